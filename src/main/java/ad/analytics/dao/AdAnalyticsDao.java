@@ -1,0 +1,38 @@
+package ad.analytics.dao;
+
+import dorlaza.iu.com.amlibrary.data.AdAnalytics;
+
+import java.util.List;
+
+/**
+ * Every lookup here goes by a key string or a row id, and some methods take both together.
+ */
+public interface AdAnalyticsDao {
+    long insert(AdAnalytics adAnalytics);
+
+    void delete(AdAnalytics adAnalytics);
+
+    void update(AdAnalytics adAnalytics);
+
+    AdAnalytics getById(long id);
+
+    AdAnalytics findByKey(String key);
+
+    List<AdAnalytics> getAllOrdered();
+
+    List<AdAnalytics> getAllByKey(String key);
+
+    AdAnalytics getByIdAndKey(long id,String key);
+
+    List<AdAnalytics> getAll();
+
+    void deleteAll();
+
+    void deleteByKey(String key);
+
+    /**
+     * The single time bound is named lastWatchedTime, and the method returns every matching row as
+     * a list.
+     */
+    public List<AdAnalytics> getCollectedSince(long lastWatchedTime);
+}

@@ -1,0 +1,33 @@
+package app.analytics.concierge
+
+import android.content.Context
+import app.segment.base.GoogleTracker
+import app.session.CustomerSession
+
+class ConciergeTracker(private val context: Context) {
+
+  /**
+   * Lazy will create only when needed and cache it in a variable for posterior uses.
+   */
+  private val tracker: GoogleTracker? by lazy {
+    // context is non-null, so the tracker is always built even though the type is nullable.
+    context?.let { GoogleTracker(it) }
+  }
+
+  private fun getTracker(): GoogleTracker? {
+    return tracker
+  }
+
+  /**
+   * Unlike the menu events, this one also sends customerType.
+   */
+  fun trackConciergeTitle(title: String) {
+    getTracker()?.sendEventHit(
+      category = "AppAcme-{SEGMENT}-Atendimento-Concierge",
+      action = "{SEGMENT}-${getTracker()?.slugify(title)}",
+      label = "",
+      plan = CustomerSession.planLabel,
+      customerType = CustomerSession.customerType
+    )
+  }
+}

@@ -1,0 +1,23 @@
+package app.analytics.events
+
+import android.content.Context
+import app.analytics.base.FirebaseTracker
+
+internal class DependentTracker(private val context: Context) {
+    /**
+     * The Firebase tracker is created on first use, not when this object is built.
+     */
+    val tracker by lazy {
+        FirebaseTracker(context)
+    }
+
+    fun trackDeleteDependent() {
+        tracker.logEvent(
+                category = "events_app",
+                action = "Disparos",
+                label = "Solicitacoes-Dependentes:Excluir-Dependente",
+                screen = "Solicitacoes-Dependentes"
+        )
+    }
+
+}

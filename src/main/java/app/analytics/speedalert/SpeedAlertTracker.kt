@@ -1,0 +1,40 @@
+package app.analytics.speedalert
+
+import android.content.Context
+import app.analytics.base.FirebaseTracker
+import app.session.CustomerSession
+
+class SpeedAlertTracker(context: Context?) {
+
+    private val context: Context? = context
+
+    /**
+     * Built on first report; a null context leaves it null, making every report a no-op.
+     */
+    private val tracker: FirebaseTracker? by lazy {
+        context?.let { FirebaseTracker(it) }
+    }
+
+    fun reportSpeedAlert() {
+        tracker?.logPlanEvent(
+            planType = "events_app",
+            screenName = "Disparos",
+            eventCode = "Home:Alerta-Velocidade-Reduzida-Avisar-Titular",
+            eventName = "Home",
+            dataType = CustomerSession.planLabel
+        )
+    }
+
+    /**
+     * The detail is appended after a hyphen, so "X" ends the code in "-Titular-X".
+     */
+    fun reportSpeedAlertDetail(detail: String) {
+        tracker?.logPlanEvent(
+            planType = "events_app",
+            screenName = "Disparos",
+            eventCode = "Home:Alerta-Velocidade-Reduzida-Avisar-Titular-$detail",
+            eventName = "Home",
+            dataType = CustomerSession.planLabel
+        )
+    }
+}

@@ -1,0 +1,142 @@
+package app.auth.login.task;
+
+import android.os.AsyncTask;
+
+import cz.msebera.android.httpclient.HttpException;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
+import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
+import cz.msebera.android.httpclient.impl.client.CloseableHttpClient;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
+import app.auth.env.ProductionAuthManager;
+import app.auth.token.AccessToken2;
+import app.ui.helpers.CrashReporter;
+
+import h.a.a.a.f0.i.m_2;
+import h.a.a.a.r_2;
+import h.a.a.a.y.k.e_2;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Two exchanges against the same token URI. The result is kept in accessToken and passed to the
+ * callback by onPostExecute, not returned.
+ */
+public class ClientTokenTask extends AsyncTask<AccessToken2, AccessToken2, AccessToken2> {
+    public final String logTag = "LOGIN_PROCESS";
+    public AccessToken2 firstToken;
+    public AccessToken2 accessToken;
+    public ProductionAuthManager authenticator;
+    /**
+     * Both interceptors add to this one counter, so it totals requests across the two exchanges.
+     */
+    public int interceptCount;
+
+    public ClientTokenTask(ProductionAuthManager authenticator) {
+        this.authenticator = authenticator;
+    }
+
+    private void onFirstRequest(HttpRequest request, HttpContext httpContext) throws HttpException, IOException {
+        interceptCount++;
+    }
+
+    private void onSecondRequest(HttpRequest request, HttpContext httpContext) throws HttpException, IOException {
+        interceptCount++;
+    }
+
+    // Gets a client token, then trades it as a JWT assertion for the scoped access token.
+    @Override
+    public AccessToken2 doInBackground(AccessToken2... params) {
+        CloseableHttpClient client = null;
+
+        try {
+            HttpClientContext context = HttpClientContext.j();
+            URI uri = authenticator.getTokenUri();
+            client = h.a.a.a.f0.i.j_2.a().j(new m_2()).h(this.authenticator.createConnectionManager()).a(((httpRequest, httpContext) -> this.onFirstRequest(httpRequest, httpContext))).b();
+            h.a.a.a.y.l.g_2 request = new h.a.a.a.y.l.g_2(uri);
+            // Only the first request carries the Authorization header; the second authenticates
+            // with the first token as client_assertion.
+            request.w("Authorization", authenticator.getAuthorizationHeader());
+
+            List<r_2> formBodyParams = new ArrayList<>();
+            formBodyParams.add(new h.a.a.a.h0.m_2("grant_type", "client_credentials"));
+            request.m(new e_2(formBodyParams));
+
+            CloseableHttpResponse response = client.i(request, context);
+
+            String json = h.a.a.a.m0.g_2.c(response.j());
+
+
+            CrashReporter.logWarning(logTag, "\n\n");
+            CrashReporter.logWarning(logTag, "Step 1 - (POST) Url: " + uri);
+            CrashReporter.logWarning(logTag, "Step 1 - (POST) Params: " + paramNames(formBodyParams));
+            CrashReporter.logWarning(logTag, "Step 1 - (POST) Response: " + response.S().a());
+            firstToken = new AccessToken2(json);
+            response.close();
+
+            // The second exchange needs firstToken, so any failure in step 1 skips it.
+            client = h.a.a.a.f0.i.j_2.a().j(new m_2()).h(this.authenticator.createConnectionManager()).a(((httpRequest, httpContext) -> this.onSecondRequest(httpRequest, httpContext))).b();
+            h.a.a.a.y.l.g_2 request2 = new h.a.a.a.y.l.g_2(uri);
+            List<r_2> formBodyParams2 = new ArrayList<>();
+            formBodyParams2.add(new h.a.a.a.h0.m_2("scope", authenticator.getScope()));
+            formBodyParams2.add(new h.a.a.a.h0.m_2("grant_type", "client_credentials"));
+            formBodyParams2.add(new h.a.a.a.h0.m_2("client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer"));
+            formBodyParams2.add(new h.a.a.a.h0.m_2("client_assertion", this.firstToken.getAccessToken()));
+            formBodyParams2.add(new h.a.a.a.h0.m_2("client_id", authenticator.getClientId()));
+            request2.m(new e_2(formBodyParams2));
+            // Both requests share one context.
+            CloseableHttpResponse response2 = client.i(request2, context);
+            String json2 = h.a.a.a.m0.g_2.c(response2.j());
+
+            this.accessToken = new AccessToken2(json2);
+
+            CrashReporter.logWarning(logTag, "\n\n");
+            CrashReporter.logWarning(logTag, "Step 2 - (POST) Url: " + uri);
+            CrashReporter.logWarning(logTag, "Step 2 - (POST) Headers: " + Arrays.toString(request2.v()));
+            CrashReporter.logWarning(logTag, "Step 2 - (POST) Params: " + paramNames(formBodyParams2));
+            CrashReporter.logWarning(logTag, "Step 2 - (POST) Response: " + response2.S().a());
+            response2.close();
+            client.close();
+            // Always null; when a failure comes before accessToken is assigned, the callback
+            // receives null.
+            return null;
+
+        } catch (Exception e) {
+
+            CrashReporter.recordException(e);
+            return null;
+
+        } finally {
+            if (client != null) {
+                try {
+                    client.close();
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPostExecute(AccessToken2 token) {
+        CrashReporter.logWarning(logTag, "Step 2 - (POST) Process finished");
+        CrashReporter.logWarning(logTag, "\n\n");
+        // Passes the field, not the task result; the finish line is logged whether or not a token
+        // was obtained.
+        authenticator.getCallback().onTokenReceived(accessToken);
+    }
+
+    private static List<String> paramNames(List<r_2> params) {
+        List<String> names = new ArrayList<>();
+        for (r_2 param : params) {
+            names.add(param.getName());
+        }
+        return names;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.balancehistory.repository;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Error source for getTrafficBasket when the filter is incomplete; every call throws.
+ */
+enum FailingCallable implements Callable<Object> {
+
+    INSTANCE;
+
+    @Override
+    public Object call() throws Exception {
+        // createInvalidIdException throws on its own, so this throw never receives a value.
+        throw BalanceHistoryRepositoryImpl.createInvalidIdException();
+    }
+}

@@ -1,0 +1,49 @@
+package app.billing.profile.presenter
+
+import app.billingprofile.bank.BankCodeView
+import app.remoteconfig.RemoteConfigRepository
+import app.remoteconfig.repository.RemoteConfigRepositoryImpl
+import app.payment.remoteconfig.ApiConfig
+import app.ui.base3.BasePresenter
+import app.ui.base3.Presenter
+
+class BankCodePresenter(private val view: BankCodeView) : BasePresenter(), Presenter {
+
+    private val serviceLazy: Lazy<RemoteConfigRepository> = lazy { RemoteConfigRepositoryImpl() }
+    /**
+     * The repository is created on first use, not when the presenter is built.
+     */
+    private val service: RemoteConfigRepository by serviceLazy
+
+    override fun start() {
+        TODO("Not yet implemented")
+    }
+
+    override fun stop() {
+        TODO("Not yet implemented")
+    }
+
+    fun loadBank(bankCode: String) {
+        fetchBank(bankCode)
+    }
+
+    private fun fetchBank(bankCode: String) {
+        // Clears the shared alert message before each lookup, whatever the result.
+        ApiConfig.instance.clearAlertMessage()
+        val disposable = service.getBankConfig(bankCode)
+                .d0(l.g.j.a.b())
+                .O(l.g.a.b.a.a())
+                .p {
+                    view?.setLoading(false)
+                }
+                .Z({ bank ->
+                    if (!bank?.alertTooltip.isNullOrEmpty()) {
+                        view?.showBankName(bank?.alertTooltip)
+                    }
+                    w.a.a.e(bank.toString())
+                }, { throwable ->
+                    w.a.a.d(throwable)
+                })
+        disposables?.b(disposable)
+    }
+}

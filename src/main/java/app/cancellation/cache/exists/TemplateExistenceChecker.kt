@@ -1,0 +1,8 @@
+package app.cancellation.cache.exists
+
+/**
+ * True when a template is stored under key; T is not used.
+ */
+interface TemplateExistenceChecker {
+    fun <T> isTemplateExist(key: String): Boolean
+}

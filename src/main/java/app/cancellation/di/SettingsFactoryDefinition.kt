@@ -1,0 +1,12 @@
+package app.cancellation.di
+
+import app.cancel.flow.CancelFlowSelector
+import org.koin.core.module.Module
+
+val SettingsFactoryDefinition: Module.() -> Unit get() = {
+    factory {
+        // The cast registers this factory under CancelFlowSelector, so a new instance is created
+        // per injection.
+        CancellationPresenterFactory() as CancelFlowSelector
+    }
+}

@@ -1,0 +1,18 @@
+package app.cancellation.navigation
+
+import android.app.Activity
+import app.nav.deeplink.DeepLinkBridge
+import com.valrobex.network.feature.cancellation.data.model.cancellationtemplate.CancellationTemplate
+import app.nav.i_2
+
+interface CancellationNavigationHandler {
+    /**
+     * Implementations may require a specific Activity subclass. CancellationNavigator casts it.
+     */
+    fun handleCancellation(
+        cancellation: CancellationTemplate,
+        activity: Activity,
+        navigate: i_2,
+        deepLinkNavigate: DeepLinkBridge
+    )
+}

@@ -1,0 +1,34 @@
+package app.changepassword.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.webview2.WebViewFragment2
+import br.com.timbrasil.valrobex.R
+
+class NewPasswordWebviewFragment (private val url: String): WebViewFragment2() {
+    companion object {
+        var TAG = "NewPasswordWebviewFragment"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The colours are set before super.onCreateView, so the parent builds its view with them
+        // already applied.
+        setToolbarColor(d.j.f.a.d(requireContext(), R.color.colorDarkishBlue))
+        setTitleColor(d.j.f.a.d(requireContext(), R.color.colorWhite))
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(getString(R.string.meu_tim_title))
+        // The page loads only after super.onViewCreated has run, so the web view and toolbar are
+        // already set up.
+        getWebView().loadUrl(url)
+    }
+}

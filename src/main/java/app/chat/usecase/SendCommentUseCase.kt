@@ -1,0 +1,18 @@
+package app.chat.usecase
+
+import app.chat.message.remote.MessageRepository
+import app.ui.helpers.DateUtils
+import com.valrobex.feature.chat.data.domain.SendCommentDomain
+import g.t.h.h.model.MessageTimeDomainResponse
+import io.reactivex.Flowable
+
+class SendCommentUseCase constructor(private var repository: MessageRepository) : UseCase<SendCommentDomain, Flowable<MessageTimeDomainResponse>>() {
+    fun execute(param: SendCommentDomain): Flowable<MessageTimeDomainResponse> {
+        return repository.sendComment(param).map {
+            // If the server returns no timestamp, the device's current time is used, formatted
+            // without a zone.
+            MessageTimeDomainResponse(clientId = it.clientId, dateTimeFormatted = it.timestamp
+                    ?: DateUtils.formatCurrentTime("yyyy-MM-dd'T'HH:mm:ss"))
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.config3;
+
+/**
+ * Maps the name returned by getEnvironment() to a base URL per service. Any name a getter doesn't
+ * list falls through to its PRD default.
+ */
+public class EnvironmentUrls {
+
+	public static String getAppUrl() {
+		// A String switch matches with equals, so case matters ("dev" won't select "DEV"). A null
+		// environment would throw NullPointerException here.
+		switch (getEnvironment()) {
+			case "DEV":
+				return "https://api.mockin.app/mobile-app/";
+			case "LISA":
+				return "http://snedlsa02v.internal.carrier.example:8004/";
+			// FQA, UAT2 and UAT3 fall through to the production host in this getter.
+			case "FQA":
+			case "UAT2":
+			case "UAT3":
+			default: // PRD
+				// No trailing slash here, unlike most other getters, so callers appending a path
+				// must supply the separator.
+				return "https://www.carrier.example";
+		}
+	}
+
+	public static String getOagUrl() {
+		switch (getEnvironment()) {
+			case "DEV":
+				return "http://oagqa01.internal.carrier.example:11106/";
+			case "FQA":
+				return "http://oagqa01.internal.carrier.example:11106/";
+			case "LISA":
+				return "http://oagqa01.internal.carrier.example:11106/";
+			case "UAT2":
+				return "http://oagqa01.internal.carrier.example:11106/";
+			case "UAT3":
+				return "http://oagqa01.internal.carrier.example:11106/";
+			default: // PRD
+				return "https://api2.carrier.example/";
+		}
+	}
+
+	public static String getCatalogUrl() {
+		switch (getEnvironment()) {
+			case "DEV":
+				return "https://icons.example/hub/image/icon/";
+			case "FQA":
+				return "https://site.carrier.example/sites/default/files/catalogo/my/";
+			case "LISA":
+				return "http://snedlsa02v.internal.carrier.example:8004/";
+			case "UAT2":
+			case "UAT3":
+			default: // PRD
+				return "https://www.carrier.example/sites/default/files/catalogo/my/";
+		}
+	}
+
+	public static String getPaymentUrl() {
+		switch (getEnvironment()) {
+			case "DEV":
+				return "https://billpay-api.stg.payments.example";
+			case "FQA":
+				return "https://billpay-api.stg.payments.example";
+			case "LISA":
+				return "https://billpay-api.stg.payments.example";
+			// UAT2 and UAT3 have no case here, so they get the production payment host.
+			default: // PRD
+				return "https://billpay-api.payments.example";
+		}
+	}
+
+	public static String getPmidUrl() {
+		switch (getEnvironment()) {
+			case "DEV":
+				return "https://api.mockin.app/mobile-app/";
+			case "FQA":
+				return "http://pmidfqa.internal.carrier.example:8000/";
+			case "LISA":
+				return "http://snedlsa02v.internal.carrier.example:8004/";
+			case "UAT2":
+				return "http://pmidfqa.internal.carrier.example:8000/uat2/";
+			case "UAT3":
+				return "http://pmidfqa.internal.carrier.example:8000/uat3/";
+			default: // PRD
+				return "https://pmid.carrier.example/";
+		}
+	}
+
+	public static String getBusinessUrl() {
+		switch (getEnvironment()) {
+			case "DEV":
+				return "https://api.mockin.app/mobile-app/business/";
+			case "FQA":
+				return "http://wso2fqa.internal.carrier.example/business/";
+			case "LISA":
+				return "http://snedlsa02v.internal.carrier.example:8004/business/";
+			case "UAT2":
+				return "http://wso2uat.internal.carrier.example/business/";
+			case "UAT3":
+				return "http://rjolnxf324.internal.carrier.example:8780/business/";
+			default: // PRD
+				return "https://api.carrier.example/business/";
+		}
+	}
+
+	public static String getMobileApiUrl() {
+		switch (getEnvironment()) {
+			case "DEV":
+				return "http://10.2.1.209:8083/MobileApi/";
+			case "FQA":
+				return "http://pmidfqa.internal.carrier.example:8000/";
+			case "LISA":
+				return "http://snedlsa02v.internal.carrier.example:8004/";
+			case "UAT2":
+				return "http://pmidfqa.internal.carrier.example:8000/uat2/";
+			case "UAT3":
+				return "http://pmidfqa.internal.carrier.example:8000/uat3/";
+			default: // PRD
+				return "https://pmid.carrier.example/";
+		}
+	}
+
+	public static String getInteractionManagementUrl() {
+		switch (getEnvironment()) {
+			case "DEV":
+				return "http://10.2.1.209:8083/MobileApi/business/";
+			case "FQA":
+				return "http://wso2fqa.internal.carrier.example/business/interactionManagement/v1/";
+			case "LISA":
+				return "http://snedlsa02v.internal.carrier.example:8004/business/interactionManagement/v1/";
+			case "UAT2":
+				return "http://wso2uat.internal.carrier.example/business/";
+			case "UAT3":
+				return "http://rjolnxf324.internal.carrier.example:8780/business/";
+			default: // PRD
+				return "https://api.carrier.example/business/interactionManagement/v1/";
+		}
+	}
+
+	public static String getBusinessBaseUrl() {
+		switch (getEnvironment()) {
+			case "DEV":
+				return "http://10.2.1.209:8083/MobileApi/business/";
+			case "FQA":
+				return "http://wso2fqa.internal.carrier.example/business/";
+			case "LISA":
+				return "http://snedlsa02v.internal.carrier.example:8004/business/";
+			case "UAT2":
+				return "http://wso2uat.internal.carrier.example/business/";
+			case "UAT3":
+				return "http://rjolnxf324.internal.carrier.example:8780/business/";
+			default: // PRD
+				return "https://api.carrier.example/business/";
+		}
+	}
+
+	/**
+	 * Compares against the same literal getEnvironment() returns, so with the value below this
+	 * yields true.
+	 */
+	public static boolean isProduction() {
+		return getEnvironment().equals("PRD");
+	}
+
+	/**
+	 * Returns the same string as getRjPortalUrl; neither varies with the environment.
+	 */
+	public static String getRjUrl() {
+		return "https://www.carrier.example/rj/";
+	}
+
+	/**
+	 * Every switching getter above keys on this value; returning another listed name redirects all
+	 * of them at once.
+	 */
+	public static String getEnvironment() {
+		return "PRD";
+	}
+
+	public static String getWebsiteUrl() {
+		return "https://www.carrier.example";
+	}
+
+	public static String getRjPortalUrl() {
+		return "https://www.carrier.example/rj/";
+	}
+}

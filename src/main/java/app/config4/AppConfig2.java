@@ -1,0 +1,26 @@
+package app.config4;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * This class contains all application wide configurable parameters
+ */
+public class AppConfig2 {
+
+    /**
+     * List of environments the SDK can be built for
+     */
+    public enum Environment2 {
+        UAT,
+        PREPROD,
+        PROD
+    }
+
+    /**
+     * One hour in milliseconds: 60 minutes × 60,000 ms = 3,600,000.
+     */
+    public static final long ONE_HOUR_MILLIS = TimeUnit.MINUTES.toMillis(60);
+
+    public static final int DEFAULT_INDEX = 0;
+
+}

@@ -1,0 +1,16 @@
+package app.core.util
+
+import androidx.recyclerview.widget.DiffUtil
+
+class DiffCallback<T> : DiffUtil.ItemCallback<T>() {
+    /**
+     * Identity is full equality, so any edit shows up as a remove plus an insert.
+     */
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        return oldItem == newItem
+    }
+}

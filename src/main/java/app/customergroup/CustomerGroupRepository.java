@@ -1,0 +1,27 @@
+package app.customergroup;
+
+import android.content.Context;
+
+import com.valrobex.data.entity.customer.CustomerGroup;
+
+import app.ui.base3.TokenManager;
+
+import io.reactivex.Flowable;
+
+public class CustomerGroupRepository extends TokenManager {
+
+    public CustomerGroupRepository(Context appContext) {
+        super(appContext);
+    }
+
+    /**
+     * Asks for groups with status "A", using the basic auth to build the service and the second
+     * service access token as Authorization.
+     */
+    public Flowable<CustomerGroup> loadCustomerGroups() {
+        return ServiceFactory.createService(getBasicAuth(), CustomerGroupService.class)
+                .getCustomerGroups(getServiceAccessToken2(), "A")
+                .d0(l.g.j.a.b())
+                .O(l.g.a.b.a.a());
+    }
+}

@@ -1,0 +1,119 @@
+package app.dashboard.analytics2
+
+import app.session.AppConfig2
+import app.ui.helpers.CrashReporter
+import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import w.a.a
+
+object AnalyticsTracker {
+
+    /**
+     * Copies channel and user fields from AppConfig2 at call time; null event fields become "" so
+     * every key is sent. Hit type is always "1", order always null.
+     */
+    fun buildEventData(analyticsEventDomainDash: AnalyticsEventDomain2): AnalyticsEventDataDash {
+
+        val channelData = DeviceInfo2(
+                name = AppConfig2.channelDomain.name,
+                deviceOS = AppConfig2.channelDomain.deviceOS,
+                deviceManufacturer = AppConfig2.channelDomain.deviceManufacturer,
+                deviceModel = AppConfig2.channelDomain.deviceModel,
+                appVersion = AppConfig2.channelDomain.appVersion
+        )
+
+        // The last positional argument is always null.
+        val userData = UserData2(
+                login = AppConfig2.userDomain.login,
+                loginType = AppConfig2.userDomain.loginType,
+                segment = AppConfig2.userDomain.segment,
+                subSegment = AppConfig2.userDomain.subSegment,
+                lineType = AppConfig2.userDomain.lineType,
+                planCode = AppConfig2.userDomain.planCode,
+                planName = AppConfig2.userDomain.planName,
+                csLevel = AppConfig2.userDomain.csLevel,
+                paymentResponsible = AppConfig2.userDomain.paymentResponsible,
+                dependent = AppConfig2.userDomain.dependent,
+                cpf = AppConfig2.userDomain.cpf,
+                email = AppConfig2.userDomain.email,
+                null
+        )
+
+        return AnalyticsEventDataDash(
+                hitTypeDash = "1",
+                eventCategoryDash = analyticsEventDomainDash.eventCategory ?: "",
+                eventActionDash = analyticsEventDomainDash.eventAction ?: "",
+                eventLabelDash = analyticsEventDomainDash.eventLabel ?: "",
+                eventValueDash = analyticsEventDomainDash.eventValue ?: "",
+                eventDateDash = analyticsEventDomainDash.eventDate ?: "",
+                channelDataDash = channelData,
+                userDataDash = userData,
+                eventStatusDash = analyticsEventDomainDash.eventStatus ?: "",
+                eventErrorDash = analyticsEventDomainDash.eventError  ?: "",
+                eventErrorDetailDash = analyticsEventDomainDash.eventErrorDetail ?: "",
+                eventInteractionNumberDash = analyticsEventDomainDash.eventServiceNumber ?: "",
+                orderDataDash = null
+        )
+    }
+
+    @Synchronized fun sendAnalyticsEvent(analyticsEventDomainDash: AnalyticsEventDomain2) {
+
+        try {
+
+            val repository = AnalyticsRepository()
+            // Serialized up front so the completion callback has the exact JSON of the event.
+            val json = Gson().toJson(buildEventData(analyticsEventDomainDash))
+
+            // displayNumber is passed as the authorization; the request runs on the io scheduler
+            // and callbacks on the main thread.
+            repository.postEvent(AppConfig2.displayNumber, analyticsEventDomainDash,
+                    buildEventData(analyticsEventDomainDash))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete {
+                        a.h("DASHBOARD-MODULE").a(json)
+                    }
+                    .doOnError(AnalyticsErrorHandler)
+                    .subscribe()
+                    .dispose()
+
+        } catch (e: Exception) {
+            // Exceptions thrown while building or subscribing end here and are printed, not
+            // rethrown.
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Wraps the arguments in an AnalyticsEventDomain2 using the current user and channel domains;
+     * any failure goes to CrashReporter, never to the caller.
+     */
+    fun trackEvent(eventCategory: String, eventAction: String, eventLabel: String, eventValue: String, eventDate: String,
+                   eventStatus: String, eventError: String?, eventErrorDetail: String, eventInteractionNumber: String) {
+
+        try {
+            val userData = AppConfig2.userDomain
+            val channelData = AppConfig2.channelDomain
+
+            // Positional arguments: their order must follow the AnalyticsEventDomain2 constructor.
+            val analyticsDomain = AnalyticsEventDomain2("1","","","",
+                    "","",eventCategory,eventAction,eventLabel,
+                    eventValue,eventDate, eventStatus, eventError,
+                    eventErrorDetail, eventInteractionNumber,channelData, userData, null)
+
+            sendAnalyticsEvent(analyticsEventDomainDash = analyticsDomain)
+        } catch (e: Exception) {
+            CrashReporter.recordException(e)
+        }
+    }
+
+    /**
+     * One shared instance serves as the doOnError callback for every event.
+     */
+    private object AnalyticsErrorHandler : (Throwable?) -> Unit {
+        override fun invoke(error: Throwable?) {
+            a.h("DASHBOARD-MODULE-ERROR").d(error)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.debit.profile.BillingProfileMigrator;
+import app.analytics.AnalyticsTracker;
+
+import com.lanlevio.module.data.source.remote.api.customer.billingprofile.BillingProfileService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BillingUseCaseFactory implements Factory<BillingProfileMigrator> {
+  /**
+   * Builds a BillingProfileMigrator through createBillingProfileMigrator. The AnalyticsTracker
+   * arrives as dashboardManager and is passed through unchanged.
+   */
+  public static BillingProfileMigrator provideBillingUseCase(UseCaseModule instance,
+      Application application, BillingProfileService billingProfileService,
+      AnalyticsTracker dashboardManager) {
+    return Preconditions.e(instance.createBillingProfileMigrator(application, billingProfileService, dashboardManager));
+  }
+}

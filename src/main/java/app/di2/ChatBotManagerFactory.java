@@ -1,0 +1,22 @@
+package app.di2;
+
+import com.lanlevio.module.data.source.remote.api.chatbot.ChatBotService;
+
+import app.analytics.AnalyticsTracker;
+import app.chatbot.presenter.ChatBotPresenter;
+
+/**
+ * Despite its name, yields ChatBotPresenter, and only through the static method. get() always
+ * throws.
+ */
+public final class ChatBotManagerFactory implements i.b.d_2<ChatBotPresenter> {
+  @Override
+  public ChatBotPresenter get() {
+    throw new UnsupportedOperationException();
+  }
+
+  public static ChatBotPresenter provideChatBotManager(PresenterModule instance,
+      ChatBotService chatBotService, AnalyticsTracker dashboardManager) {
+    return i.b.g_2.e(instance.createChatBotPresenter(chatBotService, dashboardManager));
+  }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import app.memberdetail.di.NicknamePresenter;
+
+import com.lanlevio.module.data.source.remote.api.customer.balancegroupmanagement.CustomerGroupManagementService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class CustomerGroupRepositoryFactory implements Factory<NicknamePresenter> {
+
+    /**
+     * Produces a NicknamePresenter through DomainModule.createGroupManagementPresenter, passing
+     * the CustomerGroupManagementService straight through.
+     */
+    public static NicknamePresenter provideCustomerGroupRepository(
+        DomainModule instance,
+        CustomerGroupManagementService customerGroupManagementService) {
+        return Preconditions.e(
+            instance.createGroupManagementPresenter(customerGroupManagementService));
+    }
+}

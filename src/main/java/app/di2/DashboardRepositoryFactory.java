@@ -1,0 +1,16 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.analytics.AnalyticsTracker;
+import app.invoicepayment.usecase.InvoicePaymentUseCase;
+
+/**
+ * Only a static provide method; it delegates to createRechargeUseCase and returns it as an
+ * InvoicePaymentUseCase.
+ */
+public final class DashboardRepositoryFactory implements i.b.d_2<InvoicePaymentUseCase> {
+    public static InvoicePaymentUseCase provideDashboardRepository(UseCaseModule instance, Application context, AnalyticsTracker dashboardManager) {
+        return i.b.g_2.e(instance.createRechargeUseCase(context, dashboardManager));
+    }
+}

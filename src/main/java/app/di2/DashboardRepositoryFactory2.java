@@ -1,0 +1,19 @@
+package app.di2;
+
+import app.negotiate.presenter.NegotiatePresenter;
+import app.analytics.AnalyticsTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class DashboardRepositoryFactory2 implements Factory<NegotiatePresenter> {
+
+    /**
+     * Supplies a NegotiatePresenter through DomainModule.createHomePresenter, given only the
+     * AnalyticsTracker.
+     */
+    public static NegotiatePresenter provideNegotiatePresenter(
+        DomainModule instance, AnalyticsTracker dashboardManager) {
+        return Preconditions.e(instance.createHomePresenter(dashboardManager));
+    }
+}

@@ -1,0 +1,20 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.analytics.AnalyticsTracker;
+import app.debit.profile.BillingProfileTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DashboardUseCaseFactory implements Factory<BillingProfileTracker> {
+  /**
+   * Builds a BillingProfileTracker from the application and the AnalyticsTracker, which arrives
+   * under the name dashboardManager.
+   */
+  public static BillingProfileTracker provideDashboardUseCase(UseCaseModule instance,
+      Application application, AnalyticsTracker dashboardManager) {
+    return Preconditions.e(instance.createBillingProfileTracker(application, dashboardManager));
+  }
+}

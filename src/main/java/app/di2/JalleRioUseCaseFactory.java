@@ -1,0 +1,18 @@
+package app.di2;
+
+import jallerio.presenter.ConnectPresenter;
+import app.debit.profile.AutomaticDebitConfirmer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class JalleRioUseCaseFactory implements Factory<ConnectPresenter> {
+  /**
+   * Builds a ConnectPresenter from an AutomaticDebitConfirmer through
+   * createJalleRioConfirmPresenter.
+   */
+  public static ConnectPresenter provideJalleRioConfirmUseCase(PresenterModule instance,
+      AutomaticDebitConfirmer useCase) {
+    return Preconditions.e(instance.createJalleRioConfirmPresenter(useCase));
+  }
+}

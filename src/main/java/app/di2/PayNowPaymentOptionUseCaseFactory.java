@@ -1,0 +1,21 @@
+package app.di2;
+
+import android.app.Application;
+
+import com.lanlevio.module.paynowpaymentoption.model.service.PayNowPaymentOptionService;
+import com.lanlevio.module.paynowpaymentoption.model.usecase.PayNowPaymentOptionUseCase;
+
+import app.analytics.AnalyticsTracker;
+
+/**
+ * Only a static provide method; there is no instance get here.
+ */
+public final class PayNowPaymentOptionUseCaseFactory implements i.b.d_2<PayNowPaymentOptionUseCase> {
+    /**
+     * Passes the context, the service and the tracker to createPayNowPaymentOptionUseCase in that
+     * order; the result goes through i.b.g_2.e.
+     */
+    public static PayNowPaymentOptionUseCase providePayNowPaymentOptionUseCase(UseCaseModule instance, Application context, PayNowPaymentOptionService payNowPaymentOptionService, AnalyticsTracker dashboardManager) {
+        return i.b.g_2.e(instance.createPayNowPaymentOptionUseCase(context, payNowPaymentOptionService, dashboardManager));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.concierge.data.ConciergeDataSource;
+import app.concierge.data.ConciergeService;
+
+/**
+ * Only a static provide method; there is no instance get here.
+ */
+public final class ServiceBackedRepositoryFactory implements i.b.d_2<ConciergeDataSource> {
+    /**
+     * Delegates to the module's createRoamingProfileUseCase, returning it as a
+     * ConciergeDataSource.
+     */
+    public static ConciergeDataSource provideRepository(UseCaseModule instance, ConciergeService service) {
+        return i.b.g_2.e(instance.createRoamingProfileUseCase(service));
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import app.profile.ProfilePresenter;
+import app.renlatra.RenlaTraProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class TokenManagerFactory implements Factory<ProfilePresenter> {
+
+    /**
+     * Yields a ProfilePresenter from DomainModule.createTokenPresenter, with the RenlaTraProvider
+     * passed straight through.
+     */
+    public static ProfilePresenter provideTokenPresenter(
+        DomainModule instance, RenlaTraProvider tokenService) {
+        return Preconditions.e(instance.createTokenPresenter(tokenService));
+    }
+}

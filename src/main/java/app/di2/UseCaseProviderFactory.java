@@ -1,0 +1,18 @@
+package app.di2;
+
+import app.protocol.presenter.ProtocolDetailsPresenter;
+import protocol.repository.impl.ProtocolRepositoryImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class UseCaseProviderFactory implements Factory<ProtocolDetailsPresenter> {
+  /**
+   * Builds a ProtocolDetailsPresenter through createChangeStatusPresenter. It takes the concrete
+   * ProtocolRepositoryImpl, not an interface.
+   */
+  public static ProtocolDetailsPresenter provideUseCase(PresenterModule instance,
+      ProtocolRepositoryImpl useCase) {
+    return Preconditions.e(instance.createChangeStatusPresenter(useCase));
+  }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import com.accenture.meutim.fragments.LoginFragment;
+
+public final class LoginCancelDialogAction implements n.x.c.a {
+    /**
+     * Forwards the dialog's cancel action to the login screen, passing the dialog along. invoke
+     * always returns null.
+     */
+    public LoginCancelDialogAction(LoginFragment loginFragment, AlertInvalidateDataDialogFragment alertInvalidateDataDialogFragment) {
+        this.loginFragment = loginFragment;
+        this.screen = alertInvalidateDataDialogFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.loginFragment.onCancelDialogClick(this.screen);
+        return null;
+    }
+    public final LoginFragment loginFragment;
+    public final AlertInvalidateDataDialogFragment screen;
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import com.accenture.meutim.fragments.LoginFragment;
+
+/**
+ * Forwards the dialog's confirm action to the login screen, passing the dialog along. invoke
+ * always returns null.
+ */
+public final class LoginConfirmDialogAction implements n.x.c.a {
+    public LoginConfirmDialogAction(LoginFragment loginFragment, AlertInvalidateDataDialogFragment alertInvalidateDataDialogFragment) {
+        this.loginFragment = loginFragment;
+        this.screen = alertInvalidateDataDialogFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.loginFragment.onConfirmDialogClick(this.screen);
+        return null;
+    }
+    public final LoginFragment loginFragment;
+    public final AlertInvalidateDataDialogFragment screen;
+}

@@ -1,0 +1,19 @@
+package app.dialog;
+
+import com.accenture.meutim.fragments.LoginFragment;
+
+/**
+ * Forwards the dialog's retry action to the login screen. invoke always returns null.
+ */
+public final class LoginRetryDialogAction implements n.x.c.a {
+    public LoginRetryDialogAction(LoginFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.loginFragment.onRetryDialogClick();
+        return null;
+    }
+    public final LoginFragment loginFragment;
+}

@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.os.Bundle;
+
+import com.accenture.meutim.fragments.WebViewFragment;
+import com.accenture.meutim.model.pushNotifications.PushNotificationItem;
+
+import app.util.AppUtils2;
+
+public class PushNotificationFragment extends WebViewFragment {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		PushNotificationItem pending = AppUtils2.pendingNotification;
+		// A pending notification without a title is ignored entirely, including its URL.
+		if (pending != null && pending.getTitle() != null) {
+			title = AppUtils2.pendingNotification.getTitle();
+			url = AppUtils2.pendingNotification.getUrl();
+		} else {
+			title = "";
+		}
+		// Cleared so that the same notification is shown only once.
+		AppUtils2.pendingNotification = null;
+		// An explicit "url_push" argument overrides the notification URL. Arguments are read
+		// without a null check, so they must be set.
+		if (getArguments().containsKey("url_push")) {
+			url = getArguments().getString("url_push", "");
+		}
+
+	}
+}

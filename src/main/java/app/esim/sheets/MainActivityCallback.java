@@ -1,0 +1,26 @@
+package app.esim.sheets;
+
+import com.accenture.meutim.activities.MainActivity;
+
+import java.util.List;
+
+import n.x.c.o_2;
+
+public final class MainActivityCallback implements o_2 {
+
+    public final MainActivity mainActivity;
+
+    public MainActivityCallback(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    /**
+     * The arguments are cast to Boolean, Throwable and List in that order; any other type throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object n(Object p1, Object p2, Object p3) {
+        this.mainActivity.handleSideMenuCallback((Boolean) p1, (Throwable) p2, (List) p3);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.faq.detail.di2
+
+import app.navigation.FaqNavigator
+import com.valrobex.network.service.ServiceConnector
+import faq.navigation.FaqNavigatorImpl
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+private val connectorModule = module {
+    // override = true lets this replace an existing ServiceConnector definition instead of failing
+    // at load.
+    single(override = true) { ServiceConnector() }
+}
+private val networkModule = module {
+    // bind makes the same single resolvable as FaqNavigator.
+    single(override = true) { FaqNavigatorImpl() } bind FaqNavigator::class
+}
+
+fun getNetworkModule() = networkModule
+fun getConnectorModule() = connectorModule

@@ -1,0 +1,6 @@
+package app.faq.state
+
+/**
+ * Has no members; it is the type under which stateDefinition registers its single instance.
+ */
+interface FaqState

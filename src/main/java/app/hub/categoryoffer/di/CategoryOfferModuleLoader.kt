@@ -1,0 +1,21 @@
+package app.hub.categoryoffer.di
+
+import app.di.connectorModule
+import app.di.navigationModule
+import app.hub.home.di.repositoriesModule
+import org.koin.core.KoinComponent
+import org.koin.core.context.loadKoinModules
+
+internal object CategoryOfferModuleLoader : KoinComponent {
+
+    fun loadModules() {
+        // Loads, together with this feature's module, the modules that its get() calls may resolve
+        // from.
+        loadKoinModules(listOf(
+                connectorModule,
+                repositoriesModule,
+                categoryOfferModule,
+                navigationModule
+        ))
+    }
+}

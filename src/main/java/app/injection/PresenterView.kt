@@ -1,0 +1,9 @@
+package app.injection
+
+interface PresenterView<P : Presenter> {
+
+    /**
+     * Must assign the presenter. PresenterFragment calls this in onCreate, before start.
+     */
+    fun setPresenter()
+}

@@ -1,0 +1,10 @@
+package app.invoice.status
+
+/**
+ * Per-status capabilities; every flag defaults to false.
+ */
+data class LastAccountState(
+    var hasPix: Boolean = false,
+    var hasBarcode: Boolean = false,
+    var priorityPosition: Boolean = false
+)

@@ -1,0 +1,36 @@
+package app.ixrevex.presenter
+
+import android.content.Context
+
+import app.ixrevex.purchase.RechargeBalanceRepository
+import app.ixrevex.view.ActionView
+import app.ixrevex.view.DelayedActionView
+import app.ui.base3.BasePresenter
+
+import com.valrobex.core.manager.ProfileManager
+
+class BalancePresenter(context: Context?, val view: DelayedActionView) : BasePresenter(), ActionView {
+
+    private val repository = RechargeBalanceRepository(context)
+
+    override fun onRefresh() {
+        // The try only covers building the request and reading the number; stream errors go to the
+        // second handler.
+        try {
+            view.onClose()
+            // Read once per refresh, so the scheduled action uses the number current at refresh
+            // time.
+            val phoneNumber = ProfileManager.getCustomerNumber()
+            disposables?.b(repository.fetchRechargeBalance()
+                .K(l.g.j.a.b())
+                .z(l.g.a.b.a.a())
+                .H(
+                    { view.scheduleAction(it.first().remainedAmount!!.amount!!, phoneNumber) },
+                    { w.a.a.d(it) }
+                )
+            )
+        } catch (e: Exception) {
+            w.a.a.d(e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ixrevex.view
+
+import com.valrobex.network.feature.offer.model.entity.OfferResponse
+import com.valrobex.network.feature.purchase.model.domain.PackageDomain
+
+interface OfferView {
+
+    fun showLoading()
+    fun hideLoading()
+    fun showError()
+    fun showTitle(title: String?)
+    /**
+     * Title and footer flag are both nullable, so implementations must handle null.
+     */
+    fun showFooter(showFooter: Boolean?)
+    fun showOfferList(packagesDomain: List<PackageDomain>, body: OfferResponse)
+}

@@ -1,0 +1,56 @@
+package app.logging;
+
+import android.content.Context;
+
+import java.io.File;
+
+import org.fenberex.norririx.netconnection.NetConnection;
+
+import app.http.HttpMethod;
+import app.http.HttpRequest2;
+
+public class NetLogUploader implements LogUploader 
+{
+
+	public String serverUrl=null;
+	public Context context = null;
+
+	public NetLogUploader(Context context, String uriToServerToSend){
+		this.serverUrl = uriToServerToSend;
+		this.context = context;
+	}
+	
+	@Override
+	public void upload(File zfile, String type) 
+	{
+		NetConnection connection = NetConnection.c(context);
+		// Builds a POST to the URL given at construction, with the file attached as the body.
+		HttpRequest2 httpRequest = new HttpRequest2(HttpMethod.POST, serverUrl);
+		httpRequest.setFile(zfile);
+		connection.k(httpRequest);
+	}
+	
+	@Override
+	public void logError(String message) 
+	{
+		// Errors and empty results are written locally under the FileLogger tag and are not
+		// uploaded.
+		LogWriter.write("FileLogger", message);
+	}
+	
+	@Override
+	public void logEmpty() 
+	{
+		LogWriter.write("FileLogger", "empty logs");
+	}
+
+	/**
+	 * Only configures the logger: sets its log file and registers this instance as its uploader.
+	 */
+	public void sendLog(FileLogger fileLogger, File logFile) 
+	{
+		fileLogger.setLogFile(logFile);
+		fileLogger.setUploader(this);
+	}
+
+}

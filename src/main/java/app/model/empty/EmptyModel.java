@@ -1,0 +1,7 @@
+package app.model.empty;
+
+/**
+ * Has no fields or methods, so its instances carry no data.
+ */
+public class EmptyModel {
+}

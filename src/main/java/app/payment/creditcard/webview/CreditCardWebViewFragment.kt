@@ -1,0 +1,84 @@
+package app.payment.creditcard.webview
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.dialog.AppDialog
+import app.valrobex.ui.FragmentNavigator
+import app.webview.WebViewFragment
+import br.com.timbrasil.valrobex.R
+import timber.log.Timber
+
+class CreditCardWebViewFragment(val authCode: String, private val urlWebView: String) : WebViewFragment() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbarStyled(getString(R.string.credit_card).uppercase(), R.drawable.ic_arrow_left_black, R.color.black)
+
+        webView.addJavascriptInterface(JsBridge(), "android")
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                progressBar.visibility = View.GONE
+
+                // Forwards the page's postMessage events to the "android" bridge
+                val script = "javascript: function receiveMessage(event) {\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action'], event.origin);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload, event.origin);\n       } else if (data['action'] === 'register_executed') {           android.getTransactionId();\n       }    }window.addEventListener(\"message\", receiveMessage, false)"
+
+                webView.evaluateJavascript(script, null)
+
+                webView.evaluateJavascript("javascript:window.postMessage(JSON.stringify({'action': 'start', 'authCode': '" + authCode + "'}), '" + url + "');", null)
+                super.onPageFinished(view, url)
+            }
+
+            override fun onPageStarted(
+            view: WebView?,
+            url: String?,
+            favicon: Bitmap?
+            ) {
+                super.onPageStarted(view, url, favicon)
+                progressBar.visibility = View.VISIBLE
+            }
+        }
+        webView.loadUrl(urlWebView)
+    }
+
+    inner class JsBridge {
+        @JavascriptInterface
+        fun getMessage(msg: String, origin: String) {
+            showErrorForKey(msg)
+
+            Timber.e("${msg} -> ${origin}")
+        }
+
+        @JavascriptInterface
+        fun getTransactionId() {
+        }
+    }
+
+    private fun showErrorForKey(key: String) {
+        val errorMessage = when (key) {
+            "start_failed" -> getString(R.string.card_list_failed)
+            "card_list_failed" -> getString(R.string.card_list_failed)
+            "card_register_failed" -> getString(R.string.card_register_failed)
+            "event_list_failed" -> getString(R.string.card_list_failed)
+            "card_deleted_failed" -> getString(R.string.card_deleted_failed)
+            else -> return
+        }
+
+        showErrorDialog(errorMessage)
+    }
+
+    private fun showErrorDialog(message: String) {
+        val builder = AppDialog.Builder(message, getString(R.string.try_again))
+        builder.setIcon(R.drawable.icn_feedback_erro)
+            .hideConfirm()
+            .enableAndShow()
+            .cancelLabel(R.string.mensagem_button_fechar)
+            .setCancelListener {
+                FragmentNavigator.popFragment(activity, id)
+                builder.dismiss()
+            }.build().show(parentFragmentManager, "IxreVexPaymentOptionFragment")
+    }
+}

@@ -1,0 +1,50 @@
+package app.presenter2
+
+import android.content.Context
+import app.offers.OffersView
+import app.ui.base3.BasePresenter
+import app.ui.base3.Presenter
+import myplan.benefits.BenefitBucketFilter
+
+class BucketPresenter: BasePresenter, Presenter {
+    var view: OffersView
+        private set
+    private var service: BenefitBucketFilter?
+    private val context: Context
+    constructor(view: OffersView, context: Context) : super() {
+        this.view = view
+        this.context = context
+        this.view = view
+        this.service = BenefitBucketFilter(context)
+    }
+
+    override fun loadBuckets() {
+        // A null service skips the whole chain, so nothing is added to disposables.
+        service?.getUnlimitedServices()
+            ?.K(l.g.j.a.b())
+            ?.z(l.g.a.b.a.a())
+            ?.H({ result ->
+                var minuteBucket = service?.filterMinuteBuckets(result.getBuckets())
+                if (minuteBucket != null && !minuteBucket.isEmpty()) {
+                    view.hideOffers(minuteBucket[0])
+                }
+                var smsBucket = service?.filterSmsBuckets(result.getBuckets())
+                if (smsBucket != null && !smsBucket.isEmpty()) {
+                    view.showError(smsBucket[0])
+                }
+                var noBucket = service?.filterTypeThreeBuckets(result.getBuckets())
+                if (noBucket != null && !noBucket.isEmpty()) {
+                    view.showOffers(noBucket[0])
+                }
+                // Loading is cleared only on success; the error path refreshes the view instead.
+                view.setLoading(false)
+            }, { error ->
+                view.refresh()
+                w.a.a.d(error)
+            })?.let {
+                disposables?.b(
+                    it
+                )
+            }
+    }
+}

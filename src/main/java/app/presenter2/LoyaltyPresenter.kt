@@ -1,0 +1,76 @@
+package app.presenter2
+
+import android.content.Context
+import app.loyalty.view.LoyaltyPresenterContract
+import app.loyalty.view.LoyaltyView
+import app.ui.base3.BasePresenter
+import app.ui.helpers.CrashReporter
+import app.util.CollectionUtils2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valrobex.feature.loyaltyinfo.model.domain.LoyaltyDomain
+import io.reactivex.Observable
+import loyalty.info.LoyaltyInfoRepository
+import loyalty.info.repository.LoyaltyRepositoryImpl
+import retrofit2.HttpException
+
+class LoyaltyPresenter(
+        private val view: LoyaltyView,
+        val context: Context,
+
+        ): BasePresenter(), LoyaltyPresenterContract {
+    private val repository: LoyaltyInfoRepository = LoyaltyRepositoryImpl(context)
+
+    override fun loadDiscounts() {
+        view.showLoading()
+        // Catches only failures while building the chain; errors after subscription go to the
+        // error callback.
+        try {
+            var loyaltiesDomainList: Observable<List<LoyaltyDomain>> = repository.getLoyalties()
+            var subscribeOnIo = loyaltiesDomainList.K(l.g.j.a.b())
+            var zObserveOnMainThread = subscribeOnIo.z(l.g.a.b.a.a())
+            // Sets analytics user properties per loyalty, so later entries overwrite earlier ones
+            // and the last item's values remain; a null end date is sent as an empty string.
+            var zClean = zObserveOnMainThread.i { ld ->
+                for (loyalty in ld) {
+                    FirebaseAnalytics.getInstance(context).setUserProperty("Desconto_Nome", loyalty.name)
+                    FirebaseAnalytics.getInstance(context).setUserProperty("Desconto_Data_Termino", loyalty.endDate ?: "")
+                }
+            }
+
+            var disposable = zClean.H({ ld ->
+                    if (!CollectionUtils2.isEmpty(ld)) {
+                        // The cast requires the repository to emit an ArrayList.
+                        view.showLoyalties(ld as ArrayList<LoyaltyDomain>)
+                    } else {
+                        view.showEmptyLoyalties()
+                    }
+                }, { e ->
+                    try {
+                        // A non-HTTP error fails this cast and lands in the catch below, which
+                        // shows the generic error.
+                        var httpE = e as HttpException
+                        // A 404 is shown as an empty result rather than an error; both paths still
+                        // log it.
+                        if ( httpE.code() == 404 ) {
+                            view.showEmptyLoyalties()
+                            repository.logError("Plano - Fidelização", e.message ?: httpE.message())
+                        } else {
+                            view.showError()
+                            repository.logError("Plano - Fidelização", e.message ?: httpE.message())
+                        }
+                    } catch ( eCatch: Exception ) {
+                        view.showError()
+                        repository.logError("Plano - Fidelização", eCatch.message ?: "Unknown Error")
+                    }
+                }
+            )
+            disposables.b(disposable)
+        }
+        catch ( e: Exception) {
+            CrashReporter.recordException(e)
+            // Catch unexpected errors
+            view.showError()
+            repository.logError("Plano - Fidelização", e.message ?: "Unknown Error")
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.purchase.presenter
+
+import presenter.BasePresenter
+import app.offer.network.OfferRepository
+import app.purchase.view.OfferView
+import com.valrobex.network.feature.offer.model.entity.OfferResponse
+
+class OfferProtocolPresenter(private val view: OfferView) : BasePresenter() {
+    private val orderService by lazy { OfferRepository() }
+
+    fun placeOrder(offerResponse: OfferResponse, pricePlanKey: String?, offerPackageName: String?, paymentCode: String?) {
+        // hideLoading runs on both the success and the error path, so every showLoading here is
+        // matched.
+        view.showLoading()
+        val orderDisposable = orderService.acquirePackage(
+            offerResponse, pricePlanKey, offerPackageName, paymentCode
+        )
+            .K(l.g.j.a.b())
+            .z(l.g.a.b.a.a())
+            .H({
+                view.hideLoading()
+                // A missing protocol is shown as an empty string, because showProtocol takes a
+                // non-null String.
+                view.showProtocol(it.protocol ?: "")
+            }, {
+                w.a.a.d(it)
+                view.hideLoading()
+                view.showFailure()
+            })
+
+        // When disposables is null, the subscription is not handed to it.
+        disposables?.b(orderDisposable)
+    }
+}

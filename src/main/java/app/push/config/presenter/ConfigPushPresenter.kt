@@ -1,0 +1,48 @@
+package app.push.config.presenter
+
+import android.content.Context
+import app.injection.BasePresenter
+import app.injection.Presenter
+import app.push.config.view.ConfigPushView
+import app.ui.helpers.CrashReporter
+import com.lanlevio.module.data.model.notification.configPush.Config
+import com.lanlevio.module.data.model.notification.configPush.ConfigService
+import com.lanlevio.module.data.source.remote.api.pushoptin.PushOptinService
+
+class ConfigPushPresenter(private val pushOptinService: PushOptinService) : BasePresenter(), Presenter {
+
+    lateinit var view: ConfigPushView
+
+    lateinit var context: Context
+
+    /**
+     * Call this before callGetConfig or callPatchConfig: view is lateinit, and its callbacks throw
+     * until it is set.
+     */
+    fun attach(view: ConfigPushView, context: Context) {
+        this.view = view
+        this.context = context
+    }
+
+    fun callGetConfig() {
+        val requestDisposable = pushOptinService.getConfigPush()
+                .d0(l.g.j.a.b())
+                .O(l.g.a.b.a.a())
+                .Z({
+                    result -> view.showConfig(result)
+                }, { error -> view.showConfigError()
+                    CrashReporter.recordException(throwable = error)})
+        // When getDelegate() returns null, requestDisposable is not passed on to anything.
+        getDelegate()?.b(requestDisposable)
+    }
+
+    fun callPatchConfig(configs: ArrayList<Config>) {
+        // The list is sent wrapped as the config field of a new ConfigService.
+        val requestDisposable = pushOptinService.patchConfigPush(ConfigService().apply { config = configs })
+                .d0(l.g.j.a.b())
+                .O(l.g.a.b.a.a())
+                .Z({ result -> view.onConfigPatched(result) }, { error -> view.showPatchError()
+                    CrashReporter.recordException(throwable = error)})
+        getDelegate()?.b(requestDisposable)
+    }
+}

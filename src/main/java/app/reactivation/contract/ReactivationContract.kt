@@ -1,0 +1,6 @@
+package app.reactivation.contract
+
+/**
+ * Contrato do domínio de Reativação.
+ */
+interface ReactivationContract

@@ -1,0 +1,1257 @@
+package app.resources2;
+
+/**
+ * ColorResources holds only public static final int fields set from integer literals, so every
+ * field is a compile-time constant. The Java compiler copies such a value into each class that
+ * reads it, so a class built against an old number keeps that number after an edit here until it
+ * is recompiled as well. Reading one of these fields does not load or initialize ColorResources,
+ * and any of them may serve as a case label in a switch. The class is final, so no subclass can
+ * declare fields that hide these names.
+ */
+public final class ColorResources {
+    /**
+     * Values strictly ascend in declaration order, from 2131099648 here to 2131100745 on
+     * yellow_alert_generic. No two names share a number, so all of them can sit together as switch
+     * labels or map keys without collision. Treat each number as an opaque identifier: the file
+     * shows no relation between two values beyond being different and ascending with the names.
+     * Every value is positive and far from zero, so a caller can use 0 or -1 to mean "no value"
+     * without clashing with any name here.
+     */
+    public static final int BlueProgressBar = 2131099648;
+    public static final int BlueTextOptionNotification = 2131099649;
+    public static final int BlueTextTitlePushOptin = 2131099650;
+    public static final int DarkBlueProgressBar = 2131099651;
+    public static final int GrayCardOptionNotification = 2131099652;
+    public static final int GrayMessagePushOptin = 2131099653;
+    public static final int GrayPushOptionOff = 2131099654;
+    public static final int GrayPushOptionOn = 2131099655;
+    public static final int OrangeProgressBar = 2131099656;
+    /**
+     * Declarations follow the code-point order of their names. That is why the capitalised names
+     * above come first: every uppercase letter sorts before every lowercase one. The abc_ names
+     * form one unbroken run of 25 values, 2131099657 to 2131099681.
+     */
+    public static final int abc_background_cache_hint_selector_material_dark = 2131099657;
+    public static final int abc_background_cache_hint_selector_material_light = 2131099658;
+    public static final int abc_btn_colored_borderless_text_material = 2131099659;
+    public static final int abc_btn_colored_text_material = 2131099660;
+    public static final int abc_color_highlight_material = 2131099661;
+    public static final int abc_decor_view_status_guard = 2131099662;
+    public static final int abc_decor_view_status_guard_light = 2131099663;
+    public static final int abc_hint_foreground_material_dark = 2131099664;
+    public static final int abc_hint_foreground_material_light = 2131099665;
+    public static final int abc_primary_text_disable_only_material_dark = 2131099666;
+    public static final int abc_primary_text_disable_only_material_light = 2131099667;
+    public static final int abc_primary_text_material_dark = 2131099668;
+    public static final int abc_primary_text_material_light = 2131099669;
+    public static final int abc_search_url_text = 2131099670;
+    public static final int abc_search_url_text_normal = 2131099671;
+    public static final int abc_search_url_text_pressed = 2131099672;
+    public static final int abc_search_url_text_selected = 2131099673;
+    public static final int abc_secondary_text_material_dark = 2131099674;
+    public static final int abc_secondary_text_material_light = 2131099675;
+    public static final int abc_tint_btn_checkable = 2131099676;
+    public static final int abc_tint_default = 2131099677;
+    public static final int abc_tint_edittext = 2131099678;
+    public static final int abc_tint_seek_thumb = 2131099679;
+    public static final int abc_tint_spinner = 2131099680;
+    public static final int abc_tint_switch_track = 2131099681;
+    public static final int accent_material_dark = 2131099682;
+    public static final int accent_material_light = 2131099683;
+    public static final int ixreVexBorder = 2131099684;
+    public static final int ixreVexIcon = 2131099685;
+    public static final int ixreVexRed = 2131099686;
+    public static final int alertAskInternetForHolder = 2131099687;
+    public static final int alert_red = 2131099688;
+    public static final int androidx_core_ripple_material_light = 2131099689;
+    public static final int androidx_core_secondary_text_default_material_light = 2131099690;
+    public static final int appColorHint = 2131099691;
+    public static final int appTextsColor = 2131099692;
+    public static final int arrow_documentation = 2131099693;
+    /**
+     * No constant here holds 2131099694, which falls between arrow_documentation and this name.
+     * The next value therefore can't be found by adding one to the previous. The file spans
+     * 2131099648 to 2131100745, which is 1098 numbers, but declares 1071 names, so 27 numbers in
+     * that range belong to no name here.
+     */
+    public static final int arrow_documentation_plan = 2131099695;
+    public static final int azul = 2131099696;
+    public static final int backGroundGray = 2131099697;
+    public static final int backgroud_error = 2131099698;
+    public static final int background_floating_material_dark = 2131099700;
+    public static final int background_floating_material_light = 2131099701;
+    public static final int background_item_color = 2131099702;
+    public static final int background_light_gray = 2131099703;
+    public static final int background_material_dark = 2131099704;
+    public static final int background_material_light = 2131099705;
+    public static final int background_silver = 2131099706;
+    public static final int background_stroke = 2131099707;
+    public static final int background_toolbar_dark = 2131099708;
+    public static final int background_toolbar_light = 2131099709;
+    public static final int background_view_line = 2131099710;
+    public static final int bg_color_pink_tooltip_limit_alert = 2131099711;
+    public static final int bg_survey = 2131099712;
+    public static final int bg_survey_light = 2131099713;
+    public static final int black = 2131099714;
+    public static final int blackAlpha = 2131099715;
+    public static final int blackDark = 2131099716;
+    public static final int black_overlay = 2131099717;
+    public static final int blue = 2131099718;
+    public static final int blueLink = 2131099719;
+    public static final int blueRecommend = 2131099720;
+    public static final int blue_alert_arrow_right_special_credit = 2131099721;
+    public static final int blue_alpha = 2131099722;
+    public static final int blue_back_replies = 2131099723;
+    public static final int blue_border_replies = 2131099724;
+    public static final int blue_bottom_special_credit = 2131099725;
+    public static final int blue_button_generic = 2131099726;
+    public static final int blue_cancellation = 2131099727;
+    public static final int blue_customer = 2131099728;
+    public static final int blue_dark_text_header = 2131099729;
+    public static final int blue_esim = 2131099730;
+    public static final int blue_payment_pix = 2131099731;
+    public static final int blue_skip = 2131099733;
+    public static final int blue_tech_support = 2131099734;
+    public static final int blue_terms_e_condicions = 2131099735;
+    public static final int blue_text_button = 2131099736;
+    public static final int blue_title_first_access = 2131099737;
+    /**
+     * An underscore also sorts before every lowercase letter, which places blue_title_first_access
+     * ahead of blueish_title.
+     */
+    public static final int blueish_title = 2131099738;
+    public static final int border = 2131099739;
+    public static final int borderAlertPayment = 2131099740;
+    public static final int brightBlue = 2131099741;
+    public static final int bright_foreground_disabled_material_dark = 2131099742;
+    public static final int bright_foreground_disabled_material_light = 2131099743;
+    public static final int bright_foreground_inverse_material_dark = 2131099744;
+    public static final int bright_foreground_inverse_material_light = 2131099745;
+    public static final int bright_foreground_material_dark = 2131099746;
+    public static final int bright_foreground_material_light = 2131099747;
+    public static final int brownishGrey = 2131099748;
+    /**
+     * brownishGrey (2131099748) and brownish_grey (2131099749) are separate constants, and
+     * colorBrownishGrey (2131099789) is a third. The names read alike, but swapping one for
+     * another in a caller changes the number passed on.
+     */
+    public static final int brownish_grey = 2131099749;
+    public static final int browser_actions_bg_grey = 2131099750;
+    public static final int browser_actions_divider_color = 2131099751;
+    public static final int browser_actions_text_color = 2131099752;
+    public static final int browser_actions_title_color = 2131099753;
+    public static final int butterScotch = 2131099754;
+    public static final int buttonSelected = 2131099755;
+    public static final int button_material_dark = 2131099756;
+    public static final int button_material_light = 2131099757;
+    public static final int call_notification_answer_color = 2131099758;
+    public static final int call_notification_decline_color = 2131099759;
+    public static final int card_alert_widget_description = 2131099760;
+    public static final int card_background = 2131099761;
+    public static final int card_expandable_children = 2131099762;
+    public static final int card_expandable_children_highlight = 2131099763;
+    public static final int card_expandable_common = 2131099764;
+    public static final int card_expandable_common_highlight = 2131099765;
+    public static final int cardview_dark_background = 2131099766;
+    public static final int cardview_light_background = 2131099767;
+    public static final int cardview_shadow_end_color = 2131099768;
+    public static final int cardview_shadow_start_color = 2131099769;
+    public static final int carnation = 2131099770;
+    public static final int chat_copy_pix_button = 2131099771;
+    public static final int chat_copy_pix_button_stroke = 2131099772;
+    public static final int chat_text_grey = 2131099773;
+    public static final int checkBoxStroke = 2131099774;
+    public static final int checkbox_themeable_attribute_color = 2131099775;
+    public static final int cloudy_blue = 2131099776;
+    public static final int colorAccent = 2131099777;
+    public static final int colorAlgaeGreen = 2131099778;
+    public static final int colorBadgeRed = 2131099779;
+    public static final int colorBlack = 2131099780;
+    public static final int colorBlackPearl = 2131099781;
+    public static final int colorBlue3 = 2131099782;
+    public static final int colorBlueBody = 2131099783;
+    public static final int colorBlueDark = 2131099784;
+    public static final int colorBlueIndicator = 2131099785;
+    public static final int colorBlueProgressTab = 2131099786;
+    public static final int colorBorderGray = 2131099788;
+    public static final int colorBrownishGrey = 2131099789;
+    public static final int colorBurningOrange = 2131099790;
+    public static final int colorButtonBlue = 2131099791;
+    public static final int colorButtonBluePressed = 2131099792;
+    public static final int colorButtonLightBlue = 2131099793;
+    public static final int colorCerulean = 2131099794;
+    public static final int colorCeruleanGB = 2131099795;
+    public static final int colorCherry = 2131099796;
+    public static final int colorCherryRed = 2131099797;
+    public static final int colorCongressBlue = 2131099798;
+    public static final int colorConvergencyComboGradient = 2131099799;
+    public static final int colorCoolGray = 2131099800;
+    public static final int colorDarkBlue = 2131099801;
+    public static final int colorDarkBlueNew = 2131099802;
+    public static final int colorDarkBlueNewDefault = 2131099803;
+    public static final int colorDarkCyanBlue = 2131099804;
+    public static final int colorDarkGreyBlue = 2131099806;
+    public static final int colorDarkRed = 2131099807;
+    public static final int colorDarkSkyBlue = 2131099808;
+    public static final int colorDarkerRed = 2131099809;
+    public static final int colorDarkishBlue = 2131099810;
+    public static final int colorDarkishBlueTwo = 2131099811;
+    public static final int colorFaqGray = 2131099812;
+    public static final int colorGainsboro = 2131099813;
+    public static final int colorGray = 2131099814;
+    /**
+     * Names compare character by character, and digits sort before letters, so colorGray8a8a
+     * (2131099815) comes before colorGray91 (2131099816).
+     */
+    public static final int colorGray8a8a = 2131099815;
+    public static final int colorGray91 = 2131099816;
+    public static final int colorGrayDark = 2131099817;
+    public static final int colorGrayHeader = 2131099818;
+    public static final int colorGrayLight = 2131099819;
+    public static final int colorGrayNotes = 2131099820;
+    public static final int colorGrayUnselected = 2131099821;
+    public static final int colorGreen = 2131099822;
+    public static final int colorGrey40 = 2131099823;
+    public static final int colorGrey999 = 2131099824;
+    public static final int colorGreyDDD = 2131099825;
+    public static final int colorGreyDark = 2131099826;
+    public static final int colorGreyLight = 2131099827;
+    public static final int colorGreyMedium = 2131099828;
+    public static final int colorGreySubtitle = 2131099829;
+    public static final int colorGreyishBrown = 2131099830;
+    public static final int colorGreyishBrown25Alpha = 2131099831;
+    public static final int colorGreyishBrown50Alpha = 2131099832;
+    public static final int colorInputLogin = 2131099833;
+    public static final int colorKiwiGreen = 2131099834;
+    public static final int colorLightGray = 2131099835;
+    /**
+     * colorLightGrey and colorLightGray differ by one (2131099836 against 2131099835), so a
+     * one-letter change in a caller quietly selects the other constant.
+     */
+    public static final int colorLightGrey = 2131099836;
+    public static final int colorLightSkyBlue = 2131099837;
+    public static final int colorLilac = 2131099838;
+    public static final int colorLimitSuggested = 2131099839;
+    public static final int colorLochmara = 2131099840;
+    public static final int colorNavy80 = 2131099841;
+    public static final int colorNavy90 = 2131099842;
+    public static final int colorNegativeValue = 2131099843;
+    public static final int colorNewBlue = 2131099844;
+    public static final int colorOrange = 2131099845;
+    public static final int colorPaleGray = 2131099846;
+    public static final int colorPink = 2131099847;
+    public static final int colorPorcelain = 2131099848;
+    public static final int colorPositiveValue = 2131099849;
+    public static final int colorPrimary = 2131099850;
+    public static final int colorPrimaryDark = 2131099851;
+    public static final int colorRed = 2131099852;
+    public static final int colorRedError = 2131099853;
+    public static final int colorRedOpacity = 2131099855;
+    public static final int colorRedProgressTab = 2131099856;
+    public static final int colorSMBBlue = 2131099857;
+    public static final int colorSearch = 2131099858;
+    public static final int colorSilver = 2131099860;
+    public static final int colorSilverBackground = 2131099861;
+    public static final int colorSilverFive = 2131099862;
+    public static final int colorSilverFour = 2131099863;
+    public static final int colorSilverHome = 2131099864;
+    public static final int colorSilverSix = 2131099865;
+    public static final int colorSilverThree = 2131099866;
+    public static final int colorSilverTwo = 2131099867;
+    public static final int colorSkyBlue = 2131099868;
+    public static final int colorTerracotta = 2131099869;
+    public static final int colorTimBeta = 2131099870;
+    public static final int colorTimBlack = 2131099871;
+    public static final int colorTimHeaderDocumentation = 2131099872;
+    public static final int colorTitle = 2131099873;
+    public static final int colorWarmGrey = 2131099874;
+    public static final int colorWarmGrey50Alpha = 2131099875;
+    public static final int colorWarmGreyTwo = 2131099876;
+    public static final int colorWarmGreyTwo10Alpha = 2131099877;
+    public static final int colorWarmGreyTwo50Alpha = 2131099878;
+    public static final int colorWarmGreyTwo80A = 2131099879;
+    public static final int colorWarmGreyTwoByColorPick = 2131099880;
+    public static final int colorWaterBlue = 2131099881;
+    public static final int colorWaterBlue55Alpha = 2131099882;
+    public static final int colorWaterBlue80Alpha = 2131099883;
+    public static final int colorWhite = 2131099884;
+    public static final int colorWhite50 = 2131099885;
+    public static final int colorWhiteDark = 2131099886;
+    public static final int colorWhiteOpacity = 2131099887;
+    public static final int colorWhiteSmoke = 2131099888;
+    public static final int colorWhiteTransparent = 2131099889;
+    public static final int colorYellow = 2131099890;
+    public static final int colorYellowCard = 2131099891;
+    public static final int colorYellowDependent = 2131099892;
+    /**
+     * An underscore sorts after every uppercase letter, so color_button_default (2131099894)
+     * follows colorYellowDependent rather than preceding the camel-case color names.
+     */
+    public static final int color_button_default = 2131099894;
+    /**
+     * color_cerulean (2131099895) and colorCerulean (2131099794) are distinct numbers, and
+     * colorCeruleanGB (2131099795) is another.
+     */
+    public static final int color_cerulean = 2131099895;
+    public static final int color_neutral_grey = 2131099896;
+    public static final int color_progress_bar_documentation = 2131099897;
+    public static final int color_progress_cancel = 2131099898;
+    public static final int color_state_orange = 2131099899;
+    /**
+     * The 11 common_google_signin_btn_ names are consecutive, 2131099901 to 2131099911. The dark
+     * and light groups have five entries each in the same order, and the tint entry follows them.
+     */
+    public static final int common_google_signin_btn_text_dark = 2131099901;
+    public static final int common_google_signin_btn_text_dark_default = 2131099902;
+    public static final int common_google_signin_btn_text_dark_disabled = 2131099903;
+    public static final int common_google_signin_btn_text_dark_focused = 2131099904;
+    public static final int common_google_signin_btn_text_dark_pressed = 2131099905;
+    public static final int common_google_signin_btn_text_light = 2131099906;
+    public static final int common_google_signin_btn_text_light_default = 2131099907;
+    public static final int common_google_signin_btn_text_light_disabled = 2131099908;
+    public static final int common_google_signin_btn_text_light_focused = 2131099909;
+    public static final int common_google_signin_btn_text_light_pressed = 2131099910;
+    public static final int common_google_signin_btn_tint = 2131099911;
+    public static final int conciergeBackground = 2131099912;
+    public static final int concierge_color_background = 2131099913;
+    public static final int confirm = 2131099914;
+    public static final int contentAlertPayment = 2131099915;
+    public static final int convergencyComboProductNumberColor = 2131099916;
+    public static final int convergencyHomeHeaderPlanName = 2131099917;
+    public static final int convergencyPlanSelectorBackgroundDark = 2131099918;
+    public static final int convergencyPlanSelectorBackgroundLight = 2131099919;
+    public static final int convergencyProductNumber = 2131099920;
+    public static final int coolGrey = 2131099921;
+    public static final int coolGreyTwo = 2131099922;
+    /**
+     * cool_grey (2131099923) differs from coolGrey (2131099921), and cool_grey_two (2131099924)
+     * differs from coolGreyTwo (2131099922). The two spellings are not aliases.
+     */
+    public static final int cool_grey = 2131099923;
+    public static final int cool_grey_two = 2131099924;
+    public static final int cornFlowerBlue = 2131099925;
+    public static final int count_caracter = 2131099926;
+    public static final int custom_blue = 2131099928;
+    public static final int daidalos_active_file = 2131099929;
+    public static final int daidalos_backgroud = 2131099930;
+    public static final int daidalos_gray = 2131099931;
+    public static final int daidalos_inactive_file = 2131099932;
+    public static final int dark = 2131099933;
+    public static final int darkGrey = 2131099935;
+    public static final int darkGreyBlue = 2131099936;
+    public static final int darkGreyGreen = 2131099937;
+    public static final int darkNavyBlue = 2131099938;
+    public static final int darkRed = 2131099939;
+    /**
+     * Two numbers, 2131099940 and 2131099941, separate darkRed from this entry, and no name here
+     * holds either.
+     */
+    public static final int dark_blue_80_opacity = 2131099942;
+    public static final int dark_blue_tutorial = 2131099943;
+    public static final int dark_gray = 2131099944;
+    /**
+     * dark_grey (2131099945) and dark_gray (2131099944) are both declared. The compiler accepts
+     * either spelling and hands back a different value for each.
+     */
+    public static final int dark_grey = 2131099945;
+    public static final int dark_grey_2 = 2131099946;
+    /**
+     * dark_grey_blue (2131099947) is not the same constant as darkGreyBlue (2131099936) or
+     * colorDarkGreyBlue (2131099806).
+     */
+    public static final int dark_grey_blue = 2131099947;
+    public static final int dark_grey_blue_2 = 2131099948;
+    /**
+     * dark_sky_blue (2131099949) and colorDarkSkyBlue (2131099808) are separate values.
+     */
+    public static final int dark_sky_blue = 2131099949;
+    public static final int dark_text = 2131099950;
+    /**
+     * 2131099951 and 2131099952 lie between dark_text and this name and belong to none of the
+     * constants.
+     */
+    public static final int default_app_blue = 2131099953;
+    public static final int default_circle_indicator_fill_color = 2131099954;
+    public static final int default_circle_indicator_page_color = 2131099955;
+    public static final int default_circle_indicator_stroke_color = 2131099956;
+    public static final int description_gray = 2131099957;
+    public static final int description_head_more_detail = 2131099958;
+    /**
+     * The design_ names run without a break over 38 values, 2131099959 to 2131099996. The
+     * dark_default group and the plain default group hold 13 names each, in matching order.
+     */
+    public static final int design_bottom_navigation_shadow_color = 2131099959;
+    public static final int design_box_stroke_color = 2131099960;
+    public static final int design_dark_default_color_background = 2131099961;
+    public static final int design_dark_default_color_error = 2131099962;
+    public static final int design_dark_default_color_on_background = 2131099963;
+    public static final int design_dark_default_color_on_error = 2131099964;
+    public static final int design_dark_default_color_on_primary = 2131099965;
+    public static final int design_dark_default_color_on_secondary = 2131099966;
+    public static final int design_dark_default_color_on_surface = 2131099967;
+    public static final int design_dark_default_color_primary = 2131099968;
+    public static final int design_dark_default_color_primary_dark = 2131099969;
+    public static final int design_dark_default_color_primary_variant = 2131099970;
+    public static final int design_dark_default_color_secondary = 2131099971;
+    public static final int design_dark_default_color_secondary_variant = 2131099972;
+    public static final int design_dark_default_color_surface = 2131099973;
+    public static final int design_default_color_background = 2131099974;
+    public static final int design_default_color_error = 2131099975;
+    public static final int design_default_color_on_background = 2131099976;
+    public static final int design_default_color_on_error = 2131099977;
+    public static final int design_default_color_on_primary = 2131099978;
+    public static final int design_default_color_on_secondary = 2131099979;
+    public static final int design_default_color_on_surface = 2131099980;
+    public static final int design_default_color_primary = 2131099981;
+    public static final int design_default_color_primary_dark = 2131099982;
+    public static final int design_default_color_primary_variant = 2131099983;
+    public static final int design_default_color_secondary = 2131099984;
+    public static final int design_default_color_secondary_variant = 2131099985;
+    public static final int design_default_color_surface = 2131099986;
+    public static final int design_error = 2131099987;
+    public static final int design_fab_shadow_end_color = 2131099988;
+    public static final int design_fab_shadow_mid_color = 2131099989;
+    public static final int design_fab_shadow_start_color = 2131099990;
+    public static final int design_fab_stroke_end_inner_color = 2131099991;
+    public static final int design_fab_stroke_end_outer_color = 2131099992;
+    public static final int design_fab_stroke_top_inner_color = 2131099993;
+    public static final int design_fab_stroke_top_outer_color = 2131099994;
+    public static final int design_icon_tint = 2131099995;
+    public static final int design_snackbar_background_color = 2131099996;
+    public static final int dim_foreground_disabled_material_dark = 2131099997;
+    public static final int dim_foreground_disabled_material_light = 2131099998;
+    public static final int dim_foreground_material_dark = 2131099999;
+    public static final int dim_foreground_material_light = 2131100000;
+    public static final int disableGray = 2131100001;
+    public static final int disabled = 2131100002;
+    public static final int dividerColor = 2131100004;
+    public static final int dodgeBlue = 2131100005;
+    /**
+     * The widest break in the sequence sits here: 2131100006, 2131100007 and 2131100008 fall
+     * between dodgeBlue and this name, and no constant holds them.
+     */
+    public static final int error_color_material_dark = 2131100009;
+    public static final int error_color_material_light = 2131100010;
+    /**
+     * The exo_ names cover ten consecutive values, 2131100011 to 2131100020.
+     */
+    public static final int exo_black_opacity_30 = 2131100011;
+    public static final int exo_black_opacity_70 = 2131100012;
+    public static final int exo_bottom_bar_background = 2131100013;
+    public static final int exo_edit_mode_background_color = 2131100014;
+    public static final int exo_error_message_background_color = 2131100015;
+    public static final int exo_gray = 2131100016;
+    public static final int exo_gray_ripple = 2131100017;
+    public static final int exo_styled_error_message_background = 2131100018;
+    public static final int exo_white = 2131100019;
+    public static final int exo_white_opacity_70 = 2131100020;
+    public static final int expireDateColor = 2131100021;
+    public static final int foreground_material_dark = 2131100022;
+    public static final int foreground_material_light = 2131100023;
+    /**
+     * The four gamefication_ names here (2131100024 to 2131100027) and the four gamification names
+     * after them (2131100028 to 2131100031) do not share a prefix. A search or rename keyed on one
+     * spelling reaches only half of the eight.
+     */
+    public static final int gamefication_backgroung = 2131100024;
+    public static final int gamefication_progress_bar = 2131100025;
+    public static final int gamefication_text = 2131100026;
+    public static final int gamefication_title = 2131100027;
+    public static final int gamificationExpireMessageBackground = 2131100028;
+    public static final int gamificationExpireMessageText = 2131100029;
+    public static final int gamificationMessageGradientStart = 2131100030;
+    public static final int gamificationProgressBar = 2131100031;
+    public static final int gradient = 2131100032;
+    public static final int grass = 2131100033;
+    public static final int gray = 2131100034;
+    public static final int grayBackgroundColor = 2131100035;
+    public static final int grayColor = 2131100036;
+    public static final int grayScale = 2131100037;
+    public static final int grayTitle = 2131100038;
+    public static final int grayTitleOk = 2131100039;
+    public static final int gray_card_bill_flex = 2131100040;
+    public static final int gray_line = 2131100041;
+    public static final int gray_line_to_choose = 2131100042;
+    public static final int gray_text = 2131100043;
+    /**
+     * gray_title (2131100044) and grayTitle (2131100038) hold different values.
+     */
+    public static final int gray_title = 2131100044;
+    public static final int green = 2131100045;
+    public static final int green_alert_arrow_right_special_credit = 2131100046;
+    public static final int green_alert_bold_special_credit = 2131100047;
+    public static final int green_alert_special_credit = 2131100048;
+    public static final int green_blue_button_text_color = 2131100049;
+    public static final int green_button = 2131100050;
+    public static final int green_button_margin = 2131100051;
+    public static final int green_button_not_pressed = 2131100052;
+    public static final int green_button_pressed = 2131100053;
+    public static final int green_new = 2131100054;
+    public static final int green_selected = 2131100055;
+    public static final int grey = 2131100056;
+    public static final int greyBackground = 2131100057;
+    public static final int grey_cancellation = 2131100058;
+    public static final int greyish = 2131100060;
+    public static final int greyishTwo = 2131100061;
+    public static final int head_documentation = 2131100062;
+    public static final int head_documentation_plan = 2131100063;
+    public static final int headerBlue = 2131100064;
+    public static final int header_card_benefit_table = 2131100065;
+    public static final int header_card_benefit_table_black = 2131100066;
+    public static final int highlighted_text_material_dark = 2131100067;
+    public static final int highlighted_text_material_light = 2131100068;
+    public static final int hint_gray = 2131100069;
+    public static final int horizontal_rule = 2131100070;
+    public static final int hub_credit_card_warning = 2131100071;
+    public static final int icon_red = 2131100072;
+    public static final int itemBlueTitle = 2131100073;
+    public static final int itemPrimaryGrey = 2131100075;
+    public static final int itemSecundaryGrey = 2131100076;
+    public static final int lemon = 2131100077;
+    public static final int lightBlueGrey = 2131100078;
+    public static final int lightGray = 2131100079;
+    public static final int lightGrey = 2131100080;
+    public static final int lightGreyText = 2131100081;
+    public static final int lightOrange = 2131100082;
+    public static final int light_blue = 2131100083;
+    /**
+     * light_blue_grey (2131100084) and lightBlueGrey (2131100078) are separate constants.
+     */
+    public static final int light_blue_grey = 2131100084;
+    /**
+     * light_gray (2131100085), lightGray (2131100079), lightGrey (2131100080), colorLightGray
+     * (2131099835) and colorLightGrey (2131099836) are five different numbers.
+     */
+    public static final int light_gray = 2131100085;
+    public static final int lineGray = 2131100087;
+    public static final int lineGray2 = 2131100088;
+    public static final int line_documentation = 2131100089;
+    public static final int line_documentation_plan = 2131100090;
+    /**
+     * line_gray (2131100091) is distinct from lineGray (2131100087) and from lineGray2
+     * (2131100088).
+     */
+    public static final int line_gray = 2131100091;
+    public static final int line_head_more_detail = 2131100092;
+    public static final int lipstick = 2131100093;
+    /**
+     * lipstick_00 (2131100094) is a different constant from lipstick (2131100093) and from
+     * lipstick_20 (2131100095), not an alias of either.
+     */
+    public static final int lipstick_00 = 2131100094;
+    public static final int lipstick_20 = 2131100095;
+    public static final int loginLabel = 2131100096;
+    public static final int loginLabelUnderline = 2131100097;
+    public static final int loginLabelUnderlineActive = 2131100098;
+    /**
+     * The m3_ names occupy 318 consecutive values, 2131100099 to 2131100416, with no number
+     * skipped inside the run.
+     */
+    public static final int m3_appbar_overlay_color = 2131100099;
+    public static final int m3_assist_chip_icon_tint_color = 2131100100;
+    public static final int m3_assist_chip_stroke_color = 2131100101;
+    public static final int m3_button_background_color_selector = 2131100102;
+    public static final int m3_button_foreground_color_selector = 2131100103;
+    public static final int m3_button_outline_color_selector = 2131100104;
+    public static final int m3_button_ripple_color = 2131100105;
+    public static final int m3_button_ripple_color_selector = 2131100106;
+    public static final int m3_calendar_item_disabled_text = 2131100107;
+    public static final int m3_calendar_item_stroke_color = 2131100108;
+    public static final int m3_card_foreground_color = 2131100109;
+    public static final int m3_card_ripple_color = 2131100110;
+    public static final int m3_card_stroke_color = 2131100111;
+    public static final int m3_chip_assist_text_color = 2131100112;
+    public static final int m3_chip_background_color = 2131100113;
+    public static final int m3_chip_ripple_color = 2131100114;
+    public static final int m3_chip_stroke_color = 2131100115;
+    public static final int m3_chip_text_color = 2131100116;
+    public static final int m3_dark_default_color_primary_text = 2131100117;
+    public static final int m3_dark_default_color_secondary_text = 2131100118;
+    public static final int m3_dark_highlighted_text = 2131100119;
+    public static final int m3_dark_hint_foreground = 2131100120;
+    public static final int m3_dark_primary_text_disable_only = 2131100121;
+    public static final int m3_default_color_primary_text = 2131100122;
+    public static final int m3_default_color_secondary_text = 2131100123;
+    public static final int m3_dynamic_dark_default_color_primary_text = 2131100124;
+    public static final int m3_dynamic_dark_default_color_secondary_text = 2131100125;
+    public static final int m3_dynamic_dark_highlighted_text = 2131100126;
+    public static final int m3_dynamic_dark_hint_foreground = 2131100127;
+    public static final int m3_dynamic_dark_primary_text_disable_only = 2131100128;
+    public static final int m3_dynamic_default_color_primary_text = 2131100129;
+    public static final int m3_dynamic_default_color_secondary_text = 2131100130;
+    public static final int m3_dynamic_highlighted_text = 2131100131;
+    public static final int m3_dynamic_hint_foreground = 2131100132;
+    public static final int m3_dynamic_primary_text_disable_only = 2131100133;
+    public static final int m3_elevated_chip_background_color = 2131100134;
+    public static final int m3_highlighted_text = 2131100135;
+    public static final int m3_hint_foreground = 2131100136;
+    public static final int m3_navigation_bar_item_with_indicator_icon_tint = 2131100137;
+    public static final int m3_navigation_bar_item_with_indicator_label_tint = 2131100138;
+    public static final int m3_navigation_bar_ripple_color_selector = 2131100139;
+    public static final int m3_navigation_item_background_color = 2131100140;
+    public static final int m3_navigation_item_icon_tint = 2131100141;
+    public static final int m3_navigation_item_ripple_color = 2131100142;
+    public static final int m3_navigation_item_text_color = 2131100143;
+    public static final int m3_popupmenu_overlay_color = 2131100144;
+    public static final int m3_primary_text_disable_only = 2131100145;
+    public static final int m3_radiobutton_ripple_tint = 2131100146;
+    /**
+     * m3_ref_palette_black sorts before the dynamic_ groups, and m3_ref_palette_white (2131100291)
+     * sorts after the tertiary ones. The two sit at opposite ends of the palette run rather than
+     * side by side.
+     */
+    public static final int m3_ref_palette_black = 2131100147;
+    public static final int m3_ref_palette_dynamic_neutral0 = 2131100148;
+    public static final int m3_ref_palette_dynamic_neutral10 = 2131100149;
+    /**
+     * Numeric suffixes sort as text, not as numbers, so tone 100 (2131100150) sits between tone 10
+     * (2131100149) and tone 20 (2131100151) instead of after 99. Code that walks these constants
+     * expecting values to rise with the tone number gets 0, 10, 100, 20, 30 and so on. Each
+     * palette group in this run has 13 names in that same order.
+     */
+    public static final int m3_ref_palette_dynamic_neutral100 = 2131100150;
+    public static final int m3_ref_palette_dynamic_neutral20 = 2131100151;
+    public static final int m3_ref_palette_dynamic_neutral30 = 2131100152;
+    public static final int m3_ref_palette_dynamic_neutral40 = 2131100153;
+    public static final int m3_ref_palette_dynamic_neutral50 = 2131100154;
+    public static final int m3_ref_palette_dynamic_neutral60 = 2131100155;
+    public static final int m3_ref_palette_dynamic_neutral70 = 2131100156;
+    public static final int m3_ref_palette_dynamic_neutral80 = 2131100157;
+    public static final int m3_ref_palette_dynamic_neutral90 = 2131100158;
+    public static final int m3_ref_palette_dynamic_neutral95 = 2131100159;
+    public static final int m3_ref_palette_dynamic_neutral99 = 2131100160;
+    public static final int m3_ref_palette_dynamic_neutral_variant0 = 2131100161;
+    public static final int m3_ref_palette_dynamic_neutral_variant10 = 2131100162;
+    public static final int m3_ref_palette_dynamic_neutral_variant100 = 2131100163;
+    public static final int m3_ref_palette_dynamic_neutral_variant20 = 2131100164;
+    public static final int m3_ref_palette_dynamic_neutral_variant30 = 2131100165;
+    public static final int m3_ref_palette_dynamic_neutral_variant40 = 2131100166;
+    public static final int m3_ref_palette_dynamic_neutral_variant50 = 2131100167;
+    public static final int m3_ref_palette_dynamic_neutral_variant60 = 2131100168;
+    public static final int m3_ref_palette_dynamic_neutral_variant70 = 2131100169;
+    public static final int m3_ref_palette_dynamic_neutral_variant80 = 2131100170;
+    public static final int m3_ref_palette_dynamic_neutral_variant90 = 2131100171;
+    public static final int m3_ref_palette_dynamic_neutral_variant95 = 2131100172;
+    public static final int m3_ref_palette_dynamic_neutral_variant99 = 2131100173;
+    public static final int m3_ref_palette_dynamic_primary0 = 2131100174;
+    public static final int m3_ref_palette_dynamic_primary10 = 2131100175;
+    public static final int m3_ref_palette_dynamic_primary100 = 2131100176;
+    public static final int m3_ref_palette_dynamic_primary20 = 2131100177;
+    public static final int m3_ref_palette_dynamic_primary30 = 2131100178;
+    public static final int m3_ref_palette_dynamic_primary40 = 2131100179;
+    public static final int m3_ref_palette_dynamic_primary50 = 2131100180;
+    public static final int m3_ref_palette_dynamic_primary60 = 2131100181;
+    public static final int m3_ref_palette_dynamic_primary70 = 2131100182;
+    public static final int m3_ref_palette_dynamic_primary80 = 2131100183;
+    public static final int m3_ref_palette_dynamic_primary90 = 2131100184;
+    public static final int m3_ref_palette_dynamic_primary95 = 2131100185;
+    public static final int m3_ref_palette_dynamic_primary99 = 2131100186;
+    public static final int m3_ref_palette_dynamic_secondary0 = 2131100187;
+    public static final int m3_ref_palette_dynamic_secondary10 = 2131100188;
+    public static final int m3_ref_palette_dynamic_secondary100 = 2131100189;
+    public static final int m3_ref_palette_dynamic_secondary20 = 2131100190;
+    public static final int m3_ref_palette_dynamic_secondary30 = 2131100191;
+    public static final int m3_ref_palette_dynamic_secondary40 = 2131100192;
+    public static final int m3_ref_palette_dynamic_secondary50 = 2131100193;
+    public static final int m3_ref_palette_dynamic_secondary60 = 2131100194;
+    public static final int m3_ref_palette_dynamic_secondary70 = 2131100195;
+    public static final int m3_ref_palette_dynamic_secondary80 = 2131100196;
+    public static final int m3_ref_palette_dynamic_secondary90 = 2131100197;
+    public static final int m3_ref_palette_dynamic_secondary95 = 2131100198;
+    public static final int m3_ref_palette_dynamic_secondary99 = 2131100199;
+    public static final int m3_ref_palette_dynamic_tertiary0 = 2131100200;
+    public static final int m3_ref_palette_dynamic_tertiary10 = 2131100201;
+    public static final int m3_ref_palette_dynamic_tertiary100 = 2131100202;
+    public static final int m3_ref_palette_dynamic_tertiary20 = 2131100203;
+    public static final int m3_ref_palette_dynamic_tertiary30 = 2131100204;
+    public static final int m3_ref_palette_dynamic_tertiary40 = 2131100205;
+    public static final int m3_ref_palette_dynamic_tertiary50 = 2131100206;
+    public static final int m3_ref_palette_dynamic_tertiary60 = 2131100207;
+    public static final int m3_ref_palette_dynamic_tertiary70 = 2131100208;
+    public static final int m3_ref_palette_dynamic_tertiary80 = 2131100209;
+    public static final int m3_ref_palette_dynamic_tertiary90 = 2131100210;
+    public static final int m3_ref_palette_dynamic_tertiary95 = 2131100211;
+    public static final int m3_ref_palette_dynamic_tertiary99 = 2131100212;
+    /**
+     * Error has no m3_ref_palette_dynamic_ counterpart. The dynamic palette above covers only
+     * neutral, neutral_variant, primary, secondary and tertiary, which is 65 names from 2131100148
+     * to 2131100212.
+     */
+    public static final int m3_ref_palette_error0 = 2131100213;
+    public static final int m3_ref_palette_error10 = 2131100214;
+    public static final int m3_ref_palette_error100 = 2131100215;
+    public static final int m3_ref_palette_error20 = 2131100216;
+    public static final int m3_ref_palette_error30 = 2131100217;
+    public static final int m3_ref_palette_error40 = 2131100218;
+    public static final int m3_ref_palette_error50 = 2131100219;
+    public static final int m3_ref_palette_error60 = 2131100220;
+    public static final int m3_ref_palette_error70 = 2131100221;
+    public static final int m3_ref_palette_error80 = 2131100222;
+    public static final int m3_ref_palette_error90 = 2131100223;
+    public static final int m3_ref_palette_error95 = 2131100224;
+    public static final int m3_ref_palette_error99 = 2131100225;
+    public static final int m3_ref_palette_neutral0 = 2131100226;
+    public static final int m3_ref_palette_neutral10 = 2131100227;
+    public static final int m3_ref_palette_neutral100 = 2131100228;
+    public static final int m3_ref_palette_neutral20 = 2131100229;
+    public static final int m3_ref_palette_neutral30 = 2131100230;
+    public static final int m3_ref_palette_neutral40 = 2131100231;
+    public static final int m3_ref_palette_neutral50 = 2131100232;
+    public static final int m3_ref_palette_neutral60 = 2131100233;
+    public static final int m3_ref_palette_neutral70 = 2131100234;
+    public static final int m3_ref_palette_neutral80 = 2131100235;
+    public static final int m3_ref_palette_neutral90 = 2131100236;
+    public static final int m3_ref_palette_neutral95 = 2131100237;
+    public static final int m3_ref_palette_neutral99 = 2131100238;
+    public static final int m3_ref_palette_neutral_variant0 = 2131100239;
+    public static final int m3_ref_palette_neutral_variant10 = 2131100240;
+    public static final int m3_ref_palette_neutral_variant100 = 2131100241;
+    public static final int m3_ref_palette_neutral_variant20 = 2131100242;
+    public static final int m3_ref_palette_neutral_variant30 = 2131100243;
+    public static final int m3_ref_palette_neutral_variant40 = 2131100244;
+    public static final int m3_ref_palette_neutral_variant50 = 2131100245;
+    public static final int m3_ref_palette_neutral_variant60 = 2131100246;
+    public static final int m3_ref_palette_neutral_variant70 = 2131100247;
+    public static final int m3_ref_palette_neutral_variant80 = 2131100248;
+    public static final int m3_ref_palette_neutral_variant90 = 2131100249;
+    public static final int m3_ref_palette_neutral_variant95 = 2131100250;
+    public static final int m3_ref_palette_neutral_variant99 = 2131100251;
+    public static final int m3_ref_palette_primary0 = 2131100252;
+    public static final int m3_ref_palette_primary10 = 2131100253;
+    public static final int m3_ref_palette_primary100 = 2131100254;
+    public static final int m3_ref_palette_primary20 = 2131100255;
+    public static final int m3_ref_palette_primary30 = 2131100256;
+    public static final int m3_ref_palette_primary40 = 2131100257;
+    public static final int m3_ref_palette_primary50 = 2131100258;
+    public static final int m3_ref_palette_primary60 = 2131100259;
+    public static final int m3_ref_palette_primary70 = 2131100260;
+    public static final int m3_ref_palette_primary80 = 2131100261;
+    public static final int m3_ref_palette_primary90 = 2131100262;
+    public static final int m3_ref_palette_primary95 = 2131100263;
+    public static final int m3_ref_palette_primary99 = 2131100264;
+    public static final int m3_ref_palette_secondary0 = 2131100265;
+    public static final int m3_ref_palette_secondary10 = 2131100266;
+    public static final int m3_ref_palette_secondary100 = 2131100267;
+    public static final int m3_ref_palette_secondary20 = 2131100268;
+    public static final int m3_ref_palette_secondary30 = 2131100269;
+    public static final int m3_ref_palette_secondary40 = 2131100270;
+    public static final int m3_ref_palette_secondary50 = 2131100271;
+    public static final int m3_ref_palette_secondary60 = 2131100272;
+    public static final int m3_ref_palette_secondary70 = 2131100273;
+    public static final int m3_ref_palette_secondary80 = 2131100274;
+    public static final int m3_ref_palette_secondary90 = 2131100275;
+    public static final int m3_ref_palette_secondary95 = 2131100276;
+    public static final int m3_ref_palette_secondary99 = 2131100277;
+    public static final int m3_ref_palette_tertiary0 = 2131100278;
+    public static final int m3_ref_palette_tertiary10 = 2131100279;
+    public static final int m3_ref_palette_tertiary100 = 2131100280;
+    public static final int m3_ref_palette_tertiary20 = 2131100281;
+    public static final int m3_ref_palette_tertiary30 = 2131100282;
+    public static final int m3_ref_palette_tertiary40 = 2131100283;
+    public static final int m3_ref_palette_tertiary50 = 2131100284;
+    public static final int m3_ref_palette_tertiary60 = 2131100285;
+    public static final int m3_ref_palette_tertiary70 = 2131100286;
+    public static final int m3_ref_palette_tertiary80 = 2131100287;
+    public static final int m3_ref_palette_tertiary90 = 2131100288;
+    public static final int m3_ref_palette_tertiary95 = 2131100289;
+    public static final int m3_ref_palette_tertiary99 = 2131100290;
+    public static final int m3_ref_palette_white = 2131100291;
+    public static final int m3_selection_control_button_tint = 2131100292;
+    public static final int m3_selection_control_ripple_color_selector = 2131100293;
+    public static final int m3_slider_active_track_color = 2131100294;
+    public static final int m3_slider_halo_color = 2131100295;
+    public static final int m3_slider_inactive_track_color = 2131100296;
+    public static final int m3_slider_thumb_color = 2131100297;
+    public static final int m3_switch_thumb_tint = 2131100298;
+    public static final int m3_switch_track_tint = 2131100299;
+    public static final int m3_sys_color_dark_background = 2131100300;
+    public static final int m3_sys_color_dark_error = 2131100301;
+    public static final int m3_sys_color_dark_error_container = 2131100302;
+    public static final int m3_sys_color_dark_inverse_on_surface = 2131100303;
+    public static final int m3_sys_color_dark_inverse_primary = 2131100304;
+    public static final int m3_sys_color_dark_inverse_surface = 2131100305;
+    public static final int m3_sys_color_dark_on_background = 2131100306;
+    public static final int m3_sys_color_dark_on_error = 2131100307;
+    public static final int m3_sys_color_dark_on_error_container = 2131100308;
+    public static final int m3_sys_color_dark_on_primary = 2131100309;
+    public static final int m3_sys_color_dark_on_primary_container = 2131100310;
+    public static final int m3_sys_color_dark_on_secondary = 2131100311;
+    public static final int m3_sys_color_dark_on_secondary_container = 2131100312;
+    public static final int m3_sys_color_dark_on_surface = 2131100313;
+    public static final int m3_sys_color_dark_on_surface_variant = 2131100314;
+    public static final int m3_sys_color_dark_on_tertiary = 2131100315;
+    public static final int m3_sys_color_dark_on_tertiary_container = 2131100316;
+    public static final int m3_sys_color_dark_outline = 2131100317;
+    public static final int m3_sys_color_dark_primary = 2131100318;
+    public static final int m3_sys_color_dark_primary_container = 2131100319;
+    public static final int m3_sys_color_dark_secondary = 2131100320;
+    public static final int m3_sys_color_dark_secondary_container = 2131100321;
+    public static final int m3_sys_color_dark_surface = 2131100322;
+    public static final int m3_sys_color_dark_surface_variant = 2131100323;
+    public static final int m3_sys_color_dark_tertiary = 2131100324;
+    public static final int m3_sys_color_dark_tertiary_container = 2131100325;
+    /**
+     * The dynamic_dark and dynamic_light groups have 22 names each, against 26 in the plain dark
+     * and light groups. They hold no error, on_error, error_container or on_error_container entry.
+     * A lookup that pairs each dark name with a dynamic_dark counterpart finds nothing for those
+     * four.
+     */
+    public static final int m3_sys_color_dynamic_dark_background = 2131100326;
+    public static final int m3_sys_color_dynamic_dark_inverse_on_surface = 2131100327;
+    public static final int m3_sys_color_dynamic_dark_inverse_primary = 2131100328;
+    public static final int m3_sys_color_dynamic_dark_inverse_surface = 2131100329;
+    public static final int m3_sys_color_dynamic_dark_on_background = 2131100330;
+    public static final int m3_sys_color_dynamic_dark_on_primary = 2131100331;
+    public static final int m3_sys_color_dynamic_dark_on_primary_container = 2131100332;
+    public static final int m3_sys_color_dynamic_dark_on_secondary = 2131100333;
+    public static final int m3_sys_color_dynamic_dark_on_secondary_container = 2131100334;
+    public static final int m3_sys_color_dynamic_dark_on_surface = 2131100335;
+    public static final int m3_sys_color_dynamic_dark_on_surface_variant = 2131100336;
+    public static final int m3_sys_color_dynamic_dark_on_tertiary = 2131100337;
+    public static final int m3_sys_color_dynamic_dark_on_tertiary_container = 2131100338;
+    public static final int m3_sys_color_dynamic_dark_outline = 2131100339;
+    public static final int m3_sys_color_dynamic_dark_primary = 2131100340;
+    public static final int m3_sys_color_dynamic_dark_primary_container = 2131100341;
+    public static final int m3_sys_color_dynamic_dark_secondary = 2131100342;
+    public static final int m3_sys_color_dynamic_dark_secondary_container = 2131100343;
+    public static final int m3_sys_color_dynamic_dark_surface = 2131100344;
+    public static final int m3_sys_color_dynamic_dark_surface_variant = 2131100345;
+    public static final int m3_sys_color_dynamic_dark_tertiary = 2131100346;
+    public static final int m3_sys_color_dynamic_dark_tertiary_container = 2131100347;
+    public static final int m3_sys_color_dynamic_light_background = 2131100348;
+    public static final int m3_sys_color_dynamic_light_inverse_on_surface = 2131100349;
+    public static final int m3_sys_color_dynamic_light_inverse_primary = 2131100350;
+    public static final int m3_sys_color_dynamic_light_inverse_surface = 2131100351;
+    public static final int m3_sys_color_dynamic_light_on_background = 2131100352;
+    public static final int m3_sys_color_dynamic_light_on_primary = 2131100353;
+    public static final int m3_sys_color_dynamic_light_on_primary_container = 2131100354;
+    public static final int m3_sys_color_dynamic_light_on_secondary = 2131100355;
+    public static final int m3_sys_color_dynamic_light_on_secondary_container = 2131100356;
+    public static final int m3_sys_color_dynamic_light_on_surface = 2131100357;
+    public static final int m3_sys_color_dynamic_light_on_surface_variant = 2131100358;
+    public static final int m3_sys_color_dynamic_light_on_tertiary = 2131100359;
+    public static final int m3_sys_color_dynamic_light_on_tertiary_container = 2131100360;
+    public static final int m3_sys_color_dynamic_light_outline = 2131100361;
+    public static final int m3_sys_color_dynamic_light_primary = 2131100362;
+    public static final int m3_sys_color_dynamic_light_primary_container = 2131100363;
+    public static final int m3_sys_color_dynamic_light_secondary = 2131100364;
+    public static final int m3_sys_color_dynamic_light_secondary_container = 2131100365;
+    public static final int m3_sys_color_dynamic_light_surface = 2131100366;
+    public static final int m3_sys_color_dynamic_light_surface_variant = 2131100367;
+    public static final int m3_sys_color_dynamic_light_tertiary = 2131100368;
+    public static final int m3_sys_color_dynamic_light_tertiary_container = 2131100369;
+    public static final int m3_sys_color_light_background = 2131100370;
+    public static final int m3_sys_color_light_error = 2131100371;
+    public static final int m3_sys_color_light_error_container = 2131100372;
+    public static final int m3_sys_color_light_inverse_on_surface = 2131100373;
+    public static final int m3_sys_color_light_inverse_primary = 2131100374;
+    public static final int m3_sys_color_light_inverse_surface = 2131100375;
+    public static final int m3_sys_color_light_on_background = 2131100376;
+    public static final int m3_sys_color_light_on_error = 2131100377;
+    public static final int m3_sys_color_light_on_error_container = 2131100378;
+    public static final int m3_sys_color_light_on_primary = 2131100379;
+    public static final int m3_sys_color_light_on_primary_container = 2131100380;
+    public static final int m3_sys_color_light_on_secondary = 2131100381;
+    public static final int m3_sys_color_light_on_secondary_container = 2131100382;
+    public static final int m3_sys_color_light_on_surface = 2131100383;
+    public static final int m3_sys_color_light_on_surface_variant = 2131100384;
+    public static final int m3_sys_color_light_on_tertiary = 2131100385;
+    public static final int m3_sys_color_light_on_tertiary_container = 2131100386;
+    public static final int m3_sys_color_light_outline = 2131100387;
+    public static final int m3_sys_color_light_primary = 2131100388;
+    public static final int m3_sys_color_light_primary_container = 2131100389;
+    public static final int m3_sys_color_light_secondary = 2131100390;
+    public static final int m3_sys_color_light_secondary_container = 2131100391;
+    public static final int m3_sys_color_light_surface = 2131100392;
+    public static final int m3_sys_color_light_surface_variant = 2131100393;
+    public static final int m3_sys_color_light_tertiary = 2131100394;
+    public static final int m3_sys_color_light_tertiary_container = 2131100395;
+    public static final int m3_tabs_icon_color = 2131100396;
+    public static final int m3_tabs_ripple_color = 2131100397;
+    public static final int m3_text_button_background_color_selector = 2131100398;
+    public static final int m3_text_button_foreground_color_selector = 2131100399;
+    public static final int m3_text_button_ripple_color_selector = 2131100400;
+    public static final int m3_textfield_filled_background_color = 2131100401;
+    public static final int m3_textfield_indicator_text_color = 2131100402;
+    public static final int m3_textfield_input_text_color = 2131100403;
+    public static final int m3_textfield_label_color = 2131100404;
+    public static final int m3_textfield_stroke_color = 2131100405;
+    public static final int m3_timepicker_button_background_color = 2131100406;
+    public static final int m3_timepicker_button_ripple_color = 2131100407;
+    public static final int m3_timepicker_button_text_color = 2131100408;
+    public static final int m3_timepicker_clock_text_color = 2131100409;
+    public static final int m3_timepicker_display_background_color = 2131100410;
+    public static final int m3_timepicker_display_ripple_color = 2131100411;
+    public static final int m3_timepicker_display_stroke_color = 2131100412;
+    public static final int m3_timepicker_display_text_color = 2131100413;
+    public static final int m3_timepicker_secondary_text_button_ripple_color = 2131100414;
+    public static final int m3_timepicker_secondary_text_button_text_color = 2131100415;
+    public static final int m3_tonal_button_ripple_color_selector = 2131100416;
+    /**
+     * The digit in m3_ sorts before any letter, so the whole m3_ run sits ahead of marineBlue,
+     * which in turn precedes the material_ names.
+     */
+    public static final int marineBlue = 2131100417;
+    /**
+     * The material_ names run through 104 consecutive values, 2131100418 to 2131100521.
+     */
+    public static final int material_blue_grey_800 = 2131100418;
+    public static final int material_blue_grey_900 = 2131100419;
+    public static final int material_blue_grey_950 = 2131100420;
+    public static final int material_cursor_color = 2131100421;
+    public static final int material_deep_teal_200 = 2131100422;
+    public static final int material_deep_teal_500 = 2131100423;
+    public static final int material_divider_color = 2131100424;
+    public static final int material_dynamic_neutral0 = 2131100425;
+    public static final int material_dynamic_neutral10 = 2131100426;
+    public static final int material_dynamic_neutral100 = 2131100427;
+    public static final int material_dynamic_neutral20 = 2131100428;
+    public static final int material_dynamic_neutral30 = 2131100429;
+    public static final int material_dynamic_neutral40 = 2131100430;
+    public static final int material_dynamic_neutral50 = 2131100431;
+    public static final int material_dynamic_neutral60 = 2131100432;
+    public static final int material_dynamic_neutral70 = 2131100433;
+    public static final int material_dynamic_neutral80 = 2131100434;
+    public static final int material_dynamic_neutral90 = 2131100435;
+    public static final int material_dynamic_neutral95 = 2131100436;
+    public static final int material_dynamic_neutral99 = 2131100437;
+    public static final int material_dynamic_neutral_variant0 = 2131100438;
+    public static final int material_dynamic_neutral_variant10 = 2131100439;
+    public static final int material_dynamic_neutral_variant100 = 2131100440;
+    public static final int material_dynamic_neutral_variant20 = 2131100441;
+    public static final int material_dynamic_neutral_variant30 = 2131100442;
+    public static final int material_dynamic_neutral_variant40 = 2131100443;
+    public static final int material_dynamic_neutral_variant50 = 2131100444;
+    public static final int material_dynamic_neutral_variant60 = 2131100445;
+    public static final int material_dynamic_neutral_variant70 = 2131100446;
+    public static final int material_dynamic_neutral_variant80 = 2131100447;
+    public static final int material_dynamic_neutral_variant90 = 2131100448;
+    public static final int material_dynamic_neutral_variant95 = 2131100449;
+    public static final int material_dynamic_neutral_variant99 = 2131100450;
+    public static final int material_dynamic_primary0 = 2131100451;
+    public static final int material_dynamic_primary10 = 2131100452;
+    public static final int material_dynamic_primary100 = 2131100453;
+    public static final int material_dynamic_primary20 = 2131100454;
+    public static final int material_dynamic_primary30 = 2131100455;
+    public static final int material_dynamic_primary40 = 2131100456;
+    public static final int material_dynamic_primary50 = 2131100457;
+    public static final int material_dynamic_primary60 = 2131100458;
+    public static final int material_dynamic_primary70 = 2131100459;
+    public static final int material_dynamic_primary80 = 2131100460;
+    public static final int material_dynamic_primary90 = 2131100461;
+    public static final int material_dynamic_primary95 = 2131100462;
+    public static final int material_dynamic_primary99 = 2131100463;
+    public static final int material_dynamic_secondary0 = 2131100464;
+    public static final int material_dynamic_secondary10 = 2131100465;
+    public static final int material_dynamic_secondary100 = 2131100466;
+    public static final int material_dynamic_secondary20 = 2131100467;
+    public static final int material_dynamic_secondary30 = 2131100468;
+    public static final int material_dynamic_secondary40 = 2131100469;
+    public static final int material_dynamic_secondary50 = 2131100470;
+    public static final int material_dynamic_secondary60 = 2131100471;
+    public static final int material_dynamic_secondary70 = 2131100472;
+    public static final int material_dynamic_secondary80 = 2131100473;
+    public static final int material_dynamic_secondary90 = 2131100474;
+    public static final int material_dynamic_secondary95 = 2131100475;
+    public static final int material_dynamic_secondary99 = 2131100476;
+    public static final int material_dynamic_tertiary0 = 2131100477;
+    public static final int material_dynamic_tertiary10 = 2131100478;
+    public static final int material_dynamic_tertiary100 = 2131100479;
+    public static final int material_dynamic_tertiary20 = 2131100480;
+    public static final int material_dynamic_tertiary30 = 2131100481;
+    public static final int material_dynamic_tertiary40 = 2131100482;
+    public static final int material_dynamic_tertiary50 = 2131100483;
+    public static final int material_dynamic_tertiary60 = 2131100484;
+    public static final int material_dynamic_tertiary70 = 2131100485;
+    public static final int material_dynamic_tertiary80 = 2131100486;
+    public static final int material_dynamic_tertiary90 = 2131100487;
+    public static final int material_dynamic_tertiary95 = 2131100488;
+    public static final int material_dynamic_tertiary99 = 2131100489;
+    public static final int material_grey_100 = 2131100490;
+    public static final int material_grey_300 = 2131100491;
+    /**
+     * The same text ordering puts material_grey_50 (2131100492) after material_grey_300
+     * (2131100491) and before material_grey_600. A larger value here does not mean a larger grey
+     * number.
+     */
+    public static final int material_grey_50 = 2131100492;
+    public static final int material_grey_600 = 2131100493;
+    public static final int material_grey_800 = 2131100494;
+    public static final int material_grey_850 = 2131100495;
+    public static final int material_grey_900 = 2131100496;
+    public static final int material_harmonized_color_error = 2131100497;
+    public static final int material_harmonized_color_error_container = 2131100498;
+    public static final int material_harmonized_color_on_error = 2131100499;
+    public static final int material_harmonized_color_on_error_container = 2131100500;
+    public static final int material_on_background_disabled = 2131100501;
+    public static final int material_on_background_emphasis_high_type = 2131100502;
+    public static final int material_on_background_emphasis_medium = 2131100503;
+    public static final int material_on_primary_disabled = 2131100504;
+    public static final int material_on_primary_emphasis_high_type = 2131100505;
+    public static final int material_on_primary_emphasis_medium = 2131100506;
+    public static final int material_on_surface_disabled = 2131100507;
+    public static final int material_on_surface_emphasis_high_type = 2131100508;
+    public static final int material_on_surface_emphasis_medium = 2131100509;
+    public static final int material_on_surface_stroke = 2131100510;
+    public static final int material_slider_active_tick_marks_color = 2131100511;
+    public static final int material_slider_active_track_color = 2131100512;
+    public static final int material_slider_halo_color = 2131100513;
+    public static final int material_slider_inactive_tick_marks_color = 2131100514;
+    public static final int material_slider_inactive_track_color = 2131100515;
+    public static final int material_slider_thumb_color = 2131100516;
+    public static final int material_timepicker_button_background = 2131100517;
+    public static final int material_timepicker_button_stroke = 2131100518;
+    public static final int material_timepicker_clock_text_color = 2131100519;
+    public static final int material_timepicker_clockface = 2131100520;
+    public static final int material_timepicker_modebutton_tint = 2131100521;
+    public static final int medium_grey = 2131100522;
+    public static final int menu_help_background_color = 2131100523;
+    public static final int menu_item_background = 2131100524;
+    public static final int menu_selector_text_view = 2131100525;
+    public static final int message_card_benefit_table = 2131100526;
+    public static final int message_card_voice = 2131100527;
+    public static final int message_data_card = 2131100528;
+    /**
+     * The mtrl_ names hold 51 consecutive values, 2131100529 to 2131100579.
+     */
+    public static final int mtrl_btn_bg_color_selector = 2131100529;
+    public static final int mtrl_btn_ripple_color = 2131100530;
+    public static final int mtrl_btn_stroke_color_selector = 2131100531;
+    public static final int mtrl_btn_text_btn_bg_color_selector = 2131100532;
+    public static final int mtrl_btn_text_btn_ripple_color = 2131100533;
+    public static final int mtrl_btn_text_color_disabled = 2131100534;
+    public static final int mtrl_btn_text_color_selector = 2131100535;
+    public static final int mtrl_btn_transparent_bg_color = 2131100536;
+    public static final int mtrl_calendar_item_stroke_color = 2131100537;
+    public static final int mtrl_calendar_selected_range = 2131100538;
+    public static final int mtrl_card_view_foreground = 2131100539;
+    public static final int mtrl_card_view_ripple = 2131100540;
+    public static final int mtrl_chip_background_color = 2131100541;
+    public static final int mtrl_chip_close_icon_tint = 2131100542;
+    public static final int mtrl_chip_surface_color = 2131100543;
+    public static final int mtrl_chip_text_color = 2131100544;
+    public static final int mtrl_choice_chip_background_color = 2131100545;
+    public static final int mtrl_choice_chip_ripple_color = 2131100546;
+    public static final int mtrl_choice_chip_text_color = 2131100547;
+    public static final int mtrl_error = 2131100548;
+    public static final int mtrl_fab_bg_color_selector = 2131100549;
+    public static final int mtrl_fab_icon_text_color_selector = 2131100550;
+    public static final int mtrl_fab_ripple_color = 2131100551;
+    public static final int mtrl_filled_background_color = 2131100552;
+    public static final int mtrl_filled_icon_tint = 2131100553;
+    public static final int mtrl_filled_stroke_color = 2131100554;
+    public static final int mtrl_indicator_text_color = 2131100555;
+    public static final int mtrl_navigation_bar_colored_item_tint = 2131100556;
+    public static final int mtrl_navigation_bar_colored_ripple_color = 2131100557;
+    public static final int mtrl_navigation_bar_item_tint = 2131100558;
+    public static final int mtrl_navigation_bar_ripple_color = 2131100559;
+    public static final int mtrl_navigation_item_background_color = 2131100560;
+    public static final int mtrl_navigation_item_icon_tint = 2131100561;
+    public static final int mtrl_navigation_item_text_color = 2131100562;
+    public static final int mtrl_on_primary_text_btn_text_color_selector = 2131100563;
+    public static final int mtrl_on_surface_ripple_color = 2131100564;
+    public static final int mtrl_outlined_icon_tint = 2131100565;
+    public static final int mtrl_outlined_stroke_color = 2131100566;
+    public static final int mtrl_popupmenu_overlay_color = 2131100567;
+    public static final int mtrl_scrim_color = 2131100568;
+    public static final int mtrl_tabs_colored_ripple_color = 2131100569;
+    public static final int mtrl_tabs_icon_color_selector = 2131100570;
+    public static final int mtrl_tabs_icon_color_selector_colored = 2131100571;
+    public static final int mtrl_tabs_legacy_text_color_selector = 2131100572;
+    public static final int mtrl_tabs_ripple_color = 2131100573;
+    public static final int mtrl_text_btn_text_color_selector = 2131100574;
+    public static final int mtrl_textinput_default_box_stroke_color = 2131100575;
+    public static final int mtrl_textinput_disabled_color = 2131100576;
+    public static final int mtrl_textinput_filled_box_default_background_color = 2131100577;
+    public static final int mtrl_textinput_focused_box_stroke_color = 2131100578;
+    public static final int mtrl_textinput_hovered_box_stroke_color = 2131100579;
+    public static final int nasty_green = 2131100580;
+    public static final int navy = 2131100581;
+    public static final int navy10 = 2131100582;
+    /**
+     * navy80 (2131100583) and colorNavy80 (2131099841) are not interchangeable.
+     */
+    public static final int navy80 = 2131100583;
+    public static final int newColorGrey = 2131100584;
+    public static final int new_black = 2131100585;
+    public static final int new_blue = 2131100586;
+    public static final int new_blue_migration = 2131100587;
+    public static final int nightRiderColor = 2131100589;
+    public static final int notification_action_color_filter = 2131100590;
+    public static final int notification_icon_bg_color = 2131100591;
+    public static final int notification_material_background_media_default_color = 2131100592;
+    public static final int ocb_error_scarlet = 2131100593;
+    public static final int ocb_migration_data_screen_background = 2131100594;
+    public static final int ocb_migration_data_screen_label = 2131100595;
+    public static final int ocb_migration_data_screen_value_color = 2131100596;
+    public static final int ocb_text_black_ish = 2131100597;
+    public static final int overlay = 2131100598;
+    public static final int pale_grey = 2131100599;
+    public static final int persianBlue = 2131100600;
+    public static final int pineGreen = 2131100601;
+    public static final int pinkish_grey = 2131100602;
+    public static final int pinkish_red = 2131100603;
+    public static final int preamble_background = 2131100604;
+    public static final int primaryGrey = 2131100606;
+    public static final int primary_dark_material_dark = 2131100607;
+    public static final int primary_dark_material_light = 2131100608;
+    public static final int primary_material_dark = 2131100609;
+    public static final int primary_material_light = 2131100610;
+    public static final int primary_text_default_material_dark = 2131100611;
+    public static final int primary_text_default_material_light = 2131100612;
+    public static final int primary_text_disabled_material_dark = 2131100613;
+    public static final int primary_text_disabled_material_light = 2131100614;
+    public static final int progressBarAdditional = 2131100615;
+    public static final int progressBlue = 2131100616;
+    public static final int progress_background = 2131100617;
+    /**
+     * progress_blue (2131100618) and progressBlue (2131100616) are separate entries.
+     */
+    public static final int progress_blue = 2131100618;
+    public static final int progress_dark_blue = 2131100619;
+    public static final int progress_green = 2131100620;
+    public static final int progress_orange = 2131100621;
+    public static final int progress_pink = 2131100622;
+    public static final int progress_yellow = 2131100623;
+    public static final int purpleHeart = 2131100624;
+    public static final int radiobutton_themeable_attribute_color = 2131100625;
+    public static final int red = 2131100626;
+    public static final int red_alert_generic = 2131100627;
+    public static final int red_button = 2131100628;
+    public static final int red_button_margin = 2131100629;
+    public static final int red_message_checkbox = 2131100630;
+    public static final int red_press_button = 2131100631;
+    public static final int red_press_not_button = 2131100632;
+    public static final int resolutionBlue = 2131100633;
+    public static final int ripple_material_dark = 2131100634;
+    public static final int ripple_material_light = 2131100635;
+    /**
+     * A capital letter sorts before a lowercase one, so rollover_Description (2131100636) precedes
+     * rollover_data (2131100637).
+     */
+    public static final int rollover_Description = 2131100636;
+    public static final int rollover_data = 2131100637;
+    public static final int searchProtocolDarBlue = 2131100638;
+    public static final int searchProtocolDate = 2131100639;
+    public static final int searchProtocolResultItemTitle = 2131100640;
+    public static final int searchProtocolResultItemValue = 2131100641;
+    public static final int secondary_text_default_material_dark = 2131100642;
+    public static final int secondary_text_default_material_light = 2131100643;
+    public static final int secondary_text_disabled_material_dark = 2131100644;
+    public static final int secondary_text_disabled_material_light = 2131100645;
+    public static final int seekbar_background = 2131100646;
+    public static final int seekbar_background_stroke = 2131100647;
+    public static final int seekbar_progress = 2131100648;
+    public static final int seekbar_thumb_color = 2131100649;
+    public static final int silver = 2131100650;
+    public static final int silver2 = 2131100651;
+    public static final int silverRecommend = 2131100652;
+    public static final int simpletooltip_arrow = 2131100653;
+    public static final int simpletooltip_background = 2131100654;
+    public static final int simpletooltip_text = 2131100655;
+    public static final int squash = 2131100656;
+    public static final int status_blue = 2131100657;
+    public static final int status_green = 2131100658;
+    public static final int status_red = 2131100659;
+    public static final int status_yellow = 2131100660;
+    public static final int strongRedColor = 2131100662;
+    public static final int survey_default_dark_text_color = 2131100663;
+    public static final int survey_default_text_color = 2131100664;
+    public static final int survey_qtext_color = 2131100665;
+    public static final int survey_selected_text_color = 2131100666;
+    public static final int survey_submit_disabled_background = 2131100667;
+    public static final int survey_submit_selected_background = 2131100668;
+    public static final int switch_thumb_disabled_material_dark = 2131100669;
+    public static final int switch_thumb_disabled_material_light = 2131100670;
+    public static final int switch_thumb_material_dark = 2131100671;
+    public static final int switch_thumb_material_light = 2131100672;
+    public static final int switch_thumb_normal_material_dark = 2131100673;
+    public static final int switch_thumb_normal_material_light = 2131100674;
+    public static final int tabTextColor = 2131100675;
+    public static final int test_color = 2131100676;
+    public static final int test_mtrl_calendar_day = 2131100677;
+    public static final int test_mtrl_calendar_day_selected = 2131100678;
+    public static final int text = 2131100679;
+    public static final int textDarkBlueColor = 2131100680;
+    public static final int textLabel = 2131100681;
+    public static final int text_default_color = 2131100682;
+    public static final int text_grey = 2131100683;
+    public static final int timBetaChallengeToolbarBackground = 2131100685;
+    public static final int timBetaChallengeToolbarTitle = 2131100686;
+    public static final int tim_blue_text = 2131100687;
+    public static final int tim_blue_title = 2131100688;
+    public static final int title_card_benefit_table = 2131100689;
+    public static final int title_card_voice = 2131100690;
+    public static final int title_head_documentation = 2131100691;
+    public static final int title_head_documentation_plan = 2131100692;
+    public static final int title_head_more_detail = 2131100693;
+    public static final int title_item_color = 2131100694;
+    public static final int title_payment_value = 2131100695;
+    public static final int title_toolbar = 2131100696;
+    public static final int tooltip_background_dark = 2131100697;
+    public static final int tooltip_background_light = 2131100698;
+    public static final int tooltip_container = 2131100699;
+    public static final int tooltip_text_color = 2131100700;
+    public static final int transparent = 2131100701;
+    public static final int transparent_blue_button_color = 2131100702;
+    public static final int turn_off_wifi = 2131100703;
+    public static final int turtleGreen = 2131100704;
+    public static final int turtleGreenAlpha54 = 2131100705;
+    public static final int tv_documentation = 2131100706;
+    public static final int twilight_blue = 2131100707;
+    public static final int unlimited_apps_tooltip = 2131100708;
+    public static final int unlimited_apps_tooltip_text = 2131100709;
+    public static final int video_menu_background = 2131100710;
+    public static final int vividCerulean = 2131100711;
+    /**
+     * The vpi__ prefix has two underscores. It sorts ahead of the wallet_ names because v precedes
+     * w, and its eight entries run from 2131100712 to 2131100719.
+     */
+    public static final int vpi__background_holo_dark = 2131100712;
+    public static final int vpi__background_holo_light = 2131100713;
+    public static final int vpi__bright_foreground_disabled_holo_dark = 2131100714;
+    public static final int vpi__bright_foreground_disabled_holo_light = 2131100715;
+    public static final int vpi__bright_foreground_holo_dark = 2131100716;
+    public static final int vpi__bright_foreground_holo_light = 2131100717;
+    public static final int vpi__bright_foreground_inverse_holo_dark = 2131100718;
+    public static final int vpi__bright_foreground_inverse_holo_light = 2131100719;
+    /**
+     * The 13 wallet_ names are consecutive, 2131100720 to 2131100732. Only some of them come in
+     * both a dark and a light form.
+     */
+    public static final int wallet_bright_foreground_disabled_holo_light = 2131100720;
+    public static final int wallet_bright_foreground_holo_dark = 2131100721;
+    public static final int wallet_bright_foreground_holo_light = 2131100722;
+    public static final int wallet_dim_foreground_disabled_holo_dark = 2131100723;
+    public static final int wallet_dim_foreground_holo_dark = 2131100724;
+    public static final int wallet_highlighted_text_holo_dark = 2131100725;
+    public static final int wallet_highlighted_text_holo_light = 2131100726;
+    public static final int wallet_hint_foreground_holo_dark = 2131100727;
+    public static final int wallet_hint_foreground_holo_light = 2131100728;
+    public static final int wallet_holo_blue_light = 2131100729;
+    public static final int wallet_link_text_light = 2131100730;
+    public static final int wallet_primary_text_holo_light = 2131100731;
+    public static final int wallet_secondary_text_holo_dark = 2131100732;
+    public static final int warm_grey = 2131100733;
+    public static final int warnig_soft_orange_background = 2131100734;
+    public static final int warning = 2131100735;
+    public static final int wellRed = 2131100736;
+    /**
+     * white (2131100737), whiteColor (2131100738) and colorWhite (2131099884) are three distinct
+     * constants. The same holds for black and colorBlack, red and colorRed, green and colorGreen,
+     * and yellow and colorYellow.
+     */
+    public static final int white = 2131100737;
+    public static final int whiteColor = 2131100738;
+    public static final int whiteDivider = 2131100739;
+    public static final int white_70 = 2131100740;
+    public static final int white_text_phrase = 2131100741;
+    public static final int wifi_black = 2131100742;
+    public static final int yellow = 2131100744;
+    /**
+     * This is the largest value, and it leaves little room for arithmetic. Integer.MAX_VALUE is
+     * 2147483647, exactly 16382902 above 2131100745, so adding 16382903 or more wraps to a
+     * negative int without any exception.
+     */
+    public static final int yellow_alert_generic = 2131100745;
+}

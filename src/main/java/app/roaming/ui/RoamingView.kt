@@ -1,0 +1,13 @@
+package app.roaming.ui
+
+import app.injection.Presenter
+import app.roaming.presentation.CountryPresentation
+
+/**
+ * Extends Presenter, so implementers must also provide that interface's members.
+ */
+internal interface RoamingView : Presenter {
+    fun onBackPressed()
+    fun showTitle(title: String)
+    fun showSelectedOffer(selectedOffer: CountryPresentation)
+}

@@ -1,0 +1,9 @@
+package app.selvitor.view
+
+interface OfferCardView {
+
+  /**
+   * Receives the offer text after placeholders and resolution have been filled in.
+   */
+  fun showOfferCard(offerText: String)
+}

@@ -1,0 +1,157 @@
+package app.session
+
+import app.domain.customer.CustomerCoreDomain
+import app.domain.customer.CustomerProfileCore
+
+/**
+ * Static facade over [CustomerCoreDomain]. Most accessors default to empty
+ * strings/false when no domain is loaded. Use [getCoreDomain] to get the
+ * domain itself and check for null.
+ */
+object CustomerSession {
+    /** Replaced via [setCoreDomain], cleared via [clearDomain]. */
+    private var coreDomain: CustomerCoreDomain? = null
+
+    private var cachedCode: String = ""
+
+    /**
+     * Whether the loaded domain reports [CustomerCoreDomain.isLive]; false
+     * when no domain is loaded.
+     */
+    @JvmStatic
+    fun isFibraConsumer(): Boolean = coreDomain?.isLive() ?: false
+
+    /** Drops the cached domain. */
+    fun clearDomain() {
+        coreDomain = null
+    }
+
+    /** Product code for Fibra consumers, phone otherwise. */
+    @JvmStatic
+    fun getCustomerCode(): String = if (isFibraConsumer()) getProductCode() else getPhone()
+
+    @JvmStatic
+    fun setTheme(theme: String) {
+        // Does nothing when no domain is loaded; the theme is not kept for a domain set later.
+        coreDomain?.setThemeDTO(theme)
+    }
+
+    fun getCoreDomain() = coreDomain
+
+    /**
+     * Gives "all" for Fibra consumers, otherwise the area code, which is empty unless the MSISDN
+     * has exactly 11 characters.
+     */
+    @JvmStatic
+    fun getAccountType(): String = if (isFibraConsumer()) "all" else getAreaCode()
+
+    /**
+     * Gives 0 when no domain is loaded or getId yields null.
+     */
+    fun getCustomerId(): Long = coreDomain?.getId()?.toLong() ?: 0L
+
+    @JvmStatic
+    fun getCustomerInfo() = CustomerProfileCore(
+        productCode = coreDomain?.getIdProfileCore().orEmpty(),
+        areaCode = coreDomain?.getSegmentIdCore().orEmpty(),
+        holderName = coreDomain?.getScreenNameCore().orEmpty(),
+        accountStatus = coreDomain?.getPlanCodeCore().orEmpty(),
+        planName = coreDomain?.getOfferCodeCore().orEmpty()
+    )
+
+    @JvmStatic
+    fun getUserId() = coreDomain?.getDocument().orEmpty()
+
+    @JvmStatic
+    fun getAccountId() = coreDomain?.getDocumentNumber().orEmpty()
+
+    /** Display label for the plan type code; unknown codes are returned as-is. */
+    fun getPlanLabel() = when (coreDomain?.getPlanType()) {
+        "CON" -> "Controle"
+        "DIG" -> "Digital"
+        "POS" -> "Pos"
+        "PRE" -> "Pre"
+        "FLEX" -> "Flex"
+
+        "EXP" -> if (coreDomain?.isExpressSegment3() == true) "Pos Express" else "Express"
+        "LIVE" -> "Pos-Pago"
+
+        else -> coreDomain?.getPlanType().orEmpty()
+    }
+
+    /**
+     * Formats the MSISDN as "(AA) BBBBB-CCCC". Each part reads "null" when no
+     * domain has been loaded.
+     */
+    fun formatPhone(): String {
+        val msisdn = coreDomain?.getMsisdn()
+        // Each substring needs at least 11 characters; a shorter non-null MSISDN throws
+        // StringIndexOutOfBoundsException. Example: "12345678901" becomes "(12) 34567-8901".
+        return "(${msisdn?.substring(0..1)}) ${msisdn?.substring(2..6)}-${msisdn?.substring(7..10)}"
+    }
+
+    fun getPhone() = coreDomain?.getMsisdn().orEmpty()
+
+    /**
+     * The holder name is read from getOfferCodeCore. When it is empty, the contact phone from
+     * getPlanCodeCore is used instead, and both are empty with no domain.
+     */
+    @JvmStatic
+    fun getDisplayName() = if (getHolderName().isEmpty()) getContactPhone() else getHolderName()
+
+    /**
+     * Gives "all" for Fibra consumers, otherwise the display name.
+     */
+    fun getSegment() = if (isFibraConsumer()) "all" else getDisplayName()
+
+    fun getCustomerType() = coreDomain?.getLicenseDescription().orEmpty()
+
+
+    fun getRawPlanCode() = coreDomain?.getPlanType().orEmpty()
+
+    fun getPlatform() = "ANDROID"
+
+    /**
+     * "FIBRA_CONSUMER_POSPAGO" for Fibra consumers, the profile core id
+     * otherwise.
+     */
+    fun getProductType(): String {
+        return if (isFibraConsumer()) "FIBRA_CONSUMER_POSPAGO" else coreDomain?.getIdProfileCore().orEmpty()
+    }
+
+    fun getHolderName() = coreDomain?.getOfferCodeCore().orEmpty()
+
+    fun getContactPhone() = coreDomain?.getPlanCodeCore().orEmpty()
+
+    fun getPlanCode() = coreDomain?.getIdProfileCore().orEmpty()
+
+    fun getSubscriptionId() = coreDomain?.getSegmentId().orEmpty()
+
+    /** First 2 digits of an 11-digit MSISDN, empty otherwise. */
+    fun getAreaCode(): String = getPhone().takeIf { it.length == 11 }?.substring(0, 2).orEmpty()
+
+    @JvmStatic
+    fun getCachedCode() = cachedCode
+
+    @JvmStatic
+    fun getProductCode() = coreDomain?.getTechnicalId().orEmpty()
+
+    /**
+     * Unlike most accessors here, this can return null, which is what it gives when no domain is
+     * loaded.
+     */
+    @JvmStatic
+    fun getPlanName(): String? = coreDomain?.getThemeDTO()
+
+    fun getAccountStatus() = coreDomain?.getUserName().orEmpty()
+
+    fun setCoreDomain(customerCoreDomain: CustomerCoreDomain) {
+        coreDomain?.let { clearDomain() }
+        coreDomain = customerCoreDomain
+    }
+
+    /**
+     * Reads isFlex, not isLive, and is false when no domain is loaded.
+     */
+    fun isActive() = coreDomain?.isFlex() ?: false
+}

@@ -1,0 +1,12 @@
+package app.session.state
+
+/**
+ * Interface de callback.
+ */
+interface ActionCallback {
+
+    /**
+     * Executa a ação do callback.
+     */
+    fun execute()
+}

@@ -1,0 +1,7 @@
+package app.shared;
+
+/**
+ * Empty class with no fields or methods; it holds no state and does nothing.
+ */
+public class SharedMarker {
+}

@@ -1,0 +1,46 @@
+package app.survey.holder;
+
+import dorlaza.iu.com.amlibrary.data.QuestionData;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.R;
+import app.survey.adapter.RadioButtonCallbacks;
+import app.survey.adapter.SurveyAdapter;
+
+import java.util.List;
+
+/**
+ * Holds the views of one radio-button question card, whose options sit in a nested RecyclerView.
+ * The questions and adapter fields are not set here and must be assigned before the callbacks use
+ * them.
+ */
+public class RadioButtonHolder extends RecyclerView.ViewHolder implements RadioButtonCallbacks.Callback2{
+
+    public TextView questionName;
+    public LinearLayout radioLayout;
+    public RecyclerView radioRecycler;
+    public List<QuestionData> questions;
+    public SurveyAdapter adapter;
+    public TextView questionNumber;
+
+    public RadioButtonHolder(View itemView) {
+        super(itemView);
+
+        CardView cardView = (CardView) itemView.findViewById(R.id.cardView);
+        questionName = (TextView) itemView.findViewById(R.id.textViewQuestionName);
+        radioLayout = (LinearLayout) itemView.findViewById(R.id.linearLayoutRadioButton);
+        radioRecycler = (RecyclerView) itemView.findViewById(R.id.recyclerViewSurveyRadioButtons);
+        // Tells the nested list that content changes never alter its own size, so item updates
+        // skip a full re-layout.
+        radioRecycler.setHasFixedSize(true);
+        questionNumber = (TextView) itemView.findViewById(R.id.textViewQuestionNumber);
+
+    }
+
+}

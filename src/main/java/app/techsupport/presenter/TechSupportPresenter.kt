@@ -1,0 +1,30 @@
+package app.techsupport.presenter
+
+import android.content.Context
+import app.techsupport.data.TechSupportRepository
+import app.techsupport.view.TechSupportView
+import app.ui.base3.BasePresenter
+
+class TechSupportPresenter(val context: Context, val view: TechSupportView) : BasePresenter() {
+
+    private val repository by lazy { TechSupportRepository(context) }
+
+    fun loadTechSupport() {
+        // Loading is shown before the request is built. Either showTechSupport or onError ends it.
+        view.showLoading()
+        val disposable = repository.fetchTechSupport()
+                .K(l.g.j.a.b())
+                .z(l.g.a.b.a.a())
+                .H({ view.showTechSupport(it.techSupport) },
+                        {
+                            // On failure the view is told first, then the throwable is handed to
+                            // w.a.a.d.
+                            view.onError()
+                            w.a.a.d(it)
+                        }
+                )
+        // The subscription is kept in the inherited disposables so it can be disposed with the
+        // presenter.
+        disposables.add(disposable)
+    }
+}

@@ -1,0 +1,5 @@
+package app.text
+
+// foo is only accepted, never invoked
+fun performAction(foo: () -> Unit) {
+}

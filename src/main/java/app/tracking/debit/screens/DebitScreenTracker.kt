@@ -1,0 +1,51 @@
+package app.tracking.debit.screens
+
+import android.content.Context
+import app.segment.base.GoogleTrackerHolder
+import app.session.CustomerSession
+import app.text.toSlug
+
+class DebitScreenTracker(context: Context) : GoogleTrackerHolder(context) {
+
+    /**
+     * The label keeps the {SEGMENT} token and appends buttonName, so "Sim" gives "{SEGMENT}-Sim".
+     */
+    fun trackDigitalAccountClick(buttonName: String) {
+        googleTracker.sendEventHit(
+            category = "AppExampleTel-{SEGMENT}-Debito-Automatico",
+            action = "{SEGMENT}-Conta-Digital",
+            label = "{SEGMENT}-%s".format(buttonName),
+            value = CustomerSession.planLabel,
+            type = CustomerSession.customerType)
+    }
+
+    /**
+     * All three click methods share one category and differ only in action.
+     */
+    fun trackConfirmClick(buttonName: String) {
+        googleTracker.sendEventHit(
+            category = "AppExampleTel-{SEGMENT}-Debito-Automatico",
+            action = "{SEGMENT}-Confirmar",
+            label = "{SEGMENT}-%s".format(buttonName),
+            value = CustomerSession.planLabel,
+            type = CustomerSession.customerType)
+    }
+
+    fun trackAccountDataClick(buttonName: String) {
+        googleTracker.sendEventHit(
+            category = "AppExampleTel-{SEGMENT}-Debito-Automatico",
+            action = "{SEGMENT}-Dados-Da-Conta",
+            label = "{SEGMENT}-%s".format(buttonName),
+            value = CustomerSession.planLabel,
+            type = CustomerSession.customerType)
+    }
+
+    /**
+     * Only the screen name passes through toSlug; button names in the click labels are sent
+     * exactly as given.
+     */
+    fun trackScreenView(screenView: String) {
+        googleTracker.sendScreen(screenView.toSlug())
+    }
+
+}

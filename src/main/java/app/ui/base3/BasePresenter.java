@@ -1,0 +1,43 @@
+package app.ui.base3;
+
+import l.g.b.a;
+
+/**
+ *
+ * Presenter base para ser utilizado em
+ * todas as classes que fazem a implementação do Matter MPV.
+ *
+ * */
+public abstract class BasePresenter implements Presenter {
+
+    /**
+     * Stays null until start is called.
+     */
+    public a disposables;
+
+    //Construtor padrão
+    public BasePresenter() {
+    }
+
+    /**
+     * Método para criar um objeto disposables do tipo Composite Disposable
+     * */
+    @Override
+    public void start() {
+        // Each start replaces the container, so subscriptions added before start are not kept in
+        // it.
+        disposables = new a();
+    }
+
+    /**
+     * Método para chamar o método dispose() e informar ao Composite Disposable que deve
+     * fazer a anulação de todos os itens dentro dele.
+     * Este método deve ser usado no momento que a classe é destruida.
+     * */
+    @Override
+    public void stop() {
+        // The null check makes stop before start do nothing.
+        if (this.disposables != null)
+            this.disposables.e();
+    }
+}

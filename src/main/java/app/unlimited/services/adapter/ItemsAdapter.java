@@ -1,0 +1,77 @@
+package app.unlimited.services.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import br.com.timbrasil.valrobex.R;
+
+import app.util.DisplayUtils;
+
+import g.t.i.unlimited.model.ServiceItem;
+import g.w.a.e_2;
+import g.w.a.t_2;
+
+import java.util.List;
+
+public class ItemsAdapter extends BaseAdapter {
+    public final List<ServiceItem> items;
+    public Context context;
+
+    public ItemsAdapter(Context context, List<ServiceItem> itensItemListDomain) {
+        this.context = context;
+        items = itensItemListDomain;
+    }
+
+    public int getCount() {
+        return items.size();
+    }
+
+    public Object getItem(int i) {
+        return items.get(i);
+    }
+
+    /**
+     * Every item reports id 0.
+     */
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView appView;
+        // The image request runs only for a newly created view; a recycled convertView is returned
+        // as it is.
+        if (convertView == null) {
+            appView = new ImageView(context);
+            // Fixed 36dp square cell, converted to pixels for this context's density.
+            appView.setLayoutParams(new AbsListView.LayoutParams((int) DisplayUtils.dpToPx(context, 36),
+                    (int) DisplayUtils.dpToPx(context, 36)));
+            appView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+
+            // The image URL is first passed through DisplayUtils.replaceResolution for this
+            // context.
+            t_2.h().l(DisplayUtils.replaceResolution(items.get(position).getImageUrl(), context))
+                    .l(R.drawable.grey)
+                    .k()
+                    .g(appView, new e_2() {
+                        @Override
+                        public void onSuccess() {
+
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+
+                        }
+                    });
+        } else {
+            appView = (ImageView) convertView;
+        }
+        return appView;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.valrobex.network;
+
+import com.accenture.meutim.rest.RequestCallBackError;
+
+import de.greenrobot.event.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Posts every result and error on the default EventBus and never parses API errors.
+ */
+public class EventOnlyCallback<T> implements Callback<T>{
+
+    public String serviceName = "";
+
+    public EventOnlyCallback(String serviceNameCalled){
+        this.serviceName = serviceNameCalled;
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+        // A failure has no response, so it is reported as status 500.
+        postError(null);
+    }
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        if(response != null && response.f()){
+            // When a() is null, subscribers receive neither a result nor an error.
+            if(response.a() != null)
+                EventBus.getDefault().post(response.a());
+        }else {
+            postError(response);
+        }
+    }
+
+    public final void postError(Response response){
+        Object object;
+
+        if(response != null){
+            if(response.d() != null){
+                // The error text is d().toString() as is.
+                object = new RequestCallBackError(response.d().toString(), response.b(), serviceName);
+            }else{
+                object = new RequestCallBackError(response.b(), serviceName);
+            }
+        }else {
+            object = new RequestCallBackError(500, serviceName);
+        }
+        EventBus.getDefault().post(object);
+    }
+}

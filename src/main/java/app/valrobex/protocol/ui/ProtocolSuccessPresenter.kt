@@ -1,0 +1,41 @@
+package app.valrobex.protocol.ui
+
+import android.content.Context
+import app.migration.presentation.OfferDetailPresenter
+import app.migration.presentation.OfferDetailView
+import app.ui.base3.BasePresenter
+import br.com.timbrasil.valrobex.R
+import protocol.generate.viewmodel.ProtocolPostViewModel
+
+/**
+ * A null protocol result and a failed request both end in loadOffer with the SMS success text.
+ * Only a non-null result reaches confirmPlan with its protocol number.
+ */
+class ProtocolSuccessPresenter(private val context: Context, private val view: OfferDetailPresenter) : BasePresenter(), OfferDetailView {
+
+    private val protocolService by lazy { ProtocolPostViewModel(context) }
+
+    override fun hideLoading() {
+        view.onStart()
+        protocolService.postProtocol().K(l.g.j.a.b())
+                .z(l.g.a.b.a.a())
+                .C(3)
+                .e { view.onStop() }
+                .H({
+                    val title: String
+                    // A null result is not an error. It falls back to the same SMS message as the
+                    // error branch.
+                    if (it != null) {
+                        title = context.getString(R.string.msg_sucesso)
+                        view.confirmPlan(title, it.protocolNumber)
+                    } else {
+                        title = context.getString(R.string.msg_sucesso_sms)
+                        view.loadOffer(title)
+                    }
+                }, {
+                    val title = context.getString(R.string.msg_sucesso_sms)
+                    view.loadOffer(title)
+                }).also { disposables?.b(it) }
+    }
+
+}

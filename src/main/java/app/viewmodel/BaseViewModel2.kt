@@ -1,0 +1,47 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import d.u.e0
+
+import app.core.util.Resource2
+import app.core.util.SingleLiveEvent
+
+abstract class BaseViewModel2 : e0() {
+
+    fun <T> MutableLiveData<Resource2<T>>.setErrorState(throwable: Throwable?) {
+        this.value = Resource2.error(throwable)
+    }
+
+    fun <T> MutableLiveData<Resource2<T>>.setErrorWithValue(throwable: Throwable, value: T?) {
+        this.value = Resource2.errorData(throwable, value)
+    }
+
+    /**
+     * These helpers assign value directly, so they must run on the main thread and notify
+     * observers at once.
+     */
+    fun <T> MutableLiveData<Resource2<T>>.setLoadingState(isLoading: Boolean) {
+        this.value = Resource2.loading(isLoading)
+    }
+
+    fun <T> SingleLiveEvent<Resource2<T>>.setErrorLiveData(throwable: Throwable?) {
+        this.value = Resource2.error(throwable)
+    }
+
+    fun <T> SingleLiveEvent<Resource2<T>>.setLoadingLiveData(isLoading: Boolean) {
+        this.value = Resource2.loading(isLoading)
+    }
+
+    fun <T> SingleLiveEvent<Resource2<T>>.postSuccessLiveData(value: T) {
+        this.postValue(Resource2.success(value))
+    }
+
+    /**
+     * postValue may run on any thread; if several posts arrive before dispatch, only the last is
+     * delivered.
+     */
+    fun <T> MutableLiveData<Resource2<T>>.postSuccessValue(value: T) {
+        this.postValue(Resource2.success(value))
+    }
+}

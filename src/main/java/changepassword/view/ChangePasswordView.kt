@@ -1,0 +1,12 @@
+package changepassword.view
+
+import app.injection.PresenterView
+
+/**
+ * Screen callbacks; each save calls showLoading before showSuccess or showError.
+ */
+interface ChangePasswordView : PresenterView<ChangePasswordTracker> {
+    fun showLoading()
+    fun showSuccess()
+    fun showError(message: String)
+}

@@ -1,0 +1,26 @@
+package chat.network
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import v.c.a.g_2
+import v.d.a.a
+
+object RetrofitFactory {
+    fun <T> createService(client: OkHttpClient, interfaceApi: Class<T>): T {
+        val retrofit = Retrofit.Builder()
+            .c(baseUrl())
+            .b(a.f())
+            .a(g_2.d())
+            .g(client)
+            .e()
+        return retrofit.b(interfaceApi)
+    }
+
+    /**
+     * Every service from createService uses this base URL. Retrofit requires it to end with a
+     * slash.
+     */
+    fun baseUrl(): String {
+        return "https://chat-api.example/"
+    }
+}

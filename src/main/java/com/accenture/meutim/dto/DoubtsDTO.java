@@ -1,0 +1,114 @@
+package com.accenture.meutim.dto;
+
+import com.accenture.meutim.model.doubts.DataBlock;
+import com.accenture.meutim.model.doubts.Section;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Help content grouped by section. Each getter returns the data blocks of the first section whose
+ * name equals a fixed, case-sensitive key, or a new empty list when none matches.
+ */
+public class DoubtsDTO {
+
+    public List<Section> sections;
+
+    /**
+     * Leaves sections null, so every block getter throws NullPointerException until sections is
+     * set.
+     */
+    public DoubtsDTO() {}
+
+    /**
+     * A null sections list, or a section with a null name before the match, throws
+     * NullPointerException.
+     */
+    public List<DataBlock> getInternetDataBlocks() {
+        List<DataBlock> list = new ArrayList<DataBlock>();
+
+        for(int i = 0 ; i < getSections().size() ; i++) {
+
+            if(getSections().get(i).getSection().equals("Consumo_Internet")) {
+                list = getSections().get(i).getDataBlock();
+                break;
+            }
+        }
+
+        return list;
+    }
+
+    public List<DataBlock> getBillDataBlocks() {
+        List<DataBlock> list = new ArrayList<DataBlock>();
+
+        for(int i = 0 ; i < getSections().size() ; i++) {
+
+            if(getSections().get(i).getSection().equals("Minhas_Contas")) {
+                list = getSections().get(i).getDataBlock();
+                break;
+            }
+        }
+        return list;
+    }
+
+    public List<DataBlock> getGeneralDoubtsDataBlocks() {
+        List<DataBlock> list = new ArrayList<DataBlock>();
+
+        for(int i = 0 ; i < getSections().size() ; i++) {
+
+            if(getSections().get(i).getSection().toString().equals("Duvidas_Gerais")) {
+                list = getSections().get(i).getDataBlock();
+                break;
+            }
+        }
+        return list;
+    }
+
+    public List<DataBlock> getOffersDataBlocks() {
+        List<DataBlock> list = new ArrayList<DataBlock>();
+
+        for(int i = 0 ; i < getSections().size() ; i++) {
+
+            if(getSections().get(i).getSection().equals("Ofertas")) {
+                list = getSections().get(i).getDataBlock();
+                break;
+            }
+        }
+        return list;
+    }
+
+    public List<DataBlock> getProfileDataBlocks() {
+        List<DataBlock> list = new ArrayList<DataBlock>();
+
+        for(int i = 0 ; i < getSections().size() ; i++) {
+
+            if(getSections().get(i).getSection().equals("Meu_Perfil")) {
+                list = getSections().get(i).getDataBlock();
+                break;
+            }
+        }
+        return list;
+    }
+
+    public List<DataBlock> getBalanceDataBlocks() {
+        List<DataBlock> list = new ArrayList<DataBlock>();
+
+        for(int i = 0 ; i < getSections().size() ; i++) {
+
+            if(getSections().get(i).getSection().equals("Saldo")) {
+                list = getSections().get(i).getDataBlock();
+                break;
+            }
+        }
+        return list;
+    }
+
+    public List<Section> getSections() {
+        return sections;
+    }
+
+    public DoubtsDTO(final List<Section> section) {
+        this.sections = section;
+    }
+
+}

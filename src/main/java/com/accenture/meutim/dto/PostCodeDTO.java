@@ -1,0 +1,19 @@
+package com.accenture.meutim.dto;
+
+import com.accenture.meutim.model.postcode.PostCode;
+
+/**
+ * Wraps one PostCode; the getter returns the stored reference, which may be null.
+ */
+public class PostCodeDTO {
+
+    public PostCode postCode;
+
+    public PostCodeDTO(PostCode postCode){
+        this.postCode = postCode;
+    }
+
+    public PostCode getPostCode() {
+        return postCode;
+    }
+}

@@ -1,0 +1,11 @@
+package com.accenture.valrobex.event;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields; the event's type alone carries the meaning.
+ */
+public class RefreshOfferInfoPushNotificationAdapterEvent implements Serializable{
+    public RefreshOfferInfoPushNotificationAdapterEvent() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.hp.rum.mobile.naming.resolvers;
+
+import com.hp.rum.mobile.useractions.dataobjects.UserAction;
+
+public class CheckboxInfoResolver extends ControlInfoResolver {
+    public CheckboxInfoResolver(String controlType, Object context, Object controlObject) {
+        super(controlType, context, controlObject);
+    }
+
+    @Override
+    public UserAction generateUserAction() {
+        // Always returns null; callers get no action for "CheckBox" controls.
+        return null;
+    }
+}

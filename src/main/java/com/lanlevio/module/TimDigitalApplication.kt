@@ -1,0 +1,57 @@
+package com.lanlevio.module
+
+import android.app.Application
+import android.content.Context
+import androidx.multidex.MultiDex
+import com.google.android.gms.security.ProviderInstaller
+import d.b.k.h_2
+import g.m.f.t.g_2
+import w.a.a
+
+open class TimDigitalApplication : Application() {
+    /**
+     * Must run in attachBaseContext, before any class outside the primary dex file is loaded.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+    override fun onCreate() {
+        super.onCreate()
+        try {
+            a.g(a.b())
+            g_2.a().e(true)
+            ProviderInstaller.installIfNeeded(applicationContext)
+            h_2.H(true)
+        } catch (e: Exception) {
+            a.d(e)
+        }
+    }
+
+    init {
+        // Set at construction so appContext resolves once the system creates the application;
+        // reading it earlier throws.
+        instance = this
+    }
+
+    companion object {
+        private var instance: TimDigitalApplication? = null
+
+        val appContext: Context
+            get() = instance!!.applicationContext
+
+        // Creates a bare instance when none has been registered yet
+        fun getOrCreateInstance(): TimDigitalApplication {
+            if (instance == null) {
+                instance = TimDigitalApplication()
+            }
+            return instance as TimDigitalApplication
+        }
+
+
+    }
+
+
+
+
+}

@@ -1,0 +1,12 @@
+package com.lanlevio.module.data.model.account
+
+import com.google.gson.annotations.SerializedName
+
+class AccountAddressProtocol {
+
+    /**
+     * Held as a string, so the value is kept exactly as sent.
+     */
+    @SerializedName("number")
+    private var number: String? = null
+}

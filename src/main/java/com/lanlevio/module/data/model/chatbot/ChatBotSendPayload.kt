@@ -1,0 +1,6 @@
+package com.lanlevio.module.data.model.chatbot
+
+/**
+ * Holds an already-built string; no encoding happens here.
+ */
+data class ChatBotSendPayload(var payload: String)

@@ -1,0 +1,8 @@
+package com.lanlevio.module.data.model.vas
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class App (var id : String,
+                 var description : String): Parcelable

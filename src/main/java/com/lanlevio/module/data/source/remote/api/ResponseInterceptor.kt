@@ -1,0 +1,116 @@
+package com.lanlevio.module.data.source.remote.api
+
+import app.auth.msisdn.validation.manager.MsisdnAuthManager
+import com.lanlevio.module.TimDigitalApplication
+import com.lanlevio.module.data.model.authentication.login.AccessToken
+import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
+import com.lanlevio.module.shared.base.BaseActivity
+import okhttp3.Interceptor
+import okhttp3.Response
+import w.a.a
+import java.io.IOException
+import java.util.Date
+
+class ResponseInterceptor : Interceptor {
+
+    // Keeps a second token renewal from starting while one is running
+    private var calledFirstTime : Boolean = true
+
+    @Throws(IOException::class)
+   override fun intercept(chain: Interceptor.Chain): Response {
+        // The response is always returned unchanged. Failures while timing or renewing are only
+        // logged.
+        val response = chain.proceed(chain.request())
+        try {
+            val path = response.request.url.encodedPath
+            val stringHeader = response.request.header("tic")
+            // If the tic header is missing, this throws into the catch below, so there is no
+            // timing log and no 401 handling.
+            val headerTic = stringHeader!!.toLong()
+            val date = Date(headerTic)
+            // Elapsed time in ms, e.g. tic 1,000 and now 1,250 gives 250.
+            val millis = System.currentTimeMillis() - date.time
+            a.e("Track Timing Event$path - $millis milliseconds")
+
+            when (response.code) {
+                401 -> {
+                    if (response.code == 401 && !response.isSuccessful) {
+                        callAccessToken()
+                    }
+                }
+            }
+
+        } catch (e: Exception) {
+            a.d(e)
+        }
+
+        return response
+    }
+
+    /**
+     * Starts renewal only while no renewal is running. The flag is set back to true once the
+     * MSISDN check succeeds or the refresh finishes.
+     */
+    private fun callAccessToken(){
+
+        if(calledFirstTime){
+            calledFirstTime = false
+
+            val accessTokenObject: AccessToken? = AccessTokenRepository(
+                TimDigitalApplication().applicationContext
+            ).queryForId(
+                SharedPreferencesManager.getLong(
+                    TimDigitalApplication().applicationContext,
+                    SharedPreferencesEnum.KEY_LOGGED_MSISDN
+                )
+            )
+
+            val authManager : MsisdnAuthManager = MsisdnAuthManager.getInstance(TimDigitalApplication().applicationContext)
+
+            authManager.checkMsisdn(accessTokenObject!!.msisdn){ msisdnIdentified ->
+
+                if (msisdnIdentified is Boolean && msisdnIdentified) {
+
+                    calledFirstTime = true
+
+                } else {
+                    callRefreshToken()
+                }
+            }
+        }
+    }
+
+    /**
+     * A failed refresh still clears the guard flag. It then logs out when the application context
+     * is a BaseActivity.
+     */
+    private fun callRefreshToken(){
+         val authManager : MsisdnAuthManager = MsisdnAuthManager.getInstanceWithCallback(TimDigitalApplication().applicationContext, object : MsisdnAuthManager.Callback{
+            override fun onTaskDone(value: Any?) {
+
+                if(value is Boolean && value){
+                    calledFirstTime = true
+                }else{
+                    calledFirstTime = true
+                    try {
+                        if (TimDigitalApplication().applicationContext != null and (TimDigitalApplication().applicationContext is BaseActivity)) {
+                            (TimDigitalApplication().applicationContext as BaseActivity).logout(true, false)
+                        }
+                    }catch (ex : Exception){
+                        a.d(ex)
+                    }
+
+                }
+            }
+        })
+
+        val accessTokenObject: AccessToken = AccessTokenRepository(TimDigitalApplication().applicationContext)
+            .queryForId(SharedPreferencesManager.getLong(TimDigitalApplication().applicationContext, SharedPreferencesEnum.KEY_LOGGED_MSISDN))
+        authManager.requestCode(accessTokenObject.msisdn)
+
+    }
+
+
+}

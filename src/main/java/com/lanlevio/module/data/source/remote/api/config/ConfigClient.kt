@@ -1,0 +1,34 @@
+package com.lanlevio.module.data.source.remote.api.config
+
+import com.lanlevio.module.data.source.remote.URLs
+import com.lanlevio.module.data.source.remote.api.BaseClient
+
+import retrofit2.Retrofit
+
+import v.c.a.g_2
+import v.d.a.a
+
+/**
+ * Builds the endpoint once per ConfigClient, so each new ConfigClient creates a separate Retrofit
+ * instance.
+ */
+class ConfigClient : BaseClient() {
+//=------------------------
+//Properties
+//=------------------------
+    private val endPoint: ConfigEndPoint = Retrofit.Builder()
+        .baseUrl(URLs.WSO2ServicesEndpoint)
+        .addConverterFactory(a.g(getGson()))
+        .addCallAdapterFactory(g_2.d())
+        .client(getOkHttpClient())
+        .build()
+        .create(ConfigEndPoint::class.java)
+
+//=------------------------
+//Methods
+//=------------------------
+    fun providesRetrofit(): ConfigEndPoint {
+        // Returns the endpoint built at construction; repeated calls share it.
+        return endPoint
+    }
+}

@@ -1,0 +1,98 @@
+package com.lanlevio.module.data.source.remote.authentication.token.task;
+
+import android.os.AsyncTask;
+
+import com.lanlevio.module.data.model.authentication.login.Token;
+import com.lanlevio.module.data.source.remote.authentication.log.LogHelper;
+import com.lanlevio.module.data.source.remote.authentication.token.prd.TimOAMAuthenticator;
+
+import cz.msebera.android.httpclient.HttpException;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
+import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
+import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
+import cz.msebera.android.httpclient.impl.client.CloseableHttpClient;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
+import h.a.a.a.f0.i.j_2;
+import h.a.a.a.f0.i.m_2;
+import h.a.a.a.y.k.e_2;
+import h.a.a.a.y.l.g_2;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import w.a.a;
+
+public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
+    private Token token;
+    private int innerStep;
+    private final String clazz = this.getClass().getSimpleName();
+    private final LogHelper log = new LogHelper(this.getClass());
+    private TimOAMAuthenticator authenticator;
+
+    public OAMRefreshTask(TimOAMAuthenticator authenticator, Token oldToken){
+        this.token = oldToken;
+        this.authenticator = authenticator;
+    }
+
+    @Override
+    public Token doInBackground(Token... tokens) {
+        CloseableHttpClient closeableHttpClient = null;
+        try {
+            final HttpClientContext context = HttpClientContext.j();
+            final URI urlRefresh = this.authenticator.getUrlRefresh();
+            // configura il client http
+            closeableHttpClient = j_2.a()
+                    .j(new m_2())
+                    .h(this.authenticator.getSSLConnectionManager())
+                    .a(
+                            // stampa le request che vengono inoltrate
+                            new HttpRequestInterceptor() {
+                                @Override
+                                public void process(final HttpRequest request, final HttpContext context) throws HttpException, IOException {
+                                    final String requestUri = request.n0().d();
+                                    a.a(log.split() + "ms REFRESH STEP 1." + innerStep + " -> URL:" + "     " + urlRefresh + requestUri);
+                                    innerStep++;
+                                }
+                            }
+                    )
+                    .b();
+
+            g_2 httpPost = new g_2(urlRefresh);
+            httpPost.w("Authorization", this.authenticator.getBasic());
+            final List urlParameters = new ArrayList<>();
+            urlParameters.add(new h.a.a.a.h0.m_2("grant_type", "refresh_token"));
+            urlParameters.add(new h.a.a.a.h0.m_2("refresh_token", this.token.getRefreshToken()));
+            httpPost.m(new e_2(urlParameters));
+
+            // starts the post request
+            CloseableHttpResponse postResponse = closeableHttpClient.i(httpPost, context);
+            log.step(postResponse, 1, this.innerStep, urlRefresh.toString());
+
+            final String entityString = h.a.a.a.m0.g_2.c(postResponse.j());
+            this.token = new Token(entityString);
+            postResponse.close();
+            closeableHttpClient.close();
+        } catch (Exception e) {
+            a.d(e);
+        }
+        finally {
+            try {
+                if( closeableHttpClient != null )
+                    closeableHttpClient.close();
+            } catch (Exception e) {
+                a.d(e);
+            }
+
+        }
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Token s) {
+        this.authenticator.getOauthCallback().onTaskDone(this.token);
+    }
+}

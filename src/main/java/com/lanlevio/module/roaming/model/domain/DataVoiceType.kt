@@ -1,0 +1,10 @@
+package com.lanlevio.module.roaming.model.domain
+
+/**
+ * The mapper tags every roaming response element as ROAMING.
+ */
+enum class DataVoiceType {
+    CORE,
+    ROAMING
+    ;
+}

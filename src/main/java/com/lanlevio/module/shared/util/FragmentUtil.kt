@@ -1,0 +1,45 @@
+package com.lanlevio.module.shared.util
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+
+open class FragmentUtil {
+
+    fun navigateTo(activity: FragmentActivity, tag: String, instance: Fragment, layout: Int, allowStateLoss: Boolean) {
+        val fm: FragmentManager = activity.supportFragmentManager
+        // The tag reaches the placement call only when allowStateLoss is false. The other branch
+        // places the fragment without it.
+        val ft = fm.k()
+        if (!allowStateLoss)
+            ft.h(tag).u(layout, instance, tag).k()
+        else
+            ft.h(tag).t(layout, instance).k()
+    }
+
+    /**
+     * Same as above with allowStateLoss false.
+     */
+    fun navigateTo(activity: FragmentActivity, tag: String, instance: Fragment, layout: Int) {
+        navigateTo(activity, tag, instance, layout, false)
+    }
+
+    fun popFragment(activity: FragmentActivity?) {
+        if (activity != null && activity.supportFragmentManager != null) {
+            activity.supportFragmentManager.g1()
+        }
+    }
+
+    /**
+     * When no fragment has this id, nothing is removed, but the two trailing calls still run.
+     */
+    fun popFragmentById(fragmentManager: FragmentManager, id: Int) {
+        val fragmentTransaction = fragmentManager.k()
+        val toRemove = fragmentManager.e0(id)
+        if (toRemove != null) {
+            fragmentTransaction.s(toRemove)
+        }
+        fragmentTransaction.m()
+        fragmentManager.j1()
+    }
+}

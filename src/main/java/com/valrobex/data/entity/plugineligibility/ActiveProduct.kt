@@ -1,0 +1,5 @@
+package com.valrobex.data.entity.plugineligibility
+
+data class ActiveProduct (
+	var commercialCode : String?
+)

@@ -1,0 +1,53 @@
+package com.valrobex.essential.cache.hawk.hub.configAppOffers.repository
+
+import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ConfigAmazonTokenEntity
+import com.valrobex.essential.cache.hawk.init.ModuleHawk
+
+import g.v.a.g_2
+
+class ConfigAmazonTokenRepository {
+
+    /**
+     * Always stored under the fixed key "ConfigAmazonTokenEntity", whatever key is. The key
+     * argument only becomes the entity's first field, and value comes before type.
+     */
+    fun add(key: String, type: String, value: String, description: String, ids: MutableList<String>) {
+        if (g_2.b("ConfigAmazonTokenEntity")){
+            g_2.c("ConfigAmazonTokenEntity")
+        }
+        ModuleHawk.put(
+            "ConfigAmazonTokenEntity", ConfigAmazonTokenEntity(
+                key,
+                value,
+                type,
+                description,
+                ids
+            )
+        )
+
+
+    }
+
+    /**
+     * Never returns null. A null key or nothing stored gives an entity with empty strings and an
+     * empty id list.
+     */
+    fun get(key: String?): ConfigAmazonTokenEntity {
+        var entity=
+            if (key != null) g_2.e(key) as ConfigAmazonTokenEntity? else null
+
+        if (entity == null) {
+            val list: List<String> = emptyList()
+            entity = ConfigAmazonTokenEntity(
+                "",
+                "",
+                "",
+                "",
+                list
+            )
+        }
+         return entity
+    }
+
+
+}

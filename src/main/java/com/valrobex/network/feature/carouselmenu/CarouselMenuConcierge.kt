@@ -1,0 +1,31 @@
+package com.valrobex.network.feature.carouselmenu
+
+import com.valrobex.network.feature.carouselmenu.repository.CarouselMenuConciergeRepositoryImpl
+import l.g.b.a
+
+class CarouselMenuConcierge {
+    private val carouselMenuConciergeRepository by lazy { CarouselMenuConciergeRepositoryImpl() }
+    private val compositeDisposable: a by lazy { a() }
+
+    /**
+     * The listener hears loading first, before the request chain is even built.
+     */
+    fun callService(callback: CarouselMenuConciergeServiceListener, ddd: String) {
+        callback.onGetCarouselMenuLoading()
+        val abstractCarouselMenu = carouselMenuConciergeRepository.getCarouselMenu(ddd)
+        val disposable = abstractCarouselMenu
+            .K(l.g.j.a.b())
+            .z(l.g.a.b.a.a())
+            .C(3L)
+            .e {
+                compositeDisposable.e()
+            }
+            .H({ callback.onGetCarouselMenuSuccess(it) }, {
+                it?.message
+                // An error whose message is null never reaches the listener, so it then gets
+                // neither success nor error.
+                it?.message?.let { errorMessage -> callback.onGetCarouselMenuError(errorMessage) }
+            })
+        compositeDisposable.b(disposable)
+    }
+}

@@ -1,0 +1,5 @@
+package com.valrobex.network.feature.chat.model.entity
+
+data class ChatResponse(
+    val name: String
+)

@@ -1,0 +1,16 @@
+package com.valrobex.network.feature.hub.offer.data.source.remote.api
+
+import com.valrobex.network.feature.hub.offer.model.entity.HubOfferRequest
+import com.valrobex.network.feature.hub.offer.model.entity.ProtocolResponse
+import retrofit2.http.Body
+import retrofit2.http.PATCH
+
+interface HubOfferApi {
+
+    /**
+     * Callable only from a coroutine; a non-2xx response throws HttpException instead of returning
+     * a ProtocolResponse.
+     */
+    @PATCH("oauth/access/v2/offers")
+    suspend fun cancelOffer(@Body body: HubOfferRequest): ProtocolResponse
+}

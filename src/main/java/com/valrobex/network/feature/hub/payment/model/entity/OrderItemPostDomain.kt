@@ -1,0 +1,13 @@
+package com.valrobex.network.feature.hub.payment.model.entity
+
+data class OrderItemPostDomain(
+    var product: ProductPost?,
+    var productOffering: ProductOfferingPost?,
+    var productPrice: ProductPricePost,
+    var partner: PartnerPost? = null
+) {
+    fun isValid(): Boolean {
+        // Requires product and productOffering non-null; productPrice and partner go unchecked.
+        return product!!.isValid() && productOffering!!.isValid()
+    }
+}

@@ -1,0 +1,13 @@
+package com.valrobex.network.feature.purchase.model.domain
+
+data class OrderItemPostDomain(
+        var product: ProductPostDomain?,
+        var productOffering: ProductOfferingPostDomain?,
+        var productPrice: ProductPricePostDomain,
+        var partner: PartnerPostDomain? = null
+) {
+    /**
+     * A null product or productOffering throws. productPrice and partner go unchecked.
+     */
+    fun isValid(): Boolean = product!!.isValid() && productOffering!!.isValid()
+}

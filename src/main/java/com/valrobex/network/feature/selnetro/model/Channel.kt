@@ -1,0 +1,8 @@
+package com.valrobex.network.feature.selnetro.model
+
+/**
+ * Plain holder with no Gson key names; both values may be null.
+ */
+data class Channel(var name: String?,
+                   var clientId: String?
+)

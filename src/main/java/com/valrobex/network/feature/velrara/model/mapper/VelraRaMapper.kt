@@ -1,0 +1,27 @@
+package com.valrobex.network.feature.velrara.model.mapper
+
+import app.common.CurrencyFormatter
+import com.valrobex.network.feature.velrara.model.entity.Offering
+import com.valrobex.network.feature.velrara.model.entity.VelraRaResponse
+
+object VelraRaMapper {
+
+    /**
+     * Adds the raw amounts, e.g. "10.5" and "2" give 12.5.
+     */
+    private fun sumValue(balance : String, fee : String) : Double{
+        return balance.toDouble() + fee.toDouble()
+    }
+
+    fun formatCurrency(velraRaResponse: VelraRaResponse): VelraRaResponse {
+        for (offering: Offering in velraRaResponse.loan.offering) {
+            offering.formattedBalanceAmount = CurrencyFormatter.formatBrazilCurrency(offering.balanceAmount.toDouble(),true)
+            offering.formattedFeeAmount = CurrencyFormatter.formatBrazilCurrency(offering.feeAmount.toDouble(), true)
+            offering.totalAmount = CurrencyFormatter.formatBrazilCurrency(
+                    sumValue(offering.balanceAmount, offering.feeAmount),
+                    true
+            )
+        }
+        return velraRaResponse
+    }
+}

@@ -1,0 +1,81 @@
+package com.valrobex.presentation.login.view.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import br.com.timbrasil.valrobex.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.valrobex.model.customer.domain.CustomerInfo;
+import com.valrobex.presentation.login.view.fragment.ConvergencyFragment;
+
+import java.util.List;
+
+/**
+ * Adapter listing CustomerInfo products. A tap on a row's card is handed to the fragment's
+ * onProductSelected.
+ */
+public class ConvergencyProductArrayAdapter extends ArrayAdapter<CustomerInfo> {
+    private final Context context;
+    private final int layoutResId;
+    private final ConvergencyFragment fragment;
+
+    @Bind(R.id.cv_fragment_convergency_product)
+    CardView cvProduct;
+
+    @Bind(R.id.tv_fragment_convergency_product_title)
+    protected TextView tvTitle;
+
+    @Bind(R.id.tv_fragment_convergency_product_number)
+    protected TextView tvDescription;
+
+    public ConvergencyProductArrayAdapter(Context context, int layoutResId, List<CustomerInfo> objects, ConvergencyFragment fragment) {
+        super(context, layoutResId, objects);
+        this.context = context;
+        this.layoutResId = layoutResId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    @NonNull
+    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        CustomerInfo product = getItem(position);
+
+        if (product != null) {
+            View itemView = LayoutInflater.from(context).inflate(layoutResId, parent, false);
+
+            // Each bind overwrites these fields with the new row's views, so they always point at
+            // the latest row. That is why the click handler reads the product from the card's tag
+            // and not from the fields.
+            ButterKnife.bind(this, itemView);
+            tvTitle.setText(product.getName());
+            tvDescription.setText(String.format(context.getString(R.string.convergency_product_number), product.getNumber()));
+            // onClickArrow reads this tag back.
+            cvProduct.setTag(product);
+
+            return itemView;
+        }
+
+        // A null item falls back to ArrayAdapter's default row, which reuses convertView.
+        return super.getView(position, convertView, parent);
+    }
+
+    @OnClick(R.id.cv_fragment_convergency_product)
+    void onClickArrow(View view) {
+        // instanceof also rejects a null tag.
+        if (view.getTag() instanceof CustomerInfo) {
+            fragment.onProductSelected(((CustomerInfo) view.getTag()));
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package dashboard.analytics
+
+import com.valrobex.network.feature.dashboard.data.source.remote.api.DashboardApi
+import com.valrobex.network.feature.dashboard.model.domain.AnalyticsEventDomain
+import com.valrobex.network.service.ServiceConnector
+
+import app.config3.EnvironmentUrls
+import app.security.jwt.JwtSigner
+import io.reactivex.Completable
+
+/**
+ *
+ *  Analytics use cases
+ * */
+internal class DashboardAnalyticsRepository : AnalyticsRepository {
+
+    /**
+     * Default lazy is synchronized: one ServiceConnector per repository, built on the first
+     * postEvent.
+     */
+    private val serviceLazy = lazy(ServiceConnectorInitializer)
+    override fun trackEvent(event: AnalyticsEventDomain) {
+        w.a.a.h("DASHBOARD-MODULE").a(event.modelData.toJson())
+    }
+
+    override fun postEvent(event: AnalyticsEventDomain): Completable {
+        // The API is created on every call; the signed event goes as token and the raw model data
+        // as body.
+        return getServiceConnector().createAnalyticsApi(EnvironmentUrls.getOagUrl(), DashboardApi::class.java)
+            .postAnalyticsEvent(token = event.serializeEvent(), body = event.modelData)
+    }
+
+    fun AnalyticsEventDomain.serializeEvent() = JwtSigner.createJwt(this)
+
+    private object ServiceConnectorInitializer : () -> ServiceConnector {
+        override fun invoke(): ServiceConnector = ServiceConnector()
+    }
+
+    fun getServiceConnector(): ServiceConnector = serviceLazy.value
+
+}

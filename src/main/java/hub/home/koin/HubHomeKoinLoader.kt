@@ -1,0 +1,23 @@
+package hub.home.koin
+
+import di.connectorModule
+import di.navigationModule
+import org.koin.core.KoinComponent
+import org.koin.core.context.loadKoinModules
+
+object HubHomeKoinLoader : KoinComponent {
+
+    /**
+     * Koin must already be started; this adds the four modules to its global context.
+     */
+    fun loadModules() {
+        loadKoinModules(
+            listOf(
+                connectorModule,
+                repositoriesModule,
+                viewModelsModule,
+                navigationModule
+            )
+        )
+    }
+}

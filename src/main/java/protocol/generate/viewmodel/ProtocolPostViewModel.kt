@@ -1,0 +1,46 @@
+package protocol.generate.viewmodel
+
+import android.content.Context
+import app.permission2.DateUtils
+import app.protocol.ProtocolRepository
+import app.ui.base3.CustomerDataProvider
+import com.valrobex.core.manager.ProfileManager
+import com.valrobex.data.entity.protocol.generate.ProtocolPostResponse
+import com.valrobex.feature.protocol.generate.model.domain.ProtocolPostDomain
+import io.reactivex.Observable
+
+class ProtocolPostViewModel(context: Context) : CustomerDataProvider() {
+
+    init {
+        // Sets the inherited context before the lazy repository below first reads it.
+        this.context = context
+    }
+
+    private val service by lazy { ProtocolRepository(context) }
+
+    fun buildPostDomain(): ProtocolPostDomain {
+        // Every field but cpf, contractCode and createDate is fixed, so each post records the same
+        // plan-change request; a missing contract code is sent as an empty string.
+        return ProtocolPostDomain(
+            cpf = this.msisdn,
+            contractCode = ProfileManager.getContractCode().orEmpty(),
+            createDate = DateUtils.getCurrentTimeStamp(),
+            category1 = "Solicitacao",
+            category2 = "Plano",
+            category3 = "Alteracao",
+            originId = "Autoatendimento",
+            billingIdType = "FROM-CLIENT",
+            originChannel = "Web",
+            statusCode = "FECHADO",
+            serviceRequested = "true",
+            serviceDescription = "Alteração de Plano",
+            operativeInteractionStatus = "Cliente Atendido",
+            mailNotification = "false"
+        )
+    }
+
+    override fun postProtocol(): Observable<ProtocolPostResponse> {
+        // msisdn is sent both as the request argument and inside the body as cpf.
+        return service.generateProtocol(this.msisdn, buildPostDomain())
+    }
+}

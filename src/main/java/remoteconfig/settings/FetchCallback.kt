@@ -1,0 +1,8 @@
+package remoteconfig.settings
+
+/**
+ * Notified when the fetch task ends, including after a failure.
+ */
+interface FetchCallback {
+    fun onComplete()
+}

@@ -1,0 +1,70 @@
+package roaming.presenter
+
+import android.content.Context
+import app.main.feature.roaming.data.repository.RoamingRepository
+import app.module.api.roaming.RoamingContract
+import app.roaming.ui.RoamingListView
+import app.roaming.ui.RoamingView
+import app.roaming.presentation.CountryPresentation
+import com.lanlevio.module.roaming.model.entity.CountryResponse
+
+class RoamingPresenter(private val view: RoamingListView, context: Context) : RoamingView {
+    /**
+     * The repository is built only when the first request needs it.
+     */
+    private val mService = lazy { RoamingRepository(context) }
+    private val disposables = l.g.b.a()
+
+    private val service: RoamingContract get() = mService.value
+
+    override fun start() {
+    }
+
+    override fun onBackPressed() {
+        view.showError()
+        val showCountries = service.getCountries().d0(l.g.j.a.b()).O(l.g.a.b.a.a())
+            .p { view.showEmptyState() }
+            .Z(::showCountries) { view.showContent() }
+
+        disposables.b(showCountries)
+    }
+
+    override fun stop() {
+    }
+
+    override fun showTitle(id: String) {
+        val getSubscriptionId = service.getSubscriptionId(id).d0(l.g.j.a.b()).O(l.g.a.b.a.a())
+            .Z({ view.showMessage(it.subscriptionId.toString()) }) { view.hideLoading() }
+        disposables.b(getSubscriptionId)
+    }
+
+    override fun showSelectedOffer(arg: CountryPresentation) {
+        view.showError()
+        // Qualification items are looked up by the code of the selected country.
+        val getQualification = service.getQualification(arg.code).d0(l.g.j.a.b()).O(l.g.a.b.a.a())
+            .p { view.showEmptyState() }
+            .Z({ view.showQualificationItems(it.qualifyAmountItems) }) { view.showNoConnection() }
+        disposables.b(getQualification)
+    }
+
+    /**
+     * When the list is empty, only showContent runs and showDataItems is never called.
+     */
+    fun showCountries(data: CountryResponse) {
+        if (data.countries.isNotEmpty()) {
+            // The list always has one more entry than data.countries. For example, 3 countries
+            // give 4 items, with the blank one first.
+            val arrayList = mutableListOf<CountryPresentation>()
+            // Blank entry at the top of the list
+            arrayList.add(CountryPresentation("", ""))
+            for (countries in data.countries) {
+                val CUNTRYLIST = CountryPresentation(code = countries.code, flagUrl = countries.flagUrl)
+                arrayList.add(CUNTRYLIST)
+            }
+            view.showDataItems(arrayList)
+        } else {
+            view.showContent()
+        }
+
+    }
+}

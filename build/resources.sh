@@ -1,0 +1,76 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources):
+#  1. copies src/main/java, less the files and folders that build/excluded.txt names, to target/included-src;
+#  2. puts the classes of the unpacked AARs on the class path (target/classes, or target/test-classes for test-only AARs);
+#  3. builds the resources with Debian's aapt into R classes and target/resources.ap_, and writes the
+#     test_config.properties through which Robolectric finds them.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+base=$PWD
+t=$base/target
+fw=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$t/included-src" "$t/classes" "$t/test-classes" "$t/generated-sources/r"
+
+# 1. sources
+rm -rf "$t/included-src"; mkdir -p "$t/included-src"
+(cd src/main/java && find . -type f | sed 's|^\./||') | awk '
+  NR == FNR { sub(/[[:space:]].*/, ""); if ($0 != "" && $0 !~ /^#/) out[$0] = 1; next }
+  { if ($0 in out) next; n = split($0, part, "/"); dir = ""
+    for (i = 1; i < n; i++) { dir = dir part[i] "/"; if (dir in out) next }
+    print }' build/excluded.txt - > "$t/included.list"
+(cd src/main/java && xargs -r -a "$t/included.list" -d '\n' cp --parents -t "$t/included-src")
+
+# 2. AAR classes
+unpack() { # aar dir, destination
+  [ -f "$1/classes.jar" ] && { unzip -qo "$1/classes.jar" -d "$2" || true; }
+  for j in "$1"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$2" || true; }; done
+  return 0
+}
+if [ ! -f "$t/aar/.unpacked" ]; then
+  for f in "$t"/aar/main/*.aar "$t"/aar/all/*.aar; do unzip -qo "$f" -d "${f%.aar}"; done
+  for d in "$t"/aar/main/*/; do unpack "$d" "$t/classes"; done
+  for d in "$t"/aar/all/*/; do
+    [ -d "$t/aar/main/$(basename "$d")" ] || unpack "$d" "$t/test-classes"
+  done
+  # the AARs' resources are written for aapt2: say them the way Debian's aapt (aapt1) reads them
+  find "$t"/aar/main/*/res -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
+    -e 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+    -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
+  for r in "$t"/aar/main/*/res; do # aapt1 takes no id before its definition: declare the ids the layouts use
+    ids=$(grep -rhoE '@\+?id/[A-Za-z0-9_]+' "$r" --include='*.xml' | sed 's/.*id\///' | sort -u || true)
+    if [ -n "$ids" ]; then
+      mkdir -p "$r/values"
+      { echo '<resources>'; printf '<item type="id" name="%s"/>\n' $ids; echo '</resources>'; } > "$r/values/aapt1-ids.xml"
+    fi
+  done
+  touch "$t/aar/.unpacked"
+fi
+
+# 3. resources
+res=(-S src/main/res)
+pkgs=()
+for d in "$t"/aar/main/*/; do
+  [ -d "$d/res" ] && res+=(-S "$d/res")
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && pkgs+=("$p")
+done
+main=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+# every R package that the compiled sources import
+while read -r p; do pkgs+=("$p"); done < <(grep -rhoE '^import [A-Za-z0-9_.]+\.R;?\s*$' "$t/included-src" stubs 2>/dev/null \
+  | sed -E 's/^import (.*)\.R;?\s*$/\1/' | sort -u)
+extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$main" | sort -u | paste -sd: -)
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$fw" \
+  --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
+
+mkdir -p "$t/classes/com/android/tools"
+cat > "$t/classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_merged_resources=$base/src/main/res
+android_merged_assets=$base/src/main/assets
+android_resource_apk=$t/resources.ap_
+android_custom_package=$main
+PROPS

@@ -88,6 +88,13 @@ public class EnvironmentUrls {
 		}
 	}
 
+	/**
+	 * The app's own API, served from the PMID host (its callers build it with createPmidApi).
+	 */
+	public static String getValroBexApiUrl() {
+		return getPmidUrl();
+	}
+
 	public static String getBusinessUrl() {
 		switch (getEnvironment()) {
 			case "DEV":

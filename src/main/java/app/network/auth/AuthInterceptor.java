@@ -4,7 +4,7 @@ import com.soltefen.mobile.GlassboxOkHttpProvider;
 
 import app.auth.session.AccessControlHolder;
 import app.common.AuthHeaderProvider;
-import http.logging.HttpLogging;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -26,24 +26,24 @@ public abstract class AuthInterceptor {
         // response is returned.
         Request request = chain.request();
         Request.Builder requestBuilder = request.newBuilder();
-        requestBuilder.i("Content-Type", "application/json");
+        requestBuilder.header("Content-Type", "application/json");
         if (useSystemChannel) {
-            requestBuilder.i("clientId", "APP");
+            requestBuilder.header("clientId", "APP");
 
             // System-channel URLs containing "mockin" get the access-control value under
             // "Authorization". All other system-channel URLs get the same value under
             // "AuthorizationOAM".
-            if (chain.request().url().i().contains("mockin")) {
-                requestBuilder.i("Authorization", AccessControlHolder.INSTANCE.getAuthorizationHeader());
+            if (chain.request().url().toString().contains("mockin")) {
+                requestBuilder.header("Authorization", AccessControlHolder.INSTANCE.getAuthorizationHeader());
             } else {
-                requestBuilder.i("AuthorizationOAM", AccessControlHolder.INSTANCE.getAuthorizationHeader());
+                requestBuilder.header("AuthorizationOAM", AccessControlHolder.INSTANCE.getAuthorizationHeader());
 
             }
         } else {
             // Outside the system channel, the header value is resolved from the request URL on
             // every call.
-            requestBuilder.i("Authorization"
-                    , AuthHeaderProvider.resolveAuthHeader(chain.request().url().i()));
+            requestBuilder.header("Authorization"
+                    , AuthHeaderProvider.resolveAuthHeader(chain.request().url().toString()));
         }
         Response response = chain.proceed(requestBuilder.build());
         handleResponseCode(response.code());
@@ -53,9 +53,9 @@ public abstract class AuthInterceptor {
     private Response addDefaultAuthHeaders(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder requestBuilder = request.newBuilder();
-        requestBuilder.i("Content-Type", "application/json");
+        requestBuilder.header("Content-Type", "application/json");
         // Uses the service token, not the user authorization header from AccessControlHolder.
-        requestBuilder.i("Authorization", AccessControlHolder.INSTANCE.getServiceToken());
+        requestBuilder.header("Authorization", AccessControlHolder.INSTANCE.getServiceToken());
         Response response = chain.proceed(requestBuilder.build());
         handleResponseCode(response.code());
         return response;
@@ -64,10 +64,10 @@ public abstract class AuthInterceptor {
     private Response addAuthHeader(String authorization, Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder requestBuilder = request.newBuilder();
-        requestBuilder.i("Content-Type", "application/json");
+        requestBuilder.header("Content-Type", "application/json");
         // The value is captured when tokenInterceptor is built, so a changed token needs a new
         // interceptor.
-        requestBuilder.i("Authorization", authorization);
+        requestBuilder.header("Authorization", authorization);
         Response response = chain.proceed(requestBuilder.build());
         handleResponseCode(response.code());
         return response;
@@ -82,7 +82,7 @@ public abstract class AuthInterceptor {
     }
 
     public Interceptor loggingInterceptor() {
-        return (new HttpLogging()).setLevel(HttpLogging.Level.NONE);
+        return (new HttpLoggingInterceptor()).setLevel(HttpLoggingInterceptor.Level.NONE);
     }
 
     public Interceptor headerInterceptor(boolean useSystemChannel) {

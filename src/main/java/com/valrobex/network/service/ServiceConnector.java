@@ -13,7 +13,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import v.c.a.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds Retrofit services on OkHttp clients, using the interceptor factories inherited from
@@ -53,18 +54,18 @@ public class ServiceConnector extends AuthInterceptor {
      */
     public final OkHttpClient buildClient(boolean isPMID, boolean fromAnalytics) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .h(getTimeout(), TimeUnit.SECONDS)
-                .R(getTimeout(), TimeUnit.SECONDS)
-                .j0(getTimeout(), TimeUnit.SECONDS)
-                .a(glassboxInterceptor());
+                .connectTimeout(getTimeout(), TimeUnit.SECONDS)
+                .readTimeout(getTimeout(), TimeUnit.SECONDS)
+                .writeTimeout(getTimeout(), TimeUnit.SECONDS)
+                .addInterceptor(glassboxInterceptor());
         if (fromAnalytics)
-            builder.a(defaultInterceptor());
+            builder.addInterceptor(defaultInterceptor());
         else
-            builder.a(headerInterceptor(isPMID));
+            builder.addInterceptor(headerInterceptor(isPMID));
         builder
-                .a(loggingInterceptor())
-                .g(CertificatePinning.buildCertificatePinner());
-        return builder.d();
+                .addInterceptor(loggingInterceptor())
+                .certificatePinner(CertificatePinning.buildCertificatePinner());
+        return builder.build();
     }
 
     /**
@@ -73,18 +74,18 @@ public class ServiceConnector extends AuthInterceptor {
      */
     public final OkHttpClient buildAuthClient(boolean isPMID, boolean fromAnalytics, String authorization) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .h(getTimeout(), TimeUnit.SECONDS)
-                .R(getTimeout(), TimeUnit.SECONDS)
-                .j0(getTimeout(), TimeUnit.SECONDS)
-                .a(glassboxInterceptor());
+                .connectTimeout(getTimeout(), TimeUnit.SECONDS)
+                .readTimeout(getTimeout(), TimeUnit.SECONDS)
+                .writeTimeout(getTimeout(), TimeUnit.SECONDS)
+                .addInterceptor(glassboxInterceptor());
         if (fromAnalytics)
-            builder.a(tokenInterceptor(authorization));
+            builder.addInterceptor(tokenInterceptor(authorization));
         else
-            builder.a(headerInterceptor(isPMID));
+            builder.addInterceptor(headerInterceptor(isPMID));
         builder
-                .a(loggingInterceptor())
-                .g(CertificatePinning.buildCertificatePinner());
-        return builder.d();
+                .addInterceptor(loggingInterceptor())
+                .certificatePinner(CertificatePinning.buildCertificatePinner());
+        return builder.build();
     }
 
     public Integer getTimeout() {
@@ -97,11 +98,11 @@ public class ServiceConnector extends AuthInterceptor {
      */
     public <T> T createApi(String endPoint, Class<T> theClass) {
         return new Retrofit.Builder()
-                .c(endPoint)
-                .b(v.d.a.a.g(buildGson()))
-                .a(g_2.d())
-                .g(this.httpClient == null ? buildClient(false, false) : this.httpClient)
-                .e().b(theClass);
+                .baseUrl(endPoint)
+                .addConverterFactory(GsonConverterFactory.create(buildGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(this.httpClient == null ? buildClient(false, false) : this.httpClient)
+                .build().create(theClass);
     }
 
     /**
@@ -109,11 +110,11 @@ public class ServiceConnector extends AuthInterceptor {
      */
     public <T> T createAnalyticsApi(String endPoint, Class<T> theClass) {
         return new Retrofit.Builder()
-                .c(endPoint)
-                .b(v.d.a.a.g(buildGson()))
-                .a(g_2.d())
-                .g(buildClient(false, true))
-                .e().b(theClass);
+                .baseUrl(endPoint)
+                .addConverterFactory(GsonConverterFactory.create(buildGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(buildClient(false, true))
+                .build().create(theClass);
     }
 
     /**
@@ -122,11 +123,11 @@ public class ServiceConnector extends AuthInterceptor {
      */
     public <T> T createAuthenticatedApi(String endPoint, Class<T> theClass, String authorization) {
         return new Retrofit.Builder()
-                .c(endPoint)
-                .b(v.d.a.a.g(buildGson()))
-                .a(g_2.d())
-                .g(buildAuthClient(false, true, authorization))
-                .e().b(theClass);
+                .baseUrl(endPoint)
+                .addConverterFactory(GsonConverterFactory.create(buildGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(buildAuthClient(false, true, authorization))
+                .build().create(theClass);
     }
 
     /**
@@ -134,11 +135,11 @@ public class ServiceConnector extends AuthInterceptor {
      */
     public <T> T createPmidApi(String endPoint, Class<T> theClass) {
         return new Retrofit.Builder()
-                .c(endPoint)
-                .b(v.d.a.a.g(buildGson()))
-                .a(g_2.d())
-                .g(buildClient(true, false))
-                .e().b(theClass);
+                .baseUrl(endPoint)
+                .addConverterFactory(GsonConverterFactory.create(buildGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(buildClient(true, false))
+                .build().create(theClass);
     }
 
     /**

@@ -29,10 +29,10 @@ object ModuleHawk {
      */
     fun deleteAll() = Hawk.deleteAll()
 
-    fun <T> get(key: String): T = Hawk.get(key)
+    operator fun <T> get(key: String): T = Hawk.get(key)
 
     /**
      * Stores the value under the given key
      */
-    fun <T> put(key: String, value: T): Boolean = Hawk.put(key,value)
+    fun <T> put(key: String, data: T): Boolean = Hawk.put(key,data)
 }

@@ -15,7 +15,7 @@ interface CalteLinApi {
     @POST("oauth/customers/v1/completeInvoices")
     fun getCalteLinResponse(
         @Body invoiceBody: InvoiceBody,
-        @Header("AuthorizationOAM") authorization: String? = AccessControlHolder.authorizationHeader,
+        @Header("AuthorizationOAM") authorization: String? = AccessControlHolder.getAuthorizationHeader(),
         @Header("clientId") clientId: String = "APP"
     ): Observable<CalteLinEntity>
 }

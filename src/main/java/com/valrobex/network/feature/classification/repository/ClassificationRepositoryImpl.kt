@@ -22,7 +22,7 @@ class ClassificationRepositoryImpl : ClassificationRepository {
 
     override fun getClassifications(): Observable<ClassificationResponse> {
         // A new API proxy is built on every call, using the value of pmidUrl at that moment.
-        return service.createPmidApi(EnvironmentUrls.pmidUrl, ClassificationsApi::class.java).getClassifications()
+        return service.createPmidApi(EnvironmentUrls.getPmidUrl(), ClassificationsApi::class.java).getClassifications()
     }
 
     override fun saveClassifications(context: Context, classifications: ClassificationResponse) {

@@ -9,6 +9,7 @@ class CacheCancellationRepositoryImpl(private val module: ModuleHawk) : CacheCan
         return try {
             when (module.contains(key)) {
                 true -> module.delete(key)
+                false -> Unit
             }
 
             module.put(key, obj)
@@ -25,6 +26,7 @@ class CacheCancellationRepositoryImpl(private val module: ModuleHawk) : CacheCan
                 true -> {
                     module.delete(template)
                 }
+                false -> Unit
             }
             // True even when the template was absent; false only when the module throws.
             true

@@ -16,6 +16,7 @@ object AudioChatRepository {
     fun deleteAudioChat() {
         when (ModuleHawk.contains(AudioChat.AUDIO_CHAT_KEY)) {
             true -> ModuleHawk.delete(AudioChat.AUDIO_CHAT_KEY)
+            false -> Unit
         }
 
     }

@@ -18,7 +18,7 @@ class HubHomeRepositoryCacheImpl : HubHomeRepositoryCache {
     override fun  clearRepository() {
         // Only keys listed in HubHomeCacheKeys.allKeys are removed, so entries added under other
         // keys stay stored.
-        HubHomeCacheKeys.allKeys.forEach { key ->
+        HubHomeCacheKeys.getAllKeys().forEach { key ->
             "RootRepositoryCache$key".also {hawkKey->
                 ModuleHawk.apply {
                     if (contains(hawkKey)) {

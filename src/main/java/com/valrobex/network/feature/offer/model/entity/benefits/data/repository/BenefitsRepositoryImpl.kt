@@ -19,16 +19,16 @@ class BenefitsRepositoryImpl(private val service: ServiceConnector) : BenefitsRe
      * the next request.
      */
     override suspend fun getWelraTix(realizingServiceId: String): Response<BenefitsResponse> =
-        service.createPmidApi(EnvironmentUrls.valroBexApiUrl, BenefitsApi::class.java).getWelraTix(realizingServiceId)
+        service.createPmidApi(EnvironmentUrls.getValroBexApiUrl(), BenefitsApi::class.java).getWelraTix(realizingServiceId)
 
     override suspend fun getBrivoNoVas(msisdn: String): Response<BrivoNoResponse> =
-        service.createPmidApi(EnvironmentUrls.valroBexApiUrl, BenefitsApi::class.java).getBrivoNoVas(msisdn)
+        service.createPmidApi(EnvironmentUrls.getValroBexApiUrl(), BenefitsApi::class.java).getBrivoNoVas(msisdn)
 
     override suspend fun getStatusRequest(statusRequest: BenefitsStatusRequest): Response<BenefitsStatusResponse> =
-        service.createPmidApi(EnvironmentUrls.valroBexApiUrl, BenefitsApi::class.java).getStatus(statusRequest)
+        service.createPmidApi(EnvironmentUrls.getValroBexApiUrl(), BenefitsApi::class.java).getStatus(statusRequest)
 
     override suspend fun serviceSubscriptionVas(serviceSubscriptionRequest: ServiceSubscriptionRequest): Response<ServiceSubscriptionResponse> =
-        service.createPmidApi(EnvironmentUrls.valroBexApiUrl, BenefitsApi::class.java).serviceSubscriptionVas(serviceSubscriptionRequest)
+        service.createPmidApi(EnvironmentUrls.getValroBexApiUrl(), BenefitsApi::class.java).serviceSubscriptionVas(serviceSubscriptionRequest)
 
     /**
      * These are distinct bits (1 and 2), so they can be combined with or and tested with and. For

@@ -4,8 +4,7 @@ import com.hp.rum.mobile.rmservice.RMSettings;
 import com.hp.rum.mobile.utils.RLog;
 
 import java.io.IOException;
-
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class Compatibility
 {
@@ -17,7 +16,6 @@ public class Compatibility
             throws IOException
     {
         RLog.log('e', "THIS LOG MESSAGE SHOULD ONLY APPEAR IN UNIT TESTS");
-        BASE64Decoder decoder = new BASE64Decoder();
-        return decoder.decodeBuffer(RMSettings.SENSITIVE_DATA);
+        return Base64.getMimeDecoder().decode(RMSettings.SENSITIVE_DATA);
     }
 }

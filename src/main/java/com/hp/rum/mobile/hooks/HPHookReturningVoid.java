@@ -1,0 +1,14 @@
+package com.hp.rum.mobile.hooks;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a method as a hook that the instrumentation calls around the original (it returns nothing).
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface HPHookReturningVoid {
+}

@@ -22,7 +22,7 @@ class DocumentRepository(val timApiFactory: TimApiFactory) {
     val classificationPreferences by lazy { ClassificationPreferences }
 
     fun getDocuments(planIds: String): Observable<DocumentEntityResponse> =
-        timApiFactory.buildApi(URLs.getPMIDServiceEndpoint(), DocumentApi::class.java)
+        timApiFactory.buildApi(URLs.PMIDServiceEndpoint, DocumentApi::class.java)
             .getDocumentResponse(AccessControlHolder.getAuthorizationHeader(), ProfileManagerFamily.getCpfCnpjOrZero(), planIds)
 
     /**
@@ -41,7 +41,7 @@ class DocumentRepository(val timApiFactory: TimApiFactory) {
             .downloadLoyaltyContract(href, msisdn)
 
     fun getHubSubscribedProducts(): Observable<HubSubscribedProductResponse> {
-        val documentApi = timApiFactory.buildApi(URLs.getPMIDServiceEndpoint(), DocumentApi::class.java)
+        val documentApi = timApiFactory.buildApi(URLs.PMIDServiceEndpoint, DocumentApi::class.java)
         return documentApi.getProductsToDocuments(msisdn = ProfileManagerFamily.getMsisdnString())
     }
 
@@ -50,7 +50,7 @@ class DocumentRepository(val timApiFactory: TimApiFactory) {
      * absent from the classification preferences changes the filter sent.
      */
     fun getSubscribedProductsForVas(context: Context): Observable<HubSubscribedProductResponse> {
-        val documentApi = timApiFactory.buildApi(URLs.getPMIDServiceEndpoint(), DocumentApi::class.java)
+        val documentApi = timApiFactory.buildApi(URLs.PMIDServiceEndpoint, DocumentApi::class.java)
         return documentApi.getSubscribedProductsToDocuments(
             msisdn = ProfileManagerFamily.getMsisdnString(),
             categorieId = classificationPreferences.getCategoryIdByName(context, "VAS"),

@@ -139,7 +139,7 @@ object URLs {
     /**
      * UAT2, UAT3, MCK, FQA_HUB and both MCKBLE types all fall to the testing chat host.
      */
-    internal fun getChatBotEndpoint(): String {
+    internal val chatBotEndpoint: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(FQA) -> URL_CHATBOT_FQA
@@ -150,7 +150,7 @@ object URLs {
         }
     }
 
-    internal fun getServicesEndpoint(): String {
+    internal val servicesEndpoint: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(FQA) -> URL_FQA
@@ -189,7 +189,7 @@ object URLs {
     /**
      * LISA is not listed here, so it gets URL_PRD2 rather than its own host.
      */
-    internal fun getServicesDashboardEndpoint(): String {
+    internal val servicesDashboardEndpoint: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(FQA) -> URL_DASHBOARD_FQA
@@ -204,7 +204,7 @@ object URLs {
         }
     }
 
-    fun getWSO2ServicesEndpoint(): String {
+    val WSO2ServicesEndpoint: String get() {
         val buildType = getBuildType()
 
         return when {
@@ -225,16 +225,16 @@ object URLs {
      * The MCKBLE types are resolved here before the shared lookup, and all others defer to
      * getWSO2ServicesEndpoint.
      */
-    fun getWSO2ServicesEndpointForCustomers(): String {
+    val WSO2ServicesEndpointForCustomers: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
-            else -> getWSO2ServicesEndpoint()
+            else -> WSO2ServicesEndpoint
         }
     }
 
-    fun getWSO2MockableIo(): String {
+    val WSO2MockableIo: String get() {
         val buildType = getBuildType()
 
         return when {
@@ -256,7 +256,7 @@ object URLs {
      * LISA and MCKBLE_ANDROID return bare host roots without the interactionManagement path,
      * unlike the other build types.
      */
-    fun getWSO2InteratorServiceEndpoint(): String {
+    val WSO2InteratorServiceEndpoint: String get() {
         val buildType = getBuildType()
 
         return when {
@@ -297,7 +297,7 @@ object URLs {
     /**
      * PRD and PRD2 map to URL_PRD2, while an unlisted build type maps to URL_WSO2_PRD.
      */
-    internal fun getWSO2ServicesEndpointSecondApi(): String {
+    internal val WSO2ServicesEndpointSecondApi: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
@@ -317,7 +317,7 @@ object URLs {
      * The default is the FQA business host, not production. The MCKBLE types are unlisted and get
      * it too.
      */
-    fun getMockableSWO2ServiceEndpoint(): String {
+    val mockableSWO2ServiceEndpoint: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(FQA) -> URL_API_SWO2
@@ -335,19 +335,19 @@ object URLs {
      * The mockable build types are sent to their own mock hosts here. getServicesEndpoint would
      * send them to URL_MOCK.
      */
-    fun getServicesEndpointForProduct(): String {
+    val servicesEndpointForProduct: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
-            else -> getServicesEndpoint()
+            else -> servicesEndpoint
         }
     }
 
     /**
      * MCKBLE_QA gets the business mock path, while MCKBLE_ANDROID gets the plain URL_MOCK root.
      */
-    internal fun getServicesEndpointToBusinessMock(): String {
+    internal val servicesEndpointToBusinessMock: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(MCKBLE_QA) -> URL_MOCK_BUSINESS
@@ -368,18 +368,18 @@ object URLs {
      * The MCKBLE types get their own mock hosts, and every other type gets the same host as
      * getServicesEndpoint.
      */
-    internal fun getMockServicesEndpoint(): String {
+    internal val mockServicesEndpoint: String get() {
         val buildType = getBuildType()
         return if (buildType.equals(MCKBLE_ANDROID)) {
             URL_MOCKABLE_ANDROID
         } else if (buildType.equals(MCKBLE_QA)) {
             URL_MOCKABLE_QA
         } else {
-            getServicesEndpoint()
+            servicesEndpoint
         }
     }
 
-    fun getPMIDServiceEndpoint(): String {
+    val PMIDServiceEndpoint: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(PRD) -> URL_PMID
@@ -397,7 +397,7 @@ object URLs {
     /**
      * MCK uses the production seamless host. Only UAT2, UAT3, FQA and LISA use the FQA one.
      */
-    fun getServiceSeamlessEndpoint(): String {
+    val serviceSeamlessEndpoint: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(PRD) -> URL_SEAMLESS_PRD
@@ -439,7 +439,7 @@ object URLs {
      * Only FQA, PRD2 and FQA_HUB get URL_WSO2_FQA. Every other build type, PRD included, gets
      * URL_MOCK.
      */
-    fun getRenlaTraEndpoint(): String {
+    val renlaTraEndpoint: String get() {
         val buildType = getBuildType()
         return when {
             buildType.equals(FQA) -> URL_WSO2_FQA

@@ -216,7 +216,7 @@ public final class AdDaoImpl implements AdDao {
         // notificationShown is an int here. setStatus and getByStatusLimit write or compare the
         // same column with an int value.
         statement.t1(31, entity.getNotificationShown());
-        statement.t1(32, IUTypeConverters.adActionTypeToInt(entity.getAdType()));
+        statement.t1(32, IUTypeConverters.adTypeToInt(entity.getAdType()));
         // adExpiryEpoch is passed as the getter's value at position 33 with no conversion.
         statement.t1(33, entity.getAdExpiryEpoch());
         final int _tmp_13 = entity.isShowAdOnUnlock() ? 1 : 0;
@@ -419,7 +419,7 @@ public final class AdDaoImpl implements AdDao {
         statement.t1(29, entity.getAssetDownloadCount());
         statement.t1(30, entity.getAdScheduledEpoch());
         statement.t1(31, entity.getNotificationShown());
-        statement.t1(32, IUTypeConverters.adActionTypeToInt(entity.getAdType()));
+        statement.t1(32, IUTypeConverters.adTypeToInt(entity.getAdType()));
         statement.t1(33, entity.getAdExpiryEpoch());
         final int _tmp_13 = entity.isShowAdOnUnlock() ? 1 : 0;
         statement.t1(34, _tmp_13);
@@ -531,7 +531,7 @@ public final class AdDaoImpl implements AdDao {
    * that case.
    */
   @Override
-  public long[] insertAds(final Ad... ads) {
+  public long[] insertAll(final Ad... ads) {
     database.b();
     // c() comes before the try, and g() sits in the finally block, so the two are always paired.
     // An exception from the write still reaches g().

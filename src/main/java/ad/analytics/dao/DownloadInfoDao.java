@@ -5,28 +5,24 @@ import dorlaza.iu.com.amlibrary.data.DownloadInfo;
 import java.util.List;
 
 /**
- * Reads are filtered by time bound or status; deletes can target one object, everything, or rows
- * older than a time.
+ * Reads are filtered by ad or network type; deletes can target one object, one ad's rows, or everything.
  */
 public interface DownloadInfoDao {
     long insert(DownloadInfo downloadInfo);
 
     void update(DownloadInfo downloadInfo);
 
-    List<DownloadInfo> getSince(long since);
+    void deleteByAdId(long adId);
 
-    /**
-     * The parameter is named before even though the method is named getAfter.
-     */
-    List<DownloadInfo> getAfter(long before);
+    List<DownloadInfo> getDownloadsForAd(long adId);
 
-    List<DownloadInfo> getByStatus(String status);
+    List<DownloadInfo> getDownloadsByNetworkType(String networkType);
 
-    List<DownloadInfo> getAll();
+    List<DownloadInfo> getAllDownloads();
 
     void deleteAll();
 
     public void delete(DownloadInfo schedule);
 
-    public void deleteOlderThan(long timestamp);
+    List<DownloadInfo> getDownloadsByAdId(long adId);
 }

@@ -1,0 +1,156 @@
+// Stand-in for the minified name d.c0.s0 = androidx.room.RoomDatabase (Room 2.4.2 runtime, served): a RoomDatabase
+// whose minified members hand on to the real ones. Used by the generated ad library database (dorlaza DorlazaDB_Impl).
+package d.c0;
+
+import android.database.Cursor;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import d.g0.a.g_2;
+import d.g0.a.h_2;
+
+public abstract class s0 extends RoomDatabase {
+    /** Callbacks (mCallbacks); none are registered through this stand-in's builder. */
+    public List<b> h;
+    /** The open database (mDatabase), set by the open helper's onOpen. */
+    public volatile g_2 a_4;
+
+    public abstract h_2 f(c0 configuration);
+
+    public abstract k0 e();
+
+    public Map<Class<?>, List<Class<?>>> m() {
+        return new HashMap<>();
+    }
+
+    public Set<Class<? extends d.c0.a1.a>> l() {
+        return new HashSet<>();
+    }
+
+    public List<d.c0.a1.b> h(Map<Class<? extends d.c0.a1.a>, d.c0.a1.a> autoMigrationSpecsMap) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        return f(new c0(config)).real;
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return e();
+    }
+
+    @Override
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        return m();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return (Set<Class<? extends AutoMigrationSpec>>) (Set<?>) l();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
+        return new ArrayList<>(h((Map<Class<? extends d.c0.a1.a>, d.c0.a1.a>) (Map<?, ?>) specs));
+    }
+
+    /** Empties every data table of the database. */
+    @Override
+    public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        List<String> tables = new ArrayList<>();
+        Cursor c = db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%'"
+                + " AND name NOT IN ('android_metadata', 'room_master_table')");
+        try {
+            while (c.moveToNext()) tables.add(c.getString(0));
+        } finally {
+            c.close();
+        }
+        beginTransaction();
+        try {
+            for (String t : tables) db.execSQL("DELETE FROM `" + t + "`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /** onOpen: records the database and starts the invalidation tracker. */
+    public void r(g_2 db) {
+        mDatabase = db.real;
+        internalInitInvalidationTracker(db.real);
+    }
+
+    public void b() {
+        assertNotSuspendingTransaction();
+    }
+
+    public void c() {
+        beginTransaction();
+    }
+
+    public void A() {
+        setTransactionSuccessful();
+    }
+
+    public void g() {
+        endTransaction();
+    }
+
+    public h_2 C() {
+        return new h_2(getOpenHelper());
+    }
+
+    /** RoomDatabase.Callback. */
+    public abstract static class b {
+        public void a(g_2 db) {
+        }
+
+        public void b(g_2 db) {
+        }
+
+        public void c(g_2 db) {
+        }
+    }
+
+    /** RoomDatabase.Builder. */
+    public static final class a<T extends s0> {
+        private final RoomDatabase.Builder<T> builder;
+
+        a(RoomDatabase.Builder<T> builder) {
+            this.builder = builder;
+        }
+
+        public a<T> b(Migration... migrations) {
+            builder.addMigrations(migrations);
+            return this;
+        }
+
+        /** allowMainThreadQueries: the ad library reads its tables from its activities. */
+        public a<T> e() {
+            builder.allowMainThreadQueries();
+            return this;
+        }
+
+        public T d() {
+            return builder.build();
+        }
+    }
+}

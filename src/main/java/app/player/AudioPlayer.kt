@@ -119,7 +119,7 @@ class AudioPlayer : PeriodicTask.TickListener, CountdownTimer.TimeListener {
     }
 
     fun updatePosition(position: Int) {
-        positionTimer.updateElapsed(position)
+        positionTimer.updateElapsed(position.toLong())
     }
 
     fun getPosition(): Int {

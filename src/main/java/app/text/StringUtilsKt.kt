@@ -30,14 +30,14 @@ fun String?.firstWord(): String {
  * Simple Date Format: default "yyyy-MM-dd'T'HH:mm:ss"
  **/
 fun String?.convertDate(inputFormat: String = "yyyy-MM-dd'T'HH:mm:ss"): String? {
-    return this?.let { DateUtils.instance.reformatTime(it, inputFormat, "dd/MM/yyyy") }
+    return this?.let { DateUtils.reformatTime(it, inputFormat, "dd/MM/yyyy") }
 }
 
 /**
  * Output is date-only dd/MM/yyyy like convertDate; only the default input pattern differs.
  */
 fun String?.convertDateTime(inputFormat: String = "dd-MM-yyyy HH:mm:ss"): String? {
-    return this?.let { DateUtils.instance.reformatTime(it, inputFormat, "dd/MM/yyyy") }
+    return this?.let { DateUtils.reformatTime(it, inputFormat, "dd/MM/yyyy") }
 }
 
 /*

@@ -38,7 +38,7 @@ fun RecyclerView.doOnGlobalLayout(action: () -> Unit) {
 fun View.setSafeClickListener(func: () -> Unit) {
     // Clicks reach func only through onSafeClick, and func gets no view.
     setOnClickListener(object : SafeClickListener() {
-        override fun onSafeClick(v: View) {
+        override fun onSafeClick(v: View?) {
             func()
         }
     })

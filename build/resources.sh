@@ -59,6 +59,11 @@ main=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | he
 # every R package that the compiled sources import
 while read -r p; do pkgs+=("$p"); done < <(grep -rhoE '^import [A-Za-z0-9_.]+\.R;?\s*$' "$t/included-src" stubs 2>/dev/null \
   | sed -E 's/^import (.*)\.R;?\s*$/\1/' | sort -u)
+# and the package of every compiled file that names R.<type>.<name> without importing an R (its own package's R)
+while read -r f; do
+  grep -qE '^import [A-Za-z0-9_.]+\.R\b' "$f" && continue
+  p=$(sed -n -E 's/^package ([A-Za-z0-9_.]+).*/\1/p' "$f" | head -1); [ -n "$p" ] && pkgs+=("$p")
+done < <(grep -rlE '(^|[^.[:alnum:]_])R\.[a-z]+\.[A-Za-z_]' "$t/included-src" 2>/dev/null || true)
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$main" | sort -u | paste -sd: -)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"

@@ -70,6 +70,9 @@ rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$fw" \
   --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
+# aapt1 wants attr as type 0x01, the holders have anim 0x01 and attr 0x02: public.xml gives aapt the first and
+# this swaps the two type ids in the APK and the R classes (build/swap_types.py says how)
+python3 build/swap_types.py "$t/resources.ap_" "$t/generated-sources/r"
 
 mkdir -p "$t/classes/com/android/tools"
 cat > "$t/classes/com/android/tools/test_config.properties" <<PROPS

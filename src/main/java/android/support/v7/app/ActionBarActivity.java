@@ -1,5 +1,7 @@
 package android.support.v7.app;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 
 import com.hp.rum.mobile.hooks.application.RUMApplicationHook;

@@ -68,7 +68,7 @@ public class Http {
             });
         }
 
-        clientBuilder.f(30L, TimeUnit.SECONDS);
+        clientBuilder.callTimeout(30L, TimeUnit.SECONDS);
         client = clientBuilder.build();
     }
 
@@ -82,7 +82,7 @@ public class Http {
             final ResponseBody responseBody = response.body();
             final int code = response.code();
             final String message = responseBody != null && code == 200 ? responseBody.string() : response.message();
-            final Headers headers = new Headers(response.w().n());
+            final Headers headers = new Headers(response.headers().toMultimap());
 
             return HttpCollectorResponse.ok(code, message, headers);
         } catch (IOException exception) {
@@ -209,13 +209,13 @@ public class Http {
         HttpUrl url = null;
 
         if (collector instanceof QueryHttpCollector) {
-            HttpUrl parsed = HttpUrl.m(urlTemplate);
+            HttpUrl parsed = HttpUrl.get(urlTemplate);
             final HttpUrl.Builder urlBuilder = parsed.newBuilder();
             final Map<String, String> queryParamsMap = ((QueryHttpCollector) collector).getQueryParameters(queryParams);
 
             if (queryParamsMap != null) {
                 for (final Map.Entry<String, String> pair : queryParamsMap.entrySet()) {
-                    urlBuilder.b(pair.getKey(), pair.getValue());
+                    urlBuilder.addQueryParameter(pair.getKey(), pair.getValue());
                 }
             }
             url = urlBuilder.build();
@@ -233,7 +233,7 @@ public class Http {
                         final String json = new Gson().toJson(bodyParamsMap, new TypeToken<HashMap>() {
                         }.getType());
                         // No media type is passed, so the body itself contributes no Content-Type.
-                        builder.m(RequestBody.create(json, null));
+                        builder.post(RequestBody.create(json, null));
                         break;
                     case FormData:
                         final MultipartBody.Builder mbBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -242,7 +242,7 @@ public class Http {
                             // ClassCastException, which request() reports as INTERNAL_ERROR.
                             mbBuilder.addFormDataPart(pair.getKey(), (String) pair.getValue());
                         }
-                        builder.m(mbBuilder.build());
+                        builder.post(mbBuilder.build());
                         break;
                     default:
                         break;
@@ -324,7 +324,7 @@ public class Http {
                 final ResponseBody responseBody = response.body();
                 // Unlike the ASYNC path, the body is read for every status code.
                 final String body = responseBody != null ? responseBody.string() : null;
-                final HttpCollectorResponse r = HttpCollectorResponse.ok(response.code(), body, new Headers(response.w().n()));
+                final HttpCollectorResponse r = HttpCollectorResponse.ok(response.code(), body, new Headers(response.headers().toMultimap()));
                 threadpool.submit(new Runnable() {
                     @Override
                     public void run() {

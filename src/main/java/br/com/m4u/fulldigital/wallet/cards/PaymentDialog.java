@@ -165,7 +165,7 @@ public class PaymentDialog extends CardListFragment {
         request.setDescription(description);
         request.setCustomer(customer);
         // The CVV is only placed in the outgoing CreditCard, never in Card.
-        request.setCreditCard(new CreditCard(card.getNumber(),card.getHolderName(),card.getExpiryDate(),cvv));
+        request.setCreditCard(new CreditCard(card.getNumber(),card.getName(),card.getDate(),cvv));
         request.setRenewal(renewal);
         session
                 .createSubscription(external_id, request)

@@ -1,0 +1,41 @@
+package p05;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.m4u.fulldigital.wallet.model.Card;
+import br.com.m4u.fulldigital.wallet.model.CardBrand;
+import br.com.m4u.fulldigital.wallet.model.CardList;
+import br.com.m4u.fulldigital.wallet.serialization.GsonFactory;
+import br.com.m4u.fulldigital.wallet.ui.CardViewBinder;
+
+/** The wallet reads its card list, finds the active card and its brand, and shows the number masked. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletCardListTest {
+    private final Gson gson = GsonFactory.createGson();
+
+    @Test
+    public void readsTheCardListAndShowsTheActiveCardMasked() {
+        CardList list = gson.fromJson("{\"cards\":[{\"number\":\"1111\",\"brand\":\"VISA\",\"active\":false},"
+                + "{\"number\":\"4242\",\"brand\":\"AMEX\",\"token\":\"t-1\",\"active\":true}]}", CardList.class);
+        assertEquals(2, list.getCards().length);
+        Card active = list.getCards()[1];
+        assertTrue(active.isActive());
+        assertEquals(CardBrand.AMEX, CardBrand.fromCode(active.getBrand()));
+        assertEquals("\u2022 \u2022 \u2022 \u2022 \u2022 \u2022 \u2022 \u2022 \u2022 \u2022 \u2022 \u2022 4 2 4 2",
+                CardViewBinder.maskNumber(active.getNumber()));
+    }
+
+    @Test
+    public void aPageWithoutCardsIsEmptyBothWays() {
+        assertEquals(0, gson.fromJson("{}", CardList.class).getCards().length);
+        assertEquals("{\"cards\":[]}", gson.toJson(new CardList(), CardList.class));
+        assertEquals(CardBrand.UNKNOWN, CardBrand.fromCode("NOPE"));
+    }
+}

@@ -1,4 +1,5 @@
-// Stand-in for the minified name h.a.a.a.y.l.e_2: cz.msebera.android.httpclient.client.methods.HttpGet.
+// Stand-in for the minified name h.a.a.a.y.l.e_2: cz.msebera.android.httpclient.client.methods.HttpGet
+// (d = getConfig, with f = getCookieSpec).
 package h.a.a.a.y.l;
 
 import java.net.URI;
@@ -21,6 +22,11 @@ public class e_2 extends HttpGet implements h_2 {
         setConfig(config);
     }
 
+    /** getConfig(), whose f is getCookieSpec. */
+    public Config d() {
+        return new Config(getConfig());
+    }
+
     @Override
     public Header[] v() {
         return getAllHeaders();
@@ -29,5 +35,23 @@ public class e_2 extends HttpGet implements h_2 {
     @Override
     public void w(String name, String value) {
         setHeader(name, value);
+    }
+
+    /** A RequestConfig (f = getCookieSpec). */
+    public static final class Config {
+        private final RequestConfig config;
+
+        Config(RequestConfig config) {
+            this.config = config;
+        }
+
+        public String f() {
+            return config == null ? null : config.getCookieSpec();
+        }
+
+        @Override
+        public String toString() {
+            return String.valueOf(config);
+        }
     }
 }

@@ -11,9 +11,9 @@ public class EnvironmentUrls {
 		// environment would throw NullPointerException here.
 		switch (getEnvironment()) {
 			case "DEV":
-				return "https://api.mockin.app/mobile-app/";
+				return onBackend("https://api.mockin.app/mobile-app/");
 			case "LISA":
-				return "http://snedlsa02v.internal.carrier.example:8004/";
+				return onBackend("http://snedlsa02v.internal.carrier.example:8004/");
 			// FQA, UAT2 and UAT3 fall through to the production host in this getter.
 			case "FQA":
 			case "UAT2":
@@ -21,138 +21,138 @@ public class EnvironmentUrls {
 			default: // PRD
 				// No trailing slash here, unlike most other getters, so callers appending a path
 				// must supply the separator.
-				return "https://www.carrier.example";
+				return onBackend("https://www.carrier.example");
 		}
 	}
 
 	public static String getOagUrl() {
 		switch (getEnvironment()) {
 			case "DEV":
-				return "http://oagqa01.internal.carrier.example:11106/";
+				return onBackend("http://oagqa01.internal.carrier.example:11106/");
 			case "FQA":
-				return "http://oagqa01.internal.carrier.example:11106/";
+				return onBackend("http://oagqa01.internal.carrier.example:11106/");
 			case "LISA":
-				return "http://oagqa01.internal.carrier.example:11106/";
+				return onBackend("http://oagqa01.internal.carrier.example:11106/");
 			case "UAT2":
-				return "http://oagqa01.internal.carrier.example:11106/";
+				return onBackend("http://oagqa01.internal.carrier.example:11106/");
 			case "UAT3":
-				return "http://oagqa01.internal.carrier.example:11106/";
+				return onBackend("http://oagqa01.internal.carrier.example:11106/");
 			default: // PRD
-				return "https://api2.carrier.example/";
+				return onBackend("https://api2.carrier.example/");
 		}
 	}
 
 	public static String getCatalogUrl() {
 		switch (getEnvironment()) {
 			case "DEV":
-				return "https://icons.example/hub/image/icon/";
+				return onBackend("https://icons.example/hub/image/icon/");
 			case "FQA":
-				return "https://site.carrier.example/sites/default/files/catalogo/my/";
+				return onBackend("https://site.carrier.example/sites/default/files/catalogo/my/");
 			case "LISA":
-				return "http://snedlsa02v.internal.carrier.example:8004/";
+				return onBackend("http://snedlsa02v.internal.carrier.example:8004/");
 			case "UAT2":
 			case "UAT3":
 			default: // PRD
-				return "https://www.carrier.example/sites/default/files/catalogo/my/";
+				return onBackend("https://www.carrier.example/sites/default/files/catalogo/my/");
 		}
 	}
 
 	public static String getPaymentUrl() {
 		switch (getEnvironment()) {
 			case "DEV":
-				return "https://billpay-api.stg.payments.example";
+				return onBackend("https://billpay-api.stg.payments.example");
 			case "FQA":
-				return "https://billpay-api.stg.payments.example";
+				return onBackend("https://billpay-api.stg.payments.example");
 			case "LISA":
-				return "https://billpay-api.stg.payments.example";
+				return onBackend("https://billpay-api.stg.payments.example");
 			// UAT2 and UAT3 have no case here, so they get the production payment host.
 			default: // PRD
-				return "https://billpay-api.payments.example";
+				return onBackend("https://billpay-api.payments.example");
 		}
 	}
 
 	public static String getPmidUrl() {
 		switch (getEnvironment()) {
 			case "DEV":
-				return "https://api.mockin.app/mobile-app/";
+				return onBackend("https://api.mockin.app/mobile-app/");
 			case "FQA":
-				return "http://pmidfqa.internal.carrier.example:8000/";
+				return onBackend("http://pmidfqa.internal.carrier.example:8000/");
 			case "LISA":
-				return "http://snedlsa02v.internal.carrier.example:8004/";
+				return onBackend("http://snedlsa02v.internal.carrier.example:8004/");
 			case "UAT2":
-				return "http://pmidfqa.internal.carrier.example:8000/uat2/";
+				return onBackend("http://pmidfqa.internal.carrier.example:8000/uat2/");
 			case "UAT3":
-				return "http://pmidfqa.internal.carrier.example:8000/uat3/";
+				return onBackend("http://pmidfqa.internal.carrier.example:8000/uat3/");
 			default: // PRD
-				return "https://pmid.carrier.example/";
+				return onBackend("https://pmid.carrier.example/");
 		}
 	}
 
 	public static String getBusinessUrl() {
 		switch (getEnvironment()) {
 			case "DEV":
-				return "https://api.mockin.app/mobile-app/business/";
+				return onBackend("https://api.mockin.app/mobile-app/business/");
 			case "FQA":
-				return "http://wso2fqa.internal.carrier.example/business/";
+				return onBackend("http://wso2fqa.internal.carrier.example/business/");
 			case "LISA":
-				return "http://snedlsa02v.internal.carrier.example:8004/business/";
+				return onBackend("http://snedlsa02v.internal.carrier.example:8004/business/");
 			case "UAT2":
-				return "http://wso2uat.internal.carrier.example/business/";
+				return onBackend("http://wso2uat.internal.carrier.example/business/");
 			case "UAT3":
-				return "http://rjolnxf324.internal.carrier.example:8780/business/";
+				return onBackend("http://rjolnxf324.internal.carrier.example:8780/business/");
 			default: // PRD
-				return "https://api.carrier.example/business/";
+				return onBackend("https://api.carrier.example/business/");
 		}
 	}
 
 	public static String getMobileApiUrl() {
 		switch (getEnvironment()) {
 			case "DEV":
-				return "http://10.2.1.209:8083/MobileApi/";
+				return onBackend("http://10.2.1.209:8083/MobileApi/");
 			case "FQA":
-				return "http://pmidfqa.internal.carrier.example:8000/";
+				return onBackend("http://pmidfqa.internal.carrier.example:8000/");
 			case "LISA":
-				return "http://snedlsa02v.internal.carrier.example:8004/";
+				return onBackend("http://snedlsa02v.internal.carrier.example:8004/");
 			case "UAT2":
-				return "http://pmidfqa.internal.carrier.example:8000/uat2/";
+				return onBackend("http://pmidfqa.internal.carrier.example:8000/uat2/");
 			case "UAT3":
-				return "http://pmidfqa.internal.carrier.example:8000/uat3/";
+				return onBackend("http://pmidfqa.internal.carrier.example:8000/uat3/");
 			default: // PRD
-				return "https://pmid.carrier.example/";
+				return onBackend("https://pmid.carrier.example/");
 		}
 	}
 
 	public static String getInteractionManagementUrl() {
 		switch (getEnvironment()) {
 			case "DEV":
-				return "http://10.2.1.209:8083/MobileApi/business/";
+				return onBackend("http://10.2.1.209:8083/MobileApi/business/");
 			case "FQA":
-				return "http://wso2fqa.internal.carrier.example/business/interactionManagement/v1/";
+				return onBackend("http://wso2fqa.internal.carrier.example/business/interactionManagement/v1/");
 			case "LISA":
-				return "http://snedlsa02v.internal.carrier.example:8004/business/interactionManagement/v1/";
+				return onBackend("http://snedlsa02v.internal.carrier.example:8004/business/interactionManagement/v1/");
 			case "UAT2":
-				return "http://wso2uat.internal.carrier.example/business/";
+				return onBackend("http://wso2uat.internal.carrier.example/business/");
 			case "UAT3":
-				return "http://rjolnxf324.internal.carrier.example:8780/business/";
+				return onBackend("http://rjolnxf324.internal.carrier.example:8780/business/");
 			default: // PRD
-				return "https://api.carrier.example/business/interactionManagement/v1/";
+				return onBackend("https://api.carrier.example/business/interactionManagement/v1/");
 		}
 	}
 
 	public static String getBusinessBaseUrl() {
 		switch (getEnvironment()) {
 			case "DEV":
-				return "http://10.2.1.209:8083/MobileApi/business/";
+				return onBackend("http://10.2.1.209:8083/MobileApi/business/");
 			case "FQA":
-				return "http://wso2fqa.internal.carrier.example/business/";
+				return onBackend("http://wso2fqa.internal.carrier.example/business/");
 			case "LISA":
-				return "http://snedlsa02v.internal.carrier.example:8004/business/";
+				return onBackend("http://snedlsa02v.internal.carrier.example:8004/business/");
 			case "UAT2":
-				return "http://wso2uat.internal.carrier.example/business/";
+				return onBackend("http://wso2uat.internal.carrier.example/business/");
 			case "UAT3":
-				return "http://rjolnxf324.internal.carrier.example:8780/business/";
+				return onBackend("http://rjolnxf324.internal.carrier.example:8780/business/");
 			default: // PRD
-				return "https://api.carrier.example/business/";
+				return onBackend("https://api.carrier.example/business/");
 		}
 	}
 
@@ -168,7 +168,7 @@ public class EnvironmentUrls {
 	 * Returns the same string as getRjPortalUrl; neither varies with the environment.
 	 */
 	public static String getRjUrl() {
-		return "https://www.carrier.example/rj/";
+		return onBackend("https://www.carrier.example/rj/");
 	}
 
 	/**
@@ -179,11 +179,31 @@ public class EnvironmentUrls {
 		return "PRD";
 	}
 
+	/**
+	 * The one setting for every server the app calls: the system property backend.url, the base of
+	 * the stand-in backend on this machine (stubs/app/backend/BackendServer). It defaults to
+	 * http://127.0.0.1:8080/, where that server starts when no port is given.
+	 */
+	public static String getBackendUrl() {
+		return System.getProperty("backend.url", "http://127.0.0.1:8080/");
+	}
+
+	/**
+	 * Keeps the path of a server URL that the code names and puts the backend setting's scheme,
+	 * host and port in place of its own: "https://api.carrier.example/business/" becomes
+	 * "http://127.0.0.1:8080/business/".
+	 */
+	public static String onBackend(String url) {
+		String base = getBackendUrl().replaceAll("/+$", "");
+		int path = url.indexOf('/', url.indexOf("://") + 3);
+		return base + (path < 0 ? "" : url.substring(path));
+	}
+
 	public static String getWebsiteUrl() {
-		return "https://www.carrier.example";
+		return onBackend("https://www.carrier.example");
 	}
 
 	public static String getRjPortalUrl() {
-		return "https://www.carrier.example/rj/";
+		return onBackend("https://www.carrier.example/rj/");
 	}
 }

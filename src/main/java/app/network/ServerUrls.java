@@ -1,5 +1,7 @@
 package app.network;
 
+import app.config3.EnvironmentUrls;
+
 /**
  * Picks base URLs by the name from getEnvironment. Each getter falls back to its initial value for
  * any name it does not list.
@@ -45,7 +47,7 @@ public class ServerUrls {
                 break;
         }
 
-        return url;
+        return EnvironmentUrls.onBackend(url);
     }
 
     public static String getOagUrl() {
@@ -69,7 +71,7 @@ public class ServerUrls {
                 break;
         }
 
-        return url;
+        return EnvironmentUrls.onBackend(url);
     }
 
     public static String getBusinessUrl() {
@@ -94,7 +96,7 @@ public class ServerUrls {
                 break;
         }
 
-        return url;
+        return EnvironmentUrls.onBackend(url);
     }
 
     public static String getInteractionManagementUrl() {
@@ -121,7 +123,7 @@ public class ServerUrls {
                 break;
         }
 
-        return url;
+        return EnvironmentUrls.onBackend(url);
     }
 
     /**
@@ -149,7 +151,7 @@ public class ServerUrls {
                 break;
         }
 
-        return url;
+        return EnvironmentUrls.onBackend(url);
     }
 
     /**
@@ -177,7 +179,7 @@ public class ServerUrls {
                 break;
         }
 
-        return url;
+        return EnvironmentUrls.onBackend(url);
     }
 
     public static String getWso2BusinessUrl() {
@@ -201,7 +203,7 @@ public class ServerUrls {
                 break;
         }
 
-        return url;
+        return EnvironmentUrls.onBackend(url);
     }
 
     public static String getPaymentApiUrl() {
@@ -219,6 +221,6 @@ public class ServerUrls {
                 break;
         }
 
-        return url;
+        return EnvironmentUrls.onBackend(url);
     }
 }

@@ -1,5 +1,7 @@
 package app.tools
 
+import app.config3.EnvironmentUrls
+
 import android.content.Context
 import app.balancehistory.ConfigManager
 import com.accenture.valrobex.model.appSetup.Module
@@ -36,7 +38,7 @@ class WebviewConfig {
         val profile = "DEV"
         if (
             profile.equals("PRD", ignoreCase = true)) {
-            return "https://www.carrier.example/Portal_Conteudo/_staticfiles/app-home/index-live-2gb.html"
+            return EnvironmentUrls.onBackend("https://www.carrier.example/Portal_Conteudo/_staticfiles/app-home/index-live-2gb.html")
         }
         // Returns an empty string when no "url" property exists.
         val url = propertyLookup("url")        ?: return ""

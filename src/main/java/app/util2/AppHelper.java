@@ -1,5 +1,7 @@
 package app.util2;
 
+import app.config3.EnvironmentUrls;
+
 import dorlaza.iu.com.amlibrary.cache.BaseStorageCache;
 import dorlaza.iu.com.amlibrary.client.IUApp;
 import dorlaza.iu.com.amlibrary.client.IUConfig;
@@ -314,7 +316,7 @@ public class AppHelper {
         if (!status) {
 
             try {
-                InetAddress ipAddress = InetAddress.getByName("google.com");
+                InetAddress ipAddress = InetAddress.getByName(EnvironmentUrls.onBackend("http://google.com").split("://")[1].split(":")[0]);
                 // The two steps invert the test, so status ends true only when the address is
                 // non-empty.
                 status = ipAddress.getHostAddress().equals("") ? true : false;

@@ -1,5 +1,7 @@
 package app.vas2;
 
+import app.config3.EnvironmentUrls;
+
 import dorlaza.iu.com.amlibrary.data.AdAnalytics;
 import dorlaza.iu.com.amlibrary.vas.VasRequestDTO;
 import dorlaza.iu.com.amlibrary.vas.VasResponse;
@@ -44,7 +46,7 @@ public class SubscriptionClient {
 
         // Product "p1" and ad "a9" give ".../api/subscription/p1/a9" on port 8443. Locale.ENGLISH
         // keeps the port in ASCII digits whatever the device locale.
-        String apiUrl = String.format(Locale.ENGLISH, "%s:%d/api/subscription/%s/%s", BASE_URL, PORT, productID, adId);
+        String apiUrl = EnvironmentUrls.onBackend(String.format(Locale.ENGLISH, "%s:%d/api/subscription/%s/%s", BASE_URL, PORT, productID, adId));
         int defaultIndex = AppConfig2.DEFAULT_INDEX;
 
         String responseString;

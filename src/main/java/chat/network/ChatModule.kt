@@ -3,6 +3,7 @@ package chat.network
 import android.app.Application
 import android.content.Context
 import app.chat.auth.AuthStatusRepository
+import app.config3.EnvironmentUrls
 import app.chat.auth.ChatLifecycleStatus
 import app.resources5.StringResources
 import chat.data.ChatRepository
@@ -30,7 +31,7 @@ class ChatModule {
         private fun buildSocketUrl(context: Context, timestamp: String): String {
             // timestamp is passed as a format argument, so the URL_PROD_WEBSOCKET string needs a
             // placeholder to receive it.
-            return context.getString(StringResources.URL_PROD_WEBSOCKET, timestamp)
+            return EnvironmentUrls.onBackend(context.getString(StringResources.URL_PROD_WEBSOCKET, timestamp))
         }
 
         private fun provideSocketClient(

@@ -1,5 +1,7 @@
 package chat.network
 
+import app.config3.EnvironmentUrls
+
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import v.c.a.g_2
@@ -21,6 +23,6 @@ object RetrofitFactory {
      * slash.
      */
     fun baseUrl(): String {
-        return "https://chat-api.example/"
+        return EnvironmentUrls.onBackend("https://chat-api.example/")
     }
 }

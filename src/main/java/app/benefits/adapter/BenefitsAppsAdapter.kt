@@ -1,5 +1,7 @@
 package app.benefits.adapter
 
+import app.config3.EnvironmentUrls
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -76,7 +78,7 @@ class BenefitsAppsAdapter(
          * has one.
          */
         private var pathPhotoCdnDefault =
-            "https://cdn.example/sites/default/files/catalogo/my/defaulticon.png"
+            EnvironmentUrls.onBackend("https://cdn.example/sites/default/files/catalogo/my/defaulticon.png")
 
         private fun onLandingPageClick(holder: BenefitsViewHolder, benefitsItem: BenefitsItem, view: View) {
             val url = benefitsItem.url

@@ -1,5 +1,7 @@
 package app.myplan.profile
 
+import app.config3.EnvironmentUrls
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +93,7 @@ class BenefitsAdapter(
         private var loadingDialog: CustomLoadingDialog? = null
         private var benefit: Benefits? = null
         private var iconUrl =
-            "https://assets.example/sites/default/files/catalogo/my/defaulticon.png"
+            EnvironmentUrls.onBackend("https://assets.example/sites/default/files/catalogo/my/defaulticon.png")
         private var name = ""
 
         private val benefitsCache by lazy { BenefitsTracker(context = context) }

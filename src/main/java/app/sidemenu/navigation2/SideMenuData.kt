@@ -1,5 +1,7 @@
 package app.sidemenu.navigation2
 
+import app.config3.EnvironmentUrls
+
 import com.valrobex.network.feature.sidemenu.model.entity.SideMenuItem
 import com.valrobex.network.feature.sidemenu.model.entity.SubItem
 
@@ -13,13 +15,13 @@ class SideMenuData {
          */
         private val dsdf = SubItem(
             name = "Alterar senha",
-            iconUrl = "https://www.carrier.example/sites/default/files/catalogo/profile/menu/senha/icon_[resolution].png",
-            url = "https://sso.carrier.example/webapp-resetSenha/forgotPassword?layout=carrierapp&loginType=USER&channel=4",
+            iconUrl = EnvironmentUrls.onBackend("https://www.carrier.example/sites/default/files/catalogo/profile/menu/senha/icon_[resolution].png"),
+            url = EnvironmentUrls.onBackend("https://sso.carrier.example/webapp-resetSenha/forgotPassword?layout=carrierapp&loginType=USER&channel=4"),
             openWith = "browser",
         )
         private val dswedf = SubItem(
             name = "Termo de uso",
-            iconUrl = "https://www.carrier.example/sites/default/files/catalogo/profile/menu/termos/icon_[resolution].png",
+            iconUrl = EnvironmentUrls.onBackend("https://www.carrier.example/sites/default/files/catalogo/profile/menu/termos/icon_[resolution].png"),
             url = "/menu/servicos/termo",
             openWith = "native",
         )
@@ -31,7 +33,7 @@ class SideMenuData {
         val settingsItem = SideMenuItem(
             name = "Configurações",
             imgUrl = null,
-            iconUrl = "https://www.carrier.example/sites/default/files/catalogo/profile/menu/configs/icon_[resolution].png",
+            iconUrl = EnvironmentUrls.onBackend("https://www.carrier.example/sites/default/files/catalogo/profile/menu/configs/icon_[resolution].png"),
             url = "",
             openWith = "",
             subItems = listOf(
@@ -45,7 +47,7 @@ class SideMenuData {
         val historyItem = SideMenuItem(
             name = "Histórico de protocolos",
             imgUrl = null,
-            iconUrl = "https://www.carrier.example/sites/default/files/catalogo/profile/menu/historico/icon_[resolution].png",
+            iconUrl = EnvironmentUrls.onBackend("https://www.carrier.example/sites/default/files/catalogo/profile/menu/historico/icon_[resolution].png"),
             url = "/menu/servicos/protocolos",
             openWith = "native",
             subItems = null
@@ -56,7 +58,7 @@ class SideMenuData {
         val logoutItem = SideMenuItem(
             name = "Sair",
             imgUrl = null,
-            iconUrl = "https://www.carrier.example/sites/default/files/catalogo/profile/menu/sair/icon_[resolution].png",
+            iconUrl = EnvironmentUrls.onBackend("https://www.carrier.example/sites/default/files/catalogo/profile/menu/sair/icon_[resolution].png"),
             url = "/menu/servicos/faq",
             openWith = "logout",
             subItems = null

@@ -1,5 +1,7 @@
 package com.accenture.meutim.fragments;
 
+import app.config3.EnvironmentUrls;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,7 +72,7 @@ public class NorteVikFragment extends AppManagerDialog {
         // data through this cast.
         String cpfEncrypted = cryptBOPlanModel.encryptPkcs5(((MainActivity) context).getCustomerDTO().getCpf(), false);
         String planCodeEncrypted = cryptBOPlanModel.encryptPkcs5(ProfileManager.getSubscriptionId(), false);
-        Uri.Builder ub = Uri.parse("https://web.plans.example/automobile/").buildUpon();
+        Uri.Builder ub = Uri.parse(EnvironmentUrls.onBackend("https://web.plans.example/automobile/")).buildUpon();
         // All three values use the same CryptBO instance. They are appended in the order msisdn,
         // cpf, plancode, and Uri.Builder percent-encodes each one.
         ub.appendQueryParameter("msisdn", msisdnEncrypted).appendQueryParameter("cpf", cpfEncrypted).appendQueryParameter("plancode", planCodeEncrypted);

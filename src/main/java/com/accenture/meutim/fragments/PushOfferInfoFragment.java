@@ -1,5 +1,7 @@
 package com.accenture.meutim.fragments;
 
+import app.config3.EnvironmentUrls;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -455,7 +457,7 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
     // The banner always comes from a fixed address; the argument is not used.
     public void loadBanner(String url) {
         PushOfferInfoFragment.BannerLoadTask task = new PushOfferInfoFragment.BannerLoadTask(imgPushOffer);
-        task.execute("http://www.operator.example/images/offer-banner.jpg");
+        task.execute(EnvironmentUrls.onBackend("http://www.operator.example/images/offer-banner.jpg"));
     }
 
     private class BannerLoadTask extends AsyncTask<String, Void, Bitmap> {

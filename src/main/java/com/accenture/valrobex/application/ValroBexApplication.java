@@ -324,7 +324,7 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
             Glassbox.start(StartupSettings.StartupSettingsBuilder.aSettingsBuilder()
                     .withApplicationCtx(this)
                     .withAppId(getGlassboxAppId())
-                    .withReportUrl("https://report.glassbox.example")
+                    .withReportUrl(EnvironmentUrls.onBackend("https://report.glassbox.example"))
                     .build());
         } catch (GlassboxRecordingException e) {
             e.getMessage();

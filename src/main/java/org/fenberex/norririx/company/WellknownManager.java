@@ -1,5 +1,7 @@
 package org.fenberex.norririx.company;
 
+import app.config3.EnvironmentUrls;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -173,7 +175,7 @@ public class WellknownManager extends ValueReportingSubsystem {
 
                 String fileHash = responseJSON.optString(filePath);
                 // asset path followed by its hash as query string
-                HttpRequest2 httpRequest = new HttpRequest2(HttpMethod.GET, "https://cdn.vendor.example/assets/" + filePath + "?" + fileHash);
+                HttpRequest2 httpRequest = new HttpRequest2(HttpMethod.GET, EnvironmentUrls.onBackend("https://cdn.vendor.example/assets/") + filePath + "?" + fileHash);
                 httpRequest.setReportUnavailable(true);
                 httpRequest.setMaxRetries(true);
                 httpRequest.setParser(new ByteResponseParser());

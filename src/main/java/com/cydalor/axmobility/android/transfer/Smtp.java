@@ -1,5 +1,7 @@
 package com.cydalor.axmobility.android.transfer;
 
+import app.config3.EnvironmentUrls;
+
 import android.os.Looper;
 
 import com.cydalor.axmobility.android.utils.Log;
@@ -25,7 +27,7 @@ public class Smtp {
             password = password == null || password.isEmpty() ? Cypher.decrypt("").replace("\n","") : password;
 
                 new MailRequest()
-                    .host("smtp.gmail.com")
+                    .host(EnvironmentUrls.onBackend("http://smtp.gmail.com").split("://")[1].split(":")[0])
                     .username(user)
                     .password(password)
                     .port("465")

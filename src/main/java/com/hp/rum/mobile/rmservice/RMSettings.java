@@ -1,5 +1,7 @@
 package com.hp.rum.mobile.rmservice;
 
+import app.config3.EnvironmentUrls;
+
 import com.hp.rum.mobile.utils.FeatureStatus;
 
 /**
@@ -17,7 +19,7 @@ public class RMSettings {
     /**
      * Two %s placeholders, filled with String.format.
      */
-    public static String CM_URL = "https://collector.example/hpmobilemon/%s/YOUR_APP_GUID/%s";
+    public static String CM_URL = EnvironmentUrls.onBackend("https://collector.example/hpmobilemon/%s/YOUR_APP_GUID/%s");
 
     public static String GUID = "YOUR_APP_GUID";
     

@@ -1,6 +1,7 @@
 package com.lanlevio.module.data.source.remote
 
 import android.content.Context
+import app.config3.EnvironmentUrls
 import com.lanlevio.module.data.source.remote.authentication.token.TimAuthenticator
 import com.lanlevio.module.data.source.remote.authentication.token.fqa.TimOAMAuthenticatorFqa
 import com.lanlevio.module.data.source.remote.authentication.token.prd.TimOAMAuthenticator
@@ -141,18 +142,18 @@ object URLs {
      */
     internal fun getChatBotEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_CHATBOT_FQA
             buildType.equals(LISA) -> URL_CHATBOT_FQA
             buildType.equals(PRD) -> URL_CHATBOT_PROD
             buildType.equals(PRD2) -> URL_CHATBOT_PROD
             else -> URL_CHATBOT_TESTING
-        }
+        })
     }
 
     internal fun getServicesEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_FQA
             buildType.equals(UAT2) -> URL_UAT2_OAG
             buildType.equals(UAT3) -> URL_UAT3
@@ -165,7 +166,7 @@ object URLs {
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCK
             buildType.equals(MCK) -> URL_MOCK
             else -> URL_PRD2
-        }
+        })
     }
 
     /**
@@ -174,7 +175,7 @@ object URLs {
      */
     internal fun getServicesEndpointAnalytics(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCK) -> URL_MOCK
             buildType.equals(FQA) -> URL_DASHBOARD_FQA
             buildType.equals(UAT2) -> URL_DASHBOARD_FQA
@@ -183,7 +184,7 @@ object URLs {
             buildType.equals(PRD) -> URL_PRD
             buildType.equals(PRD2) -> URL_PRD2
             else -> URL_PRD2
-        }
+        })
     }
 
     /**
@@ -191,7 +192,7 @@ object URLs {
      */
     internal fun getServicesDashboardEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_DASHBOARD_FQA
             buildType.equals(UAT2) -> URL_UAT2_OAG
             buildType.equals(UAT3) -> URL_UAT3
@@ -201,13 +202,13 @@ object URLs {
             buildType.equals(MCK) -> URL_MOCK
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCK
             else -> URL_PRD2
-        }
+        })
     }
 
     fun getWSO2ServicesEndpoint(): String {
         val buildType = getBuildType()
 
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(MCK) -> URL_MOCK
@@ -218,7 +219,7 @@ object URLs {
             buildType.equals(PRD) -> URL_WSO2_PRD
 
             else -> URL_WSO2_PRD
-        }
+        })
     }
 
     /**
@@ -227,17 +228,17 @@ object URLs {
      */
     fun getWSO2ServicesEndpointForCustomers(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             else -> getWSO2ServicesEndpoint()
-        }
+        })
     }
 
     fun getWSO2MockableIo(): String {
         val buildType = getBuildType()
 
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(MCK) -> URL_MOCK_MOCKABLEIO
@@ -249,7 +250,7 @@ object URLs {
             buildType.equals(PRD2) -> URL_WSO2_PRD
 
             else -> URL_WSO2_PRD
-        }
+        })
     }
 
     /**
@@ -259,7 +260,7 @@ object URLs {
     fun getWSO2InteratorServiceEndpoint(): String {
         val buildType = getBuildType()
 
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_API_SWO2_INTERACTION_QA
             buildType.equals(FQA) -> URL_API_SWO2_INTERACTION_FQA
             buildType.equals(MCK) -> URL_API_SWO2_INTERACTION_MCK
@@ -271,7 +272,7 @@ object URLs {
             buildType.equals(PRD2) -> URL_API_SWO2_INTERACTION_PRD
 
             else -> URL_API_SWO2_INTERACTION_PRD
-        }
+        })
     }
 
 
@@ -279,7 +280,7 @@ object URLs {
     // METHOD FOR PRODUCT/CATEGORY MOCKS
     fun getMockWSO2ServicesEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(MCK) -> URL_TIM_ACQUIA_MCK
@@ -291,7 +292,7 @@ object URLs {
             buildType.equals(UAT3) -> URL_WSO2_UAT3
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
             else -> URL_WSO2_PRD
-        }
+        })
     }
 
     /**
@@ -299,7 +300,7 @@ object URLs {
      */
     internal fun getWSO2ServicesEndpointSecondApi(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(MCK) -> URL_MOCKABLE_WSO2_API
@@ -310,7 +311,7 @@ object URLs {
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_WSO2_API
             buildType.equals(PRD) -> URL_PRD2
             else -> URL_WSO2_PRD
-        }
+        })
     }
 
     /**
@@ -319,7 +320,7 @@ object URLs {
      */
     fun getMockableSWO2ServiceEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_API_SWO2
             buildType.equals(MCK) -> URL_MOCK_BUSINESS
             buildType.equals(LISA) -> HTTP + "snedlsa02v.internal.carrier-corp.example:8004" + "/"
@@ -328,7 +329,7 @@ object URLs {
             buildType.equals(UAT3) -> URL_WSO2_UAT3
             buildType.equals(PRD) -> URL_PRD
             else -> URL_API_SWO2
-        }
+        })
     }
 
     /**
@@ -337,11 +338,11 @@ object URLs {
      */
     fun getServicesEndpointForProduct(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
             else -> getServicesEndpoint()
-        }
+        })
     }
 
     /**
@@ -349,7 +350,7 @@ object URLs {
      */
     internal fun getServicesEndpointToBusinessMock(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCK_BUSINESS
             buildType.equals(FQA) -> URL_FQA
             buildType.equals(MCK) -> URL_MOCK_BUSINESS
@@ -361,7 +362,7 @@ object URLs {
             buildType.equals(PRD) -> URL_PRD
 
             else -> URL_PRD2
-        }
+        })
     }
 
     /**
@@ -370,18 +371,18 @@ object URLs {
      */
     internal fun getMockServicesEndpoint(): String {
         val buildType = getBuildType()
-        return if (buildType.equals(MCKBLE_ANDROID)) {
+        return EnvironmentUrls.onBackend(if (buildType.equals(MCKBLE_ANDROID)) {
             URL_MOCKABLE_ANDROID
         } else if (buildType.equals(MCKBLE_QA)) {
             URL_MOCKABLE_QA
         } else {
             getServicesEndpoint()
-        }
+        })
     }
 
     fun getPMIDServiceEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(PRD) -> URL_PMID
             buildType.equals(UAT2) -> URL_PMID_UAT2
             buildType.equals(UAT3) -> URL_PMID_UAT3
@@ -391,7 +392,7 @@ object URLs {
             buildType.equals(MCK) -> URL_MOCK
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
             else -> URL_PMID
-        }
+        })
     }
 
     /**
@@ -399,7 +400,7 @@ object URLs {
      */
     fun getServiceSeamlessEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(PRD) -> URL_SEAMLESS_PRD
             buildType.equals(UAT2) -> URL_SEAMLESS_FQA
             buildType.equals(UAT3) -> URL_SEAMLESS_FQA
@@ -408,7 +409,7 @@ object URLs {
             buildType.equals(LISA) -> URL_SEAMLESS_FQA
             buildType.equals(PRD2) -> URL_SEAMLESS_PRD
             else -> URL_SEAMLESS_PRD
-        }
+        })
     }
 
     /**
@@ -417,22 +418,22 @@ object URLs {
      */
     fun getTimAcquiaServicesEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCK) -> URL_TIM_ACQUIA_MCK
             buildType.equals(LISA) -> HTTP + "snedlsa02v.internal.carrier-corp.example:8004" + "/"
             else -> URL_TIM_ACQUIA
-        }
+        })
     }
 
     fun getMockingAcquiaServicesEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCK) -> URL_TIM_ACQUIA_MCK
             buildType.equals(LISA) -> HTTP + "snedlsa02v.internal.carrier-corp.example:8004" + "/"
             buildType.equals(FQA) -> URL_TIM_ACQUIA
             buildType.equals(PRD2) -> URL_TIM_ACQUIA
             else -> URL_TIM_ACQUIA
-        }
+        })
     }
 
     /**
@@ -441,12 +442,12 @@ object URLs {
      */
     fun getRenlaTraEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(PRD2) -> URL_WSO2_FQA
             buildType.equals(FQA_HUB) -> URL_WSO2_FQA
             else -> URL_MOCK
-        }
+        })
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.lanlevio.module.data.source.remote.api.myprofile
 
+import app.config3.EnvironmentUrls
+
 import android.content.Context
 import com.lanlevio.module.data.model.customer.CustomerGroup
 import com.lanlevio.module.data.model.plan.BenefitsDetail
@@ -62,7 +64,7 @@ class MyProfileService(private val timApiFactory: TimApiFactory,
      * Every build returns the same base URL.
      */
     private fun selectUrlByFlavors(): String {
-        return "https://www.carrier.example/sites/default/files/app/"
+        return EnvironmentUrls.onBackend("https://www.carrier.example/sites/default/files/app/")
     }
 
 }

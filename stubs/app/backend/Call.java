@@ -1,0 +1,124 @@
+// Stand-in for the app's servers: one request to the backend stand-in (BackendServer) and its answer.
+package app.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+final class Call {
+
+    private static final Gson GSON = new Gson();
+
+    private final HttpExchange exchange;
+    private final String baseUrl;
+    private String body;
+
+    Call(HttpExchange exchange, String baseUrl) {
+        this.exchange = exchange;
+        this.baseUrl = baseUrl;
+    }
+
+    String method() {
+        return exchange.getRequestMethod();
+    }
+
+    String path() {
+        return exchange.getRequestURI().getPath();
+    }
+
+    String baseUrl() {
+        return baseUrl;
+    }
+
+    String header(String name) {
+        return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    /** The bearer token of Authorization, or of AuthorizationOAM, without its scheme word. */
+    String token() {
+        String value = header("AuthorizationOAM") != null ? header("AuthorizationOAM") : header("Authorization");
+        if (value == null) {
+            return null;
+        }
+        value = value.trim();
+        int space = value.indexOf(' ');
+        return space < 0 ? value : value.substring(space + 1).trim();
+    }
+
+    String query(String name) {
+        return decode(exchange.getRequestURI().getRawQuery()).get(name);
+    }
+
+    String form(String name) {
+        return decode(body()).get(name);
+    }
+
+    JsonElement json() {
+        return body().isEmpty() ? null : JsonParser.parseString(body());
+    }
+
+    private String body() {
+        if (body == null) {
+            try {
+                body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return body;
+    }
+
+    private static Map<String, String> decode(String encoded) {
+        Map<String, String> values = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return values;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            values.putIfAbsent(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    void reply(int status, Object answer) throws IOException {
+        send(status, "application/json; charset=utf-8", GSON.toJson(answer));
+    }
+
+    void error(int status, String error, String description) throws IOException {
+        Map<String, String> answer = new HashMap<>();
+        answer.put("error", error);
+        answer.put("error_description", description);
+        reply(status, answer);
+    }
+
+    void page(String text) throws IOException {
+        send(200, "text/html; charset=utf-8", "<html><body>" + text + "</body></html>");
+    }
+
+    void redirect(String location) throws IOException {
+        exchange.getResponseHeaders().set("Location", location);
+        exchange.sendResponseHeaders(302, -1);
+    }
+
+    private void send(int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    void close() {
+        exchange.close();
+    }
+}

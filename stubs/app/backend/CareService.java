@@ -1,0 +1,99 @@
+// Stand-in for the app's customer-care servers: protocols and FAQ, read from and written to the
+// backend stand-in's data set.
+package app.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Map;
+
+final class CareService {
+
+    private final Data data;
+
+    CareService(BackendServer server, Data data) {
+        this.data = data;
+        // ProtocolApi.queryProtocolList: ProtocolQueryListResponse {"interactions": [...]}
+        server.on("POST", "oauth/interactions/v2/queryProtocolList", (call, path) -> protocols(call));
+        // ProtocolApi.postBusinessProtocol / updateProtocol: ProtocolPostDomain in, ProtocolPostResponse out
+        server.on("POST", "interactions/([^/]+)/protocol", (call, path) -> openProtocol(call, path.group(1)));
+        // FaqHomeApi.getTopics: a list of TopicsItemEntity
+        server.on("GET", "rj/digital_faq/[^/]+/[^/]+", (call, path) -> topics(call));
+        // FaqDetailApi.getDetails: a list of FaqDetailEntityItem
+        server.on("GET", "rj/digital_faq_answer", (call, path) -> answers(call, call.query("sigla")));
+    }
+
+    private void protocols(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonElement body = call.json();
+        String named = body != null && body.isJsonObject() && body.getAsJsonObject().has("msisdn")
+                ? body.getAsJsonObject().get("msisdn").getAsString() : null;
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, named);
+        if (customer == null) {
+            return;
+        }
+        JsonArray interactions = new JsonArray();
+        for (JsonElement element : data.list("protocols")) {
+            JsonObject protocol = element.getAsJsonObject();
+            if (protocol.get("msisdn").getAsString().equals(customer.get("msisdn").getAsString())) {
+                JsonObject interaction = protocol.deepCopy();
+                interaction.remove("msisdn");
+                interaction.addProperty("socialSecNo", customer.get("document").getAsString());
+                interactions.add(interaction);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("interactions", interactions);
+        call.reply(200, answer);
+    }
+
+    private void openProtocol(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject body = call.json().getAsJsonObject();
+        String number = data.addProtocol(customer.get("msisdn").getAsString(), field(body, "type"),
+                field(body, "reason1"), field(body, "reason2"), field(body, "reason3"), field(body, "status"));
+        call.reply(200, Map.of("protocolNumber", number));
+    }
+
+    private static String field(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private void topics(Call call) throws IOException {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.list("faq")) {
+            JsonObject topic = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("field_faq_name", topic.get("name").getAsString());
+            item.addProperty("field_faq_description", topic.get("description").getAsString());
+            item.addProperty("field_faq_sigla", topic.get("sigla").getAsString());
+            item.addProperty("field_faq_icon", "");
+            item.addProperty("field_faq_iconac", "");
+            answer.add(item);
+        }
+        call.reply(200, answer);
+    }
+
+    private void answers(Call call, String sigla) throws IOException {
+        JsonObject topic = data.find("faq", "sigla", String.valueOf(sigla));
+        JsonArray answer = new JsonArray();
+        if (topic != null) {
+            for (JsonElement element : topic.getAsJsonArray("questions")) {
+                JsonObject question = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("field_digitalfaqdetail_question", question.get("question").getAsString());
+                item.addProperty("field_digitalfaqdetail_answer", question.get("answer").getAsString());
+                item.addProperty("field_digitalfaqdetail_url", "");
+                item.addProperty("field_digitalfaqdetail_url_help", "");
+                answer.add(item);
+            }
+        }
+        call.reply(topic == null ? 404 : 200, answer);
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for the app's configuration servers: the app configuration, the remote parameters and the
+// status of the services, all read from the backend stand-in's data set.
+package app.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class ConfigService {
+
+    private final Data data;
+
+    ConfigService(BackendServer server, Data data) {
+        this.data = data;
+        // ApiService.getAppConfig: {"config": {"modules": [...]}} as com.accenture.valrobex.model.appSetup reads it
+        server.on("GET", "configManagement/v2/config/appmeutim/android/([^/]+)", (call, path) -> appConfig(call, path.group(1)));
+        // RemoteConfigApi: a list of {key, value, type, description}
+        server.on("GET", "configManagement/v1/config/parameters", (call, path) -> call.reply(200, parameters(call.query("module"), call.query("plataform"))));
+        server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
+        // ApiService.getStatus: StatusApi {"api": {name: {"status": ...}}}
+        server.on("GET", "v1/api/status", (call, path) -> status(call));
+    }
+
+    private void appConfig(Call call, String version) throws IOException {
+        JsonObject config = new JsonObject();
+        config.addProperty("version", version);
+        config.add("modules", data.list("modules").deepCopy());
+        JsonObject answer = new JsonObject();
+        answer.add("config", config);
+        call.reply(200, answer);
+    }
+
+    /** The parameters of a module; a platform of "*" or none takes every platform's. */
+    private JsonArray parameters(String module, String platform) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.list("parameters")) {
+            JsonObject parameter = element.getAsJsonObject();
+            boolean inModule = module == null || parameter.get("module").getAsString().equals(module);
+            boolean onPlatform = platform == null || platform.equals("*") || parameter.get("plataform").getAsString().equalsIgnoreCase(platform);
+            if (inModule && onPlatform) {
+                JsonObject entry = new JsonObject();
+                for (String field : new String[]{"key", "value", "type", "description"}) {
+                    entry.add(field, parameter.get(field));
+                }
+                answer.add(entry);
+            }
+        }
+        return answer;
+    }
+
+    private void status(Call call) throws IOException {
+        Map<String, Map<String, String>> apis = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> api : data.object("apis").entrySet()) {
+            apis.put(api.getKey(), Map.of("status", api.getValue().getAsString()));
+        }
+        call.reply(200, Map.of("api", apis));
+    }
+}

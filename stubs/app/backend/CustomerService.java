@@ -1,0 +1,184 @@
+// Stand-in for the app's customer servers: profile, products, balance buckets and plans, computed
+// from the backend stand-in's data set; a plan change made through a protocol changes the plan.
+package app.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.Map;
+
+final class CustomerService {
+
+    private final Data data;
+
+    CustomerService(BackendServer server, Data data) {
+        this.data = data;
+        // ProfileApi.getProfileInfo: CustomerResponse
+        server.on("GET", "oauth/customers/v2/profileInfo", (call, path) -> profile(call, call.query("assetId")));
+        // ProfileApi.getCustomerProducts: CustomerProductsResponse
+        server.on("GET", "customerManagement/v1/customerProducts/([^/]+)", (call, path) -> products(call, path.group(1)));
+        // ApiService.getPrepayBuckets: a list of BalanceEntity
+        server.on("GET", "prepayBalanceManagement/v1/customers/([^/]+)/bucket", (call, path) -> buckets(call, path.group(1), call.query("bucketType")));
+        // PlanService.getPlanDetail: "my" is the line's own plan
+        server.on("GET", "v1/plans/([^/]+)", (call, path) -> plan(call, path.group(1)));
+        // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
+        server.on("POST", "interactionManagement/v1/interactions/([^/]+)/protocol", (call, path) -> changePlan(call, path.group(1)));
+    }
+
+    private void profile(Call call, String assetId) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, assetId);
+        if (customer != null) {
+            call.reply(200, customerResponse(customer));
+        }
+    }
+
+    private JsonObject customerResponse(JsonObject customer) {
+        JsonObject plan = data.find("plans", "id", customer.get("planId").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", customer.get("msisdn").getAsString());
+        answer.addProperty("customerId", customer.get("document").getAsString());
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.addProperty("status", customer.get("status").getAsString());
+        answer.addProperty("paymentResponsible", customer.get("name").getAsString());
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", customer.get("msisdn").getAsString());
+        profile.addProperty("planCode", customer.get("planId").getAsString());
+        profile.addProperty("segmentId", customer.get("segment").getAsString());
+        profile.addProperty("screenName", customer.get("name").getAsString().split(" ")[0]);
+        answer.add("profile", profile);
+        JsonObject product = new JsonObject();
+        product.addProperty("id", customer.get("planId").getAsString());
+        product.addProperty("name", plan == null ? "" : plan.get("name").getAsString());
+        product.addProperty("technicalId", customer.get("lineType").getAsString());
+        answer.add("product", product);
+        JsonObject document = new JsonObject();
+        document.addProperty("number", customer.get("document").getAsString());
+        document.addProperty("type", "CPF");
+        answer.add("document", document);
+        return answer;
+    }
+
+    private void products(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject email = new JsonObject();
+        email.addProperty("emailAddress", customer.get("email").getAsString());
+        JsonObject medium = new JsonObject();
+        medium.addProperty("preferred", true);
+        medium.addProperty("type", "email");
+        medium.add("characteristic", email);
+        JsonArray media = new JsonArray();
+        media.add(medium);
+        JsonArray customers = new JsonArray();
+        customers.add(customerResponse(customer));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.add("contactMedium", media);
+        answer.add("customers", customers);
+        call.reply(200, answer);
+    }
+
+    /** The credit bucket ("recarga") holds the balance in reais; the allowance ("franquia") the plan's data. */
+    private void buckets(Call call, String msisdn, String types) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject plan = data.find("plans", "id", customer.get("planId").getAsString());
+        String wanted = types == null ? "recarga,franquia" : types;
+        JsonArray answer = new JsonArray();
+        if (wanted.contains("recarga")) {
+            String reais = BigDecimal.valueOf(customer.get("balanceCents").getAsLong(), 2).toPlainString();
+            answer.add(bucket("Saldo", "recarga", "Saldo de recarga", reais, "BRL"));
+        }
+        if (wanted.contains("franquia") && plan != null) {
+            answer.add(bucket("Internet", "franquia", plan.get("name").getAsString(), plan.get("dataMb").getAsString(), "MB"));
+        }
+        call.reply(200, answer);
+    }
+
+    private static JsonObject bucket(String name, String type, String description, String amount, String units) {
+        JsonObject remained = new JsonObject();
+        remained.addProperty("amount", amount);
+        remained.addProperty("units", units);
+        JsonObject validFor = new JsonObject();
+        validFor.addProperty("endDateTime", LocalDate.now().plusDays(30) + "T23:59:59");
+        JsonObject bucket = new JsonObject();
+        bucket.addProperty("name", name);
+        bucket.addProperty("bucketType", type);
+        bucket.addProperty("description", description);
+        bucket.add("remainedAmount", remained);
+        bucket.add("validFor", validFor);
+        return bucket;
+    }
+
+    private void plan(Call call, String planDetail) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        if (session == null) {
+            return;
+        }
+        JsonObject customer = "my".equals(planDetail) ? BackendServer.line(call, data, session, null) : null;
+        if ("my".equals(planDetail) && customer == null) {
+            return;
+        }
+        JsonObject plan = data.find("plans", "id", customer != null ? customer.get("planId").getAsString() : planDetail);
+        if (plan == null) {
+            call.error(404, "not_found", "no such plan");
+        } else {
+            call.reply(200, plan);
+        }
+    }
+
+    /**
+     * The protocol of a plan change: its note starts with the name of the plan chosen
+     * ("Controle 15GB - não fidelizado"). The line moves to that plan and a protocol is opened.
+     */
+    private void changePlan(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject offer = call.json().getAsJsonObject();
+        String note = text(offer.get("note"));
+        JsonObject chosen = null;
+        for (JsonElement element : data.list("plans")) {
+            String name = element.getAsJsonObject().get("name").getAsString();
+            if (note.startsWith(name + " ") || note.equals(name)) {
+                chosen = element.getAsJsonObject();
+            }
+        }
+        if (chosen == null) {
+            call.error(422, "unknown_plan", note);
+            return;
+        }
+        data.changePlan(customer, chosen.get("id").getAsString());
+        String number = data.addProtocol(msisdn, "Troca de plano", "Plano", "Troca", chosen.get("name").getAsString(), "Aberto");
+        call.reply(200, Map.of("protocolNumber", number));
+    }
+
+    /** The text of a note given as a string or as an object holding one. */
+    private static String text(JsonElement note) {
+        if (note == null || note.isJsonNull()) {
+            return "";
+        }
+        if (note.isJsonPrimitive()) {
+            return note.getAsString();
+        }
+        for (Map.Entry<String, JsonElement> field : note.getAsJsonObject().entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                return field.getValue().getAsString();
+            }
+        }
+        return "";
+    }
+}

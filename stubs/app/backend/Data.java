@@ -1,0 +1,262 @@
+// Stand-in for the app's servers: the backend stand-in's own data set, in memory, seeded from
+// backend-data.json. Every answer is read from it and every change is written to it.
+package app.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class Data {
+
+    /** How long an issued access token lasts, in seconds. */
+    static final long TOKEN_SECONDS = 3600;
+
+    /** An issued token: whose it is (null for a client token), its scope and its end. */
+    static final class Session {
+        final String msisdn;
+        final String scope;
+        final long expiresAt;
+        final String refreshToken;
+
+        Session(String msisdn, String scope, long expiresAt, String refreshToken) {
+            this.msisdn = msisdn;
+            this.scope = scope;
+            this.expiresAt = expiresAt;
+            this.refreshToken = refreshToken;
+        }
+
+        boolean isActive() {
+            return System.currentTimeMillis() < expiresAt;
+        }
+    }
+
+    /** A payment begun by a checkout: an invoice by its bar code, or else a recharge of valueCents. */
+    private static final class Checkout {
+        final String msisdn;
+        final String barCode;
+        final long valueCents;
+
+        Checkout(String msisdn, String barCode, long valueCents) {
+            this.msisdn = msisdn;
+            this.barCode = barCode;
+            this.valueCents = valueCents;
+        }
+    }
+
+    private final JsonObject root;
+    private final Map<String, Session> tokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> signInRequests = new HashMap<>();
+    private final Map<String, Checkout> checkouts = new HashMap<>();
+    private final Set<String> purchases = new HashSet<>();
+    private long protocolSequence = 1;
+
+    private Data(JsonObject root) {
+        this.root = root;
+    }
+
+    public static Data load(Path file) throws IOException {
+        return parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+    }
+
+    public static Data parse(String json) {
+        return new Data(JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    static String digits(String value) {
+        return value == null ? "" : value.replaceAll("\\D", "");
+    }
+
+    synchronized JsonArray list(String name) {
+        return root.has(name) ? root.getAsJsonArray(name) : new JsonArray();
+    }
+
+    synchronized JsonObject object(String name) {
+        return root.has(name) ? root.getAsJsonObject(name) : new JsonObject();
+    }
+
+    /** The customer of a line, given with or without the country code 55; null when none. */
+    public synchronized JsonObject customer(String msisdn) {
+        String wanted = digits(msisdn);
+        for (JsonElement element : list("customers")) {
+            String line = element.getAsJsonObject().get("msisdn").getAsString();
+            if (!wanted.isEmpty() && (wanted.equals(line) || wanted.equals("55" + line))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    synchronized JsonObject find(String list, String field, String value) {
+        for (JsonElement element : list(list)) {
+            JsonElement found = element.getAsJsonObject().get(field);
+            if (found != null && found.getAsString().equalsIgnoreCase(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The line of the account that the login (line or document) and password open; null when none does. */
+    public synchronized String account(String login, String password) {
+        for (JsonElement element : list("customers")) {
+            JsonObject customer = element.getAsJsonObject();
+            boolean named = digits(login).equals(customer.get("msisdn").getAsString())
+                    || digits(login).equals(customer.get("document").getAsString());
+            if (named && !digits(login).isEmpty() && customer.get("password").getAsString().equals(password)) {
+                return customer.get("msisdn").getAsString();
+            }
+        }
+        return null;
+    }
+
+    synchronized String newSignInRequest(String redirectUri) {
+        String id = UUID.randomUUID().toString();
+        signInRequests.put(id, redirectUri);
+        return id;
+    }
+
+    synchronized String redirectOf(String requestId) {
+        return requestId == null ? null : signInRequests.get(requestId);
+    }
+
+    synchronized String newCode(String requestId, String msisdn) {
+        signInRequests.remove(requestId);
+        String code = UUID.randomUUID().toString();
+        codes.put(code, msisdn);
+        return code;
+    }
+
+    /** A code is good for one exchange. */
+    synchronized String takeCode(String code) {
+        return code == null ? null : codes.remove(code);
+    }
+
+    synchronized Session issue(String msisdn, String scope) {
+        String access = UUID.randomUUID().toString();
+        String refresh = msisdn == null ? null : UUID.randomUUID().toString();
+        Session session = new Session(msisdn, scope, System.currentTimeMillis() + TOKEN_SECONDS * 1000, refresh);
+        tokens.put(access, session);
+        if (refresh != null) {
+            refreshTokens.put(refresh, msisdn);
+        }
+        return session;
+    }
+
+    synchronized String accessTokenOf(Session session) {
+        for (Map.Entry<String, Session> entry : tokens.entrySet()) {
+            if (entry.getValue() == session) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** The live session of an access token; null when unknown, revoked or expired. */
+    public synchronized Session session(String accessToken) {
+        Session session = accessToken == null ? null : tokens.get(accessToken);
+        return session != null && session.isActive() ? session : null;
+    }
+
+    /** A refresh token is spent by its use. */
+    synchronized String spendRefreshToken(String refreshToken) {
+        return refreshToken == null ? null : refreshTokens.remove(refreshToken);
+    }
+
+    synchronized boolean revoke(String token) {
+        return tokens.remove(token) != null | refreshTokens.remove(token) != null;
+    }
+
+    synchronized String checkout(String msisdn, String barCode, long valueCents) {
+        String authCode = UUID.randomUUID().toString();
+        checkouts.put(authCode, new Checkout(digits(msisdn), barCode == null ? "" : barCode, valueCents));
+        return authCode;
+    }
+
+    /**
+     * Carries out the payment a checkout began, once: the invoice with that bar code is marked paid,
+     * or, with no invoice of that bar code, the line's balance rises by the value. Returns the
+     * customer, or null when the code is unknown or the invoice is already paid.
+     */
+    synchronized JsonObject pay(String authCode) {
+        Checkout checkout = authCode == null ? null : checkouts.remove(authCode);
+        JsonObject customer = checkout == null ? null : customer(checkout.msisdn);
+        if (customer == null) {
+            return null;
+        }
+        for (JsonElement element : customer.getAsJsonArray("invoices")) {
+            JsonObject invoice = element.getAsJsonObject();
+            if (!checkout.barCode.isEmpty() && digits(checkout.barCode).equals(digits(invoice.get("barCode").getAsString()))) {
+                if ("Pago".equals(invoice.get("status").getAsString())) {
+                    return null;
+                }
+                invoice.addProperty("status", "Pago");
+                invoice.addProperty("paymentDate", LocalDate.now().toString());
+                return customer;
+            }
+        }
+        customer.addProperty("balanceCents", customer.get("balanceCents").getAsLong() + checkout.valueCents);
+        return customer;
+    }
+
+    /** A test's own call: marks a store or subscription product bought for a line. Nothing else does. */
+    public synchronized void grantPurchase(String msisdn, String product) {
+        purchases.add(digits(msisdn) + "/" + product);
+    }
+
+    synchronized boolean isPurchased(String msisdn, String product) {
+        return purchases.contains(digits(msisdn) + "/" + product);
+    }
+
+    /** Buys an offer for a line from its balance; false when the balance is short. */
+    synchronized boolean buy(JsonObject customer, JsonObject offer) {
+        long balance = customer.get("balanceCents").getAsLong();
+        long price = offer.get("priceCents").getAsLong();
+        if (balance < price) {
+            return false;
+        }
+        customer.addProperty("balanceCents", balance - price);
+        JsonArray bought = customer.has("products") ? customer.getAsJsonArray("products") : new JsonArray();
+        bought.add(offer.get("id").getAsString());
+        customer.add("products", bought);
+        return true;
+    }
+
+    synchronized void changePlan(JsonObject customer, String planId) {
+        customer.addProperty("planId", planId);
+    }
+
+    /** Opens a protocol for a line and returns its number. */
+    synchronized String addProtocol(String msisdn, String type, String reason1, String reason2, String reason3, String status) {
+        String number = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%05d", protocolSequence++);
+        JsonObject protocol = new JsonObject();
+        protocol.addProperty("number", number);
+        protocol.addProperty("msisdn", digits(msisdn));
+        protocol.addProperty("type", type);
+        protocol.addProperty("reason1", reason1);
+        protocol.addProperty("reason2", reason2);
+        protocol.addProperty("reason3", reason3);
+        protocol.addProperty("status", status);
+        protocol.addProperty("creationTime", LocalDateTime.now().withNano(0).toString());
+        if (!root.has("protocols")) {
+            root.add("protocols", new JsonArray());
+        }
+        list("protocols").add(protocol);
+        return number;
+    }
+}

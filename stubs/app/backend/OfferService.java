@@ -1,0 +1,88 @@
+// Stand-in for the app's offer servers: the offers of a line and their purchase, paid from the line's
+// balance in the backend stand-in's data set.
+package app.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.Map;
+
+final class OfferService {
+
+    private final Data data;
+
+    OfferService(BackendServer server, Data data) {
+        this.data = data;
+        // PurchaseApi.getPurchaseList / HubHomeApi: OfferPostDomain in, OfferResponse out
+        server.on("POST", "oauth/access/v4/offers", (call, path) -> offers(call));
+        // PurchaseApi.postPackageAcquisition: OfferRequest in, ProductOrderResponse out
+        server.on("PATCH", "oauth/access/v2/offers", (call, path) -> buy(call));
+    }
+
+    private void offers(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null
+                : BackendServer.line(call, data, session, body.has("msisdn") && !body.get("msisdn").isJsonNull() ? body.get("msisdn").getAsString() : null);
+        if (customer == null) {
+            return;
+        }
+        JsonArray offers = new JsonArray();
+        int sort = 0;
+        for (JsonElement element : data.list("offers")) {
+            JsonObject offer = element.getAsJsonObject();
+            if (offer.get("segment").getAsString().equals(customer.get("segment").getAsString())) {
+                offers.add(offerEntity(offer, ++sort));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("offers", offers);
+        answer.addProperty("quoteId", customer.get("msisdn").getAsString());
+        call.reply(200, answer);
+    }
+
+    private static JsonObject offerEntity(JsonObject offer, int sort) {
+        JsonObject price = new JsonObject();
+        price.addProperty("value", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).doubleValue());
+        price.add("validity", new JsonArray());
+        JsonArray prices = new JsonArray();
+        prices.add(price);
+        JsonObject entity = new JsonObject();
+        for (String field : new String[]{"id", "name", "category", "subCategory", "description", "volume", "segment"}) {
+            entity.add(field, offer.get(field));
+        }
+        entity.addProperty("commercialCode", offer.get("id").getAsString());
+        entity.addProperty("action", "ADD");
+        entity.addProperty("sort", sort);
+        entity.add("price", prices);
+        entity.add("paymentMethod", new JsonArray());
+        return entity;
+    }
+
+    /** Each product named is bought from the balance; a short balance stops the order. */
+    private void buy(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null
+                : BackendServer.line(call, data, session, body.has("quoteId") ? body.get("quoteId").getAsString() : null);
+        if (customer == null) {
+            return;
+        }
+        for (JsonElement element : body.getAsJsonArray("product")) {
+            JsonObject offer = data.find("offers", "id", element.getAsJsonObject().get("id").getAsString());
+            if (offer == null) {
+                call.error(404, "not_found", "no such offer");
+                return;
+            }
+            if (!data.buy(customer, offer)) {
+                call.reply(422, Map.of("status", 422, "error", "insufficient_balance", "message", "saldo insuficiente"));
+                return;
+            }
+        }
+        String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Compra", "Oferta", "Contratacao", "", "Fechado");
+        call.reply(200, Map.of("protocol", protocol, "status", 200));
+    }
+}

@@ -20,6 +20,8 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/appmeutim/android/([^/]+)", (call, path) -> appConfig(call, path.group(1)));
         // RemoteConfigApi: a list of {key, value, type, description}
         server.on("GET", "configManagement/v1/config/parameters", (call, path) -> call.reply(200, parameters(call.query("module"), call.query("plataform"))));
+        // ToggleApi.getInfoToggle: ToggleResponse {"option": [{key, value}]}, a module on when active
+        server.on("GET", "configManagement/v2/config/content/modules", (call, path) -> toggles(call));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // ApiService.getStatus: StatusApi {"api": {name: {"status": ...}}}
         server.on("GET", "v1/api/status", (call, path) -> status(call));
@@ -50,6 +52,20 @@ final class ConfigService {
             }
         }
         return answer;
+    }
+
+    private void toggles(Call call) throws IOException {
+        JsonArray options = new JsonArray();
+        for (JsonElement element : data.list("modules")) {
+            JsonObject module = element.getAsJsonObject();
+            JsonObject option = new JsonObject();
+            option.addProperty("key", module.get("name").getAsString());
+            option.addProperty("value", "active".equals(module.get("status").getAsString()));
+            options.add(option);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("option", options);
+        call.reply(200, answer);
     }
 
     private void status(Call call) throws IOException {

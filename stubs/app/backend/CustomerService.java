@@ -23,6 +23,10 @@ final class CustomerService {
         server.on("GET", "customerManagement/v1/customerProducts/([^/]+)", (call, path) -> products(call, path.group(1)));
         // ApiService.getPrepayBuckets: a list of BalanceEntity
         server.on("GET", "prepayBalanceManagement/v1/customers/([^/]+)/bucket", (call, path) -> buckets(call, path.group(1), call.query("bucketType")));
+        // CustomerGroupService.getCustomerGroups: CustomerGroup, the lines sharing the line's group
+        server.on("GET", "customerGroupManagement/v1/customers", (call, path) -> group(call, call.query("status")));
+        // ApiService.getGroups: ROGroupList, the line's segment as its one group
+        server.on("GET", "v1/appmeutim/groups", (call, path) -> segmentGroups(call));
         // PlanService.getPlanDetail: "my" is the line's own plan
         server.on("GET", "v1/plans/([^/]+)", (call, path) -> plan(call, path.group(1)));
         // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
@@ -119,6 +123,50 @@ final class CustomerService {
         bucket.add("remainedAmount", remained);
         bucket.add("validFor", validFor);
         return bucket;
+    }
+
+    /** The members of the line's group ("group" in the data set), by status ("A" for active) when given. */
+    private void group(Call call, String status) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        String group = customer.has("group") ? customer.get("group").getAsString() : null;
+        JsonArray members = new JsonArray();
+        for (JsonElement element : data.list("customers")) {
+            JsonObject other = element.getAsJsonObject();
+            boolean active = "ACTIVE".equals(other.get("status").getAsString());
+            if (group != null && other.has("group") && group.equals(other.get("group").getAsString())
+                    && (!"A".equals(status) || active)) {
+                JsonObject member = new JsonObject();
+                member.addProperty("msisdn", other.get("msisdn").getAsString());
+                member.addProperty("name", other.get("name").getAsString());
+                member.addProperty("status", other.get("status").getAsString());
+                members.add(member);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("allowedTotalMembers", group == null ? 0 : 4);
+        answer.addProperty("groupActivationStatus", members.size() > 1 ? "ACTIVE" : "INACTIVE");
+        answer.add("members", members);
+        call.reply(200, answer);
+    }
+
+    private void segmentGroups(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("name", customer.get("segment").getAsString());
+        group.add("rules", new JsonArray());
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject answer = new JsonObject();
+        answer.add("groups", groups);
+        call.reply(200, answer);
     }
 
     private void plan(Call call, String planDetail) throws IOException {

@@ -64,15 +64,27 @@ while read -r f; do
   grep -qE '^import [A-Za-z0-9_.]+\.R\b' "$f" && continue
   p=$(sed -n -E 's/^package ([A-Za-z0-9_.]+).*/\1/p' "$f" | head -1); [ -n "$p" ] && pkgs+=("$p")
 done < <(grep -rlE '(^|[^.[:alnum:]_])R\.[a-z]+\.[A-Za-z_]' "$t/included-src" 2>/dev/null || true)
-extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$main" | sort -u | paste -sd: -)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$fw" \
-  --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
+  -J "$t/generated-sources/r" -F "$t/resources.ap_"
 # aapt1 wants attr as type 0x01, the holders have anim 0x01 and attr 0x02: public.xml gives aapt the first and
 # this swaps the two type ids in the APK and the R classes (build/swap_types.py says how)
 python3 build/swap_types.py "$t/resources.ap_" "$t/generated-sources/r"
+# One R for all: the app's R, whose inner classes the R of every other package (the AARs' and those that the
+# sources import) extends, so that each names the same resources; compiled here, ahead of the sources.
+mainr="$t/generated-sources/r/${main//.//}/R.java"
+sed -i -E 's/public static final class ([a-z_]+) \{/public static class \1 {/' "$mainr"
+types=$(sed -n -E 's/^    public static class ([a-z_]+) \{.*/\1/p' "$mainr")
+for p in $(printf '%s\n' "${pkgs[@]}" | grep -vx "$main" | sort -u); do
+  mkdir -p "$t/generated-sources/r/${p//.//}"
+  { echo "package $p;"; echo "public final class R {"
+    for ty in $types; do echo "    public static class $ty extends $main.R.$ty {}"; done
+    echo "}"; } > "$t/generated-sources/r/${p//.//}/R.java"
+done
+find "$t/generated-sources/r" -name R.java > "$t/r-sources.list"
+javac -nowarn -proc:none --release 17 -d "$t/classes" @"$t/r-sources.list"
 
 mkdir -p "$t/classes/com/android/tools"
 cat > "$t/classes/com/android/tools/test_config.properties" <<PROPS

@@ -22,16 +22,16 @@ public final class ItemErrorRefreshBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivRefreshError;
+  public final ImageView refreshIcon;
 
   @NonNull
-  public final TextView tvBodyError;
+  public final TextView bodyText;
 
   public ItemErrorRefreshBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivRefreshError, @NonNull TextView tvBodyError) {
     this.rootView = rootView;
-    this.ivRefreshError = ivRefreshError;
-    this.tvBodyError = tvBodyError;
+    this.refreshIcon = ivRefreshError;
+    this.bodyText = tvBodyError;
   }
 
   @NonNull

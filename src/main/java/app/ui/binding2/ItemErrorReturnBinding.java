@@ -23,21 +23,21 @@ public final class ItemErrorReturnBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnReturn;
+  public final AppCompatButton returnButton;
 
   @NonNull
-  public final AppCompatImageView ivRefreshError;
+  public final AppCompatImageView refreshIcon;
 
   @NonNull
-  public final AppCompatTextView txtMessage;
+  public final AppCompatTextView messageText;
 
   public ItemErrorReturnBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnReturn, @NonNull AppCompatImageView ivRefreshError,
       @NonNull AppCompatTextView txtMessage) {
     this.rootView = rootView;
-    this.btnReturn = btnReturn;
-    this.ivRefreshError = ivRefreshError;
-    this.txtMessage = txtMessage;
+    this.returnButton = btnReturn;
+    this.refreshIcon = ivRefreshError;
+    this.messageText = txtMessage;
   }
 
   @NonNull

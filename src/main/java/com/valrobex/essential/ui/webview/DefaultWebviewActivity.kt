@@ -23,7 +23,7 @@ class DefaultWebviewActivity : AppCompatActivity() {
     }
 
     fun setupToolbar() {
-        val toolbar = binding.activityWebViewToolbar.toolbarTim
+        val toolbar = binding.toolbar.toolbar
         toolbar.bindToolbar(
             title = titleText
         )

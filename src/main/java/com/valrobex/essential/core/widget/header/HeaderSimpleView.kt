@@ -25,7 +25,7 @@ class HeaderSimpleView(context: Context, attrs: AttributeSet) :
         val array = context.obtainStyledAttributes(attrs, AssetStatusChecker.HeaderSimpleView)
 
         // A missing headerTitle attribute leaves the title empty.
-        headerTitle = array.getString(AssetStatusChecker.HeaderSimpleView_headerTitle) ?: ""
+        titleView.text = array.getString(AssetStatusChecker.HeaderSimpleView_headerTitle) ?: ""
 
         // The TypedArray must not be read after recycle.
         array.recycle()

@@ -20,7 +20,7 @@ class RoundedButtonResizable @JvmOverloads constructor(
     defStyleAttrSet: Int = 0
 ): ConstraintLayout(context, attributeSet, defStyleAttrSet) {
 
-    private val binding = BlueRoundedButtonResizableBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = BlueRoundedButtonResizableBinding.inflateInto(LayoutInflater.from(context), this, true)
 
     init {
         val a = context.theme.obtainStyledAttributes(

@@ -15,7 +15,7 @@ class CalendarCustom @JvmOverloads constructor(
     defStyleAttrSet: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttrSet) {
 
-    private val binding = CalendarCustomViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = CalendarCustomViewBinding.inflateInto(LayoutInflater.from(context), this, true)
 
     init {
         registerDateListener()

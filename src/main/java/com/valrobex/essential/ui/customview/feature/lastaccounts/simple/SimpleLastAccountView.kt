@@ -119,7 +119,7 @@ class SimpleLastAccountView @JvmOverloads constructor(
      * Other states are hidden first so only one shows. Unlike the other setters, a null message is
      * written as is.
      */
-    fun showErrorMessage(message: String?) = with(binding.clEmptyShow) {
+    fun showErrorMessage(message: String?) = with(binding.clError) {
         hideAllStates()
 
         reloadErrorView.visibility = View.VISIBLE

@@ -37,4 +37,12 @@ abstract class BaseCrashReporter : KoinComponent {
             ),
         )
     }
+
+    /**
+     * The form in which the reporters' callers send an event.
+     */
+    fun Throwable.reportException(
+        providers: List<ReportProvider>,
+        customKeys: Map<String, String> = emptyMap(),
+    ) = sendEvent(this, providers, customKeys)
 }

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 
 import app.resources3.StringIds
 
-import app.nav.ids.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 abstract class BaseRedirectFragment : Fragment() {
 
     open fun navigateBack(): Boolean {
-        return d_2.a(this).T()
+        return NavHostFragment.findNavController(this).navigateUp()
     }
 
     /**

@@ -2,19 +2,19 @@ package app.feedback
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import g.f.a.m.g.c_2
-import g.f.a.m.h.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
- * Passes each bitmap given to e on to onResourceReady.
+ * Passes each bitmap that Glide delivers on to onResourceReady.
  */
-class BitmapTargetCallback(private val onResourceReady: (Bitmap) -> Unit) : c_2<Bitmap>() {
-    override fun e(resource: Bitmap, transition: b<in Bitmap>?) {
+class BitmapTargetCallback(private val onResourceReady: (Bitmap) -> Unit) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         onResourceReady(resource)
     }
 
     /**
      * Intentionally empty.
      */
-    override fun d(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

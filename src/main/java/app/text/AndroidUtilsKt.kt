@@ -31,7 +31,7 @@ fun copyToClipboardFromFragment(fragment: Fragment?, value: String, label: Strin
  * Returns null without opening anything when the activity is null.
  */
 fun openFile(activity: Activity?, file: File) =
-    activity?.let { FileHelper.instance.openFile(it, file) }
+    activity?.let { FileHelper.openFile(it, file) }
 
 fun openLink(activity: Activity?, hyperlink: String) {
     activity?.let { launchUrl(activity, hyperlink) }
@@ -121,7 +121,7 @@ fun Context.openLinkWithCallback(link: String, result: ResolveCallback) {
  * Returns null without saving when the context is null.
  */
 fun writeBytesToFile(context: Context?, data: ByteArray, filename: String) =
-    context?.let { FileHelper.instance.saveBytesToFile(context, data, filename) }
+    context?.let { FileHelper.saveBytesToFile(context, data, filename) }
 
 /**
  * The subject also serves as the chooser title; a null activity means nothing is started.

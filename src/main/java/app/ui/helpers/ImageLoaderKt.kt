@@ -8,8 +8,8 @@ import android.widget.ImageView
 import app.resources3.DrawableIds
 import app.feedback.BitmapTargetCallback
 import app.feedback.ImageLoadListener
-import app.ui.feedback.createProgressDrawable
-import app.ui.feedback.resolveText
+import app.feedback.createProgressDrawable
+import app.feedback.resolveText
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestListener
@@ -128,8 +128,8 @@ fun loadBannerWithListener(imageView: ImageView, urlImage: String?) {
 	// The listener is only attached on the bitmap path. A non-.png URL loads with no listener,
 	// because listenerDrawable stays null.
 	imageView.loadByFormat(
-		imageView.context.resolveText(urlImage),
-		listener = ImageLoadListener<Bitmap>(imageView),
+		resolveText(imageView.context, urlImage),
+		listener = ImageLoadListener(imageView),
 		placeHolder = a.f(imageView.context, DrawableIds.image_banner_placeholder)
 	)
 }

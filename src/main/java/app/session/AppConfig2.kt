@@ -1,7 +1,7 @@
 package app.session
 
-import app.dashboard.analytics2.ChannelDomain2
-import app.dashboard.analytics2.UserDomain2
+import com.valrobex.network.feature.dashboard.model.domain.ChannelDomain as ChannelDomain2
+import com.valrobex.network.feature.dashboard.model.domain.UserDomain as UserDomain2
 
 /** Static holder for app-wide flags, counters, strings and domain objects.
  * The domain objects are lateinit, so reading them before they are set

@@ -19,7 +19,7 @@ object CustomerSession {
      * when no domain is loaded.
      */
     @JvmStatic
-    fun isFibraConsumer(): Boolean = coreDomain?.isLive() ?: false
+    fun isFibraConsumer(): Boolean = coreDomain?.isLive ?: false
 
     /** Drops the cached domain. */
     fun clearDomain() {
@@ -33,7 +33,7 @@ object CustomerSession {
     @JvmStatic
     fun setTheme(theme: String) {
         // Does nothing when no domain is loaded; the theme is not kept for a domain set later.
-        coreDomain?.setThemeDTO(theme)
+        coreDomain?.themeDTO = theme
     }
 
     fun getCoreDomain() = coreDomain
@@ -48,35 +48,35 @@ object CustomerSession {
     /**
      * Gives 0 when no domain is loaded or getId yields null.
      */
-    fun getCustomerId(): Long = coreDomain?.getId()?.toLong() ?: 0L
+    fun getCustomerId(): Long = coreDomain?.id?.toLong() ?: 0L
 
     @JvmStatic
     fun getCustomerInfo() = CustomerProfileCore(
-        productCode = coreDomain?.getIdProfileCore().orEmpty(),
-        areaCode = coreDomain?.getSegmentIdCore().orEmpty(),
-        holderName = coreDomain?.getScreenNameCore().orEmpty(),
-        accountStatus = coreDomain?.getPlanCodeCore().orEmpty(),
-        planName = coreDomain?.getOfferCodeCore().orEmpty()
+        idProfile = coreDomain?.idProfileCore.orEmpty(),
+        segmentId = coreDomain?.segmentIdCore.orEmpty(),
+        screenName = coreDomain?.screenNameCore.orEmpty(),
+        planCode = coreDomain?.planCodeCore.orEmpty(),
+        offerCode = coreDomain?.offerCodeCore.orEmpty()
     )
 
     @JvmStatic
-    fun getUserId() = coreDomain?.getDocument().orEmpty()
+    fun getUserId() = coreDomain?.document.orEmpty()
 
     @JvmStatic
-    fun getAccountId() = coreDomain?.getDocumentNumber().orEmpty()
+    fun getAccountId() = coreDomain?.documentNumber.orEmpty()
 
     /** Display label for the plan type code; unknown codes are returned as-is. */
-    fun getPlanLabel() = when (coreDomain?.getPlanType()) {
+    fun getPlanLabel() = when (coreDomain?.planType) {
         "CON" -> "Controle"
         "DIG" -> "Digital"
         "POS" -> "Pos"
         "PRE" -> "Pre"
         "FLEX" -> "Flex"
 
-        "EXP" -> if (coreDomain?.isExpressSegment3() == true) "Pos Express" else "Express"
+        "EXP" -> if (coreDomain?.isExpressSegment3 == true) "Pos Express" else "Express"
         "LIVE" -> "Pos-Pago"
 
-        else -> coreDomain?.getPlanType().orEmpty()
+        else -> coreDomain?.planType.orEmpty()
     }
 
     /**
@@ -84,13 +84,13 @@ object CustomerSession {
      * domain has been loaded.
      */
     fun formatPhone(): String {
-        val msisdn = coreDomain?.getMsisdn()
+        val msisdn = coreDomain?.msisdn
         // Each substring needs at least 11 characters; a shorter non-null MSISDN throws
         // StringIndexOutOfBoundsException. Example: "12345678901" becomes "(12) 34567-8901".
         return "(${msisdn?.substring(0..1)}) ${msisdn?.substring(2..6)}-${msisdn?.substring(7..10)}"
     }
 
-    fun getPhone() = coreDomain?.getMsisdn().orEmpty()
+    fun getPhone() = coreDomain?.msisdn.orEmpty()
 
     /**
      * The holder name is read from getOfferCodeCore. When it is empty, the contact phone from
@@ -104,10 +104,10 @@ object CustomerSession {
      */
     fun getSegment() = if (isFibraConsumer()) "all" else getDisplayName()
 
-    fun getCustomerType() = coreDomain?.getLicenseDescription().orEmpty()
+    fun getCustomerType() = coreDomain?.licenseDescription.orEmpty()
 
 
-    fun getRawPlanCode() = coreDomain?.getPlanType().orEmpty()
+    fun getRawPlanCode() = coreDomain?.planType.orEmpty()
 
     fun getPlatform() = "ANDROID"
 
@@ -116,16 +116,16 @@ object CustomerSession {
      * otherwise.
      */
     fun getProductType(): String {
-        return if (isFibraConsumer()) "FIBRA_CONSUMER_POSPAGO" else coreDomain?.getIdProfileCore().orEmpty()
+        return if (isFibraConsumer()) "FIBRA_CONSUMER_POSPAGO" else coreDomain?.idProfileCore.orEmpty()
     }
 
-    fun getHolderName() = coreDomain?.getOfferCodeCore().orEmpty()
+    fun getHolderName() = coreDomain?.offerCodeCore.orEmpty()
 
-    fun getContactPhone() = coreDomain?.getPlanCodeCore().orEmpty()
+    fun getContactPhone() = coreDomain?.planCodeCore.orEmpty()
 
-    fun getPlanCode() = coreDomain?.getIdProfileCore().orEmpty()
+    fun getPlanCode() = coreDomain?.idProfileCore.orEmpty()
 
-    fun getSubscriptionId() = coreDomain?.getSegmentId().orEmpty()
+    fun getSubscriptionId() = coreDomain?.segmentId.orEmpty()
 
     /** First 2 digits of an 11-digit MSISDN, empty otherwise. */
     fun getAreaCode(): String = getPhone().takeIf { it.length == 11 }?.substring(0, 2).orEmpty()
@@ -134,16 +134,16 @@ object CustomerSession {
     fun getCachedCode() = cachedCode
 
     @JvmStatic
-    fun getProductCode() = coreDomain?.getTechnicalId().orEmpty()
+    fun getProductCode() = coreDomain?.technicalId.orEmpty()
 
     /**
      * Unlike most accessors here, this can return null, which is what it gives when no domain is
      * loaded.
      */
     @JvmStatic
-    fun getPlanName(): String? = coreDomain?.getThemeDTO()
+    fun getPlanName(): String? = coreDomain?.themeDTO
 
-    fun getAccountStatus() = coreDomain?.getUserName().orEmpty()
+    fun getAccountStatus() = coreDomain?.userName.orEmpty()
 
     fun setCoreDomain(customerCoreDomain: CustomerCoreDomain) {
         coreDomain?.let { clearDomain() }
@@ -153,5 +153,5 @@ object CustomerSession {
     /**
      * Reads isFlex, not isLive, and is false when no domain is loaded.
      */
-    fun isActive() = coreDomain?.isFlex() ?: false
+    fun isActive() = coreDomain?.isFlex ?: false
 }

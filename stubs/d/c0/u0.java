@@ -1,0 +1,81 @@
+// Stand-in for the minified name d.c0.u0: androidx.room.RoomOpenHelper, with its Delegate (u0.a: a = createAllTables,
+// b = dropAllTables, c = onCreate, d = onOpen, e = onPreMigrate, f = onPostMigrate, g = onValidateSchema) and
+// ValidationResult (u0.b).
+package d.c0;
+
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import d.g0.a.g_2;
+
+public class u0 extends RoomOpenHelper {
+    public u0(c0 configuration, a delegate, String identityHash, String legacyHash) {
+        super(configuration.real, delegate, identityHash, legacyHash);
+    }
+
+    public abstract static class a extends RoomOpenHelper.Delegate {
+        public a(int version) {
+            super(version);
+        }
+
+        public abstract void a(g_2 db);
+
+        public abstract void b(g_2 db);
+
+        public abstract void c(g_2 db);
+
+        public abstract void d(g_2 db);
+
+        public abstract void e(g_2 db);
+
+        public abstract void f(g_2 db);
+
+        public abstract b g(g_2 db);
+
+        @Override
+        protected void createAllTables(SupportSQLiteDatabase db) {
+            a(new g_2(db));
+        }
+
+        @Override
+        protected void dropAllTables(SupportSQLiteDatabase db) {
+            b(new g_2(db));
+        }
+
+        @Override
+        protected void onCreate(SupportSQLiteDatabase db) {
+            c(new g_2(db));
+        }
+
+        @Override
+        protected void onOpen(SupportSQLiteDatabase db) {
+            d(new g_2(db));
+        }
+
+        @Override
+        protected void onPreMigrate(SupportSQLiteDatabase db) {
+            e(new g_2(db));
+        }
+
+        @Override
+        protected void onPostMigrate(SupportSQLiteDatabase db) {
+            f(new g_2(db));
+        }
+
+        @Override
+        protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            b result = g(new g_2(db));
+            return new RoomOpenHelper.ValidationResult(result.isValid, result.expectedFoundMsg);
+        }
+    }
+
+    public static class b {
+        public final boolean isValid;
+        public final String expectedFoundMsg;
+
+        public b(boolean isValid, String expectedFoundMsg) {
+            this.isValid = isValid;
+            this.expectedFoundMsg = expectedFoundMsg;
+        }
+    }
+}

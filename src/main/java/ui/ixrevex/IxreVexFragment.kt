@@ -23,7 +23,6 @@ import app.purchase.adapter.IxreVexAdapter
 import app.session.CustomerSession
 import com.valrobex.network.feature.offer.model.entity.OfferResponse
 import com.valrobex.network.feature.purchase.model.domain.PackageDomain
-import kotlinx.android.synthetic.main.fragment_additional_package.*
 
 class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), OfferView {
 
@@ -180,3 +179,11 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
 
     companion object
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val IxreVexFragment.additional_package_empty_state: android.view.View get() = requireView().findViewById(ViewIds.additional_package_empty_state)
+private val IxreVexFragment.additional_package_error_state: android.view.View get() = requireView().findViewById(ViewIds.additional_package_error_state)
+private val IxreVexFragment.additional_package_loading_state: android.view.View get() = requireView().findViewById(ViewIds.additional_package_loading_state)
+private val IxreVexFragment.additional_package_recycler_view: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(ViewIds.additional_package_recycler_view)
+private val IxreVexFragment.additional_package_toolbar: android.view.View get() = requireView().findViewById(ViewIds.additional_package_toolbar)
+private val IxreVexFragment.btnHirePackage: android.view.View get() = requireView().findViewById(ViewIds.btnHirePackage)

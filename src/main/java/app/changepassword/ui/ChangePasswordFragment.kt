@@ -14,7 +14,6 @@ import app.ui.base3.BaseFragment
 import app.valrobex.ui.FragmentNavigator
 import br.com.timbrasil.valrobex.R
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
-import kotlinx.android.synthetic.main.fragment_change_password.*
 
 class ChangePasswordFragment : BaseFragment<ChangePasswordPresenter>(), ChangePasswordView {
 
@@ -228,3 +227,12 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordPresenter>(), ChangePa
         addTextWatchers()
     }
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val ChangePasswordFragment.btChangePasswordCancelPassword: android.widget.Button get() = requireView().findViewById(R.id.btChangePasswordCancelPassword)
+private val ChangePasswordFragment.btChangePasswordSavePassword: android.widget.Button get() = requireView().findViewById(R.id.btChangePasswordSavePassword)
+private val ChangePasswordFragment.etChangePasswordConfirmPassword: android.widget.EditText get() = requireView().findViewById(R.id.etChangePasswordConfirmPassword)
+private val ChangePasswordFragment.etChangePasswordCurrentPassword: android.widget.EditText get() = requireView().findViewById(R.id.etChangePasswordCurrentPassword)
+private val ChangePasswordFragment.etChangePasswordNewPassword: android.widget.EditText get() = requireView().findViewById(R.id.etChangePasswordNewPassword)
+private val ChangePasswordFragment.pbChangePasswordSavePasswordLoading: android.view.View get() = requireView().findViewById(R.id.pbChangePasswordSavePasswordLoading)
+private val ChangePasswordFragment.tbChangePasswordToolbar: android.view.View get() = requireView().findViewById(R.id.tbChangePasswordToolbar)

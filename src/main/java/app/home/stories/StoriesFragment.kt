@@ -15,7 +15,6 @@ import com.valrobex.presentation.zalvilio.view.activity.MainComboActivity
 import com.valrobex.presentation.zalvilio.view.stories.view.StoriesView
 import com.lanlevio.module.data.model.config.Module
 import com.lanlevio.module.data.model.stories.StoryData
-import kotlinx.android.synthetic.main.fragment_story.ll_stories_card
 
 class StoriesFragment: BaseFragment<StoriesPresenter>(), StoriesListView {
 
@@ -72,3 +71,6 @@ class StoriesFragment: BaseFragment<StoriesPresenter>(), StoriesListView {
         super.onDestroyView()
     }
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val StoriesFragment.ll_stories_card: android.widget.LinearLayout get() = requireView().findViewById(R.id.ll_stories_card)

@@ -18,7 +18,6 @@ import app.migration.presentation.OfferNavigator
 import app.migration.presentation.presenter.CustomerDataPresenter
 import app.ui.base3.BaseFragment
 
-import kotlinx.android.synthetic.main.fragment_migration_offer_data_screen.*
 
 class OcbClientDataFragment(private val controller: OfferNavigator) : BaseFragment<CustomerInfoView>(), CustomerInfoPresenter {
 
@@ -133,3 +132,16 @@ class OcbClientDataFragment(private val controller: OfferNavigator) : BaseFragme
         super.onDestroyView()
     }
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val OcbClientDataFragment.button_migration_offer_data_continue: android.widget.Button get() = requireView().findViewById(R.id.button_migration_offer_data_continue)
+private val OcbClientDataFragment.ocb_client_birth_date_label: android.widget.TextView get() = requireView().findViewById(R.id.ocb_client_birth_date_label)
+private val OcbClientDataFragment.ocb_client_birth_date_value: android.widget.TextView get() = requireView().findViewById(R.id.ocb_client_birth_date_value)
+private val OcbClientDataFragment.ocb_client_close_button: android.view.View get() = requireView().findViewById(R.id.ocb_client_close_button)
+private val OcbClientDataFragment.ocb_client_data_plan: android.widget.TextView get() = requireView().findViewById(R.id.ocb_client_data_plan)
+private val OcbClientDataFragment.ocb_client_data_text: android.widget.TextView get() = requireView().findViewById(R.id.ocb_client_data_text)
+private val OcbClientDataFragment.ocb_client_doc_label: android.widget.TextView get() = requireView().findViewById(R.id.ocb_client_doc_label)
+private val OcbClientDataFragment.ocb_client_doc_value: android.widget.TextView get() = requireView().findViewById(R.id.ocb_client_doc_value)
+private val OcbClientDataFragment.ocb_client_name_label: android.widget.TextView get() = requireView().findViewById(R.id.ocb_client_name_label)
+private val OcbClientDataFragment.ocb_client_name_value: android.widget.TextView get() = requireView().findViewById(R.id.ocb_client_name_value)
+private val OcbClientDataFragment.progress_bar_user_confirmation: android.view.View get() = requireView().findViewById(R.id.progress_bar_user_confirmation)

@@ -30,7 +30,6 @@ import com.valrobex.network.feature.offer.model.entity.OfferResponse
 import com.valrobex.network.feature.purchase.model.domain.PackageDomain
 import com.valrobex.network.feature.purchase.model.domain.PaymentMethodDomain
 import java.util.Locale
-import kotlinx.android.synthetic.main.fragment_payment_option.*
 
 class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_option), PaymentView {
 
@@ -357,3 +356,13 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
         updateButtonState()
     }
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+internal val IxreVexPaymentOptionFragment.fragment_additional_package_payment_cpb_payment: br.com.simplepass.loadingbutton.customViews.CircularProgressButton get() = requireView().findViewById(ViewIds.fragment_additional_package_payment_cpb_payment)
+internal val IxreVexPaymentOptionFragment.fragment_additional_package_payment_option_cb_policy: android.widget.CheckBox get() = requireView().findViewById(ViewIds.fragment_additional_package_payment_option_cb_policy)
+internal val IxreVexPaymentOptionFragment.fragment_additional_package_payment_option_ll_container: android.view.View get() = requireView().findViewById(ViewIds.fragment_additional_package_payment_option_ll_container)
+internal val IxreVexPaymentOptionFragment.fragment_additional_package_payment_option_rv_payment_options: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(ViewIds.fragment_additional_package_payment_option_rv_payment_options)
+internal val IxreVexPaymentOptionFragment.fragment_additional_package_payment_tv_offer_title: android.widget.TextView get() = requireView().findViewById(ViewIds.fragment_additional_package_payment_tv_offer_title)
+internal val IxreVexPaymentOptionFragment.fragment_additional_package_payment_tv_offer_valid_date: android.widget.TextView get() = requireView().findViewById(ViewIds.fragment_additional_package_payment_tv_offer_valid_date)
+internal val IxreVexPaymentOptionFragment.fragment_additional_package_payment_tv_payment_error: android.view.View get() = requireView().findViewById(ViewIds.fragment_additional_package_payment_tv_payment_error)
+internal val IxreVexPaymentOptionFragment.toolbar_payment_option: android.view.View get() = requireView().findViewById(ViewIds.toolbar_payment_option)

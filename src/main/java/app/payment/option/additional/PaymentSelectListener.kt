@@ -1,7 +1,6 @@
 package app.payment.option.additional
 
 import app.offer.model.PaymentOption
-import kotlinx.android.synthetic.main.fragment_payment_option.*
 
 // Marks the chosen payment and refreshes the pay button once the policy is checked
 class PaymentSelectListener(private val fragment: IxreVexPaymentOptionFragment)

@@ -32,7 +32,6 @@ import com.lanlevio.module.roaming.presentation.presenter.CountryPresentation
 import app.roaming.presentation.ProductViewData
 import com.lanlevio.module.shared.util.DateUtil
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
-import kotlinx.android.synthetic.main.fragment_roaming.*
 
 class RoamingFragment : Fragment(), RoamingListView {
 
@@ -396,3 +395,11 @@ class RoamingFragment : Fragment(), RoamingListView {
 
     companion object
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val RoamingFragment.offers_toolbar: android.view.View get() = requireView().findViewById(R.id.offers_toolbar)
+private val RoamingFragment.pb_roaming: android.view.View get() = requireView().findViewById(R.id.pb_roaming)
+private val RoamingFragment.roaming_error: android.view.View get() = requireView().findViewById(R.id.roaming_error)
+private val RoamingFragment.rv_roaming: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rv_roaming)
+private val RoamingFragment.sp_roaming: android.widget.Spinner get() = requireView().findViewById(R.id.sp_roaming)
+private val RoamingFragment.tv_roaming_question: android.widget.TextView get() = requireView().findViewById(R.id.tv_roaming_question)

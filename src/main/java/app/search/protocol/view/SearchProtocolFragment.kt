@@ -10,7 +10,6 @@ import protocol.preferences.ProtocolPreferences
 import app.search.protocol.presenter.SearchProtocolPresenter
 import app.search.protocol.presenter.SearchProtocolPresenterImpl
 import app.search.protocol.presenter.SearchProtocolView
-import kotlinx.android.synthetic.main.search_protocol_digital_fragment.*
 
 class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), SearchProtocolView {
 
@@ -63,3 +62,6 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Sea
     }
 
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val SearchProtocolFragment.etSearchProtocolByNumber: android.widget.EditText get() = requireView().findViewById(R.id.etSearchProtocolByNumber)

@@ -10,7 +10,6 @@ import com.valrobex.feature.welcomenewplan.model.Intervention
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import d.r.d.z
-import kotlinx.android.synthetic.main.activity_plan.*
 
 /**
  * Activity que exibe os slides do plano
@@ -151,3 +150,8 @@ class PlanActivity : BaseActivity() {
 
     companion object
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val PlanActivity.plan_ci_steps: me.relex.circleindicator.CircleIndicator get() = findViewById(R.id.plan_ci_steps)
+private val PlanActivity.plan_ib: android.view.View get() = findViewById(R.id.plan_ib)
+private val PlanActivity.plan_vp: androidx.viewpager.widget.ViewPager get() = findViewById(R.id.plan_vp)

@@ -28,8 +28,6 @@ import com.lanlevio.module.shared.analytics.tracking.AnalyticsTracker
 import com.lanlevio.module.shared.base.BaseActivity
 import com.lanlevio.module.shared.config.FeatureToggles
 import debug.log.TLog
-import kotlinx.android.synthetic.main.activity_onboarding.*
-import kotlinx.android.synthetic.main.fragment_onboarding.view.*
 
 class OnboardingActivity : BaseActivity() {
 
@@ -334,3 +332,24 @@ class OnboardingActivity : BaseActivity() {
         }
     }
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val OnboardingActivity.container: ViewPager get() = findViewById(R.id.container)
+private val OnboardingActivity.groupFragmentStuff: android.view.View get() = findViewById(R.id.groupFragmentStuff)
+private val OnboardingActivity.groupGreeting: android.view.View get() = findViewById(R.id.groupGreeting)
+private val OnboardingActivity.ivIndicator0: android.widget.ImageView get() = findViewById(R.id.ivIndicator0)
+private val OnboardingActivity.ivIndicator1: android.widget.ImageView get() = findViewById(R.id.ivIndicator1)
+private val OnboardingActivity.ivIndicator2: android.widget.ImageView get() = findViewById(R.id.ivIndicator2)
+private val OnboardingActivity.ivIndicator3: android.widget.ImageView get() = findViewById(R.id.ivIndicator3)
+private val OnboardingActivity.ivNextArrow: android.widget.ImageView get() = findViewById(R.id.ivNextArrow)
+private val OnboardingActivity.llIndicatorsContainer: android.widget.LinearLayout get() = findViewById(R.id.llIndicatorsContainer)
+private val OnboardingActivity.main_content: android.view.View get() = findViewById(R.id.main_content)
+private val OnboardingActivity.rlDiscoverAppButton: android.view.View get() = findViewById(R.id.rlDiscoverAppButton)
+private val OnboardingActivity.tvButtonAvast: android.widget.TextView get() = findViewById(R.id.tvButtonAvast)
+private val OnboardingActivity.tvButtonOnward: android.widget.TextView get() = findViewById(R.id.tvButtonOnward)
+private val OnboardingActivity.tvDiscoverApp: android.widget.TextView get() = findViewById(R.id.tvDiscoverApp)
+private val OnboardingActivity.tvGreetingText: android.widget.TextView get() = findViewById(R.id.tvGreetingText)
+private val OnboardingActivity.tvStartUsing: android.widget.TextView get() = findViewById(R.id.tvStartUsing)
+private val android.view.View.ivMainOnboardingImage: android.widget.ImageView get() = findViewById(R.id.ivMainOnboardingImage)
+private val android.view.View.tvOnboardingExplanationText: android.widget.TextView get() = findViewById(R.id.tvOnboardingExplanationText)
+private val android.view.View.tvOnboardingTitleText: android.widget.TextView get() = findViewById(R.id.tvOnboardingTitleText)

@@ -17,7 +17,6 @@ import com.valrobex.network.feature.app.pelbeza.data.entity.PelbeZaResponse
 import com.valrobex.network.feature.caltelin.model.domain.CalteLinDomain
 import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
 import com.valrobex.network.feature.caltelin.model.enumerator.CalteLinEnum
-import kotlinx.android.synthetic.main.fragment_last_invoice.*
 import java.io.File
 
 class InvoiceFragment : BaseFragment<InvoiceStatusView>(), InvoiceDetailView {
@@ -107,3 +106,13 @@ class InvoiceFragment : BaseFragment<InvoiceStatusView>(), InvoiceDetailView {
         super.onDestroyView()
     }
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val InvoiceFragment.imageViewStatus: android.widget.ImageView get() = requireView().findViewById(R.id.imageViewStatus)
+private val InvoiceFragment.inLastBillsEmptyState: android.view.View get() = requireView().findViewById(R.id.inLastBillsEmptyState)
+private val InvoiceFragment.linearLayout: android.view.View get() = requireView().findViewById(R.id.linearLayout)
+private val InvoiceFragment.mainHolder: android.view.View get() = requireView().findViewById(R.id.mainHolder)
+private val InvoiceFragment.textViewBarCode: android.widget.TextView get() = requireView().findViewById(R.id.textViewBarCode)
+private val InvoiceFragment.textViewBillValue: android.widget.TextView get() = requireView().findViewById(R.id.textViewBillValue)
+private val InvoiceFragment.textViewDueDate: android.widget.TextView get() = requireView().findViewById(R.id.textViewDueDate)
+private val InvoiceFragment.textViewStatus: android.widget.TextView get() = requireView().findViewById(R.id.textViewStatus)

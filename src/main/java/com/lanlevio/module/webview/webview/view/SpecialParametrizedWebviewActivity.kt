@@ -18,7 +18,6 @@ import app.ui.webview2.WebViewFragment2
 import com.lanlevio.module.R
 import com.lanlevio.module.webview.BaseWebViewActivity
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.webview_base_layout.*
 
 class SpecialParametrizedWebviewActivity : BaseWebViewActivity<WebViewFragment2>(), WebViewContract {
 
@@ -177,3 +176,10 @@ class SpecialParametrizedWebviewActivity : BaseWebViewActivity<WebViewFragment2>
         if (!timeoutPending && !hasError) showWebView() else showErrorView()
     }
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val SpecialParametrizedWebviewActivity.tb_header: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.tb_header)
+private val SpecialParametrizedWebviewActivity.tv_header_title: android.widget.TextView get() = findViewById(R.id.tv_header_title)
+private val SpecialParametrizedWebviewActivity.wvErrorView: android.view.View get() = findViewById(R.id.wvErrorView)
+private val SpecialParametrizedWebviewActivity.wvLoadingView: android.view.View get() = findViewById(R.id.wvLoadingView)
+private val SpecialParametrizedWebviewActivity.wvWebView: android.webkit.WebView get() = findViewById(R.id.wvWebView)

@@ -26,7 +26,6 @@ import com.valrobex.core.base.BaseActivity
 import com.valrobex.core.manager.ProfileManager
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain
 
-import kotlinx.android.synthetic.main.activity_additional_package_credit_card.*
 
 class IxreVexCreditCardActivity : BaseActivity(), PurchaseView, PaymentListener {
 
@@ -237,3 +236,9 @@ class IxreVexCreditCardActivity : BaseActivity(), PurchaseView, PaymentListener 
     }
 
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val IxreVexCreditCardActivity.progress_bar: android.view.View get() = findViewById(R.id.progress_bar)
+private val IxreVexCreditCardActivity.toolbar_white_reload: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar_white_reload)
+private val IxreVexCreditCardActivity.tv_title: android.widget.TextView get() = findViewById(R.id.tv_title)
+private val IxreVexCreditCardActivity.wallet_fragment: android.view.View get() = findViewById(R.id.wallet_fragment)

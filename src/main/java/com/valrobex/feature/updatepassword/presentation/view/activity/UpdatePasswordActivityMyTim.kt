@@ -35,7 +35,6 @@ import com.lanlevio.module.data.source.local.preferences.WebViewDmaPreferences
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
 
-import kotlinx.android.synthetic.main.fragment_update_password.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -588,3 +587,15 @@ override fun onCreate(savedInstanceState: Bundle?) {
         )
     }
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val UpdatePasswordActivityMyTim.btUpdatePassword: android.widget.Button get() = findViewById(R.id.btUpdatePassword)
+private val UpdatePasswordActivityMyTim.clUpdatePassword: android.view.ViewGroup get() = findViewById(R.id.clUpdatePassword)
+private val UpdatePasswordActivityMyTim.etCurrentUpdatePassword: android.widget.EditText get() = findViewById(R.id.etCurrentUpdatePassword)
+private val UpdatePasswordActivityMyTim.etUpdateConfirmPassword: android.widget.EditText get() = findViewById(R.id.etUpdateConfirmPassword)
+private val UpdatePasswordActivityMyTim.etUpdateNewPassword: android.widget.EditText get() = findViewById(R.id.etUpdateNewPassword)
+private val UpdatePasswordActivityMyTim.pbUpdatePasswordLoading: android.view.View get() = findViewById(R.id.pbUpdatePasswordLoading)
+private val UpdatePasswordActivityMyTim.tvInputAlertMsg: android.widget.TextView get() = findViewById(R.id.tvInputAlertMsg)
+private val UpdatePasswordActivityMyTim.tvInputAlertSubMsg: android.widget.TextView get() = findViewById(R.id.tvInputAlertSubMsg)
+private val UpdatePasswordActivityMyTim.tvMessageErrorUpdatePassword: android.widget.TextView get() = findViewById(R.id.tvMessageErrorUpdatePassword)
+private val UpdatePasswordActivityMyTim.tvSkipStepUpdatePassword: android.view.View get() = findViewById(R.id.tvSkipStepUpdatePassword)

@@ -20,7 +20,6 @@ import com.valrobex.essential.core.ui.BaseActivity
 import com.valrobex.network.feature.offer.model.entity.OfferResponse
 import com.valrobex.network.feature.purchase.model.domain.PackageDomain
 import java.util.Locale
-import kotlinx.android.synthetic.main.activity_m4u_credit_card.*
 import app.modules.common.core.R as CoreR
 
 class M4UCreditCardActivity : BaseActivity(), OfferView, PaymentListener {
@@ -229,3 +228,8 @@ class M4UCreditCardActivity : BaseActivity(), OfferView, PaymentListener {
 
     companion object
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val M4UCreditCardActivity.progress_bar: android.view.View get() = findViewById(R.id.progress_bar)
+private val M4UCreditCardActivity.toolbar_m4u_credit_card: android.view.View get() = findViewById(R.id.toolbar_m4u_credit_card)
+private val M4UCreditCardActivity.wallet_fragment: android.view.View get() = findViewById(R.id.wallet_fragment)

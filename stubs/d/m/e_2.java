@@ -1,6 +1,6 @@
-// Stand-in for the minified name d.m.e_2: the app's androidx.databinding.DataBindingComponent, which the data-binding
-// compiler generates (no binding adapters need instances here, so it declares no members).
+// Stand-in for the minified name d.m.e_2: androidx.databinding.DataBindingComponent (the generated interface, itself a
+// stand-in in stubs/androidx/databinding).
 package d.m;
 
-public interface e_2 {
+public interface e_2 extends androidx.databinding.DataBindingComponent {
 }

@@ -1,7 +1,7 @@
 package com.accenture.meutim.adapters.sectionsadapters;
 
 import android.content.res.Resources;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

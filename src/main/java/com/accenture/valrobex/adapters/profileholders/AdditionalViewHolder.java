@@ -1,7 +1,7 @@
 package com.accenture.valrobex.adapters.profileholders;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 

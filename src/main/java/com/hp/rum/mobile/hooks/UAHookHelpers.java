@@ -1163,7 +1163,7 @@ public class UAHookHelpers {
 
 		View viewPager = null;
 		while (view != null && viewPager == null) {
-			if (UAHookHelpers.isInstanceOfType(view.getClass(), "android.support.v4.view.ViewPager")) {
+			if (UAHookHelpers.isInstanceOfType(view.getClass(), "androidx.viewpager.widget.ViewPager")) {
 				viewPager = view;
 			}
 
@@ -1188,13 +1188,13 @@ public class UAHookHelpers {
 	private static String getPageTitle(View view, int pos) {
 		try {
 			Field aField;
-			Class<?> cls = Class.forName("android.support.v4.view.ViewPager");
+			Class<?> cls = Class.forName("androidx.viewpager.widget.ViewPager");
 			aField = cls.getDeclaredField("mAdapter");
 			if (aField != null) {
 				aField.setAccessible(true);
 				Object mAdapter = aField.get(view);
 				if (mAdapter != null) {
-					Class<?> adapterCls = Class.forName("android.support.v4.view.PagerAdapter");
+					Class<?> adapterCls = Class.forName("androidx.viewpager.widget.PagerAdapter");
 					Method getPageTitleM = adapterCls.getDeclaredMethod("getPageTitle", int.class);
 					getPageTitleM.setAccessible(true);
 					Object pageTitle = getPageTitleM.invoke(mAdapter, pos);

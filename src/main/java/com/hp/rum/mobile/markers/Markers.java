@@ -7,7 +7,7 @@ public class Markers {
      * Unlike the other constants, this is a dotted class name rather than an "L...;" type
      * descriptor.
      */
-    public final static String VIEW_PAGER = "android.support.v4.view.ViewPager";
+    public final static String VIEW_PAGER = "androidx.viewpager.widget.ViewPager";
     public final static String DRAWER_LAYOUT = "Landroid/support/v4/widget/DrawerLayout;";
 
     /* design classes */

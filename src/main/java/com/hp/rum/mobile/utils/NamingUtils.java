@@ -471,7 +471,7 @@ public class NamingUtils{
                     return new ActionResult(true, retVal);
                 }
                 // design library TabLayout: use the selected tab position
-                if(view.getClass().getName().equals("android.support.design.widget.TabLayout")){
+                if(view.getClass().getName().equals("com.google.android.material.tabs.TabLayout")){
                     Method getSelectedTab = null;
                     try {
                         getSelectedTab = view.getClass().getMethod("getSelectedTabPosition");
@@ -555,7 +555,7 @@ public class NamingUtils{
         String contextName = "";
         try{
             // case of FragmentActivity overridden
-            contextName = getCurrFragmentId("android.support.v4.app.FragmentActivity", context);
+            contextName = getCurrFragmentId("androidx.fragment.app.FragmentActivity", context);
 
             if (contextName.isEmpty()){
                 // case of Activity and Fragment overridden
@@ -578,7 +578,7 @@ public class NamingUtils{
                 mFragments = fragmentsField.get(context);
                 // When mFragments is a FragmentController, the manager it returns is the object
                 // that holds mAdded.
-                if (mFragments != null && mFragments.getClass().getName().equals("android.support.v4.app.FragmentController")){
+                if (mFragments != null && mFragments.getClass().getName().equals("androidx.fragment.app.FragmentController")){
                     Method getSupportFM = mFragments.getClass().getMethod("getSupportFragmentManager");
                     if (getSupportFM!=null){
                         getSupportFM.setAccessible(true);
@@ -598,7 +598,7 @@ public class NamingUtils{
                             // also not be hidden, while support fragments are taken without that
                             // check.
                             if (lstFragments.size() == 1){
-                                if (!contextTypeName.equals("android.support.v4.app.FragmentActivity")){
+                                if (!contextTypeName.equals("androidx.fragment.app.FragmentActivity")){
                                     Class<?> fragmentType = Class.forName("android.app.Fragment");
                                     Field hiddenField = fragmentType.getDeclaredField("mHidden");
                                     if (hiddenField != null){

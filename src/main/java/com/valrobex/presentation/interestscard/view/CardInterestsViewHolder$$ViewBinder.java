@@ -1,7 +1,7 @@
 package com.valrobex.presentation.interestscard.view;
 
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Group;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;

@@ -1,8 +1,8 @@
 package com.valrobex.presentation.interestscard.view;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Group;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;

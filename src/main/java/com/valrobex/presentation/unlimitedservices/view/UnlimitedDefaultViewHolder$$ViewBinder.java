@@ -1,6 +1,6 @@
 package com.valrobex.presentation.unlimitedservices.view;
 
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import br.com.timbrasil.valrobex.R;

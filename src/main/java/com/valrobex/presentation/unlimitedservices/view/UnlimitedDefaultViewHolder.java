@@ -1,7 +1,7 @@
 package com.valrobex.presentation.unlimitedservices.view;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import br.com.timbrasil.valrobex.R;

@@ -2,8 +2,8 @@ package com.valrobex.presentation.unlimitedservices.view;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;

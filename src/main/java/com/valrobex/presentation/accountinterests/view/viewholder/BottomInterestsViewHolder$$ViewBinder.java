@@ -1,6 +1,6 @@
 package com.valrobex.presentation.accountinterests.view.viewholder;
 
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 
 import br.com.timbrasil.valrobex.R;

@@ -1,7 +1,7 @@
 package com.valrobex.presentation.myplan.view.viewholder;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;

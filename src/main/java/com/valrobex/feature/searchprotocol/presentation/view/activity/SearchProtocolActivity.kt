@@ -1,7 +1,7 @@
 package com.valrobex.feature.searchprotocol.presentation.view.activity
 
 import android.os.Bundle
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.widget.Toolbar
 
 import br.com.timbrasil.valrobex.R
 

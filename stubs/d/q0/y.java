@@ -1,5 +1,5 @@
 // Stand-in for the minified name d.q0.y: androidx.work.WorkManager (i = getInstance, l = initialize,
-// d = enqueue, f = enqueueUniquePeriodicWork, k = getWorkInfosByTag); hands on to WorkManager.
+// b = cancelAllWorkByTag, d = enqueue, f = enqueueUniquePeriodicWork, k = getWorkInfosByTag); hands on to WorkManager.
 package d.q0;
 
 import android.content.Context;

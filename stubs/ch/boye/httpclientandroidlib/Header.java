@@ -1,0 +1,9 @@
+// Stand-in for ch.boye.httpclientandroidlib.Header (httpclientandroidlib, a repackaged
+// Apache HttpClient 4, not served by Maven Central): only what the RUM network hooks use.
+package ch.boye.httpclientandroidlib;
+
+public interface Header {
+    String getName();
+
+    String getValue();
+}

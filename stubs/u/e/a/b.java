@@ -1,5 +1,5 @@
 // Stand-in for the minified name u.e.a.b: org.joda.time.DateTime (final); hands on to a Joda DateTime
-// (V = now, X = parse, b0 = plusHours, T = minusHours).
+// (V = now, X = parse, b0 = plusHours, S = minusMonths, T = minusHours, U = minusMinutes, L = toCalendar).
 package u.e.a;
 
 import org.joda.time.DateTime;
@@ -32,6 +32,18 @@ public class b extends u.e.a.w.b {
 
     public b b0(int hours) {
         return new b(dateTime.plusHours(hours));
+    }
+
+    public b S(int months) {
+        return new b(dateTime.minusMonths(months));
+    }
+
+    public b U(int minutes) {
+        return new b(dateTime.minusMinutes(minutes));
+    }
+
+    public java.util.Calendar L(java.util.Locale locale) {
+        return dateTime.toCalendar(locale);
     }
 
     public b T(int hours) {

@@ -1,5 +1,6 @@
 // Stand-in for the minified name u.e.a.w.b: org.joda.time.base.BaseDateTime, as the base of the DateTime stand-in
-// u.e.a.b; holds a Joda DateTime (m = isAfterNow, p = toDate, q = getMillis, B and i = isBefore).
+// u.e.a.b; holds a Joda DateTime (m = isAfterNow, p = toDate, q = getMillis, B and i = isBefore,
+// w = getDayOfYear, A = getMinuteOfDay).
 package u.e.a.w;
 
 import java.util.Date;
@@ -28,6 +29,14 @@ public class b {
 
     public boolean i(b other) {
         return dateTime.isBefore(other.dateTime);
+    }
+
+    public int w() {
+        return dateTime.getDayOfYear();
+    }
+
+    public int A() {
+        return dateTime.getMinuteOfDay();
     }
 
     public Date p() {

@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import u.e.a.a0.a;
-import u.e.a.w.b;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.DateTime;
 
 @DatabaseTable(tableName = "Module")
 public class Module implements Serializable {
@@ -310,9 +310,9 @@ public class Module implements Serializable {
 
 		try {
 
-			b retireData = a.b("yyyy-MM-dd").e(retireDate);
+			DateTime retireData = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(retireDate);
 
-			if (retireData.p().after(new Date())) {
+			if (retireData.toDate().after(new Date())) {
 				if ("active".equalsIgnoreCase(status) || "deprecated".equalsIgnoreCase(status)) {
 					if (getProfiles().contains(userSegment)) {
 						return true;
@@ -345,7 +345,7 @@ public class Module implements Serializable {
 
 		try {
 
-			b retireData = a.b("yyyy-MM-dd").e(retireDate);
+			DateTime retireData = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(retireDate);
 
 			List<String> planIds = getPlanIds();
 
@@ -353,7 +353,7 @@ public class Module implements Serializable {
 			// With ["A1"], only planid "A1" passes.
 			boolean plans = (matchEmptyPlanList && planIds.isEmpty()) || planIds.contains(planid);
 
-			if (retireData.p().after(new Date())) {
+			if (retireData.toDate().after(new Date())) {
 				if ("active".equalsIgnoreCase(status) || "deprecated".equalsIgnoreCase(status)) {
 					if (getProfiles().contains(userSegment) && plans) {
 						return true;
@@ -380,9 +380,9 @@ public class Module implements Serializable {
 
 		try {
 
-			b retireData = a.b("yyyy-MM-dd").e(retireDate);
+			DateTime retireData = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(retireDate);
 
-			if (retireData.p().after(new Date())) {
+			if (retireData.toDate().after(new Date())) {
 				if ("active".equalsIgnoreCase(status) || "deprecated".equalsIgnoreCase(status)) {
 					if (getProfiles().contains(userSegment) && getGroupsList().contains(group)) {
 						return true;
@@ -408,9 +408,9 @@ public class Module implements Serializable {
 
 		try {
 
-			b retireData = a.b("yyyy-MM-dd").e(retireDate);
+			DateTime retireData = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(retireDate);
 
-			if (retireData.p().after(new Date())) {
+			if (retireData.toDate().after(new Date())) {
 				if ("active".equalsIgnoreCase(status) || "deprecated".equalsIgnoreCase(status)) {
 					return result;
 				}

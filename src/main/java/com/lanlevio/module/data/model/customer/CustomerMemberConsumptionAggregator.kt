@@ -13,7 +13,7 @@ data class CustomerMemberConsumptionAggregator(
      * save ORMLite creates the consumptionData row, and on query it reloads it.
      */
     constructor(msisdn: Long, customerMemberGetLimitResponse: CustomerMemberGetLimitResponse) : this() {
-        this.setMsisdn(msisdn)
+        this.msisdn = msisdn
         consumptionData = customerMemberGetLimitResponse
     }
 

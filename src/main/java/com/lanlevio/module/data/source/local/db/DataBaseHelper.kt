@@ -88,18 +88,18 @@ class DataBaseHelper(val context: Context) : OrmLiteSqliteOpenHelper(context, "T
         // Installs at version 1 or older lose the Content table and its rows. The onCreate call
         // below recreates it empty. The true flag makes errors from dropping be ignored.
         if (oldVersion <= 1) {
-            TableUtils.dropTable(connectionSource, Content::class.java, true)
+            TableUtils.dropTable<Content, Any>(connectionSource, Content::class.java, true)
         }
 
         // Any install at version 10 or older drops these six customer tables and their rows.
         // onCreate then recreates them with the current schema.
         if (oldVersion <= 10) {
-            TableUtils.dropTable(connectionSource, CustomerCharacterisc::class.java, true)
-            TableUtils.dropTable(connectionSource, CustomerDocument::class.java, true)
-            TableUtils.dropTable(connectionSource, CustomerProduct::class.java, true)
-            TableUtils.dropTable(connectionSource, CustomerFamilyProfile::class.java, true)
-            TableUtils.dropTable(connectionSource, CustomerRealizingService::class.java, true)
-            TableUtils.dropTable(connectionSource, CustomerFamilyResponse::class.java, true)
+            TableUtils.dropTable<CustomerCharacterisc, Any>(connectionSource, CustomerCharacterisc::class.java, true)
+            TableUtils.dropTable<CustomerDocument, Any>(connectionSource, CustomerDocument::class.java, true)
+            TableUtils.dropTable<CustomerProduct, Any>(connectionSource, CustomerProduct::class.java, true)
+            TableUtils.dropTable<CustomerFamilyProfile, Any>(connectionSource, CustomerFamilyProfile::class.java, true)
+            TableUtils.dropTable<CustomerRealizingService, Any>(connectionSource, CustomerRealizingService::class.java, true)
+            TableUtils.dropTable<CustomerFamilyResponse, Any>(connectionSource, CustomerFamilyResponse::class.java, true)
         }
         // Recreates the dropped tables and adds any table missing in the old database. Kept tables
         // keep their existing columns, because createTableIfNotExists does not alter them. For

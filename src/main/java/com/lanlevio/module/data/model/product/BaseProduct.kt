@@ -1,0 +1,18 @@
+package com.lanlevio.module.data.model.product
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A product of the customer's plan as the product service lists it; active is set for the
+ * products that came in the active list.
+ */
+@Parcelize
+open class BaseProduct(
+    @SerializedName("id") var id: String? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("description") var description: String? = null,
+    @SerializedName("action") var action: String? = null,
+    @SerializedName("active") var active: Boolean = false
+) : Parcelable

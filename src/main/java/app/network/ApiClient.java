@@ -72,18 +72,18 @@ public class ApiClient extends ServiceInterceptor {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // All three timeouts are 30 seconds.
-        builder.h(30, TimeUnit.SECONDS);
-        builder.R(30, TimeUnit.SECONDS);
-        builder.j0(30, TimeUnit.SECONDS);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
 
         // Glassbox interceptor
-        builder.a(GlassboxInterceptorProvider.instance.getInterceptor());
+        builder.addInterceptor(GlassboxInterceptorProvider.instance.getInterceptor());
 
         // Custom interceptor (para PMID ou outros)
-        builder.a(createInterceptor(isPmidRequest, reportCustomEvent));
+        builder.addInterceptor(createInterceptor(isPmidRequest, reportCustomEvent));
 
         // Logging Interceptor
-        builder.a(createLoggingInterceptor());
+        builder.addInterceptor(createLoggingInterceptor());
 
         builder.a(new g.h.a.a.a(context));
 
@@ -98,14 +98,14 @@ public class ApiClient extends ServiceInterceptor {
     public <T> T createApi(String baseUrl, Class<T> apiService) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .b(v.d.a.a.g(createGson()))
+                .addConverterFactory(v.d.a.a.g(createGson()))
                 .a(g_2.d());
 
         // Se o httpClient estiver nulo, use o createHttpClient padrão
         OkHttpClient clientToUse = httpClient == null ? createHttpClient(false, false) : httpClient;
 
         return retrofitBuilder
-                .g(clientToUse)
+                .client(clientToUse)
                 .build()
                 .create(apiService);
     }
@@ -114,12 +114,12 @@ public class ApiClient extends ServiceInterceptor {
     public <T> T createPmidApi(String baseUrl, Class<T> apiService) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .b(v.d.a.a.g(createGson()))
+                .addConverterFactory(v.d.a.a.g(createGson()))
                 .a(g_2.d());
 
         // A new client is built on every call, with PMID headers and no event reporting.
         return retrofitBuilder
-                .g(createHttpClient(true, false))
+                .client(createHttpClient(true, false))
                 .build()
                 .create(apiService);
     }
@@ -128,12 +128,12 @@ public class ApiClient extends ServiceInterceptor {
     public <T> T createPmidApiWithLogging(String baseUrl, Class<T> apiService, Boolean reportCustomEvent) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .b(v.d.a.a.g(createGson()))
+                .addConverterFactory(v.d.a.a.g(createGson()))
                 .a(g_2.d());
 
         // A null reportCustomEvent throws when it is unboxed.
         return retrofitBuilder
-                .g(createHttpClient(true, reportCustomEvent))
+                .client(createHttpClient(true, reportCustomEvent))
                 .build()
                 .create(apiService);
     }

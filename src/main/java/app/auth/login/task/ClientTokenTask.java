@@ -55,7 +55,7 @@ public class ClientTokenTask extends AsyncTask<AccessToken2, AccessToken2, Acces
         CloseableHttpClient client = null;
 
         try {
-            HttpClientContext context = HttpClientContext.j();
+            HttpClientContext context = HttpClientContext.create();
             URI uri = authenticator.getTokenUri();
             client = h.a.a.a.f0.i.j_2.a().j(new m_2()).h(this.authenticator.createConnectionManager()).a(((httpRequest, httpContext) -> this.onFirstRequest(httpRequest, httpContext))).b();
             h.a.a.a.y.l.g_2 request = new h.a.a.a.y.l.g_2(uri);
@@ -67,15 +67,15 @@ public class ClientTokenTask extends AsyncTask<AccessToken2, AccessToken2, Acces
             formBodyParams.add(new h.a.a.a.h0.m_2("grant_type", "client_credentials"));
             request.m(new e_2(formBodyParams));
 
-            CloseableHttpResponse response = client.i(request, context);
+            CloseableHttpResponse response = client.execute(request, context);
 
-            String json = h.a.a.a.m0.g_2.c(response.j());
+            String json = h.a.a.a.m0.g_2.c(response.getEntity());
 
 
             CrashReporter.logWarning(logTag, "\n\n");
             CrashReporter.logWarning(logTag, "Step 1 - (POST) Url: " + uri);
             CrashReporter.logWarning(logTag, "Step 1 - (POST) Params: " + paramNames(formBodyParams));
-            CrashReporter.logWarning(logTag, "Step 1 - (POST) Response: " + response.S().a());
+            CrashReporter.logWarning(logTag, "Step 1 - (POST) Response: " + response.getStatusLine().getStatusCode());
             firstToken = new AccessToken2(json);
             response.close();
 
@@ -90,8 +90,8 @@ public class ClientTokenTask extends AsyncTask<AccessToken2, AccessToken2, Acces
             formBodyParams2.add(new h.a.a.a.h0.m_2("client_id", authenticator.getClientId()));
             request2.m(new e_2(formBodyParams2));
             // Both requests share one context.
-            CloseableHttpResponse response2 = client.i(request2, context);
-            String json2 = h.a.a.a.m0.g_2.c(response2.j());
+            CloseableHttpResponse response2 = client.execute(request2, context);
+            String json2 = h.a.a.a.m0.g_2.c(response2.getEntity());
 
             this.accessToken = new AccessToken2(json2);
 
@@ -99,7 +99,7 @@ public class ClientTokenTask extends AsyncTask<AccessToken2, AccessToken2, Acces
             CrashReporter.logWarning(logTag, "Step 2 - (POST) Url: " + uri);
             CrashReporter.logWarning(logTag, "Step 2 - (POST) Headers: " + Arrays.toString(request2.v()));
             CrashReporter.logWarning(logTag, "Step 2 - (POST) Params: " + paramNames(formBodyParams2));
-            CrashReporter.logWarning(logTag, "Step 2 - (POST) Response: " + response2.S().a());
+            CrashReporter.logWarning(logTag, "Step 2 - (POST) Response: " + response2.getStatusLine().getStatusCode());
             response2.close();
             client.close();
             // Always null; when a failure comes before accessToken is assigned, the callback

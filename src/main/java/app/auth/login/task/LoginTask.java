@@ -86,7 +86,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
 
     // Reads the authorization code or the OAM error code from every request issued along the redirect chain.
     private void handleRedirect(HttpRequest request, HttpContext context) throws HttpException, IOException {
-        String location = request.n0().d();
+        String location = request.getRequestLine().getUri();
 
         // Only the first matching branch applies, so a code wins over any error, and the OAM-5
         // test must stay before the catch-all "&p_error_code". Because contains is a substring
@@ -112,7 +112,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
     @Override
     public String doInBackground(String... params) {
 
-        httpContext = HttpClientContext.j();
+        httpContext = HttpClientContext.create();
         stepCount = 0;
 
         try {
@@ -268,14 +268,14 @@ public class LoginTask extends AsyncTask<String, Void, String> {
 
             request.m(new e_2(params));
 
-            CloseableHttpResponse response = client.i(request, this.httpContext);
+            CloseableHttpResponse response = client.execute(request, this.httpContext);
 
-            int statusCode = response.S().a();
+            int statusCode = response.getStatusLine().getStatusCode();
 
             // Both 200 and 302 count as accepted; a body containing "cadastroNovaSenha" maps to
             // ERROR_LOGIN_EXPIRED, the same marker handleRedirect looks for in redirect URLs.
             if (statusCode == 200 || statusCode == 302) {
-                if (h.a.a.a.m0.g_2.c(response.j()).contains("cadastroNovaSenha")) {
+                if (h.a.a.a.m0.g_2.c(response.getEntity()).contains("cadastroNovaSenha")) {
                     throw new AuthenticationException("ERROR_LOGIN_EXPIRED");
                 }
 
@@ -351,24 +351,24 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         URI url = authenticator.getAuthorizeUri();
         h.a.a.a.y.l.e_2 request = new h.a.a.a.y.l.e_2(url);
         request.w("appTIM", this.deviceInfo);
-        CloseableHttpResponse response = client.i(request, this.httpContext);
+        CloseableHttpResponse response = client.execute(request, this.httpContext);
         RequestConfig requestConfig = RequestConfig.b(AuthManager.defaultRequestConfig()).a();
 
         try {
             CrashReporter.logWarning(logTag, "\n\n");
             CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) URL: " + url);
             CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Headers: " + Arrays.toString(request.v()));
-            CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Response: " + response.S().a());
+            CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Response: " + response.getStatusLine().getStatusCode());
 
             boolean isNextStep = true;
 
             // Follows the redirects by hand until the login page answers.
             while (isNextStep) {
                 stepCount++;
-                if (response.S().a() == 302) {
+                if (response.getStatusLine().getStatusCode() == 302) {
                     // Each 302 is followed to its Location, and the replaced response is closed
                     // first. Log lines in this branch still show the previous response's status.
-                    location = response.p("location").getValue();
+                    location = response.getFirstHeader("location").getValue();
 
                     request = new h.a.a.a.y.l.e_2(new URI(location));
                     request.e(requestConfig);
@@ -379,15 +379,15 @@ public class LoginTask extends AsyncTask<String, Void, String> {
                     CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) URL -> " + withoutQuery(location));
                     CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Cookies: " + request.d().f());
                     CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Headers: " + Arrays.toString(request.v()));
-                    CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Response: " + response.S().a());
+                    CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Response: " + response.getStatusLine().getStatusCode());
 
                     response.close();
-                    response = client.i(request, this.httpContext);
+                    response = client.execute(request, this.httpContext);
 
-                } else if (response.S().a() == 200) {
+                } else if (response.getStatusLine().getStatusCode() == 200) {
                     CrashReporter.logWarning(logTag, "\n\n");
                     CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) URL: " + withoutQuery(location));
-                    CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Response: " + response.S().a());
+                    CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Response: " + response.getStatusLine().getStatusCode());
 
                     // At 200 the request_id or code is read from the last redirect URL, not the
                     // body; location holds whatever the last redirect left, initially empty.
@@ -453,13 +453,13 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         h.a.a.a.y.l.h_2 request = new h.a.a.a.y.l.e_2(authenticator.getSubscriptionInfoUri());
         request.e(requestConfig);
 
-        CloseableHttpResponse response = client.i(request, this.httpContext);
+        CloseableHttpResponse response = client.execute(request, this.httpContext);
 
         try {
             // A non-200 answer and a parse failure both end as "Authorize"; the "UNAVAILABLE"
             // thrown here is rewrapped by the catch.
-            if (response.S().a() == 200) {
-                ContentBody content = new Gson().fromJson(new InputStreamReader(response.j().c()), ContentBody.class);
+            if (response.getStatusLine().getStatusCode() == 200) {
+                ContentBody content = new Gson().fromJson(new InputStreamReader(response.getEntity().c()), ContentBody.class);
                 sessionContent = content.getContent();
 
             } else {
@@ -523,8 +523,8 @@ public class LoginTask extends AsyncTask<String, Void, String> {
 
             request.m(new e_2(params));
 
-            CloseableHttpResponse response = client.i(request, this.httpContext);
-            String json = h.a.a.a.m0.g_2.c(response.j());
+            CloseableHttpResponse response = client.execute(request, this.httpContext);
+            String json = h.a.a.a.m0.g_2.c(response.getEntity());
 
             // token is replaced only when the response parses; otherwise it stays the one made in
             // the constructor and onPostExecute marks it "AccessToken".
@@ -533,7 +533,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
             CrashReporter.logWarning(logTag, "\n\n");
             CrashReporter.logWarning(logTag, "Step 3 - (POST) URL: " + authenticator.getUserTokenUri());
             CrashReporter.logWarning(logTag, "Step 3 - (POST) Params: " + paramNames(params));
-            CrashReporter.logWarning(logTag, "Step 3 - (POST) Response: " + response.S().a());
+            CrashReporter.logWarning(logTag, "Step 3 - (POST) Response: " + response.getStatusLine().getStatusCode());
             response.close();
 
         } catch (Exception e) {

@@ -29,7 +29,7 @@ class SelneNixService(context: Context, accessTokenRepository: AccessTokenReposi
         // The endpoint path starts with a slash, so Retrofit resolves it against the host of
         // pmidUrl and drops any path on that URL.
         return service.createPmidApi(EnvironmentUrls.pmidUrl(), SelneNixEndpoint::class.java)
-            .getAConfirmAutomaticDebit(token, requestBody).o(l.g.j.a.b()).i(a.a())
+            .getAConfirmAutomaticDebit(token, requestBody).subscribeOn(l.g.j.a.b()).observeOn(a.a())
     }
 
 }

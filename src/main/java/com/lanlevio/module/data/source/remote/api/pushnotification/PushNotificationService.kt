@@ -35,8 +35,8 @@ internal class PushNotificationService (
 
                 pushModel = pushModel
             )
-            .d0(l.g.j.a.b())
-            .O(a.a())
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(a.a())
     }
 
 }

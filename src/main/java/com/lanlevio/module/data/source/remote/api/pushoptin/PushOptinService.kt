@@ -57,13 +57,13 @@ internal class PushOptinService(
             .getConfigPush(
                 authorization = token
             )
-            .d0(l.g.j.a.b())
+            .subscribeOn(l.g.j.a.b())
             .t {
                 // Each emitted ConfigService rewrites both Firebase user properties from its
                 // config list.
                 setPropertyByConfig(it.config)
             }
-            .O(l.g.a.b.a.a())
+            .observeOn(l.g.a.b.a.a())
     }
 
     fun patchConfigPush(configService: ConfigService): Flowable<ConfigsProtocol> {
@@ -77,8 +77,8 @@ internal class PushOptinService(
                 authorization = token,
                 configService = configService
             )
-            .d0(l.g.j.a.b())
-            .O(l.g.a.b.a.a())
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
     }
 
 }

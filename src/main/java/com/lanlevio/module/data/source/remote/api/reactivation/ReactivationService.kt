@@ -33,12 +33,12 @@ internal class ReactivationService(
             .getReactivationEligilityV2(
                 authorization = token
             )
-            .d0(a.b())
+            .subscribeOn(a.b())
             .t{
                 FirebaseAnalytics.getInstance(context)
                     .setUserProperty("Religa_Em_Confianca", it.isEligibleString())
             }
-            .O(l.g.a.b.a.a())
+            .observeOn(l.g.a.b.a.a())
     }
 
     /**
@@ -54,8 +54,8 @@ internal class ReactivationService(
             .postReactivationV2(
                 authorization = token
             )
-            .d0(a.b())
-            .O(l.g.a.b.a.a())
+            .subscribeOn(a.b())
+            .observeOn(l.g.a.b.a.a())
     }
 
 }

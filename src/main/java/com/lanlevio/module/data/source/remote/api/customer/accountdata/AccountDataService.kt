@@ -45,8 +45,8 @@ class AccountDataService(
             .getBillingProfile(
                 token = getToken()
             )
-            .d0(l.g.j.a.b())
-            .O(a.a())
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(a.a())
     }
 
     /**
@@ -61,8 +61,8 @@ class AccountDataService(
         return timApiFactory
             .buildApi(URLs.servicesEndpointToBusinessMock,AccountDataEndpoint::class.java)
             .getCustomerInfo(token = getToken())
-            .d0(l.g.j.a.b())
-            .O(a.a())
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(a.a())
     }
 
     /**
@@ -77,8 +77,8 @@ class AccountDataService(
             .getPersonalInfo(
                 token = getToken(),
                 msisdn = msisdn
-            )?.K(l.g.j.a.b())
-            ?.z(a.a()) as Observable<CustomerContact?>
+            )?.subscribeOn(l.g.j.a.b())
+            ?.observeOn(a.a()) as Observable<CustomerContact?>
     }
 
     /**
@@ -97,8 +97,8 @@ class AccountDataService(
                 token = getToken(),
                 postCode = postCode
             )
-            .d0(l.g.j.a.b())
-            .O(a.a())
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(a.a())
     }
 
     /**
@@ -117,8 +117,8 @@ class AccountDataService(
                 token = getToken(),
                 billingProfilePut = billingProfilePut
             )
-            .d0(l.g.j.a.b())
-            .O(a.a())
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(a.a())
     }
 
 

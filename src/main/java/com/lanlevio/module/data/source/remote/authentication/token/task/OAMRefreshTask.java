@@ -42,7 +42,7 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
     public Token doInBackground(Token... tokens) {
         CloseableHttpClient closeableHttpClient = null;
         try {
-            final HttpClientContext context = HttpClientContext.j();
+            final HttpClientContext context = HttpClientContext.create();
             final URI urlRefresh = this.authenticator.getUrlRefresh();
             // configura il client http
             closeableHttpClient = j_2.a()
@@ -53,7 +53,7 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
                             new HttpRequestInterceptor() {
                                 @Override
                                 public void process(final HttpRequest request, final HttpContext context) throws HttpException, IOException {
-                                    final String requestUri = request.n0().d();
+                                    final String requestUri = request.getRequestLine().getUri();
                                     a.a(log.split() + "ms REFRESH STEP 1." + innerStep + " -> URL:" + "     " + urlRefresh + requestUri);
                                     innerStep++;
                                 }
@@ -69,10 +69,10 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
             httpPost.m(new e_2(urlParameters));
 
             // starts the post request
-            CloseableHttpResponse postResponse = closeableHttpClient.i(httpPost, context);
+            CloseableHttpResponse postResponse = closeableHttpClient.execute(httpPost, context);
             log.step(postResponse, 1, this.innerStep, urlRefresh.toString());
 
-            final String entityString = h.a.a.a.m0.g_2.c(postResponse.j());
+            final String entityString = h.a.a.a.m0.g_2.c(postResponse.getEntity());
             this.token = new Token(entityString);
             postResponse.close();
             closeableHttpClient.close();

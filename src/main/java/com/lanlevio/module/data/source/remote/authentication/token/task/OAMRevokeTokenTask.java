@@ -42,7 +42,7 @@ public class OAMRevokeTokenTask extends AsyncTask<Token, Token, Token> {
     public Token doInBackground(Token... tokens) {
         CloseableHttpClient closeableHttpClient = null;
         try {
-            final HttpClientContext context = HttpClientContext.j();
+            final HttpClientContext context = HttpClientContext.create();
             final URI urlRevokeToken = this.authenticator.getUrlRevokeToken();
             // configura il client http
             closeableHttpClient = j_2.a()
@@ -53,7 +53,7 @@ public class OAMRevokeTokenTask extends AsyncTask<Token, Token, Token> {
                             new HttpRequestInterceptor() {
                                 @Override
                                 public void process(final HttpRequest request, final HttpContext context) throws HttpException, IOException {
-                                    final String requestUri = request.n0().d();
+                                    final String requestUri = request.getRequestLine().getUri();
                                     a.e(log.split() + "ms REVOKE TOKEN STEP 1." + innerStep + " -> URL: " + urlRevokeToken + requestUri);
                                     innerStep++;
                                 }
@@ -70,7 +70,7 @@ public class OAMRevokeTokenTask extends AsyncTask<Token, Token, Token> {
             httpPost.m(new e_2(urlParameters));
 
             // starts the post request
-            CloseableHttpResponse postResponse = closeableHttpClient.i(httpPost, context);
+            CloseableHttpResponse postResponse = closeableHttpClient.execute(httpPost, context);
             log.step(postResponse, 1, this.innerStep, urlRevokeToken.toString());
             postResponse.close();
             closeableHttpClient.close();

@@ -45,7 +45,7 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
     public Token doInBackground(Token... tokens) {
         CloseableHttpClient closeableHttpClient = null;
         try {
-            final HttpClientContext context = HttpClientContext.j();
+            final HttpClientContext context = HttpClientContext.create();
             final URI urlValidate = this.authenticator.getUrlValidate();
             // configura il client http
             closeableHttpClient = j_2.a()
@@ -56,7 +56,7 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
                             new HttpRequestInterceptor() {
                                 @Override
                                 public void process(final HttpRequest request, final HttpContext context) throws HttpException, IOException {
-                                    final String requestUri = request.n0().d();
+                                    final String requestUri = request.getRequestLine().getUri();
                                     a.e(log.split() + "ms VALIDATE STEP 1." + innerStep + " -> URL:" + "    " + urlValidate + requestUri);
                                     innerStep++;
                                 }
@@ -74,9 +74,9 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
             httpPost.m(new e_2(urlParameters));
 
             // starts the post request
-            CloseableHttpResponse postResponse = closeableHttpClient.i(httpPost, context);
+            CloseableHttpResponse postResponse = closeableHttpClient.execute(httpPost, context);
             log.step(postResponse, 1, this.innerStep, urlValidate.toString());
-            String entityString = h.a.a.a.m0.g_2.c(postResponse.j());
+            String entityString = h.a.a.a.m0.g_2.c(postResponse.getEntity());
             a.e(entityString);
             final OAMresponseBody responseBody = new OAMresponseBody(entityString);
             if(!responseBody.isSuccessful()){

@@ -1,0 +1,26 @@
+package app.norririx.web;
+
+import br.com.timbrasil.valrobex.R;
+
+/**
+ * View identifiers of NorriRix's screens.
+ */
+public final class ResourceIds2 {
+    public static final int fragment_dialog_no_location_access_cancel = R.id.fragment_dialog_no_location_access_cancel;
+    public static final int fragment_dialog_no_location_access_enable = R.id.fragment_dialog_no_location_access_enable;
+    public static final int fragment_dialog_no_location_access_text = R.id.fragment_dialog_no_location_access_text;
+    public static final int fragment_dialog_no_location_access_text_wrapper = R.id.fragment_dialog_no_location_access_text_wrapper;
+    public static final int fragment_dialog_no_location_access_title = R.id.fragment_dialog_no_location_access_title;
+    public static final int fragment_dialog_no_location_access_title_wrapper = R.id.fragment_dialog_no_location_access_title_wrapper;
+    public static final int fragment_dialog_no_location_horizontal_line = R.id.fragment_dialog_no_location_horizontal_line;
+    public static final int fragment_dialog_no_location_vertical_line = R.id.fragment_dialog_no_location_vertical_line;
+    public static final int fragment_edit_address_edittext_address = R.id.fragment_edit_address_edittext_address;
+    public static final int fragment_edit_address_edittext_number = R.id.fragment_edit_address_edittext_number;
+    public static final int fragment_edit_address_root = R.id.fragment_edit_address_root;
+    public static final int fragment_edit_address_send_location = R.id.fragment_edit_address_send_location;
+    public static final int fragment_edit_address_textview_number = R.id.fragment_edit_address_textview_number;
+    public static final int fragment_edit_address_textview_street = R.id.fragment_edit_address_textview_street;
+
+    private ResourceIds2() {
+    }
+}

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,28 +17,45 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import ad.analytics.dao.AdDao;
+import ad.analytics.dao.DatabaseProvider;
 import ad.analytics.dao.GeoFenceLocationDao;
-import d.c0.r0;
 import dorlaza.iu.com.amlibrary.cache.BaseStorageCache;
 import dorlaza.iu.com.amlibrary.data.Ad;
 import dorlaza.iu.com.amlibrary.data.GeoFenceLocation;
 import dorlaza.iu.com.amlibrary.db.DorlazaDB;
 
-/** The ad library's Room database (DorlazaDB_Impl and its DAOs) stores and reads its rows. */
+/** The ad library's Room database, as DatabaseProvider opens it (DorlazaDB_Impl and its DAOs), stores and reads its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDatabaseTest {
     private DorlazaDB db;
 
     @Before
     public void open() {
-        db = r0.a(RuntimeEnvironment.getApplication(), DorlazaDB.class, "dorlaza-db")
-                .b(DorlazaDB.MIGRATION_20_21).e().d();
-        db.C().b();
+        db = DatabaseProvider.INSTANCE.getDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void anOlderDatabaseFileIsReplacedByAFreshOne() {
+        db.close();
+        DatabaseProvider.INSTANCE.database = null;
+        Context context = RuntimeEnvironment.getApplication();
+        context.deleteDatabase("dorlaza-db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("dorlaza-db"), null);
+        old.execSQL("CREATE TABLE Ad (adId TEXT)");
+        old.setVersion(8);
+        old.close();
+
+        db = DatabaseProvider.INSTANCE.getDatabase(context);
+        Ad ad = new Ad();
+        ad.setAdId("after-upgrade");
+        long[] ids = db.adDao().insertAll(ad);
+        assertEquals("after-upgrade", db.adDao().getById(ids[0]).getAdId());
     }
 
     @After
     public void close() {
         db.close();
+        DatabaseProvider.INSTANCE.database = null;
     }
 
     @Test

@@ -1,0 +1,26 @@
+// Stand-in for the dispatcher of the "IU" ad SDK (dorlaza amlibrary), which fetches ads from the SDK's ad server and
+// reports to it; neither the dispatcher nor the server is in this tree. No ad is fetched, so no fetch timer runs;
+// an opt-out is kept in the SDK's state (AppStateManager) as the server would have been told.
+package ad.dispatch;
+
+import android.content.Context;
+
+import dorlaza.iu.com.amlibrary.config.AppStateManager;
+
+public final class AdManager {
+    private AdManager() {
+    }
+
+    /** No ad server to fetch from: no fetch timer is set up. */
+    public static void setupFetchTimer(Context context) {
+    }
+
+    /** No fetch timer runs. */
+    public static void stopFetchTimer(Context context) {
+    }
+
+    /** Records the opt-out event with its source. */
+    public static void optOut(Context context, String sourceOfRequest) {
+        AppStateManager.setOptOutEventsList(context, sourceOfRequest);
+    }
+}

@@ -1,6 +1,6 @@
 package br.com.m4u.fulldigital.wallet.api;
 
-import br.com.m4u.fulldigital.wallet.data.CardList;
+import br.com.m4u.fulldigital.wallet.model.CardList;
 import br.com.m4u.fulldigital.wallet.dto.model.PaymentResult;
 import br.com.m4u.fulldigital.wallet.dto.request.EncryptedPayload;
 

@@ -6,6 +6,8 @@ import br.com.timbrasil.valrobex.R;
  * View identifiers of NorriRix's screens.
  */
 public final class ResourceIds2 {
+    public static final int btn_close = R.id.btn_close;
+    public static final int webview = R.id.webview;
     public static final int fragment_dialog_no_location_access_cancel = R.id.fragment_dialog_no_location_access_cancel;
     public static final int fragment_dialog_no_location_access_enable = R.id.fragment_dialog_no_location_access_enable;
     public static final int fragment_dialog_no_location_access_text = R.id.fragment_dialog_no_location_access_text;

@@ -23,7 +23,7 @@ public class SimpleUiControlsHooksTest {
     public void tapOnInstrumentedListenerBeginsUserAction() {
         ActivityController<ActionBarActivity> controller = Robolectric.buildActivity(ActionBarActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
-        ActionBarActivity activity = controller.setup().get();
+        ActionBarActivity activity = controller.create().start().postCreate(null).resume().visible().get();
         Button button = new Button(activity);
         button.setText("Show more");
         activity.setContentView(button);

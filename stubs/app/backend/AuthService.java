@@ -18,7 +18,10 @@ import java.util.Map;
  * redirect_uri?code=... when the account opens, else to oam/login?...&p_error_code=OAM-1;
  * POST oauth2/rest/token takes grant_type authorization_code, refresh_token or client_credentials,
  * and the token actions validate and delete (oracle_token_action, assertion).
- * With no redirect_uri the redirect goes to oam/callback here.
+ * With no redirect_uri the redirect goes to oam/callback here. Header enrichment (a sign-in without
+ * credentials on the mobile network): GET oam/subscription gives {"content"} for the line that the
+ * network's msisdn header names, and POST oam/session (content, request_id) redirects like
+ * oam/credentials.
  */
 final class AuthService {
 
@@ -30,6 +33,8 @@ final class AuthService {
         server.on("GET", "oam/login", (call, path) -> call.page("login"));
         server.on("GET", "oam/callback", (call, path) -> call.page("signed in"));
         server.on("POST", "oam/credentials", (call, path) -> credentials(call));
+        server.on("GET", "oam/subscription", (call, path) -> subscription(call));
+        server.on("POST", "oam/session", (call, path) -> session(call));
         server.on("POST", "oauth2/rest/token", (call, path) -> token(call));
         server.on("GET", "static/he/checkmsisdn", (call, path) -> checkMsisdn(call));
     }
@@ -47,6 +52,26 @@ final class AuthService {
             call.redirect(call.baseUrl() + "oam/login?request_id=" + encode(requestId) + "&p_error_code=OAM-10");
         } else if (msisdn == null) {
             call.redirect(call.baseUrl() + "oam/login?request_id=" + encode(requestId) + "&p_error_code=OAM-1");
+        } else {
+            call.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + data.newCode(requestId, msisdn));
+        }
+    }
+
+    private void subscription(Call call) throws IOException {
+        JsonObject customer = data.customer(call.header("msisdn"));
+        if (customer == null) {
+            call.error(401, "no_msisdn", "the request carries no known line");
+        } else {
+            call.reply(200, Map.of("content", data.newCode(null, customer.get("msisdn").getAsString())));
+        }
+    }
+
+    private void session(Call call) throws IOException {
+        String requestId = call.form("request_id");
+        String redirect = data.redirectOf(requestId);
+        String msisdn = data.takeCode(call.form("content"));
+        if (redirect == null || msisdn == null) {
+            call.redirect(call.baseUrl() + "oam/login?request_id=" + encode(requestId) + "&p_error_code=OAM-10");
         } else {
             call.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + data.newCode(requestId, msisdn));
         }

@@ -37,6 +37,9 @@ final class AuthService {
         server.on("POST", "oam/session", (call, path) -> session(call));
         server.on("POST", "oauth2/rest/token", (call, path) -> token(call));
         server.on("GET", "static/he/checkmsisdn", (call, path) -> checkMsisdn(call));
+        // CustomerAccessManagementEndPoint.putChangePassword: ChangePasswordRequest in, ChangePasswordResponse out,
+        // a failure told in the body by its internalCode
+        server.on("PUT", "CustomerAccessManagement/v1/customer/([^/]+)/changepassword", (call, path) -> changePassword(call, path.group(1)));
     }
 
     private void authorize(Call call) throws IOException {
@@ -122,6 +125,29 @@ final class AuthService {
             answer.put("error", "invalid_token");
         }
         call.reply(session != null ? 200 : 400, answer);
+    }
+
+    private void changePassword(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject credentials = call.json().getAsJsonObject().getAsJsonObject("credentials");
+        String current = credentials.get("currentPassword").getAsString();
+        String chosen = credentials.get("newPassword").getAsString();
+        Map<String, String> answer = new LinkedHashMap<>();
+        if (data.account(customer.get("msisdn").getAsString(), current) == null) {
+            answer.put("internalCode", "INVALID_PASSWORD");
+            answer.put("message", "A senha atual não confere");
+        } else if (chosen.isEmpty() || chosen.equals(current)) {
+            answer.put("internalCode", "SAME_PASSWORD");
+            answer.put("message", "A nova senha deve ser diferente da atual");
+        } else {
+            data.setPassword(customer, chosen);
+        }
+        answer.put("status", answer.isEmpty() ? "SUCCESS" : "ERROR");
+        call.reply(200, answer);
     }
 
     /** Header enrichment: only a mobile network adds the line's msisdn header, so off it this answers 401. */

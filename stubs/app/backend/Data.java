@@ -125,6 +125,10 @@ public final class Data {
         return null;
     }
 
+    synchronized void setPassword(JsonObject customer, String password) {
+        customer.addProperty("password", password);
+    }
+
     synchronized String newSignInRequest(String redirectUri) {
         String id = UUID.randomUUID().toString();
         signInRequests.put(id, redirectUri);

@@ -6,6 +6,7 @@ package app.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -24,6 +25,9 @@ final class BillingService {
         // PaymentService.postPayment, PayNowPaymentOptionAPI.makePayment: Authorization "token <authCode>"
         server.on("POST", "v2/payment", (call, path) -> pay(call));
         server.on("POST", "partnerIntegration/v2/payment", (call, path) -> pay(call));
+        // ApiService.getBillingProfile / updateBillingProfile: BillingProfile out, BillingProfilePut in
+        server.on("GET", "v1/customer/billingProfile", (call, path) -> billingProfile(call));
+        server.on("PUT", "v1/customer/billingProfile", (call, path) -> updateBillingProfile(call));
         // SubscriptionClient.subscribe: the store check of a subscription product
         server.on("POST", "api/subscription/([^/]+)/([^/]+)", (call, path) -> subscription(call, path.group(1)));
     }
@@ -97,6 +101,54 @@ final class BillingService {
         } else {
             call.reply(200, Map.of("status", "APPROVED"));
         }
+    }
+
+    private void billingProfile(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.header("msisdnAccess"));
+        if (customer == null) {
+            return;
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("due-date-day", customer.get("dueDay").getAsString());
+        profile.addProperty("email", customer.get("email").getAsString());
+        profile.addProperty("customer-adi", customer.get("document").getAsString());
+        profile.add("billing-type", data.find("billingTypes", "desc", customer.get("billingType").getAsString()));
+        profile.add("payment-method", data.find("paymentMethods", "desc", customer.get("paymentMethod").getAsString()));
+        profile.add("due-date-list", data.list("dueDays").deepCopy());
+        profile.add("billing-type-list", data.list("billingTypes").deepCopy());
+        profile.add("payment-method-list", data.list("paymentMethods").deepCopy());
+        profile.add("address-list", new JsonArray());
+        JsonObject contract = new JsonObject();
+        contract.add("billing-profile", profile);
+        JsonObject eligibility = new JsonObject();
+        eligibility.add("eligibility", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.add("data", eligibility);
+        answer.add("contract", contract);
+        call.reply(200, answer);
+    }
+
+    /** Changes what the request names: a due day of the due-date list, a billing type, a payment method by code, the email. */
+    private void updateBillingProfile(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.header("msisdnAccess"));
+        if (customer == null) {
+            return;
+        }
+        JsonObject put = call.json().getAsJsonObject().getAsJsonObject("contract").getAsJsonObject("billing-profile");
+        JsonObject billingType = put.has("billing-type-new") ? data.find("billingTypes", "code", put.get("billing-type-new").getAsString()) : null;
+        JsonObject method = put.has("payment-method-new") ? data.find("paymentMethods", "code", put.get("payment-method-new").getAsString()) : null;
+        String dueDay = put.has("due-date-day-new") ? put.get("due-date-day-new").getAsString() : null;
+        if ((put.has("billing-type-new") && billingType == null) || (put.has("payment-method-new") && method == null)
+                || (dueDay != null && !data.list("dueDays").contains(new JsonPrimitive(dueDay)))) {
+            call.error(422, "invalid_change", "not an option of the billing profile");
+            return;
+        }
+        data.updateBilling(customer, dueDay, billingType == null ? null : billingType.get("desc").getAsString(),
+                method == null ? null : method.get("desc").getAsString(), put.has("email") ? put.get("email").getAsString() : null);
+        String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Alteracao", "Conta", "Dados de cobranca", "", "Fechado");
+        call.reply(200, Map.of("protocol", protocol, "status", "SUCCESS"));
     }
 
     private void subscription(Call call, String product) throws IOException {

@@ -235,10 +235,25 @@ public final class Data {
             return false;
         }
         customer.addProperty("balanceCents", balance - price);
-        JsonArray bought = customer.has("products") ? customer.getAsJsonArray("products") : new JsonArray();
-        bought.add(offer.get("id").getAsString());
-        customer.add("products", bought);
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("offerId", offer.get("id").getAsString());
+        purchase.addProperty("name", offer.get("name").getAsString());
+        purchase.addProperty("priceCents", price);
+        purchase.addProperty("date", LocalDate.now().toString());
+        JsonArray bought = customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray();
+        bought.add(purchase);
+        customer.add("purchases", bought);
         return true;
+    }
+
+    /** Sets each billing field given (null leaves it). */
+    synchronized void updateBilling(JsonObject customer, String dueDay, String billingType, String paymentMethod, String email) {
+        String[][] fields = {{"dueDay", dueDay}, {"billingType", billingType}, {"paymentMethod", paymentMethod}, {"email", email}};
+        for (String[] field : fields) {
+            if (field[1] != null) {
+                customer.addProperty(field[0], field[1]);
+            }
+        }
     }
 
     synchronized void changePlan(JsonObject customer, String planId) {

@@ -20,6 +20,8 @@ final class OfferService {
         server.on("POST", "oauth/access/v4/offers", (call, path) -> offers(call));
         // PurchaseApi.postPackageAcquisition: OfferRequest in, ProductOrderResponse out
         server.on("PATCH", "oauth/access/v2/offers", (call, path) -> buy(call));
+        // PaymentHistoryApi.getPaymentHistory: PaymentHistoryResponse, the line's purchases between two dates
+        server.on("GET", "payments/v1/history", (call, path) -> history(call, call.query("msisdn"), call.query("initialDate"), call.query("finalDate")));
     }
 
     private void offers(Call call) throws IOException {
@@ -60,6 +62,45 @@ final class OfferService {
         entity.add("price", prices);
         entity.add("paymentMethod", new JsonArray());
         return entity;
+    }
+
+    /** Dates as yyyy-MM-dd; either end may be left out. */
+    private void history(Call call, String msisdn, String from, String to) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement element : customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray()) {
+            JsonObject purchase = element.getAsJsonObject();
+            String date = purchase.get("date").getAsString();
+            if ((from == null || date.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                    && (to == null || date.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)) {
+                JsonObject contract = new JsonObject();
+                contract.addProperty("commercialCode", purchase.get("offerId").getAsString());
+                contract.addProperty("commercialDesc", purchase.get("name").getAsString());
+                contract.addProperty("amountPaid", BigDecimal.valueOf(purchase.get("priceCents").getAsLong(), 2).toPlainString());
+                contract.addProperty("paymentMethod", "saldo");
+                contract.addProperty("hiringDate", date);
+                JsonObject owner = new JsonObject();
+                owner.addProperty("msisdn", customer.get("msisdn").getAsString());
+                owner.addProperty("socialSecNo", customer.get("document").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("chargingType", "saldo");
+                item.addProperty("transactionStatus", "APPROVED");
+                item.add("customer", owner);
+                item.add("contract", contract);
+                items.add(item);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("items", items);
+        JsonObject payload = new JsonObject();
+        payload.add("Body", body);
+        JsonObject answer = new JsonObject();
+        answer.add("payload", payload);
+        call.reply(200, answer);
     }
 
     /** Each product named is bought from the balance; a short balance stops the order. */

@@ -188,7 +188,8 @@ final class CustomerService {
 
     /**
      * The protocol of a plan change: its note starts with the name of the plan chosen
-     * ("Controle 15GB - não fidelizado"). The line moves to that plan and a protocol is opened.
+     * ("Controle 15GB - não fidelizado"). The line moves to that plan and a protocol is opened. A
+     * protocol that names no plan is opened as it is.
      */
     private void changePlan(Call call, String msisdn) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
@@ -205,13 +206,19 @@ final class CustomerService {
                 chosen = element.getAsJsonObject();
             }
         }
+        String number;
         if (chosen == null) {
-            call.error(422, "unknown_plan", note);
-            return;
+            // Any other protocol posted to this path (interactionManagement/v1/interactions/{id}/protocol)
+            number = data.addProtocol(customer.get("msisdn").getAsString(), field(offer, "type"), field(offer, "reason1"), field(offer, "reason2"), field(offer, "reason3"), field(offer, "status"));
+        } else {
+            data.changePlan(customer, chosen.get("id").getAsString());
+            number = data.addProtocol(customer.get("msisdn").getAsString(), "Troca de plano", "Plano", "Troca", chosen.get("name").getAsString(), "Aberto");
         }
-        data.changePlan(customer, chosen.get("id").getAsString());
-        String number = data.addProtocol(msisdn, "Troca de plano", "Plano", "Troca", chosen.get("name").getAsString(), "Aberto");
         call.reply(200, Map.of("protocolNumber", number));
+    }
+
+    private static String field(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     /** The text of a note given as a string or as an object holding one. */

@@ -29,6 +29,8 @@ final class CustomerService {
         server.on("GET", "v1/appmeutim/groups", (call, path) -> segmentGroups(call));
         // PlanService.getPlanDetail: "my" is the line's own plan
         server.on("GET", "v1/plans/([^/]+)", (call, path) -> plan(call, path.group(1)));
+        // DowngradeApiPMID.getChangePlanEligibility: ContactPostDomain in, DowngradeEligibilityResponse out
+        server.on("POST", "oauth/customers/v4/eligibilityPlan", (call, path) -> eligibility(call));
         // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
         server.on("POST", "interactionManagement/v1/interactions/([^/]+)/protocol", (call, path) -> changePlan(call, path.group(1)));
     }
@@ -184,6 +186,46 @@ final class CustomerService {
         } else {
             call.reply(200, plan);
         }
+    }
+
+    /**
+     * The plans a line may change to: the other plans of its plan's type. An open invoice past its
+     * due date counts as a bad debt.
+     */
+    private void eligibility(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, body.get("msisdn").getAsString());
+        if (customer == null) {
+            return;
+        }
+        JsonObject current = data.find("plans", "id", customer.get("planId").getAsString());
+        JsonArray products = new JsonArray();
+        for (JsonElement element : data.list("plans")) {
+            JsonObject plan = element.getAsJsonObject();
+            if (current != null && plan != current && plan.get("type").getAsString().equals(current.get("type").getAsString())) {
+                JsonObject product = new JsonObject();
+                product.addProperty("productId", plan.get("id").getAsString());
+                product.addProperty("productName", plan.get("name").getAsString());
+                product.addProperty("price", plan.get("price").getAsString());
+                product.addProperty("productType", plan.get("type").getAsString());
+                product.addProperty("planSegment", customer.get("segment").getAsString());
+                product.addProperty("description", plan.get("dataMb").getAsLong() / 1024 + "GB");
+                product.add("loyalties", new JsonArray());
+                products.add(product);
+            }
+        }
+        boolean badDebts = false;
+        for (JsonElement element : customer.getAsJsonArray("invoices")) {
+            JsonObject invoice = element.getAsJsonObject();
+            badDebts |= !"Pago".equals(invoice.get("status").getAsString())
+                    && LocalDate.parse(invoice.get("dueDate").getAsString()).isBefore(LocalDate.now());
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("products", products);
+        answer.addProperty("hasBadDebts", badDebts);
+        answer.addProperty("eligibilityToken", customer.get("msisdn").getAsString() + ":" + customer.get("planId").getAsString());
+        call.reply(200, answer);
     }
 
     /**

@@ -16,8 +16,8 @@ final class ConfigService {
 
     ConfigService(BackendServer server, Data data) {
         this.data = data;
-        // ApiService.getAppConfig: {"config": {"modules": [...]}} as com.accenture.valrobex.model.appSetup reads it
-        server.on("GET", "configManagement/v2/config/appmeutim/android/([^/]+)", (call, path) -> appConfig(call, path.group(1)));
+        // ApiService.getAppConfig: AppConfig {"config": Config {name, platform, version, modules: [Module]}}
+        server.on("GET", "configManagement/v2/config/(appmeutim)/(android)/([^/]+)", (call, path) -> appConfig(call, path.group(1), path.group(2), path.group(3)));
         // RemoteConfigApi: a list of {key, value, type, description}
         server.on("GET", "configManagement/v1/config/parameters", (call, path) -> call.reply(200, parameters(call.query("module"), call.query("plataform"))));
         // ToggleApi.getInfoToggle: ToggleResponse {"option": [{key, value}]}, a module on when active
@@ -27,8 +27,10 @@ final class ConfigService {
         server.on("GET", "v1/api/status", (call, path) -> status(call));
     }
 
-    private void appConfig(Call call, String version) throws IOException {
+    private void appConfig(Call call, String name, String platform, String version) throws IOException {
         JsonObject config = new JsonObject();
+        config.addProperty("name", name);
+        config.addProperty("platform", platform);
         config.addProperty("version", version);
         config.add("modules", data.list("modules").deepCopy());
         JsonObject answer = new JsonObject();

@@ -1,5 +1,7 @@
 package app.profile2;
 
+import app.config3.EnvironmentUrls;
+
 import android.text.TextUtils;
 
 import com.accenture.valrobex.model.appSetup.Module;
@@ -69,7 +71,7 @@ public class CustomerProfileBase extends CustomerDataProvider {
             return module.getPropertiesMap().get(status);
         }
 
-        return "http://www.carrier.example";
+        return EnvironmentUrls.onBackend("http://www.carrier.example");
     }
 
     /**

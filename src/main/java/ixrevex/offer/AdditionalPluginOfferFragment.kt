@@ -1,5 +1,7 @@
 package ixrevex.offer
 
+import app.config3.EnvironmentUrls
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -116,7 +118,7 @@ class AdditionalPluginOfferFragment : BaseFragment<ActionView>(), DelayedActionV
         requireView().findViewById<TextView>(ViewIds.tvAdditionalPluginOfferClickHere).setOnClickListener {
             pluginPresenter.trackOfferDetails(offer?.name)
             tracker.trackOfferClick(offer?.name)
-            openLinkFromFragment(this, "https://www.carrier.example")
+            openLinkFromFragment(this, EnvironmentUrls.onBackend("https://www.carrier.example"))
         }
     }
 

@@ -21,6 +21,9 @@ abstract class BaseCrashReporter : KoinComponent {
      */
     protected val defaultProviders = listOf(ReportProvider.FIREBASE, ReportProvider.GLASSBOX)
 
+    fun Throwable.reportException(providers: List<ReportProvider>, customKeys: Map<String, String> = emptyMap()) =
+        sendEvent(this, providers, customKeys)
+
     fun sendEvent(
         throwable: Throwable,
         providers: List<ReportProvider>,

@@ -6,7 +6,7 @@ import app.report.firebase.FirebaseErrorReporter
 import app.report.firebase.FirebaseReporter
 import app.report.glassbox.GlassboxErrorReporter
 import app.report.glassbox.GlassboxReporter
-import u.g.d.module
+import org.koin.dsl.module
 
 val appModule = module(override = true) {
     single<FirebaseReporter> { FirebaseErrorReporter() }
@@ -15,8 +15,8 @@ val appModule = module(override = true) {
     // their interface types.
     single<CrashlyticsEventListener> {
         CrashlyticsEventRouter(
-            firebaseReporter = get(),
-            glassboxReporter = get(),
+            firebaseCrashlytics = get(),
+            glassboxCrashlytics = get(),
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.di4
 
 import android.app.Application
-import g.t.h.di.NavigationModule
-import g.t.h.di.SessionModule
-import app.di3.AppModule
+import g.t.h.di.navigationModule
+import g.t.h.di.sessionModule
+import app.di3.appModule
 import org.koin.android.ext.koin.androidContext
 
 object KoinInitializer {
@@ -12,9 +12,9 @@ object KoinInitializer {
         // keeps the graph from holding an Activity.
         org.koin.core.context.startKoin {
             androidContext(application.applicationContext)
-            modules(SessionModule.module,
-                    NavigationModule.module,
-                    AppModule.appModule)
+            modules(sessionModule,
+                    navigationModule,
+                    appModule)
         }
     }
 }

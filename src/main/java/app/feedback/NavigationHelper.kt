@@ -10,7 +10,7 @@ class NavigationHelper(private val navId: Int, private val activityService: Acti
      * Null when there is no activity, so navigate then silently does nothing.
      */
     fun findNavController(): NavController? {
-        return activityService.getActivity()?.let { activity ->
+        return activityService.activity?.let { activity ->
             Navigation.findNavController(activity, navId)
         }
     }

@@ -26,26 +26,25 @@ unpack() { # aar dir, destination
   for j in "$1"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$2" || true; }; done
   return 0
 }
-if [ ! -f "$t/aar/.unpacked" ]; then
-  for f in "$t"/aar/main/*.aar "$t"/aar/all/*.aar; do unzip -qo "$f" -d "${f%.aar}"; done
-  for d in "$t"/aar/main/*/; do unpack "$d" "$t/classes"; done
-  for d in "$t"/aar/all/*/; do
-    [ -d "$t/aar/main/$(basename "$d")" ] || unpack "$d" "$t/test-classes"
-  done
+for f in "$t"/aar/main/*.aar "$t"/aar/all/*.aar; do # each AAR once, when it first comes
+  d=${f%.aar}; [ -d "$d" ] && continue
+  unzip -qo "$f" -d "$d"
+  if [[ $d == "$t/aar/main/"* ]]; then unpack "$d" "$t/classes"
+  elif [ ! -f "$t/aar/main/$(basename "$f")" ]; then unpack "$d" "$t/test-classes"; continue
+  else continue; fi
+  [ -d "$d/res" ] || continue
   # the AARs' resources are written for aapt2: say them the way Debian's aapt (aapt1) reads them
-  find "$t"/aar/main/*/res -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
+  find "$d/res" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
     -e 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
     -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
-  for r in "$t"/aar/main/*/res; do # aapt1 takes no id before its definition: declare the ids the layouts use
-    ids=$(grep -rhoE '@\+?id/[A-Za-z0-9_]+' "$r" --include='*.xml' | sed 's/.*id\///' | sort -u || true)
-    if [ -n "$ids" ]; then
-      mkdir -p "$r/values"
-      { echo '<resources>'; printf '<item type="id" name="%s"/>\n' $ids; echo '</resources>'; } > "$r/values/aapt1-ids.xml"
-    fi
-  done
-  touch "$t/aar/.unpacked"
-fi
+  # aapt1 takes no id before its definition: declare the ids the layouts use
+  ids=$(grep -rhoE '@\+?id/[A-Za-z0-9_]+' "$d/res" --include='*.xml' | sed 's/.*id\///' | sort -u || true)
+  if [ -n "$ids" ]; then
+    mkdir -p "$d/res/values"
+    { echo '<resources>'; printf '<item type="id" name="%s"/>\n' $ids; echo '</resources>'; } > "$d/res/values/aapt1-ids.xml"
+  fi
+done
 
 # 3. resources
 res=(-S src/main/res)

@@ -1,12 +1,14 @@
 package com.hp.rum.mobile.hooks.uihooks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
 import android.widget.Button;
 
+import com.hp.rum.mobile.hooks.UAHookHelpers;
 import com.hp.rum.mobile.useractions.UserActionsManager;
 import com.hp.rum.mobile.useractions.dataobjects.UserAction;
 
@@ -19,8 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SimpleUiControlsHooksTest {
 
-    @Test
-    public void tapOnInstrumentedListenerBeginsUserAction() {
+    private Button showMoreButton(final boolean endsAction) {
         ActivityController<ActionBarActivity> controller = Robolectric.buildActivity(ActionBarActivity.class);
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat);
         ActionBarActivity activity = controller.create().start().postCreate(null).resume().visible().get();
@@ -31,14 +32,28 @@ public class SimpleUiControlsHooksTest {
             @Override
             public void onClick(View v) {
                 SimpleUiControlsHooks.onClickHook(this, v);
+                if (endsAction)
+                    UAHookHelpers.onUserActionEndHook();
             }
         });
+        return button;
+    }
 
-        button.performClick();
+    @Test
+    public void tapOnInstrumentedListenerBeginsUserAction() {
+        showMoreButton(false).performClick();
 
         UserAction action = UserActionsManager.getInstance().getCurrentActiveUserAction();
         assertNotNull(action);
         assertEquals("Tap", action.getGestureName());
         assertEquals("Show more", action.getControlName());
+    }
+
+    @Test
+    public void endHookClosesTheUserAction() {
+        showMoreButton(true).performClick();
+
+        assertFalse(UserActionsManager.getInstance().isUserActionInProcess());
+        assertEquals("Show more", UserActionsManager.getInstance().getLastActiveUserAction().getControlName());
     }
 }

@@ -10,7 +10,7 @@ interface AppComponent : AndroidInjector<ValroBexApplication> {
      */
     interface Builder {
 
-        fun setApplication(application: ValroBexApplication): Builder
+        fun application(application: ValroBexApplication): Builder
 
         fun build(): AppComponent
     }

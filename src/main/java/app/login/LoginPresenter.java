@@ -449,7 +449,7 @@ public class LoginPresenter {
         AccessTokenManager.getInstance(context, this::onTokenLoaded).requestToken();
     }
 
-    public void loadAccessControl() {
+    public void startLoginFlow() {
         verificationService = AccessControl.createWithoutCallback(context);
         // The current token is loaded before a new one is requested, because the verification
         // callbacks read its MSISDN. Stored login attempts are cleared on every call.

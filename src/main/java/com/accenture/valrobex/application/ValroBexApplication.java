@@ -40,7 +40,7 @@ import app.session.state.BundleProvider;
 import app.session.state.Refreshable;
 import g.m.f.t.g_2;
 import app.ui.helpers.CrashReporter;
-import app.di.AppComponent;
+import app.di.DaggerAppComponent;
 import app.config.ConfigManager;
 import app.config3.EnvironmentUrls;
 import app.di4.KoinInitializer;
@@ -48,7 +48,7 @@ import app.fcm.FcmHandler2;
 import app.resources3.cache.CacheCleaner;
 import app.segment.base.GoogleTracker;
 
-import i.a.b;
+import dagger.android.AndroidInjector;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -132,8 +132,8 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
     }
 
     @Override
-    public b<? extends DaggerApplication> c() {
-        return AppComponent.builder().application(this).build();
+    public AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return DaggerAppComponent.builder().application(this).build();
     }
 
     public final String getGlassboxAppId() {

@@ -1,0 +1,56 @@
+package app.di;
+
+import com.accenture.valrobex.application.ValroBexApplication;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The AppComponent implementation, written by hand in the form Dagger generates it (no annotation
+ * processor runs in this build). It injects the application's DispatchingAndroidInjector; the
+ * screens on the start path ask for no injection, so its injector maps hold no entries.
+ */
+public final class DaggerAppComponent implements AppComponent {
+
+  private DaggerAppComponent() {
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = Collections.emptyMap();
+    Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
+    return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
+  }
+
+  @Override
+  public void inject(ValroBexApplication arg0) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+  }
+
+  private static final class Builder implements AppComponent.Builder {
+    private ValroBexApplication application;
+
+    @Override
+    public Builder application(ValroBexApplication application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(application, ValroBexApplication.class);
+      return new DaggerAppComponent();
+    }
+  }
+}

@@ -3,7 +3,7 @@ package app.balancehistory;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.BalanceHistoryDTO;
 import com.accenture.meutim.model.appSetup.Module;
 import com.accenture.meutim.model.balancehistory.BalanceHistory;

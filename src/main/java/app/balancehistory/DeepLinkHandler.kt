@@ -32,7 +32,7 @@ import com.accenture.valrobex.activities.LoginActivity
 import com.accenture.valrobex.activities.MainActivity
 import com.accenture.valrobex.fragments.ChatFragment
 import com.accenture.valrobex.fragments.FragmentBalanceHistory
-import com.accenture.valrobex.fragments.LoginFragment
+import com.accenture.meutim.fragments.LoginFragment
 import com.accenture.valrobex.fragments.OfferFragment
 import com.accenture.valrobex.fragments.RefillFragment
 import com.accenture.valrobex.model.pushNotifications.PushNotificationItem

@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.model.domain.URLDomain;
 import com.valrobex.core.manager.ProfileManager;

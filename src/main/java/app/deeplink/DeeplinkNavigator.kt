@@ -13,7 +13,7 @@ import com.valrobex.network.feature.hub.home.model.domain.HubDeeplink
 import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain
 import com.valrobex.network.feature.hub.home.model.entity.SubscribedPartnerEntity
 import com.lanlevio.module.data.model.customer.UsageConsumptionObject
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.paynowpaymentoption.presentation.view.fragment.PayNowSelectBankFragment
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.FragmentUtil

@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 
 /**
  * Bound to MainActivity. Builder's type argument must match it.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.adapter.AccountBillsAdapter
 import br.com.timbrasil.valrobex.R
-import com.accenture.meutim.activities.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.google.android.material.navigation.NavigationBarView
 import d.b0.d.g_2
 

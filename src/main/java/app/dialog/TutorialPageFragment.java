@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.meutim.activities.BaseActivity;
-import com.accenture.meutim.activities.MainActivity;
-import com.accenture.meutim.activities.WelcomeActivity;
+import com.accenture.valrobex.activities.BaseActivity;
+import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.activities.WelcomeActivity;
 
 import app.util.PrefsHelper;
 

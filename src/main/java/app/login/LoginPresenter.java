@@ -14,10 +14,10 @@ import androidx.lifecycle.LifecycleOwner;
 import br.com.timbrasil.valrobex.R;
 
 import com.accenture.meutim.UnitedArch.model.ro.user.RequestMsisdnRestObject;
-import com.accenture.meutim.activities.BaseActivity;
-import com.accenture.meutim.activities.LoginActivity;
-import com.accenture.meutim.activities.SplashScreenActivity;
-import com.accenture.meutim.activities.WelcomeActivity;
+import com.accenture.valrobex.activities.BaseActivity;
+import com.accenture.valrobex.activities.LoginActivity;
+import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.accenture.valrobex.activities.WelcomeActivity;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.meutim.oauth.exceptions.AuthenticationException;
 import com.flutter.FlutterJava;
@@ -42,7 +42,7 @@ import com.valrobex.tutorial.view.ui.OnboardActivity;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
 import com.lanlevio.module.data.source.remote.URLs;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 import com.lanlevio.module.shared.util.JsonUtil;
 
@@ -716,7 +716,7 @@ public class LoginPresenter {
         if (!SharedPreferencesManager.INSTANCE.getBoolean(context, SharedPreferencesEnum.KEY_ONBOARDING_VIEWED)) {
             OnboardActivity.Companion.start(context, null, String.valueOf(((BaseActivity) context).getMsisdn()));
         } else {
-            Intent intent = new Intent(context, com.accenture.meutim.activities.MainActivity.class);
+            Intent intent = new Intent(context, com.accenture.valrobex.activities.MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
@@ -741,7 +741,7 @@ public class LoginPresenter {
     }
 
     public final void openMainActivity() {
-        Intent intent = new Intent(context, com.accenture.meutim.activities.MainActivity.class);
+        Intent intent = new Intent(context, com.accenture.valrobex.activities.MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);

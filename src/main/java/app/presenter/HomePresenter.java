@@ -7,7 +7,7 @@ import com.accenture.valrobex.UnitedArch.interactor.event.CallDataMyUsageRespons
 import com.accenture.valrobex.UnitedArch.interactor.event.CallStoriesResponseEvent;
 import com.accenture.valrobex.UnitedArch.presenterlayer.event.TimBetaChallengeSentEvent;
 import com.accenture.valrobex.dto.VoiceMyUsageDTO;
-import com.accenture.valrobex.fragments.HomeFragment;
+import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.reactivation.reactivationv2.ReactivationResponse;
 import com.valrobex.core.manager.ProfileManager;

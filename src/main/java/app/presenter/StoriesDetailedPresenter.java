@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.StoriesDetailedFragment;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.card.model.CardSlide;

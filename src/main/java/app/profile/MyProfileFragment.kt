@@ -31,7 +31,7 @@ import app.ui.helpers.CrashReporter
 import com.google.android.material.tabs.TabLayout
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.UIUtil
 import com.lanlevio.module.shared.util.uicomponent.AppDialog

@@ -20,7 +20,7 @@ import app.resources2.LayoutRes
 import app.resources2.ViewIds
 import app.ui.helpers.CrashReporter
 import com.valrobex.network.feature.carouselmenu.model.entity.CarouselMenuItem
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.util.FragmentUtil
 import g.w.a.t_2
 

@@ -19,7 +19,7 @@ import app.feedback.setInvisible
 import app.text.openLink
 import com.valrobex.network.feature.carouselmenu.CarouselMenuConciergeServiceListener
 import com.valrobex.network.feature.carouselmenu.model.entity.CarouselMenuResponse
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.StringUtil
 import menu.carousel.CarouselAdapter

@@ -39,7 +39,7 @@ import com.lanlevio.module.data.model.config.Config;
 import com.lanlevio.module.data.model.stories.StoryData;
 import com.lanlevio.module.data.model.stories.StorySlideButtonData;
 import com.lanlevio.module.data.model.stories.StorySlideData;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.lanlevio.module.shared.util.StringUtil;
 import com.lanlevio.module.stories.view.PausableProgressBar;
 import com.lanlevio.module.stories.view.StoriesProgressViewModule;

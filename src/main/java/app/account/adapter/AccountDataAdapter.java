@@ -14,7 +14,7 @@ import app.util.AppUtils2;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.accountaData.BottomAccountDataViewHolder;
 import com.accenture.meutim.adapters.accountaData.ContentAccountDataPersonalDataViewHolder;
 import com.accenture.meutim.dto.CustomerDTO;

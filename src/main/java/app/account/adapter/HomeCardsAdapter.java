@@ -34,7 +34,7 @@ import com.accenture.valrobex.dto.EligibleDTO;
 import com.accenture.valrobex.dto.VoiceMyUsageDTO;
 import com.accenture.valrobex.event.PushNotificationSavedEvent;
 import com.accenture.valrobex.event.VoiceMyUsageEvent;
-import com.accenture.valrobex.fragments.HomeFragment;
+import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.appSetup.Property;
 import com.accenture.valrobex.model.balance.BalanceGroups;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.timbrasil.valrobex.R;
 
 import com.accenture.valrobex.adapters.holders.HomeOfferListItemViewHolder;
-import com.accenture.valrobex.fragments.HomeFragment;
+import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.model.promotionseligible.Promotions;
 
 import java.util.ArrayList;

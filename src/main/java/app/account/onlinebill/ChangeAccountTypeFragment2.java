@@ -24,7 +24,7 @@ import com.lanlevio.module.data.model.billingprofileput.ContractBillingProfilePu
 import com.lanlevio.module.data.model.billingprofileput.ContractPut;
 import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.lanlevio.module.data.model.config.Module;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 import com.lanlevio.module.shared.util.DateUtil;
 import com.lanlevio.module.shared.util.StringUtil;

@@ -22,7 +22,7 @@ import app.injection.PresenterFragment
 import app.theme.ThemeProvider
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.lanlevio.module.concierge.model.ConciergeResponse
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.util.UIUtil
 import app.session.CustomerSession
 import g.w.a.e_2

@@ -1,6 +1,6 @@
 package app.esim.sheets;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 
 import java.util.List;
 

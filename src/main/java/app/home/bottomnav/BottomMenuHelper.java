@@ -10,7 +10,7 @@ import br.com.timbrasil.valrobex.R;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.FragmentBenefitsRedeemWebView;
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.FragmentBenefitsRedeemWebViewBlack;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.application.ValroBexApplication;
 import com.accenture.meutim.model.BaseModel;
 import com.accenture.meutim.model.appSetup.Module;

@@ -10,7 +10,7 @@ import com.valrobex.essential.ui.customview.feature.lastaccounts.expandable.Expa
 import com.valrobex.network.feature.app.pelbeza.data.entity.PelbeZaResponse
 import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
 import com.valrobex.network.feature.caltelin.model.enumerator.CalteLinEnum
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import java.util.Locale
 
 class InvoiceCardViewHolder(

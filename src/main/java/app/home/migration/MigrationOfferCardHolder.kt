@@ -14,7 +14,7 @@ import app.resources.ViewIds
 
 import com.accenture.valrobex.activities.MainActivity
 import com.accenture.valrobex.activities.WebViewActivity
-import com.accenture.valrobex.fragments.HomeFragment
+import com.accenture.meutim.fragments.HomeFragment
 import com.accenture.valrobex.model.appSetup.Module
 import com.accenture.valrobex.model.appSetup.Property
 import com.valrobex.core.manager.ProfileManager

@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.UnitedArch.interactor.event.CallDataMyUsageResponseEvent;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
-import com.accenture.valrobex.fragments.HomeFragment;
+import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.appSetup.Property;
 import com.facebook.shimmer.ShimmerFrameLayout;

@@ -2,7 +2,7 @@ package app.main.injection;
 
 import com.lanlevio.module.data.source.local.db.notification.NotificationRepository;
 import com.lanlevio.module.data.source.remote.api.pushnotification.PushNotificationService;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 
 // Field injection for MainActivity.
 

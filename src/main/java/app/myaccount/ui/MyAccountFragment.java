@@ -43,7 +43,7 @@ import com.lanlevio.module.data.model.billingprofile.BillingProfile;
 import com.lanlevio.module.data.model.config.Module;
 import com.lanlevio.module.data.model.invoice.helper.InvoiceHelper;
 import com.lanlevio.module.data.model.reactivation.ReactivationData;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 import com.lanlevio.module.shared.util.uicomponent.AppDialog;
 

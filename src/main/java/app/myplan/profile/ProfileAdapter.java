@@ -48,7 +48,7 @@ import com.valrobex.feature.myplan.presentation.view.viewholder.MyPlanPreTopView
 import com.valrobex.feature.myplan.presentation.view.viewholder.OffersViewHolder;
 import com.valrobex.feature.myplan.presentation.view.viewholder.PlanDetailViewHolder;
 import com.valrobex.feature.myplan.presentation.view.viewholder.PlanInternetViewHolder;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 
 import de.greenrobot.event.EventBus;
 

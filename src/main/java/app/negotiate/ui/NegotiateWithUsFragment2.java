@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.lanlevio.module.data.model.negotiatewithus.NegotiateWithUs;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 
 import app.R;
 import app.fragment.FragmentNavigator;

@@ -22,7 +22,7 @@ import app.notification.webview.NotificationWebViewFragment
 import app.notification.presenter.NotificationPresenter
 import app.ui.helpers.CrashReporter
 import com.lanlevio.module.data.model.notification.Notification
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 
 /**

@@ -29,7 +29,7 @@ import com.lanlevio.module.data.model.plan.PlanDetail
 import com.lanlevio.module.data.model.product.BaseProduct
 import com.lanlevio.module.data.model.vas.Service
 import com.lanlevio.module.data.model.vas.ServiceVas
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.base.BaseRecyclerAdapter
 import com.lanlevio.module.webviewblank.SeeMoreAppsWebViewActivity
 

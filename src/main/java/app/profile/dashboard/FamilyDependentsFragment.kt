@@ -43,7 +43,7 @@ import com.lanlevio.module.data.model.customer.CustomerGroupMember
 import com.lanlevio.module.data.model.customer.UsageConsumptionObject
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.memberdetail.MemberDetailActivity
 import com.lanlevio.module.shared.base.BaseRecyclerAdapter
 import com.lanlevio.module.shared.profile.ProfileManagerFamily

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanlevio.module.data.model.reactivation.ReactivationProtocolData;
 import com.lanlevio.module.data.source.remote.api.reactivation.ReactivationBusiness;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 import com.lanlevio.module.shared.util.DateUtil;
 import com.lanlevio.module.shared.util.uicomponent.AppDialog;

@@ -27,7 +27,7 @@ import stories.detailed.StoriesDetailedFragment2
 import app.fragment.FragmentNavigator
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.lanlevio.module.data.model.stories.StoryData
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.UIUtil
 import g.w.a.e0

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.lanlevio.module.shared.base.BaseActivity;
 import com.lanlevio.module.shared.util.FragmentUtil;
 

@@ -2,7 +2,7 @@ package app.ui.base3;
 
 import android.content.Context;
 
-import com.accenture.meutim.activities.BaseActivity;
+import com.accenture.valrobex.activities.BaseActivity;
 import com.accenture.meutim.model.BaseModel;
 import com.j256.ormlite.support.ConnectionSource;
 

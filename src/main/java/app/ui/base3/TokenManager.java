@@ -2,7 +2,7 @@ package app.ui.base3;
 
 import android.content.Context;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.model.BaseModel;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.valrobex.core.manager.ProfileManager;

@@ -13,7 +13,7 @@ import com.accenture.meutim.UnitedArch.model.ro.stories.StoryRestObject;
 import com.accenture.meutim.UnitedArch.model.ro.stories.StorySlideRestObject;
 import com.accenture.meutim.UnitedArch.model.ro.stories.rtdm.ProductOfferingQualificationItem;
 import com.accenture.meutim.UnitedArch.model.ro.stories.rtdm.StoriesRTDMResponse;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.model.BaseModel;
 import com.accenture.meutim.model.appSetup.Module;
 import com.accenture.meutim.model.myvoiceusage.VoiceMyUsage;

@@ -9,7 +9,7 @@ import com.accenture.meutim.UnitedArch.model.ro.timbetachallenge.TimBetaChalleng
 import com.accenture.meutim.UnitedArch.model.ro.timbetachallenge.TimBetaChallengeResponseErrorRestObject;
 import com.accenture.meutim.UnitedArch.model.ro.timbetachallenge.TimBetaChallengeResponseRestObject;
 import com.accenture.meutim.UnitedArch.model.ro.user.RequestMsisdnRestObject;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.application.ValroBexApplication;
 import com.accenture.meutim.model.BaseModel;
 import com.accenture.meutim.model.appSetup.AppConfig;

@@ -11,7 +11,7 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManage
 import com.lanlevio.module.data.source.remote.api.customer.balancegroupmanagement.CustomerGroupManagementService
 import com.lanlevio.module.data.source.remote.api.customer.consumptiongroupmanagement.CustomerConsumptionService
 import com.lanlevio.module.data.source.remote.api.myprofile.MyProfileService
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 
 import app.nortevik.view.NorteVikView

@@ -20,7 +20,7 @@ import com.lanlevio.module.data.model.notification.configPush.ConfigService;
 import com.lanlevio.module.data.model.notification.configPush.ConfigsProtocol;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 import com.lanlevio.module.shared.util.StringUtil;
 import com.lanlevio.module.shared.util.uicomponent.AppDialog;

@@ -15,7 +15,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.accountaData.BottomAccountDataViewHolder;
 import com.accenture.meutim.adapters.accountaData.ContentAccountDataPersonalDataViewHolder;
 import com.accenture.meutim.dto.CustomerDTO;

@@ -13,7 +13,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.activities.LoginActivity;
+import com.accenture.valrobex.activities.LoginActivity;
 import com.hp.rum.mobile.hooks.threading.AdapterHooks;
 
 /**

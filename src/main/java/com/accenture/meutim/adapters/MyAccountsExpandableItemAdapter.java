@@ -25,7 +25,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.meutim.requests.AccountsRequest;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.MyAccountsDTO;
 import com.accenture.meutim.fragments.InactiveEmailDialogFragment;
 import com.accenture.meutim.fragments.MyAccountsFragment;

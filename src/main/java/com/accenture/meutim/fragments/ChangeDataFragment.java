@@ -28,7 +28,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.model.customer.customerPut.CustomerAddress;
 import com.accenture.meutim.model.customer.customerPut.CustomerDocument;

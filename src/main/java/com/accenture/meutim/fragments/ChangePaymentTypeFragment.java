@@ -27,7 +27,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.holders.ChangePaymentTypeHolder;
 import com.accenture.meutim.dto.BillingProfileDTO;
 import com.accenture.meutim.model.appSetup.Module;

@@ -27,7 +27,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.model.BaseModel;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.essential.security.core.enums.CryptBOType;

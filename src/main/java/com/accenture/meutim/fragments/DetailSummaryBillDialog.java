@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.ActivityForegroundChangeEvent;
+import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 import com.accenture.meutim.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.PostCodeDTO;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;

@@ -17,7 +17,7 @@ import br.com.timbrasil.valrobex.R;
 
 import butterknife.Bind;
 
-import com.accenture.meutim.activities.ActivityForegroundChangeEvent;
+import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 
 import de.greenrobot.event.EventBus;
 

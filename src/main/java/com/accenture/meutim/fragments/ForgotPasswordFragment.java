@@ -26,7 +26,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.ActivityForegroundChangeEvent;
+import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 import com.accenture.meutim.model.forgotPassword.ResponseForgotPassword;
 import com.accenture.meutim.model.formcell.CustomFormCell;
 import com.accenture.meutim.model.resetPasswod.ResponseResetPassword;

@@ -30,9 +30,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
-import com.accenture.meutim.activities.BaseActivity;
-import com.accenture.meutim.activities.MainActivity;
-import com.accenture.meutim.activities.SplashScreenActivity;
+import com.accenture.valrobex.activities.BaseActivity;
+import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.meutim.decorator.UnblockEligibilityDecorator;
 import com.accenture.meutim.dto.DataMyUsageDTO;
 import com.accenture.meutim.dto.EligibleDTO;

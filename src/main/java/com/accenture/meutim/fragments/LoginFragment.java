@@ -53,10 +53,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.BaseActivity;
-import com.accenture.meutim.activities.MainActivity;
-import com.accenture.meutim.activities.SplashScreenActivity;
-import com.accenture.meutim.activities.WelcomeActivity;
+import com.accenture.valrobex.activities.BaseActivity;
+import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.accenture.valrobex.activities.WelcomeActivity;
 import com.accenture.meutim.model.BaseModel;
 import com.accenture.meutim.model.appSetup.Config;
 import com.accenture.meutim.model.bannerlogin.BannerLogin;
@@ -1023,7 +1023,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * apply.
      */
     public void openDigitalMain() {
-        Intent intent = new Intent(requireActivity(), com.lanlevio.module.main.presentation.view.MainActivity.class);
+        Intent intent = new Intent(requireActivity(), com.accenture.valrobex.activities.MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("KEY_INFO_DIGITAL", buildLoginInfo());

@@ -23,7 +23,7 @@ import app.balancehistory.AccessControl;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.WebViewErrorClient;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.model.BaseModel;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.essential.security.core.enums.CryptBOType;

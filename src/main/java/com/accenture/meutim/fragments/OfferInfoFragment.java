@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.meutim.event.RefreshOfferInfoFragmentEvent;
 import com.accenture.meutim.model.activepromotion.ActivatePromotionResult;

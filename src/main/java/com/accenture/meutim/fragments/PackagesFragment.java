@@ -28,7 +28,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.PackageBusiness;
 import com.accenture.meutim.UnitedArch.businesslayer.coordinators.PackageServiceCoordinator;
 import com.accenture.meutim.adapters.PackagesAdapter;

@@ -23,7 +23,7 @@ import com.accenture.meutim.a.ActivityHelper;
 import com.accenture.meutim.a.ContextHelper;
 import com.accenture.meutim.a.DataProvider;
 import com.accenture.meutim.a.ProfileSync;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.PlanDetailHost;
 import com.accenture.meutim.dto.OfferCategory;
 import com.accenture.meutim.util.DateUtils;

@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.requests.PromotionRequest;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.meutim.dto.OfferCategory;
 import com.accenture.meutim.model.activepromotion.Active;

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.viewholder.NotificationViewHolder;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.application.ValroBexApplication;
 import com.accenture.meutim.model.configPush.Config;
 import com.accenture.meutim.model.configPush.ConfigsProtocol;

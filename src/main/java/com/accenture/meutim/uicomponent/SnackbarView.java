@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.valrobex.feature.ixrevex.presentation.view.fragment.PackagesFragment;
 
 import app.valrobex.ui.FragmentNavigator;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.valrobex.fragments.HomeFragment;
+import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.statusapi.StatusApi;
 import com.accenture.valrobex.model.theme.ThemeResolver;

@@ -13,7 +13,7 @@ import br.com.lanlevio.sdk.timesimsdk.esim.manager.TimEsimSdkManager;
 import br.com.timbrasil.valrobex.R;
 
 import com.accenture.valrobex.application.ValroBexApplication;
-import com.accenture.valrobex.fragments.LoginFragment;
+import com.accenture.meutim.fragments.LoginFragment;
 import com.accenture.valrobex.model.sessioncontrol.AccessToken;
 import com.flutter.FlutterJava;
 import com.lanlevio.module.data.source.remote.URLs;

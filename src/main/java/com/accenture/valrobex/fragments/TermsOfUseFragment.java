@@ -267,7 +267,7 @@ public class TermsOfUseFragment extends BaseFragment2 {
         // Onboarding is shown until KEY_ONBOARDING_VIEWED is set, then the module main screen
         // opens directly. The host finishes in both cases.
         if(SharedPreferencesManager.INSTANCE.getBoolean(getContext(),SharedPreferencesEnum.KEY_ONBOARDING_VIEWED)){
-            Intent intent = new Intent(getContext(), com.lanlevio.module.main.presentation.view.MainActivity.class);
+            Intent intent = new Intent(getContext(), com.accenture.valrobex.activities.MainActivity.class);
             intent.putExtra("KEY_INFO_DIGITAL", infoDigital);
             intent.putExtra("COMES_FROM_AUTHENTICATION", true);
             startActivity(intent);

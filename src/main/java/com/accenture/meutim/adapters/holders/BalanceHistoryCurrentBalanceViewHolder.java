@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.controllers.BalanceRequester;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.BalanceDTO;
 import com.accenture.meutim.fragments.RefillFragment;
 import com.accenture.meutim.model.balance.BalanceGroups;

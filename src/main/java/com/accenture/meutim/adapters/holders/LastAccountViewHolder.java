@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.AccountListItem;
 import com.accenture.meutim.dto.MyAccountsDTO;
 import com.accenture.meutim.fragments.HomeFragment;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
 import com.accenture.meutim.UnitedArch.presenterlayer.repository.NotificationRepository;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.FragmentHolder;
 import com.accenture.meutim.business.AccessTokenBusiness;
 import com.accenture.meutim.business.AppSetupManager;

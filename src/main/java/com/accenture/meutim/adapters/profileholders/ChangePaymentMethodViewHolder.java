@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.ChangeCreditCardWebView;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerIntegrationPresenterObject;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.model.appSetup.Module;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;

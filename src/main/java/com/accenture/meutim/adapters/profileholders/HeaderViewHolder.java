@@ -9,7 +9,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.model.BaseModel;
 
 import app.account.adapter.BaseViewHolder;

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.AccountDataBaseViewHolder;
 import com.accenture.meutim.adapters.PlanDetailHost;
 import com.accenture.meutim.adapters.PlanParameterAdapter;

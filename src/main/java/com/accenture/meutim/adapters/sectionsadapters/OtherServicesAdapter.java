@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.PartnerServiceFragment;
 import com.accenture.meutim.UnitedArch.presenterlayer.presenter.PartnerServicePresenter;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerService;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.ProfileAdapter;
 import com.accenture.meutim.uicomponent.FragmentNavigator;
 import com.valrobex.core.analytics.tracker.AnalyticsTracker;

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.AccountListItem;
 import com.accenture.valrobex.dto.BalanceDTO;
-import com.accenture.valrobex.fragments.HomeFragment;
+import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.fragments.RefillFragment;
 import com.accenture.valrobex.model.balance.BalanceGroups;
 import com.accenture.valrobex.model.balance.BalanceItems;

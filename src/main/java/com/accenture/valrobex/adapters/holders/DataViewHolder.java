@@ -26,7 +26,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.accenture.valrobex.dto.DataMyUsageDTO;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
-import com.accenture.valrobex.fragments.HomeFragment;
+import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.fragments.RolloverFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.facebook.shimmer.ShimmerFrameLayout;

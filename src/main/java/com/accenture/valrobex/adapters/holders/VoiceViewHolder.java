@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.dto.VoiceMyUsageDTO;
-import com.accenture.valrobex.fragments.HomeFragment;
+import com.accenture.meutim.fragments.HomeFragment;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valrobex.core.manager.ProfileManager;
 

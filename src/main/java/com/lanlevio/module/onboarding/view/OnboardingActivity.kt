@@ -21,7 +21,7 @@ import com.lanlevio.module.R
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import com.lanlevio.module.main.DigitalInfo
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.onboarding.OnboardingContent
 import com.lanlevio.module.onboarding.OnboardingStep
 import com.lanlevio.module.shared.analytics.tracking.AnalyticsTracker

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.NotificationWebView;
 import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 
 import app.presenter.NotificationHistoryPresenter;
 import app.card.model.PushNotification2;

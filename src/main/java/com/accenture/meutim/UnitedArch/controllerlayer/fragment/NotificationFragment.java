@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.viewholder.NotificationViewHolder;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 
 import app.presenter.NotificationHistoryPresenter;
 import app.dialog.AppDialog2;

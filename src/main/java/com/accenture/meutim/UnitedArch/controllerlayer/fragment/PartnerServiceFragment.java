@@ -24,7 +24,7 @@ import com.accenture.meutim.UnitedArch.presenterlayer.presenter.PartnerServicePr
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServiceDeletePresenterObject;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServicePresenterObject;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServiceResponseDeletePresenterObject;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.ProfileAdapter;
 import com.accenture.meutim.business.AnalyticsTracker;
 import com.accenture.meutim.fragments.AlertDialogFragment;

@@ -27,7 +27,7 @@ import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaAmounts;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaHireRequest;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaPresenterObject;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaResponsePutPresenterObject;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.AnalyticsTracker;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;

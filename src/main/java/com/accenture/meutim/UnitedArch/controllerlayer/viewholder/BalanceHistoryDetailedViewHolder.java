@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.adapter.BalanceHistoryDetailedAdapter;
 import com.accenture.meutim.UnitedArch.controllerlayer.adapter.BalanceHistoryDetailedExpandableAdapter;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.BalanceHistoryDTO;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.valrobex.core.manager.ProfileManager;

@@ -6,7 +6,7 @@ import android.os.Handler
 import com.lanlevio.module.R
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.analytics.dashboard.DashboardManager
 import com.lanlevio.module.shared.base.BaseActivity
 import com.lanlevio.module.shared.util.DateUtil

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.businesslayer.invoice.PdfDownloader;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.AppSetupManager;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;

@@ -10,7 +10,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.valrobex.fragments.LoginFragment;
+import com.accenture.meutim.fragments.LoginFragment;
 
 /**
  * Full-screen translucent dialog for an expired password. setLoginFragment and setUpdateUrl must

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.meutim.UnitedArch.model.UserProfile;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.ProfileAdapter;
 import com.accenture.meutim.business.ContextBusiness;
 import com.accenture.meutim.business.PlanBusiness;

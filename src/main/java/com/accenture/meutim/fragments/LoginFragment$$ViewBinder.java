@@ -1,4 +1,4 @@
-package com.accenture.valrobex.fragments;
+package com.accenture.meutim.fragments;
 
 import android.view.View;
 

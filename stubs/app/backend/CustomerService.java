@@ -29,6 +29,8 @@ final class CustomerService {
         server.on("GET", "v1/appmeutim/groups", (call, path) -> segmentGroups(call));
         // PlanService.getPlanDetail: "my" is the line's own plan
         server.on("GET", "v1/plans/([^/]+)", (call, path) -> plan(call, path.group(1)));
+        // DowngradeApiPMID.getChangePlanEligibility: ContactPostDomain in, DowngradeEligibilityResponse out
+        server.on("POST", "oauth/customers/v4/eligibilityPlan", (call, path) -> eligibility(call));
         // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
         server.on("POST", "interactionManagement/v1/interactions/([^/]+)/protocol", (call, path) -> changePlan(call, path.group(1)));
     }
@@ -187,8 +189,49 @@ final class CustomerService {
     }
 
     /**
+     * The plans a line may change to: the other plans of its plan's type. An open invoice past its
+     * due date counts as a bad debt.
+     */
+    private void eligibility(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, body.get("msisdn").getAsString());
+        if (customer == null) {
+            return;
+        }
+        JsonObject current = data.find("plans", "id", customer.get("planId").getAsString());
+        JsonArray products = new JsonArray();
+        for (JsonElement element : data.list("plans")) {
+            JsonObject plan = element.getAsJsonObject();
+            if (current != null && plan != current && plan.get("type").getAsString().equals(current.get("type").getAsString())) {
+                JsonObject product = new JsonObject();
+                product.addProperty("productId", plan.get("id").getAsString());
+                product.addProperty("productName", plan.get("name").getAsString());
+                product.addProperty("price", plan.get("price").getAsString());
+                product.addProperty("productType", plan.get("type").getAsString());
+                product.addProperty("planSegment", customer.get("segment").getAsString());
+                product.addProperty("description", plan.get("dataMb").getAsLong() / 1024 + "GB");
+                product.add("loyalties", new JsonArray());
+                products.add(product);
+            }
+        }
+        boolean badDebts = false;
+        for (JsonElement element : customer.getAsJsonArray("invoices")) {
+            JsonObject invoice = element.getAsJsonObject();
+            badDebts |= !"Pago".equals(invoice.get("status").getAsString())
+                    && LocalDate.parse(invoice.get("dueDate").getAsString()).isBefore(LocalDate.now());
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("products", products);
+        answer.addProperty("hasBadDebts", badDebts);
+        answer.addProperty("eligibilityToken", customer.get("msisdn").getAsString() + ":" + customer.get("planId").getAsString());
+        call.reply(200, answer);
+    }
+
+    /**
      * The protocol of a plan change: its note starts with the name of the plan chosen
-     * ("Controle 15GB - não fidelizado"). The line moves to that plan and a protocol is opened.
+     * ("Controle 15GB - não fidelizado"). The line moves to that plan and a protocol is opened. A
+     * protocol that names no plan is opened as it is.
      */
     private void changePlan(Call call, String msisdn) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
@@ -205,13 +248,19 @@ final class CustomerService {
                 chosen = element.getAsJsonObject();
             }
         }
+        String number;
         if (chosen == null) {
-            call.error(422, "unknown_plan", note);
-            return;
+            // Any other protocol posted to this path (interactionManagement/v1/interactions/{id}/protocol)
+            number = data.addProtocol(customer.get("msisdn").getAsString(), field(offer, "type"), field(offer, "reason1"), field(offer, "reason2"), field(offer, "reason3"), field(offer, "status"));
+        } else {
+            data.changePlan(customer, chosen.get("id").getAsString());
+            number = data.addProtocol(customer.get("msisdn").getAsString(), "Troca de plano", "Plano", "Troca", chosen.get("name").getAsString(), "Aberto");
         }
-        data.changePlan(customer, chosen.get("id").getAsString());
-        String number = data.addProtocol(msisdn, "Troca de plano", "Plano", "Troca", chosen.get("name").getAsString(), "Aberto");
         call.reply(200, Map.of("protocolNumber", number));
+    }
+
+    private static String field(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     /** The text of a note given as a string or as an object holding one. */

@@ -2,7 +2,7 @@ package analytics.tracking;
 
 import android.content.Context;
 
-import com.accenture.meutim.application.ValroBexApplication;
+import com.accenture.valrobex.application.ValroBexApplication;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.valrobex.core.manager.ProfileManager;

@@ -2,7 +2,7 @@ package app.balance;
 
 import android.content.Context;
 
-import com.accenture.valrobex.model.sessioncontrol.AccessToken;
+import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 

@@ -2,14 +2,14 @@ package app.balance;
 
 import android.content.Context;
 
-import com.accenture.valrobex.model.billingprofile.BillingProfile;
-import com.accenture.valrobex.model.billingprofile.contract.BankList;
-import com.accenture.valrobex.model.billingprofile.contract.BillingTypeList;
-import com.accenture.valrobex.model.billingprofile.contract.Contract;
-import com.accenture.valrobex.model.billingprofile.contract.ContractBillingProfile;
-import com.accenture.valrobex.model.billingprofile.contract.PaymentMethodList;
-import com.accenture.valrobex.model.billingprofile.data.DataBillingProfile;
-import com.accenture.valrobex.model.billingprofile.data.Eligibility;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
+import com.accenture.meutim.model.billingprofile.contract.BankList;
+import com.accenture.meutim.model.billingprofile.contract.BillingTypeList;
+import com.accenture.meutim.model.billingprofile.contract.Contract;
+import com.accenture.meutim.model.billingprofile.contract.ContractBillingProfile;
+import com.accenture.meutim.model.billingprofile.contract.PaymentMethodList;
+import com.accenture.meutim.model.billingprofile.data.DataBillingProfile;
+import com.accenture.meutim.model.billingprofile.data.Eligibility;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 

@@ -2,7 +2,7 @@ package app.balance
 
 import android.content.Context
 import app.ui.base3.ContextDataProvider
-import com.accenture.valrobex.model.customer.CustomerInfo
+import com.accenture.meutim.model.customer.CustomerInfo
 import com.j256.ormlite.dao.Dao
 import com.j256.ormlite.dao.DaoManager
 import java.sql.SQLException

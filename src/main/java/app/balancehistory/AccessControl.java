@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.valrobex.model.sessioncontrol.AccessToken;
+import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.valrobex.essential.security.data.business.CryptBO;
 
 import app.analytics.EventTracker;

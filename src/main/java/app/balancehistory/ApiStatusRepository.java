@@ -3,8 +3,8 @@ package app.balancehistory;
 import android.content.Context;
 
 import com.accenture.meutim.model.statusapi.ApiInfo;
-import com.accenture.meutim.model.statusapi.StatusApi;
-import com.accenture.meutim.model.statusapi.Version;
+import com.accenture.valrobex.model.statusapi.StatusApi;
+import com.accenture.valrobex.model.statusapi.Version;
 import com.accenture.meutim.oauth.exceptions.AuthenticationException;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.j256.ormlite.stmt.QueryBuilder;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.dto.BalanceHistoryDTO;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.dto.BalanceHistoryDTO;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.balancehistory.BalanceHistory;
 import com.accenture.meutim.model.balancehistory.MetaData;
 import com.accenture.meutim.model.balancehistory.Records;
-import com.accenture.meutim.model.v3.balancehistory.BalanceHistoryV3;
-import com.accenture.meutim.model.v3.balancehistory.Traffic;
+import com.accenture.valrobex.model.v3.balancehistory.BalanceHistoryV3;
+import com.accenture.valrobex.model.v3.balancehistory.Traffic;
 import com.accenture.meutim.model.v3.balancehistory.TrafficDomain;
 import com.accenture.meutim.model.v3.balancehistory.TrafficResult;
 import com.accenture.meutim.rest.RequestCallBackError;

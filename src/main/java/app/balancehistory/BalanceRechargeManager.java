@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.meutim.dto.BalanceRechargeDTO;
+import com.accenture.valrobex.dto.BalanceRechargeDTO;
 import com.accenture.meutim.model.balance.BalanceRecharge;
 import com.accenture.meutim.model.balance.Recharge;
 import com.accenture.meutim.rest.RequestCallBackError;

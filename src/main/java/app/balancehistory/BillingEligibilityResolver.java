@@ -3,7 +3,7 @@ package app.balancehistory;
 import android.content.Context;
 
 import com.accenture.valrobex.dto.BillingProfileDTO;
-import com.accenture.valrobex.model.billingprofile.data.Eligibility;
+import com.accenture.meutim.model.billingprofile.data.Eligibility;
 
 /**
  * Reads eligibility values of a billing profile by event code.

@@ -5,18 +5,18 @@ import android.text.TextUtils;
 
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.billingprofile.BillingProfile;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.contract.Bank;
-import com.accenture.valrobex.model.billingprofile.contract.BankList;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.contract.Bank;
+import com.accenture.meutim.model.billingprofile.contract.BankList;
 import com.accenture.valrobex.model.billingprofile.contract.BillingType;
-import com.accenture.valrobex.model.billingprofile.contract.BillingTypeList;
-import com.accenture.valrobex.model.billingprofile.contract.Contract;
-import com.accenture.valrobex.model.billingprofile.contract.ContractBillingProfile;
+import com.accenture.meutim.model.billingprofile.contract.BillingTypeList;
+import com.accenture.meutim.model.billingprofile.contract.Contract;
+import com.accenture.meutim.model.billingprofile.contract.ContractBillingProfile;
 import com.accenture.valrobex.model.billingprofile.contract.PaymentMethod;
-import com.accenture.valrobex.model.billingprofile.contract.PaymentMethodList;
-import com.accenture.valrobex.model.billingprofile.data.DataBillingProfile;
-import com.accenture.valrobex.model.billingprofile.data.Eligibility;
+import com.accenture.meutim.model.billingprofile.contract.PaymentMethodList;
+import com.accenture.meutim.model.billingprofile.data.DataBillingProfile;
+import com.accenture.meutim.model.billingprofile.data.Eligibility;
 import com.accenture.valrobex.rest.RequestCallBackError;
 import com.valrobex.model.profile.domain.CustomerProductsDomain;
 

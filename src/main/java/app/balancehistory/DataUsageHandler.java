@@ -2,13 +2,13 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.RODataMyUsage;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROElement;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROExtraBundleData;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROPackages;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROUsage;
-import com.accenture.meutim.decorator.UsageDataPackageDecorator;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.RODataMyUsage;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROElement;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraBundleData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROPackages;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROUsage;
+import com.accenture.valrobex.decorator.UsageDataPackageDecorator;
 import com.accenture.meutim.dto.DataMyUsageDTO;
 import com.accenture.meutim.model.domain.UsageDataDomain;
 import com.accenture.meutim.model.domain.UsageDataPackageDomain;

@@ -30,11 +30,11 @@ import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.BaseActivity
 import com.accenture.valrobex.activities.LoginActivity
 import com.accenture.valrobex.activities.MainActivity
-import com.accenture.valrobex.fragments.ChatFragment
-import com.accenture.valrobex.fragments.FragmentBalanceHistory
+import com.accenture.meutim.fragments.ChatFragment
+import com.accenture.meutim.fragments.FragmentBalanceHistory
 import com.accenture.meutim.fragments.LoginFragment
 import com.accenture.valrobex.fragments.OfferFragment
-import com.accenture.valrobex.fragments.RefillFragment
+import com.accenture.meutim.fragments.RefillFragment
 import com.accenture.valrobex.model.pushNotifications.PushNotificationItem
 import com.valrobex.core.manager.ProfileManager
 import com.valrobex.feature.ixrevex.presentation.view.fragment.PackagesFragment

@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.meutim.dto.BillingProfileDTO;
+import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.model.billingprofile.data.Eligibility;
 
 public class EligibilityResolver extends BaseBusinessManager {

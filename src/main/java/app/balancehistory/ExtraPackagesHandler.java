@@ -2,8 +2,8 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROExtraData;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
 
 import de.greenrobot.event.EventBus;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.accenture.meutim.dto.EligibleDTO;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.rest.RequestCallBackError;

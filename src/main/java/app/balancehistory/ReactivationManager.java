@@ -3,8 +3,8 @@ package app.balancehistory;
 import android.content.Context;
 
 import com.accenture.valrobex.decorator.UnblockEligibilityDecorator;
-import com.accenture.valrobex.model.domain.UnblockEligibilityDomain;
-import com.accenture.valrobex.model.domain.domainInterface.IUnblockEligibleDomain;
+import com.accenture.meutim.model.domain.UnblockEligibilityDomain;
+import com.accenture.meutim.model.domain.domainInterface.IUnblockEligibleDomain;
 import com.accenture.valrobex.model.reactivation.reactivationv2.Detail;
 import com.accenture.valrobex.model.reactivation.reactivationv2.ReactivationResponse;
 import com.accenture.valrobex.rest.RequestCallBackError;

@@ -3,8 +3,8 @@ package app.balancehistory;
 import android.content.Context;
 
 import com.accenture.valrobex.dto.RolloverXavierDTO;
-import com.accenture.valrobex.model.rolloverXavier.RolloverXavierConsumption;
-import com.accenture.valrobex.model.rolloverXavier.RolloverXavierDataHistory;
+import com.accenture.meutim.model.rolloverXavier.RolloverXavierConsumption;
+import com.accenture.meutim.model.rolloverXavier.RolloverXavierDataHistory;
 import com.accenture.valrobex.model.rolloverXavier.RolloverXavierOffer;
 
 import de.greenrobot.event.EventBus;

@@ -3,8 +3,8 @@ package app.balancehistory;
 import android.content.Context;
 
 import com.accenture.valrobex.dto.ServicesMyDTO;
-import com.accenture.valrobex.model.services.Services;
-import com.accenture.valrobex.model.services.ServicesMy;
+import com.accenture.meutim.model.services.Services;
+import com.accenture.meutim.model.services.ServicesMy;
 import com.accenture.valrobex.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 

@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.meutim.event.VoiceMyUsageEvent;
+import com.accenture.valrobex.event.VoiceMyUsageEvent;
 import com.accenture.meutim.model.myvoiceusage.AddOn;
 import com.accenture.meutim.model.myvoiceusage.BillingProfileVoice;
 import com.accenture.meutim.model.myvoiceusage.ConsumptionVoice;

@@ -1,12 +1,12 @@
 package app.database;
 
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROElement;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROExtraBundleData;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROPackages;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROElement;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraBundleData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROPackages;
 import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROProperty;
 import com.accenture.meutim.UnitedArch.model.ro.datamyusage.RORepurchaseData;
-import com.accenture.meutim.UnitedArch.model.ro.modulegroup.ROGroup;
+import com.accenture.valrobex.UnitedArch.model.ro.modulegroup.ROGroup;
 import com.accenture.meutim.UnitedArch.model.ro.modulegroup.ROGroupRule;
 import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
 import com.accenture.meutim.model.appSetup.Config;
@@ -45,11 +45,11 @@ import com.accenture.meutim.model.rolloverXavier.RolloverXavierConsumption;
 import com.accenture.meutim.model.rolloverXavier.RolloverXavierOffer;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.meutim.model.statusapi.ApiInfo;
-import com.accenture.meutim.model.statusapi.Version;
-import com.accenture.meutim.model.theme.datarepresentation.Params;
+import com.accenture.valrobex.model.statusapi.Version;
+import com.accenture.valrobex.model.theme.datarepresentation.Params;
 import com.accenture.meutim.model.theme.datarepresentation.ThemeData;
-import com.accenture.meutim.model.theme.datarepresentation.ThemeRuleData;
-import com.accenture.meutim.model.v3.balancehistory.Traffic;
+import com.accenture.valrobex.model.theme.datarepresentation.ThemeRuleData;
+import com.accenture.valrobex.model.v3.balancehistory.Traffic;
 import com.accenture.meutim.model.v3.balancehistory.TrafficResult;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
@@ -269,12 +269,12 @@ public class DatabaseSchema {
         if (isCreate) {
             TableUtils.createTable(connectionSource, Config.class);
             // Written fully qualified because this Module type is not imported.
-            TableUtils.createTable(connectionSource, com.accenture.meutim.model.appSetup.Module.class);
+            TableUtils.createTable(connectionSource, com.accenture.valrobex.model.appSetup.Module.class);
             TableUtils.createTable(connectionSource, Property.class);
             TableUtils.createTable(connectionSource, Content.class);
         } else {
             TableUtils.dropTable(connectionSource, Config.class, true);
-            TableUtils.dropTable(connectionSource, com.accenture.meutim.model.appSetup.Module.class, true);
+            TableUtils.dropTable(connectionSource, com.accenture.valrobex.model.appSetup.Module.class, true);
             TableUtils.dropTable(connectionSource, Property.class, true);
             TableUtils.dropTable(connectionSource, Content.class, true);
         }

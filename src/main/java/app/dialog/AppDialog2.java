@@ -35,8 +35,8 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 import com.accenture.valrobex.activities.BaseActivity;
 import com.accenture.valrobex.model.appSetup.Config;
-import com.accenture.valrobex.uicomponent.SnackbarView;
-import com.accenture.valrobex.uicomponent.SnackbarViewForegroundChangeEvent;
+import com.accenture.meutim.uicomponent.SnackbarView;
+import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent;
 
 import de.greenrobot.event.EventBus;
 

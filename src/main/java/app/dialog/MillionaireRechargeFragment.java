@@ -7,7 +7,7 @@ import java.util.Map;
 import br.com.timbrasil.valrobex.R;
 
 import com.accenture.meutim.fragments.WebViewFragment;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 
 import app.balancehistory.ConfigManager;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import br.com.timbrasil.valrobex.R;
 
 import com.accenture.meutim.fragments.WebViewFragment;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.webview.WebViewCreditCardReturn;
 import com.google.gson.Gson;
 import com.valrobex.core.manager.ProfileManager;

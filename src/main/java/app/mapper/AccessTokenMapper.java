@@ -8,7 +8,7 @@ import com.lanlevio.module.data.model.authentication.login.AccessToken;
  */
 public class AccessTokenMapper {
 
-    public static AccessToken toAccessToken (com.accenture.valrobex.model.sessioncontrol.AccessToken oldAccessToken) {
+    public static AccessToken toAccessToken (com.accenture.meutim.model.sessioncontrol.AccessToken oldAccessToken) {
         // Arguments are positional, so their order must match the AccessToken constructor's
         // parameter order. A null oldAccessToken throws NullPointerException.
         AccessToken accessToken = new AccessToken(

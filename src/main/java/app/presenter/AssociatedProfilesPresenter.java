@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.balancehistory.ConfigManager;

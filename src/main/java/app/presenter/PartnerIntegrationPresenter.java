@@ -2,8 +2,8 @@ package app.presenter;
 
 import android.content.Context;
 
-import com.accenture.meutim.UnitedArch.businesslayer.bo.PartnerIntegrationBusinessObject;
-import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerIntegrationPresenterObject;
+import com.accenture.valrobex.UnitedArch.businesslayer.bo.PartnerIntegrationBusinessObject;
+import com.accenture.valrobex.UnitedArch.presenterlayer.po.PartnerIntegrationPresenterObject;
 import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;

@@ -2,8 +2,8 @@ package app.presenter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.accenture.meutim.UnitedArch.controllerlayer.fragment.PaymentAccountDialog;
-import com.accenture.meutim.UnitedArch.presenterlayer.po.BankContainerPresenterObject;
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.PaymentAccountDialog;
+import com.accenture.valrobex.UnitedArch.presenterlayer.po.BankContainerPresenterObject;
 import com.accenture.meutim.rest.RequestCallBackError;
 
 import app.business.BankListHandler;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.accenture.meutim.UnitedArch.controllerlayer.fragment.StoriesDetailedFragment;
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.StoriesDetailedFragment;
 import com.accenture.valrobex.activities.MainActivity;
 
 import analytics.tracking.GoogleAnalyticsTracker;

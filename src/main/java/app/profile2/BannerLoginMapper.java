@@ -1,6 +1,6 @@
 package app.profile2;
 
-import com.accenture.valrobex.model.bannerlogin.BannerLogin;
+import com.accenture.meutim.model.bannerlogin.BannerLogin;
 
 import io.reactivex.functions.Function;
 

@@ -5,9 +5,9 @@ import app.config3.EnvironmentUrls;
 import android.text.TextUtils;
 
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.balance.BalanceGroups;
-import com.accenture.valrobex.model.balance.BalanceItems;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.model.balance.BalanceGroups;
+import com.accenture.meutim.model.balance.BalanceItems;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.model.profile.domain.CustomerDomain;
 

@@ -2,7 +2,7 @@ package app.profile2;
 
 import android.content.Context;
 
-import com.accenture.valrobex.model.bannerlogin.BannerLogin;
+import com.accenture.meutim.model.bannerlogin.BannerLogin;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.data.entity.profiling.CustomerProductsResponse;
 import com.valrobex.data.entity.profiling.CustomerResponse;

@@ -1,6 +1,6 @@
 package app.profile3;
 
-import com.accenture.valrobex.model.bannerlogin.BannerLogin;
+import com.accenture.meutim.model.bannerlogin.BannerLogin;
 import com.valrobex.model.profile.domain.CustomerProductsDomain;
 
 import plan.model.Intervention;

@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import app.balancehistory.ConfigManager
-import com.accenture.meutim.model.appSetup.Module
+import com.accenture.valrobex.model.appSetup.Module
 
 class RatingHelper {
 

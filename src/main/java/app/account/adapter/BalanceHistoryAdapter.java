@@ -14,11 +14,11 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.holders.BalanceHistoryDetailedUsageViewHolder;
 import com.accenture.valrobex.adapters.holders.BalanceHistoryHeaderDetailedUsageViewHolder;
 import com.accenture.valrobex.dto.BalanceHistoryDTO;
-import com.accenture.valrobex.fragments.FragmentBalanceHistory;
-import com.accenture.valrobex.model.balancehistory.BalanceHistory;
+import com.accenture.meutim.fragments.FragmentBalanceHistory;
+import com.accenture.meutim.model.balancehistory.BalanceHistory;
 import com.accenture.valrobex.model.v3.balancehistory.BalanceHistoryV3;
 import com.accenture.valrobex.rest.RequestCallBackError;
-import com.accenture.valrobex.uicomponent.FilterButton;
+import com.accenture.meutim.uicomponent.FilterButton;
 
 import app.balancehistory.ApiStatusRepository;
 import app.balancehistory.BalanceHistoryManager;

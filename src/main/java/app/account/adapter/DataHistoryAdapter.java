@@ -13,7 +13,7 @@ import com.accenture.valrobex.UnitedArch.presenterlayer.po.DataMyUsageDailyPrese
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.holders.ChartDataViewHolder;
 import com.accenture.valrobex.adapters.holders.DataHistoryUsageViewHolder;
-import com.accenture.valrobex.dto.GraficDTO;
+import com.accenture.meutim.dto.GraficDTO;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
 import com.accenture.valrobex.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;

@@ -11,7 +11,7 @@ import br.com.timbrasil.valrobex.R;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.doubtsholder.DoubtsViewHolder;
-import com.accenture.valrobex.fragments.DoubtsFragment;
+import com.accenture.meutim.fragments.DoubtsFragment;
 
 import w.a.a;
 

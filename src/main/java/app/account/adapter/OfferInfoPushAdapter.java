@@ -15,13 +15,13 @@ import app.balancehistory.ConfigManager;
 import app.balancehistory.PromotionsManager;
 import app.util.CollectionUtils2;
 
-import com.accenture.meutim.adapters.doubtsholder.FAQViewHolder;
-import com.accenture.meutim.adapters.holders.OfferInfoPushNotificationViewHolder;
+import com.accenture.valrobex.adapters.doubtsholder.FAQViewHolder;
+import com.accenture.valrobex.adapters.holders.OfferInfoPushNotificationViewHolder;
 import com.accenture.meutim.dto.EligibleDTO;
-import com.accenture.meutim.event.RefreshOfferInfoPushNotificationAdapterEvent;
-import com.accenture.meutim.fragments.OfferInfoPushNotificationFragment;
+import com.accenture.valrobex.event.RefreshOfferInfoPushNotificationAdapterEvent;
+import com.accenture.valrobex.fragments.OfferInfoPushNotificationFragment;
 import com.accenture.meutim.model.activepromotion.ActivatePromotionResult;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.rest.RequestCallBackError;

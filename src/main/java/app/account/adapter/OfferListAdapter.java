@@ -11,7 +11,7 @@ import br.com.timbrasil.valrobex.R;
 
 import com.accenture.valrobex.adapters.holders.HomeOfferListItemViewHolder;
 import com.accenture.meutim.fragments.HomeFragment;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 
 import java.util.ArrayList;
 

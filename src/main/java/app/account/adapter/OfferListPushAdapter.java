@@ -11,8 +11,8 @@ import br.com.timbrasil.valrobex.R;
 
 import app.business.OfferEligibilityChecker;
 
-import com.accenture.meutim.adapters.holders.OfferInfoPushNotificationViewHolder;
-import com.accenture.meutim.adapters.holders.OfferListPushNotificationViewHolder;
+import com.accenture.valrobex.adapters.holders.OfferInfoPushNotificationViewHolder;
+import com.accenture.valrobex.adapters.holders.OfferListPushNotificationViewHolder;
 import com.accenture.meutim.dto.EligibleDTO;
 
 /**

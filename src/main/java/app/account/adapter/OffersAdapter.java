@@ -12,12 +12,12 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.adapters.doubtsholder.FAQViewHolder;
 import com.accenture.valrobex.adapters.holders.HeaderOfferViewHolder;
 import com.accenture.valrobex.adapters.holders.OffersViewHolder;
-import com.accenture.valrobex.dto.EligibleDTO;
+import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.valrobex.event.AdditionalPluginOffersEvent;
 import com.accenture.valrobex.fragments.OfferFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.promotionseligible.Eligible;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.valrobex.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 

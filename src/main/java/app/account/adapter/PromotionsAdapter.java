@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 
 import java.util.List;
 

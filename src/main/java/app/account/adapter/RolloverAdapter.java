@@ -12,8 +12,8 @@ import app.balancehistory.RolloverManager;
 import br.com.timbrasil.valrobex.R;
 
 import com.accenture.meutim.adapters.holders.RolloverHolder;
-import com.accenture.meutim.dto.RolloverXavierDTO;
-import com.accenture.meutim.fragments.RolloverFragment;
+import com.accenture.valrobex.dto.RolloverXavierDTO;
+import com.accenture.valrobex.fragments.RolloverFragment;
 import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;

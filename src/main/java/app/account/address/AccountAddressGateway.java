@@ -2,8 +2,8 @@ package app.account.address;
 
 import android.content.Context;
 
-import com.accenture.valrobex.model.billingprofile.BillingProfile;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;
 import com.valrobex.model.accountdata.domain.AccountAddressProtocolDomain;

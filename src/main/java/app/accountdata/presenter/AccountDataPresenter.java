@@ -3,8 +3,8 @@ package app.accountdata.presenter;
 import android.content.Context;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.model.billingprofile.BillingProfile;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;

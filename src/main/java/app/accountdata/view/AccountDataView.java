@@ -1,6 +1,6 @@
 package app.accountdata.view;
 
-import com.accenture.valrobex.model.billingprofile.BillingProfile;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;
 import com.valrobex.model.accountdata.domain.AccountData;
 import com.valrobex.model.profile.domain.CustomerDomain;

@@ -2,7 +2,7 @@ package app.accountdata.view;
 
 import android.content.Context;
 
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;
 
 import app.ui.base3.Presenter;

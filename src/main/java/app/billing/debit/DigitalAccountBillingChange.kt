@@ -11,12 +11,12 @@ import app.ui.base3.CustomerDataProvider
 import app.util.AppUtils
 
 import com.accenture.valrobex.dto.BillingProfileDTO
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut
 import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut
 import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.BankPut
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractPut
-import com.accenture.valrobex.model.billingprofile.contract.Bank
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut
+import com.accenture.meutim.model.billingprofile.contract.Bank
 
 import io.reactivex.Flowable
 

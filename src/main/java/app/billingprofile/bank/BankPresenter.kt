@@ -2,8 +2,8 @@ package app.billingprofile.bank
 
 import app.ui.base3.Presenter
 import com.accenture.valrobex.dto.BillingProfileDTO
-import com.accenture.valrobex.model.billingprofile.contract.Bank
-import com.accenture.valrobex.model.billingprofile.contract.BankList
+import com.accenture.meutim.model.billingprofile.contract.Bank
+import com.accenture.meutim.model.billingprofile.contract.BankList
 
 interface BankPresenter : Presenter {
     /**

@@ -2,7 +2,7 @@ package app.billingprofile.bank
 
 import app.ui.base3.Presenter
 import com.accenture.valrobex.dto.BillingProfileDTO
-import com.accenture.valrobex.model.billingprofile.contract.Bank
+import com.accenture.meutim.model.billingprofile.contract.Bank
 
 interface DebitPresenter : Presenter {
     fun loadDebit(billingProfile: BillingProfileDTO)

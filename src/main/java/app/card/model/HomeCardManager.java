@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.sessioncontrol.AccessToken;
+import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.balancehistory.AccessControl;

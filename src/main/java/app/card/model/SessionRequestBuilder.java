@@ -3,7 +3,7 @@ package app.card.model;
 import android.content.Context;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.dto.CustomerDTO;
+import com.accenture.meutim.dto.CustomerDTO;
 
 import app.business.AppSession;
 import app.business.CryptBusiness;

@@ -11,9 +11,9 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.FragmentBenefitsRedeemWebView;
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.FragmentBenefitsRedeemWebViewBlack;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.application.ValroBexApplication;
+import com.accenture.valrobex.application.ValroBexApplication;
 import com.accenture.meutim.model.BaseModel;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.appSetup.Property;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrobex.core.manager.ProfileManager;
@@ -219,7 +219,7 @@ public class BottomMenuHelper {
      * module enabled.
      */
     public static boolean hasAssociatedProfiles(AppSession appSession) {
-        final com.accenture.meutim.model.appSetup.Module module = ConfigManager.getInstance(ValroBexApplication.getInstance()).getConfig2().getModuleByName("associated-profiles");
+        final com.accenture.valrobex.model.appSetup.Module module = ConfigManager.getInstance(ValroBexApplication.getInstance()).getConfig2().getModuleByName("associated-profiles");
         return module != null && appSession != null && appSession.getFacade().isModuleEnabled("associated-profiles");
     }
 
@@ -322,7 +322,7 @@ public class BottomMenuHelper {
      * Support is offered only to CPF/CNPJ logins, and only while the module is active.
      */
     public static boolean isTechSupportEnabled() {
-        com.accenture.meutim.model.appSetup.Module techSupport = ConfigManager.getInstance(ValroBexApplication.getInstance().getAppContext()).getConfig2().getModuleByName("techSupport");
+        com.accenture.valrobex.model.appSetup.Module techSupport = ConfigManager.getInstance(ValroBexApplication.getInstance().getAppContext()).getConfig2().getModuleByName("techSupport");
         if(techSupport != null && techSupport.isActive()) {
             return LoginPreferences.getLoginType(ValroBexApplication.getInstance()).equals(UserType.CPFCNPJ);
         }
@@ -334,7 +334,7 @@ public class BottomMenuHelper {
      * active for the segment.
      */
     public static boolean isBenefitsTabEnabled() {
-        com.accenture.meutim.model.appSetup.Module benefitsTabBar = ConfigManager.getInstance(ValroBexApplication.getInstance()).getConfig2().getModuleByName("benefits-tabBar");
+        com.accenture.valrobex.model.appSetup.Module benefitsTabBar = ConfigManager.getInstance(ValroBexApplication.getInstance()).getConfig2().getModuleByName("benefits-tabBar");
         if(benefitsTabBar != null &&
                 benefitsTabBar.isActive(ProfileManager.INSTANCE.getSegmentCode())){
             return LoginPreferences.getLoginType(ValroBexApplication.getInstance()).equals(UserType.MSISDN);

@@ -34,8 +34,8 @@ import app.tracking.debit.screens.DebitScreenTracker
 import app.modules.ui.base.BaseFragment
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.dto.BillingProfileDTO
-import com.accenture.valrobex.model.billingprofile.contract.Bank
-import com.accenture.valrobex.model.billingprofile.contract.BankList
+import com.accenture.meutim.model.billingprofile.contract.Bank
+import com.accenture.meutim.model.billingprofile.contract.BankList
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valrobex.feature.selnenix.presentation.view.fragment.SelneNixDACCWebViewFragment
 

@@ -20,7 +20,7 @@ import app.tracking.debit.screens.DebitScreenTracker
 import app.ui.base3.BaseFragment
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.dto.BillingProfileDTO
-import com.accenture.valrobex.model.billingprofile.contract.Bank
+import com.accenture.meutim.model.billingprofile.contract.Bank
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanlevio.module.shared.util.UIUtil
 import com.lanlevio.module.shared.util.uicomponent.TextInputEditText

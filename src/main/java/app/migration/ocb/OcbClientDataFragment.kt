@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import br.com.timbrasil.valrobex.R
 
-import com.accenture.valrobex.model.customer.CustomerInfo
+import com.accenture.meutim.model.customer.CustomerInfo
 
 import app.migration.model.RenlaTraResponse2
 import app.migration.presentation.CustomerInfoPresenter

@@ -23,7 +23,7 @@ import app.migration.presentation.ChangePlanPresenter
 import app.migration.presentation.ChangePlanView
 import app.valrobex.protocol.ui.AccountAddressPresenter
 import br.com.timbrasil.valrobex.R
-import com.accenture.valrobex.model.customer.CustomerInfo
+import com.accenture.meutim.model.customer.CustomerInfo
 import com.valrobex.core.manager.ProfileManager
 import com.valrobex.feature.oneclickmigration.presentation.view.activity.OCBMigrationActivity
 import com.lanlevio.module.data.model.changeplan.ProductOfferQualificationItem

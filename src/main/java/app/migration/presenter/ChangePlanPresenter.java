@@ -4,7 +4,7 @@ import android.content.Context;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.valrobex.model.domain.analyticsdomain.OrderDomain;
+import com.accenture.meutim.model.domain.analyticsdomain.OrderDomain;
 import com.valrobex.data.entity.changeplan.enumerator.FirebaseAnalyticsEnum;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;
 import com.valrobex.model.changeplan.domain.ChangePlanDomain;

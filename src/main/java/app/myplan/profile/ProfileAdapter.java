@@ -32,8 +32,8 @@ import app.ui.helpers.CrashReporter;
 import app.webview.WebViewFragment;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.viewholder.TimBetaExtractViewHolder;
-import com.accenture.valrobex.adapters.profileholders.ChangePaymentMethodViewHolder;
-import com.accenture.valrobex.adapters.profileholders.HeaderViewHolder;
+import com.accenture.meutim.adapters.profileholders.ChangePaymentMethodViewHolder;
+import com.accenture.meutim.adapters.profileholders.HeaderViewHolder;
 import com.accenture.valrobex.adapters.profileholders.MyPlanViewHolder;
 import com.accenture.valrobex.adapters.profileholders.ServicesMyViewHolder;
 import com.accenture.valrobex.dto.ServicesMyDTO;

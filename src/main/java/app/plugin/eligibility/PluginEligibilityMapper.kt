@@ -1,7 +1,7 @@
 package app.plugin.eligibility
 
 import app.currency.orEmpty
-import com.accenture.valrobex.model.promotionseligible.Promotions
+import com.accenture.meutim.model.promotionseligible.Promotions
 import com.valrobex.data.entity.plugineligibility.Partner
 import com.valrobex.data.entity.plugineligibility.PaymentMethod
 import com.valrobex.data.entity.plugineligibility.PriceRate

@@ -20,7 +20,7 @@ import app.ui.base3.BasePresenter;
 import app.ui.helpers.CrashReporter;
 
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.bannerlogin.BannerLogin;
+import com.accenture.meutim.model.bannerlogin.BannerLogin;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.model.profile.domain.CustomerDomain;

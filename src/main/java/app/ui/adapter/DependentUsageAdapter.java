@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.timbrasil.valrobex.R;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.AssociatedProfilesFragment;
-import com.accenture.valrobex.UnitedArch.controllerlayer.viewholder.DependentAditionalPackagesViewHolder;
+import com.accenture.meutim.UnitedArch.controllerlayer.viewholder.DependentAditionalPackagesViewHolder;
 import com.accenture.valrobex.UnitedArch.controllerlayer.viewholder.DependentDataViewHolder;
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROPackages;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.decorator.UsageDataExtraPackageDecorator;
 import com.accenture.valrobex.decorator.UsageDataPackageDecorator;
-import com.accenture.valrobex.dto.DataMyUsageDTO;
+import com.accenture.meutim.dto.DataMyUsageDTO;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.balance.BalanceGroups;
+import com.accenture.meutim.model.balance.BalanceGroups;
 
 import app.presenter.DependentPresenter;
 import app.balancehistory.ConfigManager;

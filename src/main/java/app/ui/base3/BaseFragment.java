@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import br.com.timbrasil.valrobex.R;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.application.ValroBexApplication;
+import com.accenture.valrobex.application.ValroBexApplication;
 import com.accenture.meutim.uicomponent.SnackbarView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;

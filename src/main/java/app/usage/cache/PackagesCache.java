@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.database.OrmDao;
 
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROElement;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROExtraBundleData;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROPackages;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROElement;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraBundleData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROPackages;
 
 import java.sql.SQLException;
 import java.util.HashMap;

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.billingprofile.BillingProfile;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.valrobex.model.customer.CustomerDocument;
-import com.accenture.valrobex.model.customer.CustomerInfo;
-import com.accenture.valrobex.model.domain.analyticsdomain.AddressDomain;
+import com.accenture.meutim.model.customer.CustomerInfo;
+import com.accenture.meutim.model.domain.analyticsdomain.AddressDomain;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.data.entity.accountdata.AccountAddressPatchRequest;
 import com.valrobex.model.accountdata.domain.AccountAddressCharacteristicDomain;

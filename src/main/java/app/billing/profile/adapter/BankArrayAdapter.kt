@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.resources.ViewIds
 import br.com.timbrasil.valrobex.R
-import com.accenture.valrobex.model.billingprofile.contract.BankList
+import com.accenture.meutim.model.billingprofile.contract.BankList
 
 /**
  * The list supplies both the count and the items. Position 0 acts as the placeholder entry.

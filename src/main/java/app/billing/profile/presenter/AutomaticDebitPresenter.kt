@@ -10,8 +10,8 @@ import app.ui.helpers.CrashReporter
 import app.ui.base3.BasePresenter
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.dto.BillingProfileDTO
-import com.accenture.valrobex.model.billingprofile.contract.Bank
-import com.accenture.valrobex.model.billingprofile.contract.BankList
+import com.accenture.meutim.model.billingprofile.contract.Bank
+import com.accenture.meutim.model.billingprofile.contract.BankList
 import com.google.gson.Gson
 import com.lanlevio.module.data.source.remote.api.exception.ResponseException
 import retrofit2.HttpException

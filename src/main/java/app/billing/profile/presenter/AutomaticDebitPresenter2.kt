@@ -9,7 +9,7 @@ import app.ui.base3.BasePresenter
 import app.ui.helpers.CrashReporter
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.dto.BillingProfileDTO
-import com.accenture.valrobex.model.billingprofile.contract.Bank
+import com.accenture.meutim.model.billingprofile.contract.Bank
 import com.google.gson.Gson
 import com.lanlevio.module.data.source.remote.api.exception.ResponseException
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.MainActivity
-import com.accenture.valrobex.uicomponent.SnackbarView
+import com.accenture.meutim.uicomponent.SnackbarView
 import com.app.analytics.tracking.events.ActionTracker
 import com.app.analytics.tracking.events.EventTracker
 import app.ui.helpers.CrashReporter

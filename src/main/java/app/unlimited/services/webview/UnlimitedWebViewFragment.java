@@ -8,7 +8,7 @@ import android.view.View;
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.IxreVexTimBetaWebView;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.sessioncontrol.AccessToken;
+import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.balancehistory.AccessControl;

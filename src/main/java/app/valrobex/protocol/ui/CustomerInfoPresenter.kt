@@ -6,7 +6,7 @@ import app.migration.presentation.CustomerInfoView
 import app.migration.presentation.OfferNavigator
 import app.offer.repository.TokenRepository
 import app.ui.base3.BasePresenter
-import com.accenture.valrobex.model.customer.CustomerInfo
+import com.accenture.meutim.model.customer.CustomerInfo
 
 class CustomerInfoPresenter(private val context: Context,
                             private val view: CustomerInfoScreen,

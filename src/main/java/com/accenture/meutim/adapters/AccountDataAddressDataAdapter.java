@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.requesters.PostCodeRequester;
-import com.accenture.meutim.adapters.accountaData.BottomAddressViewHolder;
-import com.accenture.meutim.adapters.accountaData.ContentAccountDataAddressDataViewHolder;
-import com.accenture.meutim.dto.BillingProfileDTO;
+import com.accenture.valrobex.adapters.accountaData.BottomAddressViewHolder;
+import com.accenture.valrobex.adapters.accountaData.ContentAccountDataAddressDataViewHolder;
+import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.PostCodeDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.fragments.ChangeAccountDataAddressDataFragment;

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROPackages;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROPackages;
 
 import androidx.core.content.ContextCompat;
 

@@ -15,7 +15,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.accenture.meutim.util.MaskedEditText;
+import com.accenture.valrobex.util.MaskedEditText;
 
 /**
  * Binds the fragment's annotated fields and click handlers to views of the inflated layout, and

@@ -37,7 +37,7 @@ import com.accenture.meutim.model.customer.customerPut.CustomerPut;
 import com.accenture.meutim.model.customer.customerPut.ResponseCustomerPut;
 import com.accenture.meutim.model.formcell.CustomFormCell;
 import com.accenture.meutim.rest.RequestCallBackError;
-import com.accenture.meutim.util.MaskedEditText;
+import com.accenture.valrobex.util.MaskedEditText;
 import com.valrobex.core.manager.ProfileManager;
 
 import de.greenrobot.event.EventBus;

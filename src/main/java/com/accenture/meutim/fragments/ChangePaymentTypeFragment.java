@@ -28,9 +28,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.adapters.holders.ChangePaymentTypeHolder;
-import com.accenture.meutim.dto.BillingProfileDTO;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.adapters.holders.ChangePaymentTypeHolder;
+import com.accenture.valrobex.dto.BillingProfileDTO;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;

@@ -612,10 +612,10 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
     @Override
     public void onInvoiceSaved(File file) {
         // Nothing happens if the file is gone. The authority must match the FileProvider declared
-        // for package name + ".com.accenture.meutim.util.GenericFileProvider".
+        // for package name + ".com.accenture.valrobex.util.GenericFileProvider".
         if (file.exists()) {
             Context context = requireContext();
-            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".com.accenture.meutim.util.GenericFileProvider", file);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".com.accenture.valrobex.util.GenericFileProvider", file);
 
             // The read grant lets the receiving viewer open the content URI. If no app handles the
             // type, startActivity throws ActivityNotFoundException.

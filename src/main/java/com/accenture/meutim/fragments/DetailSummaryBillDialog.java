@@ -1,5 +1,6 @@
 package com.accenture.meutim.fragments;
 
+import com.accenture.valrobex.fragments.ChangeAccountTypeFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -20,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
-import com.accenture.meutim.dto.BillingProfileDTO;
+import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.PostCodeDTO;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.contract.Address;
@@ -29,7 +30,7 @@ import com.accenture.meutim.model.postcode.Location;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.accenture.meutim.uicomponent.SnackbarView;
 import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent;
-import com.accenture.meutim.util.MaskedEditText;
+import com.accenture.valrobex.util.MaskedEditText;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import d.j.f.a;

@@ -1,5 +1,6 @@
 package com.accenture.meutim.fragments;
 
+import com.accenture.valrobex.fragments.ReusableDialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -32,7 +33,7 @@ import com.accenture.meutim.model.formcell.CustomFormCell;
 import com.accenture.meutim.model.resetPasswod.ResponseResetPassword;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.meutim.rest.RequestCallBackError;
-import com.accenture.meutim.util.MaskedEditText;
+import com.accenture.valrobex.util.MaskedEditText;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,5 +1,8 @@
 package com.accenture.meutim.fragments;
 
+import com.accenture.valrobex.fragments.OfferFragment;
+import com.accenture.valrobex.fragments.ReactivationFragment;
+import com.accenture.valrobex.fragments.ReusableDialog;
 import dorlaza.iu.com.amlibrary.data.ClientAttributes;
 
 import android.content.Context;
@@ -33,12 +36,12 @@ import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
 import com.accenture.valrobex.activities.BaseActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
-import com.accenture.meutim.decorator.UnblockEligibilityDecorator;
+import com.accenture.valrobex.decorator.UnblockEligibilityDecorator;
 import com.accenture.meutim.dto.DataMyUsageDTO;
 import com.accenture.meutim.dto.EligibleDTO;
-import com.accenture.meutim.event.AdditionalPluginOffersEvent;
+import com.accenture.valrobex.event.AdditionalPluginOffersEvent;
 import com.accenture.meutim.model.BaseModel;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.valrobex.core.manager.ProfileManager;

@@ -66,7 +66,7 @@ import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.accenture.meutim.uicomponent.SnackbarView;
 import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent;
-import com.accenture.meutim.util.MaskedEditText;
+import com.accenture.valrobex.util.MaskedEditText;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.flutter.FlutterJava;
@@ -529,7 +529,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         Config appConfig = ConfigManager.getInstance(requireContext()).getConfig();
 
         if (appConfig != null) {
-            com.accenture.meutim.model.appSetup.Module intervetionModule = appConfig.getModuleByName("intervention");
+            com.accenture.valrobex.model.appSetup.Module intervetionModule = appConfig.getModuleByName("intervention");
             // The intervention loads only when all of these hold: the module is active, its DDD
             // list is empty or contains the user's DDD, its "yyyy-MM-dd" retire date has not
             // passed, the plan matches, and the company flag is set. getDddPrefix returns "" for
@@ -1710,7 +1710,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      */
     public boolean isLiveTimEnabled() {
 
-        com.accenture.meutim.model.appSetup.Module availableLive = ConfigManager.getInstance(requireContext()).getConfig().getModuleByName("live-tim-access");
+        com.accenture.valrobex.model.appSetup.Module availableLive = ConfigManager.getInstance(requireContext()).getConfig().getModuleByName("live-tim-access");
         return availableLive != null && availableLive.isActive();
 
     }

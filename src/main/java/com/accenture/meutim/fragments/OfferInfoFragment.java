@@ -1,5 +1,6 @@
 package com.accenture.meutim.fragments;
 
+import com.accenture.valrobex.fragments.OfferFragment;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.EligibleDTO;
-import com.accenture.meutim.event.RefreshOfferInfoFragmentEvent;
+import com.accenture.valrobex.event.RefreshOfferInfoFragmentEvent;
 import com.accenture.meutim.model.activepromotion.ActivatePromotionResult;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.rest.RequestCallBackError;

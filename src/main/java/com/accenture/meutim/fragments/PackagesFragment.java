@@ -1,5 +1,6 @@
 package com.accenture.meutim.fragments;
 
+import com.accenture.valrobex.fragments.ReusableDialog;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;

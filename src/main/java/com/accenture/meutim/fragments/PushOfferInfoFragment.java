@@ -1,5 +1,6 @@
 package com.accenture.meutim.fragments;
 
+import com.accenture.valrobex.fragments.ReusableDialog;
 import app.config3.EnvironmentUrls;
 
 import android.graphics.Bitmap;

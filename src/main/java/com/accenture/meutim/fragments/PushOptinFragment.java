@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.viewholder.NotificationViewHolder;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.application.ValroBexApplication;
+import com.accenture.valrobex.application.ValroBexApplication;
 import com.accenture.meutim.model.configPush.Config;
 import com.accenture.meutim.model.configPush.ConfigsProtocol;
 import com.accenture.meutim.rest.RequestCallBackError;

@@ -14,7 +14,7 @@ import br.com.timbrasil.valrobex.R;
 
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.accenture.meutim.fragments.LoginFragment;
-import com.accenture.valrobex.model.sessioncontrol.AccessToken;
+import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.flutter.FlutterJava;
 import com.lanlevio.module.data.source.remote.URLs;
 

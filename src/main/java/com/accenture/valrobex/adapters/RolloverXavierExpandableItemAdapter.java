@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.valrobex.dto.RolloverXavierDTO;
 import com.accenture.valrobex.fragments.RolloverFragment;
-import com.accenture.valrobex.model.rolloverXavier.RolloverXavierConsumption;
+import com.accenture.meutim.model.rolloverXavier.RolloverXavierConsumption;
 import com.accenture.valrobex.model.rolloverXavier.RolloverXavierOffer;
 
 import app.account.adapter.ExpandableAdapter;

@@ -9,7 +9,7 @@ import br.com.timbrasil.valrobex.R;
 
 import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.event.DashboardSentEvent;
-import com.accenture.valrobex.model.sessioncontrol.AccessToken;
+import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.bumptech.glide.Glide;

@@ -1,6 +1,6 @@
 package com.accenture.valrobex.decorator;
 
-import com.accenture.valrobex.model.domain.domainInterface.IUnblockEligibleDomain;
+import com.accenture.meutim.model.domain.domainInterface.IUnblockEligibleDomain;
 
 /**
  * Delegates the eligibility question to the wrapped domain and returns its answer unchanged.

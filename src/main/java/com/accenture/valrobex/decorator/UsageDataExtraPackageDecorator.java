@@ -3,7 +3,7 @@ package com.accenture.valrobex.decorator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.accenture.valrobex.model.domain.domainInterface.IExtraPackageDomain;
+import com.accenture.meutim.model.domain.domainInterface.IExtraPackageDomain;
 
 import app.util.AppUtils2;
 

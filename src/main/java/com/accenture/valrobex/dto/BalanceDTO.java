@@ -1,6 +1,6 @@
 package com.accenture.valrobex.dto;
 
-import com.accenture.valrobex.model.balance.BalanceGroups;
+import com.accenture.meutim.model.balance.BalanceGroups;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,8 @@
 package com.accenture.valrobex.dto;
 
-import com.accenture.valrobex.model.balancehistory.Records;
+import com.accenture.meutim.model.balancehistory.Records;
 import com.accenture.valrobex.model.v3.balancehistory.Traffic;
-import com.accenture.valrobex.model.v3.balancehistory.TrafficDomain;
+import com.accenture.meutim.model.v3.balancehistory.TrafficDomain;
 
 import app.util.AppUtils2;
 

@@ -1,6 +1,6 @@
 package com.accenture.valrobex.dto;
 
-import com.accenture.valrobex.model.balance.Recharge;
+import com.accenture.meutim.model.balance.Recharge;
 
 import java.util.List;
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.appSetup.Property;
-import com.accenture.valrobex.model.billingprofile.BillingProfile;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.valrobex.model.billingprofile.contract.Address;
 import com.accenture.valrobex.model.billingprofile.contract.BillingType;
-import com.accenture.valrobex.model.billingprofile.contract.BillingTypeList;
-import com.accenture.valrobex.model.billingprofile.contract.Contract;
-import com.accenture.valrobex.model.billingprofile.contract.ContractBillingProfile;
+import com.accenture.meutim.model.billingprofile.contract.BillingTypeList;
+import com.accenture.meutim.model.billingprofile.contract.Contract;
+import com.accenture.meutim.model.billingprofile.contract.ContractBillingProfile;
 import com.accenture.valrobex.model.billingprofile.contract.PaymentMethod;
-import com.accenture.valrobex.model.billingprofile.contract.PaymentMethodList;
-import com.accenture.valrobex.model.billingprofile.data.DataBillingProfile;
-import com.accenture.valrobex.model.billingprofile.data.Eligibility;
+import com.accenture.meutim.model.billingprofile.contract.PaymentMethodList;
+import com.accenture.meutim.model.billingprofile.data.DataBillingProfile;
+import com.accenture.meutim.model.billingprofile.data.Eligibility;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.balancehistory.ConfigManager;

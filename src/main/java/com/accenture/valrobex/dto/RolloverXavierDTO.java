@@ -1,7 +1,7 @@
 package com.accenture.valrobex.dto;
 
-import com.accenture.valrobex.model.rolloverXavier.RolloverXavierConsumption;
-import com.accenture.valrobex.model.rolloverXavier.RolloverXavierDataHistory;
+import com.accenture.meutim.model.rolloverXavier.RolloverXavierConsumption;
+import com.accenture.meutim.model.rolloverXavier.RolloverXavierDataHistory;
 import com.accenture.valrobex.model.rolloverXavier.RolloverXavierOffer;
 
 import app.util.AppUtils2;

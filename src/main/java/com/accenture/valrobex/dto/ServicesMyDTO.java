@@ -1,6 +1,6 @@
 package com.accenture.valrobex.dto;
 
-import com.accenture.valrobex.model.services.Services;
+import com.accenture.meutim.model.services.Services;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.valrobex.model.myvoiceusage.AddOn;
+import com.accenture.meutim.model.myvoiceusage.AddOn;
 
 import app.util.AppUtils2;
 

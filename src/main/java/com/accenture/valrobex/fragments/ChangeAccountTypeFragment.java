@@ -1,5 +1,6 @@
 package com.accenture.valrobex.fragments;
 
+import com.accenture.meutim.fragments.DetailSummaryBillDialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -41,11 +42,11 @@ import timber.log.Timber;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.ChangeAccountTypeAdapter;
 import com.accenture.valrobex.dto.BillingProfileDTO;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.BankPut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractPut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.valrobex.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.selnenix.presentation.view.fragment.SelneNixFragment;

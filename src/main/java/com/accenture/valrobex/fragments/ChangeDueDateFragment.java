@@ -26,10 +26,10 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.holders.DueDateViewHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractPut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.valrobex.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;

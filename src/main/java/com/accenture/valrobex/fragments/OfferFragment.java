@@ -18,9 +18,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.dto.EligibleDTO;
+import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.valrobex.model.pushNotifications.PushNotificationItem;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain;

@@ -17,8 +17,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.dto.EligibleDTO;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.dto.EligibleDTO;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.valrobex.model.pushNotifications.PushNotificationItem;
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 

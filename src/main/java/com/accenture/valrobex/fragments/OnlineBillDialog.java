@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
-import com.accenture.valrobex.model.formcell.CustomFormCell;
-import com.accenture.valrobex.uicomponent.SnackbarView;
-import com.accenture.valrobex.uicomponent.SnackbarViewForegroundChangeEvent;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
+import com.accenture.meutim.model.formcell.CustomFormCell;
+import com.accenture.meutim.uicomponent.SnackbarView;
+import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent;
 import com.accenture.valrobex.util.MaskedEditText;
 
 import de.greenrobot.event.EventBus;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.model.services.ChangeServiceStatus;
 import com.accenture.valrobex.model.services.ChangeServiceStatusPost;
-import com.accenture.valrobex.model.services.Services;
+import com.accenture.meutim.model.services.Services;
 import com.accenture.valrobex.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 

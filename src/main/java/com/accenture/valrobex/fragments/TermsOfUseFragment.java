@@ -28,7 +28,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.TutorialActivity;
 import com.accenture.valrobex.business.AppSetupManager;
 import com.accenture.valrobex.model.appSetup.Config;
-import com.accenture.valrobex.model.profile.Profile;
+import com.accenture.meutim.model.profile.Profile;
 import com.accenture.valrobex.uicomponent.FragmentNavigator;
 import com.accenture.valrobex.util.PreferenceUtils;
 import com.valrobex.core.log.ErrorLogger;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.controllers.BalanceRequester;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.dto.BalanceDTO;
+import com.accenture.valrobex.dto.BalanceDTO;
 import com.accenture.meutim.fragments.RefillFragment;
 import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.BalanceItems;

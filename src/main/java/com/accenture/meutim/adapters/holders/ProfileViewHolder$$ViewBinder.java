@@ -9,7 +9,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.accenture.meutim.util.MaskedTextView;
+import com.accenture.valrobex.util.MaskedTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**

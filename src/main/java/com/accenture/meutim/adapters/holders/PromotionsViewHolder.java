@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.fragments.HomeFragment;
-import com.accenture.meutim.fragments.OfferFragment;
+import com.accenture.valrobex.fragments.OfferFragment;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.valrobex.core.manager.ProfileManager;
 

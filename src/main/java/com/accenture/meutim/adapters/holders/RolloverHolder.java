@@ -12,8 +12,8 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.adapters.RolloverXavierExpandableItemAdapter;
-import com.accenture.meutim.fragments.RolloverFragment;
+import com.accenture.valrobex.adapters.RolloverXavierExpandableItemAdapter;
+import com.accenture.valrobex.fragments.RolloverFragment;
 import com.accenture.meutim.model.rolloverXavier.RolloverXavierConsumption;
 
 import java.util.ArrayList;

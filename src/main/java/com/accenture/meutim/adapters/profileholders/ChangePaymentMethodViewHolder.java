@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.ChangeCreditCardWebView;
-import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerIntegrationPresenterObject;
+import com.accenture.valrobex.UnitedArch.presenterlayer.po.PartnerIntegrationPresenterObject;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 

@@ -1,7 +1,7 @@
 package com.accenture.meutim.model.balancehistory;
 
 import com.accenture.meutim.model.BaseModel;
-import com.accenture.meutim.model.v3.balancehistory.Traffic;
+import com.accenture.valrobex.model.v3.balancehistory.Traffic;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.adapters.AccountDataAddressDataAdapter;
+import com.accenture.meutim.adapters.AccountDataAddressDataAdapter;
 import com.accenture.valrobex.adapters.AccountDataBaseViewHolder;
 import com.accenture.valrobex.util.DateUtils;
 

@@ -18,14 +18,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.valrobex.adapters.AccountDataAddressDataAdapter;
+import com.accenture.meutim.adapters.AccountDataAddressDataAdapter;
 import com.accenture.valrobex.adapters.AccountDataBaseViewHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.Address;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractPut;
-import com.accenture.valrobex.model.formcell.CustomFormCell;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
+import com.accenture.meutim.model.formcell.CustomFormCell;
 
 import java.util.ArrayList;
 

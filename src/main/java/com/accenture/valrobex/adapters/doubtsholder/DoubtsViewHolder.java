@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
-import com.accenture.valrobex.fragments.DoubtsFragment;
+import com.accenture.meutim.fragments.DoubtsFragment;
 import com.accenture.valrobex.model.doubts.DataBlock;
 
 import app.account.adapter.BaseViewHolder;

@@ -14,7 +14,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.valrobex.model.domain.domainInterface.IExtraPackageDomain;
+import com.accenture.meutim.model.domain.domainInterface.IExtraPackageDomain;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.home.usagecard.BaseSnackbarHolder;

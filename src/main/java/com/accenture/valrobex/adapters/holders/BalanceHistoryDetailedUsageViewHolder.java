@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.adapter.BalanceHistoryDetailedAdapter;
 import com.accenture.valrobex.dto.BalanceHistoryDTO;
-import com.accenture.valrobex.fragments.FragmentBalanceHistory;
+import com.accenture.meutim.fragments.FragmentBalanceHistory;
 
 import java.util.ArrayList;
 import java.util.List;

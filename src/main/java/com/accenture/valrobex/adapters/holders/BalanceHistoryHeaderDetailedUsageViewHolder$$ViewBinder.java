@@ -13,7 +13,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.accenture.valrobex.uicomponent.FilterButton;
+import com.accenture.meutim.uicomponent.FilterButton;
 
 /**
  * Binds the views and click listeners of the detailed usage list header.

@@ -18,10 +18,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.valrobex.fragments.FragmentBalanceHistory;
+import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.valrobex.model.appSetup.Config;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.uicomponent.FilterButton;
+import com.accenture.meutim.uicomponent.FilterButton;
 
 import app.balancehistory.ConfigManager;
 import app.util.AppUtils2;

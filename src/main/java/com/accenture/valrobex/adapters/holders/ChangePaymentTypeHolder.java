@@ -14,8 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.valrobex.fragments.ChangePaymentTypeFragment;
-import com.accenture.valrobex.model.billingprofile.contract.PaymentMethodList;
+import com.accenture.meutim.fragments.ChangePaymentTypeFragment;
+import com.accenture.meutim.model.billingprofile.contract.PaymentMethodList;
 
 import java.util.ArrayList;
 import java.util.List;

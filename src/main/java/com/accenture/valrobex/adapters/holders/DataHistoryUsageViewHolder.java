@@ -13,7 +13,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.valrobex.UnitedArch.controllerlayer.adapter.DataHistoryUsageItemAdapter;
+import com.accenture.meutim.UnitedArch.controllerlayer.adapter.DataHistoryUsageItemAdapter;
 import com.accenture.valrobex.UnitedArch.presenterlayer.po.DataMyUsageDailyPresenterObject;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
 

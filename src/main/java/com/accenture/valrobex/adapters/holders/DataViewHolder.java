@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.IxreVexTimBetaWebView;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
-import com.accenture.valrobex.dto.DataMyUsageDTO;
+import com.accenture.meutim.dto.DataMyUsageDTO;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.fragments.RolloverFragment;

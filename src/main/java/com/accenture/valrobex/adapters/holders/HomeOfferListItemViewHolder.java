@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.PortalAppsOfferWebView;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.fragments.HomeFragment;
-import com.accenture.valrobex.fragments.OfferInfoFragment;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.fragments.OfferInfoFragment;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.business.OfferEligibilityChecker;

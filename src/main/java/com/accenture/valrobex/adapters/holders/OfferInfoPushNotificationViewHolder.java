@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.event.RefreshOfferInfoPushNotificationAdapterEvent;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.account.adapter.BaseViewHolder;

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.PortalAppsOfferWebView;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.fragments.OfferInfoFragment;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.fragments.OfferInfoFragment;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 
 import app.business.OfferEligibilityChecker;
 import app.account.adapter.BaseViewHolder;

@@ -21,10 +21,10 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.PortalAppsOfferWebView;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.dto.EligibleDTO;
+import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.valrobex.fragments.OfferFragment;
-import com.accenture.valrobex.fragments.OfferInfoFragment;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.fragments.OfferInfoFragment;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.business.OfferEligibilityChecker;

@@ -23,10 +23,10 @@ import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.RequestInProgr
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.decorator.UnblockEligibilityDecorator;
 import com.accenture.valrobex.dto.BillingProfileDTO;
-import com.accenture.valrobex.dto.DataMyUsageDTO;
+import com.accenture.meutim.dto.DataMyUsageDTO;
 import com.accenture.valrobex.fragments.ChangeAccountTypeFragment;
 import com.accenture.valrobex.fragments.ChangeDueDateFragment;
-import com.accenture.valrobex.fragments.ChangePaymentTypeFragment;
+import com.accenture.meutim.fragments.ChangePaymentTypeFragment;
 import com.accenture.valrobex.fragments.ReactivationFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.rest.RequestCallBackError;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.adapters.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
-import com.accenture.valrobex.adapters.sectionsadapters.ActiveServiceAdapter;
+import com.accenture.meutim.adapters.sectionsadapters.ActiveServiceAdapter;
 
 /**
  * Profile section for the user's active services. Each bind picks one of four states (loading,

@@ -20,7 +20,7 @@ import com.accenture.valrobex.adapters.ProfileAdapter;
 import com.accenture.valrobex.business.AnalyticsTracker;
 import com.accenture.valrobex.business.AppSetupManager;
 import com.accenture.valrobex.business.UrlBuilder;
-import com.accenture.valrobex.fragments.NorteVikTermFragment;
+import com.accenture.meutim.fragments.NorteVikTermFragment;
 import com.accenture.valrobex.fragments.PlanWebFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.uicomponent.FragmentNavigator;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.adapters.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
-import com.accenture.valrobex.adapters.sectionsadapters.OtherServicesAdapter;
+import com.accenture.meutim.adapters.sectionsadapters.OtherServicesAdapter;
 import com.accenture.valrobex.business.AppSetupManager;
 import com.accenture.valrobex.model.appSetup.Module;
 

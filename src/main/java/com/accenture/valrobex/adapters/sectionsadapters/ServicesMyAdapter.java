@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.fragments.ServiceInfoFragment;
-import com.accenture.valrobex.model.services.Services;
+import com.accenture.meutim.model.services.Services;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.valrobex.ui.FragmentNavigator;

@@ -1,6 +1,6 @@
 package com.valrobex.model.profile.service;
 
-import com.accenture.valrobex.model.bannerlogin.BannerLogin;
+import com.accenture.meutim.model.bannerlogin.BannerLogin;
 import com.valrobex.data.entity.profiling.CustomerProductsResponse;
 import com.valrobex.data.entity.profiling.CustomerResponse;
 

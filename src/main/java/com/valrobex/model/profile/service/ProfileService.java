@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.base3.TokenManager;
 
-import com.accenture.valrobex.model.bannerlogin.BannerLogin;
+import com.accenture.meutim.model.bannerlogin.BannerLogin;
 import com.valrobex.data.entity.profiling.CustomerProductsResponse;
 import com.valrobex.data.entity.profiling.CustomerResponse;
 import com.valrobex.network.feature.toggle.ToggleApi;

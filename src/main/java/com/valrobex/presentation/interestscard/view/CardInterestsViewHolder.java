@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.BaseViewHolder;
-import com.accenture.valrobex.dto.CustomerDTO;
+import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.valrobex.util.AppVersionUtils;
 import com.valrobex.core.analytics.tracking.AnalyticsTracker;
 import com.valrobex.core.base.BaseContract;

@@ -13,7 +13,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.dto.BalanceHistoryDTO;
+import com.accenture.valrobex.dto.BalanceHistoryDTO;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 
 import app.account.adapter.ExpandableAdapter;

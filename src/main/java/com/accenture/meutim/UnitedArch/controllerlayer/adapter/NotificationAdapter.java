@@ -19,7 +19,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.UnitedArch.controllerlayer.fragment.NotificationWebView;
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.NotificationWebView;
 import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
 import com.accenture.valrobex.activities.MainActivity;
 

@@ -32,10 +32,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.UnitedArch.model.custom.MyWebviewClient;
+import com.accenture.valrobex.UnitedArch.model.custom.MyWebviewClient;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.model.BaseModel;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.essential.security.core.enums.CryptBOType;
 import com.valrobex.essential.security.data.business.CryptBO;

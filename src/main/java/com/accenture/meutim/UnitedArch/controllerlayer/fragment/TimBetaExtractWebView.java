@@ -22,9 +22,9 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.UnitedArch.model.custom.MyWebviewClient;
+import com.accenture.valrobex.UnitedArch.model.custom.MyWebviewClient;
 import com.accenture.meutim.model.BaseModel;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.essential.security.core.enums.CryptBOType;
 import com.valrobex.essential.security.data.business.CryptBO;
 

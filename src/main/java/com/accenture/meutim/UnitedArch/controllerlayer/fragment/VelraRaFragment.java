@@ -1,5 +1,6 @@
 package com.accenture.meutim.UnitedArch.controllerlayer.fragment;
 
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.TermOfUseVelraRaFragment;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;

@@ -11,10 +11,10 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.UnitedArch.controllerlayer.adapter.BalanceHistoryDetailedAdapter;
+import com.accenture.valrobex.UnitedArch.controllerlayer.adapter.BalanceHistoryDetailedAdapter;
 import com.accenture.meutim.UnitedArch.controllerlayer.adapter.BalanceHistoryDetailedExpandableAdapter;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.dto.BalanceHistoryDTO;
+import com.accenture.valrobex.dto.BalanceHistoryDTO;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.valrobex.core.manager.ProfileManager;
 

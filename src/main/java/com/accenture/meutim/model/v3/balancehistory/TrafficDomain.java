@@ -1,5 +1,6 @@
 package com.accenture.meutim.model.v3.balancehistory;
 
+import com.accenture.valrobex.model.v3.balancehistory.Traffic;
 import app.util.AppUtils2;
 
 import java.text.ParseException;

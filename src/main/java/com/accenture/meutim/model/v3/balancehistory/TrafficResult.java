@@ -1,5 +1,6 @@
 package com.accenture.meutim.model.v3.balancehistory;
 
+import com.accenture.valrobex.model.v3.balancehistory.Traffic;
 import com.accenture.meutim.model.BaseModel;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;

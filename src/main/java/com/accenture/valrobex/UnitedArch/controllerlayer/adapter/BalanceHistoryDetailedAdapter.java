@@ -13,9 +13,9 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.valrobex.UnitedArch.controllerlayer.viewholder.BalanceHistoryDetailedViewHolder;
+import com.accenture.meutim.UnitedArch.controllerlayer.viewholder.BalanceHistoryDetailedViewHolder;
 import com.accenture.valrobex.dto.BalanceHistoryDTO;
-import com.accenture.valrobex.fragments.FragmentBalanceHistory;
+import com.accenture.meutim.fragments.FragmentBalanceHistory;
 
 import app.account.adapter.BaseViewHolder;
 

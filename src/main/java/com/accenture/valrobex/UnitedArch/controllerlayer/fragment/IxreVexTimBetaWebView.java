@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.UnitedArch.model.custom.MyWebviewClient;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.sessioncontrol.AccessToken;
+import com.accenture.meutim.model.sessioncontrol.AccessToken;
 
 import app.balancehistory.AccessControl;
 import app.main.common.managers.AnalyticsTracker;

@@ -21,7 +21,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.valrobex.UnitedArch.controllerlayer.adapter.NotificationAdapter;
+import com.accenture.meutim.UnitedArch.controllerlayer.adapter.NotificationAdapter;
 import com.accenture.valrobex.UnitedArch.model.custom.MyWebviewClient;
 
 import d.j.f.a;

@@ -1,5 +1,6 @@
 package com.accenture.valrobex.model.v3.balancehistory;
 
+import com.accenture.meutim.model.v3.balancehistory.TrafficResult;
 import com.google.gson.annotations.SerializedName;
 
 public class BalanceHistoryV3  {

@@ -26,7 +26,7 @@ import com.accenture.meutim.business.AppSetupManager;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.fragments.HomeFragment;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.appSetup.Property;
 import com.accenture.meutim.uicomponent.FragmentNavigator;
 import com.valrobex.core.module.ModuleChecker;

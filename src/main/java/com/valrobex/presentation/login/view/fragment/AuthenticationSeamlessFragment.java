@@ -28,11 +28,11 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.BaseActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
-import com.accenture.valrobex.fragments.AuthenticationErrorFragment;
+import com.accenture.meutim.fragments.AuthenticationErrorFragment;
 import com.accenture.valrobex.model.appSetup.Config;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.uicomponent.SnackbarView;
-import com.accenture.valrobex.uicomponent.SnackbarViewForegroundChangeEvent;
+import com.accenture.meutim.uicomponent.SnackbarView;
+import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
 import com.valrobex.feature.termsofuse.data.SeamlessTermsAcceptanceEvent;

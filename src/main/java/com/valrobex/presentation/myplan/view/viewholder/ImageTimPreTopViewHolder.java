@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.business.AccessTokenBusiness;
 import com.accenture.meutim.business.AppSetupManager;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.meutim.util.AppVersionUtils;
 import com.accenture.meutim.util.CollectionUtils;

@@ -11,7 +11,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.valrobex.dto.CustomerDTO;
+import com.accenture.meutim.dto.CustomerDTO;
 import com.valrobex.core.base.BaseContract;
 import com.valrobex.core.base.BaseViewHolder;
 import com.valrobex.core.logging.ErrorLogger;

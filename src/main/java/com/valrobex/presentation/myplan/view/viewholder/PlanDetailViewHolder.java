@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.valrobex.dto.CustomerDTO;
+import com.accenture.meutim.dto.CustomerDTO;
 import com.valrobex.core.analytics.tracking.AnalyticsTracker;
 import com.valrobex.core.base.BaseContract;
 import com.valrobex.core.base.BaseViewHolder;

@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.event.RefreshOfferInfoFragmentEvent;
-import com.accenture.valrobex.fragments.RefillFragment;
+import com.accenture.meutim.fragments.RefillFragment;
 import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentDataRequest;
 import com.google.android.gms.wallet.PaymentsClient;

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.accenture.meutim.model.BaseModel;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.model.profile.domain.CustomerDomain;
 import com.valrobex.model.profile.mapper.CustomerMapper;
 

@@ -23,7 +23,7 @@ import butterknife.ButterKnife
 
 import com.accenture.valrobex.activities.MainActivity
 import com.accenture.valrobex.dto.BillingProfileDTO
-import com.accenture.valrobex.model.billingprofile.contract.Bank
+import com.accenture.meutim.model.billingprofile.contract.Bank
 
 import app.jallerio.confirmbank.SelneNixStimulusFragment
 import app.jallerio.confirmbank.SelneNixSuccessFragment

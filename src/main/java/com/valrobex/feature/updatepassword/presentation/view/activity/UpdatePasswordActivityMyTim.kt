@@ -27,8 +27,8 @@ import g.t.h.p0.password.PasswordView
 import g.t.h.p0.password.impl.ChangePasswordPresenter
 import app.config3.EnvironmentUrls
 
-import com.accenture.valrobex.uicomponent.SnackbarView
-import com.accenture.valrobex.uicomponent.SnackbarViewForegroundChangeEvent
+import com.accenture.meutim.uicomponent.SnackbarView
+import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent
 import com.accenture.valrobex.util.MaskedEditText
 import com.valrobex.core.base.BaseActivity
 import com.lanlevio.module.data.source.local.preferences.WebViewDmaPreferences

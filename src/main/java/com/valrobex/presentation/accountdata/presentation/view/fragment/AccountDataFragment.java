@@ -45,12 +45,12 @@ import g.t.i.postcode.model.AddressLocation;
 import g.t.i.postcode.model.AddressSearchResult;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.model.billingprofile.BillingProfile;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.Address;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractPut;
-import com.accenture.valrobex.model.formcell.CustomFormCell;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
+import com.accenture.meutim.model.formcell.CustomFormCell;
 import com.accenture.valrobex.util.MaskedEditText;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.model.accountdata.domain.AccountAddressCharacteristicDomain;

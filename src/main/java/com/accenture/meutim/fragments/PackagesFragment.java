@@ -1,5 +1,6 @@
 package com.accenture.meutim.fragments;
 
+import com.accenture.valrobex.fragments.ReusableDialog;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.PackageBusiness;
 import com.accenture.meutim.UnitedArch.businesslayer.coordinators.PackageServiceCoordinator;
 import com.accenture.meutim.adapters.PackagesAdapter;

@@ -1,5 +1,6 @@
 package com.accenture.meutim.fragments;
 
+import com.accenture.valrobex.fragments.ReusableDialog;
 import app.config3.EnvironmentUrls;
 
 import android.graphics.Bitmap;
@@ -31,7 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.requests.PromotionRequest;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.meutim.dto.OfferCategory;
 import com.accenture.meutim.model.activepromotion.Active;

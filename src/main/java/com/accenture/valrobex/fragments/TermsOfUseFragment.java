@@ -2,8 +2,8 @@ package com.accenture.valrobex.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -28,7 +28,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.TutorialActivity;
 import com.accenture.valrobex.business.AppSetupManager;
 import com.accenture.valrobex.model.appSetup.Config;
-import com.accenture.valrobex.model.profile.Profile;
+import com.accenture.meutim.model.profile.Profile;
 import com.accenture.valrobex.uicomponent.FragmentNavigator;
 import com.accenture.valrobex.util.PreferenceUtils;
 import com.valrobex.core.log.ErrorLogger;
@@ -267,7 +267,7 @@ public class TermsOfUseFragment extends BaseFragment2 {
         // Onboarding is shown until KEY_ONBOARDING_VIEWED is set, then the module main screen
         // opens directly. The host finishes in both cases.
         if(SharedPreferencesManager.INSTANCE.getBoolean(getContext(),SharedPreferencesEnum.KEY_ONBOARDING_VIEWED)){
-            Intent intent = new Intent(getContext(), com.lanlevio.module.main.presentation.view.MainActivity.class);
+            Intent intent = new Intent(getContext(), com.accenture.valrobex.activities.MainActivity.class);
             intent.putExtra("KEY_INFO_DIGITAL", infoDigital);
             intent.putExtra("COMES_FROM_AUTHENTICATION", true);
             startActivity(intent);

@@ -1,8 +1,8 @@
 package com.accenture.valrobex.adapters.profileholders;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.adapters.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
-import com.accenture.valrobex.adapters.sectionsadapters.ActiveServiceAdapter;
+import com.accenture.meutim.adapters.sectionsadapters.ActiveServiceAdapter;
 
 /**
  * Profile section for the user's active services. Each bind picks one of four states (loading,

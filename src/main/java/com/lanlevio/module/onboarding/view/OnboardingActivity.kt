@@ -6,11 +6,11 @@ import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
-import android.support.v4.view.ViewPager
-import android.support.v7.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.app.AppCompatDelegate
 import android.text.Html
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -21,15 +21,13 @@ import com.lanlevio.module.R
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import com.lanlevio.module.main.DigitalInfo
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.onboarding.OnboardingContent
 import com.lanlevio.module.onboarding.OnboardingStep
 import com.lanlevio.module.shared.analytics.tracking.AnalyticsTracker
 import com.lanlevio.module.shared.base.BaseActivity
 import com.lanlevio.module.shared.config.FeatureToggles
 import debug.log.TLog
-import kotlinx.android.synthetic.main.activity_onboarding.*
-import kotlinx.android.synthetic.main.fragment_onboarding.view.*
 
 class OnboardingActivity : BaseActivity() {
 
@@ -334,3 +332,24 @@ class OnboardingActivity : BaseActivity() {
         }
     }
 }
+
+// Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
+private val OnboardingActivity.container: ViewPager get() = findViewById(R.id.container)
+private val OnboardingActivity.groupFragmentStuff: android.view.View get() = findViewById(R.id.groupFragmentStuff)
+private val OnboardingActivity.groupGreeting: android.view.View get() = findViewById(R.id.groupGreeting)
+private val OnboardingActivity.ivIndicator0: android.widget.ImageView get() = findViewById(R.id.ivIndicator0)
+private val OnboardingActivity.ivIndicator1: android.widget.ImageView get() = findViewById(R.id.ivIndicator1)
+private val OnboardingActivity.ivIndicator2: android.widget.ImageView get() = findViewById(R.id.ivIndicator2)
+private val OnboardingActivity.ivIndicator3: android.widget.ImageView get() = findViewById(R.id.ivIndicator3)
+private val OnboardingActivity.ivNextArrow: android.widget.ImageView get() = findViewById(R.id.ivNextArrow)
+private val OnboardingActivity.llIndicatorsContainer: android.widget.LinearLayout get() = findViewById(R.id.llIndicatorsContainer)
+private val OnboardingActivity.main_content: android.view.View get() = findViewById(R.id.main_content)
+private val OnboardingActivity.rlDiscoverAppButton: android.view.View get() = findViewById(R.id.rlDiscoverAppButton)
+private val OnboardingActivity.tvButtonAvast: android.widget.TextView get() = findViewById(R.id.tvButtonAvast)
+private val OnboardingActivity.tvButtonOnward: android.widget.TextView get() = findViewById(R.id.tvButtonOnward)
+private val OnboardingActivity.tvDiscoverApp: android.widget.TextView get() = findViewById(R.id.tvDiscoverApp)
+private val OnboardingActivity.tvGreetingText: android.widget.TextView get() = findViewById(R.id.tvGreetingText)
+private val OnboardingActivity.tvStartUsing: android.widget.TextView get() = findViewById(R.id.tvStartUsing)
+private val android.view.View.ivMainOnboardingImage: android.widget.ImageView get() = findViewById(R.id.ivMainOnboardingImage)
+private val android.view.View.tvOnboardingExplanationText: android.widget.TextView get() = findViewById(R.id.tvOnboardingExplanationText)
+private val android.view.View.tvOnboardingTitleText: android.widget.TextView get() = findViewById(R.id.tvOnboardingTitleText)

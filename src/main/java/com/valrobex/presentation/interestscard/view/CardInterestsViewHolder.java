@@ -1,8 +1,8 @@
 package com.valrobex.presentation.interestscard.view;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Group;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.BaseViewHolder;
-import com.accenture.valrobex.dto.CustomerDTO;
+import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.valrobex.util.AppVersionUtils;
 import com.valrobex.core.analytics.tracking.AnalyticsTracker;
 import com.valrobex.core.base.BaseContract;

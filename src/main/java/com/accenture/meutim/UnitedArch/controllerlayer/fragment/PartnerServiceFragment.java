@@ -1,11 +1,11 @@
 package com.accenture.meutim.UnitedArch.controllerlayer.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.accenture.meutim.UnitedArch.presenterlayer.presenter.PartnerServicePr
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServiceDeletePresenterObject;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServicePresenterObject;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServiceResponseDeletePresenterObject;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.ProfileAdapter;
 import com.accenture.meutim.business.AnalyticsTracker;
 import com.accenture.meutim.fragments.AlertDialogFragment;

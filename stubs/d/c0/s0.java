@@ -143,7 +143,10 @@ public abstract class s0 extends RoomDatabase {
             return this;
         }
 
-        /** allowMainThreadQueries: the ad library reads its tables from its activities. */
+        /**
+         * allowMainThreadQueries. (The other builder call that takes no argument, fallbackToDestructiveMigration, would
+         * change nothing for DatabaseProvider, which already replaces a file that fails to open.)
+         */
         public a<T> e() {
             builder.allowMainThreadQueries();
             return this;

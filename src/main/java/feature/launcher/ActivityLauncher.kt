@@ -19,7 +19,7 @@ object ActivityLauncher {
     fun launch(
         context: Context,
         className: String,
-        extras: (Intent) -> Unit = {}
+        extras: Intent.() -> Unit = {}
     ) {
         launchWithFallback(context, className, extras) { intent ->
             context.startActivity(intent)

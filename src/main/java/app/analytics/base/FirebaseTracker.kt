@@ -143,7 +143,7 @@ class FirebaseTracker(context: Context?) {
         val appsflyer = AppsFlyerRepository()
         // With no stored dev key the previous values, initially empty, are kept.
         if (appsflyer.isDevKeyExist()){
-            val devK: AppsFlyerEntity = appsflyer["AppsFlyerEntity"]
+            val devK: AppsFlyerEntity = appsflyer.get("AppsFlyerEntity") ?: return
             appsFlyerId = devK.appsFlyerID.toString()
             devKey= devK.devKey.toString()
         }

@@ -1,0 +1,390 @@
+package com.accenture.valrobex.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import br.com.timbrasil.valrobex.R;
+
+import com.accenture.meutim.dto.CustomerDTO;
+import com.accenture.meutim.dto.DoubtsDTO;
+import com.accenture.meutim.dto.EligibleDTO;
+import com.accenture.meutim.fragments.ChatFragment;
+import com.accenture.meutim.fragments.FragmentBalanceHistory;
+import com.accenture.meutim.fragments.HomeFragment;
+import com.accenture.meutim.uicomponent.SnackbarView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanlevio.module.data.model.notification.Notification;
+import com.lanlevio.module.data.source.local.db.notification.NotificationRepository;
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
+import com.lanlevio.module.data.source.remote.api.pushnotification.PushNotificationService;
+import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
+import com.valrobex.core.manager.ProfileManager;
+import com.valrobex.network.feature.carouselmenu.CarouselMenuConcierge;
+import com.valrobex.network.feature.carouselmenu.CarouselMenuConciergeServiceListener;
+import com.valrobex.presentation.navigation.widget.BadgedBottomNavigationBar;
+
+import app.analytics.menu.MenuEventTracker;
+import app.balancehistory.CustomerHandler;
+import app.balancehistory.FaqLoader;
+import app.business.AppSession;
+import app.concierge.injection.ConciergeFragment;
+import app.dialog.AppDialog2;
+import app.dialog.MyAccountFragment;
+import app.home.bottomnav.BottomMenuHelper;
+import app.notification.optin.adapter.PushOptinFragment2;
+import app.resources.ViewIds;
+import app.search.protocol.view.SearchProtocolFragment;
+import app.session.state.MainBundle;
+import app.valrobex.ui.FragmentNavigator;
+import app.valrobex.ui.SnackbarMessage2;
+import app.valrobex.ui.SnackbarQueue;
+
+import de.greenrobot.event.EventBus;
+
+import menu.main.MenuBinder;
+
+/**
+ * The main screen, reached after login (LoginPresenter, LoginFragment, the splash) with the extras
+ * KEY_INFO_DIGITAL (the login's MainBundle) and COMES_FROM_AUTHENTICATION. The bottom navigation
+ * (menu chosen by BottomMenuHelper for the user's segment) switches the screen in R.id.fragments;
+ * its side-menu item opens the drawer that MenuBinder binds. Written from what its callers use.
+ */
+public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    public BadgedBottomNavigationBar bottomNavigationView;
+    public DrawerLayout drawerLayout;
+    public SnackbarView snackbarView;
+    public HomeFragment homeFragment;
+    public MyAccountFragment accountsFragment;
+    public Fragment balanceHistoryFragment;
+    public NotificationRepository notificationRepository;
+    public PushNotificationService pushNotificationService;
+    public boolean forceRedirect;
+
+    private MainBundle digitalInfo;
+    private boolean comesFromAuthentication;
+    private CustomerDTO customer;
+    private DoubtsDTO doubtsDTO;
+    private EligibleDTO eligibleDTO;
+    private boolean deepLinkViaWelcome;
+    private boolean calledByHome;
+    private boolean shouldHomeLoad = true;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        digitalInfo = (MainBundle) getIntent().getSerializableExtra("KEY_INFO_DIGITAL");
+        comesFromAuthentication = getIntent().getBooleanExtra("COMES_FROM_AUTHENTICATION", false);
+        if (notificationRepository == null) {
+            notificationRepository = new NotificationRepository(this);
+        }
+
+        snackbarView = new SnackbarView(this);
+        ((ViewGroup) findViewById(R.id.fragments)).addView(snackbarView);
+        drawerLayout = findViewById(ViewIds.drawer);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        bottomNavigationView = findViewById(ViewIds.bottomNavigationMenu);
+        BottomMenuHelper.configureBottomMenu(bottomNavigationView, new AppSession(this), false);
+        if (bottomNavigationView.getMenu().size() == 0) {
+            BottomMenuHelper.inflateDefaultMenu(bottomNavigationView);
+        }
+        bottomNavigationView.setOnNavigationItemSelectedListener(this);
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        new CustomerHandler(this).loadCachedCustomer();
+        new FaqLoader(this).loadFaq(ProfileManager.INSTANCE.getSegmentCode());
+
+        MenuBinder.Companion.bindMenu(this);
+        bottomNavigationView.setSelectedItemId(R.id.nav_home);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    /** CustomerHandler posts the signed-in customer. */
+    public void onEvent(CustomerDTO customer) {
+        this.customer = customer;
+    }
+
+    /** FaqLoader posts the FAQ sections of the user's segment. */
+    public void onEvent(DoubtsDTO doubts) {
+        this.doubtsDTO = doubts;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_menu_lateral) {
+            drawerLayout.openDrawer(Gravity.END);
+            return false;
+        }
+        FragmentNavigator.popAllFragments(this, R.id.fragments);
+        if (id == R.id.nav_home) {
+            if (homeFragment == null || shouldHomeLoad) {
+                homeFragment = HomeFragment.newInstance(null);
+                shouldHomeLoad = true;
+            }
+            showTab("HomeFragment", homeFragment);
+        } else if (id == R.id.nav_contas) {
+            accountsFragment = new MyAccountFragment();
+            showTab("MyAccountFragment", accountsFragment);
+        } else if (id == R.id.nav_extrato) {
+            balanceHistoryFragment = new FragmentBalanceHistory();
+            showTab("FragmentBalanceHistory", balanceHistoryFragment);
+        } else if (id == R.id.nav_support) {
+            showTab("ChatFragment", new ChatFragment());
+        }
+        return true;
+    }
+
+    private void showTab(String tag, Fragment fragment) {
+        FragmentNavigator.replaceFragment(this, tag, fragment, R.id.fragments);
+    }
+
+    public BadgedBottomNavigationBar getBottomNavigationView() {
+        return bottomNavigationView;
+    }
+
+    public BadgedBottomNavigationBar getBottomNavigation() {
+        return bottomNavigationView;
+    }
+
+    public BadgedBottomNavigationBar getBottomBar() {
+        return bottomNavigationView;
+    }
+
+    public void setBottomNavigationVisible(boolean visible) {
+        bottomNavigationView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setNavigationVisible(boolean visible) {
+        setBottomNavigationVisible(visible);
+    }
+
+    public DrawerLayout getDrawerLayout() {
+        return drawerLayout;
+    }
+
+    public HomeFragment getHomeFragment() {
+        return homeFragment;
+    }
+
+    public MyAccountFragment getAccountsFragment() {
+        return accountsFragment;
+    }
+
+    public void selectHomeTab() {
+        bottomNavigationView.setSelectedItemId(R.id.nav_home);
+    }
+
+    public void navigateHome() {
+        selectHomeTab();
+    }
+
+    /** "home", "myaccounts" and "hub" name the tabs of the same items. */
+    public void selectTabByName(String name) {
+        if ("myaccounts".equals(name)) {
+            bottomNavigationView.setSelectedItemId(R.id.nav_contas);
+        } else if ("hub".equals(name)) {
+            bottomNavigationView.setSelectedItemId(R.id.nav_hub);
+        } else {
+            selectHomeTab();
+        }
+    }
+
+    public void showMyAccounts() {
+        bottomNavigationView.setSelectedItemId(R.id.nav_contas);
+    }
+
+    public void openAccounts(boolean fromHome) {
+        calledByHome = fromHome;
+        showMyAccounts();
+    }
+
+    public void refreshHomeFragment() {
+        shouldHomeLoad = true;
+        selectHomeTab();
+    }
+
+    public void refreshHome() {
+        refreshHomeFragment();
+    }
+
+    public void setShouldHomeLoad(Boolean shouldHomeLoad) {
+        this.shouldHomeLoad = shouldHomeLoad;
+    }
+
+    public MainBundle getDigitalInfo() {
+        return digitalInfo;
+    }
+
+    public boolean isComesFromAuthentication() {
+        return comesFromAuthentication;
+    }
+
+    public CustomerDTO getCustomer() {
+        return customer;
+    }
+
+    public CustomerDTO getCustomerDTO() {
+        return customer;
+    }
+
+    public DoubtsDTO getDoubtsDTO() {
+        return doubtsDTO;
+    }
+
+    public EligibleDTO getEligibleDTO() {
+        return eligibleDTO;
+    }
+
+    public void setEligible(EligibleDTO eligibleDTO) {
+        this.eligibleDTO = eligibleDTO;
+    }
+
+    public long getLoggedMsisdn() {
+        return digitalInfo != null ? digitalInfo.getLoggedMsisdn() : getMsisdn();
+    }
+
+    public NotificationRepository getNotificationRepository() {
+        return notificationRepository;
+    }
+
+    /** The notifications of the msisdn that are not yet checked. */
+    public int countNotifications(long msisdn, NotificationRepository repository) {
+        int count = 0;
+        for (Notification notification : repository.queryForEq("msisdn", msisdn)) {
+            if (!Boolean.TRUE.equals(notification.getChecked())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public void callCarouselService(CarouselMenuConciergeServiceListener listener) {
+        new CarouselMenuConcierge().callService(listener, getMsisdnPrefix());
+    }
+
+    public SnackbarView getSnackbarView() {
+        return snackbarView;
+    }
+
+    /** type is SnackbarView's alert type (red, green, yellow). */
+    public void showMessage(String message, int type) {
+        SnackbarQueue.getInstance().enqueue(snackbarView, new SnackbarMessage2(message, type, 4000L));
+    }
+
+    public void showErrorSnackbar(String message, int type) {
+        showMessage(message, type);
+    }
+
+    public void showSnackbarMessage(String message, int type) {
+        showMessage(message, type);
+    }
+
+    public boolean isOnboardingViewed() {
+        return SharedPreferencesManager.INSTANCE.getBoolean(this, SharedPreferencesEnum.KEY_ONBOARDING_VIEWED);
+    }
+
+    public boolean shouldShowOnboarding() {
+        return !isOnboardingViewed();
+    }
+
+    public boolean isDeepLinkViaWelcome() {
+        return deepLinkViaWelcome;
+    }
+
+    public void setDeepLinkViaWelcome(boolean deepLinkViaWelcome) {
+        this.deepLinkViaWelcome = deepLinkViaWelcome;
+    }
+
+    public void setCalledByHome(boolean calledByHome) {
+        this.calledByHome = calledByHome;
+    }
+
+    public void openChat() {
+        bottomNavigationView.setSelectedItemId(R.id.nav_support);
+    }
+
+    public void openPushExternalUrl(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public void logout() {
+        logout(true, true);
+    }
+
+    // Side menu (MenuBinder)
+
+    public String getLogoutLabel() {
+        return getString(R.string.mensagem_desconectar_titulo);
+    }
+
+    public void trackMenuClick(String label) {
+        new MenuEventTracker(this).trackCardClick(label);
+    }
+
+    public void showDisconnectDialog() {
+        drawerLayout.closeDrawers();
+        new AppDialog2.Builder(R.string.mensagem_desconectar_titulo, R.string.mensagem_desconectar)
+                .setActivity(this)
+                .setConfirmListener(this::logout)
+                .build()
+                .show(getSupportFragmentManager(), "DIALOG_APP");
+    }
+
+    private void openFromMenu(String tag, Fragment fragment) {
+        drawerLayout.closeDrawers();
+        FragmentNavigator.addFragment(this, tag, fragment, R.id.fragments);
+    }
+
+    public void openFaqScreen() {
+        drawerLayout.closeDrawers();
+        startActivity(new Intent(this, FaqActivity.class));
+    }
+
+    public void openProtocolSearch() {
+        openFromMenu("SearchProtocolFragment", new SearchProtocolFragment());
+    }
+
+    public void openSecondaryScreen() {
+        openFromMenu("ConciergeFragment", new ConciergeFragment(false));
+    }
+
+    public void openOptinScreen() {
+        openFromMenu("PushOptinFragment2", new PushOptinFragment2());
+    }
+
+    public void refreshProfileTab() {
+        drawerLayout.closeDrawers();
+        bottomNavigationView.setSelectedItemId(R.id.nav_perfil);
+    }
+
+    public void refreshProfileFragment() {
+        refreshProfileTab();
+    }
+
+    public void openBenefits() {
+        drawerLayout.closeDrawers();
+        bottomNavigationView.setSelectedItemId(R.id.nav_benefits_reedem);
+    }
+}

@@ -2,7 +2,7 @@ package com.accenture.meutim.adapters.sectionsadapters;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.accenture.meutim.UnitedArch.controllerlayer.fragment.PartnerServiceFragment;
 import com.accenture.meutim.UnitedArch.presenterlayer.presenter.PartnerServicePresenter;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerService;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.ProfileAdapter;
 import com.accenture.meutim.uicomponent.FragmentNavigator;
 import com.valrobex.core.analytics.tracker.AnalyticsTracker;

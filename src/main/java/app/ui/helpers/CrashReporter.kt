@@ -50,6 +50,7 @@ object CrashReporter : BaseCrashReporter() {
 	 * Does nothing; [tag] and [message] are ignored.
 	 */
 	@Suppress("UNUSED_PARAMETER")
+	@JvmStatic
 	fun logWarning(tag: String, message: String) {
 	}
 
@@ -57,12 +58,14 @@ object CrashReporter : BaseCrashReporter() {
 	 * Does nothing; [tag] and [message] are ignored.
 	 */
 	@Suppress("UNUSED_PARAMETER")
+	@JvmStatic
 	fun logInfo(tag: String, message: String) {
 	}
 
 	/**
 	 * Sends a handled exception to the configured providers.
 	 */
+	@JvmStatic
 	fun recordException(throwable: Throwable?) {
 		// Does nothing for null.
 		throwable?.reportException(providers)

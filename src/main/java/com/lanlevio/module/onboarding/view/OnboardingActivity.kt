@@ -6,11 +6,11 @@ import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
-import android.support.v4.view.ViewPager
-import android.support.v7.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.app.AppCompatDelegate
 import android.text.Html
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import com.lanlevio.module.R
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import com.lanlevio.module.main.DigitalInfo
-import com.lanlevio.module.main.presentation.view.MainActivity
+import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.onboarding.OnboardingContent
 import com.lanlevio.module.onboarding.OnboardingStep
 import com.lanlevio.module.shared.analytics.tracking.AnalyticsTracker

@@ -1,11 +1,12 @@
 package com.accenture.meutim.UnitedArch.controllerlayer.fragment;
 
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.TermOfUseVelraRaFragment;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaAmounts;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaHireRequest;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaPresenterObject;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaResponsePutPresenterObject;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.AnalyticsTracker;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;

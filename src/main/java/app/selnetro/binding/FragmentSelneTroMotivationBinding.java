@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.valrobex.feature.selnetro.view.ui.custom.CustomButtonList;
+import com.valrobex.feature.selnetro.view.ui.customview.CustomButtonList;
 
 import app.resources6.LayoutIds;
 import app.resources6.ViewIds;

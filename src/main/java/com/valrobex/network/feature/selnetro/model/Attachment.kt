@@ -2,6 +2,7 @@ package com.valrobex.network.feature.selnetro.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -40,7 +41,7 @@ data class Attachment(@SerializedName("type")
         override fun createFromParcel(parcel: Parcel): Attachment =
                 Attachment(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                        ValidFor.createFromParcel(parcel))
+                        parcelableCreator<ValidFor>().createFromParcel(parcel))
 
         override fun newArray(size: Int): Array<Attachment?> = arrayOfNulls(size)
     }

@@ -2,6 +2,7 @@ package com.valrobex.network.feature.selnetro.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Button(var json: String?,
                   var name: String?,
@@ -20,7 +21,7 @@ data class Button(var json: String?,
             // Nullable values are preceded by a presence flag (0 = null)
             return Button(parcel.readString(), parcel.readString(), parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                    if (parcel.readInt() != 0) Tagging.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<Tagging>().createFromParcel(parcel) else null,
                     parcel.readString(), parcel.readString())
         }
 

@@ -26,26 +26,25 @@ unpack() { # aar dir, destination
   for j in "$1"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$2" || true; }; done
   return 0
 }
-if [ ! -f "$t/aar/.unpacked" ]; then
-  for f in "$t"/aar/main/*.aar "$t"/aar/all/*.aar; do unzip -qo "$f" -d "${f%.aar}"; done
-  for d in "$t"/aar/main/*/; do unpack "$d" "$t/classes"; done
-  for d in "$t"/aar/all/*/; do
-    [ -d "$t/aar/main/$(basename "$d")" ] || unpack "$d" "$t/test-classes"
-  done
+for f in "$t"/aar/main/*.aar "$t"/aar/all/*.aar; do # each AAR once, when it first comes
+  d=${f%.aar}; [ -d "$d" ] && continue
+  unzip -qo "$f" -d "$d"
+  if [[ $d == "$t/aar/main/"* ]]; then unpack "$d" "$t/classes"
+  elif [ ! -f "$t/aar/main/$(basename "$f")" ]; then unpack "$d" "$t/test-classes"; continue
+  else continue; fi
+  [ -d "$d/res" ] || continue
   # the AARs' resources are written for aapt2: say them the way Debian's aapt (aapt1) reads them
-  find "$t"/aar/main/*/res -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
+  find "$d/res" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \
     -e 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
     -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g'
-  for r in "$t"/aar/main/*/res; do # aapt1 takes no id before its definition: declare the ids the layouts use
-    ids=$(grep -rhoE '@\+?id/[A-Za-z0-9_]+' "$r" --include='*.xml' | sed 's/.*id\///' | sort -u || true)
-    if [ -n "$ids" ]; then
-      mkdir -p "$r/values"
-      { echo '<resources>'; printf '<item type="id" name="%s"/>\n' $ids; echo '</resources>'; } > "$r/values/aapt1-ids.xml"
-    fi
-  done
-  touch "$t/aar/.unpacked"
-fi
+  # aapt1 takes no id before its definition: declare the ids the layouts use
+  ids=$(grep -rhoE '@\+?id/[A-Za-z0-9_]+' "$d/res" --include='*.xml' | sed 's/.*id\///' | sort -u || true)
+  if [ -n "$ids" ]; then
+    mkdir -p "$d/res/values"
+    { echo '<resources>'; printf '<item type="id" name="%s"/>\n' $ids; echo '</resources>'; } > "$d/res/values/aapt1-ids.xml"
+  fi
+done
 
 # 3. resources
 res=(-S src/main/res)
@@ -59,12 +58,32 @@ main=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | he
 # every R package that the compiled sources import
 while read -r p; do pkgs+=("$p"); done < <(grep -rhoE '^import [A-Za-z0-9_.]+\.R;?\s*$' "$t/included-src" stubs 2>/dev/null \
   | sed -E 's/^import (.*)\.R;?\s*$/\1/' | sort -u)
-extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$main" | sort -u | paste -sd: -)
+# and the package of every compiled file that names R.<type>.<name> without importing an R (its own package's R)
+while read -r f; do
+  grep -qE '^import [A-Za-z0-9_.]+\.R\b' "$f" && continue
+  p=$(sed -n -E 's/^package ([A-Za-z0-9_.]+).*/\1/p' "$f" | head -1); [ -n "$p" ] && pkgs+=("$p")
+done < <(grep -rlE '(^|[^.[:alnum:]_])R\.[a-z]+\.[A-Za-z_]' "$t/included-src" 2>/dev/null || true)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$fw" \
-  --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
+  -J "$t/generated-sources/r" -F "$t/resources.ap_"
+# aapt1 wants attr as type 0x01, the holders have anim 0x01 and attr 0x02: public.xml gives aapt the first and
+# this swaps the two type ids in the APK and the R classes (build/swap_types.py says how)
+python3 build/swap_types.py "$t/resources.ap_" "$t/generated-sources/r"
+# One R for all: the app's R, whose inner classes the R of every other package (the AARs' and those that the
+# sources import) extends, so that each names the same resources; compiled here, ahead of the sources.
+mainr="$t/generated-sources/r/${main//.//}/R.java"
+sed -i -E 's/public static final class ([a-z_]+) \{/public static class \1 {/' "$mainr"
+types=$(sed -n -E 's/^    public static class ([a-z_]+) \{.*/\1/p' "$mainr")
+for p in $(printf '%s\n' "${pkgs[@]}" | grep -vx "$main" | sort -u); do
+  mkdir -p "$t/generated-sources/r/${p//.//}"
+  { echo "package $p;"; echo "public final class R {"
+    for ty in $types; do echo "    public static class $ty extends $main.R.$ty {}"; done
+    echo "}"; } > "$t/generated-sources/r/${p//.//}/R.java"
+done
+find "$t/generated-sources/r" -name R.java > "$t/r-sources.list"
+javac -nowarn -proc:none --release 17 -d "$t/classes" @"$t/r-sources.list"
 
 mkdir -p "$t/classes/com/android/tools"
 cat > "$t/classes/com/android/tools/test_config.properties" <<PROPS

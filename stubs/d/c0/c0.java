@@ -1,5 +1,4 @@
-// Stand-in for the minified name d.c0.c0: androidx.room.DatabaseConfiguration; holds one
-// (a = sqliteOpenHelperFactory, b = context, c = name).
+// Stand-in for the minified name d.c0.c0 = androidx.room.DatabaseConfiguration (Room 2.4.2, served), wrapping the real one.
 package d.c0;
 
 import android.content.Context;
@@ -10,8 +9,11 @@ import d.g0.a.h_2;
 
 public final class c0 {
     public final DatabaseConfiguration real;
+    /** sqliteOpenHelperFactory */
     public final h_2.c a;
+    /** context */
     public final Context b;
+    /** name */
     public final String c;
 
     public c0(DatabaseConfiguration real) {

@@ -1,28 +1,22 @@
-// Stand-in for the minified name d.c0.f0: androidx.room.EntityInsertionAdapter; subclasses write createQuery as d and
-// bind as g; i = insertAndReturnId, j = insert(Iterable).
+// Stand-in for the minified name d.c0.f0 = androidx.room.EntityInsertionAdapter (Room 2.4.2, served).
 package d.c0;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import d.g0.a.k_2;
 
 public abstract class f0<T> extends EntityInsertionAdapter<T> {
-    public f0(s0 database) {
+    public f0(RoomDatabase database) {
         super(database);
     }
 
+    /** createQuery */
     public abstract String d();
 
+    /** bind */
     public abstract void g(k_2 statement, T entity);
-
-    public long i(T entity) {
-        return insertAndReturnId(entity);
-    }
-
-    public void j(Iterable<? extends T> entities) {
-        insert(entities);
-    }
 
     @Override
     protected String createQuery() {
@@ -32,5 +26,15 @@ public abstract class f0<T> extends EntityInsertionAdapter<T> {
     @Override
     protected void bind(SupportSQLiteStatement statement, T entity) {
         g(new k_2(statement), entity);
+    }
+
+    /** insertAndReturnId */
+    public long i(T entity) {
+        return insertAndReturnId(entity);
+    }
+
+    /** insertAndReturnIdsArray */
+    public long[] j(T[] entities) {
+        return insertAndReturnIdsArray(entities);
     }
 }

@@ -1,18 +1,8 @@
-// Stand-in for the minified name d.c0.s0: androidx.room.RoomDatabase. Generated subclasses write its abstract members
-// under minified names (f = createOpenHelper, e = createInvalidationTracker, m = getRequiredTypeConverters,
-// l = getRequiredAutoMigrationSpecs, h = getAutoMigrations), which this hands on to Room; DAOs call b =
-// assertNotMainThread, c = beginTransaction, A = setTransactionSuccessful, g = endTransaction, C = getOpenHelper.
-// Fields: h = the callbacks, a_4 = the open database; r = internalInitInvalidationTracker.
+// Stand-in for the minified name d.c0.s0 = androidx.room.RoomDatabase (Room 2.4.2 runtime, served): a RoomDatabase
+// whose minified members hand on to the real ones. Used by the generated ad library database (dorlaza DorlazaDB_Impl).
 package d.c0;
 
 import android.database.Cursor;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -22,11 +12,20 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 import d.g0.a.g_2;
 import d.g0.a.h_2;
 
 public abstract class s0 extends RoomDatabase {
+    /** Callbacks (mCallbacks); none are registered through this stand-in's builder. */
     public List<b> h;
+    /** The open database (mDatabase), set by the open helper's onOpen. */
     public volatile g_2 a_4;
 
     public abstract h_2 f(c0 configuration);
@@ -46,19 +45,8 @@ public abstract class s0 extends RoomDatabase {
     }
 
     @Override
-    public void init(DatabaseConfiguration configuration) {
-        super.init(configuration);
-        if (mCallbacks != null) {
-            h = new ArrayList<>();
-            for (RoomDatabase.Callback callback : mCallbacks) {
-                h.add(new b(callback));
-            }
-        }
-    }
-
-    @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        return f(new c0(config));
+        return f(new c0(config)).real;
     }
 
     @Override
@@ -72,54 +60,46 @@ public abstract class s0 extends RoomDatabase {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        return new HashSet<>(l());
+        return (Set<Class<? extends AutoMigrationSpec>>) (Set<?>) l();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-        Map<Class<? extends d.c0.a1.a>, d.c0.a1.a> specs = new HashMap<>();
-        for (Map.Entry<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> entry : autoMigrationSpecs.entrySet()) {
-            if (entry.getValue() instanceof d.c0.a1.a) {
-                specs.put((Class<? extends d.c0.a1.a>) entry.getKey(), (d.c0.a1.a) entry.getValue());
-            }
-        }
-        return new ArrayList<Migration>(h(specs));
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
+        return new ArrayList<>(h((Map<Class<? extends d.c0.a1.a>, d.c0.a1.a>) (Map<?, ?>) specs));
     }
 
-    /** Empties every table of the app's schema (all but Room's and SQLite's own), in one transaction. */
+    /** Empties every data table of the database. */
     @Override
     public void clearAllTables() {
-        assertNotMainThread();
         SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         List<String> tables = new ArrayList<>();
-        try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'")) {
-            while (cursor.moveToNext()) {
-                String name = cursor.getString(0);
-                if (!name.startsWith("sqlite_") && !name.equals("android_metadata") && !name.equals("room_master_table")) {
-                    tables.add(name);
-                }
-            }
+        Cursor c = db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%'"
+                + " AND name NOT IN ('android_metadata', 'room_master_table')");
+        try {
+            while (c.moveToNext()) tables.add(c.getString(0));
+        } finally {
+            c.close();
         }
         beginTransaction();
         try {
-            for (String table : tables) {
-                db.execSQL("DELETE FROM `" + table.replace("`", "``") + "`");
-            }
+            for (String t : tables) db.execSQL("DELETE FROM `" + t + "`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
         }
     }
 
+    /** onOpen: records the database and starts the invalidation tracker. */
     public void r(g_2 db) {
         mDatabase = db.real;
         internalInitInvalidationTracker(db.real);
     }
 
     public void b() {
-        assertNotMainThread();
+        assertNotSuspendingTransaction();
     }
 
     public void c() {
@@ -135,28 +115,45 @@ public abstract class s0 extends RoomDatabase {
     }
 
     public h_2 C() {
-        SupportSQLiteOpenHelper helper = getOpenHelper();
-        return helper instanceof h_2 ? (h_2) helper : new h_2.Helper(helper);
+        return new h_2(getOpenHelper());
     }
 
-    /** RoomDatabase.Callback (a = onCreate, b = onDestructiveMigration, c = onOpen). */
-    public static class b {
-        private final RoomDatabase.Callback callback;
-
-        public b(RoomDatabase.Callback callback) {
-            this.callback = callback;
-        }
-
+    /** RoomDatabase.Callback. */
+    public abstract static class b {
         public void a(g_2 db) {
-            callback.onCreate(db.real);
         }
 
         public void b(g_2 db) {
-            callback.onDestructiveMigration(db.real);
         }
 
         public void c(g_2 db) {
-            callback.onOpen(db.real);
+        }
+    }
+
+    /** RoomDatabase.Builder. */
+    public static final class a<T extends s0> {
+        private final RoomDatabase.Builder<T> builder;
+
+        a(RoomDatabase.Builder<T> builder) {
+            this.builder = builder;
+        }
+
+        public a<T> b(Migration... migrations) {
+            builder.addMigrations(migrations);
+            return this;
+        }
+
+        /**
+         * allowMainThreadQueries. (The other builder call that takes no argument, fallbackToDestructiveMigration, would
+         * change nothing for DatabaseProvider, which already replaces a file that fails to open.)
+         */
+        public a<T> e() {
+            builder.allowMainThreadQueries();
+            return this;
+        }
+
+        public T d() {
+            return builder.build();
         }
     }
 }

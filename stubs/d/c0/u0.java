@@ -1,6 +1,5 @@
-// Stand-in for the minified name d.c0.u0: androidx.room.RoomOpenHelper, with its Delegate (u0.a: a = createAllTables,
-// b = dropAllTables, c = onCreate, d = onOpen, e = onPreMigrate, f = onPostMigrate, g = onValidateSchema) and
-// ValidationResult (u0.b).
+// Stand-in for the minified name d.c0.u0 = androidx.room.RoomOpenHelper (Room 2.4.2, served): its delegate's minified
+// members are called from the real ones.
 package d.c0;
 
 import androidx.room.RoomOpenHelper;
@@ -13,23 +12,33 @@ public class u0 extends RoomOpenHelper {
         super(configuration.real, delegate, identityHash, legacyHash);
     }
 
+    /** RoomOpenHelper.Delegate. */
     public abstract static class a extends RoomOpenHelper.Delegate {
         public a(int version) {
             super(version);
         }
 
+        /** createAllTables */
         public abstract void a(g_2 db);
 
+        /** dropAllTables */
         public abstract void b(g_2 db);
 
+        /** onCreate */
         public abstract void c(g_2 db);
 
+        /** onOpen */
         public abstract void d(g_2 db);
 
-        public abstract void e(g_2 db);
+        /** onPreMigrate */
+        public void e(g_2 db) {
+        }
 
-        public abstract void f(g_2 db);
+        /** onPostMigrate */
+        public void f(g_2 db) {
+        }
 
+        /** onValidateSchema */
         public abstract b g(g_2 db);
 
         @Override
@@ -65,17 +74,18 @@ public class u0 extends RoomOpenHelper {
         @Override
         protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             b result = g(new g_2(db));
-            return new RoomOpenHelper.ValidationResult(result.isValid, result.expectedFoundMsg);
+            return new RoomOpenHelper.ValidationResult(result.a, result.b);
         }
     }
 
+    /** RoomOpenHelper.ValidationResult. */
     public static class b {
-        public final boolean isValid;
-        public final String expectedFoundMsg;
+        public final boolean a;
+        public final String b;
 
         public b(boolean isValid, String expectedFoundMsg) {
-            this.isValid = isValid;
-            this.expectedFoundMsg = expectedFoundMsg;
+            this.a = isValid;
+            this.b = expectedFoundMsg;
         }
     }
 }

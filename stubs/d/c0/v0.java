@@ -1,54 +1,38 @@
-// Stand-in for the minified name d.c0.v0: androidx.room.RoomSQLiteQuery (g = acquire, t1 = bindLong, M = bindDouble,
-// e1 = bindString, L1 = bindNull, k = release); a SupportSQLiteQuery that hands on to a RoomSQLiteQuery.
+// Stand-in for the minified name d.c0.v0 = androidx.room.RoomSQLiteQuery (Room 2.4.2, served), wrapping the real one.
 package d.c0;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteProgram;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
-public final class v0 implements SupportSQLiteQuery {
-    private final RoomSQLiteQuery query;
+public final class v0 {
+    public final RoomSQLiteQuery real;
 
-    private v0(RoomSQLiteQuery query) {
-        this.query = query;
+    private v0(RoomSQLiteQuery real) {
+        this.real = real;
     }
 
-    public static v0 g(String sql, int argumentCount) {
-        return new v0(RoomSQLiteQuery.acquire(sql, argumentCount));
+    /** acquire */
+    public static v0 g(String query, int argumentCount) {
+        return new v0(RoomSQLiteQuery.acquire(query, argumentCount));
     }
 
     public void t1(int index, long value) {
-        query.bindLong(index, value);
-    }
-
-    public void M(int index, double value) {
-        query.bindDouble(index, value);
-    }
-
-    public void e1(int index, String value) {
-        query.bindString(index, value);
+        real.bindLong(index, value);
     }
 
     public void L1(int index) {
-        query.bindNull(index);
+        real.bindNull(index);
     }
 
+    public void e1(int index, String value) {
+        real.bindString(index, value);
+    }
+
+    public void M(int index, double value) {
+        real.bindDouble(index, value);
+    }
+
+    /** release */
     public void k() {
-        query.release();
-    }
-
-    @Override
-    public String getSql() {
-        return query.getSql();
-    }
-
-    @Override
-    public void bindTo(SupportSQLiteProgram statement) {
-        query.bindTo(statement);
-    }
-
-    @Override
-    public int getArgCount() {
-        return query.getArgCount();
+        real.release();
     }
 }

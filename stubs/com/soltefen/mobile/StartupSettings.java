@@ -26,6 +26,10 @@ public final class StartupSettings {
         screensToExclude = builder.screensToExclude;
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
     public static final class StartupSettingsBuilder {
         private Context applicationCtx;
         private String appId;

@@ -1,6 +1,7 @@
-// Stand-in for the minified name d.c0.b1.g_2: androidx.room.util.TableInfo (a = read), with Column (g_2.a),
-// ForeignKey (g_2.b) and Index (g_2.d_2) given in the generated code's order; compares as Room's TableInfo does.
+// Stand-in for the minified name d.c0.b1.g_2 = androidx.room.util.TableInfo (Room 2.4.2, served), wrapping the real one.
 package d.c0.b1;
+
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -8,75 +9,67 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.room.util.TableInfo;
-
 public final class g_2 {
-    private final TableInfo info;
+    public final TableInfo real;
 
-    private g_2(TableInfo info) {
-        this.info = info;
+    private g_2(TableInfo real) {
+        this.real = real;
     }
 
     public g_2(String name, Map<String, a> columns, Set<b> foreignKeys, Set<d_2> indices) {
-        Map<String, TableInfo.Column> realColumns = new HashMap<>();
-        for (Map.Entry<String, a> entry : columns.entrySet()) {
-            realColumns.put(entry.getKey(), entry.getValue().column);
-        }
-        Set<TableInfo.ForeignKey> realForeignKeys = new HashSet<>();
-        for (b key : foreignKeys) {
-            realForeignKeys.add(key.foreignKey);
-        }
-        Set<TableInfo.Index> realIndices = new HashSet<>();
-        for (d_2 index : indices) {
-            realIndices.add(index.index);
-        }
-        info = new TableInfo(name, realColumns, realForeignKeys, realIndices);
+        Map<String, TableInfo.Column> c = new HashMap<>();
+        for (Map.Entry<String, a> e : columns.entrySet()) c.put(e.getKey(), e.getValue().real);
+        Set<TableInfo.ForeignKey> f = new HashSet<>();
+        for (b k : foreignKeys) f.add(k.real);
+        Set<TableInfo.Index> i = new HashSet<>();
+        for (d_2 k : indices) i.add(k.real);
+        this.real = new TableInfo(name, c, f, i);
     }
 
-    public static g_2 a(d.g0.a.g_2 database, String tableName) {
-        return new g_2(TableInfo.read(database.real, tableName));
+    /** read: the table as the database holds it */
+    public static g_2 a(d.g0.a.g_2 db, String tableName) {
+        return new g_2(TableInfo.read(db.real, tableName));
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof g_2 && info.equals(((g_2) other).info);
+    public boolean equals(Object o) {
+        return o instanceof g_2 && real.equals(((g_2) o).real);
     }
 
     @Override
     public int hashCode() {
-        return info.hashCode();
+        return real.hashCode();
     }
 
     @Override
     public String toString() {
-        return info.toString();
+        return real.toString();
     }
 
+    /** TableInfo.Column */
     public static final class a {
-        final TableInfo.Column column;
+        public final TableInfo.Column real;
 
         public a(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
-            column = new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom);
+            real = new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom);
         }
     }
 
+    /** TableInfo.ForeignKey */
     public static final class b {
-        final TableInfo.ForeignKey foreignKey;
+        public final TableInfo.ForeignKey real;
 
         public b(String referenceTable, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
-            foreignKey = new TableInfo.ForeignKey(referenceTable, onDelete, onUpdate, columnNames, referenceColumnNames);
+            real = new TableInfo.ForeignKey(referenceTable, onDelete, onUpdate, columnNames, referenceColumnNames);
         }
     }
 
+    /** TableInfo.Index */
     public static final class d_2 {
-        final TableInfo.Index index;
+        public final TableInfo.Index real;
 
         public d_2(String name, boolean unique, List<String> columns, List<String> orders) {
-            index = new TableInfo.Index(name, unique, columns, orders);
-        }
-
-        public d_2(String name, boolean unique, List<String> columns) {
-            index = new TableInfo.Index(name, unique, columns);
+            real = new TableInfo.Index(name, unique, columns, orders);
         }
     }
 }

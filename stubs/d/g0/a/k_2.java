@@ -1,11 +1,10 @@
-// Stand-in for the minified name d.g0.a.k_2: androidx.sqlite.db.SupportSQLiteStatement; holds one
-// (t1 = bindLong, M = bindDouble, e1 = bindString, L1 = bindNull, J = executeUpdateDelete).
+// Stand-in for the minified name d.g0.a.k_2 = androidx.sqlite.db.SupportSQLiteStatement (sqlite 2.2.0, served),
+// wrapping the real statement.
 package d.g0.a;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class k_2 {
-    /** The statement that this stands for. */
     public final SupportSQLiteStatement real;
 
     public k_2(SupportSQLiteStatement real) {
@@ -16,23 +15,20 @@ public final class k_2 {
         real.bindLong(index, value);
     }
 
-    public void M(int index, double value) {
-        real.bindDouble(index, value);
+    public void L1(int index) {
+        real.bindNull(index);
     }
 
     public void e1(int index, String value) {
         real.bindString(index, value);
     }
 
-    public void L1(int index) {
-        real.bindNull(index);
+    public void M(int index, double value) {
+        real.bindDouble(index, value);
     }
 
+    /** executeUpdateDelete */
     public int J() {
         return real.executeUpdateDelete();
-    }
-
-    public long executeInsert() {
-        return real.executeInsert();
     }
 }

@@ -1,11 +1,13 @@
 package app.profile2;
 
+import app.config3.EnvironmentUrls;
+
 import android.text.TextUtils;
 
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.balance.BalanceGroups;
-import com.accenture.valrobex.model.balance.BalanceItems;
-import com.accenture.valrobex.model.promotionseligible.Promotions;
+import com.accenture.meutim.model.balance.BalanceGroups;
+import com.accenture.meutim.model.balance.BalanceItems;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.model.profile.domain.CustomerDomain;
 
@@ -69,7 +71,7 @@ public class CustomerProfileBase extends CustomerDataProvider {
             return module.getPropertiesMap().get(status);
         }
 
-        return "http://www.carrier.example";
+        return EnvironmentUrls.onBackend("http://www.carrier.example");
     }
 
     /**

@@ -1,9 +1,9 @@
-// Stand-in for the minified name g.m.f.i0.p_2: com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-// (firebase-config is not served; b = Builder, builder e = setMinimumFetchIntervalInSeconds, c = build).
+// Stand-in for the minified name g.m.f.i0.p_2: FirebaseRemoteConfigSettings (not served here)
+// (b = a new Builder; on the Builder, e = setMinimumFetchIntervalInSeconds, c = build).
 package g.m.f.i0;
 
 public final class p_2 {
-    public final long minimumFetchIntervalInSeconds;
+    private final long minimumFetchIntervalInSeconds;
 
     private p_2(long minimumFetchIntervalInSeconds) {
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
@@ -14,9 +14,10 @@ public final class p_2 {
     }
 
     public static final class Builder {
-        private long interval = 12 * 60 * 60;
+        private long interval = 43200L;
 
         public Builder e(long seconds) {
+            if (seconds < 0) throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number.");
             interval = seconds;
             return this;
         }

@@ -1,5 +1,6 @@
 package com.accenture.meutim.UnitedArch.controllerlayer.fragment;
 
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.TermOfUseVelraRaFragment;
 import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -27,7 +28,7 @@ import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaAmounts;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaHireRequest;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaPresenterObject;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaResponsePutPresenterObject;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.AnalyticsTracker;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;

@@ -1,6 +1,7 @@
 package com.lanlevio.module.data.source.remote
 
 import android.content.Context
+import app.config3.EnvironmentUrls
 import com.lanlevio.module.data.source.remote.authentication.token.TimAuthenticator
 import com.lanlevio.module.data.source.remote.authentication.token.fqa.TimOAMAuthenticatorFqa
 import com.lanlevio.module.data.source.remote.authentication.token.prd.TimOAMAuthenticator
@@ -139,20 +140,20 @@ object URLs {
     /**
      * UAT2, UAT3, MCK, FQA_HUB and both MCKBLE types all fall to the testing chat host.
      */
-    internal fun getChatBotEndpoint(): String {
+    internal val chatBotEndpoint: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_CHATBOT_FQA
             buildType.equals(LISA) -> URL_CHATBOT_FQA
             buildType.equals(PRD) -> URL_CHATBOT_PROD
             buildType.equals(PRD2) -> URL_CHATBOT_PROD
             else -> URL_CHATBOT_TESTING
-        }
+        })
     }
 
-    internal fun getServicesEndpoint(): String {
+    internal val servicesEndpoint: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_FQA
             buildType.equals(UAT2) -> URL_UAT2_OAG
             buildType.equals(UAT3) -> URL_UAT3
@@ -165,7 +166,7 @@ object URLs {
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCK
             buildType.equals(MCK) -> URL_MOCK
             else -> URL_PRD2
-        }
+        })
     }
 
     /**
@@ -174,7 +175,7 @@ object URLs {
      */
     internal fun getServicesEndpointAnalytics(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCK) -> URL_MOCK
             buildType.equals(FQA) -> URL_DASHBOARD_FQA
             buildType.equals(UAT2) -> URL_DASHBOARD_FQA
@@ -183,15 +184,15 @@ object URLs {
             buildType.equals(PRD) -> URL_PRD
             buildType.equals(PRD2) -> URL_PRD2
             else -> URL_PRD2
-        }
+        })
     }
 
     /**
      * LISA is not listed here, so it gets URL_PRD2 rather than its own host.
      */
-    internal fun getServicesDashboardEndpoint(): String {
+    internal val servicesDashboardEndpoint: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_DASHBOARD_FQA
             buildType.equals(UAT2) -> URL_UAT2_OAG
             buildType.equals(UAT3) -> URL_UAT3
@@ -201,13 +202,13 @@ object URLs {
             buildType.equals(MCK) -> URL_MOCK
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCK
             else -> URL_PRD2
-        }
+        })
     }
 
-    fun getWSO2ServicesEndpoint(): String {
+    val WSO2ServicesEndpoint: String get() {
         val buildType = getBuildType()
 
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(MCK) -> URL_MOCK
@@ -218,26 +219,26 @@ object URLs {
             buildType.equals(PRD) -> URL_WSO2_PRD
 
             else -> URL_WSO2_PRD
-        }
+        })
     }
 
     /**
      * The MCKBLE types are resolved here before the shared lookup, and all others defer to
      * getWSO2ServicesEndpoint.
      */
-    fun getWSO2ServicesEndpointForCustomers(): String {
+    val WSO2ServicesEndpointForCustomers: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
-            else -> getWSO2ServicesEndpoint()
-        }
+            else -> WSO2ServicesEndpoint
+        })
     }
 
-    fun getWSO2MockableIo(): String {
+    val WSO2MockableIo: String get() {
         val buildType = getBuildType()
 
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(MCK) -> URL_MOCK_MOCKABLEIO
@@ -249,17 +250,17 @@ object URLs {
             buildType.equals(PRD2) -> URL_WSO2_PRD
 
             else -> URL_WSO2_PRD
-        }
+        })
     }
 
     /**
      * LISA and MCKBLE_ANDROID return bare host roots without the interactionManagement path,
      * unlike the other build types.
      */
-    fun getWSO2InteratorServiceEndpoint(): String {
+    val WSO2InteratorServiceEndpoint: String get() {
         val buildType = getBuildType()
 
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_API_SWO2_INTERACTION_QA
             buildType.equals(FQA) -> URL_API_SWO2_INTERACTION_FQA
             buildType.equals(MCK) -> URL_API_SWO2_INTERACTION_MCK
@@ -271,7 +272,7 @@ object URLs {
             buildType.equals(PRD2) -> URL_API_SWO2_INTERACTION_PRD
 
             else -> URL_API_SWO2_INTERACTION_PRD
-        }
+        })
     }
 
 
@@ -279,7 +280,7 @@ object URLs {
     // METHOD FOR PRODUCT/CATEGORY MOCKS
     fun getMockWSO2ServicesEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(MCK) -> URL_TIM_ACQUIA_MCK
@@ -291,15 +292,15 @@ object URLs {
             buildType.equals(UAT3) -> URL_WSO2_UAT3
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
             else -> URL_WSO2_PRD
-        }
+        })
     }
 
     /**
      * PRD and PRD2 map to URL_PRD2, while an unlisted build type maps to URL_WSO2_PRD.
      */
-    internal fun getWSO2ServicesEndpointSecondApi(): String {
+    internal val WSO2ServicesEndpointSecondApi: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(MCK) -> URL_MOCKABLE_WSO2_API
@@ -310,16 +311,16 @@ object URLs {
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_WSO2_API
             buildType.equals(PRD) -> URL_PRD2
             else -> URL_WSO2_PRD
-        }
+        })
     }
 
     /**
      * The default is the FQA business host, not production. The MCKBLE types are unlisted and get
      * it too.
      */
-    fun getMockableSWO2ServiceEndpoint(): String {
+    val mockableSWO2ServiceEndpoint: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_API_SWO2
             buildType.equals(MCK) -> URL_MOCK_BUSINESS
             buildType.equals(LISA) -> HTTP + "snedlsa02v.internal.carrier-corp.example:8004" + "/"
@@ -328,28 +329,28 @@ object URLs {
             buildType.equals(UAT3) -> URL_WSO2_UAT3
             buildType.equals(PRD) -> URL_PRD
             else -> URL_API_SWO2
-        }
+        })
     }
 
     /**
      * The mockable build types are sent to their own mock hosts here. getServicesEndpoint would
      * send them to URL_MOCK.
      */
-    fun getServicesEndpointForProduct(): String {
+    val servicesEndpointForProduct: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCKABLE_QA
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
-            else -> getServicesEndpoint()
-        }
+            else -> servicesEndpoint
+        })
     }
 
     /**
      * MCKBLE_QA gets the business mock path, while MCKBLE_ANDROID gets the plain URL_MOCK root.
      */
-    internal fun getServicesEndpointToBusinessMock(): String {
+    internal val servicesEndpointToBusinessMock: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCKBLE_QA) -> URL_MOCK_BUSINESS
             buildType.equals(FQA) -> URL_FQA
             buildType.equals(MCK) -> URL_MOCK_BUSINESS
@@ -361,27 +362,27 @@ object URLs {
             buildType.equals(PRD) -> URL_PRD
 
             else -> URL_PRD2
-        }
+        })
     }
 
     /**
      * The MCKBLE types get their own mock hosts, and every other type gets the same host as
      * getServicesEndpoint.
      */
-    internal fun getMockServicesEndpoint(): String {
+    internal val mockServicesEndpoint: String get() {
         val buildType = getBuildType()
-        return if (buildType.equals(MCKBLE_ANDROID)) {
+        return EnvironmentUrls.onBackend(if (buildType.equals(MCKBLE_ANDROID)) {
             URL_MOCKABLE_ANDROID
         } else if (buildType.equals(MCKBLE_QA)) {
             URL_MOCKABLE_QA
         } else {
-            getServicesEndpoint()
-        }
+            servicesEndpoint
+        })
     }
 
-    fun getPMIDServiceEndpoint(): String {
+    val PMIDServiceEndpoint: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(PRD) -> URL_PMID
             buildType.equals(UAT2) -> URL_PMID_UAT2
             buildType.equals(UAT3) -> URL_PMID_UAT3
@@ -391,15 +392,15 @@ object URLs {
             buildType.equals(MCK) -> URL_MOCK
             buildType.equals(MCKBLE_ANDROID) -> URL_MOCKABLE_ANDROID
             else -> URL_PMID
-        }
+        })
     }
 
     /**
      * MCK uses the production seamless host. Only UAT2, UAT3, FQA and LISA use the FQA one.
      */
-    fun getServiceSeamlessEndpoint(): String {
+    val serviceSeamlessEndpoint: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(PRD) -> URL_SEAMLESS_PRD
             buildType.equals(UAT2) -> URL_SEAMLESS_FQA
             buildType.equals(UAT3) -> URL_SEAMLESS_FQA
@@ -408,7 +409,7 @@ object URLs {
             buildType.equals(LISA) -> URL_SEAMLESS_FQA
             buildType.equals(PRD2) -> URL_SEAMLESS_PRD
             else -> URL_SEAMLESS_PRD
-        }
+        })
     }
 
     /**
@@ -417,36 +418,36 @@ object URLs {
      */
     fun getTimAcquiaServicesEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCK) -> URL_TIM_ACQUIA_MCK
             buildType.equals(LISA) -> HTTP + "snedlsa02v.internal.carrier-corp.example:8004" + "/"
             else -> URL_TIM_ACQUIA
-        }
+        })
     }
 
     fun getMockingAcquiaServicesEndpoint(): String {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(MCK) -> URL_TIM_ACQUIA_MCK
             buildType.equals(LISA) -> HTTP + "snedlsa02v.internal.carrier-corp.example:8004" + "/"
             buildType.equals(FQA) -> URL_TIM_ACQUIA
             buildType.equals(PRD2) -> URL_TIM_ACQUIA
             else -> URL_TIM_ACQUIA
-        }
+        })
     }
 
     /**
      * Only FQA, PRD2 and FQA_HUB get URL_WSO2_FQA. Every other build type, PRD included, gets
      * URL_MOCK.
      */
-    fun getRenlaTraEndpoint(): String {
+    val renlaTraEndpoint: String get() {
         val buildType = getBuildType()
-        return when {
+        return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_WSO2_FQA
             buildType.equals(PRD2) -> URL_WSO2_FQA
             buildType.equals(FQA_HUB) -> URL_WSO2_FQA
             else -> URL_MOCK
-        }
+        })
     }
 
     /**

@@ -21,12 +21,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.businesslayer.invoice.PdfDownloader;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.AppSetupManager;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.fragments.HomeFragment;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.appSetup.Property;
 import com.accenture.meutim.uicomponent.FragmentNavigator;
 import com.valrobex.core.module.ModuleChecker;

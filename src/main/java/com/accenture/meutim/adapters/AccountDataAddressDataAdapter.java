@@ -1,9 +1,9 @@
 package com.accenture.meutim.adapters;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.requesters.PostCodeRequester;
-import com.accenture.meutim.adapters.accountaData.BottomAddressViewHolder;
-import com.accenture.meutim.adapters.accountaData.ContentAccountDataAddressDataViewHolder;
-import com.accenture.meutim.dto.BillingProfileDTO;
+import com.accenture.valrobex.adapters.accountaData.BottomAddressViewHolder;
+import com.accenture.valrobex.adapters.accountaData.ContentAccountDataAddressDataViewHolder;
+import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.PostCodeDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.fragments.ChangeAccountDataAddressDataFragment;

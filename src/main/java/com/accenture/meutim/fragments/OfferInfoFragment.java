@@ -1,5 +1,6 @@
 package com.accenture.meutim.fragments;
 
+import com.accenture.valrobex.fragments.OfferFragment;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -22,9 +23,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.EligibleDTO;
-import com.accenture.meutim.event.RefreshOfferInfoFragmentEvent;
+import com.accenture.valrobex.event.RefreshOfferInfoFragmentEvent;
 import com.accenture.meutim.model.activepromotion.ActivatePromotionResult;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.rest.RequestCallBackError;

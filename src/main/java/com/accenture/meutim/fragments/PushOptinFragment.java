@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.viewholder.NotificationViewHolder;
-import com.accenture.meutim.activities.MainActivity;
-import com.accenture.meutim.application.ValroBexApplication;
+import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.application.ValroBexApplication;
 import com.accenture.meutim.model.configPush.Config;
 import com.accenture.meutim.model.configPush.ConfigsProtocol;
 import com.accenture.meutim.rest.RequestCallBackError;

@@ -1,9 +1,9 @@
 package com.accenture.valrobex.adapters.holders;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.CardView;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.cardview.widget.CardView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,10 +24,10 @@ import butterknife.OnClick;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.AccountListItem;
 import com.accenture.valrobex.dto.BalanceDTO;
-import com.accenture.valrobex.fragments.HomeFragment;
-import com.accenture.valrobex.fragments.RefillFragment;
-import com.accenture.valrobex.model.balance.BalanceGroups;
-import com.accenture.valrobex.model.balance.BalanceItems;
+import com.accenture.meutim.fragments.HomeFragment;
+import com.accenture.meutim.fragments.RefillFragment;
+import com.accenture.meutim.model.balance.BalanceGroups;
+import com.accenture.meutim.model.balance.BalanceItems;
 import com.accenture.valrobex.uicomponent.AlertView;
 import com.accenture.valrobex.uicomponent.FragmentNavigator;
 import com.accenture.valrobex.util.DateUtils;

@@ -1,0 +1,169 @@
+// Stand-in for the app's billing servers: invoices, the payment checkout and payment (which marks an
+// invoice paid or raises the balance of a recharge), and the store check of a subscription, which
+// answers unpaid unless a test's own call (Data.grantPurchase) has marked the product bought.
+package app.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.Map;
+
+final class BillingService {
+
+    private final Data data;
+
+    BillingService(BackendServer server, Data data) {
+        this.data = data;
+        // CalteLinApi.getCalteLinResponse: InvoiceBody in, CalteLinEntity out
+        server.on("POST", "oauth/customers/v1/completeInvoices", (call, path) -> invoices(call));
+        // PayNowPaymentOptionAPI.postAuthCodeCheckout: RequestPostAuthCodePaymentCheckout in, {"authCode"} out
+        server.on("POST", "partnerIntegration/v1/authCode/paymentCheckout", (call, path) -> checkout(call));
+        // PaymentService.postPayment, PayNowPaymentOptionAPI.makePayment: Authorization "token <authCode>"
+        server.on("POST", "v2/payment", (call, path) -> pay(call));
+        server.on("POST", "partnerIntegration/v2/payment", (call, path) -> pay(call));
+        // ApiService.getBillingProfile / updateBillingProfile: BillingProfile out, BillingProfilePut in
+        server.on("GET", "v1/customer/billingProfile", (call, path) -> billingProfile(call));
+        server.on("PUT", "v1/customer/billingProfile", (call, path) -> updateBillingProfile(call));
+        // SubscriptionClient.subscribe: the store check of a subscription product
+        server.on("POST", "api/subscription/([^/]+)/([^/]+)", (call, path) -> subscription(call, path.group(1)));
+    }
+
+    private void invoices(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json() == null ? new JsonObject() : call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null
+                : BackendServer.line(call, data, session, body.has("msisdn") ? body.get("msisdn").getAsString() : null);
+        if (customer == null) {
+            return;
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement element : customer.getAsJsonArray("invoices")) {
+            JsonObject invoice = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            for (String field : new String[]{"id", "referenceDate", "issueDate", "dueDate", "chargeAmount", "barCode", "status", "paymentDate"}) {
+                item.add(field, invoice.get(field));
+            }
+            item.addProperty("customerId", customer.get("document").getAsString());
+            item.addProperty("type", "fatura");
+            item.addProperty("cardCreditPayment", !"Pago".equals(invoice.get("status").getAsString()));
+            items.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("paymentItems", items);
+        answer.add("customer", single("paymentMethod", customer.get("paymentMethod").getAsString()));
+        call.reply(200, answer);
+    }
+
+    /**
+     * Begins a payment for a line: of the invoice with the bar code given (the value must be its
+     * amount in cents), or, with no bar code, a recharge of the value in cents.
+     */
+    private void checkout(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, body.get("msisdn").getAsString());
+        if (customer == null) {
+            return;
+        }
+        String barCode = body.has("barCode") ? body.get("barCode").getAsString() : "";
+        long value = body.get("value").getAsLong();
+        JsonObject invoice = barCode.isEmpty() ? null : invoiceOf(customer, barCode);
+        if (!barCode.isEmpty() && invoice == null) {
+            call.error(404, "not_found", "no invoice with that bar code");
+        } else if (invoice != null && "Pago".equals(invoice.get("status").getAsString())) {
+            call.error(409, "already_paid", invoice.get("id").getAsString());
+        } else if (invoice != null && value != new BigDecimal(invoice.get("chargeAmount").getAsString()).movePointRight(2).longValueExact()) {
+            call.error(422, "wrong_value", "the invoice is of " + invoice.get("chargeAmount").getAsString());
+        } else if (value <= 0) {
+            call.error(422, "wrong_value", "a recharge needs a value");
+        } else {
+            call.reply(200, single("authCode", data.checkout(customer.get("msisdn").getAsString(), barCode, value)));
+        }
+    }
+
+    private static JsonObject invoiceOf(JsonObject customer, String barCode) {
+        for (JsonElement element : customer.getAsJsonArray("invoices")) {
+            if (Data.digits(element.getAsJsonObject().get("barCode").getAsString()).equals(Data.digits(barCode))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private void pay(Call call) throws IOException {
+        JsonObject customer = data.pay(call.token());
+        if (customer == null) {
+            call.error(422, "payment_refused", "unknown, used or already paid checkout");
+        } else {
+            call.reply(200, Map.of("status", "APPROVED"));
+        }
+    }
+
+    private void billingProfile(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.header("msisdnAccess"));
+        if (customer == null) {
+            return;
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("due-date-day", customer.get("dueDay").getAsString());
+        profile.addProperty("email", customer.get("email").getAsString());
+        profile.addProperty("customer-adi", customer.get("document").getAsString());
+        profile.add("billing-type", data.find("billingTypes", "desc", customer.get("billingType").getAsString()));
+        profile.add("payment-method", data.find("paymentMethods", "desc", customer.get("paymentMethod").getAsString()));
+        profile.add("due-date-list", data.list("dueDays").deepCopy());
+        profile.add("billing-type-list", data.list("billingTypes").deepCopy());
+        profile.add("payment-method-list", data.list("paymentMethods").deepCopy());
+        profile.add("address-list", new JsonArray());
+        JsonObject contract = new JsonObject();
+        contract.add("billing-profile", profile);
+        JsonObject eligibility = new JsonObject();
+        eligibility.add("eligibility", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.add("data", eligibility);
+        answer.add("contract", contract);
+        call.reply(200, answer);
+    }
+
+    /** Changes what the request names: a due day of the due-date list, a billing type, a payment method by code, the email. */
+    private void updateBillingProfile(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.header("msisdnAccess"));
+        if (customer == null) {
+            return;
+        }
+        JsonObject put = call.json().getAsJsonObject().getAsJsonObject("contract").getAsJsonObject("billing-profile");
+        JsonObject billingType = put.has("billing-type-new") ? data.find("billingTypes", "code", put.get("billing-type-new").getAsString()) : null;
+        JsonObject method = put.has("payment-method-new") ? data.find("paymentMethods", "code", put.get("payment-method-new").getAsString()) : null;
+        String dueDay = put.has("due-date-day-new") ? put.get("due-date-day-new").getAsString() : null;
+        if ((put.has("billing-type-new") && billingType == null) || (put.has("payment-method-new") && method == null)
+                || (dueDay != null && !data.list("dueDays").contains(new JsonPrimitive(dueDay)))) {
+            call.error(422, "invalid_change", "not an option of the billing profile");
+            return;
+        }
+        data.updateBilling(customer, dueDay, billingType == null ? null : billingType.get("desc").getAsString(),
+                method == null ? null : method.get("desc").getAsString(), put.has("email") ? put.get("email").getAsString() : null);
+        String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Alteracao", "Conta", "Dados de cobranca", "", "Fechado");
+        call.reply(200, Map.of("protocol", protocol, "status", "SUCCESS"));
+    }
+
+    private void subscription(Call call, String product) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        boolean paid = data.isPurchased(customer.get("msisdn").getAsString(), product);
+        call.reply(paid ? 200 : 402, Map.of("status", paid ? "SUBSCRIBED" : "NOT_PAID", "product", product));
+    }
+
+    private static JsonObject single(String name, String value) {
+        JsonObject object = new JsonObject();
+        object.addProperty(name, value);
+        return object;
+    }
+}

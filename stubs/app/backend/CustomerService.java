@@ -1,0 +1,281 @@
+// Stand-in for the app's customer servers: profile, products, balance buckets and plans, computed
+// from the backend stand-in's data set; a plan change made through a protocol changes the plan.
+package app.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.Map;
+
+final class CustomerService {
+
+    private final Data data;
+
+    CustomerService(BackendServer server, Data data) {
+        this.data = data;
+        // ProfileApi.getProfileInfo: CustomerResponse
+        server.on("GET", "oauth/customers/v2/profileInfo", (call, path) -> profile(call, call.query("assetId")));
+        // ProfileApi.getCustomerProducts: CustomerProductsResponse
+        server.on("GET", "customerManagement/v1/customerProducts/([^/]+)", (call, path) -> products(call, path.group(1)));
+        // ApiService.getPrepayBuckets: a list of BalanceEntity
+        server.on("GET", "prepayBalanceManagement/v1/customers/([^/]+)/bucket", (call, path) -> buckets(call, path.group(1), call.query("bucketType")));
+        // CustomerGroupService.getCustomerGroups: CustomerGroup, the lines sharing the line's group
+        server.on("GET", "customerGroupManagement/v1/customers", (call, path) -> group(call, call.query("status")));
+        // ApiService.getGroups: ROGroupList, the line's segment as its one group
+        server.on("GET", "v1/appmeutim/groups", (call, path) -> segmentGroups(call));
+        // PlanService.getPlanDetail: "my" is the line's own plan
+        server.on("GET", "v1/plans/([^/]+)", (call, path) -> plan(call, path.group(1)));
+        // DowngradeApiPMID.getChangePlanEligibility: ContactPostDomain in, DowngradeEligibilityResponse out
+        server.on("POST", "oauth/customers/v4/eligibilityPlan", (call, path) -> eligibility(call));
+        // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
+        server.on("POST", "interactionManagement/v1/interactions/([^/]+)/protocol", (call, path) -> changePlan(call, path.group(1)));
+    }
+
+    private void profile(Call call, String assetId) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, assetId);
+        if (customer != null) {
+            call.reply(200, customerResponse(customer));
+        }
+    }
+
+    private JsonObject customerResponse(JsonObject customer) {
+        JsonObject plan = data.find("plans", "id", customer.get("planId").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", customer.get("msisdn").getAsString());
+        answer.addProperty("customerId", customer.get("document").getAsString());
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.addProperty("status", customer.get("status").getAsString());
+        answer.addProperty("paymentResponsible", customer.get("name").getAsString());
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", customer.get("msisdn").getAsString());
+        profile.addProperty("planCode", customer.get("planId").getAsString());
+        profile.addProperty("segmentId", customer.get("segment").getAsString());
+        profile.addProperty("screenName", customer.get("name").getAsString().split(" ")[0]);
+        answer.add("profile", profile);
+        JsonObject product = new JsonObject();
+        product.addProperty("id", customer.get("planId").getAsString());
+        product.addProperty("name", plan == null ? "" : plan.get("name").getAsString());
+        product.addProperty("technicalId", customer.get("lineType").getAsString());
+        answer.add("product", product);
+        JsonObject document = new JsonObject();
+        document.addProperty("number", customer.get("document").getAsString());
+        document.addProperty("type", "CPF");
+        answer.add("document", document);
+        return answer;
+    }
+
+    private void products(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject email = new JsonObject();
+        email.addProperty("emailAddress", customer.get("email").getAsString());
+        JsonObject medium = new JsonObject();
+        medium.addProperty("preferred", true);
+        medium.addProperty("type", "email");
+        medium.add("characteristic", email);
+        JsonArray media = new JsonArray();
+        media.add(medium);
+        JsonArray customers = new JsonArray();
+        customers.add(customerResponse(customer));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.add("contactMedium", media);
+        answer.add("customers", customers);
+        call.reply(200, answer);
+    }
+
+    /** The credit bucket ("recarga") holds the balance in reais; the allowance ("franquia") the plan's data. */
+    private void buckets(Call call, String msisdn, String types) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject plan = data.find("plans", "id", customer.get("planId").getAsString());
+        String wanted = types == null ? "recarga,franquia" : types;
+        JsonArray answer = new JsonArray();
+        if (wanted.contains("recarga")) {
+            String reais = BigDecimal.valueOf(customer.get("balanceCents").getAsLong(), 2).toPlainString();
+            answer.add(bucket("Saldo", "recarga", "Saldo de recarga", reais, "BRL"));
+        }
+        if (wanted.contains("franquia") && plan != null) {
+            answer.add(bucket("Internet", "franquia", plan.get("name").getAsString(), plan.get("dataMb").getAsString(), "MB"));
+        }
+        call.reply(200, answer);
+    }
+
+    private static JsonObject bucket(String name, String type, String description, String amount, String units) {
+        JsonObject remained = new JsonObject();
+        remained.addProperty("amount", amount);
+        remained.addProperty("units", units);
+        JsonObject validFor = new JsonObject();
+        validFor.addProperty("endDateTime", LocalDate.now().plusDays(30) + "T23:59:59");
+        JsonObject bucket = new JsonObject();
+        bucket.addProperty("name", name);
+        bucket.addProperty("bucketType", type);
+        bucket.addProperty("description", description);
+        bucket.add("remainedAmount", remained);
+        bucket.add("validFor", validFor);
+        return bucket;
+    }
+
+    /** The members of the line's group ("group" in the data set), by status ("A" for active) when given. */
+    private void group(Call call, String status) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        String group = customer.has("group") ? customer.get("group").getAsString() : null;
+        JsonArray members = new JsonArray();
+        for (JsonElement element : data.list("customers")) {
+            JsonObject other = element.getAsJsonObject();
+            boolean active = "ACTIVE".equals(other.get("status").getAsString());
+            if (group != null && other.has("group") && group.equals(other.get("group").getAsString())
+                    && (!"A".equals(status) || active)) {
+                JsonObject member = new JsonObject();
+                member.addProperty("msisdn", other.get("msisdn").getAsString());
+                member.addProperty("name", other.get("name").getAsString());
+                member.addProperty("status", other.get("status").getAsString());
+                members.add(member);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("allowedTotalMembers", group == null ? 0 : 4);
+        answer.addProperty("groupActivationStatus", members.size() > 1 ? "ACTIVE" : "INACTIVE");
+        answer.add("members", members);
+        call.reply(200, answer);
+    }
+
+    private void segmentGroups(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("name", customer.get("segment").getAsString());
+        group.add("rules", new JsonArray());
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject answer = new JsonObject();
+        answer.add("groups", groups);
+        call.reply(200, answer);
+    }
+
+    private void plan(Call call, String planDetail) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        if (session == null) {
+            return;
+        }
+        JsonObject customer = "my".equals(planDetail) ? BackendServer.line(call, data, session, null) : null;
+        if ("my".equals(planDetail) && customer == null) {
+            return;
+        }
+        JsonObject plan = data.find("plans", "id", customer != null ? customer.get("planId").getAsString() : planDetail);
+        if (plan == null) {
+            call.error(404, "not_found", "no such plan");
+        } else {
+            call.reply(200, plan);
+        }
+    }
+
+    /**
+     * The plans a line may change to: the other plans of its plan's type. An open invoice past its
+     * due date counts as a bad debt.
+     */
+    private void eligibility(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, body.get("msisdn").getAsString());
+        if (customer == null) {
+            return;
+        }
+        JsonObject current = data.find("plans", "id", customer.get("planId").getAsString());
+        JsonArray products = new JsonArray();
+        for (JsonElement element : data.list("plans")) {
+            JsonObject plan = element.getAsJsonObject();
+            if (current != null && plan != current && plan.get("type").getAsString().equals(current.get("type").getAsString())) {
+                JsonObject product = new JsonObject();
+                product.addProperty("productId", plan.get("id").getAsString());
+                product.addProperty("productName", plan.get("name").getAsString());
+                product.addProperty("price", plan.get("price").getAsString());
+                product.addProperty("productType", plan.get("type").getAsString());
+                product.addProperty("planSegment", customer.get("segment").getAsString());
+                product.addProperty("description", plan.get("dataMb").getAsLong() / 1024 + "GB");
+                product.add("loyalties", new JsonArray());
+                products.add(product);
+            }
+        }
+        boolean badDebts = false;
+        for (JsonElement element : customer.getAsJsonArray("invoices")) {
+            JsonObject invoice = element.getAsJsonObject();
+            badDebts |= !"Pago".equals(invoice.get("status").getAsString())
+                    && LocalDate.parse(invoice.get("dueDate").getAsString()).isBefore(LocalDate.now());
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("products", products);
+        answer.addProperty("hasBadDebts", badDebts);
+        answer.addProperty("eligibilityToken", customer.get("msisdn").getAsString() + ":" + customer.get("planId").getAsString());
+        call.reply(200, answer);
+    }
+
+    /**
+     * The protocol of a plan change: its note starts with the name of the plan chosen
+     * ("Controle 15GB - não fidelizado"). The line moves to that plan and a protocol is opened. A
+     * protocol that names no plan is opened as it is.
+     */
+    private void changePlan(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject offer = call.json().getAsJsonObject();
+        String note = text(offer.get("note"));
+        JsonObject chosen = null;
+        for (JsonElement element : data.list("plans")) {
+            String name = element.getAsJsonObject().get("name").getAsString();
+            if (note.startsWith(name + " ") || note.equals(name)) {
+                chosen = element.getAsJsonObject();
+            }
+        }
+        String number;
+        if (chosen == null) {
+            // Any other protocol posted to this path (interactionManagement/v1/interactions/{id}/protocol)
+            number = data.addProtocol(customer.get("msisdn").getAsString(), field(offer, "type"), field(offer, "reason1"), field(offer, "reason2"), field(offer, "reason3"), field(offer, "status"));
+        } else {
+            data.changePlan(customer, chosen.get("id").getAsString());
+            number = data.addProtocol(customer.get("msisdn").getAsString(), "Troca de plano", "Plano", "Troca", chosen.get("name").getAsString(), "Aberto");
+        }
+        call.reply(200, Map.of("protocolNumber", number));
+    }
+
+    private static String field(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    /** The text of a note given as a string or as an object holding one. */
+    private static String text(JsonElement note) {
+        if (note == null || note.isJsonNull()) {
+            return "";
+        }
+        if (note.isJsonPrimitive()) {
+            return note.getAsString();
+        }
+        for (Map.Entry<String, JsonElement> field : note.getAsJsonObject().entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                return field.getValue().getAsString();
+            }
+        }
+        return "";
+    }
+}

@@ -9,7 +9,7 @@ import com.valrobex.core.manager.ProfileManager;
 import data.prefs.LoginPreferences;
 import app.identity.UserType;
 import app.ui.helpers.CrashReporter;
-import app.logging.Logger2;
+import logging.core.Logger2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

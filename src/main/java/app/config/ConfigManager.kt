@@ -4,7 +4,7 @@ import android.content.Context
 import app.alerts.callbacks.AlertCallbacks
 import app.config.source.ConfigStore
 import app.config.cache.AppConfigManager
-import app.logging.Logger2
+import logging.core.Logger2
 import app.ui.helpers.CrashReporter
 import com.valrobex.essential.cache.hawk.kps.repository.KpsRepositoryCache
 import com.valrobex.essential.cache.hawk.kps.repository.KpsRepositoryCacheImpl

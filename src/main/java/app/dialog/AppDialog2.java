@@ -47,7 +47,7 @@ import app.ui.helpers.CrashReporter;
 import app.util.BlurHelper;
 import app.util.DisplayUtils;
 
-import logger.core.Logger2;
+import logging.core.Logger2;
 
 import java.util.List;
 

@@ -80,7 +80,7 @@ import app.mapper.CustomerGroupMapper;
 import app.session.AppConfig2;
 import app.session.CustomerSession;
 import app.domain.customer.CustomerCoreDomain;
-import logging.Logger2;
+import logging.core.Logger2;
 import app.session.state.MainBundle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -16,7 +16,7 @@ import com.accenture.meutim.model.promotionseligible.Promotions;
 import java.util.ArrayList;
 
 import app.business.OfferEligibilityChecker;
-import app.logging.Logger2;
+import logging.core.Logger2;
 
 public class OfferListAdapter extends RecyclerView.Adapter {
 

@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.log.Logger2;
+import logging.core.Logger2;
 
 /**
  * Shows exactly one row whose type follows state: loading, content or error. Config results and

@@ -26,7 +26,7 @@ import app.util.CollectionUtils2;
 import reactive.core.android.schedulers.AndroidSchedulers;
 import reactive.core.disposables.Disposable;
 import reactive.core.schedulers.Schedulers;
-import util.logging.Logger2;
+import logging.core.Logger2;
 
 /**
  * Every subscription is added to disposables, and results are observed on the Android main thread,

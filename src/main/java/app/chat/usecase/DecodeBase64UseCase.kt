@@ -2,7 +2,7 @@ package app.chat.usecase
 
 import android.util.Base64
 import app.common.subscribeOnComputation
-import app.logging.Logger2
+import logging.core.Logger2
 import io.reactivex.Flowable
 
 class DecodeBase64UseCase : UseCase<String, Flowable<ByteArray>>() {

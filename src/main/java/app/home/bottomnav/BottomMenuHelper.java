@@ -35,7 +35,7 @@ import app.balance.CustomerRepository;
 import app.identity.UserType;
 import data.prefs.LoginPreferences;
 import app.ui.helpers.CrashReporter;
-import logs.core.Logger2;
+import logging.core.Logger2;
 
 import java.util.List;
 

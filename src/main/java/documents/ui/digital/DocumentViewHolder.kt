@@ -28,7 +28,7 @@ import com.lanlevio.module.shared.util.uicomponent.AppDialog
 
 import mobile.app.core.R
 
-import app.logging.Logger2
+import logging.core.Logger2
 import app.documents.contract.AnalyticsTracker
 import app.documents.contract.DocumentsView
 import app.documents.analytics.DocumentEventsTracker

@@ -8,7 +8,7 @@ import feature.caltelin.repository.CalteLinRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
-import util.log.Logger2
+import logging.core.Logger2
 
 class CalteLinPresenterImpl(
     var context: Context,

@@ -20,7 +20,7 @@ import app.account.adapter.BaseViewHolder;
 import app.support.ThemeImageCache;
 import app.myplan.profile.ProfileAdapter;
 
-import util.log.Logger2;
+import logging.core.Logger2;
 
 /**
  * Holder for the "my plan" profile section. The constructor does all the work: it reads the user

@@ -54,7 +54,7 @@ import app.ibo.model.RuleGroup;
 import app.support.ThemeImageCache;
 import app.ui.webview.BenefitsRedeemFragment;
 import data.prefs.LoginPreferences;
-import logging.Logger2;
+import logging.core.Logger2;
 
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;

@@ -54,7 +54,7 @@ import app.support.ThemeImageCache;
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.identity.UserType;
 import data.prefs.LoginPreferences;
-import util.logging.Logger2;
+import logging.core.Logger2;
 
 import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;

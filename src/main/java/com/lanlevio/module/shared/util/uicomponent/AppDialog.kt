@@ -30,7 +30,7 @@ import app.resources2.LayoutRes
 import app.resources2.StringResourceIds
 import app.resources2.ViewIds
 
-import app.logging.Logger2
+import logging.core.Logger2
 
 class AppDialog : ConstraintLayout {
     private var hasIconHeader: Boolean = false

@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-import tools.logging.Logger2
+import logging.core.Logger2
 
 class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIframe.Presenter>(),
     PayNowPresentationContract.M4uIframe.View {

@@ -17,7 +17,7 @@ import app.ixrevex.presenter.PurchasePresenter
 import analytics.offers.OffersSuccessTracker
 import app.dialog.AppDialog2
 import app.valrobex.ui.FragmentNavigator
-import util.log.Logger2
+import logging.core.Logger2
 
 import br.com.timbrasil.valrobex.R
 

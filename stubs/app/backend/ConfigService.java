@@ -1,10 +1,11 @@
-// Stand-in for the app's configuration servers: the app configuration, the remote parameters and the
-// status of the services, all read from the backend stand-in's data set.
+// Stand-in for the app's configuration servers: the app configuration, the remote parameters, the
+// recordings-request pages and the status of the services, all read from the backend stand-in's data set.
 package app.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -22,9 +23,23 @@ final class ConfigService {
         server.on("GET", "configManagement/v1/config/parameters", (call, path) -> call.reply(200, parameters(call.query("module"), call.query("plataform"))));
         // ToggleApi.getInfoToggle: ToggleResponse {"option": [{key, value}]}, a module on when active
         server.on("GET", "configManagement/v2/config/content/modules", (call, path) -> toggles(call));
+        // SelneTroApiWSO2.getRecordings: the recordings-request pages (SelneTroResponse) of the plan
+        server.on("GET", "configManagement/v2/config/content/app\\.recordings", (call, path) -> recordingPages(call, call.query("planId")));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // ApiService.getStatus: StatusApi {"api": {name: {"status": ...}}}
         server.on("GET", "v1/api/status", (call, path) -> status(call));
+    }
+
+    private void recordingPages(Call call, String planId) throws IOException {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.list("recordings")) {
+            JsonObject page = element.getAsJsonObject().deepCopy();
+            JsonArray plans = page.has("plan-ids") ? page.remove("plan-ids").getAsJsonArray() : new JsonArray();
+            if (plans.size() == 0 || plans.contains(new JsonPrimitive(String.valueOf(planId)))) {
+                answer.add(page);
+            }
+        }
+        call.reply(200, answer);
     }
 
     private void appConfig(Call call, String name, String platform, String version) throws IOException {

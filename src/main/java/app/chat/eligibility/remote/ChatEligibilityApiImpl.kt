@@ -15,7 +15,7 @@ class ChatEligibilityApiImpl(
     ): Response<Any> {
         // createApi runs on every check, so the business base URL is read afresh each time.
         val api = service.createApi(
-            EnvironmentUrls.businessBaseUrl,
+            EnvironmentUrls.getBusinessBaseUrl(),
             ChatApi::class.java
         )
         // Eligibility is answered by the config management parameters endpoint, keyed by plan and

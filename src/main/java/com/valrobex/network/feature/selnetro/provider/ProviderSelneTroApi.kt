@@ -11,7 +11,7 @@ import com.valrobex.network.service.ServiceConnector
  */
 fun provideSelneTroApiWSO2(serviceConnector: ServiceConnector): SelneTroApiWSO2 {
     return serviceConnector.createApi(
-        EnvironmentUrls.businessBaseUrl,
+        EnvironmentUrls.getBusinessBaseUrl(),
         SelneTroApiWSO2::class.java
     )
 }
@@ -21,7 +21,7 @@ fun provideSelneTroApiWSO2(serviceConnector: ServiceConnector): SelneTroApiWSO2 
  */
 fun provideSelneTroPMIDApi(serviceConnector: ServiceConnector): SelneTroApiPMID {
     return serviceConnector.createPmidApi(
-        EnvironmentUrls.valroBexApiUrl,
+        EnvironmentUrls.getValroBexApiUrl(),
         SelneTroApiPMID::class.java
     )
 }

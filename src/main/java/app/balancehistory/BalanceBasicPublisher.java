@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.data.entity.balancesummary.BalanceBasicItemEntity;
 import com.valrobex.model.balancesummary.domain.BalanceSummaryDomain;
 

@@ -17,7 +17,7 @@ import com.accenture.valrobex.model.billingprofile.contract.PaymentMethod;
 import com.accenture.meutim.model.billingprofile.contract.PaymentMethodList;
 import com.accenture.meutim.model.billingprofile.data.DataBillingProfile;
 import com.accenture.meutim.model.billingprofile.data.Eligibility;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.model.profile.domain.CustomerProductsDomain;
 
 import de.greenrobot.event.EventBus;

@@ -7,7 +7,7 @@ import com.accenture.meutim.model.domain.UnblockEligibilityDomain;
 import com.accenture.meutim.model.domain.domainInterface.IUnblockEligibleDomain;
 import com.accenture.valrobex.model.reactivation.reactivationv2.Detail;
 import com.accenture.valrobex.model.reactivation.reactivationv2.ReactivationResponse;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;
 

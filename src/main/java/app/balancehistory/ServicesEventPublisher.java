@@ -5,7 +5,7 @@ import android.content.Context;
 import com.accenture.valrobex.dto.ServicesMyDTO;
 import com.accenture.meutim.model.services.Services;
 import com.accenture.meutim.model.services.ServicesMy;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 
 import de.greenrobot.event.EventBus;

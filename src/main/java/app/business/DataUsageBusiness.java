@@ -9,7 +9,7 @@ import app.util.PrefsHelper;
 import com.accenture.valrobex.UnitedArch.businesslayer.bo.DataMyUsageDailyBusinessObject;
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.DataMyUsageDailyRestObject;
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.TrafficSumarizedRestObject;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;
 

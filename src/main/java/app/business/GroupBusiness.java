@@ -11,7 +11,7 @@ import app.ibo.model.RuleGroup;
 import com.accenture.valrobex.UnitedArch.model.ro.modulegroup.ROGroup;
 import com.accenture.valrobex.UnitedArch.model.ro.modulegroup.ROGroupList;
 import com.accenture.valrobex.UnitedArch.model.ro.modulegroup.ROGroupRule;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;

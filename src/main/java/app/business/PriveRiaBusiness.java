@@ -8,7 +8,7 @@ import app.valrobex.network.EnvironmentConfig;
 
 import com.accenture.valrobex.UnitedArch.model.ro.priveria.ROPriveRia;
 import com.accenture.valrobex.UnitedArch.model.ro.priveria.ROPlan;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,6 +1,8 @@
 package app.permission2;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CurrencyFormat {
 
@@ -31,5 +33,14 @@ public class CurrencyFormat {
             }
         }
         return valueFormatted;
+    }
+
+    /** "R$ " and the amount with two decimals after a dot ("89.9" gives "R$ 89.90"); null or empty gives "". */
+    public static String getValueWithBRL(String value) {
+        if (value == null || value.isEmpty()) {
+            return "";
+        }
+        return "R$ " + new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US))
+                .format(Double.parseDouble(value.replace(",", ".")));
     }
 }

@@ -9,7 +9,7 @@ import app.util.AppUtils2;
 
 import com.accenture.valrobex.UnitedArch.businesslayer.bo.DataMyUsageDailyBusinessObject;
 import com.accenture.valrobex.UnitedArch.presenterlayer.po.DataMyUsageDailyPresenterObject;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;
 

@@ -17,7 +17,7 @@ import com.accenture.valrobex.dto.BalanceHistoryDTO;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.model.balancehistory.BalanceHistory;
 import com.accenture.valrobex.model.v3.balancehistory.BalanceHistoryV3;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.accenture.meutim.uicomponent.FilterButton;
 
 import app.balancehistory.ApiStatusRepository;

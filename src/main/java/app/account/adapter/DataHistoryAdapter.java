@@ -15,7 +15,7 @@ import com.accenture.valrobex.adapters.holders.ChartDataViewHolder;
 import com.accenture.valrobex.adapters.holders.DataHistoryUsageViewHolder;
 import com.accenture.meutim.dto.GraficDTO;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 
 import de.greenrobot.event.EventBus;

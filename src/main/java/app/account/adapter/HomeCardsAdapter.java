@@ -41,7 +41,7 @@ import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.Recharge;
 import com.accenture.valrobex.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.promotionseligible.Promotions;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.essential.cache.hawk.hub.carousel.entity.CarouselModulePropertiesEntity;
 import com.valrobex.essential.cache.hawk.hub.carousel.repository.CarouselModulePropertiesCacheImpl;

@@ -18,7 +18,7 @@ import com.accenture.valrobex.fragments.OfferFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.promotionseligible.Promotions;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 
 import de.greenrobot.event.EventBus;

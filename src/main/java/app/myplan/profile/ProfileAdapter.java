@@ -38,7 +38,7 @@ import com.accenture.valrobex.adapters.profileholders.MyPlanViewHolder;
 import com.accenture.valrobex.adapters.profileholders.ServicesMyViewHolder;
 import com.accenture.valrobex.dto.ServicesMyDTO;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.myplan.model.domain.OfferDTO;
 import com.valrobex.feature.myplan.model.domain.PlanDTO;

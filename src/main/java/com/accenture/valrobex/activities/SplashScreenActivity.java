@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.essential.cache.hawk.firstaccesspermission.repository.FirstAccessPermissionRepository;

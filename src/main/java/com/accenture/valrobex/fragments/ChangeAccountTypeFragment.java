@@ -47,7 +47,7 @@ import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBil
 import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.BankPut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.selnenix.presentation.view.fragment.SelneNixFragment;
 

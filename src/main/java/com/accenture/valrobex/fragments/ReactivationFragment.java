@@ -25,7 +25,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.decorator.UnblockEligibilityDecorator;
 import com.accenture.valrobex.model.reactivation.reactivationv2.ReactivationPostResponse;
 import com.accenture.valrobex.model.reactivation.reactivationv2.ReactivationStatusEnum;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 import com.lanlevio.module.data.source.remote.api.reactivation.ReactivationBusiness;
 

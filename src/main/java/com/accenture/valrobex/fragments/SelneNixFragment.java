@@ -51,7 +51,7 @@ import com.accenture.meutim.model.billingprofile.billingprofileput.contract.Cont
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.billingprofile.contract.Bank;
 import com.accenture.meutim.model.billingprofile.contract.BankList;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.accenture.valrobex.uicomponent.FragmentNavigator;
 import com.accenture.valrobex.util.AppVersionUtils;
 import com.accenture.valrobex.util.DataUsageUtils;

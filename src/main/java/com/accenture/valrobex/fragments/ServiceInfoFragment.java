@@ -22,7 +22,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.model.services.ChangeServiceStatus;
 import com.accenture.valrobex.model.services.ChangeServiceStatusPost;
 import com.accenture.meutim.model.services.Services;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 
 import app.dialog.AppDialog2;

@@ -29,7 +29,7 @@ import com.accenture.valrobex.fragments.ChangeDueDateFragment;
 import com.accenture.meutim.fragments.ChangePaymentTypeFragment;
 import com.accenture.valrobex.fragments.ReactivationFragment;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valrobex.core.manager.ProfileManager;
 import com.lanlevio.module.data.source.remote.api.reactivation.ReactivationBusiness;

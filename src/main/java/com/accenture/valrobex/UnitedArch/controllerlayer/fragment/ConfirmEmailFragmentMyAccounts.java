@@ -20,7 +20,7 @@ import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBil
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.formcell.CustomFormCell;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.accenture.meutim.uicomponent.SnackbarView;
 import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent;
 import com.accenture.valrobex.util.MaskedEditText;

@@ -1,10 +1,11 @@
-// Stand-in for the app's configuration servers: the app configuration, the remote parameters and the
-// status of the services, all read from the backend stand-in's data set.
+// Stand-in for the app's configuration servers: the app configuration, the remote parameters, the
+// recordings-request pages and the status of the services, all read from the backend stand-in's data set.
 package app.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -16,19 +17,35 @@ final class ConfigService {
 
     ConfigService(BackendServer server, Data data) {
         this.data = data;
-        // ApiService.getAppConfig: {"config": {"modules": [...]}} as com.accenture.valrobex.model.appSetup reads it
-        server.on("GET", "configManagement/v2/config/appmeutim/android/([^/]+)", (call, path) -> appConfig(call, path.group(1)));
+        // ApiService.getAppConfig: AppConfig {"config": Config {name, platform, version, modules: [Module]}}
+        server.on("GET", "configManagement/v2/config/(appmeutim)/(android)/([^/]+)", (call, path) -> appConfig(call, path.group(1), path.group(2), path.group(3)));
         // RemoteConfigApi: a list of {key, value, type, description}
         server.on("GET", "configManagement/v1/config/parameters", (call, path) -> call.reply(200, parameters(call.query("module"), call.query("plataform"))));
         // ToggleApi.getInfoToggle: ToggleResponse {"option": [{key, value}]}, a module on when active
         server.on("GET", "configManagement/v2/config/content/modules", (call, path) -> toggles(call));
+        // SelneTroApiWSO2.getRecordings: the recordings-request pages (SelneTroResponse) of the plan
+        server.on("GET", "configManagement/v2/config/content/app\\.recordings", (call, path) -> recordingPages(call, call.query("planId")));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // ApiService.getStatus: StatusApi {"api": {name: {"status": ...}}}
         server.on("GET", "v1/api/status", (call, path) -> status(call));
     }
 
-    private void appConfig(Call call, String version) throws IOException {
+    private void recordingPages(Call call, String planId) throws IOException {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.list("recordings")) {
+            JsonObject page = element.getAsJsonObject().deepCopy();
+            JsonArray plans = page.has("plan-ids") ? page.remove("plan-ids").getAsJsonArray() : new JsonArray();
+            if (plans.size() == 0 || plans.contains(new JsonPrimitive(String.valueOf(planId)))) {
+                answer.add(page);
+            }
+        }
+        call.reply(200, answer);
+    }
+
+    private void appConfig(Call call, String name, String platform, String version) throws IOException {
         JsonObject config = new JsonObject();
+        config.addProperty("name", name);
+        config.addProperty("platform", platform);
         config.addProperty("version", version);
         config.add("modules", data.list("modules").deepCopy());
         JsonObject answer = new JsonObject();

@@ -21,6 +21,9 @@ abstract class BaseCrashReporter : KoinComponent {
      */
     protected val defaultProviders = listOf(ReportProvider.FIREBASE, ReportProvider.GLASSBOX)
 
+    fun Throwable.reportException(providers: List<ReportProvider>, customKeys: Map<String, String> = emptyMap()) =
+        sendEvent(this, providers, customKeys)
+
     fun sendEvent(
         throwable: Throwable,
         providers: List<ReportProvider>,
@@ -37,12 +40,4 @@ abstract class BaseCrashReporter : KoinComponent {
             ),
         )
     }
-
-    /**
-     * The form in which the reporters' callers send an event.
-     */
-    fun Throwable.reportException(
-        providers: List<ReportProvider>,
-        customKeys: Map<String, String> = emptyMap(),
-    ) = sendEvent(this, providers, customKeys)
 }

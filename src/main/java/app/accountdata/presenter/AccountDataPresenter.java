@@ -3,8 +3,8 @@ package app.accountdata.presenter;
 import android.content.Context;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.model.billingprofile.BillingProfile;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;
@@ -26,7 +26,7 @@ import app.util.CollectionUtils2;
 import reactive.core.android.schedulers.AndroidSchedulers;
 import reactive.core.disposables.Disposable;
 import reactive.core.schedulers.Schedulers;
-import util.logging.Logger2;
+import logging.core.Logger2;
 
 /**
  * Every subscription is added to disposables, and results are observed on the Android main thread,

@@ -32,13 +32,13 @@ import app.ui.helpers.CrashReporter;
 import app.webview.WebViewFragment;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.viewholder.TimBetaExtractViewHolder;
-import com.accenture.valrobex.adapters.profileholders.ChangePaymentMethodViewHolder;
-import com.accenture.valrobex.adapters.profileholders.HeaderViewHolder;
+import com.accenture.meutim.adapters.profileholders.ChangePaymentMethodViewHolder;
+import com.accenture.meutim.adapters.profileholders.HeaderViewHolder;
 import com.accenture.valrobex.adapters.profileholders.MyPlanViewHolder;
 import com.accenture.valrobex.adapters.profileholders.ServicesMyViewHolder;
 import com.accenture.valrobex.dto.ServicesMyDTO;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.rest.RequestCallBackError;
+import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.myplan.model.domain.OfferDTO;
 import com.valrobex.feature.myplan.model.domain.PlanDTO;
@@ -48,7 +48,7 @@ import com.valrobex.feature.myplan.presentation.view.viewholder.MyPlanPreTopView
 import com.valrobex.feature.myplan.presentation.view.viewholder.OffersViewHolder;
 import com.valrobex.feature.myplan.presentation.view.viewholder.PlanDetailViewHolder;
 import com.valrobex.feature.myplan.presentation.view.viewholder.PlanInternetViewHolder;
-import com.lanlevio.module.main.presentation.view.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 
 import de.greenrobot.event.EventBus;
 

@@ -1,9 +1,9 @@
 package com.accenture.meutim.adapters.holders;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.controllers.BalanceRequester;
-import com.accenture.meutim.activities.MainActivity;
-import com.accenture.meutim.dto.BalanceDTO;
+import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.dto.BalanceDTO;
 import com.accenture.meutim.fragments.RefillFragment;
 import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.BalanceItems;

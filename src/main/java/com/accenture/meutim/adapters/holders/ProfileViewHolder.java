@@ -1,8 +1,8 @@
 package com.accenture.meutim.adapters.holders;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,17 +16,17 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
 import com.accenture.meutim.UnitedArch.presenterlayer.repository.NotificationRepository;
-import com.accenture.meutim.activities.MainActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.FragmentHolder;
 import com.accenture.meutim.business.AccessTokenBusiness;
 import com.accenture.meutim.business.AppSetupManager;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.PushOptinFragment;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.meutim.uicomponent.FragmentNavigator;
 import com.accenture.meutim.util.DataUsageUtils;
-import com.accenture.meutim.util.MaskedTextView;
+import com.accenture.valrobex.util.MaskedTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valrobex.core.analytics.tracker.AnalyticsTracker;
 import com.valrobex.core.logging.ErrorLogger;

@@ -1,8 +1,8 @@
 package com.accenture.valrobex.adapters.accountaData;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -18,14 +18,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.valrobex.adapters.AccountDataAddressDataAdapter;
+import com.accenture.meutim.adapters.AccountDataAddressDataAdapter;
 import com.accenture.valrobex.adapters.AccountDataBaseViewHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.BillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.Address;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.ContractPut;
-import com.accenture.valrobex.model.formcell.CustomFormCell;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
+import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
+import com.accenture.meutim.model.formcell.CustomFormCell;
 
 import java.util.ArrayList;
 

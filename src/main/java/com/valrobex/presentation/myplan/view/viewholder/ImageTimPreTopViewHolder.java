@@ -1,7 +1,7 @@
 package com.valrobex.presentation.myplan.view.viewholder;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.business.AccessTokenBusiness;
 import com.accenture.meutim.business.AppSetupManager;
-import com.accenture.meutim.model.appSetup.Module;
+import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.meutim.util.AppVersionUtils;
 import com.accenture.meutim.util.CollectionUtils;

@@ -1,8 +1,8 @@
 package com.valrobex.presentation.myplan.view.viewholder;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +11,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.valrobex.dto.CustomerDTO;
+import com.accenture.meutim.dto.CustomerDTO;
 import com.valrobex.core.base.BaseContract;
 import com.valrobex.core.base.BaseViewHolder;
 import com.valrobex.core.logging.ErrorLogger;

@@ -27,7 +27,7 @@ public final class LastAccountOptionViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout clContainer;
 
   @NonNull
   public final Guideline guidelineH1;
@@ -36,19 +36,19 @@ public final class LastAccountOptionViewBinding {
   public final Guideline guidelineH2;
 
   @NonNull
-  public final AppCompatImageView optionIcon;
+  public final AppCompatImageView ivOption;
 
   @NonNull
   public final LinearLayoutCompat textLayout;
 
   @NonNull
-  public final LinearLayout stimulusLayout;
+  public final LinearLayout lnlStimulus;
 
   @NonNull
-  public final AppCompatTextView optionDescription;
+  public final AppCompatTextView tvOptionDescription;
 
   @NonNull
-  public final AppCompatTextView optionTitle;
+  public final AppCompatTextView tvOptionTitle;
 
   @NonNull
   public final TextView stimulusText;
@@ -64,14 +64,14 @@ public final class LastAccountOptionViewBinding {
       @NonNull LinearLayout lnlStimulus, @NonNull AppCompatTextView tvOptionDescription,
       @NonNull AppCompatTextView tvOptionTitle, @NonNull TextView txtStimulus) {
     this.root = rootView;
-    this.container = clContainer;
+    this.clContainer = clContainer;
     this.guidelineH1 = glH1;
     this.guidelineH2 = glH2;
-    this.optionIcon = ivOption;
+    this.ivOption = ivOption;
     this.textLayout = llText;
-    this.stimulusLayout = lnlStimulus;
-    this.optionDescription = tvOptionDescription;
-    this.optionTitle = tvOptionTitle;
+    this.lnlStimulus = lnlStimulus;
+    this.tvOptionDescription = tvOptionDescription;
+    this.tvOptionTitle = tvOptionTitle;
     this.stimulusText = txtStimulus;
   }
 

@@ -20,7 +20,7 @@ class CustomBarcode @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = CustomBarcodeBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = CustomBarcodeBinding.inflateInto(LayoutInflater.from(context), this, true)
 
     /**
      * attrs is null when built from code, which keeps the layout's own texts.

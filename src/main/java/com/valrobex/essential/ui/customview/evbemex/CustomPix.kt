@@ -20,7 +20,7 @@ class CustomPix @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = CustomPixBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = CustomPixBinding.inflateInto(LayoutInflater.from(context), this, true)
 
     init {
         attrs?.setAttributes()

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources4.LayoutIds;
 import app.resources4.ResourceIds;
 
-import com.valrobex.essential.ui.customview.scroll.FadeScrollView;
+import com.lanlevio.module.shared.util.uicomponent.FadeScrollView;
 
 /**
  * Binding for the pix layout. It holds a scroll view, an icon, nine text views and a container,

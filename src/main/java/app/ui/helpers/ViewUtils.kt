@@ -76,9 +76,9 @@ class ViewUtils {
             when {
                 // Family accounts get the black style even on the "beta" plan; a null coreDomain
                 // counts as not family.
-                CustomerSession.coreDomain?.isFamily == true || CustomerSession.planName == "black" ->
+                CustomerSession.getCoreDomain()?.isFamily == true || CustomerSession.getPlanName() == "black" ->
                     toolbar.setBackgroundResource(Colors.colorTimBlack)
-                CustomerSession.planName == "beta" ->
+                CustomerSession.getPlanName() == "beta" ->
                     toolbar.setBackgroundResource(Colors.colorTimBeta)
                 else ->
                     toolbar.setBackgroundResource(Colors.colorDarkishBlue)

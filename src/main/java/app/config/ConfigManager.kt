@@ -96,7 +96,7 @@ class ConfigManager(
 
     private fun isCacheValid(): Boolean {
         if (kpsCache.exists()) {
-            val cacheEntity = kpsCache.get()
+            val cacheEntity = kpsCache.get()!!
             // A malformed nextTimeToUpdate makes parse throw out of ensureConfig.
             val expirationTime = DateTime.parse(cacheEntity.nextTimeToUpdate)
             // Also requires the cached version name to equal the running build's, so installing

@@ -56,7 +56,7 @@ object ProfileManagerFamily {
     val msisdn
         get() =
             customerDomain?.msisdn ?: SharedPreferencesManager.getLong(
-                TimDigitalApplication.instance,
+                TimDigitalApplication.appContext,
                 SharedPreferencesEnum.KEY_LOGGED_MSISDN
             )
 
@@ -105,7 +105,7 @@ object ProfileManagerFamily {
 
     @JvmStatic
     val isMaster
-        get() = customerDomain?.isMaster ?: false
+        get() = customerDomain?.isMaster() ?: false
 
     @JvmStatic
     val license
@@ -129,11 +129,11 @@ object ProfileManagerFamily {
 
     @JvmStatic
     val isSMB
-        get() = customerDomain?.isSMB ?: false
+        get() = customerDomain?.isSMB() ?: false
 
     @JvmStatic
     val isInvoice
-        get() = customerDomain?.isInvoice ?: false
+        get() = customerDomain?.isInvoice() ?: false
 
     @JvmStatic
     val customerSegmentId
@@ -158,7 +158,7 @@ object ProfileManagerFamily {
 
     @JvmStatic
     val isFamilyPos
-        get() = customerDomain?.isFamilyPos ?: false
+        get() = customerDomain?.isFamilyPos() ?: false
 
     fun getPlanNameOrEmpty(): String {
         var s = customerDomain?.planName

@@ -14,7 +14,7 @@ data class CustomerGroup(var members: MutableList<CustomerGroupMember>?,
      */
     val activeMembers: List<CustomerGroupMember>
         get() = members.orEmpty().filter {
-            val memberEnumStatus = it.memberActivationStatus.toLowerCase()
+            val memberEnumStatus = it.memberActivationStatus.lowercase()
             val memberActiviationStatus = ActivationStatus.get(it.memberActivationStatus)
             ((memberEnumStatus.equals(ActivationStatus.ATIVO.toString())) || memberActiviationStatus == ActivationStatus.AGUARDANDO_LIBERACAO || memberActiviationStatus == ActivationStatus.PENDENTE_REMOCAO) && !it.type.equals(MemberType.MASTER.toString())
 

@@ -6,7 +6,7 @@ import com.lanlevio.module.concierge.model.ConciergeResponse
 /**
  * Callbacks the presenter drives: loading state and the fetched concierge response.
  */
-interface ConciergeView : PresenterView<ConciergePresenter> {
+interface ConciergeView : PresenterView {
 
     fun showLoading()
 

@@ -11,7 +11,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 /**
  * Creates and starts its presenter in onCreate and stops it when the view is destroyed.
  */
-abstract class PresenterFragment<P : Presenter> : e_2(), PresenterView<P> {
+abstract class PresenterFragment<P : Presenter> : e_2(), PresenterView {
 
     var presenter: P? = null
 

@@ -1,6 +1,6 @@
 package app.injection
 
-interface PresenterView<P : Presenter> {
+interface PresenterView {
 
     /**
      * Must assign the presenter. PresenterFragment calls this in onCreate, before start.

@@ -12,7 +12,7 @@ import d.u.g0
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import app.util.reflect.a
 
-abstract class BaseMvpFragment<P : Presenter<*>> : i.a.f.e_2(), PresenterView<P> {
+abstract class BaseMvpFragment<P : Presenter<*>> : i.a.f.e_2(), PresenterView {
 
     var viewModelFactory: g0.b? = null
     var loaded: Boolean = false

@@ -6,4 +6,4 @@ import app.injection.PresenterView
 /**
  * Declares no methods of its own. It only ties the presenter type to this contract.
  */
-interface WebViewContract : PresenterView<Presenter<WebViewContract>>
+interface WebViewContract : PresenterView

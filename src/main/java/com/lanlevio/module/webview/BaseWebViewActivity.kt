@@ -17,7 +17,7 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 @SuppressLint("Registered")
-abstract class BaseWebViewActivity<Potato : Presenter>: DaggerAppCompatActivity(), PresenterView<Potato> {
+abstract class BaseWebViewActivity<Potato : Presenter>: DaggerAppCompatActivity(), PresenterView {
     /**
      * Runs at construction, before onCreate, so vector drawables referenced from resources can be
      * inflated on older platforms.

@@ -8,7 +8,7 @@ interface PayNowPresentationContract {
          * showSuccess takes a protocol number. showSmsMessage is used when no response is
          * available.
          */
-        interface View : PresenterView<Presenter> {
+        interface View : PresenterView {
             fun showLoading()
             fun hideLoading()
             fun showSuccess(message: String, protocolNumber: String)

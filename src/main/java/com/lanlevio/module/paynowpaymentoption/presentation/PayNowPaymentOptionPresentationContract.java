@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface PayNowPaymentOptionPresentationContract {
 
-    interface PaymentOptionView extends PresenterView<PaymentOptionPresenter> {
+    interface PaymentOptionView extends PresenterView {
 
         /**
          * Receives the protocol number looked up by barcode after payment submission succeeds.
@@ -46,7 +46,7 @@ public interface PayNowPaymentOptionPresentationContract {
     interface PaymentOptionPresenter extends Presenter {
     }
 
-    interface SelectBankView extends PresenterView<SelectBankPresenter> {
+    interface SelectBankView extends PresenterView {
 
         void showBanks(List<PayNowBankOption> banks);
 

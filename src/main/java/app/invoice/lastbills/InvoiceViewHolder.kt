@@ -23,7 +23,7 @@ import app.caltelin.view.InvoiceStatusView
 import feature.plan.tracking.PlanParams
 import feature.plan.tracking.PlanTrackerHolder
 import app.dialog.AppDialog2
-import app.ui.base3.BaseFragment
+import app.dialog.BaseFragment
 import app.flutter.bridge.FlutterBridge
 import app.glassbox.message.MessageFormatter
 import app.glassbox.report.ErrorReporter

@@ -26,7 +26,7 @@ import d.j.f.a;
 import de.greenrobot.event.EventBus;
 
 import app.account.adapter.DoubtsAdapter;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
 
 /**

@@ -24,7 +24,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import de.greenrobot.event.EventBus;
 
 import app.account.adapter.BalanceHistoryAdapter;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
 import app.session.AppConfig2;
 

@@ -81,7 +81,7 @@ import app.balancehistory.PromotionsManager;
 import app.balancehistory.VoiceUsageManager;
 import app.business.TimBetaChallengeHandler;
 import app.dialog.AppDialog2;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.esim.sheets.EsimTrialOfferSheet;
 import app.esim.sheets.LiveEsimTrialSheet;
 import app.core.features.evaluation.rating.view.bottomsheet.EvaluationBottomSheet;

@@ -98,7 +98,7 @@ import de.greenrobot.event.EventBus;
 
 import app.dialog.AlertInvalidateDataDialogFragment;
 import app.dialog.AppDialog2;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.legacy.core.model.login.LoginResult;
 import app.login.LoginPresenter;
 import app.balancehistory.AccessControl;

@@ -31,7 +31,7 @@ import app.balancehistory.BillingProfileController;
 import app.balancehistory.EligibilityResolver2;
 import app.balancehistory.ServiceEventTracker;
 import app.dialog.AppDialog2;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.mirazo.ScreenTracker;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;

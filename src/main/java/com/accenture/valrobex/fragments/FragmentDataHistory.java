@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import de.greenrobot.event.EventBus;
 
 import app.account.adapter.DataHistoryAdapter;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
 
 /**

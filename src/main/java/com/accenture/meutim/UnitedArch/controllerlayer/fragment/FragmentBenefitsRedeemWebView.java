@@ -46,7 +46,7 @@ import app.balancehistory.ConfigManager;
 import app.contract.ItemState;
 import app.contract.ProfileStore;
 import app.contract.ViewCallback;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.identity.UserType;
 import app.valrobex.ui.FragmentNavigator;
 import app.presenter.BenefitsRedeemPresenter;

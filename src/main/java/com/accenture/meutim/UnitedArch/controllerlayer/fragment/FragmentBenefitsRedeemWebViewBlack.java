@@ -48,7 +48,7 @@ import app.presenter.BenefitsRedeemPresenter;
 import app.card.model.UrlHolder;
 import app.balancehistory.AccessControl;
 import app.balancehistory.ConfigManager;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
 import app.support.ThemeImageCache;
 import analytics.tracking.GoogleAnalyticsTracker;

@@ -30,7 +30,7 @@ import app.contract.ViewCallback;
 import app.presenter.AssociatedProfilesPresenter;
 import app.card.model.PriveRiaMembers;
 import app.balancehistory.DataUsageHandler;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.tracking.analytics.events.core.EventTracker;
 
 /**

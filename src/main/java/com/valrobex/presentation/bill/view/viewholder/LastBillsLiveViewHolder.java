@@ -32,7 +32,7 @@ import com.valrobex.network.feature.toggle.ToggleManager;
 
 import app.balancehistory.ConfigManager;
 import app.dialog.AppDialog2;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.util.AppUtils2;
 import app.util.ShowPointsEnum;
 import app.analytics.base.FirebaseTracker;

@@ -21,7 +21,7 @@ import app.nortevik.di2.NorteVikDiModule;
 import app.balancehistory.ApiStatusRepository;
 import app.balancehistory.DeepLinkHandler;
 import app.balancehistory.ServicesEventPublisher;
-import app.ui.base3.BaseFragment;
+import app.dialog.BaseFragment;
 import app.myplan.profile.ProfileAdapter;
 import app.util.AppUtils2;
 

@@ -209,6 +209,21 @@ public class ConfigManager extends BaseBusinessManager {
         return null;
     }
 
+    /**
+     * The same config as getConfig2, under the names its callers use.
+     */
+    public Config getConfig() {
+        return getConfig2();
+    }
+
+    public Config getAppSetup() {
+        return getConfig2();
+    }
+
+    public Config getSetup() {
+        return getConfig2();
+    }
+
     public final Config getBundledConfig()
     {
         return this.bundledConfig.getConfig();
@@ -254,7 +269,7 @@ public class ConfigManager extends BaseBusinessManager {
     public final void fetchFromServer() {
         listener2.onAlertDismissed();
         EnvironmentConfig.getTokenStore(context30)
-                .getAppConfig(token, getConfig2().getUpdateDate().toGMTString(), new Callback<AppConfig>() {
+                .requestAppConfig(token, getConfig2().getUpdateDate().toGMTString(), new Callback<AppConfig>() {
             @Override
             public void onResponse(Call<AppConfig> call, Response<AppConfig> response) {
                 // Success with a body applies it, and success with an empty body reports

@@ -1,5 +1,5 @@
 // Stand-in for the minified name u.e.a.w.b: org.joda.time.base.BaseDateTime, as the base of the DateTime stand-in
-// u.e.a.b; holds a Joda DateTime (m = isAfterNow, p = toDate, q = getMillis).
+// u.e.a.b; holds a Joda DateTime (m = isAfterNow, p = toDate, q = getMillis, B = isBefore).
 package u.e.a.w;
 
 import java.util.Date;
@@ -20,6 +20,10 @@ public class b {
 
     public boolean m() {
         return dateTime.isAfterNow();
+    }
+
+    public boolean B(b other) {
+        return dateTime.isBefore(other.dateTime);
     }
 
     public Date p() {

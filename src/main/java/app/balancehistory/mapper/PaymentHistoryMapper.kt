@@ -30,13 +30,13 @@ object PaymentHistoryMapper {
             // A missing amountPaid becomes "" rather than null.
             amount = item.contract.amountPaid ?: ""
             commercialDescription = item.contract.commercialDesc
-            hiringDate = dateFormat(
-                item.contract.hiringDate, "yyyyMMddHHmmss", "yyyy/MM/dd HH:mm:ss"
+            hiringDate = item.contract.hiringDate.dateFormat(
+                "yyyyMMddHHmmss", "yyyy/MM/dd HH:mm:ss"
             )
 
             // Day-level key ("dd/MM/yyyy") later used to group items into sections.
-            sectionDate = dateFormat(
-                item.contract.hiringDate, "yyyyMMddHHmmss", "dd/MM/yyyy"
+            sectionDate = item.contract.hiringDate.dateFormat(
+                "yyyyMMddHHmmss", "dd/MM/yyyy"
             )
         }
         paymentList.add(historyResult)

@@ -1,4 +1,5 @@
-// Stand-in for the Glassbox session-recording SDK (com.soltefen.mobile), which no registry serves: its start failure.
+// Stand-in for the Glassbox SDK's com.soltefen.mobile.exceptions.GlassboxRecordingException (the Glassbox session
+// recording SDK is not served by Maven Central): recording could not start.
 package com.soltefen.mobile.exceptions;
 
 public class GlassboxRecordingException extends Exception {

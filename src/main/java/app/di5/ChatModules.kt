@@ -12,7 +12,7 @@ import com.valrobex.network.service.ServiceConnector
 import o.a.a1
 import o.a.d0
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module

@@ -5,7 +5,7 @@ import app.chat.eligibility.remote.ChatEligibilityApiImpl
 import app.chat.eligibility.usecase.ChatEligibilityUseCase
 import app.chat.eligibility.usecase.ChatEligibilityUseCaseImpl
 import com.valrobex.network.service.ServiceConnector
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 import org.koin.dsl.module

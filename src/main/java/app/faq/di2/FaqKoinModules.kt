@@ -1,7 +1,7 @@
 package app.faq.di2
 
 import app.faq.detail.di2.networkModule
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 object FaqKoinModules : KoinComponent {

@@ -2,12 +2,12 @@ package app.feature.di
 
 import app.auth.session.AccessControlHolder
 import app.config3.EnvironmentUrls
-import app.mobile.feature.selnetro.data.cache.CacheSource
-import app.mobile.feature.selnetro.data.cache.CacheSourceImpl
-import app.mobile.feature.selnetro.data.interactor.CacheRepository
-import app.mobile.feature.selnetro.data.interactor.SelneTroInteractor
-import app.mobile.feature.selnetro.data.interactor.SelneTroInteractorImpl
-import app.mobile.feature.selnetro.data.interactor.SelneTroStoreImpl
+import selnetro.hawk.repository.CacheSource
+import selnetro.hawk.repository.CacheSourceImpl
+import selnetro.hawk.pages.CacheRepository
+import selnetro.hawk.pages.SelneTroInteractor
+import selnetro.hawk.pages.SelneTroInteractorImpl
+import selnetro.hawk.pages.SelneTroStoreImpl
 import selnetro.viewmodel.RecordOptionsViewModel
 import selnetro.viewmodel.SelneTroViewModel
 import com.valrobex.essential.cache.hawk.init.ModuleHawk
@@ -31,7 +31,7 @@ import com.valrobex.network.feature.selnetro.usecase.protocollist.PostProtocolLi
 import com.valrobex.network.feature.selnetro.usecase.protocollist.PostProtocolListUseCaseImpl
 import com.valrobex.network.service.ServiceConnector
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
@@ -74,7 +74,7 @@ object FeatureModules : KoinComponent {
         single<ContactAPI>(override = true) {
             provideContactApi(
                 get(),
-                EnvironmentUrls.getSWO2ServiceEndpoint()
+                EnvironmentUrls.getBusinessBaseUrl()
             )
         }
     }

@@ -27,7 +27,7 @@ class WhatsAppUraFragment(private val behaviorAction: TechSupportNavigator) : Fr
     private var page: FinalPage?=null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_techsupport_whatsapp_ura, container)
+        return inflater.inflate(R.layout.fragment_techsupport_whatsapp_ura, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package app.faq.detail.di
 
 import app.faq.detail.di2.connectorModule
 import app.faq.detail.di2.networkModule
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 object ModuleLoader : KoinComponent {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Inputs (
         @SerializedName("dropdownbox") var dropdownBox : List<DropdownBox>,
@@ -37,12 +38,12 @@ data class Inputs (
                                         // iteration. The count it reads must precede the list
                                         // items.
                                         for (index in 0 until parcel.readInt()) {
-                                                add(DropdownBox.CREATOR.createFromParcel(parcel))
+                                                add(parcelableCreator<DropdownBox>().createFromParcel(parcel))
                                         }
                                 },
-                                DropdownBox1.CREATOR.createFromParcel(parcel),
+                                parcelableCreator<DropdownBox1>().createFromParcel(parcel),
                                 DropdownBox2.CREATOR.createFromParcel(parcel),
-                                CustomerServiceTextBox.CREATOR.createFromParcel(parcel))
+                                parcelableCreator<CustomerServiceTextBox>().createFromParcel(parcel))
                 }
 
                 override fun newArray(size: Int): Array<Inputs?> {

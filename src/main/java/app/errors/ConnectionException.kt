@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * The server refused the request (a 4xx answer).
+ */
+class ConnectionException : Exception()

@@ -1,5 +1,5 @@
 // Stand-in for the app's configuration servers: the app configuration, the remote parameters, the
-// recordings-request pages and the status of the services, all read from the backend stand-in's data set.
+// recordings-request and customer-service pages and the status of the services, all read from the backend stand-in's data set.
 package app.backend;
 
 import com.google.gson.JsonArray;
@@ -26,16 +26,34 @@ final class ConfigService {
         // SelneTroApiWSO2.getRecordings: the recordings-request pages (SelneTroResponse) of the plan
         server.on("GET", "configManagement/v2/config/content/app\\.recordings", (call, path) -> recordingPages(call, call.query("planId")));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
+        // ChatApi.getConfigInfo: the pages of a configured flow (CustomerServiceResponseItem for app.customerService) of the plan
+        server.on("GET", "oauth/access/v1/configInfo", (call, path) -> configInfo(call, call.query("key"), call.query("planId")));
         // ApiService.getStatus: StatusApi {"api": {name: {"status": ...}}}
         server.on("GET", "v1/api/status", (call, path) -> status(call));
+    }
+
+    private void configInfo(Call call, String key, String planId) throws IOException {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.list("configInfo")) {
+            JsonObject page = element.getAsJsonObject().deepCopy();
+            if (page.remove("key").getAsString().equals(key) && forPlan(page, planId)) {
+                answer.add(page);
+            }
+        }
+        call.reply(answer.size() == 0 ? 404 : 200, answer);
+    }
+
+    /** Takes the page's plan-ids off it: true when it has none or names the plan. */
+    private static boolean forPlan(JsonObject page, String planId) {
+        JsonArray plans = page.has("plan-ids") ? page.remove("plan-ids").getAsJsonArray() : new JsonArray();
+        return plans.size() == 0 || plans.contains(new JsonPrimitive(String.valueOf(planId)));
     }
 
     private void recordingPages(Call call, String planId) throws IOException {
         JsonArray answer = new JsonArray();
         for (JsonElement element : data.list("recordings")) {
             JsonObject page = element.getAsJsonObject().deepCopy();
-            JsonArray plans = page.has("plan-ids") ? page.remove("plan-ids").getAsJsonArray() : new JsonArray();
-            if (plans.size() == 0 || plans.contains(new JsonPrimitive(String.valueOf(planId)))) {
+            if (forPlan(page, planId)) {
                 answer.add(page);
             }
         }

@@ -28,7 +28,7 @@ class CustomerServiceUseCaseImpl(private val repository: CustomerServiceReposito
             val mErrorResponse = response.code()
             throw Exception("${mErrorResponse} - ${response.message()}")
         }
-        return (response.body()?.toDomain())
+        return (response.body()?.toDomain()?.toMutableList())
     }
 
     override suspend fun getCustomerService(planId: String?, segmentId: String?, ddd: String?): MutableList<CustomerServiceDomain>? {

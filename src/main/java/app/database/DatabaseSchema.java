@@ -8,7 +8,7 @@ import com.accenture.meutim.UnitedArch.model.ro.datamyusage.ROProperty;
 import com.accenture.meutim.UnitedArch.model.ro.datamyusage.RORepurchaseData;
 import com.accenture.valrobex.UnitedArch.model.ro.modulegroup.ROGroup;
 import com.accenture.meutim.UnitedArch.model.ro.modulegroup.ROGroupRule;
-import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
+import com.lanlevio.module.data.model.notification.Notification;
 import com.accenture.meutim.model.appSetup.Config;
 import com.accenture.meutim.model.appSetup.Content;
 import com.accenture.meutim.model.appSetup.Property;

@@ -3,7 +3,7 @@ package app.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
+import com.lanlevio.module.data.model.notification.Notification;
 
 import app.balancehistory.AccessControl;
 import app.business.NotificationStorage;

@@ -8,7 +8,7 @@ import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
-import com.accenture.valrobex.model.customer.CustomerDocument;
+import com.lanlevio.module.data.model.authentication.customer.CustomerDocument;
 import com.accenture.meutim.model.customer.CustomerInfo;
 import com.accenture.meutim.model.domain.analyticsdomain.AddressDomain;
 import com.valrobex.core.manager.ProfileManager;

@@ -1,8 +1,8 @@
 package com.accenture.meutim.dto;
 
-import com.accenture.meutim.model.plan.Attribute;
-import com.accenture.meutim.model.plan.Parameter;
-import com.accenture.meutim.model.plan.Plan;
+import com.lanlevio.module.data.model.plan.Attribute;
+import com.lanlevio.module.data.model.plan.Parameter;
+import com.lanlevio.module.data.model.plan.Plan;
 import com.accenture.meutim.util.DateUtils;
 
 import java.util.ArrayList;

@@ -19,6 +19,7 @@ import com.accenture.meutim.controller.AccountDataController;
 import com.hp.rum.mobile.hooks.threading.FragmentHooks;
 
 import de.greenrobot.event.EventBus;
+import app.ui.base3.BaseFragment;
 
 /**
  * Shows the account's address data in a list.

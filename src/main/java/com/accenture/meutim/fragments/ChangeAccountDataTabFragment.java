@@ -31,6 +31,7 @@ import com.hp.rum.mobile.hooks.uihooks.SimpleUiControlsHooks;
 import com.hp.rum.mobile.hooks.uihooks.ViewHooks;
 
 import de.greenrobot.event.EventBus;
+import app.ui.base3.BaseFragment;
 
 /**
  * Shows the account data tabs, including the address tab.

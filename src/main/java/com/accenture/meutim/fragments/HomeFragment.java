@@ -32,7 +32,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
+import com.lanlevio.module.data.model.notification.Notification;
 import com.accenture.valrobex.activities.BaseActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;

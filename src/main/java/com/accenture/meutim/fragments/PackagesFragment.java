@@ -44,12 +44,13 @@ import com.accenture.meutim.rest.RequestCallBackError;
 import com.accenture.meutim.uicomponent.FragmentNavigator;
 import com.accenture.meutim.util.DataUsageUtils;
 import com.valrobex.core.analytics.events.EventTracker;
+import app.injection.BaseFragment;
 
 /**
  * Lists renew packages (type 1) or upsell packages (type 2) for the customer or a dependent line.
  * Load results, hire results and request errors all come in through the onEvent overloads.
  */
-public class PackagesFragment extends BaseFragment2 implements ReusableDialog.ReusableDialogListener {
+public class PackagesFragment extends BaseFragment implements ReusableDialog.ReusableDialogListener {
 
     @Nullable
     @Bind(R.id.checkBoxPackageAcceptTermsOfUse)

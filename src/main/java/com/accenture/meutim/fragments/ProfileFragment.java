@@ -29,6 +29,7 @@ import com.accenture.meutim.dto.OfferCategory;
 import com.accenture.meutim.util.DateUtils;
 
 import de.greenrobot.event.EventBus;
+import app.ui.base3.BaseFragment;
 
 /**
  * Profile tab inside MainActivity. Shows the plan detail list, tags screen and plan events, and

@@ -45,6 +45,7 @@ import com.accenture.meutim.util.TaggingUtils;
 import de.greenrobot.event.EventBus;
 
 import java.io.InputStream;
+import app.ui.base3.BaseFragment;
 
 /**
  * Shows one promotion from the eligible list, selected by the "promotionID" argument, and lets the

@@ -60,6 +60,7 @@ import com.valrobex.core.logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.injection.BaseFragment;
 
 /**
  * Screen for changing the bank account used for payment. It starts from the contract bank in the
@@ -68,7 +69,7 @@ import java.util.List;
  * request also carries an email and billing type 3. Results arrive through the two onEvent
  * methods.
  */
-public class SelneNixFragment extends BaseFragment2 {
+public class SelneNixFragment extends BaseFragment {
 
     @Bind(R.id.toolbar_white_reload)
     Toolbar toolbar;

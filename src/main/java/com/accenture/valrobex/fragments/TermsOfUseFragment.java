@@ -44,11 +44,12 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
 import com.lanlevio.module.main.DigitalInfo;
 import com.lanlevio.module.onboarding.view.OnboardingActivity;
+import app.injection.BaseFragment;
 
 /**
  * The fragment from the terms of use screen.
  */
-public class TermsOfUseFragment extends BaseFragment2 {
+public class TermsOfUseFragment extends BaseFragment {
 
     /**
      * The class Javadoc covers the type. The fields below are filled by the ViewBinder and are

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.meutim.adapters.AccountDataBaseViewHolder;
 import com.accenture.meutim.adapters.PlanParameterAdapter;
-import com.accenture.meutim.model.plan.Parameter;
+import com.lanlevio.module.data.model.plan.Parameter;
 
 public class PlanDetailItemViewHolder extends AccountDataBaseViewHolder {
 

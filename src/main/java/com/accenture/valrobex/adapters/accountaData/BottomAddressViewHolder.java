@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.AccountDataAddressDataAdapter;
-import com.accenture.valrobex.adapters.AccountDataBaseViewHolder;
+import com.accenture.meutim.adapters.AccountDataBaseViewHolder;
 import com.accenture.valrobex.util.DateUtils;
 
 /**

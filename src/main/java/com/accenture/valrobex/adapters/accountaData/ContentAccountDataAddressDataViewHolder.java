@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.adapters.AccountDataAddressDataAdapter;
-import com.accenture.valrobex.adapters.AccountDataBaseViewHolder;
+import com.accenture.meutim.adapters.AccountDataBaseViewHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.Address;

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.valrobex.adapters.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
 import com.accenture.meutim.adapters.sectionsadapters.ActiveServiceAdapter;
 

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.adapters.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
 import com.accenture.valrobex.business.AppSetupManager;
 import com.accenture.valrobex.model.appSetup.Module;

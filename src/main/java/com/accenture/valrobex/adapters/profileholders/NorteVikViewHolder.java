@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.adapters.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
 import com.accenture.valrobex.business.AnalyticsTracker;
 import com.accenture.valrobex.business.AppSetupManager;

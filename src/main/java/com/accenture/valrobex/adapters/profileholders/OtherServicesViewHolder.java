@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.valrobex.adapters.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
 import com.accenture.meutim.adapters.sectionsadapters.OtherServicesAdapter;
 import com.accenture.valrobex.business.AppSetupManager;

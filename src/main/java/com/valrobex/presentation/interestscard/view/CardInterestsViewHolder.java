@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.adapters.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.valrobex.util.AppVersionUtils;
 import com.valrobex.core.analytics.tracking.AnalyticsTracker;

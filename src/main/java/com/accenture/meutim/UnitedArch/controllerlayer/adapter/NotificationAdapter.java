@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.NotificationWebView;
-import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
+import com.lanlevio.module.data.model.notification.Notification;
 import com.accenture.valrobex.activities.MainActivity;
 
 import app.presenter.NotificationHistoryPresenter;

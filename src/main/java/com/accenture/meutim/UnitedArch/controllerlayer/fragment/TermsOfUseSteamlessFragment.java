@@ -22,17 +22,17 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.event.SteamlessTermsAcceptanceEvent;
 import com.accenture.meutim.business.AppSetupManager;
-import com.accenture.meutim.fragments.BaseFragment2;
 import com.accenture.meutim.model.appSetup.Config;
 import com.accenture.meutim.util.PreferenceUtils;
 
 import de.greenrobot.event.EventBus;
+import app.injection.BaseFragment;
 
 /**
  * Terms-of-use screen. Acceptance is stored under the "ST" preference and announced with a
  * SteamlessTermsAcceptanceEvent on the default EventBus.
  */
-public class TermsOfUseSteamlessFragment extends BaseFragment2 {
+public class TermsOfUseSteamlessFragment extends BaseFragment {
     @Bind(R.id.cb_acceptTermsofUse)
     public CheckBox cb_acceptTermsofUse;
     @Bind(R.id.cb_and_label_acceptTermsofUse)

@@ -32,7 +32,6 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.AnalyticsTracker;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;
-import com.accenture.meutim.fragments.BaseFragment2;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.accenture.meutim.uicomponent.FragmentNavigator;
@@ -45,12 +44,13 @@ import cz.msebera.android.httpclient.i.j;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
+import app.injection.BaseFragment;
 
 /**
  * Screen where the user picks a special-credit amount, accepts the terms and hires it. The
  * presenter reports the outcome back through the two onEvent overloads.
  */
-public class VelraRaFragment extends BaseFragment2 {
+public class VelraRaFragment extends BaseFragment {
 
     @Bind(R.id.simple_toolbar)
     protected Toolbar toolbar;

@@ -13,9 +13,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.adapter.NotificationAdapter;
-import com.accenture.meutim.UnitedArch.model.ro.notification.Notification;
+import com.lanlevio.module.data.model.notification.Notification;
 
-import app.main.account.adapter.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import app.presenter.NotificationHistoryPresenter;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import br.com.timbrasil.valrobex.R;
 
 import butterknife.Bind;
 
-import app.main.account.adapter.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 
 /**
  * Holds the wrapper, label and image views of a special-credit item.

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.valrobex.adapters.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.core.analytics.tracker.AnalyticsTracker;
 import com.valrobex.presentation.accountinterests.view.adapter.InterestsAdapter;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.UnitedArch.presenterlayer.po.InterestPO;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.adapters.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import com.valrobex.presentation.accountinterests.AccountInterestsContract;
 import com.valrobex.presentation.accountinterests.view.adapter.InterestExpandableItemAdapter;
 

@@ -11,7 +11,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.valrobex.adapters.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import com.valrobex.data.entity.myplan.PlanDetailParameter;
 import com.valrobex.presentation.myplan.view.adapter.PlanDetailAdapter;
 

@@ -2,7 +2,7 @@ package app.usage.result;
 
 import app.result.OperationResult;
 
-import com.accenture.valrobex.model.myvoiceusage.VoiceMyUsage;
+import com.accenture.meutim.model.myvoiceusage.VoiceMyUsage;
 
 public class VoiceUsageResult extends OperationResult {
     public boolean cacheExpired;

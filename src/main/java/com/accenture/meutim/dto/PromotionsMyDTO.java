@@ -1,6 +1,6 @@
 package com.accenture.meutim.dto;
 
-import com.accenture.meutim.model.promotionsmy.Promotions;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 
 import java.util.ArrayList;
 

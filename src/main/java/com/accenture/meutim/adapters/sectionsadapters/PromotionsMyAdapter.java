@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.meutim.adapters.ProfileAdapter;
-import com.accenture.meutim.model.promotionsmy.Promotions;
+import com.accenture.meutim.model.promotionseligible.Promotions;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ abstract class BaseViewModel2 : e0() {
         this.value = Resource2.error(throwable)
     }
 
-    fun <T> MutableLiveData<Resource2<T>>.setErrorWithValue(throwable: Throwable, value: T?) {
+    fun <T> MutableLiveData<Resource2<T>>.setErrorWithValue(throwable: Throwable, value: T) {
         this.value = Resource2.errorData(throwable, value)
     }
 
@@ -44,4 +44,13 @@ abstract class BaseViewModel2 : e0() {
     fun <T> MutableLiveData<Resource2<T>>.postSuccessValue(value: T) {
         this.postValue(Resource2.success(value))
     }
+
+    @JvmName("postSuccessValueTo")
+    fun <T> postSuccessValue(liveData: MutableLiveData<Resource2<T>>, value: T) = liveData.postSuccessValue(value)
+
+    @JvmName("setErrorStateOf")
+    fun <T> setErrorState(liveData: MutableLiveData<Resource2<T>>, throwable: Throwable?) = liveData.setErrorState(throwable)
+
+    @JvmName("setLoadingStateOf")
+    fun <T> setLoadingState(liveData: MutableLiveData<Resource2<T>>, isLoading: Boolean) = liveData.setLoadingState(isLoading)
 }

@@ -14,8 +14,8 @@ class TextUtils2 {
         for (word in words) {
             // An empty word, as from two adjacent spaces or an empty phrase, throws here, and
             // sanitize turns that into an empty result.
-            sb.append(word[0].toUpperCase())
-            sb.append(word.substring(1).toLowerCase(Locale.getDefault())).append(" ")
+            sb.append(word[0].uppercaseChar())
+            sb.append(word.substring(1).lowercase(Locale.getDefault())).append(" ")
         }
         return sb.toString().trim { it <= ' ' }
     }

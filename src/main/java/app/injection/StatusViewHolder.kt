@@ -66,7 +66,7 @@ abstract class StatusViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val smbConfig = ConfigManager.obtain(itemView.context).getConfig()
         val smbTooltipsModule = smbConfig?.getModuleByName("smb-tooltips")
 
-        val tooltip = if (ProfileManagerFamily.isFamily()) {
+        val tooltip = if (ProfileManagerFamily.isFamily) {
             if (tooltipsModule != null && !tooltipsModule.properties.isNullOrEmpty() && tooltipsModule.propertiesMap.containsKey(
                     property
                 )

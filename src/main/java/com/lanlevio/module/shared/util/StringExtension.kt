@@ -25,7 +25,7 @@ fun String.dateFormat(inputDate: String, outputDate: String): String {
  * "hello big world" becomes "Hello_Big_World".
  */
 fun String.pascalize(): String {
-    return split(" ").map { it.toLowerCase() }.map(String::capitalize).fold(StringBuilder()) { sb, str ->
+    return split(" ").map { it.lowercase() }.map(String::capitalize).fold(StringBuilder()) { sb, str ->
         if (sb.isNotEmpty()) sb.append("_")
         sb.append(str)
     }.toString()

@@ -19,7 +19,7 @@ enum class ActivationStatus(val text: String) {
     companion object {
         fun get(item: String): ActivationStatus{
             // Lowercases and strips spaces, e.g. "Pendente Remoção" becomes "pendenteremoção".
-            var normalized: String = item.toLowerCase().replace(" ", "")
+            var normalized: String = item.lowercase().replace(" ", "")
             // Turns "remoção" into "remocao" and "liberação" into "liberacao" so the accented
             // texts match.
             normalized = normalized.replace("çã", "ca")

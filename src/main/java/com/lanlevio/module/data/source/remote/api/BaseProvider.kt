@@ -15,6 +15,13 @@ abstract class BaseProvider(val context: Context, private val accessTokenReposit
         return accessTokenRepository.queryForEq("type", 1L) as ArrayList<AccessToken>
     }
 
+    // Subclasses read these as properties as well as through the getters
+    @get:JvmName("applicationTokenList")
+    val applicationToken: ArrayList<AccessToken> get() = getApplicationToken()
+
+    @get:JvmName("tokenValue")
+    val token: String get() = getToken()
+
     fun getMsisdn() : Long {
         return SharedPreferencesManager.getLong(context, SharedPreferencesEnum.KEY_LOGGED_MSISDN)
     }

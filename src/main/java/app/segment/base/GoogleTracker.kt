@@ -59,6 +59,7 @@ class GoogleTracker(private val context: Context) {
      * returned.
      */
     @Synchronized
+    @JvmName("getGaTracker")
     fun getTracker(): Tracker? {
         if (tracker == null) {
             tracker = GoogleAnalytics.getInstance(context)

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.data.entity.customer.ActivationStatusEnum;
 import com.valrobex.data.entity.customer.CustomerGroup;
-import com.valrobex.data.entity.customer.CustomerGroupMember;
+import com.lanlevio.module.data.model.customer.CustomerGroupMember;
 import com.valrobex.essential.cache.hawk.init.ModuleHawk;
 import com.valrobex.essential.cache.hawk.login.entity.repository.LoginAttemptRepositoryCache;
 import com.valrobex.essential.cache.hawk.login.entity.repository.LoginAttemptRepositoryCacheImpl;

@@ -74,7 +74,7 @@ import com.valrobex.core.custom.view.TextViewAlertLogin;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.data.entity.customer.ActivationStatusEnum;
 import com.valrobex.data.entity.customer.CustomerGroup;
-import com.valrobex.data.entity.customer.CustomerGroupMember;
+import com.lanlevio.module.data.model.customer.CustomerGroupMember;
 import com.valrobex.essential.cache.hawk.login.entity.entity.LoginAttempt;
 import com.valrobex.essential.cache.hawk.login.entity.repository.LoginAttemptRepositoryCache;
 import com.valrobex.essential.cache.hawk.login.entity.repository.LoginAttemptRepositoryCacheImpl;

@@ -1,6 +1,7 @@
 package com.valrobex.data.entity.customer;
 
 import app.util.CollectionUtils2;
+import com.lanlevio.module.data.model.customer.CustomerGroupMember;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.protocol
 
-import com.valrobex.data.entity.protocol.generate.ProtocolPostResponse
+import com.lanlevio.module.protocol.model.domain.ProtocolPostResponse
 import com.valrobex.feature.protocol.generate.model.domain.ProtocolPostDomain
 import io.reactivex.Observable
 import retrofit2.http.Body

@@ -2,7 +2,7 @@ package app.protocol
 
 import android.content.Context
 import app.ui.base3.TokenManager
-import com.valrobex.data.entity.protocol.generate.ProtocolPostResponse
+import com.lanlevio.module.protocol.model.domain.ProtocolPostResponse
 import com.valrobex.feature.protocol.generate.model.domain.ProtocolPostDomain
 import io.reactivex.Observable
 

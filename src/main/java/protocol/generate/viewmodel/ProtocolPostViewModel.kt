@@ -5,7 +5,7 @@ import app.permission2.DateUtils
 import app.protocol.ProtocolRepository
 import app.ui.base3.CustomerDataProvider
 import com.valrobex.core.manager.ProfileManager
-import com.valrobex.data.entity.protocol.generate.ProtocolPostResponse
+import com.lanlevio.module.protocol.model.domain.ProtocolPostResponse
 import com.valrobex.feature.protocol.generate.model.domain.ProtocolPostDomain
 import io.reactivex.Observable
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's customer-care servers: protocols and FAQ, read from and written to the
+// Stand-in for the app's customer-care servers: protocols, FAQ (signed in and out), read from and written to the
 // backend stand-in's data set.
 package app.backend;
 
@@ -23,6 +23,8 @@ final class CareService {
         server.on("GET", "rj/digital_faq/[^/]+/[^/]+", (call, path) -> topics(call));
         // FaqDetailApi.getDetails: a list of FaqDetailEntityItem
         server.on("GET", "rj/digital_faq_answer", (call, path) -> answers(call, call.query("sigla")));
+        // FaqNonLoggedInApi.getFaqNonLoggedInApi: the signed-out help sections (FaqLoginResponse)
+        server.on("GET", "sites/default/files/appmeutim/cfg/faqLogin\\.json", (call, path) -> call.reply(200, data.list("faqLogin")));
     }
 
     private void protocols(Call call) throws IOException {

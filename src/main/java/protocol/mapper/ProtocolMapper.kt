@@ -14,18 +14,18 @@ object ProtocolMapper {
         return source.interactions?.map {
             // flgCalled stays null when an interaction carries no called block.
             ProtocolDomain(
-                    callId = it.callId,
-                    socialSecNo = it.socialSecNo,
-                    number = it.number,
-                    creationTime = it.creationTime,
+                    id = it.callId,
+                    cpf = it.socialSecNo,
+                    protocolNumber = it.number,
+                    creationDate = it.creationTime,
                     reason1 = it.reason1,
                     reason2 = it.reason2,
                     reason3 = it.reason3,
-                    documentType = it.type,
-                    direction = it.direction,
-                    origin = it.origin,
-                    status = it.status,
-                    endDate = it.endDate,
+                    type = it.type,
+                    directionContact = it.direction,
+                    channelSource = it.origin,
+                    result = it.status,
+                    closedDate = it.endDate,
                     flgCalled = it.called?.flgCalled
             )
         } ?: emptyList()

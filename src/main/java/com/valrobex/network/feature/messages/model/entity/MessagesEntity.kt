@@ -4,26 +4,26 @@ package com.valrobex.network.feature.messages.model.entity
  * The messages answer: the customer's messages, the first one shown.
  */
 data class MessagesEntity(
-    val message: List<MessageEntity>?
+    var message: List<MessageEntity>?
 )
 
 /**
  * One message, with its banner type, priority and actions.
  */
 data class MessageEntity(
-    val id: String?,
-    val title: String?,
-    val text: String?,
-    val text2: String?,
-    val bannerType: String?,
-    val priority: Int?,
-    val action: List<ActionEntity>?
+    var id: String?,
+    var title: String?,
+    var text: String?,
+    var text2: String?,
+    var bannerType: String?,
+    var priority: Int?,
+    var action: List<ActionEntity>?
 )
 
 /**
  * One action of a message: its label and what it does.
  */
 data class ActionEntity(
-    val label: String?,
-    val type: String?
+    var label: String?,
+    var type: String?
 )

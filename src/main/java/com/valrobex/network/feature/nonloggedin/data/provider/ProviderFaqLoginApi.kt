@@ -9,4 +9,4 @@ import com.valrobex.network.service.ServiceConnector
  */
 
 fun providerFaqLogin(serviceConnector: ServiceConnector): FaqNonLoggedInApi =
-    serviceConnector.createApi(EnvironmentUrls.getCms(), FaqNonLoggedInApi::class.java)
+    serviceConnector.createApi(EnvironmentUrls.getAppUrl(), FaqNonLoggedInApi::class.java)

@@ -4,8 +4,8 @@ package com.valrobex.network.feature.nonloggedin.data.model.response
  * One card of the signed-out help carousel.
  */
 data class CarouselItems(
-    val name: String?,
-    val icon: String?,
-    val url: String?,
-    val openWith: String?
+    var name: String?,
+    var icon: String?,
+    var url: String?,
+    var openWith: String?
 )

@@ -4,6 +4,6 @@ package com.valrobex.network.feature.nonloggedin.data.model.response
  * The carousel of the signed-out help page.
  */
 data class FaqLoginCarousel(
-    val name: String?,
-    val items: List<CarouselItems> = emptyList()
+    var name: String?,
+    var items: List<CarouselItems> = emptyList()
 )

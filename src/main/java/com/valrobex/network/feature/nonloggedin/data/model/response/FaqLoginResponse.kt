@@ -4,7 +4,7 @@ package com.valrobex.network.feature.nonloggedin.data.model.response
  * One section of the signed-out help page (faqLogin.json): its entries and its carousel.
  */
 data class FaqLoginResponse(
-    val name: String?,
-    val items: List<FaqLoginItems> = emptyList(),
-    val carousel: FaqLoginCarousel
+    var name: String?,
+    var items: List<FaqLoginItems> = emptyList(),
+    var carousel: FaqLoginCarousel
 )

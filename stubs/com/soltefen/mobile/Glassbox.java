@@ -1,5 +1,6 @@
-// Stand-in for the Glassbox session-recording SDK (com.soltefen.mobile), which no registry serves: the app's
-// calls to it. No recording service here: a session starts and stops, and reported events and errors go to the log.
+// Stand-in for the Glassbox session-recording SDK's com.soltefen.mobile.Glassbox (not served by Maven Central): no
+// session is recorded or sent; the calls keep the session state and record events, errors and screens to the log
+// (android.util.Log, tag "Glassbox").
 package com.soltefen.mobile;
 
 import android.util.Log;
@@ -7,32 +8,68 @@ import android.util.Log;
 import com.soltefen.mobile.exceptions.GlassboxRecordingException;
 
 import java.util.Map;
+import java.util.UUID;
 
 public final class Glassbox {
     private static final String TAG = "Glassbox";
     private static StartupSettings settings;
+    private static String sessionId;
+    private static boolean paused;
 
     private Glassbox() {
     }
 
     public static synchronized void start(StartupSettings startupSettings) throws GlassboxRecordingException {
-        if (startupSettings == null || startupSettings.getAppId() == null || startupSettings.getAppId().isEmpty())
-            throw new GlassboxRecordingException("Glassbox needs an application id");
+        if (startupSettings == null || startupSettings.appId == null || startupSettings.appId.isEmpty()) {
+            throw new GlassboxRecordingException("Glassbox needs an app id to start");
+        }
         settings = startupSettings;
-        Log.i(TAG, "session started for " + startupSettings.getAppId());
+        sessionId = UUID.randomUUID().toString();
+        paused = false;
+        Log.i(TAG, "session " + sessionId + " started for app " + startupSettings.appId);
     }
 
     public static synchronized void stop() {
-        if (settings != null)
-            Log.i(TAG, "session stopped");
+        if (sessionId != null) {
+            Log.i(TAG, "session " + sessionId + " stopped");
+        }
+        sessionId = null;
         settings = null;
     }
 
+    public static synchronized void pauseSession() {
+        paused = true;
+    }
+
+    public static synchronized boolean isStarted() {
+        return sessionId != null && !paused;
+    }
+
+    public static synchronized String getSessionId() {
+        return sessionId;
+    }
+
     public static void reportCustomEvent(String eventName, Map<String, ?> values) {
-        Log.i(TAG, "event " + eventName + " " + values);
+        if (isStarted()) {
+            Log.i(TAG, "event " + eventName + " " + values);
+        }
     }
 
     public static void reportError(Throwable throwable) {
-        Log.e(TAG, "error", throwable);
+        if (isStarted()) {
+            Log.w(TAG, "error", throwable);
+        }
+    }
+
+    public static void startScreen(String screenName, long delay) {
+        if (isStarted()) {
+            Log.i(TAG, "screen " + screenName);
+        }
+    }
+
+    public static void endScreen() {
+        if (isStarted()) {
+            Log.i(TAG, "screen ended");
+        }
     }
 }

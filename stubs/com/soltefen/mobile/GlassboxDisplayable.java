@@ -1,5 +1,5 @@
-// Stand-in for the Glassbox session-recording SDK (com.soltefen.mobile), which no registry serves: a screen that
-// names itself in recorded sessions.
+// Stand-in for the Glassbox SDK's com.soltefen.mobile.GlassboxDisplayable (not served): a screen that names itself for
+// the session recording.
 package com.soltefen.mobile;
 
 public interface GlassboxDisplayable {

@@ -1,17 +1,29 @@
-// Stand-in for the Glassbox session-recording SDK (com.soltefen.mobile), which no registry serves: its start settings.
+// Stand-in for the Glassbox SDK's com.soltefen.mobile.StartupSettings (not served): the settings that Glassbox.start
+// takes, from its builder.
 package com.soltefen.mobile;
 
+import android.app.Activity;
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 public final class StartupSettings {
-    private final Context applicationContext;
-    private final String appId;
-    private final String reportUrl;
+    public final Context applicationCtx;
+    public final String appId;
+    public final String reportUrl;
+    public final String sdkType;
+    public final String cuid;
+    public final List<String> screensToExclude;
 
     private StartupSettings(StartupSettingsBuilder builder) {
-        applicationContext = builder.applicationContext;
+        applicationCtx = builder.applicationCtx;
         appId = builder.appId;
         reportUrl = builder.reportUrl;
+        sdkType = builder.sdkType;
+        cuid = builder.cuid;
+        screensToExclude = builder.screensToExclude;
     }
 
     public String getAppId() {
@@ -19,16 +31,26 @@ public final class StartupSettings {
     }
 
     public static final class StartupSettingsBuilder {
-        private Context applicationContext;
+        private Context applicationCtx;
         private String appId;
         private String reportUrl;
+        private String sdkType = "Android";
+        private String cuid;
+        private List<String> screensToExclude = new ArrayList<>();
+
+        private StartupSettingsBuilder() {
+        }
 
         public static StartupSettingsBuilder aSettingsBuilder() {
             return new StartupSettingsBuilder();
         }
 
         public StartupSettingsBuilder withApplicationCtx(Context context) {
-            applicationContext = context;
+            applicationCtx = context;
+            return this;
+        }
+
+        public StartupSettingsBuilder withActivityCtx(Activity activity) {
             return this;
         }
 
@@ -39,6 +61,25 @@ public final class StartupSettings {
 
         public StartupSettingsBuilder withReportUrl(String reportUrl) {
             this.reportUrl = reportUrl;
+            return this;
+        }
+
+        public StartupSettingsBuilder withSDKType(String sdkType) {
+            this.sdkType = sdkType;
+            return this;
+        }
+
+        public StartupSettingsBuilder withCuid(String cuid) {
+            this.cuid = cuid;
+            return this;
+        }
+
+        public StartupSettingsBuilder withScreensToExclude(List<String> screens) {
+            screensToExclude = screens == null ? new ArrayList<>() : screens;
+            return this;
+        }
+
+        public StartupSettingsBuilder withExecutionParams(Map<String, ?> params) {
             return this;
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.alerts.callbacks.AlertCallbacks
 import app.config.source.ConfigStore
 import app.config.cache.AppConfigManager
-import app.logging.Logger2
+import logging.core.Logger2
 import app.ui.helpers.CrashReporter
 import com.valrobex.essential.cache.hawk.kps.repository.KpsRepositoryCache
 import com.valrobex.essential.cache.hawk.kps.repository.KpsRepositoryCacheImpl
@@ -96,7 +96,7 @@ class ConfigManager(
 
     private fun isCacheValid(): Boolean {
         if (kpsCache.exists()) {
-            val cacheEntity = kpsCache.get()
+            val cacheEntity = kpsCache.get()!!
             // A malformed nextTimeToUpdate makes parse throw out of ensureConfig.
             val expirationTime = DateTime.parse(cacheEntity.nextTimeToUpdate)
             // Also requires the cached version name to equal the running build's, so installing

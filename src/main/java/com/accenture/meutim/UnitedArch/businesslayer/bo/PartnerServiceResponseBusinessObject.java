@@ -1,5 +1,7 @@
 package com.accenture.meutim.UnitedArch.businesslayer.bo;
 
+import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerService;
+
 import java.util.List;
 
 /**

@@ -28,6 +28,50 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // ApiService.getStatus: StatusApi {"api": {name: {"status": ...}}}
         server.on("GET", "v1/api/status", (call, path) -> status(call));
+        // ApiService.getConfig / patchConfig: the line's push settings, ConfigService {"config": [{title, description,
+        // status}]}; a change keeps the statuses sent and answers ConfigsProtocol {"status": "success"}
+        server.on("GET", "v1/config", (call, path) -> pushConfig(call, false));
+        server.on("PATCH", "v1/config", (call, path) -> pushConfig(call, true));
+    }
+
+    private void pushConfig(Call call, boolean change) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        synchronized (data) {
+            if (!customer.has("pushConfig")) {
+                customer.add("pushConfig", data.list("pushConfig").deepCopy());
+            }
+            JsonArray settings = customer.getAsJsonArray("pushConfig");
+            if (!change) {
+                JsonObject answer = new JsonObject();
+                answer.add("config", settings.deepCopy());
+                call.reply(200, answer);
+                return;
+            }
+            JsonElement body = call.json();
+            JsonArray sent = body != null && body.isJsonObject() && body.getAsJsonObject().has("config")
+                    ? body.getAsJsonObject().getAsJsonArray("config") : null;
+            if (sent == null || sent.size() != settings.size()) {
+                call.error(400, "invalid_request", "one status for each push setting");
+                return;
+            }
+            for (int i = 0; i < sent.size(); i++) {
+                JsonElement status = sent.get(i).getAsJsonObject().get("status");
+                if (status == null || !("active".equals(status.getAsString()) || "inactive".equals(status.getAsString()))) {
+                    call.error(400, "invalid_request", "status is active or inactive");
+                    return;
+                }
+            }
+            for (int i = 0; i < sent.size(); i++) {
+                settings.get(i).getAsJsonObject().add("status", sent.get(i).getAsJsonObject().get("status"));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        call.reply(200, answer);
     }
 
     private void recordingPages(Call call, String planId) throws IOException {

@@ -30,6 +30,6 @@ class PaymentRepositoryImpl(
     override suspend fun fetchInvoicePayment(invoiceId: String): InvoicePaymentResponse = serviceConnector
         .createApi(EnvironmentUrls.getBusinessBaseUrl(), InvoicePaymentApi::class.java)
         .getInvoicePaymentResponse(
-            id = invoiceId
+            typePayment = invoiceId
         )
 }

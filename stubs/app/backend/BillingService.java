@@ -11,10 +11,13 @@ import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class BillingService {
 
     private final Data data;
+    /** The latest checkout of each line, which a payment made under the line's own token pays. */
+    private final Map<String, String> lastCheckout = new ConcurrentHashMap<>();
 
     BillingService(BackendServer server, Data data) {
         this.data = data;
@@ -81,7 +84,9 @@ final class BillingService {
         } else if (value <= 0) {
             call.error(422, "wrong_value", "a recharge needs a value");
         } else {
-            call.reply(200, single("authCode", data.checkout(customer.get("msisdn").getAsString(), barCode, value)));
+            String authCode = data.checkout(customer.get("msisdn").getAsString(), barCode, value);
+            lastCheckout.put(customer.get("msisdn").getAsString(), authCode);
+            call.reply(200, single("authCode", authCode));
         }
     }
 
@@ -95,7 +100,11 @@ final class BillingService {
     }
 
     private void pay(Call call) throws IOException {
-        JsonObject customer = data.pay(call.token());
+        // The app's header interceptor sets the signed-in customer's bearer in place of the
+        // "token <authCode>" header, so a payment under a customer's token pays the line's latest checkout.
+        Data.Session session = data.session(call.token());
+        String authCode = session != null && session.msisdn != null ? lastCheckout.remove(session.msisdn) : call.token();
+        JsonObject customer = data.pay(authCode);
         if (customer == null) {
             call.error(422, "payment_refused", "unknown, used or already paid checkout");
         } else {

@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class RequestPostAuthCodePaymentCheckoutBarcode(
     @SerializedName("barCode")
-    val authCodePayment: String,
+    var authCodePayment: String,
     @SerializedName("value")
-    val paymentId: Int,
+    var paymentId: Int,
     @SerializedName("msisdn")
-    val phoneNumber: String,
+    var phoneNumber: String,
     @SerializedName("documentType")
-    val userType: String,
+    var userType: String,
     @SerializedName("documentNumber")
-    val userId: String
+    var userId: String
 )

@@ -1,0 +1,138 @@
+package p10
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.auth.session.AccessControlHolder
+import app.auth.session.AccessControlObject
+import app.backend.BackendServer
+import app.core.util.Resource2
+import app.evbemex.domain.invoice.authcode.AuthCodePaymentDataSource
+import app.evbemex.domain.invoice.barcodepix.BarcodePixUseCaseImpl
+import app.evbemex.domain.invoice.protocol.ProtocolPostM4UUseCase
+import app.gpay.usecase.GetGPayPaymentUseCaseImpl
+import app.payment.model.PaymentRequest2
+import app.payment.model.WalletRequest2
+import app.pix.remote.PixRemoteServiceImpl
+import com.valrobex.network.feature.m4u.model.barcodeEntity.RequestPostAuthCodePaymentCheckoutBarcode
+import com.valrobex.network.service.ServiceConnector
+import evbemex.viewmodel.BarcodePixViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payment.remote.PaymentRepositoryImpl
+import retrofit2.HttpException
+
+/** Paying an invoice by its bar code: the checkout gives an auth code, and the payment with it marks the invoice paid. */
+@RunWith(RobolectricTestRunner::class)
+class BarcodePixPaymentTest {
+
+    private lateinit var server: BackendServer
+    private val openBarCode = "84670000000549000000202611113987654321"
+    private val paidBarCode = "84670000000549000000202610113987654321"
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl)
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("backend.url")
+        server.stop()
+    }
+
+    /** The sign-in of the backend stand-in: authorize, credentials, then the code for an access token. */
+    private fun signIn(login: String, password: String): String {
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val base = server.baseUrl
+        val login1 = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
+        val form = FormBody.Builder().add("username", login).add("password", password).add("employeeType", "MSISDN")
+            .add("request_id", login1.substringAfter("request_id=")).build()
+        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
+            .header("Location")!!.substringAfter("code=")
+        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
+            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
+        return JSONObject(token.body!!.string()).getString("access_token")
+    }
+
+    private fun checkout(barCode: String, cents: Int) = runBlocking {
+        PaymentRepositoryImpl(ServiceConnector()).postAuthCodePaymentCheckout(
+            RequestPostAuthCodePaymentCheckoutBarcode(barCode, cents, "11987654321", "cpf", "39053344705")
+        ).authCode!!
+    }
+
+    private fun viewModel() = BarcodePixViewModel(
+        BarcodePixUseCaseImpl(PaymentRepositoryImpl(ServiceConnector())),
+        object : AuthCodePaymentDataSource {
+            override suspend fun postAuthCodePayment(authCodePayment: String, paymentId: Int) = throw UnsupportedOperationException()
+        },
+        Dispatchers.IO,
+        GetGPayPaymentUseCaseImpl(PixRemoteServiceImpl(ServiceConnector())),
+        object : ProtocolPostM4UUseCase {
+            override suspend fun execute(barcodeOrigin: String) = throw UnsupportedOperationException()
+        }
+    )
+
+    private fun <T> await(live: LiveData<Resource2<T>>): Resource2<T> {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            live.value?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
+    private fun status(barCode: String): String {
+        val invoices = server.data().customer("11987654321").getAsJsonArray("invoices")
+        return invoices.map { it.asJsonObject }.first { it.get("barCode").asString == barCode }.get("status").asString
+    }
+
+    private fun pay(authCode: String): Resource2<Boolean> {
+        val model = viewModel()
+        model.setPaymentGPay(PaymentRequest2("GOOGLE_PAY", "INVOICE", WalletRequest2("gpay-token", "GOOGLE_PAY")), "token $authCode")
+        return await(model.gPayResult)
+    }
+
+    @Test
+    fun payingTheCheckoutMarksTheInvoicePaid() {
+        assertEquals("Em aberto", status(openBarCode))
+        val authCode = checkout(openBarCode, 5490)
+        assertEquals(Resource2.success(true), pay(authCode))
+        assertEquals("Pago", status(openBarCode))
+        // the auth code is spent: a second payment with it is refused and reported as an error
+        assertTrue(pay(authCode) is Resource2.Error)
+    }
+
+    @Test
+    fun checkoutRefusesAPaidInvoiceAndAWrongValue() {
+        for ((barCode, cents, code) in listOf(Triple(paidBarCode, 5490, 409), Triple(openBarCode, 100, 422))) {
+            try {
+                checkout(barCode, cents)
+                fail("checkout of $barCode for $cents must fail")
+            } catch (e: HttpException) {
+                assertEquals(code, e.code())
+            }
+        }
+        assertEquals("Em aberto", status(openBarCode))
+    }
+
+    @Test
+    fun paymentWithAnUnknownAuthCodeFails() {
+        assertTrue(pay("not-a-checkout") is Resource2.Error)
+        assertEquals("Em aberto", status(openBarCode))
+    }
+}

@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 base=$PWD
 t=$base/target
 fw=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$t/included-src" "$t/classes" "$t/test-classes" "$t/generated-sources/r"
+mkdir -p "$t/included-src" "$t/generated-sources/r"
 
 # 1. sources
 rm -rf "$t/included-src"; mkdir -p "$t/included-src"
@@ -29,8 +29,8 @@ unpack() { # aar dir, destination
 for f in "$t"/aar/main/*.aar "$t"/aar/all/*.aar; do # each AAR once, when it first comes
   d=${f%.aar}; [ -d "$d" ] && continue
   unzip -qo "$f" -d "$d"
-  if [[ $d == "$t/aar/main/"* ]]; then unpack "$d" "$t/classes"
-  elif [ ! -f "$t/aar/main/$(basename "$f")" ]; then unpack "$d" "$t/test-classes"; continue
+  if [[ $d == "$t/aar/main/"* ]]; then unpack "$d" "$t/aar/classes"
+  elif [ ! -f "$t/aar/main/$(basename "$f")" ]; then unpack "$d" "$t/aar/test-classes"; continue
   else continue; fi
   [ -d "$d/res" ] || continue
   # the AARs' resources are written for aapt2: say them the way Debian's aapt (aapt1) reads them
@@ -45,6 +45,10 @@ for f in "$t"/aar/main/*.aar "$t"/aar/all/*.aar; do # each AAR once, when it fir
     { echo '<resources>'; printf '<item type="id" name="%s"/>\n' $ids; echo '</resources>'; } > "$d/res/values/aapt1-ids.xml"
   fi
 done
+
+# the class path starts from the AARs' classes alone, so that no class of a source that has left the build stays
+rm -rf "$t/classes" "$t/test-classes"; mkdir -p "$t/classes" "$t/test-classes" "$t/aar/classes" "$t/aar/test-classes"
+cp -al "$t/aar/classes/." "$t/classes/"; cp -al "$t/aar/test-classes/." "$t/test-classes/"
 
 # 3. resources
 res=(-S src/main/res)

@@ -13,12 +13,12 @@ public final class DigitalTitleBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final LinearLayoutCompat digitalTitle;
+  public final LinearLayoutCompat llcDigitalTitle;
 
   public DigitalTitleBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat llcDigitalTitle) {
     this.rootView = rootView;
-    this.digitalTitle = llcDigitalTitle;
+    this.llcDigitalTitle = llcDigitalTitle;
   }
 
   @NonNull

@@ -20,21 +20,21 @@ public final class ExpandableLastAccountViewBinding {
 
     public final CardView root;
 
-    public final LastAccountOptionView pelbeZa;
+    public final LastAccountOptionView clPelbeZa;
 
-    public final LastAccountOptionView barCode;
+    public final LastAccountOptionView clBarCode;
 
     public final ConstraintLayout content;
 
-    public final ConstraintLayout optionsView;
+    public final ConstraintLayout clOptionsView;
 
-    public final LastAccountOptionView pix;
+    public final LastAccountOptionView clPix;
 
-    public final LastAccountOptionView seeAccount;
+    public final LastAccountOptionView clSeeAccount;
 
-    public final LastAccountOptionView seeBillet;
+    public final LastAccountOptionView clSeeBillet;
 
-    public final SeeMoreBinding digitalSeeMore;
+    public final SeeMoreBinding icDigitalSeeMore;
 
     public final DigitalTitleBinding digitalTitle;
 
@@ -52,14 +52,14 @@ public final class ExpandableLastAccountViewBinding {
                                             DigitalTitleBinding icDigitalTitle,
                                             InfoItemBinding icHeader) {
         this.root = rootView;
-        this.pelbeZa = clPelbeZa;
-        this.barCode = clBarCode;
+        this.clPelbeZa = clPelbeZa;
+        this.clBarCode = clBarCode;
         this.content = clContent;
-        this.optionsView = clOptionsView;
-        this.pix = clPix;
-        this.seeAccount = clSeeAccount;
-        this.seeBillet = clSeeBillet;
-        this.digitalSeeMore = icDigitalSeeMore;
+        this.clOptionsView = clOptionsView;
+        this.clPix = clPix;
+        this.clSeeAccount = clSeeAccount;
+        this.clSeeBillet = clSeeBillet;
+        this.icDigitalSeeMore = icDigitalSeeMore;
         this.digitalTitle = icDigitalTitle;
         this.header = icHeader;
     }

@@ -19,38 +19,38 @@ public final class InfoItemBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout body;
+  public final ConstraintLayout clBody;
 
   @NonNull
   public final AppCompatImageView arrowIcon;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
   public final LinearLayoutCompat infoLayout;
 
   @NonNull
-  public final AppCompatTextView infoText;
+  public final AppCompatTextView tInfo;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView tStatus;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView tValue;
 
   public InfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clBody,
       @NonNull AppCompatImageView ivArrow, @NonNull AppCompatImageView ivIcon,
       @NonNull LinearLayoutCompat lLayoutInfo, @NonNull AppCompatTextView tInfo,
       @NonNull AppCompatTextView tStatus, @NonNull AppCompatTextView tValue) {
     this.root = rootView;
-    this.body = clBody;
+    this.clBody = clBody;
     this.arrowIcon = ivArrow;
-    this.icon = ivIcon;
+    this.ivIcon = ivIcon;
     this.infoLayout = lLayoutInfo;
-    this.infoText = tInfo;
-    this.statusText = tStatus;
-    this.valueText = tValue;
+    this.tInfo = tInfo;
+    this.tStatus = tStatus;
+    this.tValue = tValue;
   }
 
   @NonNull

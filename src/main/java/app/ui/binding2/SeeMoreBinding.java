@@ -17,20 +17,20 @@ public final class SeeMoreBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout seeMore;
+  public final ConstraintLayout clSeeMore;
 
   @NonNull
   public final AppCompatTextView seeMoreTitle;
 
   @NonNull
-  public final View digitalSeparator;
+  public final View vDigitalSeparator;
 
   public SeeMoreBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clSeeMore,
       @NonNull AppCompatTextView tvSeeMoreTitle, @NonNull View vDigitalSeparator) {
     this.root = rootView;
-    this.seeMore = clSeeMore;
+    this.clSeeMore = clSeeMore;
     this.seeMoreTitle = tvSeeMoreTitle;
-    this.digitalSeparator = vDigitalSeparator;
+    this.vDigitalSeparator = vDigitalSeparator;
   }
 
   @NonNull

@@ -46,7 +46,7 @@ class ExpandableLastAccountView @JvmOverloads constructor(
      * and colors would apply to an empty list.
      */
     init {
-        binding = ExpandableLastAccountViewBinding.inflate(
+        binding = ExpandableLastAccountViewBinding.inflateInto(
             LayoutInflater.from(context), this, true
         )
         setAttributes(attrs)
@@ -104,7 +104,7 @@ class ExpandableLastAccountView @JvmOverloads constructor(
     }
 
     private fun setHorizontalMargins(view: View, size: Int) {
-        ViewHelper.applyMargins(context, view, size, 0, size, 0)
+        ViewHelper.setMargins(context, view, size, 0, size, 0)
     }
 
     private fun bindHeaderClick() {
@@ -162,7 +162,7 @@ class ExpandableLastAccountView @JvmOverloads constructor(
      * Reads the current styleId, so a later setStyle changes the separator handling without
      * reapplying the layout.
      */
-    private fun isDigitalStyle() = BrandType.fromValue(styleId) == BrandType.TIM_DIGITAL
+    private fun isDigitalStyle() = BrandType.fromOrdinal(styleId) == BrandType.TIM_DIGITAL
 
     private fun hideDigitalSeparator() {
         if (isDigitalStyle()) {
@@ -276,7 +276,7 @@ class ExpandableLastAccountView @JvmOverloads constructor(
     }
 
     fun applyStyleId(id : Int?) {
-        applyStyle(BrandType.fromValue(id))
+        applyStyle(BrandType.fromOrdinal(id))
     }
 
     /**

@@ -19,7 +19,7 @@ import app.resources3.ui.widget.tooltip.TooltipBuilder
 import app.session.CustomerSession
 
 class ViewUtils {
-    companion object UiHelper{
+    companion object {
 
         /**
          * Scales by densityDpi over the 160 dpi baseline, so 10 dp on a 420 dpi screen gives 26.25

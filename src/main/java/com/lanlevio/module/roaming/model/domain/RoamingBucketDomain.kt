@@ -6,31 +6,31 @@ import com.lanlevio.module.roaming.model.entity.RoamingBucket
 
 class RoamingBucketDomain(val bucket: RoamingBucket) : RoamingOffer {
 
-    override fun getCurrency(): String {
+    override val currency: String get() {
         // Each quota is truncated to Long before subtracting. Zero or overdrawn shows "0 B".
         val remainingBytes = bucket.bucketBalance.totalQuota.toLong() - bucket.bucketBalance.usedQuota.toLong()
-        return if (remainingBytes <= 0L) "0 B" else RoamingHelper.convertToStringRepresentation(remainingBytes)
+        return if (remainingBytes <= 0L) "0 B" else RoamingHelper.formatFileSize(remainingBytes)
     }
 
     /**
      * Despite the name, returns an "updated at" label with the current due date.
      */
-    override fun getCountryCode(): String = "Atualizado em: ${RoamingHelper.currentDueDate()}"
+    override val countryCode: String get() = "Atualizado em: ${RoamingHelper.currentDueDate()}"
 
-    override fun getDetails(): String {
+    override val details: String get() {
         val start = bucket.bucketBalance.period.startDate
         val end = bucket.bucketBalance.period.endDate
         return "De ${RoamingHelper.formatDueDate(start)} à ${RoamingHelper.formatDueDate(end)}"
     }
 
-    override fun getName(): String = bucket.name
+    override val name: String get() = bucket.name
 
     /**
      * Despite the name, returns the formatted total quota.
      */
-    override fun getFlagUrl(): String = RoamingHelper.convertToStringRepresentation(bucket.bucketBalance.totalQuota.toLong())
+    override val flagUrl: String get() = RoamingHelper.formatFileSize(bucket.bucketBalance.totalQuota.toLong())
 
-    override fun getCount(): Long {
+    override val count: Long get() {
         var percent: Long = 0
         try {
             val total = bucket.bucketBalance.totalQuota
@@ -47,7 +47,7 @@ class RoamingBucketDomain(val bucket: RoamingBucket) : RoamingOffer {
         return percent
     }
 
-    override fun getPercentConsumption(): String? {
+    override val percentConsumption: String get() {
         var percentText = ""
         try {
             val total = bucket.bucketBalance.totalQuota

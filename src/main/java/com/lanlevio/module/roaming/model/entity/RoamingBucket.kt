@@ -3,7 +3,7 @@ package com.lanlevio.module.roaming.model.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key is "bucketBalance", not the property name. Renaming the property keeps the mapping.
+ * Read from the JSON key "bucketBalance".
  */
 data class RoamingBucket(
     @SerializedName("id")
@@ -13,5 +13,5 @@ data class RoamingBucket(
     @SerializedName("state")
     var state: RoamingState,
     @SerializedName("bucketBalance")
-    var roamingBucketBalance: RoamingBucketBalance
+    var bucketBalance: RoamingBucketBalance
 )

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class RoamingBucketBalance(
     @SerializedName("consumedValue")
-    var consumedValue: Double,
+    var usedQuota: Double,
     @SerializedName("totalQuota")
     var totalQuota: Double,
     @SerializedName("usageTime")
-    var usageTime: RoamingUsageTime
+    var period: RoamingUsageTime
 )

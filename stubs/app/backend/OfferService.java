@@ -22,6 +22,46 @@ final class OfferService {
         server.on("PATCH", "oauth/access/v2/offers", (call, path) -> buy(call));
         // PaymentHistoryApi.getPaymentHistory: PaymentHistoryResponse, the line's purchases between two dates
         server.on("GET", "payments/v1/history", (call, path) -> history(call, call.query("msisdn"), call.query("initialDate"), call.query("finalDate")));
+        // RoamingAPI.getCountries: CountryResponse, the countries of the roaming offers
+        server.on("GET", "business/roamingManagement/v1/countries", (call, path) -> roamingCountries(call));
+        // RoamingAPI.getPackages: RoamingBucketResponse, the line's roaming packages and their use
+        server.on("GET", "business/roamingManagement/v1/customers/([^/]+)/package", (call, path) -> roamingPackages(call, path.group(1)));
+    }
+
+    private void roamingCountries(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("countries", data.list("roamingCountries"));
+        call.reply(200, answer);
+    }
+
+    private void roamingPackages(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonArray buckets = new JsonArray();
+        for (JsonElement element : customer.has("roaming") ? customer.getAsJsonArray("roaming") : new JsonArray()) {
+            JsonObject pkg = element.getAsJsonObject();
+            JsonObject usageTime = new JsonObject();
+            usageTime.add("startDate", pkg.get("startDate"));
+            usageTime.add("endDate", pkg.get("endDate"));
+            JsonObject balance = new JsonObject();
+            balance.add("consumedValue", pkg.get("usedBytes"));
+            balance.add("totalQuota", pkg.get("totalBytes"));
+            balance.add("usageTime", usageTime);
+            JsonObject bucket = new JsonObject();
+            bucket.add("id", pkg.get("id"));
+            bucket.add("name", pkg.get("name"));
+            bucket.add("bucketBalance", balance);
+            buckets.add(bucket);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("buckets", buckets);
+        call.reply(200, answer);
     }
 
     private void offers(Call call) throws IOException {

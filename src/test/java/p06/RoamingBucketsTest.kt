@@ -1,9 +1,13 @@
 package p06
 
+import app.backend.BackendServer
 import app.roaming.RoamingOffer
 import com.google.gson.Gson
 import com.lanlevio.module.roaming.model.domain.RoamingBucketDomainMapper
 import com.lanlevio.module.roaming.model.entity.RoamingBucketResponse
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +50,29 @@ class RoamingBucketsTest {
         assertEquals("0 B", over.currency)
         assertEquals(0L, empty.count)
         assertEquals("0% utilizado", empty.percentConsumption)
+    }
+
+    @Test
+    fun backendPackagesOfTheLineBecomeOffers() {
+        val server = BackendServer.start(0)
+        try {
+            val http = OkHttpClient()
+            val tokenJson = http.newCall(
+                Request.Builder().url(server.baseUrl + "oauth2/rest/token")
+                    .post(FormBody.Builder().add("grant_type", "client_credentials").build()).build()
+            ).execute().body!!.string()
+            val token = Gson().fromJson(tokenJson, com.google.gson.JsonObject::class.java).get("access_token").asString
+            val answer = http.newCall(
+                Request.Builder().url(server.baseUrl + "business/roamingManagement/v1/customers/11987654321/package")
+                    .header("Authorization", "Bearer $token").build()
+            ).execute().body!!.string()
+
+            val offer = RoamingBucketDomainMapper(Gson().fromJson(answer, RoamingBucketResponse::class.java)).toDomainList().single()
+            assertEquals("Europa 5GB", offer.name)
+            assertEquals("4 GB", offer.currency)
+            assertEquals("20% utilizados", offer.percentConsumption)
+        } finally {
+            server.stop()
+        }
     }
 }

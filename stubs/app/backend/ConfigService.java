@@ -1,5 +1,5 @@
 // Stand-in for the app's configuration servers: the app configuration, the remote parameters, the
-// recordings-request pages and the status of the services, all read from the backend stand-in's data set.
+// recordings-request and customer-service pages and the status of the services, all read from the backend stand-in's data set.
 package app.backend;
 
 import com.google.gson.JsonArray;
@@ -26,16 +26,78 @@ final class ConfigService {
         // SelneTroApiWSO2.getRecordings: the recordings-request pages (SelneTroResponse) of the plan
         server.on("GET", "configManagement/v2/config/content/app\\.recordings", (call, path) -> recordingPages(call, call.query("planId")));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
+        // ChatApi.getConfigInfo: the pages of a configured flow (CustomerServiceResponseItem for app.customerService) of the plan
+        server.on("GET", "oauth/access/v1/configInfo", (call, path) -> configInfo(call, call.query("key"), call.query("planId")));
         // ApiService.getStatus: StatusApi {"api": {name: {"status": ...}}}
         server.on("GET", "v1/api/status", (call, path) -> status(call));
+        // ApiService.getConfig / patchConfig: the line's push settings, ConfigService {"config": [{title, description,
+        // status}]}; a change keeps the statuses sent and answers ConfigsProtocol {"status": "success"}
+        server.on("GET", "v1/config", (call, path) -> pushConfig(call, false));
+        server.on("PATCH", "v1/config", (call, path) -> pushConfig(call, true));
+    }
+
+    private void pushConfig(Call call, boolean change) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        synchronized (data) {
+            if (!customer.has("pushConfig")) {
+                customer.add("pushConfig", data.list("pushConfig").deepCopy());
+            }
+            JsonArray settings = customer.getAsJsonArray("pushConfig");
+            if (!change) {
+                JsonObject answer = new JsonObject();
+                answer.add("config", settings.deepCopy());
+                call.reply(200, answer);
+                return;
+            }
+            JsonElement body = call.json();
+            JsonArray sent = body != null && body.isJsonObject() && body.getAsJsonObject().has("config")
+                    ? body.getAsJsonObject().getAsJsonArray("config") : null;
+            if (sent == null || sent.size() != settings.size()) {
+                call.error(400, "invalid_request", "one status for each push setting");
+                return;
+            }
+            for (int i = 0; i < sent.size(); i++) {
+                JsonElement status = sent.get(i).getAsJsonObject().get("status");
+                if (status == null || !("active".equals(status.getAsString()) || "inactive".equals(status.getAsString()))) {
+                    call.error(400, "invalid_request", "status is active or inactive");
+                    return;
+                }
+            }
+            for (int i = 0; i < sent.size(); i++) {
+                settings.get(i).getAsJsonObject().add("status", sent.get(i).getAsJsonObject().get("status"));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "success");
+        call.reply(200, answer);
+    }
+
+    private void configInfo(Call call, String key, String planId) throws IOException {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.list("configInfo")) {
+            JsonObject page = element.getAsJsonObject().deepCopy();
+            if (page.remove("key").getAsString().equals(key) && forPlan(page, planId)) {
+                answer.add(page);
+            }
+        }
+        call.reply(answer.size() == 0 ? 404 : 200, answer);
+    }
+
+    /** Takes the page's plan-ids off it: true when it has none or names the plan. */
+    private static boolean forPlan(JsonObject page, String planId) {
+        JsonArray plans = page.has("plan-ids") ? page.remove("plan-ids").getAsJsonArray() : new JsonArray();
+        return plans.size() == 0 || plans.contains(new JsonPrimitive(String.valueOf(planId)));
     }
 
     private void recordingPages(Call call, String planId) throws IOException {
         JsonArray answer = new JsonArray();
         for (JsonElement element : data.list("recordings")) {
             JsonObject page = element.getAsJsonObject().deepCopy();
-            JsonArray plans = page.has("plan-ids") ? page.remove("plan-ids").getAsJsonArray() : new JsonArray();
-            if (plans.size() == 0 || plans.contains(new JsonPrimitive(String.valueOf(planId)))) {
+            if (forPlan(page, planId)) {
                 answer.add(page);
             }
         }

@@ -1,11 +1,11 @@
 package app.faq.di
 
-import app.faq.detail.ui.FaqDetailViewModel
+import app.faq.detail.viewmodel.FaqDetailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val faqModule = module {
     // The Koin viewModel definition gives each owner its own instance, kept across configuration
     // changes.
-    viewModel { FaqDetailViewModel() }
+    viewModel { FaqDetailViewModel(get(), get()) }
 }

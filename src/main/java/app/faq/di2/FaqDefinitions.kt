@@ -2,7 +2,7 @@ package app.faq.di2
 
 import app.faq.state.FaqState
 import app.faq.state.FaqStateImpl
-import app.faq.viewmodel.FaqDetailViewModel
+import app.faq.detail.viewmodel.FaqDetailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -13,5 +13,5 @@ val stateDefinition = module {
 
 val viewModelDefinition = module {
     // FaqNavigation must be resolvable from a loaded module, or creating this view model fails.
-    viewModel { FaqDetailViewModel(get()) }
+    viewModel { FaqDetailViewModel(get(), get()) }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.util.Resource2
 import app.faq.detail.repository.FaqDetailRepository
-import app.navigation.FaqNavigation
+import com.valrobex.core.navigation.faq.FaqNavigator
 import app.viewmodel.BaseViewModel2
 import com.valrobex.network.feature.faq.detail.model.entity.FaqDetailEntityItem
 import com.valrobex.network.feature.faq.search.model.domain.FaqSearchDomain
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class FaqDetailViewModel(
     private val repository: FaqDetailRepository,
-    private val navigation: FaqNavigation
+    private val navigation: FaqNavigator
 ) : BaseViewModel2() {
 
     private val mutableResults: MutableLiveData<Resource2<List<FaqDetailEntityItem>>> = MutableLiveData()
@@ -42,7 +42,7 @@ class FaqDetailViewModel(
             try {
                 // This is assigned before posting, so searches already see the new list. On
                 // failure it keeps its previous contents.
-                details = repository.getDetails(filterId)
+                details = repository.getDetails2(filterId)
                 mutableResults.postSuccessValue(details)
             } catch (error: Exception) {
                 mutableResults.setErrorState(error)
@@ -78,4 +78,18 @@ class FaqDetailViewModel(
     }
 
     fun openAnswer(context: Context, answerDomain: FaqDetailEntityItem) = navigation.openAnswer(context, answerDomain)
+
+    /**
+     * The answer screen's item. Only a read-only view is exposed, so updates go through setAnswer.
+     */
+    private val answers: MutableLiveData<Resource2<FaqDetailEntityItem>> =
+        MutableLiveData<Resource2<FaqDetailEntityItem>>()
+
+    fun getAnswers(): LiveData<Resource2<FaqDetailEntityItem>> {
+        return answers
+    }
+
+    fun setAnswer(answerEntity: FaqDetailEntityItem) {
+        postSuccessValue(answers, answerEntity)
+    }
 }

@@ -12,7 +12,7 @@ import app.session.CustomerSession
 import app.client.feature.faq.R
 import app.faq.binding.FaqAnswerBinding
 import app.faq.di.FaqModuleLoader
-import app.faq.detail.ui.FaqDetailViewModel
+import app.faq.detail.viewmodel.FaqDetailViewModel
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 

@@ -20,7 +20,7 @@ class ProtocolRepositoryImpl(
         protocolId: String,
         domain: ProtocolPostM4UDomain
     ): ProtocolPostResponseM4U = withContext(Dispatchers.IO) {
-        // Uses the interaction-management base URL and sends the current access token as lineId,
+        // Uses the interaction-management base URL and sends the current access token as Authorization,
         // both read on each call.
         serviceConnector
             .createApi(
@@ -28,9 +28,9 @@ class ProtocolRepositoryImpl(
                 GenerateProtocolM4UApi::class.java
             )
             .postGenerateProtocolM4U(
-                lineId = AccessControlHolder.getAccessToken(),
-                protocolId = protocolId,
-                model = domain
+                authorization = AccessControlHolder.getAccessToken(),
+                id = protocolId,
+                protocol = domain
             )
     }
 }

@@ -1,6 +1,6 @@
 package app.di.modules
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 object AppModuleLoader : KoinComponent {

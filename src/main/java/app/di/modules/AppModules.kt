@@ -1,7 +1,7 @@
 package app.di.modules
 
 import app.gpay.usecase.GPayPaymentUseCase
-import app.gpay.usecase.GPayPaymentUseCaseImpl
+import app.gpay.usecase.GetGPayPaymentUseCaseImpl
 import app.pix.remote.PixRemoteService
 import app.pix.remote.PixRemoteServiceImpl
 import payment.remote.PaymentApi
@@ -66,7 +66,7 @@ object AppModules {
             ProtocolPostM4UUseCaseImpl(get())
         }
         single<GPayPaymentUseCase> {
-            GPayPaymentUseCaseImpl(get())
+            GetGPayPaymentUseCaseImpl(get())
         }
     }
 

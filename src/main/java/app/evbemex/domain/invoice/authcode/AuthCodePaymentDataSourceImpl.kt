@@ -13,8 +13,8 @@ class AuthCodePaymentDataSourceImpl(
             : ResponsePostAuthCodePaymentCheckoutBarcode {
 
         // Phone and user id are read from the session on each call, not stored at construction.
-        val customerPhone = CustomerSession.instance.phone
-        val customerUserId = CustomerSession.userId
+        val customerPhone = CustomerSession.getPhone()
+        val customerUserId = CustomerSession.getUserId()
         // User type is fixed to "cpf" for every request.
         val customerType = "cpf"
 

@@ -18,7 +18,7 @@ class ProtocolPostM4UUseCaseImpl(
         // Session reads and body building sit inside the try, so their failures also become
         // Error4XXException.
         return try {
-            val msisdn = CustomerSession.instance.phone
+            val msisdn = CustomerSession.getPhone()
             val body = buildDomain(barcodeOrigin)
             repositoryProtocol.postGenerateProtocol(msisdn, body)
         }catch (e: Exception) {
@@ -37,24 +37,24 @@ class ProtocolPostM4UUseCaseImpl(
     }
 
     /**
-     * documentId holds the phone, the same value sent as msisdn; the creation date is taken when
+     * id holds the phone, the same value sent as msisdn; the creation date is taken when
      * the body is built.
      */
     private fun buildDomain(barcodeOrigin: String) = ProtocolPostM4UDomain(
-        documentId = CustomerSession.instance.phone,
-        userCode = CustomerSession.userId,
-        creationDate = DateUtils.instance.currentIsoDateTimePt(),
-        protocolType = "Solicitacao",
-        category = "Fatura",
-        subcategory = "Pagamento",
-        source = "Autoatendimento",
-        channel = "FROM-CLIENT",
-        web = "Web",
+        id = CustomerSession.getPhone(),
+        cpf = CustomerSession.getUserId(),
+        creationDate = DateUtils.currentIsoDateTimePt(),
+        type = "Solicitacao",
+        reason1 = "Fatura",
+        reason2 = "Pagamento",
+        reason3 = "Autoatendimento",
+        directionContact = "FROM-CLIENT",
+        channelSource = "Web",
         status = "FECHADO",
-        autoatendimento = "true",
-        description = "Pagamento de fatura $barcodeOrigin",
-        statusAtendimento = "Cliente Atendido",
-        falhaSistema = "false"
+        flagSms = "true",
+        notes = "Pagamento de fatura $barcodeOrigin",
+        result = "Cliente Atendido",
+        isCalledSupport = "false"
     )
 
 }

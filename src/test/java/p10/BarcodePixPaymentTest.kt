@@ -6,18 +6,12 @@ import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
 import app.backend.BackendServer
 import app.core.util.Resource2
-import app.evbemex.domain.invoice.authcode.AuthCodePaymentDataSource
-import app.evbemex.domain.invoice.barcodepix.BarcodePixUseCaseImpl
-import app.evbemex.domain.invoice.protocol.ProtocolPostM4UUseCase
-import app.gpay.usecase.GetGPayPaymentUseCaseImpl
+import app.di.modules.AppModuleLoader
+import app.domain.customer.CustomerCoreDomain
 import app.payment.model.PaymentRequest2
 import app.payment.model.WalletRequest2
-import app.pix.remote.PixRemoteServiceImpl
-import com.valrobex.network.feature.m4u.model.barcodeEntity.RequestPostAuthCodePaymentCheckoutBarcode
-import com.valrobex.network.service.ServiceConnector
+import app.session.CustomerSession
 import evbemex.viewmodel.BarcodePixViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -25,13 +19,14 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
-import payment.remote.PaymentRepositoryImpl
 import retrofit2.HttpException
 
 /** Paying an invoice by its bar code: the checkout gives an auth code, and the payment with it marks the invoice paid. */
@@ -47,10 +42,16 @@ class BarcodePixPaymentTest {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
         AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
+        CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE", userName = null))
+        // the bar-code and PIX screens load these modules before they take their view model
+        startKoin { }
+        AppModuleLoader.loadModules()
     }
 
     @After
     fun stop() {
+        stopKoin()
+        CustomerSession.clearDomain()
         System.clearProperty("backend.url")
         server.stop()
     }
@@ -69,23 +70,13 @@ class BarcodePixPaymentTest {
         return JSONObject(token.body!!.string()).getString("access_token")
     }
 
-    private fun checkout(barCode: String, cents: Int) = runBlocking {
-        PaymentRepositoryImpl(ServiceConnector()).postAuthCodePaymentCheckout(
-            RequestPostAuthCodePaymentCheckoutBarcode(barCode, cents, "11987654321", "cpf", "39053344705")
-        ).authCode!!
-    }
+    private fun viewModel(): BarcodePixViewModel = GlobalContext.get().get()
 
-    private fun viewModel() = BarcodePixViewModel(
-        BarcodePixUseCaseImpl(PaymentRepositoryImpl(ServiceConnector())),
-        object : AuthCodePaymentDataSource {
-            override suspend fun postAuthCodePayment(authCodePayment: String, paymentId: Int) = throw UnsupportedOperationException()
-        },
-        Dispatchers.IO,
-        GetGPayPaymentUseCaseImpl(PixRemoteServiceImpl(ServiceConnector())),
-        object : ProtocolPostM4UUseCase {
-            override suspend fun execute(barcodeOrigin: String) = throw UnsupportedOperationException()
-        }
-    )
+    private fun checkout(barCode: String, cents: Int): Resource2<*> {
+        val model = viewModel()
+        model.getRenlaTra(barCode, cents)
+        return await(model.renlaTraEvents)
+    }
 
     private fun <T> await(live: LiveData<Resource2<T>>): Resource2<T> {
         for (i in 0 until 500) {
@@ -110,28 +101,25 @@ class BarcodePixPaymentTest {
     @Test
     fun payingTheCheckoutMarksTheInvoicePaid() {
         assertEquals("Em aberto", status(openBarCode))
-        val authCode = checkout(openBarCode, 5490)
+        val checkout = checkout(openBarCode, 5490)
+        val authCode = ((checkout as Resource2.Success).data as com.valrobex.data.entity.paynow.ResponsePostAuthCodePaymentCheckout).authCode!!
         assertEquals(Resource2.success(true), pay(authCode))
         assertEquals("Pago", status(openBarCode))
-        // the auth code is spent: a second payment with it is refused and reported as an error
+        // the checkout is spent: a second payment is refused and reported as an error
         assertTrue(pay(authCode) is Resource2.Error)
     }
 
     @Test
     fun checkoutRefusesAPaidInvoiceAndAWrongValue() {
         for ((barCode, cents, code) in listOf(Triple(paidBarCode, 5490, 409), Triple(openBarCode, 100, 422))) {
-            try {
-                checkout(barCode, cents)
-                fail("checkout of $barCode for $cents must fail")
-            } catch (e: HttpException) {
-                assertEquals(code, e.code())
-            }
+            val answer = checkout(barCode, cents)
+            assertEquals(code, ((answer as Resource2.Error).throwable as HttpException).code())
         }
         assertEquals("Em aberto", status(openBarCode))
     }
 
     @Test
-    fun paymentWithAnUnknownAuthCodeFails() {
+    fun paymentWithoutACheckoutFails() {
         assertTrue(pay("not-a-checkout") is Resource2.Error)
         assertEquals("Em aberto", status(openBarCode))
     }

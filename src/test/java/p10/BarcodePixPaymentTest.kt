@@ -8,6 +8,8 @@ import app.backend.BackendServer
 import app.core.util.Resource2
 import app.di.modules.AppModuleLoader
 import app.domain.customer.CustomerCoreDomain
+import app.invoicepayment.viewmodel.ProtocolNumberViewModel
+import com.valrobex.feature.evbemex.data.exception.Error4XXException
 import app.payment.model.PaymentRequest2
 import app.payment.model.WalletRequest2
 import app.session.CustomerSession
@@ -78,10 +80,13 @@ class BarcodePixPaymentTest {
         return await(model.renlaTraEvents)
     }
 
+    /** The first answer (not a loading state) that the live data gives its observers. */
     private fun <T> await(live: LiveData<Resource2<T>>): Resource2<T> {
+        val seen = mutableListOf<Resource2<T>>()
+        live.observeForever { if (it !is Resource2.Loading) seen.add(it) }
         for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
-            live.value?.let { return it }
+            seen.firstOrNull()?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("no answer")
@@ -122,5 +127,23 @@ class BarcodePixPaymentTest {
     fun paymentWithoutACheckoutFails() {
         assertTrue(pay("not-a-checkout") is Resource2.Error)
         assertEquals("Em aberto", status(openBarCode))
+    }
+
+    @Test
+    fun paymentProtocolIsOpenedForTheLine() {
+        val model: ProtocolNumberViewModel = GlobalContext.get().get()
+        model.fetchProtocolNumber(openBarCode)
+        val number = (await(model.result) as Resource2.Success).data.protocolNumber!!
+        // the stand-in numbers a protocol by its date and a sequence
+        assertTrue(number, number.matches(Regex("\\d{13}")))
+    }
+
+    @Test
+    fun protocolWithoutALiveSessionIsAClientError() {
+        AccessControlHolder.setAccessControl(AccessControlObject(null, "expired", "", ""))
+        val model: ProtocolNumberViewModel = GlobalContext.get().get()
+        model.fetchProtocolNumber(openBarCode)
+        val answer = await(model.result)
+        assertTrue((answer as Resource2.Error).throwable is Error4XXException)
     }
 }

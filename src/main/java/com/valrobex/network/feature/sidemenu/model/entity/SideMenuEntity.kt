@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class SideMenuEntity(
+data class SideMenuEntity(
     @SerializedName("_id")
     var _id: String,
     @SerializedName("option")

@@ -9,9 +9,9 @@ import com.valrobex.network.service.ServiceConnector
 class SideMenuRepositoryImpl (private val service: ServiceConnector) : SideMenuRepository{
     override suspend fun getSideMenu(planId:String,segmentId:String,ddd:String): List<SideMenuEntity> {
         // The API is built on every call, so pmidUrl is read each time.
-        val api = service.createPmidApi(EnvironmentUrls.pmidUrl, SideMenuApi::class.java)
+        val api = service.createPmidApi(EnvironmentUrls.getPmidUrl(), SideMenuApi::class.java)
         // Read per call, so the header reflects the session at request time.
-        val authorization = AccessControlHolder.authorizationHeader
+        val authorization = AccessControlHolder.getAuthorizationHeader()
         // The other parameters of the API keep their defaults
         return api.getSideMenu(
             authorization = authorization,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class SubItem(
+data class SubItem(
     @SerializedName("name")
     var name: String,
     @SerializedName("icon")

@@ -23,9 +23,45 @@ final class OfferService {
         // PaymentHistoryApi.getPaymentHistory: PaymentHistoryResponse, the line's purchases between two dates
         server.on("GET", "payments/v1/history", (call, path) -> history(call, call.query("msisdn"), call.query("initialDate"), call.query("finalDate")));
         // RoamingAPI.getCountries: CountryResponse, the countries of the roaming offers
+        // VelraRaApi.getBalanceLoanOffering: VelraRaResponse, the special-credit (balance loan) offers of the line
+        server.on("GET", "prepayBalanceManagement/v1/specialCredit/balanceLoanOffering", (call, path) -> loanOffering(call));
         server.on("GET", "business/roamingManagement/v1/countries", (call, path) -> roamingCountries(call));
         // RoamingAPI.getPackages: RoamingBucketResponse, the line's roaming packages and their use
         server.on("GET", "business/roamingManagement/v1/customers/([^/]+)/package", (call, path) -> roamingPackages(call, path.group(1)));
+    }
+
+    private void loanOffering(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject credit = data.object("specialCredit");
+        JsonArray offerings = new JsonArray();
+        for (JsonElement element : credit.has("offerings") ? credit.getAsJsonArray("offerings") : new JsonArray()) {
+            JsonObject offer = element.getAsJsonObject();
+            JsonObject offering = new JsonObject();
+            offering.addProperty("balanceAmount", BigDecimal.valueOf(offer.get("balanceCents").getAsLong(), 2).toPlainString());
+            offering.addProperty("feeAmount", BigDecimal.valueOf(offer.get("feeCents").getAsLong(), 2).toPlainString());
+            offering.addProperty("units", "BRL");
+            offerings.add(offering);
+        }
+        JsonObject loan = new JsonObject();
+        loan.add("daysToPay", credit.get("daysToPay"));
+        loan.add("offering", offerings);
+        loan.addProperty("status", offerings.size() == 0 ? 0 : 1);
+        loan.addProperty("statusDescription", offerings.size() == 0 ? "Not eligible" : "Eligible");
+        JsonObject balance = new JsonObject();
+        balance.addProperty("amount", BigDecimal.valueOf(customer.get("balanceCents").getAsLong(), 2).toPlainString());
+        balance.addProperty("units", "BRL");
+        JsonObject requestor = new JsonObject();
+        requestor.add("id", customer.get("msisdn"));
+        requestor.addProperty("role", "customer");
+        requestor.add("balance", balance);
+        JsonObject answer = new JsonObject();
+        answer.add("loan", loan);
+        answer.add("requestor", requestor);
+        call.reply(200, answer);
     }
 
     private void roamingCountries(Call call) throws IOException {

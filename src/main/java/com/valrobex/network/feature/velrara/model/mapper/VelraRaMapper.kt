@@ -1,6 +1,6 @@
 package com.valrobex.network.feature.velrara.model.mapper
 
-import app.common.CurrencyFormatter
+import app.text.formatBrazilCurrency
 import com.valrobex.network.feature.velrara.model.entity.Offering
 import com.valrobex.network.feature.velrara.model.entity.VelraRaResponse
 
@@ -15,10 +15,9 @@ object VelraRaMapper {
 
     fun formatCurrency(velraRaResponse: VelraRaResponse): VelraRaResponse {
         for (offering: Offering in velraRaResponse.loan.offering) {
-            offering.formattedBalanceAmount = CurrencyFormatter.formatBrazilCurrency(offering.balanceAmount.toDouble(),true)
-            offering.formattedFeeAmount = CurrencyFormatter.formatBrazilCurrency(offering.feeAmount.toDouble(), true)
-            offering.totalAmount = CurrencyFormatter.formatBrazilCurrency(
-                    sumValue(offering.balanceAmount, offering.feeAmount),
+            offering.formattedBalanceAmount = offering.balanceAmount.toDouble().formatBrazilCurrency(true)
+            offering.formattedFeeAmount = offering.feeAmount.toDouble().formatBrazilCurrency(true)
+            offering.totalAmount = sumValue(offering.balanceAmount, offering.feeAmount).formatBrazilCurrency(
                     true
             )
         }

@@ -16,8 +16,8 @@ class FaqHomeRepositoryImpl : FaqHomeRepository {
      * "ANDROID".
      */
     override suspend fun fetchTopics(): List<TopicsItemEntity> = serviceConnector.createApi(
-        appUrl = EnvironmentUrls.getAppUrl(),
-        apiClass = FaqHomeApi::class.java
+        EnvironmentUrls.getAppUrl(),
+        FaqHomeApi::class.java
     ).getTopics(
         CustomerSession.productIdentifier,
         CustomerSession.customerId,

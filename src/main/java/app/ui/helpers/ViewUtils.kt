@@ -19,7 +19,7 @@ import app.resources3.ui.widget.tooltip.TooltipBuilder
 import app.session.CustomerSession
 
 class ViewUtils {
-    companion object UiHelper{
+    companion object {
 
         /**
          * Scales by densityDpi over the 160 dpi baseline, so 10 dp on a 420 dpi screen gives 26.25
@@ -76,9 +76,9 @@ class ViewUtils {
             when {
                 // Family accounts get the black style even on the "beta" plan; a null coreDomain
                 // counts as not family.
-                CustomerSession.coreDomain?.isFamily == true || CustomerSession.planName == "black" ->
+                CustomerSession.getCoreDomain()?.isFamily == true || CustomerSession.getPlanName() == "black" ->
                     toolbar.setBackgroundResource(Colors.colorTimBlack)
-                CustomerSession.planName == "beta" ->
+                CustomerSession.getPlanName() == "beta" ->
                     toolbar.setBackgroundResource(Colors.colorTimBeta)
                 else ->
                     toolbar.setBackgroundResource(Colors.colorDarkishBlue)

@@ -8,7 +8,7 @@ import app.cancellation.cache.template.TemplateCacheReader
 import app.core.util.Resource
 import app.core.util.SingleLiveEvent
 import app.session.CustomerSession
-import app.viewmodel.BaseViewModel
+import com.lanlevio.module.shared.base.BaseViewModel
 import com.valrobex.essential.cache.hawk.cancellation.entity.TemplateKeysEnum
 import com.valrobex.network.feature.cancellation.data.model.cancellationtemplate.CancellationTemplate
 import com.valrobex.network.feature.cancellation.data.model.ordercancellation.OrderCancellationResponse

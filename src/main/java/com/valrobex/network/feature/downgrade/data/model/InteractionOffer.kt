@@ -1,6 +1,8 @@
 package com.valrobex.network.feature.downgrade.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.valrobex.network.feature.selnetro.model.Channel
+import com.valrobex.network.feature.selnetro.model.Note
 
 /**
  * Every field is nullable because Gson leaves absent keys null. isCalledSupport is a String, not a

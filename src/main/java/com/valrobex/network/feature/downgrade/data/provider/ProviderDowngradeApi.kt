@@ -10,17 +10,17 @@ import com.valrobex.network.service.ServiceConnector
  * Each API binds to its own base URL; DRUPAL uses rjUrl.
  */
 fun provideDowngradeApiDrupal(serviceConnector: ServiceConnector): DowngradeApiDRUPAL {
-    return serviceConnector.createApi(EnvironmentUrls.rjUrl, DowngradeApiDRUPAL::class.java)
+    return serviceConnector.createApi(EnvironmentUrls.getRjUrl(), DowngradeApiDRUPAL::class.java)
 }
 
 fun provideDowngradeApiPMID(serviceConnector: ServiceConnector): DowngradeApiPMID {
     // PMID is built with createPmidApi, not createApi, against valroBexApiUrl.
-    return serviceConnector.createPmidApi(EnvironmentUrls.valroBexApiUrl, DowngradeApiPMID::class.java)
+    return serviceConnector.createPmidApi(EnvironmentUrls.getValroBexApiUrl(), DowngradeApiPMID::class.java)
 }
 
 /**
  * WSO2 shares createApi with DRUPAL but targets businessBaseUrl.
  */
 fun provideDowngradeApiWSO2(serviceConnector: ServiceConnector): DowngradeApiWSO2 {
-    return serviceConnector.createApi(EnvironmentUrls.businessBaseUrl, DowngradeApiWSO2::class.java)
+    return serviceConnector.createApi(EnvironmentUrls.getBusinessBaseUrl(), DowngradeApiWSO2::class.java)
 }

@@ -28,4 +28,4 @@ fun List<DowngradeProduct>.toFilteredAndICMSDiscountedList(list: List<String>) =
         }
     }
 
-private fun String.transformNegativeValueWithCommaToDouble() = this.trim().replace(",",".").replace("-","").toDouble()
+internal fun String.transformNegativeValueWithCommaToDouble() = this.trim().replace(",",".").replace("-","").toDouble()

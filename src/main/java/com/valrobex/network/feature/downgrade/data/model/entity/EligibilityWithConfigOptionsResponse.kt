@@ -2,6 +2,7 @@ package com.valrobex.network.feature.downgrade.data.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -19,7 +20,7 @@ data class EligibilityWithConfigOptionsResponse(
     class Creator : Parcelable.Creator<EligibilityWithConfigOptionsResponse> {
         override fun createFromParcel(parcel: Parcel): EligibilityWithConfigOptionsResponse {
             return EligibilityWithConfigOptionsResponse(
-                    if (parcel.readInt() == 0) null else DowngradeEligibilityResponse.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<DowngradeEligibilityResponse>().createFromParcel(
                         parcel
                     ),
                     if (parcel.readInt() == 0) null else ChangePlanOptionsResponse.CREATOR.createFromParcel(

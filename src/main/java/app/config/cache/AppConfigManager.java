@@ -177,7 +177,7 @@ public class AppConfigManager implements ConfigStore {
                     .put(new KpsEntity(nextDate.b0(12).toString(), nextDate.toString(), URLs.INSTANCE.getVERSION_NAME()));
             saveAppConfig(appConfig, false);
             // Runs after saving, so checkStatus sees the config just stored.
-            ConfigManager.Companion.getInstance(context.getApplicationContext()).checkStatus(context, appConfig.getConfig());
+            ConfigManager.Companion.obtain(context.getApplicationContext()).checkConfigStatus(context, appConfig.getConfig());
         }
     }
 }

@@ -81,7 +81,7 @@ class PlanComponent : LinearLayout {
         // The listener is attached before the adapter reaches the recycler, because the adapter
         // picks the clickable item layout only when a listener exists at view-holder creation.
         listener?.let {
-            adapter.setListener(it)
+            adapter.listener = it
         }
 
         recycler?.adapter = adapter
@@ -138,7 +138,7 @@ class PlanComponent : LinearLayout {
             val unlimitedAppsComponent = UnlimitedAppsComponent(context)
             unlimitedAppsComponent.fromPlan()
             // Family profiles use setup(); all other profiles use setupSMB(), with the same key.
-            if (ProfileManagerFamily.isFamily()) {
+            if (ProfileManagerFamily.isFamily) {
                 unlimitedAppsComponent.setup("title-plan")
             } else {
                 unlimitedAppsComponent.setupSMB("title-plan")

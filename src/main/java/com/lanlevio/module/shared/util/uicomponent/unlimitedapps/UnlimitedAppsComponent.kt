@@ -126,10 +126,10 @@ class UnlimitedAppsComponent : ConstraintLayout {
 
     fun setup(property_title: String, fromChangeplan: Boolean = false) {
 
-        val key = if (ProfileManagerFamily.isSMB()) "smb-unlimited-apps" else "unlimited-apps"
+        val key = if (ProfileManagerFamily.isSMB) "smb-unlimited-apps" else "unlimited-apps"
 
         val activated =
-            ConfigManager.obtain(context).config?.getModuleByName(key)?.isActive ?: false
+            ConfigManager.obtain(context).getConfig()?.getModuleByName(key)?.isActive ?: false
 
         /**
          * fromChangeplan shows the card even when the module is inactive.
@@ -176,7 +176,7 @@ class UnlimitedAppsComponent : ConstraintLayout {
         val key = "smb-unlimited-apps"
 
         val activated =
-            ConfigManager.obtain(context).config?.getModuleByName(key)?.isActive ?: false
+            ConfigManager.obtain(context).getConfig()?.getModuleByName(key)?.isActive ?: false
 
         if (!activated && !fromChangeplan)
             gone()
@@ -208,14 +208,14 @@ class UnlimitedAppsComponent : ConstraintLayout {
 
     fun SMBfromKps(): Module? {
         val key = "smb-unlimited-apps"
-        val config = ConfigManager.obtain(context).config
+        val config = ConfigManager.obtain(context).getConfig()
         return config?.getModuleByName(key)
     }
 
     fun fromKps(): Module? {
         val key =
-            if (ProfileManagerFamily.isSMB()) "smb-unlimited-apps" else "unlimited-apps"
-        val config = ConfigManager.obtain(context).config
+            if (ProfileManagerFamily.isSMB) "smb-unlimited-apps" else "unlimited-apps"
+        val config = ConfigManager.obtain(context).getConfig()
         return config?.getModuleByName(key)
     }
 

@@ -56,8 +56,8 @@ class PlanDatabaseManager(var context: Context, var msisdn: Long) {
                     AttributeRepository(context).queryForEq("msisdn", msisdn) as ArrayList<Attribute>?
 
                 planEntity.attributes?.forEach { attribute ->
-                    attribute.parameters =
-                        ParameterRepository(context).queryForEq("attribute_id", attribute.attributeId) as ArrayList<Parameter>
+                    attribute.setParameters(
+                        ParameterRepository(context).queryForEq("attribute_id", attribute.attributeId) as ArrayList<Parameter>)
                 }
                 planEntity
             } else {

@@ -18,9 +18,9 @@ class ConfigClient : BaseClient() {
 //=------------------------
     private val endPoint: ConfigEndPoint = Retrofit.Builder()
         .baseUrl(URLs.WSO2ServicesEndpoint)
-        .addConverterFactory(a.g(getGson()))
+        .addConverterFactory(a.g(gson))
         .addCallAdapterFactory(g_2.d())
-        .client(getOkHttpClient())
+        .client(okHttpClient)
         .build()
         .create(ConfigEndPoint::class.java)
 

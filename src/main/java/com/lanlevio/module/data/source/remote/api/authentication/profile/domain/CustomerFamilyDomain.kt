@@ -4,6 +4,9 @@ import com.lanlevio.module.data.source.remote.api.authentication.profile.enumera
 import com.lanlevio.module.data.source.remote.api.authentication.profile.enumerator.CustomerSubTypeEnum
 import com.lanlevio.module.data.source.remote.api.authentication.profile.enumerator.CustomerSubsegmentEnum
 
+import com.valrobex.model.profile.domain.CustomerServiceDomain
+import com.valrobex.model.profile.domain.PlanSubSegmentDomain
+
 import java.io.Serializable
 import java.util.ArrayList
 

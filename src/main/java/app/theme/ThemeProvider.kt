@@ -9,7 +9,7 @@ object ThemeProvider {
    * Family profiles get AppDigitalTheme; every other profile gets AppThemeSmb.
    */
   fun getThemeId(): Int =
-    if (ProfileManagerFamily.isFamily()) {
+    if (ProfileManagerFamily.isFamily) {
       AppThemeConstants.AppDigitalTheme
     } else {
       AppThemeConstants.AppThemeSmb

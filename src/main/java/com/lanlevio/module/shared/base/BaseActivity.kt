@@ -50,7 +50,7 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         a.a(this)
         setupCalligraphy()
-        setTheme(ThemeProvider.getInstance().getThemeId())
+        setTheme(ThemeProvider.getThemeId())
     }
 
     /**

@@ -95,7 +95,7 @@ class ResponseInterceptor : Interceptor {
                 }else{
                     calledFirstTime = true
                     try {
-                        if (TimDigitalApplication().applicationContext != null and (TimDigitalApplication().applicationContext is BaseActivity)) {
+                        if (TimDigitalApplication().applicationContext != null && (TimDigitalApplication().applicationContext is BaseActivity)) {
                             (TimDigitalApplication().applicationContext as BaseActivity).logout(true, false)
                         }
                     }catch (ex : Exception){
@@ -107,7 +107,7 @@ class ResponseInterceptor : Interceptor {
         })
 
         val accessTokenObject: AccessToken = AccessTokenRepository(TimDigitalApplication().applicationContext)
-            .queryForId(SharedPreferencesManager.getLong(TimDigitalApplication().applicationContext, SharedPreferencesEnum.KEY_LOGGED_MSISDN))
+            .queryForId(SharedPreferencesManager.getLong(TimDigitalApplication().applicationContext, SharedPreferencesEnum.KEY_LOGGED_MSISDN))!!
         authManager.requestCode(accessTokenObject.msisdn)
 
     }

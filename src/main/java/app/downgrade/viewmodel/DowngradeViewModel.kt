@@ -222,7 +222,7 @@ class DowngradeViewModel (
             mutableHireOffer.setLoadingState(true)
 
             try {
-                val protocol = hireOfferProtocolUseCase.getHireOfferProtocol(msisdn, interactionOffer)
+                val protocol = hireOfferProtocolUseCase.getDowngradeHireOfferProtocol(msisdn, interactionOffer)
                 mutableHireOffer.postSuccessValue(protocol)
             } catch (e: Exception) {
                 mutableHireOffer.setErrorState(e)

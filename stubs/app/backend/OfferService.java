@@ -22,6 +22,82 @@ final class OfferService {
         server.on("PATCH", "oauth/access/v2/offers", (call, path) -> buy(call));
         // PaymentHistoryApi.getPaymentHistory: PaymentHistoryResponse, the line's purchases between two dates
         server.on("GET", "payments/v1/history", (call, path) -> history(call, call.query("msisdn"), call.query("initialDate"), call.query("finalDate")));
+        // RoamingAPI.getCountries: CountryResponse, the countries of the roaming offers
+        // VelraRaApi.getBalanceLoanOffering: VelraRaResponse, the special-credit (balance loan) offers of the line
+        server.on("GET", "prepayBalanceManagement/v1/specialCredit/balanceLoanOffering", (call, path) -> loanOffering(call));
+        server.on("GET", "business/roamingManagement/v1/countries", (call, path) -> roamingCountries(call));
+        // RoamingAPI.getPackages: RoamingBucketResponse, the line's roaming packages and their use
+        server.on("GET", "business/roamingManagement/v1/customers/([^/]+)/package", (call, path) -> roamingPackages(call, path.group(1)));
+    }
+
+    private void loanOffering(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject credit = data.object("specialCredit");
+        JsonArray offerings = new JsonArray();
+        for (JsonElement element : credit.has("offerings") ? credit.getAsJsonArray("offerings") : new JsonArray()) {
+            JsonObject offer = element.getAsJsonObject();
+            JsonObject offering = new JsonObject();
+            offering.addProperty("balanceAmount", BigDecimal.valueOf(offer.get("balanceCents").getAsLong(), 2).toPlainString());
+            offering.addProperty("feeAmount", BigDecimal.valueOf(offer.get("feeCents").getAsLong(), 2).toPlainString());
+            offering.addProperty("units", "BRL");
+            offerings.add(offering);
+        }
+        JsonObject loan = new JsonObject();
+        loan.add("daysToPay", credit.get("daysToPay"));
+        loan.add("offering", offerings);
+        loan.addProperty("status", offerings.size() == 0 ? 0 : 1);
+        loan.addProperty("statusDescription", offerings.size() == 0 ? "Not eligible" : "Eligible");
+        JsonObject balance = new JsonObject();
+        balance.addProperty("amount", BigDecimal.valueOf(customer.get("balanceCents").getAsLong(), 2).toPlainString());
+        balance.addProperty("units", "BRL");
+        JsonObject requestor = new JsonObject();
+        requestor.add("id", customer.get("msisdn"));
+        requestor.addProperty("role", "customer");
+        requestor.add("balance", balance);
+        JsonObject answer = new JsonObject();
+        answer.add("loan", loan);
+        answer.add("requestor", requestor);
+        call.reply(200, answer);
+    }
+
+    private void roamingCountries(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("countries", data.list("roamingCountries"));
+        call.reply(200, answer);
+    }
+
+    private void roamingPackages(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonArray buckets = new JsonArray();
+        for (JsonElement element : customer.has("roaming") ? customer.getAsJsonArray("roaming") : new JsonArray()) {
+            JsonObject pkg = element.getAsJsonObject();
+            JsonObject usageTime = new JsonObject();
+            usageTime.add("startDate", pkg.get("startDate"));
+            usageTime.add("endDate", pkg.get("endDate"));
+            JsonObject balance = new JsonObject();
+            balance.add("consumedValue", pkg.get("usedBytes"));
+            balance.add("totalQuota", pkg.get("totalBytes"));
+            balance.add("usageTime", usageTime);
+            JsonObject bucket = new JsonObject();
+            bucket.add("id", pkg.get("id"));
+            bucket.add("name", pkg.get("name"));
+            bucket.add("bucketBalance", balance);
+            buckets.add(bucket);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("buckets", buckets);
+        call.reply(200, answer);
     }
 
     private void offers(Call call) throws IOException {

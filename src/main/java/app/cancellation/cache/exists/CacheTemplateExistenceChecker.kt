@@ -8,5 +8,5 @@ class CacheTemplateExistenceChecker(private val repository: CacheCancellationRep
      * A key holding a null value counts as not existing.
      */
     override fun <T> isTemplateExist(key: String): Boolean =
-        repository.isTemplateExistAndNotNull(key)
+        repository.isTemplateExistAndNotNull<T>(key)
 }

@@ -13,7 +13,7 @@ import app.config3.EnvironmentUrls
 fun provideCancellationPMIDApi(
     serviceConnector: ServiceConnector
 ): CancellationApi{
-    return serviceConnector.createPmidApi(EnvironmentUrls.mainApiUrl(), CancellationApi::class.java)
+    return serviceConnector.createPmidApi(EnvironmentUrls.getValroBexApiUrl(), CancellationApi::class.java)
 }
 
 /**
@@ -23,5 +23,5 @@ fun provideCancellationPMIDApi(
 fun provideCancellationWSO2Api(
     serviceConnector: ServiceConnector
 ): CancellationApiWSO2{
-    return serviceConnector.createApi(EnvironmentUrls.businessBaseUrl(), CancellationApiWSO2::class.java)
+    return serviceConnector.createApi(EnvironmentUrls.getBusinessBaseUrl(), CancellationApiWSO2::class.java)
 }

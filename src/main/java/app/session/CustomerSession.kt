@@ -10,7 +10,8 @@ import app.domain.customer.CustomerProfileCore
  */
 object CustomerSession {
     /** Replaced via [setCoreDomain], cleared via [clearDomain]. */
-    private var coreDomain: CustomerCoreDomain? = null
+    @get:JvmName("coreDomainValue") var coreDomain: CustomerCoreDomain? = null
+        private set
 
     private var cachedCode: String = ""
 
@@ -90,6 +91,7 @@ object CustomerSession {
         return "(${msisdn?.substring(0..1)}) ${msisdn?.substring(2..6)}-${msisdn?.substring(7..10)}"
     }
 
+    @JvmStatic
     fun getPhone() = coreDomain?.msisdn.orEmpty()
 
     /**
@@ -154,4 +156,30 @@ object CustomerSession {
      * Reads isFlex, not isLive, and is false when no domain is loaded.
      */
     fun isActive() = coreDomain?.isFlex ?: false
+
+    // Property and short forms that callers use; each hands on to the function above.
+    @get:JvmName("instanceValue") val instance get() = this
+    fun getInstance() = this
+    @get:JvmName("planLabelValue") val planLabel get() = getPlanLabel()
+    fun planLabel() = getPlanLabel()
+    @get:JvmName("customerTypeValue") val customerType get() = getCustomerType()
+    @get:JvmName("phoneValue") val phone get() = getPhone()
+    @get:JvmName("userIdValue") val userId get() = getUserId()
+    @get:JvmName("rawPlanCodeValue") val rawPlanCode get() = getRawPlanCode()
+    fun rawPlanCode() = getRawPlanCode()
+    @get:JvmName("contactPhoneValue") val contactPhone get() = getContactPhone()
+    @get:JvmName("accountStatusValue") val accountStatus get() = getAccountStatus()
+    @get:JvmName("subscriptionIdValue") val subscriptionId get() = getSubscriptionId()
+    @get:JvmName("productTypeValue") val productType get() = getProductType()
+    @get:JvmName("segmentValue") val segment get() = getSegment()
+    @get:JvmName("accountTypeValue") val accountType get() = getAccountType()
+    @get:JvmName("platformValue") val platform get() = getPlatform()
+    @get:JvmName("planNameValue") val planName get() = getPlanName()
+    val customerDomain get() = coreDomain
+    @get:JvmName("customerIdValue") val customerId get() = getCustomerId()
+    fun customerId() = getCustomerId()
+    @get:JvmName("customerCodeValue") val customerCode get() = getCustomerCode()
+    val productIdentifier get() = getProductCode()
+    @get:JvmName("customerInfoValue") val customerInfo get() = getCustomerInfo()
+    @get:JvmName("isActiveValue") val isActive get() = isActive()
 }

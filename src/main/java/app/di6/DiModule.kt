@@ -5,7 +5,7 @@ import app.m4u.token.repository.RenlaTraRepositoryImpl
 import app.m4u.token.usecase.RenlaTraRequestUseCase
 import app.m4u.token.usecase.RenlaTraRequestUseCaseImpl
 import com.valrobex.network.service.ServiceConnector
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 

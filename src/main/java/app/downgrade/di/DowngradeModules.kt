@@ -27,7 +27,7 @@ import com.valrobex.network.feature.downgrade.data.source.remote.api.DowngradeAp
 import com.valrobex.network.feature.downgrade.data.source.remote.api.DowngradeApiWSO2
 import com.valrobex.network.service.ServiceConnector
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 

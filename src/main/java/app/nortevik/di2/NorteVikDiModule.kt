@@ -8,7 +8,7 @@ import com.valrobex.network.feature.nortevik.domain.usecase.GetNorteVikDomainUse
 import com.valrobex.network.feature.nortevik.domain.usecase.GetNorteVikDomainUseCaseImpl
 import com.valrobex.network.service.ServiceConnector
 import kotlinx.coroutines.Dispatchers
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module

@@ -13,7 +13,7 @@ import myplan.benefits.status.BenefitsStatusUseCaseImpl
 import com.valrobex.network.feature.offer.model.entity.benefits.data.repository.BenefitsRepository
 import com.valrobex.network.feature.offer.model.entity.benefits.data.repository.BenefitsRepositoryImpl
 import com.valrobex.network.service.ServiceConnector
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 

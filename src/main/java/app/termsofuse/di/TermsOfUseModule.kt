@@ -1,6 +1,6 @@
 package app.termsofuse.di
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 /**

@@ -2,7 +2,7 @@ package hub.home.koin
 
 import di.connectorModule
 import di.navigationModule
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 object HubHomeKoinLoader : KoinComponent {

@@ -1,6 +1,6 @@
 package app.hub.offerdetail.di
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 internal object HubOfferDetailModuleLoader : KoinComponent {

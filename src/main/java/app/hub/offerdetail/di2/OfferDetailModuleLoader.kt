@@ -1,7 +1,7 @@
 package app.hub.offerdetail.di2
 
 import app.di.navigationModule
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 /**

@@ -1,6 +1,6 @@
 package app.offer.subscription.modules
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 object SubscriptionModuleLoader : KoinComponent {

@@ -3,7 +3,7 @@ package feature.hub.vas.di
 import g.t.h.di.ConnectorModule
 import hub.home.koin.HubHomeModules
 import app.hub.offerdetail.di.HubOfferDetailModules
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 object VasModules : KoinComponent {

@@ -1,6 +1,6 @@
 package g.t.h.d.di
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
 object NetworkKoinModule : KoinComponent {

@@ -14,6 +14,10 @@ import java.util.ArrayList;
 @DatabaseTable(tableName = "Parameter")
 public class Parameter extends PlanComponent.PlanComponentObject {
 
+    // BaseRepository.save (createOrUpdate) needs an id column; the database assigns it.
+    @DatabaseField(columnName = "parameterRowId", generatedId = true)
+    private long parameterRowId;
+
     @SerializedName("name")
     @DatabaseField
     private String name;

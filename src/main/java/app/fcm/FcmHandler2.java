@@ -34,11 +34,11 @@ public class FcmHandler2 {
     {
         String message = "Handle FCM called - Status = " + isSdkEnabled() + "  service Status = " + serviceRunning;
         boolean isHandled = true;
-        // Only messages whose v0() equals the IUApp sender id are processed. All others return
+        // Only messages whose sender (getFrom()) equals the IUApp sender id are processed. All others return
         // false untouched.
-        if(remoteMessage.v0()!= null && remoteMessage.v0().equals(IUApp.getFCMSenderId()))
+        if(remoteMessage.getFrom()!= null && remoteMessage.getFrom().equals(IUApp.getFCMSenderId()))
         {
-            Map<String,String> fcmMessageData = remoteMessage.k0();
+            Map<String,String> fcmMessageData = remoteMessage.getData();
             // Service control actions are consumed here; every other message is passed on to the SDK
             boolean isToBeHandled = false;
             // Empty data, a missing fcmData key, unparsable JSON, or an absent or unknown

@@ -14,7 +14,7 @@ public class CustomerGroupMapper {
      * Arguments are positional and must follow the constructor order: type, id, activation status,
      * nick name.
      */
-    public static CustomerGroupMember toCustomerGroupMember(com.valrobex.data.entity.customer.CustomerGroupMember old) {
+    public static CustomerGroupMember toCustomerGroupMember(CustomerGroupMember old) {
         CustomerGroupMember customerGroupMember = new CustomerGroupMember(
                 old.getType(),
                 old.getId(),
@@ -31,7 +31,7 @@ public class CustomerGroupMapper {
     public static CustomerGroup toCustomerGroup(com.valrobex.data.entity.customer.CustomerGroup old) {
         List<CustomerGroupMember> members = new ArrayList<>();
         if (!CollectionUtils2.isEmpty(old.getMembers())) {
-            for (com.valrobex.data.entity.customer.CustomerGroupMember oldMember : old.getMembers()) {
+            for (CustomerGroupMember oldMember : old.getMembers()) {
                 members.add(toCustomerGroupMember(oldMember));
             }
         }

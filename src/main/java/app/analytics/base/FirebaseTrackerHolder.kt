@@ -11,6 +11,7 @@ open class FirebaseTrackerHolder(context: Context) {
     fun getTracker(): FirebaseTracker{
         return trackerLazy.value
     }
+    @get:JvmName("trackerValue") val tracker get() = getTracker()
 
     class FirebaseTrackerInitializer(private val context: Context): () -> FirebaseTracker{
         override fun invoke(): FirebaseTracker = FirebaseTracker(context)

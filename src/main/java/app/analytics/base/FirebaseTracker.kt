@@ -114,6 +114,11 @@ class FirebaseTracker(context: Context?) {
      * @param eventType = Categoria
      * @param hashMap = Hashmap de parâmetros para ser enviado
      */
+    /** Form of [logPlanEvent] that the trackers call. */
+    fun logEvent(eventType: String?, actionType: String?, planName: String?, screen: String?,
+                 planType: String = "", planLicense: String = "") =
+        logPlanEvent(eventType, actionType, planName, screen, planType, planLicense)
+
     fun logEventWithParams(eventType: String, hashMap: HashMap<String, String>,
                            planType: String = "", planLicense: String = "") {
 

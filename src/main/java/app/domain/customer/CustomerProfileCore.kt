@@ -9,4 +9,8 @@ data class CustomerProfileCore(
     var screenName: String = "",
     var planCode: String = "",
     var offerCode: String = ""
-)
+) {
+    /** Forms that callers read. */
+    val identifier get() = idProfile
+    val segment get() = segmentId
+}

@@ -16,7 +16,7 @@ class CancellationEligibilityUseCaseImpl(val repository: CancellationRepository)
      * A 200 returns the body, which may be null. Any 4xx throws ConnectionException. Every other
      * code, including 201 and 5xx, throws ValidationException.
      */
-    private fun verifyCode(response: Response<CancellationEligibilityResponse?>): CancellationEligibilityResponse? {
+    private fun verifyCode(response: Response<CancellationEligibilityResponse>): CancellationEligibilityResponse? {
         return when(response.code()){
             200-> response.body()
             in 400..499 -> {

@@ -9,10 +9,10 @@ import android.os.Parcelable
 data class Button(
         var json: String?,
         var name: String?,
-        var openWith: String?,
+        var openWith: String,
         var sendRequest: Boolean?,
         var tagging: Tagging?,
-        var template: String?,
+        var template: String,
         var url: String?) : Parcelable {
 
     // Nullable non-strings are written as a presence flag (0/1) followed by their data.
@@ -42,10 +42,10 @@ data class Button(
 
     companion object CREATOR : Parcelable.Creator<Button> {
         override fun createFromParcel(parcel: Parcel): Button =
-                Button(parcel.readString(), parcel.readString(), parcel.readString(),
+                Button(parcel.readString(), parcel.readString(), parcel.readString() ?: "",
                         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                         if (parcel.readInt() == 0) null else Tagging.CREATOR.createFromParcel(parcel),
-                        parcel.readString(), parcel.readString())
+                        parcel.readString() ?: "", parcel.readString())
 
         override fun newArray(size: Int): Array<Button?> = arrayOfNulls(size)
     }

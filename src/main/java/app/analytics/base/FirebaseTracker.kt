@@ -57,6 +57,10 @@ class FirebaseTracker(context: Context?) {
         return string
     }
 
+    /** [slugify] as the trackers call it. */
+    @JvmName("slugifyText")
+    fun slugify(text: String?): String? = text.slugify()
+
     private fun String?.replaceSegment(segment: String): String? {
         return this?.replace(Regex("\\{SEGMENT\\}"), segment)
     }
@@ -117,6 +121,11 @@ class FirebaseTracker(context: Context?) {
     /** Form of [logPlanEvent] that the trackers call. */
     fun logEvent(eventType: String?, actionType: String?, planName: String?, screen: String?,
                  planType: String = "", planLicense: String = "") =
+        logPlanEvent(eventType, actionType, planName, screen, planType, planLicense)
+
+    /** Form of [logPlanEvent] that the offer and login trackers call. */
+    fun sendEvent(eventType: String?, actionType: String?, planName: String?, screen: String?,
+                  planType: String = "", planLicense: String = "") =
         logPlanEvent(eventType, actionType, planName, screen, planType, planLicense)
 
     fun logEventWithParams(eventType: String, hashMap: HashMap<String, String>,

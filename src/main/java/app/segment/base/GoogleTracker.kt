@@ -86,6 +86,10 @@ class GoogleTracker(private val context: Context) {
 
 
     // Formata como "SLUG" preservando o token.
+    /** [slugify] as the trackers call it. */
+    @JvmName("slugifyText")
+    fun slugify(text: String?): String? = text.slugify()
+
     private fun String?.maskValue(token: String): String? {
         var string: String? = null
         if (this != null) {

@@ -30,7 +30,7 @@ class ViewUtils {
             return dp * (density / DisplayMetrics.DENSITY_DEFAULT)
         }
 
-        fun getCurrentDateTime(): String {
+        fun currentDate(): String {
             // Day-first format with a 24-hour clock and the pt-BR locale, in the device's default
             // time zone.
             val dateFormat = "dd/MM/yyyy HH:mm:ss"

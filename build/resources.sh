@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources):
 #  1. copies src/main/java, less the files and folders that build/excluded.txt names, to target/included-src;
-#  2. puts the classes of the unpacked AARs on the class path (target/classes, or target/test-classes for test-only AARs);
+#  2. unpacks each AAR once (classes in target/aar/classes, or target/aar/test-classes for test-only AARs) and starts
+#     target/classes and target/test-classes afresh from them;
 #  3. builds the resources with Debian's aapt into R classes and target/resources.ap_, and writes the
 #     test_config.properties through which Robolectric finds them.
 set -euo pipefail
@@ -9,7 +10,6 @@ cd "$(dirname "$0")/.."
 base=$PWD
 t=$base/target
 fw=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$t/included-src" "$t/generated-sources/r"
 
 # 1. sources
 rm -rf "$t/included-src"; mkdir -p "$t/included-src"

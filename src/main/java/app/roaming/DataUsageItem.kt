@@ -5,7 +5,7 @@ package app.roaming
  * colors.
  */
 interface DataUsageItem {
-    val volume: String
+    val volume: String?
     val consumption: String
     val usageText: String
     val percent: Long

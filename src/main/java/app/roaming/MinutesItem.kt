@@ -8,10 +8,10 @@ import com.lanlevio.module.roaming.model.domain.MinutesType
 interface MinutesItem {
     val volume: String?
     val consumption: String?
-    val usageText: String
+    val usageText: String?
     val percent: Long
     val date: String?
-    val period: String
-    val description: String
+    val period: String?
+    val description: String?
     val type: MinutesType?
 }

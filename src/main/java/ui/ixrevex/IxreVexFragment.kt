@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ixrevex.presenter.PackagePresenter
 import app.ixrevex.view.OfferView
-import app.common.CommonDrawableIds
-import app.common.CommonStringIds
 import app.constants.DrawableIds
 import app.constants.LayoutIds
 import app.constants.StringIds
@@ -31,7 +29,7 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
 
     private val adapter by lazy {
         // The selection callback reads the hire button, so it may only fire after the view exists.
-        IxreVexAdapter(onItemSelected = {
+        IxreVexAdapter(onClick = {
             // Selecting a package enables the hire button
             if (!btnHirePackage.isEnabled) {
                 btnHirePackage.isEnabled = true
@@ -87,7 +85,7 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
     override fun showOfferList(offers: List<PackageDomain>?, offerResponse: OfferResponse) {
         this.offerResponse = offerResponse
         setupRecyclerView()
-        adapter.setItems(offers)
+        adapter.submitList(offers)
 
         packageNameCallback?.let { callback ->
             context?.let { context ->
@@ -110,6 +108,14 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
         additional_package_recycler_view.visibility = View.VISIBLE
     }
 
+    override fun showLoading() {
+        additional_package_loading_state.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        additional_package_loading_state.visibility = View.GONE
+    }
+
     override fun showEmptyState() {
         additional_package_empty_state.visibility = View.VISIBLE
         additional_package_error_state.visibility = View.GONE
@@ -126,7 +132,7 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
                 IxreVexPaymentOptionFragment.newInstance(
                     packageDomain!!,
                     hasBalance,
-                    presenter.purchaseTitle,
+                    presenter.getPurchaseTitle(),
                     CustomerSession.customerId(),
                     offerResponse?.toJsonString()
                 ),
@@ -153,7 +159,7 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
         context?.let { context ->
             with(additional_package_toolbar as Toolbar) {
                 val title = findViewById<TextView>(ViewIds.toolbar_title)
-                navigationIcon = ContextCompat.getDrawable(context, CommonDrawableIds.icn_seta_voltar_azul)
+                navigationIcon = ContextCompat.getDrawable(context, DrawableIds.icn_seta_voltar_azul)
                 setNavigationOnClickListener { activity?.onBackPressed() }
                 title.text = getString(StringIds.package_toolbar_title)
             }
@@ -169,10 +175,10 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
     // Shown when the selected package has no valid payment method.
     fun showHireError() =
         AppDialogFragment.Builder(
-            CommonStringIds.error,
+            StringIds.error,
             StringIds.offer_hire_error
         ).setActivity(activity)
-            .setIcon(drawableRes = DrawableIds.icn_feedback_erro)
+            .setIcon(DrawableIds.icn_feedback_erro)
             .hideConfirm()
             .build()
             .show(parentFragmentManager, "IxreVexFragment")
@@ -187,3 +193,4 @@ private val IxreVexFragment.additional_package_loading_state: android.view.View 
 private val IxreVexFragment.additional_package_recycler_view: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(ViewIds.additional_package_recycler_view)
 private val IxreVexFragment.additional_package_toolbar: android.view.View get() = requireView().findViewById(ViewIds.additional_package_toolbar)
 private val IxreVexFragment.btnHirePackage: android.view.View get() = requireView().findViewById(ViewIds.btnHirePackage)
+private val IxreVexFragment.itemErrorState: android.view.View get() = requireView().findViewById(ViewIds.itemErrorState)

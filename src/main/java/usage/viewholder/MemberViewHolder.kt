@@ -34,11 +34,11 @@ class MemberViewHolder(
         masterMember: Member
     ) = with(binding) {
         // max is set before progress so the new progress isn't clamped to an older max.
-        seekbar.max = item.getBucketAmount()
-        customerNickname.text = item.getNickname()
+        seekbar.max = item.bucketAmount
+        customerNickname.text = item.nickname
         // Shared values are shown and stored as whole units.
-        valueInput.setText(item.getSharedValue().roundToInt().toString())
-        seekbar.progress = item.getSharedValue().roundToInt()
+        valueInput.setText(item.sharedValue.roundToInt().toString())
+        seekbar.progress = item.sharedValue.roundToInt()
         minusButton.setOnClickListener {
             onDecrementClicked(
                 masterViewBinding, masterMember, item, it
@@ -52,7 +52,7 @@ class MemberViewHolder(
 
         // Requires the context to be SynoRixLimitActivity. Typed values are applied when the
         // keyboard visibility changes.
-        KeyboardObserver.observeKeyboard(context as SynoRixLimitActivity) {
+        KeyboardObserver.observe(context as SynoRixLimitActivity) {
             onEditFocusChanged(binding, masterViewBinding, masterMember, item, it)
         }
 
@@ -70,11 +70,11 @@ class MemberViewHolder(
         value: Int,
         colorIndex: Int
     ) = with(binding) {
-        seekbar.max = item.getBucketAmount()
+        seekbar.max = item.bucketAmount
         valueUnit.visibility = View.VISIBLE
         plusButton.visibility = View.GONE
         minusButton.visibility = View.GONE
-        valueUnit.text = item.getUnit()
+        valueUnit.text = item.unit
         valueInput.setText(value.toString())
         seekbar.progress = value
         setInputEnabled(false)
@@ -213,27 +213,27 @@ class MemberViewHolder(
         // A master with nothing left gets a tappable warning icon.
         if (getProgressOf(masterViewBinding) == 0) {
             val warningText = context.getString(R.string.master_consumption_dependent)
-            showWarning(masterViewBinding.ivCustomerInfoWarning, warningText)
+            showWarning(masterViewBinding.customerInfoWarning, warningText)
         } else {
-            masterViewBinding.ivCustomerInfoWarning.visibility = View.GONE
+            masterViewBinding.customerInfoWarning.visibility = View.GONE
         }
 
         // The dependent is warned when its allowance is not above what it has already used. The
         // zero-and-unused case gets its own text.
-        if (getProgressDependent() > item.getUsedValue()) {
-            binding.ivCustomerInfoWarning.visibility = View.GONE
+        if (getProgressDependent() > item.usedValue) {
+            binding.customerInfoWarning.visibility = View.GONE
         } else {
-            val warningText = if (getProgressDependent() == 0 && item.getUsedValue() == 0.0) {
+            val warningText = if (getProgressDependent() == 0 && item.usedValue == 0.0) {
                 context.getString(R.string.dependent_consumption_zero)
             } else {
                 context.getString(R.string.dependent_consumption_minus)
             }
 
-            showWarning(binding.ivCustomerInfoWarning, warningText)
+            showWarning(binding.customerInfoWarning, warningText)
         }
 
         // The master's shared value is synced to its remainder before the listener runs.
-        masterMember.setSharedValue(getProgressOf(masterViewBinding))
+        masterMember.sharedValue = getProgressOf(masterViewBinding).toDouble()
         listener.onConsumptionChanged(getProgressDependent(), item, masterMember, exceeded)
     }
 

@@ -26,7 +26,7 @@ class UsageBucketViewHolder(
                     // Locale.ROOT keeps uppercasing independent of the device locale.
                     headerTitle.text = context.getString(R.string.internet_bonus_item_title)
                         .uppercase(Locale.ROOT)
-                    planDescDescription.text = item.getOfferName()
+                    planDescDescription.text = item.offerName
                 }
 
                 false -> {
@@ -47,7 +47,7 @@ class UsageBucketViewHolder(
             // A new adapter is built on each bind. The bucket's remaining value becomes the master
             // row's starting value.
             adapter = MemberAdapter(
-                item.getMemberList(),
+                item.memberList,
                 item.getBucketRemainingValue(),
                 listener
             )

@@ -36,7 +36,7 @@ class BalanceSectionAdapter(
 
         with(holder) {
             dateText.text = section?.date
-            basketList.u0()
+            basketList.stopScroll()
             // Nested scrolling is off so the inner list does not scroll by itself inside the outer
             // list.
             basketList.isNestedScrollingEnabled = false

@@ -22,10 +22,10 @@ class PackagePresenter(private val view: OfferView) : BasePresenter() {
         // With a null disposables the call is skipped and no balance request is made.
         disposables?.b(model
             .fetchBalance()
-            .K(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .g { view.showFooter(null) }
-            .H(
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .doOnError { view.showFooter(null) }
+            .subscribe(
                 { balance -> view.showTitle(balance.first().remainedAmount!!.amount!!) },
                 { view.showFooter(null) }
             )
@@ -41,9 +41,9 @@ class PackagePresenter(private val view: OfferView) : BasePresenter() {
         // Unlike loadBalance, this throws if disposables is null.
         disposables!!.b(model
             .fetchOffers(context)
-            .K(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .H(
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe(
                 { pluginsEligibilityEntity ->
                     val pluginsEligibilityDomain =
                         PurchaseMapper.transformPluginsEligibilityEntityToDomain(
@@ -52,14 +52,14 @@ class PackagePresenter(private val view: OfferView) : BasePresenter() {
                     // A null mapped result and an empty package list both count as having nothing
                     // to buy.
                     if (pluginsEligibilityDomain?.packages.isNullOrEmpty()) {
-                        view.onNoPurchasesAvailable()
+                        view.showEmptyState()
                     } else {
                         view.showOfferList(pluginsEligibilityDomain?.packages,
                             pluginsEligibilityEntity)
                     }
                 },
                 { throwable ->
-                    view.onStart2()
+                    view.showError()
                     w.a.a.d(throwable)
                 }
             )

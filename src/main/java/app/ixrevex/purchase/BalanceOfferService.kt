@@ -24,8 +24,8 @@ class BalanceOfferService {
     private val connector: ServiceConnector by lazy { ServiceConnector() }
 
     fun fetchBalance(): Observable<List<BalanceEntity>> =
-        connector.createApi(EnvironmentUrls.businessBaseUrl, BalanceApi::class.java)
-            .getBalance(AccessControlHolder.authorizationHeader, CustomerSession.instance.phone, FILTER_RECHARGE)
+        connector.createApi(EnvironmentUrls.getBusinessBaseUrl(), BalanceApi::class.java)
+            .getBalance(AccessControlHolder.getAuthorizationHeader(), CustomerSession.instance.phone, FILTER_RECHARGE)
 
     /**
      * This accepts a comma as the decimal mark, so "12,50" becomes 12.5. "1.234,56" turns into
@@ -46,13 +46,13 @@ class BalanceOfferService {
 
         val requestBody = OfferPostDomain(
             msisdn = CustomerSession.instance.phone,
-            filter = false,
-            appSystem = PLATFORM_ANDROID,
-            appVersion = "",
-            flags = categories
+            bestOffer = false,
+            channel = PLATFORM_ANDROID,
+            consultType = "",
+            categories = categories
         )
 
-        return connector.createPmidApi(EnvironmentUrls.pmidUrl, PurchaseApi::class.java)
+        return connector.createPmidApi(EnvironmentUrls.getPmidUrl(), PurchaseApi::class.java)
             .getPurchaseList(requestBody)
     }
 

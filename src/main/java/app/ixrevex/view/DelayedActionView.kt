@@ -1,11 +1,11 @@
 package app.ixrevex.view
 
-import app.ui.base3.AssetStatusChecker
+import app.ui.base3.PresenterProvider
 
 /**
- * AssetStatusChecker typed on ActionView, plus delayed string-keyed actions and closing.
+ * PresenterProvider typed on ActionView, plus delayed string-keyed actions and closing.
  */
-interface DelayedActionView : AssetStatusChecker<ActionView> {
+interface DelayedActionView : PresenterProvider<ActionView> {
 
     fun scheduleAction(action: String, delay: Long)
     fun onClose()

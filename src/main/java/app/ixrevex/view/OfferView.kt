@@ -8,10 +8,12 @@ interface OfferView {
     fun showLoading()
     fun hideLoading()
     fun showError()
-    fun showTitle(title: String?)
+    fun showTitle(title: String)
     /**
-     * Title and footer flag are both nullable, so implementations must handle null.
+     * The footer flag is nullable, so implementations must handle null.
      */
     fun showFooter(showFooter: Boolean?)
-    fun showOfferList(packagesDomain: List<PackageDomain>, body: OfferResponse)
+    fun showOfferList(packagesDomain: List<PackageDomain>?, body: OfferResponse)
+    fun showEmpty()
+    fun showEmptyState()
 }

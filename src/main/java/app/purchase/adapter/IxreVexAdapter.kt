@@ -20,9 +20,9 @@ class IxreVexAdapter(private val onClick: (PackageDomain) -> Unit) : BindingList
     }
 
     override fun bindItem(binding: PackageItemBaseBinding, position: Int) {
-        val context = binding.o().context
+        val context = binding.root.context
 
-        binding.packageDomain = getItem(position)
+        binding.setItem(getItem(position))
 
         // Only one row shows the selection icon at a time
         binding.packageItem.setOnClickListener {

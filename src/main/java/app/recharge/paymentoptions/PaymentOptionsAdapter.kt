@@ -26,7 +26,7 @@ class PaymentOptionsAdapter constructor(
          * The arguments do not match these names. description receives the option's url, number
          * receives its tag, closeImage receives its description, and openImage is always "".
          */
-        fun onOptionSelected(name: String?, description: String?, prefix: String, suffix: String, number: String, position: Int, closeImage: String?, openImage: String)
+        fun onOptionSelected(name: String?, description: String?, prefix: String?, suffix: String?, number: String?, position: Int, closeImage: String?, openImage: String)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentOptionViewHolder {
@@ -56,17 +56,17 @@ class PaymentOptionsAdapter constructor(
 
     override fun onBindViewHolder(cardChildrenWidgetViewHolder: PaymentOptionViewHolder, position: Int) {
         // A null title leaves whatever name the widget already shows.
-        options[position].title?.let { cardChildrenWidgetViewHolder.widget.setName(it) }
+        options[position].getTitle()?.let { cardChildrenWidgetViewHolder.widget.setName(it) }
         // On click, the listener reads options by the position captured at bind time.
         cardChildrenWidgetViewHolder.widget.setOnClickListener {
             listener.onOptionSelected(
-                    options[position].title,
-                    options[position].url,
-                    options[position].prefix,
-                    options[position].suffix,
-                    options[position].tag,
+                    options[position].getTitle(),
+                    options[position].getUrl(),
+                    options[position].getPrefix(),
+                    options[position].getSuffix(),
+                    options[position].getTag(),
                     position,
-                    options[position].description,
+                    options[position].getDescription(),
                     ""
             )
         }

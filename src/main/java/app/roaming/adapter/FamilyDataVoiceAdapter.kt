@@ -76,7 +76,7 @@ internal class FamilyDataVoiceAdapter : RecyclerView.Adapter<FamilyDataVoiceAdap
         private fun getProgressDrawable(context: Context, percent: Long): Drawable {
             return when {
                 percent in 0..79 -> {
-                    if (ProfileManagerFamily.isFamily())
+                    if (ProfileManagerFamily.isFamily)
                         loadDrawable(context, DrawableIds.bg_dark_blue_progressbar)
                     else
                         loadDrawable(context, DrawableIds.bg_blue_progressbar)
@@ -103,7 +103,7 @@ internal class FamilyDataVoiceAdapter : RecyclerView.Adapter<FamilyDataVoiceAdap
                     ContextCompat.getColor(context, ColorResources.colorGrayUnselected)
                 }
                 percent in 1..79 -> {
-                    if (ProfileManagerFamily.isFamily())
+                    if (ProfileManagerFamily.isFamily)
                         ContextCompat.getColor(context, ColorResources.colorDarkBlueNewDefault)
                     else
                         ContextCompat.getColor(context, ColorResources.colorCerulean)

@@ -28,7 +28,7 @@ import kotlin.math.abs
  * is "voz". Amounts are read as whole minutes in text form.
  */
 class VoiceOffersAdapter : RecyclerView.Adapter<VoiceOffersAdapter.VoiceViewHolder2>() {
-    var offers = mutableListOf<OffersDataVoice>()
+    val offers = mutableListOf<OffersDataVoice>()
 
     lateinit var rootView: View
     /**

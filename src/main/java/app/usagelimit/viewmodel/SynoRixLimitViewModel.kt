@@ -38,10 +38,10 @@ class SynoRixLimitViewModel(
                 // Success is posted before tracking, so an exception from the tracker lands in the
                 // catch and replaces the posted success with an error state.
                 postSuccessValue(protocolLiveData, protocol)
-                tracker.updateDataSuccess(protocol.protocol.toString())
+                tracker.trackSuccess(protocol.protocol.toString())
             } catch (e: Exception) {
                 setErrorState(protocolLiveData, e)
-                tracker.updateDataSFailure(e.toString())
+                tracker.trackError(e.toString())
             }
         }
 
@@ -64,7 +64,7 @@ class SynoRixLimitViewModel(
         membersForRequest.addAll(list)
         membersForRequest.addAll(list1)
         return RequestUpdateConsumption(
-            bucketList = membersForRequest.map { it.toRequestUsageConsumption() }
+            usageConsumption = membersForRequest.map { it.toRequestUsageConsumption() }
         )
     }
 

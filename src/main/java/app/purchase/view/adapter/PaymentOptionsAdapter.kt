@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.offer.model.PaymentMethod2
+import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum as PaymentMethod2
 import app.client.resources.R
 
 class PaymentOptionsAdapter(
@@ -84,7 +84,7 @@ class PaymentOptionsAdapter(
             }, 300)
 
             view.findViewById<ImageView>(R.id.item_payment_option_iv_icon).setImageDrawable(
-                d.j.f.a.f(view.context, itemPaymentForm.drawableRes)
+                d.j.f.a.f(view.context, itemPaymentForm.drawable)
             )
             view.findViewById<TextView>(R.id.item_payment_option_tv_title).text = itemPaymentForm.description
 
@@ -96,7 +96,7 @@ class PaymentOptionsAdapter(
                     selectedCheckIcon?.visibility = View.GONE
                     selectedContainer = view.findViewById(R.id.item_payment_option_cl_container)
                     selectedCheckIcon = view.findViewById(R.id.item_payment_option_iv_checked)
-                    view.background = d.j.f.a.f(view.context, app.client.core.common.R.drawable.ic_payment_item_selected)
+                    view.background = d.j.f.a.f(view.context, R.drawable.ic_payment_item_selected)
                     view.findViewById<ImageView>(R.id.item_payment_option_iv_checked).visibility = View.VISIBLE
                 }
                 onPaymentOptionClick(itemPaymentForm)

@@ -17,8 +17,8 @@ class MinutesLdiHolder(
     val context: Context
 ) : RecyclerView.ViewHolder(view) {
 
-    val adapter: MinutesAdapter by lazy {
-        MinutesAdapter(isPlan = false)
+    internal val adapter: MinutesAdapter by lazy {
+        MinutesAdapter(openFromFamily = false)
     }
 
     /**

@@ -49,7 +49,7 @@ class OffersLdiHolder(
 
             this.items.clear()
             this.items.addAll(items)
-            adapter.submitList(items)
+            adapter.setOffers(items)
         }
     }
 

@@ -8,14 +8,14 @@ import kotlin.math.roundToInt
 
 class DataVoiceDomain(private val dataVoice: DataVoiceElement) : DataUsageItem {
 
-    override fun getName(): String {
+    override val name: String get() {
         return dataVoice.description ?: ""
     }
 
     /**
      * Shows the remaining minutes, e.g. volume "100" and consumption "30" give "70 min".
      */
-    override fun getConsumption(): String {
+    override val consumption: String get() {
         return if (dataVoice.consumption.isNullOrEmpty()) {
             "0 min"
         } else {
@@ -23,7 +23,7 @@ class DataVoiceDomain(private val dataVoice: DataVoiceElement) : DataUsageItem {
         }
     }
 
-    override fun getVolume(): String? {
+    override val volume: String? get() {
         // An empty volume gives null; a zero volume or missing consumption gives "0 min".
         return if (dataVoice.volume.isNullOrEmpty()) {
             return null
@@ -34,7 +34,7 @@ class DataVoiceDomain(private val dataVoice: DataVoiceElement) : DataUsageItem {
         }
     }
 
-    override fun getDate(): String {
+    override val date: String get() {
         val brasilLocale = Locale("pt", "BR")
         val dateFormatSymbols = DateFormatSymbols(brasilLocale)
         // "3" gives the capitalised pt-BR month name; a month outside 1..12 or null gives "".
@@ -48,7 +48,7 @@ class DataVoiceDomain(private val dataVoice: DataVoiceElement) : DataUsageItem {
         }.orEmpty()
     }
 
-    override fun getUsageText(): String {
+    override val usageText: String get() {
         try {
             val volumeValue = if (dataVoice.volume.isNullOrEmpty()) 0.0 else dataVoice.volume.toDouble()
             val consumptionValue = if (dataVoice.consumption.isNullOrEmpty()) 0.0 else dataVoice.consumption.toDouble()
@@ -79,7 +79,7 @@ class DataVoiceDomain(private val dataVoice: DataVoiceElement) : DataUsageItem {
     // Remaining minutes: volume minus consumption.
     private fun calculateConsumption(): String {
         // No volume gives "0"; toInt throws on strings that are not whole numbers.
-        return getVolume()?.let {
+        return volume?.let {
             val consumption = dataVoice.consumption?.toInt()?.let { consumptionInt ->
                 val volumeInt = dataVoice.volume?.toInt()
                 volumeInt?.minus(consumptionInt)
@@ -89,7 +89,7 @@ class DataVoiceDomain(private val dataVoice: DataVoiceElement) : DataUsageItem {
     }
 
 
-    override fun getPercent(): Long {
+    override val percent: Long get() {
         try {
             // Non-digit characters are removed before parsing, so "1,024" reads as 1024.
             val volume: Double = dataVoice.volume?.replace(Regex("\\D"), "")?.toDoubleOrNull() ?: 0.0

@@ -9,12 +9,12 @@ import kotlin.math.roundToInt
  * give null, an empty string or 0 and never throw.
  */
 class MinutesLDIDomain(val minutesLDI: MinutesLDIElement) : MinutesItem {
-    override fun getConsumption(): String? {
+    override val consumption: String? get() {
         var consumption: String?
         try {
 
             // A null unit (MESSAGE or unrecognised type) makes the whole value null.
-            val dataType = getDate() ?: return null
+            val dataType = date ?: return null
 
             // Shows what is left (volume minus consumption), not what was used.
             if (minutesLDI.consumption != null && minutesLDI.volume != null) {
@@ -50,7 +50,7 @@ class MinutesLDIDomain(val minutesLDI: MinutesLDIElement) : MinutesItem {
         return consumption
     }
 
-    override fun getUsageText(): String? {
+    override val usageText: String? get() {
         var usageText = ""
         try {
             // Null or empty volume counts as 0.0, so the label reads "0% utilizado" rather than
@@ -74,7 +74,7 @@ class MinutesLDIDomain(val minutesLDI: MinutesLDIElement) : MinutesItem {
         return usageText
     }
 
-    override fun getPercent(): Long {
+    override val percent: Long get() {
         var percent: Long = 0
         try {
             val volume = if (minutesLDI.volume.isNullOrEmpty()) 0.0 else minutesLDI.volume.toDouble()
@@ -103,7 +103,7 @@ class MinutesLDIDomain(val minutesLDI: MinutesLDIElement) : MinutesItem {
      * Returns the unit suffix with its leading space. Callers concatenate it directly after a
      * number.
      */
-    override fun getDate(): String? {
+    override val date: String? get() {
         var dataType: String? = null
 
         minutesLDI.type?.let {
@@ -117,19 +117,19 @@ class MinutesLDIDomain(val minutesLDI: MinutesLDIElement) : MinutesItem {
         return dataType
     }
 
-    override fun getPeriod(): String? {
+    override val period: String? get() {
         return minutesLDI.processDateTime
     }
 
-    override fun getType(): MinutesType? {
+    override val type: MinutesType? get() {
         return minutesLDI.type
     }
 
-    override fun getVolume(): String? {
+    override val volume: String? get() {
         val dataType: String?
         var remainingVolume: String?
         try {
-            dataType = getDate()
+            dataType = date
             if (dataType == null) return null
 
             // Null, "0", empty or negative volume gives "0 " + unit. Otherwise the raw text gets
@@ -149,7 +149,7 @@ class MinutesLDIDomain(val minutesLDI: MinutesLDIElement) : MinutesItem {
         return remainingVolume
     }
 
-    override fun getDescription(): String? {
+    override val description: String? get() {
         return minutesLDI.description
     }
 
@@ -158,7 +158,7 @@ class MinutesLDIDomain(val minutesLDI: MinutesLDIElement) : MinutesItem {
         val remaining = volume.minus(consumption)
         // An overrun returns "0" without the unit suffix.
         if (consumption > volume) return 0.toString()
-        else return "$remaining${getDate()}"
+        else return "$remaining${date}"
     }
 
 }

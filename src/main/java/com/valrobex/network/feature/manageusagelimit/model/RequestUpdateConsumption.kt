@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class RequestUpdateConsumption(
     @SerializedName("channel") var channel: String? = "APPDIGFS",
@@ -36,7 +37,7 @@ data class RequestUpdateConsumption(
             val usageConsumption = ArrayList<RequestUsageConsumption>(size)
             var i = 0
             while (i != size) {
-                usageConsumption.add(RequestUsageConsumption.CREATOR.createFromParcel(parcel))
+                usageConsumption.add(parcelableCreator<RequestUsageConsumption>().createFromParcel(parcel))
                 i++
             }
             return RequestUpdateConsumption(channel, usageConsumption)

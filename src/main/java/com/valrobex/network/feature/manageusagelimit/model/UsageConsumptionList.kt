@@ -47,13 +47,13 @@ class UsageConsumptionList : ArrayList<UsageConsumption>() {
             master?.getShareableBucketsFromMaster()?.forEach { bucket ->
                 add(
                     UsageConsumptionBucket(
-                        name = bucket.bucketBalance?.firstOrNull()?.offerName.orEmpty(),
+                        offerName = bucket.bucketBalance?.firstOrNull()?.offerName.orEmpty(),
                         usageType = bucket.usageType.orEmpty(),
-                        shareable = bucket.isShareable ?: false,
+                        isShareable = bucket.isShareable ?: false,
                         unit = bucket.bucketBalance?.firstOrNull()?.unit.orEmpty(),
                         amount = bucket.product?.amount?.roundToInt() ?: 0,
                         productid = bucket.product?.productid.orEmpty(),
-                        members = getMembersForProductId(bucket.product?.productid.orEmpty(), bucket.usageType.orEmpty()),
+                        memberList = getMembersForProductId(bucket.product?.productid.orEmpty(), bucket.usageType.orEmpty()),
                     )
                 )
             }

@@ -15,7 +15,7 @@ internal class UsageConsumptionRepositoryImpl(
     ) = withContext(Dispatchers.IO) {
         api.getCustomerConsumptionData(
             msisdn = msisdn,
-            token = token
+            authorization = token
         )
     }
 
@@ -27,7 +27,7 @@ internal class UsageConsumptionRepositoryImpl(
         // holds then.
         api.patchUpdateDataConsumption(
             msisdn = msisdn,
-            token = AccessControlHolder.accessToken,
+            authorization = AccessControlHolder.getAccessToken(),
             requestUpdate = requestUpdate
         )
     }

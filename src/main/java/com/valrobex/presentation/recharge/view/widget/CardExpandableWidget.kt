@@ -122,7 +122,7 @@ class CardExpandableWidget @JvmOverloads constructor(context: Context,
         }
     }
 
-    fun bindPaymentOptions(paymentOptions: List<RechargeOptionsLoader.PaymentDetails?>
+    fun bindPaymentOptions(paymentOptions: List<RechargeOptionsLoader.PaymentDetails>
                            ,listenerCardChildren: OnChildActionListener
                            ,cardExpandableTitleAction: String) {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.session.AccessControlHolder
 import app.feedback.AppDialogFragment
 import app.ui.helpers.KeyboardObserver
-import app.modules.core.common.livedata.observeResult
+import app.core.util.observeResult
 import app.session.CustomerSession
 import app.resources.colors.ColorIds
 import app.resources.colors.DrawableIds
@@ -69,8 +69,7 @@ class SynoRixLimitActivity : AppCompatActivity(), ConsumptionChangeListener {
   }
 
   private fun observeViewModel() {
-    observeResult(
-      liveData = viewModel.usageConsumptionData,
+    viewModel.usageConsumptionData.observeResult(
       owner = this,
       onSuccess = { data ->
         onBucketsLoaded(data)
@@ -85,8 +84,7 @@ class SynoRixLimitActivity : AppCompatActivity(), ConsumptionChangeListener {
       }
     )
 
-    observeResult(
-      liveData = viewModel.protocolData,
+    viewModel.protocolData.observeResult(
       owner = this,
       onSuccess = { protocol ->
         showSuccessDialog(protocol.protocol.toString())
@@ -107,7 +105,7 @@ class SynoRixLimitActivity : AppCompatActivity(), ConsumptionChangeListener {
   }
 
   private fun showBucketList(data: UsageConsumptionBucketList) {
-    with(binding.includedContent.recyclerView) {
+    with(binding.includedContent.content) {
       adapter = UsageBucketAdapter(
         data,
         this@SynoRixLimitActivity

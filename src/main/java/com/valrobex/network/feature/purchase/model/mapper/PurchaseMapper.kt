@@ -68,8 +68,8 @@ object PurchaseMapper {
                 packageDomainList.add(
                     PackageDomain(
                         name = packageItem.name,
-                        description = packageItem.description,
-                        category = packageItem.category,
+                        shortDescription = packageItem.description,
+                        commercialCode = packageItem.commercialCode,
                         action = packageItem.action,
                         volume = packageItem.volume,
                         paymentMethod = transformPaymentMethodToDomain(
@@ -173,7 +173,7 @@ object PurchaseMapper {
 
     //region transformProductToDomain
     private fun transformProductToDomain(product: Product?): ProductDomain? {
-        // The asset is never taken from the entity and is always set to an empty string.
+        // The recurrence is never taken from the entity and is always set to an empty string.
         product?.let {
             return ProductDomain(
                 type = it.type,
@@ -181,7 +181,7 @@ object PurchaseMapper {
                 action = it.action,
                 priority = it.priority,
                 id = it.id,
-                asset = ""
+                recurrence = ""
             )
         }
 

@@ -1,0 +1,14 @@
+package app.constants;
+
+import br.com.timbrasil.valrobex.R;
+
+/**
+ * Layout identifiers (no numeric holder of layouts exists: they come from R).
+ */
+public final class LayoutIds {
+    public static final int additional_package_item = R.layout.additional_package_item;
+    public static final int fragment_additional_package = R.layout.fragment_additional_package;
+
+    private LayoutIds() {
+    }
+}

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 public class CompanyContactEntry extends CompanyListEntry {
 
-    public final CompanyProfile companyProfile;
+    public final CompanyProfile profile2;
 
 
     /**
@@ -12,12 +12,12 @@ public class CompanyContactEntry extends CompanyListEntry {
      */
     public CompanyContactEntry(CompanyProfile profile, int index, String listName) {
         super(profile, listName, index);
-        this.companyProfile = profile;
+        this.profile2 = profile;
     }
 
     public String getIncoming(){
         // A missing "incoming" key falls back to the profile-level incoming URL.
-        return companyProfile.resolveUrl(getEntry().optString(Keys.INCOMING, companyProfile.getIncomingUrl()));
+        return profile2.resolveUrl(getEntry().optString(Keys.INCOMING, profile2.getIncomingUrl()));
     }
 
     public long getMaxTimeAfterFinish(){
@@ -39,13 +39,13 @@ public class CompanyContactEntry extends CompanyListEntry {
             }
         }
 
-        return companyProfile.resolveUrl( finalUrl );
+        return profile2.resolveUrl( finalUrl );
     }
 
     public String getOutgoing(){
         // A missing "outgoing" falls back to the profile URL, which may be null; resolveUrl passes
         // null through.
-        String outgoing = getEntry().optString( Keys.OUTGOING, companyProfile.getOutgoingUrl() );
+        String outgoing = getEntry().optString( Keys.OUTGOING, profile2.getOutgoingUrl() );
         final String name = getName();
         String finalUrl = null;
         if( outgoing != null ){
@@ -55,7 +55,7 @@ public class CompanyContactEntry extends CompanyListEntry {
             }
         }
 
-        return companyProfile.resolveUrl( finalUrl );
+        return profile2.resolveUrl( finalUrl );
     }
 
     public String getPhone(){
@@ -69,7 +69,7 @@ public class CompanyContactEntry extends CompanyListEntry {
 
     public boolean isHangup() {
         // The entry's value wins; otherwise the profile-level hangup flag applies.
-        return getEntry().optBoolean(Keys.HANGUP, companyProfile.isHangup() );
+        return getEntry().optBoolean(Keys.HANGUP, profile2.isHangup() );
     }
 
     public boolean hasOutgoingAfterFinish(){

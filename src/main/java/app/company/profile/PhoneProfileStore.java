@@ -123,7 +123,7 @@ public class PhoneProfileStore {
                 callback.onSucceed(jobj);
             }
         });
-        manager.netConnection.enqueue(request);
+        manager.netConnection.sendAsync(request);
     }
 
     /**
@@ -159,7 +159,7 @@ public class PhoneProfileStore {
                 request.setParser(new JsonObjectParser());
                 // This is a blocking call, which is why it runs inside the delayed Runnable and
                 // not on the caller's thread.
-                final JSONObject jobj = (JSONObject) manager.netConnection.execute(request).getBody();
+                final JSONObject jobj = (JSONObject) manager.netConnection.runSync(request).getBody();
                 manager.i("end downloadUrl for phone number " + origPhone);
 
                 if (jobj != null) {
@@ -375,7 +375,7 @@ public class PhoneProfileStore {
         }
 
         connectionRequest.setParser(new StringResponseParser());
-        HttpResponse res = manager.netConnection.tryExecute(connectionRequest);
+        HttpResponse res = manager.netConnection.sendSync(connectionRequest);
         if(res == null){
             resCallback.onError(-1, "No response from server");
             return;
@@ -462,7 +462,7 @@ public class PhoneProfileStore {
             }
         });
 
-        manager.netConnection.enqueue(connectionRequest);
+        manager.netConnection.sendAsync(connectionRequest);
     }
 
     /**
@@ -520,7 +520,7 @@ public class PhoneProfileStore {
                         final boolean addressBookRequest,
                         boolean skipRequestingBloomer,
                         boolean predefined,
-                        final ITypedCallback<String> resultCallback){
+                        final ITypedCallback<? super String> resultCallback){
         // Waiter callbacks are collected here and only run in onAllLoaded. When a phone is
         // remapped, the new profile has not yet been put into profiles, so getPhone called at that
         // moment would miss it.
@@ -890,7 +890,7 @@ public class PhoneProfileStore {
                 manager.i("phones.get(phone)-> result == null START");
                   // When bloomerMightNotContain is true, the number is treated as having no
                   // profile. The waiter gets null at once and no request is sent.
-                  if(manager.bloomerManager.bloomerMightNotContain(phone)) {
+                  if(manager.bloomerManager.isNotKnownCompany(phone)) {
                       manager.i("bloomerManager.bloomerMightNotContain(phone) == true, ifFoundLater = " + ifFoundLater);
                       if (ifFoundLater != null)
                           ifFoundLater.onSucceed(null);
@@ -1130,7 +1130,7 @@ public class PhoneProfileStore {
         }
 
         // A missing "bloomer" is passed on as 0.
-        manager.bloomerManager.updateBloomer(jsonObject.optLong("bloomer"));
+        manager.bloomerManager.requestVersion(jsonObject.optLong("bloomer"));
         return true;
     }
 
@@ -1186,7 +1186,7 @@ public class PhoneProfileStore {
             version = jsonObject.optLong("version", version);
         }
 
-        manager.bloomerManager.updateBloomer(jsonObject.optLong("bloomer"));
+        manager.bloomerManager.requestVersion(jsonObject.optLong("bloomer"));
         return true;
     }
 

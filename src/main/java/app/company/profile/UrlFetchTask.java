@@ -34,7 +34,7 @@ public class UrlFetchTask implements Runnable {
         connectionRequest.setReportUnavailable(false);
         connectionRequest.setParser(new JsonObjectParser());
         // This is a blocking call, and this task runs on the manager's executor.
-        JSONObject response = (JSONObject)PhoneProfileStore.getManager(this.outer).netConnection.execute(connectionRequest).getBody();
+        JSONObject response = (JSONObject)PhoneProfileStore.getManager(this.outer).netConnection.runSync(connectionRequest).getBody();
         PhoneProfileStore.getManager(this.outer).i("end downloadUrl for profile " + this.profile);
         if (response == null) {
             PhoneProfileStore.getManager(this.outer).e("failed to load " + this.profile);

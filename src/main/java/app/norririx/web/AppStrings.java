@@ -15,6 +15,17 @@ public final class AppStrings {
     public static final int fragment_edit_address_number = R.string.fragment_edit_address_number;
     public static final int fragment_edit_address_street = R.string.fragment_edit_address_street;
 
+    public static final int about_version = R.string.about_version;
+    public static final int activity_maps_edit_address = R.string.activity_maps_edit_address;
+    public static final int activity_maps_not_resolved_address = R.string.activity_maps_not_resolved_address;
+    public static final int activity_maps_resolving_address = R.string.activity_maps_resolving_address;
+    public static final int huawei_dialog_dont_show_again = R.string.huawei_dialog_dont_show_again;
+    public static final int huawei_dialog_message = R.string.huawei_dialog_message;
+    public static final int huawei_dialog_ok_button = R.string.huawei_dialog_ok_button;
+    public static final int huawei_dialog_title = R.string.huawei_dialog_title;
+    public static final int norririx_name = R.string.norririx_name;
+    public static final int notification_text_content = R.string.notification_text_content;
+    public static final int notification_text_unread_messages = R.string.notification_text_unread_messages;
     private AppStrings() {
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import org.apache.cordova.ConfigXmlParser;
+import app.resources2.XmlIds;
 import org.fenberex.norririx.app.BaseApplication;
 
 public class DmaConfigParser extends ConfigXmlParser {

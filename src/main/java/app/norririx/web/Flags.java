@@ -97,4 +97,45 @@ public final class Flags {
     public static final Boolean flag60 = flag59;
     public static final Boolean flag61 = flag58;
     public static final Boolean flag62 = flag61;
+
+    /*
+     * The switches that NorriRix's classes read by name. Which numbered flag above each one was can't be told from
+     * the code, so they are written from their names: secure transport on, debugging and optional behaviours off.
+     */
+    public static final Boolean useHttps = true;
+    public static final Boolean useHttpsFromApi28 = true;
+    public static final Boolean useHttpsRest = true;
+    public static final Boolean useHttpsRestAndroid9 = true;
+    public static final Boolean debug = false;
+    public static final Boolean FILTER_USER_PHONE_NUMBER = false;
+    public static final Boolean USE_LIBRARY_PREFERENCES = false;
+    public static final Boolean USE_PROFILES_FROM_CDN = false;
+    public static final Boolean alwaysPlaySound = false;
+    public static final Boolean autoOpenProfile = false;
+    public static final Boolean brazilPhoneNumberParsing = false;
+    public static final Boolean checkSimBasedPhoneNumber = false;
+    public static final Boolean clearCountersIfTimeNotPass = false;
+    public static final Boolean collectEmergencyNumbers = false;
+    public static final Boolean continueCallIgnoreAnyNumber = false;
+    public static final Boolean customTaskDescription = false;
+    public static final Boolean denyInterceptionWhenNoCallLog = false;
+    public static final Boolean doNotInterceptAfterXCallsWithinDay = false;
+    public static final Boolean doNotInterceptWithNoInternet = false;
+    public static final Boolean dontInterceptAfterContinueCall = false;
+    public static final Boolean ignoreInterceptionForOtherApps = false;
+    public static final Boolean ignoreInterceptionInRoaming = false;
+    public static final Boolean jsonBloomFormat = false;
+    public static final Boolean noOpenEventOnActivityRemoved = false;
+    public static final Boolean playSoundTwice = false;
+    public static final Boolean reloadStalledPage = false;
+    public static final Boolean showEndCallPanel = false;
+    public static final Boolean startLocationService = false;
+    public static final Boolean stopWebViewInOnStop = false;
+    public static final Boolean useCdnWellknown = false;
+    public static final Boolean useEncryptedStorage = false;
+    public static final Boolean useIgnoreInterceptBasedUserPn = false;
+    public static final Boolean useModernStandardPage = false;
+    public static final Boolean useNotificationListener = false;
+    public static final Boolean useOptFeature = false;
+    public static final Boolean useProfilesFromCdn = false;
 }

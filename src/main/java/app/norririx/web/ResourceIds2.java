@@ -23,6 +23,14 @@ public final class ResourceIds2 {
     public static final int fragment_edit_address_textview_number = R.id.fragment_edit_address_textview_number;
     public static final int fragment_edit_address_textview_street = R.id.fragment_edit_address_textview_street;
 
+    public static final int activity_maps_stuff = R.id.activity_maps_stuff;
+    public static final int content = R.id.content;
+    public static final int map_pin = R.id.map_pin;
+    public static final int maps_view_bottom_panel = R.id.maps_view_bottom_panel;
+    public static final int maps_view_bottom_panel_textview = R.id.maps_view_bottom_panel_textview;
+    public static final int maps_view_bottom_panel_textview_city = R.id.maps_view_bottom_panel_textview_city;
+    public static final int progress1 = R.id.progress1;
+    public static final int send = R.id.send;
     private ResourceIds2() {
     }
 }

@@ -221,7 +221,7 @@ public class ViewProfileActivity extends NotificationActivity {
                         || url.toLowerCase().matches("https://menu.customer-j.example/.*")
                         || url.toLowerCase().matches("https://menu.customer-k.example/.*"))) {
 
-                    webView.loadUrl(url);
+                    cordovaWebView.loadUrl(url);
                 } else {
                     openInBrowser(url);
                 }

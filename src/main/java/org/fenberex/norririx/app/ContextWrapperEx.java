@@ -1,9 +1,13 @@
 package org.fenberex.norririx.app;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.media.AudioManager;
+import android.os.PowerManager;
+import android.os.Vibrator;
+import android.telephony.TelephonyManager;
 
 /**
  * The context that NorriRix's application (BaseApplication) wraps around the host app's context, with the
@@ -24,5 +28,21 @@ public class ContextWrapperEx extends ContextWrapper {
 
     public d.w.a.a getLocalBroadcastManager() {
         return d.w.a.a.b(this);
+    }
+
+    public NotificationManager getNotificationManager() {
+        return (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public PowerManager getPowerManager() {
+        return (PowerManager) getSystemService(Context.POWER_SERVICE);
+    }
+
+    public TelephonyManager getTelephonyManager() {
+        return (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    public Vibrator getVibrator() {
+        return (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
     }
 }

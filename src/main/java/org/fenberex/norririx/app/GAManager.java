@@ -184,7 +184,7 @@ public class GAManager extends ReportingSubsystemWithQueue{
             request.setBody(data);
             request.setReportUnavailable(true);
             request.setParser(new EmptyStringParser());
-            HttpResponse<String> resp = netConnection.execute(request);
+            HttpResponse<String> resp = netConnection.runSync(request);
             if(resp != null && resp.getBody() != null){
                 queue.remove(actualSize);
                 BaseApplication.logInfo("sent successfully " + sendUrl + " " + data);

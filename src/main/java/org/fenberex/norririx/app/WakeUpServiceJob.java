@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.q0.b;
-import d.q0.e_2;
-import d.q0.f_2;
-import d.q0.p_2;
-import d.q0.s_2;
-import d.q0.x;
-import d.q0.y;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -73,7 +73,7 @@ public class WakeUpServiceJob {
      */
     public static void enqueueUniqueWork(String action,  long repeatDelay, Bundle params, boolean force, Context context) {
         try {
-            y workManager = getWorkManager(context);
+            WorkManager workManager = getWorkManager(context);
 
             boolean exists = false;
 
@@ -85,19 +85,19 @@ public class WakeUpServiceJob {
             if (exists == false) {
                 BaseApplication.logInfo("WakeUpServiceJob create action=" + action);
 
-                e_2 inputData = buildInputData(params, action);
+                Data inputData = buildInputData(params, action);
 
                 // repeatDelay is in milliseconds; the action is also added as a tag.
-                s_2 request = new s_2.a(NorriRixWorker.class, repeatDelay, TimeUnit.MILLISECONDS)
-                        .i(inputData)
-                        .a(action)
-                        .b();
+                PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(NorriRixWorker.class, repeatDelay, TimeUnit.MILLISECONDS)
+                        .setInputData(inputData)
+                        .addTag(action)
+                        .build();
 
                 // force selects REPLACE, otherwise KEEP, matching the skip decision above.
                 if (force == true) {
-                    workManager.f(action, f_2.REPLACE, request);
+                    workManager.enqueueUniquePeriodicWork(action, ExistingPeriodicWorkPolicy.REPLACE, request);
                 } else {
-                    workManager.f(action, f_2.KEEP, request);
+                    workManager.enqueueUniquePeriodicWork(action, ExistingPeriodicWorkPolicy.KEEP, request);
                 }
             }
 
@@ -141,7 +141,7 @@ public class WakeUpServiceJob {
      */
     public static void enqueueOneTimeWork(String action, long startInterval, long retryInterval, Bundle params, Context context) {
         try {
-            y workManager = getWorkManager(context);
+            WorkManager workManager = getWorkManager(context);
 
             if (workManager == null) {
                 throw new IllegalStateException("WorkManager is null");
@@ -158,19 +158,19 @@ public class WakeUpServiceJob {
             if (exists == false) {
                 BaseApplication.logInfo("WakeUpServiceJob workmanager create action=one_time_start_" + action);
 
-                e_2 inputData = buildInputData(params, action);
+                Data inputData = buildInputData(params, action);
 
-                p_2.a builder = new p_2.a(NorriRixWorker.class);
+                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NorriRixWorker.class);
 
                 // startInterval is the initial delay in milliseconds; retryInterval is not
                 // applied.
-                builder.h(startInterval, TimeUnit.MILLISECONDS);
+                builder.setInitialDelay(startInterval, TimeUnit.MILLISECONDS);
 
-                builder.a("one_time_start_" + action);
+                builder.addTag("one_time_start_" + action);
 
-                builder.i(inputData);
+                builder.setInputData(inputData);
 
-                workManager.d(builder.b());
+                workManager.enqueue(builder.build());
             }
 
         } catch (Throwable exception) {
@@ -208,7 +208,7 @@ public class WakeUpServiceJob {
      */
     public static void enqueueIntentWork(String action, Intent intent, Context context, boolean force) {
         try {
-            y workManager = getWorkManager(context);
+            WorkManager workManager = getWorkManager(context);
 
             if (workManager == null) {
                 throw new IllegalStateException("WorkManager is null");
@@ -246,18 +246,18 @@ public class WakeUpServiceJob {
 
                 b.putString("intent_package", intent.getPackage());
 
-                e_2 inputData = buildInputData(b, action);
+                Data inputData = buildInputData(b, action);
 
-                p_2.a builder = new p_2.a(NorriRixIntentWorker.class);
+                OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NorriRixIntentWorker.class);
 
                 // Fixed 10 ms initial delay.
-                builder.h(10L, TimeUnit.MILLISECONDS);
+                builder.setInitialDelay(10L, TimeUnit.MILLISECONDS);
 
-                builder.a("one_time_start_" + action);
+                builder.addTag("one_time_start_" + action);
 
-                builder.i(inputData);
+                builder.setInputData(inputData);
 
-                workManager.d(builder.b());
+                workManager.enqueue(builder.build());
             }
 
         } catch (Throwable exception) {
@@ -268,7 +268,7 @@ public class WakeUpServiceJob {
 
     public static void cancelOneTimeWork(String action, Context context) {
         try {
-            getWorkManager(context).b("one_time_start_" + action);
+            getWorkManager(context).cancelAllWorkByTag("one_time_start_" + action);
         } catch (Throwable exception) {
             BaseApplication.logInfo("WakeUpServiceJob exception: " + exception);
         }
@@ -279,56 +279,56 @@ public class WakeUpServiceJob {
      * Only String, Boolean, Double, Integer, Long and String[] values are copied; any other extra
      * is dropped without notice. A null bundle yields just the two fixed keys.
      */
-    public static e_2 buildInputData(Bundle b, String action) {
-        e_2.a builder = new e_2.a();
+    public static Data buildInputData(Bundle b, String action) {
+        Data.Builder builder = new Data.Builder();
 
         if (b != null) {
             for (String key : b.keySet()) {
                 Object value = b.get(key);
 
                 if (value instanceof String) {
-                    builder.i(key, (String) value);
+                    builder.putString(key, (String) value);
                 }
 
                 if (value instanceof Boolean) {
-                    builder.e(key, (Boolean) value);
+                    builder.putBoolean(key, (Boolean) value);
                 }
 
                 if (value instanceof Double) {
-                    builder.f(key, (Double) value);
+                    builder.putDouble(key, (Double) value);
                 }
 
                 if (value instanceof Integer) {
-                    builder.g(key, (Integer) value);
+                    builder.putInt(key, (Integer) value);
                 }
 
                 if (value instanceof Long) {
-                    builder.h(key, (Long) value);
+                    builder.putLong(key, (Long) value);
                 }
 
                 if (value instanceof String[]) {
-                    builder.j(key, (String[]) value);
+                    builder.putStringArray(key, (String[]) value);
                 }
             }
         }
 
         // Written last, so "force" is always true and "action" always equals the argument,
         // whatever the bundle held under those keys.
-        builder.e("force", true);
+        builder.putBoolean("force", true);
 
-        builder.i("action", action);
+        builder.putString("action", action);
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
      * Returns null rather than throwing when neither attempt succeeds.
      */
-    public static y getWorkManager(Context context) {
-        y result = null;
+    public static WorkManager getWorkManager(Context context) {
+        WorkManager result = null;
 
         try {
-            result = y.i();
+            result = WorkManager.getInstance();
         } catch (Throwable tx) {
             // ok
         }
@@ -337,11 +337,11 @@ public class WakeUpServiceJob {
         // and look up again.
         if (result == null) {
             try {
-                b configuration = new b.b_2().a();
+                Configuration configuration = new Configuration.Builder().build();
 
-                y.l(context, configuration);
+                WorkManager.initialize(context, configuration);
 
-                result = y.i();
+                result = WorkManager.getInstance();
             } catch (Throwable tx) {
                 // ok
             }
@@ -359,15 +359,15 @@ public class WakeUpServiceJob {
     public static boolean hasActiveWork(String action, Context context) {
         boolean exists = false;
 
-        y workManager = getWorkManager(context);
+        WorkManager workManager = getWorkManager(context);
         if (workManager == null) {
             exists = true;
             return exists;
         }
-        Future<List<x>> statuses = workManager.k(action);
+        Future<List<WorkInfo>> statuses = workManager.getWorkInfosByTag(action);
 
         try {
-            List<x> workStatuses;
+            List<WorkInfo> workStatuses;
             // On the main thread the wait is capped at 200 ms to avoid blocking it; other threads
             // wait without limit.
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -376,11 +376,11 @@ public class WakeUpServiceJob {
                 workStatuses = statuses.get();
             }
 
-            for (x s : workStatuses) {
+            for (WorkInfo s : workStatuses) {
 
-                x.a state = s.b();
+                WorkInfo.State state = s.getState();
                 // the state of the last listed work decides
-                exists = state == (x.a.RUNNING) || state == (x.a.ENQUEUED);
+                exists = state == (WorkInfo.State.RUNNING) || state == (WorkInfo.State.ENQUEUED);
             }
         } catch (ExecutionException e) {
             exists = true;

@@ -162,6 +162,10 @@ public class BloomerManager extends ReportingSubsystem  {
      * False while no filter is loaded, so every name counts as possibly known until one arrives. A
      * Bloom filter can report a name it never held, but never misses one it did.
      */
+    // Callers ask the other way round, and whether the filter is still being read.
+    public boolean contains(String name) { return !isNotKnownCompany(name); }
+    public boolean isLoading() { return !ready; }
+
     public synchronized boolean isNotKnownCompany(String companyName){
         return filter != null && !filter.contains(companyName);
     }

@@ -164,7 +164,7 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
     }
 
     public Collection<CompanyProfile> getAllProfiles(){
-        return profileStore.getProfileCollection();
+        return profileStore.getProfiles();
     }
 
     public CompanyContactEntry getCompanyByPhone(final String phoneNumber){
@@ -403,7 +403,7 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
                     profileStore.processUpdates(update, false, true, true, new ITypedCallback<Object>() {
                         @Override
                         public void onSucceed(Object result) {
-                            for (CompanyProfile profile : profileStore.getProfileCollection()){
+                            for (CompanyProfile profile : profileStore.getProfiles()){
                                 logInfo("Predefined: " + profile.getName());
                             }
                             application.debugBroadcast("PREDEFINED LOADED");

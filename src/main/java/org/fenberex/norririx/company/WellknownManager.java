@@ -144,7 +144,7 @@ public class WellknownManager extends ValueReportingSubsystem {
                 httpRequest.addHeader("If-None-Match", etag);
 
             }
-            HttpResponse httpResponse = netConnection.execute(httpRequest);
+            HttpResponse httpResponse = netConnection.runSync(httpRequest);
 
 
             String hash = (String) httpResponse.getHeaders().get("ETag".toLowerCase());
@@ -179,7 +179,7 @@ public class WellknownManager extends ValueReportingSubsystem {
                 httpRequest.setReportUnavailable(true);
                 httpRequest.setMaxRetries(true);
                 httpRequest.setParser(new ByteResponseParser());
-                byte[] fileContent = (byte[]) netConnection.fetch(httpRequest).getResult();
+                byte[] fileContent = (byte[]) netConnection.runSync(httpRequest).getResult();
                 logInfo("Got file update: " + filePath);
 
                 String calculatedHash = md5Hex(fileContent);
@@ -359,7 +359,7 @@ public class WellknownManager extends ValueReportingSubsystem {
         httpRequest.setReportUnavailable(true);
         httpRequest.setMaxRetries(true);
         httpRequest.setParser(new JsonObjectParser());
-        JSONObject data = (JSONObject) netConnection.fetch(httpRequest).getResult();
+        JSONObject data = (JSONObject) netConnection.runSync(httpRequest).getResult();
         if (data == null) {
             return false;
         }

@@ -261,7 +261,7 @@ public class MessageManager extends DiscoverableSubsystem {
                     } catch (Throwable t) {
                     }
                     if (notificationInfo.isVibrate()) {
-                        notificationInfo.vibrate();
+                        notificationInfo.vibrate2();
                     }
 
                     if (notificationInfo.isSound()) {
@@ -359,7 +359,7 @@ public class MessageManager extends DiscoverableSubsystem {
                     logo = ann.payload.optString("logo", null);
                     banner_url = ann.payload.optString("banner_url", null);
                     done = done && banner_url == null;
-                    builder.n(ann.getSubject()).m(ann.getMessage()).k(ann.getInfo())
+                    builder.n(ann.getSubject()).m(ann.getMessage1()).k(ann.getMessage3())
                             .l(createPendingIntent(PopupActivity.createIntent(companyProfiles, ann)));
                     if (!done) {
                         builder.E(ann.getSubject());
@@ -524,7 +524,7 @@ public class MessageManager extends DiscoverableSubsystem {
     }
 
     public static File getMessageFile(String company, BaseApplication application) {
-        File baseDir = application.getConfiguration().getFilesDir(application);
+        File baseDir = new File(application.getConfiguration().getFilesDir(application));
         File messageDir = new File(baseDir, "messages.dir");
         messageDir.mkdirs();
 

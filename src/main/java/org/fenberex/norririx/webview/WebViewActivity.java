@@ -69,8 +69,8 @@ import app.norririx.web.DialogChromeClient;
 import app.norririx.web.Flags;
 import app.norririx.web.LayoutResources;
 import app.norririx.web.SharedProps;
-import lib.hybrid.web.platform.ViewIds;
-import lib.hybrid.web.platform.WebConfigParser;
+import app.norririx.web.ViewIds;
+import app.norririx.web.DmaConfigParser;
 
 public class WebViewActivity extends AppAwareActivity implements CordovaInterface {
     public SharedProps sharedProps;
@@ -164,7 +164,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
         settings.setUserAgentString(
                 (configuration != null ? configuration.getUserAgentStringPrefix(application) + "." : "") +
                         "DMA/" + discoveryManager.getVersionName() + ":" + discoveryManager.getVersionCode() + " (" +
-                "Linux; U; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + " Build/" + Build.ID + ") " + application.getDeviceIdentifier() +
+                "Linux; U; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + " Build/" + Build.ID + ") " + application.getDeviceId_2() +
                 "; dmaPackage " + BaseApplication.getPackageForNetwork(application)
         );
 
@@ -271,6 +271,22 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
         }
     }
 
+    // Hooks for the screens built on this one: around the web view's creation, closing, and whether the web
+    // view is told about network changes.
+    public void beforeWebViewCreated() {
+    }
+
+    public void afterWebViewCreated() {
+    }
+
+    public void closeActivity() {
+        finish();
+    }
+
+    public boolean shouldSkipNetworkUpdate() {
+        return false;
+    }
+
     public boolean requestAllPermissions() {
         return PermissionUtils.checkAllPermissions(this, 124);
     }
@@ -371,7 +387,9 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
 
         initViews();
 
+        beforeWebViewCreated();
         setUpWebView();
+        afterWebViewCreated();
 
         requestAllPermissions();
 
@@ -610,7 +628,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
     public void setUpWebView() {
         LinearLayout webViewContainer = (LinearLayout) findViewById(ViewIds.webview);
 
-        ConfigXmlParser parser = new WebConfigParser();
+        ConfigXmlParser parser = new DmaConfigParser();
         parser.parse(this); // Initializes preferences and plugin entries
         CordovaPreferences preferences = parser.getPreferences();
         preferences.setPreferencesBundle(getIntent().getExtras());

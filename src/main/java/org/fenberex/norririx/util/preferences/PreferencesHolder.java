@@ -69,6 +69,10 @@ public class PreferencesHolder {
         prefs.edit().putLong(key, value).apply();
     }
 
+    public void setFloat(String key, float value) {
+        prefs.edit().putFloat(key, value).apply();
+    }
+
     public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }

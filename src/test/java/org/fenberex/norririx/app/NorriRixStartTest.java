@@ -1,0 +1,31 @@
+package org.fenberex.norririx.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.fenberex.norririx.phone.PhoneManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The host app starts NorriRix as ValroBexApplication does: InjectingRef.defineApplication with NorriRixComponent. */
+@RunWith(RobolectricTestRunner.class)
+public class NorriRixStartTest {
+    @Test
+    public void defineApplicationCreatesConfiguresAndStartsTheSubsystems() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BaseApplication app = InjectingRef.defineApplication(context, NorriRixComponent.class);
+
+        assertNotNull(app);
+        assertSame(app, InjectingRef.getApplicationInstance(context));
+        assertTrue(app.subsystemsByName.containsKey("PhoneManager"));
+        assertSame(app.get(PhoneManager.class), InjectingRef.getManager(context).get(PhoneManager.class));
+        // a second definition gives the same application
+        assertSame(app, InjectingRef.defineApplication(context, NorriRixComponent.class));
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for NorriRix's IntercommunicationHelper (another maker's SDK; not in the tree): whether NorriRix tells other
+// apps about call events, and the quiet period after such an event.
+package org.fenberex.norririx.util;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import org.fenberex.norririx.util.preferences.PreferencesHolder;
+
+public final class IntercommunicationHelper {
+    /** After an event, interception pauses this long. */
+    static final long IGNORE_PERIOD_MS = 60_000L;
+
+    private IntercommunicationHelper() {
+    }
+
+    public static boolean isEnabled(Context context, PreferencesHolder preferences) {
+        return preferences.getBoolean("DMA_INTERCOMMUNICATION_ENABLED", false);
+    }
+
+    public static Bundle getWorkExtras(String phoneNumber) {
+        Bundle extras = new Bundle();
+        extras.putString("phoneNumber", phoneNumber);
+        return extras;
+    }
+
+    public static boolean isInIgnoreInterceptionPeriodAfterCcEvent(Context context) {
+        long last = new PreferencesHolder(context).getLong("lastIntercommunicationAt", 0L);
+        return System.currentTimeMillis() - last < IGNORE_PERIOD_MS;
+    }
+}

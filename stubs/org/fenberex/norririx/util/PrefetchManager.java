@@ -1,0 +1,61 @@
+// Stand-in for NorriRix's PrefetchManager (another maker's SDK; not in the tree): downloads a list of files into
+// the app's cache folder ahead of use, and gives them back from there.
+package org.fenberex.norririx.util;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.Collection;
+
+import org.fenberex.norririx.app.Subsystem;
+
+public class PrefetchManager extends Subsystem {
+    public PrefetchManager(Context app) {
+        super(app, "PrefetchManager");
+    }
+
+    private File fileFor(String url) {
+        return new File(new File(application.getCacheDir(), "prefetch"), Integer.toHexString(url.hashCode()));
+    }
+
+    public InputStream getIfCached(String url) {
+        File file = fileFor(url);
+        try {
+            return file.isFile() ? new FileInputStream(file) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Fetches every address not yet cached, then calls back. */
+    public void prefetchAll(final Collection<String> urls, final ITypedCallback<Void> callback) {
+        execute(() -> {
+            
+            for (String url : urls) {
+                File file = fileFor(url);
+                if (!file.isFile()) {
+                    file.getParentFile().mkdirs();
+                    try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        int n;
+                        while ((n = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, n);
+                        }
+                    } catch (IOException e) {
+                        file.delete();
+                        continue;
+                    }
+                }
+            }
+            if (callback != null) {
+                callback.onSucceed(null);
+            }
+        });
+    }
+}

@@ -69,4 +69,16 @@ public class LoginPreferences {
         // An unset value passes an empty string to fromValue.
         return UserType.fromValue(getPreferences(context).getString(getLogin(context) + "LOGIN_TYPE", ""));
     }
+
+    public static void clearSession(final Context context) {
+        // The session kept for the next start: the seamless login and the current login's
+        // stay-connected flag.
+        clearSeamlessLogin(context);
+        clearStayConnected(context);
+    }
+
+    public static void clearDocument(final Context context) {
+        // Whether the current login is a phone number or a CPF/CNPJ document.
+        getPreferences(context).edit().remove(getLogin(context) + "LOGIN_TYPE").apply();
+    }
 }

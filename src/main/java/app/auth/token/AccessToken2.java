@@ -3,6 +3,8 @@ package app.auth.token;
 import java.util.Calendar;
 import java.util.Date;
 
+import app.legacy.core.model.login.LoginResult;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Token built from a token-endpoint JSON reply or from stored values. validThru holds an absolute
  * end time derived from expires_in.
  */
-public class AccessToken2 {
+public class AccessToken2 implements LoginResult {
 
 	public Calendar validThru;
 	public String authorizationCode;
@@ -70,6 +72,17 @@ public class AccessToken2 {
 		return (accessToken != null)
 				&& !accessToken.isEmpty()
 				&& !isExpired();
+	}
+
+	@Override
+	public boolean isSuccess() {
+		return isValid();
+	}
+
+	/** The sign-in task puts a failed step's code in the authorization code. */
+	@Override
+	public String getErrorCode() {
+		return isValid() ? null : authorizationCode;
 	}
 
 	public final void parse(String json) {

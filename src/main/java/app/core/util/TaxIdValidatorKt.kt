@@ -1,6 +1,10 @@
+@file:JvmName("TaxIdValidatorKt")
+
 package app.core.util
 
-fun AdAnalyticsFactory.isValid(): Boolean {
+import app.tim.shared.core.validation.TaxId
+
+fun TaxId.isValid(): Boolean {
     // Length must be checked first, since verifyCheckDigit reads index 13 and short-circuiting
     // keeps it away from shorter strings.
     return hasValidLength(document) && isNotRepeatedDigit(document) && verifyCheckDigit(

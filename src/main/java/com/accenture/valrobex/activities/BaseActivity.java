@@ -285,7 +285,7 @@ public class BaseActivity extends AppCompatActivity {
         LoginPreferences.clearLogin(this);
         LoginPreferences.clearDocument(this);
         LoginPreferences.clearSession(this);
-        UserPreferences.clear(this);
+        UserPreferences.clearUserData(this);
         ClassificationPreferences.INSTANCE.clear(this);
         new KpsRepositoryCacheImpl().delete();
     }
@@ -424,7 +424,7 @@ public class BaseActivity extends AppCompatActivity {
 
         if (revoke) revokeToken();
 
-        AccessControl.clear(BaseActivity.this);
+        AccessControl.clearTokens(BaseActivity.this);
 
         clearUserData();
         resetThemes();
@@ -452,7 +452,7 @@ public class BaseActivity extends AppCompatActivity {
 
         if (revoke) revokeToken();
 
-        AccessControl.clear(BaseActivity.this);
+        AccessControl.clearTokens(BaseActivity.this);
 
         clearUserData();
         resetThemes();

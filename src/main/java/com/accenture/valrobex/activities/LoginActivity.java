@@ -102,20 +102,20 @@ public class LoginActivity extends BaseActivity {
         acceptanceTest.reportCustomEvent("xTrialEsim", "start instalation", "activateEsim");
         delayInstallation();
         sendFlutterLog("Esim -->", "start ACTION_DOWNLOAD_SUBSCRIPTION", "");
-        boolean hasSupportsEmbeddedSIM = esimManager.e();
+        boolean hasSupportsEmbeddedSIM = esimManager.isEsimSupported();
         sendFlutterLog("Esim -->", "hasSupportsEmbeddedSIM: " + hasSupportsEmbeddedSIM, "11_ACTION_DOWNLOAD_SUBSCRIPTION");
         acceptanceTest.reportCustomEvent("xTrialEsim", "hasSupportsEmbeddedSIM: " + hasSupportsEmbeddedSIM, "activateEsim");
 
-        boolean hasCarrierPrivileges = esimManager.d();
+        boolean hasCarrierPrivileges = esimManager.hasCarrierPrivileges();
         sendFlutterLog("Esim -->", "hasCarrierPrivileges: " + hasCarrierPrivileges, "12_HASSUPPORTSEMBEDDEDSIM hasSupportsEmbeddedSIM: " + hasSupportsEmbeddedSIM);
         acceptanceTest.reportCustomEvent("xTrialEsim", "hasCarrierPrivileges: " + hasCarrierPrivileges, "activateEsim");
 
         boolean isHologram = true;
         // Uses the URL from the most recent "esimbroadcast", or "" if none has arrived.
-        e.a.c.a.a.a.a.a subscriptionData = new e.a.c.a.a.a.a.a(flutterUrl, isHologram);
+        esim.subscription.model.SubscriptionData subscriptionData = new esim.subscription.model.SubscriptionData(flutterUrl, isHologram);
 
         acceptanceTest.reportCustomEvent("xTrialEsim", "calling downloadSubscription", "activateEsim");
-        esimManager.b(subscriptionData);
+        esimManager.downloadSubscription(subscriptionData);
     }
 
     /**
@@ -202,13 +202,13 @@ public class LoginActivity extends BaseActivity {
         boolean supportEsim = false;
         try {
             if (esimManager != null) {
-                boolean hasSupportsEmbeddedSIM = esimManager.e();
+                boolean hasSupportsEmbeddedSIM = esimManager.isEsimSupported();
 
                 String hey = "hasSupportsEmbeddedSIM: " + hasSupportsEmbeddedSIM;
             }
             ErrorReporter acceptanceTest = ErrorReporter.INSTANCE;
             acceptanceTest.reportCustomEvent("xTrialEsim", "waiting for response", "checkEsimSupport");
-            boolean hasSupportsEmbeddedSIM = esimManager.e();
+            boolean hasSupportsEmbeddedSIM = esimManager.isEsimSupported();
             if (hasSupportsEmbeddedSIM) {
                 ValroBexApplication.getInstance().initialized = true;
                 acceptanceTest.reportCustomEvent("xTrialEsim", "true", "checkEsimSupport");
@@ -242,7 +242,7 @@ public class LoginActivity extends BaseActivity {
             // call.
             if (!esimReceiverRegistered) {
                 //Register Receiver
-                ContextCompat.registerReceiver(this, esimReceiver, new IntentFilter("esimbroadcast"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                registerReceiver(esimReceiver, new IntentFilter("esimbroadcast"), Context.RECEIVER_NOT_EXPORTED);
                 esimReceiverRegistered = true;
             }
         } catch (Exception e) {
@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity {
             };
             if (!resultReceiverRegistered) {
                 // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-                ContextCompat.registerReceiver(this, resultReceiver, new IntentFilter("br.com.lanlevio.sample.esim.sdk.BROADCAST"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                registerReceiver(resultReceiver, new IntentFilter("br.com.lanlevio.sample.esim.sdk.BROADCAST"), Context.RECEIVER_NOT_EXPORTED);
                 resultReceiverRegistered = true;
 
             }
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActivity {
             // Only an AccessToken response is saved. Local config is enabled either way unless an
             // exception occurs.
             if (sessionControl instanceof AccessToken) {
-                AccessToken.AccessTokenApp info = ((AccessToken) sessionControl).getServiceAccessToken();
+                String info = ((AccessToken) sessionControl).getServiceAccessToken();
                 new AccessTokenStore(getApplicationContext()).save(info);
             }
             ConfigManager.getInstance(getApplicationContext()).enableLocalConfig();

@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void showTab(String tag, Fragment fragment) {
-        FragmentNavigator.replaceFragment(this, tag, fragment, R.id.fragments);
+        FragmentNavigator.replaceFragment(this, tag, fragment, R.id.fragments, R.id.fragments);
     }
 
     public BadgedBottomNavigationBar getBottomNavigationView() {

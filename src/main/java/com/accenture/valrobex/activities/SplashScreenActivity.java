@@ -96,9 +96,9 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
             showRootedDeviceDialog();
         } else {
             // Everything that reads remote config values waits for this callback.
-            // createFlowController runs at once, so the controller exists before onStart.
+            // createPresenter runs at once, so the controller exists before onStart.
             RemoteConfigHelper.fetchAndActivate(this::initializeAfterPermissions);
-            createFlowController();
+            createPresenter();
         }
     }
 
@@ -136,7 +136,8 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
         link.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public ProductsPresenter createFlowController() {
+    @Override
+    public ProductsPresenter createPresenter() {
         flowController = new ProfileSessionPresenter(this, this);
         return flowController;
     }
@@ -172,7 +173,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
      */
     public void onEvent(RequestCallBackError event) {
         try {
-            if (event != null && event.getRequestType() != null && "requestStatusApi".equals(event.getRequestType())) {
+            if (event != null && event.getRequestName() != null && "requestStatusApi".equals(event.getRequestName())) {
                 splashPresenter.setRetryStatusApi(true);
             }
         } catch (Exception e) {
@@ -321,9 +322,9 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
             // login finished, but only when a first fragment exists and back is not disabled. With
             // no fragments, back does nothing.
             if (Build.VERSION.SDK_INT >= 33) {
-                getOnBackPressedDispatcher().g();
+                getOnBackPressedDispatcher().onBackPressed();
             } else {
-                List<Fragment> fragments = getSupportFragmentManager().t0();
+                List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 if (!fragments.isEmpty() && fragments.get(0) != null && !backDisabled) {
                     for (Fragment fragment : fragments) {
                         if (fragment != null) {
@@ -644,8 +645,8 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
     public final void playLogoAnimation() {
         try {
             LottieAnimationView animationView = findViewById(R.id.timAnimation);
-            animationView.q(true);
-            animationView.s();
+            animationView.loop(true);
+            animationView.playAnimation();
         } catch (Exception e) {
             CrashReporter.recordException(e);
         }
@@ -657,7 +658,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
             // the plan type description, not the main account used in initServices.
             if (!ProfileManager.INSTANCE.hasPaymentMethod()) {
                 AnalyticsTracker.getInstance(getApplicationContext())
-                        .trackSuccessEvent("1", "3", "Login no APP Manter Me Conectado",
+                        .trackCpfEvent("1", "3", "Login no APP Manter Me Conectado",
                                 "Sucesso", "UserProfile", AppUtils2.getTrackingInfo(),
                                 LoginPreferences.getLogin(this));
                 customerId = ProfileManagerFamily.getPlanTypeDescription();
@@ -672,7 +673,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
 
     public final void trackLoginFailure(String acao, String metodoLogado) {
         AnalyticsTracker.getInstance(getApplicationContext())
-                .trackErrorEvent("1", "1", acao, null, "Falha", metodoLogado, null, null,
+                .trackLoggedEvent("1", "1", acao, null, "Falha", metodoLogado, null, null,
                         AppUtils2.getTrackingInfo());
     }
 

@@ -24,9 +24,9 @@ import app.balancehistory.ConfigManager;
 import app.support.ThemeImageCache;
 import app.util.AppUtils2;
 import app.util.PrefsHelper;
-import analytics.tracking.SegmentAnalyticsTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 
-import datetime.core.util.DateTimeUtils;
+import org.joda.time.DateTime;
 import logging.core.Logger2;
 
 /**
@@ -256,7 +256,7 @@ public class WelcomeActivity extends BaseActivity {
 	 * Botao welcomeScreenButton utilizado para direcionar o consumidor para o deep link.
 	 */
 	private void onDeepLinkClick(View v) {
-		SegmentAnalyticsTracker.getInstance(this).trackEventWithLabel(
+		GoogleAnalyticsTracker.getInstance(this).trackEventWithLabel(
 				"SampleMobile-{SEGMENT}-Home",
 				"{SEGMENT}-Welcome",
 				"{SEGMENT}-Mudar-Conta-Digital"
@@ -299,7 +299,7 @@ public class WelcomeActivity extends BaseActivity {
 				long presentationWelcome = PrefsHelper.getLong2(this, "KEY_QUANTITY_PRESENTATION_WELCOME");
 				// Pre-increment stores the old value plus one, so a stored 2 becomes 3.
 				PrefsHelper.putLong2(this, "KEY_QUANTITY_PRESENTATION_WELCOME", ++presentationWelcome);
-				PrefsHelper.putString2(this, "KEY_LAST_PRESENTATION_WELCOME_DATE", DateTimeUtils.now().toString());
+				PrefsHelper.putString2(this, "KEY_LAST_PRESENTATION_WELCOME_DATE", DateTime.now().toString());
 			}
 		} catch (Exception exc) {
 			// Any failure abandons the remaining bookkeeping, but the welcome screen is still

@@ -234,11 +234,11 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
     }
 
     public final void initModuleSettings() {
-        KoinInitializer.startKoin(this);
+        KoinInitializer.INSTANCE.startKoin(this);
     }
 
     public final void clearImageMemory() {
-        Glide.d(this).b();
+        Glide.get(this).clearMemory();
     }
 
     /**

@@ -547,6 +547,19 @@ public final class AppUtils2 {
         return ContextCompat.getColor(context, colorRes);
     }
 
+    public static float dpToPx(float dp, Context context) {
+        return DisplayUtils.dpToPx(context, dp);
+    }
+
+    /** The installed version name (e.g. "5.3"); "" when the package can't be read. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     /**
      * The progress bar of a usage percent: red when used up, orange from 80%, blue while in use,
      * grey when nothing is used.

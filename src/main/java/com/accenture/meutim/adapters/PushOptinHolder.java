@@ -154,6 +154,10 @@ public class PushOptinHolder extends RecyclerView.ViewHolder {
     }
 
 
+    public ArrayList<Config> getConfigs() {
+        return configs;
+    }
+
     public void setConfigs(ArrayList<Config> configs) {
         this.configs = configs;
     }

@@ -175,8 +175,8 @@ public class DataMyUsageDTO {
         double volumeD = 0;
 
         try{
-            cosuptionD = AppUtils2.convertVolume(exceeded);
-            volumeD = AppUtils2.convertVolume(volume);
+            cosuptionD = AppUtils2.convertVolume((double) exceeded);
+            volumeD = AppUtils2.convertVolume((double) volume);
         }catch (Exception e){
             e.printStackTrace();
             return 0;
@@ -426,7 +426,7 @@ public class DataMyUsageDTO {
      */
     public String getRemaining(long consumption, long volume) {
         try {
-            double value = AppUtils2.convertVolume(volume) - AppUtils2.convertVolume(consumption);
+            double value = AppUtils2.convertVolume((double) volume) - AppUtils2.convertVolume((double) consumption);
 
             if (value <= 0)
                 return "0 KB";

@@ -4,7 +4,7 @@ import com.accenture.meutim.model.packageRenewUpgrade.Element;
 import com.accenture.meutim.model.packageRenewUpgrade.PackageRenewUpgrade;
 import com.accenture.meutim.model.packageRenewUpgrade.RenewPackage;
 import com.accenture.meutim.model.packageRenewUpgrade.UpsellPackage;
-import com.accenture.meutim.util.DataUsageUtils;
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class PackageDTO {
             Element element = renewPackage.getElement();
             element.setVolume(formatVolume(element.getVolume()));
             renewPackage.setElement(element);
-            renewPackage.setCost(DataUsageUtils.formatCost(renewPackage.getCost()));
+            renewPackage.setCost(AppUtils2.formatCost(renewPackage.getCost()));
 
             finalList.add(renewPackage);
         }
@@ -63,7 +63,7 @@ public class PackageDTO {
                 renewPackage.setElement(element);
 
                 // The formatted cost is written back onto the upsell object as well.
-                upsellPackage.setCost(DataUsageUtils.formatCost(upsellPackage.getCost()));
+                upsellPackage.setCost(AppUtils2.formatCost(upsellPackage.getCost()));
                 renewPackage.setCost(upsellPackage.getCost());
 
                 renewPackage.setId(upsellPackage.getId());
@@ -87,7 +87,7 @@ public class PackageDTO {
             Element element = upsellPackage.getElement();
             element.setVolume(formatVolume(element.getVolume()));
             upsellPackage.setElement(element);
-            upsellPackage.setCost(DataUsageUtils.formatCost(upsellPackage.getCost()));
+            upsellPackage.setCost(AppUtils2.formatCost(upsellPackage.getCost()));
 
             finalList.add(upsellPackage);
         }
@@ -105,7 +105,7 @@ public class PackageDTO {
                 return text;
             }
             double bytes = Double.parseDouble(text);
-            return DataUsageUtils.formatBytes(bytes);
+            return AppUtils2.formatBytes(bytes);
         } catch (Exception e) {
             e.printStackTrace();
             return "0 B";

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.meutim.adapters.AccountDataPagerAdapter;
 import com.accenture.meutim.model.event.BackProfileEvent;
-import com.accenture.meutim.uicomponent.FragmentNavigator;
+import app.valrobex.ui.FragmentNavigator;
 import com.hp.rum.mobile.hooks.UAHookHelpers;
 import com.hp.rum.mobile.hooks.threading.FragmentHooks;
 import com.hp.rum.mobile.hooks.uihooks.DialogHooks;

@@ -32,7 +32,7 @@ import com.accenture.valrobex.adapters.holders.ChangePaymentTypeHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.meutim.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.billingprofile.contract.PaymentMethodList;
@@ -408,7 +408,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
 
                 })
                 .build()
-                .show(getActivity().getSupportFragmentManager().k(), "dialogChangePaymentType");
+                .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogChangePaymentType");
     }
 
     /*
@@ -424,7 +424,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
 
                 })
                 .build()
-                .show(getActivity().getSupportFragmentManager().k(), "dialogChangePaymentType");
+                .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogChangePaymentType");
     }
 
     /*
@@ -595,7 +595,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
                 .setCancelListener(() -> {
                     onSuccessClose();
                 }).build()
-                .show(getFragmentManager().k(), "dialogChangePaymentType");
+                .show(getFragmentManager().beginTransaction(), "dialogChangePaymentType");
     }
 
     @Override
@@ -701,7 +701,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
                         .cancelLabel(R.string.mensagem_button_fechar)
                         .build();
 
-                confirmDialog.show(getActivity().getSupportFragmentManager().k(), "dialogChangePaymentType");
+                confirmDialog.show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogChangePaymentType");
             } else {
                 startCardPayment();
             }
@@ -746,7 +746,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
                     })
                     .build();
 
-            confirmDialog.show(getActivity().getSupportFragmentManager().k(), "dialogChangePaymentType");
+            confirmDialog.show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogChangePaymentType");
         }
     }
 
@@ -767,7 +767,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
                 .setCancelListener(this::cancelEmailDialog)
                 .build();
 
-        emailDialog.show(getActivity().getSupportFragmentManager().k(), "dialogEmail");
+        emailDialog.show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogEmail");
     }
 
     /*

@@ -648,7 +648,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
                     .cancelLabel(R.string.close_button)
                     .setCancelListener(builder::enableAndShow)
                     .build()
-                    .show(getActivity().getSupportFragmentManager().k(), "dialogError");
+                    .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogError");
         }
     }
 

@@ -38,8 +38,8 @@ import d.j.f.a;
 import de.greenrobot.event.EventBus;
 
 import app.balancehistory.PostCodeController;
-import app.valrobex.core.dialog.AppDialog;
-import app.valrobex.core.ui.SnackbarMessage;
+import app.dialog.AppDialog2;
+import app.valrobex.ui.SnackbarMessage2;
 import app.valrobex.ui.SnackbarQueue;
 
 import h.a.a.a.m0.j_2;
@@ -441,7 +441,7 @@ public class DetailSummaryBillDialog extends DialogFragment {
         } else {
             // show snackbar
             snackbarView = getSnackbarView();
-            snackbarQueue.enqueue(snackbarView, new SnackbarMessage(
+            snackbarQueue.enqueue(snackbarView, new SnackbarMessage2(
                     changeAccountTypeFragment.getContext().getResources().getString(R.string.data_change_invalid_text),
                     1,
                     7000L));
@@ -559,12 +559,12 @@ public class DetailSummaryBillDialog extends DialogFragment {
         try {
             switch (errorObj.getRequestName()) {
                 case "requestPostCode":
-                    AppDialog.Builder builder = new AppDialog.Builder(R.string.error, R.string.cep_not_found);
-                    AppDialog dialog = builder.setActivity(changeAccountTypeFragment.getActivity())
+                    AppDialog2.Builder builder = new AppDialog2.Builder(R.string.error, R.string.cep_not_found);
+                    AppDialog2 dialog = builder.setActivity(changeAccountTypeFragment.getActivity())
                             .setIconResid(R.drawable.icn_feedback_alert)
                             .hideConfirm()
                             .cancelLabel(R.string.mensagem_button_fechar)
-                            .setCancelListener(new AppDialog.ActionListener() {
+                            .setCancelListener(new AppDialog2.ActionListener() {
                                 @Override
                                 public void onAction() {
                                     // Once the alert is closed, the fields a lookup would fill are
@@ -576,7 +576,7 @@ public class DetailSummaryBillDialog extends DialogFragment {
                                     builder.enableAndShow();
                                 }
                             }).build();
-                    dialog.show(changeAccountTypeFragment.getActivity().getSupportFragmentManager().k(), "dialogCancel");
+                    dialog.show(changeAccountTypeFragment.getActivity().getSupportFragmentManager().beginTransaction(), "dialogCancel");
                     break;
             }
         } catch (Exception e) {

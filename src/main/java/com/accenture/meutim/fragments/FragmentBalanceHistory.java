@@ -100,9 +100,9 @@ public class FragmentBalanceHistory extends BaseFragment {
                 public void onPageScrollStateChanged(int state) {
                     // layoutManager is used without a null check, so setupRecyclerView must
                     // already have run.
-                    FragmentBalanceHistory.this.layoutManager.I2(0, 0);
+                    FragmentBalanceHistory.this.layoutManager.scrollToPositionWithOffset(0, 0);
                     if (FragmentBalanceHistory.this.recyclerView != null) {
-                        FragmentBalanceHistory.this.recyclerView.G1(0);
+                        FragmentBalanceHistory.this.recyclerView.smoothScrollToPosition(0);
                         FragmentBalanceHistory.this.recyclerView.scrollTo(0, 0);
                     }
                 }

@@ -422,10 +422,10 @@ public class HomeFragment extends BaseFragment implements ReusableDialog.DialogA
      */
     public void scrollToTop() {
         if (layoutManager != null && recyclerView != null) {
-            recyclerView.G1(0);
-            recyclerView.y1(0);
+            recyclerView.smoothScrollToPosition(0);
+            recyclerView.scrollToPosition(0);
             recyclerView.scrollTo(0, 0);
-            layoutManager.I2(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
             layoutManager.smoothScrollToPosition(recyclerView, null, 0);
         }
     }
@@ -867,9 +867,9 @@ public class HomeFragment extends BaseFragment implements ReusableDialog.DialogA
         // therefore runs only when the view is created again for a fragment that already had one.
         if (this.layoutManager != null && this.recyclerView != null) {
             this.recyclerView.scrollTo(0, 0);
-            this.recyclerView.y1(0);
-            this.layoutManager.F1(0);
-            this.layoutManager.I2(0, 0);
+            this.recyclerView.scrollToPosition(0);
+            this.layoutManager.scrollToPosition(0);
+            this.layoutManager.scrollToPositionWithOffset(0, 0);
         }
         initPluginTrackers();
         return inflate;

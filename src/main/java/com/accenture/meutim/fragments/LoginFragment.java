@@ -58,7 +58,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.activities.WelcomeActivity;
 import com.accenture.meutim.model.BaseModel;
-import com.accenture.meutim.model.appSetup.Config;
+import com.accenture.valrobex.model.appSetup.Config;
 import com.accenture.meutim.model.bannerlogin.BannerLogin;
 import com.accenture.meutim.model.forgotPassword.ResponseForgotPassword;
 import com.accenture.meutim.model.resetPasswod.ResponseResetPassword;

@@ -44,7 +44,7 @@ import app.balancehistory.PromotionManager;
 import app.balancehistory.PromotionsManager;
 import app.valrobex.ui.FragmentNavigator;
 import app.dialog.AppDialog2;
-import app.shared.base.ui.BaseFragment;
+import app.dialog.BaseFragment;
 import app.util.AppUtils2;
 import app.util.CollectionUtils2;
 import app.glassbox.report.ErrorReporter;
@@ -521,7 +521,7 @@ public class OfferInfoFragment extends BaseFragment {
 				.setProtocol(dialogProtocol)
 				.setCancelListener(() -> navigateBackHome())
 				.build();
-		dialog.show(getActivity().getSupportFragmentManager().k(), "dialogCancel");
+		dialog.show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogCancel");
 	}
 
 	/**

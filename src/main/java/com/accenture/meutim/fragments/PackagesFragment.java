@@ -41,8 +41,8 @@ import com.accenture.meutim.model.packageRenewUpgrade.RenewPackage;
 import com.accenture.meutim.model.packageRenewUpgrade.UpsellPackage;
 import com.accenture.meutim.model.packageRenewUpgrade.packageRenewUpgradePost.PackageRenewUpgradePost;
 import com.accenture.meutim.rest.RequestCallBackError;
-import com.accenture.meutim.uicomponent.FragmentNavigator;
-import com.accenture.meutim.util.DataUsageUtils;
+import app.valrobex.ui.FragmentNavigator;
+import app.util.AppUtils2;
 import com.valrobex.core.analytics.events.EventTracker;
 import app.injection.BaseFragment;
 
@@ -203,7 +203,7 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
         EventTracker.getInstance(getContext(), subscriptionInfo)
                 .trackEvent("AppValroBex-{SEGMENT}-Home",
                         "{SEGMENT}-Pacote-Adicional-Contratar",
-                        "{SEGMENT}-" + DataUsageUtils.formatText(name).replaceAll(" ", "-"));
+                        "{SEGMENT}-" + AppUtils2.formatText(name).replaceAll(" ", "-"));
 
     }
 
@@ -361,7 +361,7 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
             showFeedbackDialog(dialogErrorStatus);
             trackScreen(getString(R.string.screen_name_pacote_adicional_erro));
             AnalyticsTracker.getInstance(this.getContext()).trackEvent("13", "2", "Ativacao" + packageName + "| FALHA", packageId,
-                    DataUsageUtils.getCurrentDate(),
+                    AppUtils2.getCurrentDate(),
                     dependentMsisdn);
         } else if (result.getFailureCode() != null && result.getFailureCode().equals(ActivatePackage.REQUEST_IN_PROGRESS)) {
             feedbackIcon = R.drawable.icn_feedback_erro;
@@ -370,7 +370,7 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
             showFeedbackDialog(dialogErrorStatus);
             trackScreen(getString(R.string.screen_name_pacote_adicional_erro));
             AnalyticsTracker.getInstance(this.getContext()).trackEvent("13", "2", "Ativacao" + packageName + "| FALHA", packageId,
-                    DataUsageUtils.getCurrentDate(),
+                    AppUtils2.getCurrentDate(),
                     dependentMsisdn);
         } else {
             trackScreen(getString(R.string.screen_name_pacote_adicional_sucesso));
@@ -391,7 +391,7 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
 
 
                 AnalyticsTracker.getInstance(this.getContext()).trackEvent("13", "2", "Ativacao" + packageName + "|" + result.getProtocol(), packageId,
-                        DataUsageUtils.getCurrentDate(),
+                        AppUtils2.getCurrentDate(),
                         dependentMsisdn);
             }
 
@@ -433,7 +433,7 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
         showFeedbackDialog(dialogErrorStatus);
         trackScreen(getString(R.string.screen_name_pacote_adicional_erro));
         AnalyticsTracker.getInstance(this.getContext()).trackEvent("13", "2", "Ativacao" + packageName + "| FALHA", packageId,
-                DataUsageUtils.getCurrentDate(),
+                AppUtils2.getCurrentDate(),
                 dependentMsisdn);
         // These views are optional bindings, so the controls are restored only when all three are
         // present.

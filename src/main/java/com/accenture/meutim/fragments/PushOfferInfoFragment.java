@@ -38,7 +38,7 @@ import com.accenture.meutim.dto.OfferCategory;
 import com.accenture.meutim.model.activepromotion.Active;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.rest.RequestCallBackError;
-import com.accenture.meutim.uicomponent.FragmentNavigator;
+import app.valrobex.ui.FragmentNavigator;
 import com.accenture.meutim.util.DateUtils;
 import com.accenture.meutim.util.TaggingUtils;
 

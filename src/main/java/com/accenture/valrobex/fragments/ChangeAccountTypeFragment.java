@@ -43,7 +43,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.ChangeAccountTypeAdapter;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.BankPut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
@@ -660,7 +660,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
                 .hideConfirm().enableAndShow().setCancelListener(() -> onErrorDialogDismissed())
                 .build();
 
-        errorDialog.show(getActivity().getSupportFragmentManager().k(),
+        errorDialog.show(getActivity().getSupportFragmentManager().beginTransaction(),
                 "dialogChangePaymentType");
 
     }
@@ -680,7 +680,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
                     .setCancelListener(() -> onSuccessDialogDismissed())
                     .build();
 
-            successDialog.show(getActivity().getSupportFragmentManager().k(),
+            successDialog.show(getActivity().getSupportFragmentManager().beginTransaction(),
                     "dialogChangePaymentType");
         } catch (final IllegalStateException e) {
             Timber.tag("IllegalStateException").d(e);
@@ -699,7 +699,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
                 .setConfirmListener(() -> openBankingProfile(prv))
                 .setCancelListener(() -> declineDebitAutomatic(dialog, prv))
                 .build().show(getActivity()
-                .getSupportFragmentManager().k(),
+                .getSupportFragmentManager().beginTransaction(),
                 "dialogSelneNix");
     }
 

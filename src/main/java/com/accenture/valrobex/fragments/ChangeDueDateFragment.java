@@ -27,7 +27,7 @@ import com.accenture.valrobex.adapters.holders.DueDateViewHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.rest.RequestCallBackError;
@@ -140,13 +140,13 @@ public class ChangeDueDateFragment extends AppManagerDialog {
                 .setActivity(getActivity())
                 .setIconResid(R.drawable.icn_feedback_erro)
                 .hideConfirm()
-                .setCancelListener(new AppDialog2.CancelListener() {
+                .setCancelListener(new AppDialog2.ActionListener() {
                     @Override
-                    public void onCancel() {
+                    public void onAction() {
 
                     }
                 })
-                .build().show(getActivity().getSupportFragmentManager().k(), "dialogChangeDueDate");
+                .build().show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogChangeDueDate");
     }
 
     public final void showTypeChangeError() {
@@ -154,13 +154,13 @@ public class ChangeDueDateFragment extends AppManagerDialog {
                 .setActivity(getActivity())
                 .setIconResid(R.drawable.icn_feedback_erro)
                 .hideConfirm()
-                .setCancelListener(new AppDialog2.CancelListener() {
+                .setCancelListener(new AppDialog2.ActionListener() {
                     @Override
-                    public void onCancel() {
+                    public void onAction() {
 
                     }
                 })
-                .build().show(getActivity().getSupportFragmentManager().k(), "dialogChangeDueDate");
+                .build().show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogChangeDueDate");
     }
     public final boolean isHostedInMainActivity(){
         return getActivity() != null && getActivity() instanceof MainActivity && getActivity() != null;
@@ -307,7 +307,7 @@ public class ChangeDueDateFragment extends AppManagerDialog {
                 .setCancelListener(this::cancelConfirmation)
                 .build();
 
-        this.activeDialog.show(getActivity().getSupportFragmentManager().k(), "dialogChangeDueDate");
+        this.activeDialog.show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogChangeDueDate");
     }
 
     @Override
@@ -390,7 +390,7 @@ public class ChangeDueDateFragment extends AppManagerDialog {
                 .setProtocol(response.getProtocol())
                 .setCancelListener(this::onSuccessConfirmed)
                 .build()
-                .show(getFragmentManager().k(), "dialogChangeDueDate");
+                .show(getFragmentManager().beginTransaction(), "dialogChangeDueDate");
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.promotionseligible.Promotions;
-import com.accenture.valrobex.model.pushNotifications.PushNotificationItem;
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain;
 import com.valrobex.feature.ixrevex.model.domain.PluginEligibilityDomain;
@@ -37,10 +37,10 @@ import app.account.adapter.OffersAdapter;
 import app.analytics.offers.OffersTracker;
 import app.balancehistory.ConfigManager;
 import app.balancehistory.PromotionsManager;
-import app.legacy.core.fragment.AppDialog;
-import app.legacy.core.fragment.BaseFragment;
+import app.dialog.AppDialog2;
+import app.dialog.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
-import app.legacy.core.util.AppUtils;
+import app.util.AppUtils2;
 import app.tracking.firebase.events.offers.packages.logger.FirebaseEventLogger;
 
 import g.m.f.b0.r_2;
@@ -222,7 +222,7 @@ public class OfferFragment extends BaseFragment {
     }
 
     public final void showErrorDialog() {
-        new AppDialog.Builder(R.string.error_title, R.string.error_package_server_message).hideConfirm().setIconResid(R.drawable.icn_feedback_erro).cancelLabel(R.string.mensagem_button_fechar).build().show(getFragmentManager(), "Offer");
+        new AppDialog2.Builder(R.string.error_title, R.string.error_package_server_message).hideConfirm().setIconResid(R.drawable.icn_feedback_erro).cancelLabel(R.string.mensagem_button_fechar).build().show(getFragmentManager(), "Offer");
     }
 
     public final void pauseBeforeLoading() {
@@ -246,10 +246,10 @@ public class OfferFragment extends BaseFragment {
             this.eligibleDto = ((MainActivity) getActivity()).getEligibleDTO();
         }
         this.eligibilityRepository = new AccountDataController(getContext());
-        PushNotificationItem pushNotificationItem = AppUtils.pushNotificationItem;
+        PushNotificationItem pushNotificationItem = AppUtils2.pushNotificationItem;
         // Opens the push detail screen only for a push pointing at "/menu/promocoes" and sent to
         // the current msisdn. That screen clears the pending item once shown.
-        if (pushNotificationItem != null && pushNotificationItem.getUri().contains("/menu/promocoes") && AppUtils.pushNotificationItem.sameMsisdn(((MainActivity) getActivity()).getMsisdn())) {
+        if (pushNotificationItem != null && pushNotificationItem.getUri().contains("/menu/promocoes") && AppUtils2.pushNotificationItem.sameMsisdn(((MainActivity) getActivity()).getMsisdn())) {
             FragmentNavigator.addFragment(getActivity(), "OfferPushNotification", new OfferInfoPushNotificationFragment(), R.id.home_container);
         }
         r_2.c().h("ofertas");

@@ -156,10 +156,10 @@ public class ReusableDialog extends DialogFragment {
         Bitmap blurredBitmap;
         try {
             if(activity != null){
-                blurredBitmap = BlurHelper.blur(activity);
+                blurredBitmap = BlurHelper.blurActivity(activity);
                 layout.setBackgroundDrawable(new BitmapDrawable(blurredBitmap));
             } else if (fragment != null){
-                blurredBitmap = BlurHelper.blur(fragment);
+                blurredBitmap = BlurHelper.blurFragment(fragment);
                 layout.setBackgroundDrawable(new BitmapDrawable(blurredBitmap));
             }
 

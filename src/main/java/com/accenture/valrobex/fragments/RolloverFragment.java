@@ -88,7 +88,7 @@ public class RolloverFragment extends AppManagerDialog {
                             }
                         })
                         .build()
-                        .show(getActivity().getSupportFragmentManager().k(), "dialogPush");
+                        .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogPush");
                 break;
         }
     }

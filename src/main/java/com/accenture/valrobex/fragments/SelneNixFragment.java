@@ -39,22 +39,21 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.business.AnalyticsTracker;
-import com.accenture.valrobex.business.AppSetupManager;
-import com.accenture.valrobex.business.BillingProfileService;
+import app.balancehistory.ConfigManager;
+import app.balancehistory.BillingProfileController;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.BankPut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.billingprofile.contract.Bank;
 import com.accenture.meutim.model.billingprofile.contract.BankList;
 import com.accenture.meutim.rest.RequestCallBackError;
-import com.accenture.valrobex.uicomponent.FragmentNavigator;
-import com.accenture.valrobex.util.AppVersionUtils;
-import com.accenture.valrobex.util.DataUsageUtils;
+import app.valrobex.ui.FragmentNavigator;
+import app.util.AppUtils2;
 import com.valrobex.core.analytics.events.EventTracker;
 import com.valrobex.core.logging.ErrorLogger;
 
@@ -194,7 +193,7 @@ public class SelneNixFragment extends BaseFragment {
 
         // The module's property map is keyed by bank id. The message for the chosen bank is added
         // to the details only when the module exists and is active.
-        Module bankAutomaticDebitModule = AppSetupManager.getInstance(getContext()).getAppSetup().getModuleByName("bank-message-for-automatic-debit");
+        Module bankAutomaticDebitModule = ConfigManager.getInstance(getContext()).getAppSetup().getModuleByName("bank-message-for-automatic-debit");
 
         //Add the bank's automatic debit message if the module is active
         if (bankAutomaticDebitModule != null && bankAutomaticDebitModule.isActive()) {
@@ -257,7 +256,7 @@ public class SelneNixFragment extends BaseFragment {
      * Bank-only update: the flag list holds just 2 and the third BankPut argument is always empty.
      */
     private void requestBankChange(Bank bank) {
-        BillingProfileService billingProfileService = new BillingProfileService(getContext());
+        BillingProfileController billingProfileService = new BillingProfileController(getContext());
         BankPut bankPut = new BankPut(bank.getAgency(), bank.getAccountNumber(), "", bank.getId());
         ContractBillingProfilePut contractBillingProfilePut = new ContractBillingProfilePut("1", bankPut);
         ContractPut contractPut = new ContractPut(contractBillingProfilePut);
@@ -271,7 +270,7 @@ public class SelneNixFragment extends BaseFragment {
      * email. The flag list holds 3 alongside 2.
      */
     private void requestBankChangeWithEmail(Bank bank, String email) {
-        BillingProfileService billingProfileService = new BillingProfileService(getContext());
+        BillingProfileController billingProfileService = new BillingProfileController(getContext());
         BankPut bankPut = new BankPut(bank.getAgency(), bank.getAccountNumber(), "", bank.getId());
         ContractBillingProfilePut contractBillingProfilePut = new ContractBillingProfilePut("1", bankPut);
         contractBillingProfilePut.setPaymentMethodNew("1");
@@ -590,10 +589,10 @@ public class SelneNixFragment extends BaseFragment {
         // When either flag is set, the "stimulus" module must exist. A missing or empty message
         // keeps the default success text.
         if (onlineBillingChosen) {
-            Module stimulusModule = AppSetupManager.getInstance(getContext()).getAppSetup().getModuleByName("stimulus");
+            Module stimulusModule = ConfigManager.getInstance(getContext()).getAppSetup().getModuleByName("stimulus");
             descriptionFromAppSetup = (String) stimulusModule.getPropertiesMap().get("success-message-debit-automatic");
         } else if (stimulusByOnlineAccount) {
-            Module stimulusModule = AppSetupManager.getInstance(getContext()).getAppSetup().getModuleByName("stimulus");
+            Module stimulusModule = ConfigManager.getInstance(getContext()).getAppSetup().getModuleByName("stimulus");
             descriptionFromAppSetup = (String) stimulusModule.getPropertiesMap().get("success-message-account-type-online");
         }
 
@@ -603,7 +602,7 @@ public class SelneNixFragment extends BaseFragment {
 
         // Version names up to 5.2 get the legacy layout. For example "5.1" shows the variant and
         // "5.3" the standard dialog.
-        if (Double.parseDouble(AppVersionUtils.getVersionName(getContext())) <= 5.2) {
+        if (Double.parseDouble(AppUtils2.getVersionName(getContext())) <= 5.2) {
             showSuccessDialogVariant(description, responseBillingProfilePut);
         } else {
             showSuccessDialog(description, responseBillingProfilePut);
@@ -752,7 +751,7 @@ public class SelneNixFragment extends BaseFragment {
         }
 
         AnalyticsTracker.getInstance(getContext())
-                .trackRequest(analyticsFlow, "2", analyticsDescription, null, DataUsageUtils.getCurrentDate());
+                .trackRequest(analyticsFlow, "2", analyticsDescription, null, AppUtils2.getCurrentDate());
 
         if (onlineBillingChosen) {
             if (onlineBillingDialog != null) {
@@ -797,7 +796,7 @@ public class SelneNixFragment extends BaseFragment {
                     }
 
                     AnalyticsTracker.getInstance(getContext())
-                            .trackRequest(analyticsFlow, "2", analyticsDescription, null, DataUsageUtils.getCurrentDate());
+                            .trackRequest(analyticsFlow, "2", analyticsDescription, null, AppUtils2.getCurrentDate());
 
                     // Status 520 with error code -31001 or -31002 shows its own message. The form
                     // stays open and online billing state is kept. Every other failure closes the

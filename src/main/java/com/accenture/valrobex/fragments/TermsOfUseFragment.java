@@ -26,10 +26,10 @@ import com.accenture.valrobex.activities.BaseActivity;
 import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.TutorialActivity;
-import com.accenture.valrobex.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Config;
 import com.accenture.meutim.model.profile.Profile;
-import com.accenture.valrobex.uicomponent.FragmentNavigator;
+import app.valrobex.ui.FragmentNavigator;
 import com.accenture.valrobex.util.PreferenceUtils;
 import com.valrobex.core.log.ErrorLogger;
 import com.valrobex.data.source.local.repository.CustomerProductRepository;
@@ -108,7 +108,7 @@ public class TermsOfUseFragment extends BaseFragment {
 
         setupView();
 
-        Config config = AppSetupManager.getInstance(getContext()).getConfig();
+        Config config = ConfigManager.getInstance(getContext()).getConfig();
         String body = "";
         // A null anywhere along the config chain leaves body empty, which selects the bundled text
         // below.

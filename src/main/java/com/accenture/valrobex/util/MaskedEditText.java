@@ -15,7 +15,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import br.com.timbrasil.valrobex.R;
 
-import app.resources.Styleable;
 import app.util.MaskUtils;
 
 /**
@@ -98,15 +97,15 @@ public class MaskedEditText extends AppCompatEditText {
     public final void init(Context context, AttributeSet attrs) {
         this.context = context;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.MaskedEditText);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaskedEditText);
 
         try {
-            // Index 7 holds the mask type. -1 means none was set, and the raw mask string at index
-            // 4 is used instead; an absent or empty string adds no watcher.
-            maskType = typedArray.getInteger(7, -1);
+            // -1 means no mask type was set, and the raw mask string is used instead; an absent
+            // or empty string adds no watcher.
+            maskType = typedArray.getInteger(R.styleable.MaskedEditText_maskType, -1);
 
             if (maskType == -1) {
-                mask = typedArray.getString(4);
+                mask = typedArray.getString(R.styleable.MaskedEditText_maskFormat);
 
                 if (mask != null && !mask.isEmpty()) {
                     TextWatcher watcher = MaskUtils.createMaskWatcher(mask, this);

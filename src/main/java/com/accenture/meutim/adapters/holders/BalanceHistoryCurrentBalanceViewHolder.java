@@ -26,7 +26,7 @@ import com.accenture.meutim.fragments.RefillFragment;
 import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.BalanceItems;
 import com.accenture.meutim.rest.RequestCallBackError;
-import com.accenture.meutim.uicomponent.FragmentNavigator;
+import app.valrobex.ui.FragmentNavigator;
 import com.accenture.meutim.util.DateUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hp.rum.mobile.hooks.UAHookHelpers;

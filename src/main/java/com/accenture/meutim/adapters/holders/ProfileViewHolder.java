@@ -19,13 +19,13 @@ import com.accenture.meutim.UnitedArch.presenterlayer.repository.NotificationRep
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.FragmentHolder;
 import com.accenture.meutim.business.AccessTokenBusiness;
-import com.accenture.meutim.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.PushOptinFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
-import com.accenture.meutim.uicomponent.FragmentNavigator;
-import com.accenture.meutim.util.DataUsageUtils;
+import app.valrobex.ui.FragmentNavigator;
+import app.util.AppUtils2;
 import com.accenture.valrobex.util.MaskedTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valrobex.core.analytics.tracker.AnalyticsTracker;
@@ -70,7 +70,7 @@ public class ProfileViewHolder extends BaseViewHolder {
         ButterKnife.bind(this, view);
         this.accessToken = AccessTokenBusiness.getInstance(context).getAccessToken();
         this.context = context;
-        module = AppSetupManager.getInstance(context).getAppSetup().getModuleByName("notification-alert-icon");
+        module = ConfigManager.getInstance(context).getAppSetup().getModuleByName("notification-alert-icon");
     }
 
     /**
@@ -215,7 +215,7 @@ public class ProfileViewHolder extends BaseViewHolder {
     private void trackHomeEvent() {
         try {
             CustomerDTO customer = ((MainActivity) context).getCustomer();
-            String plan = DataUsageUtils.normalizeText(customer.getPlanName()).replaceAll(" ", "-");
+            String plan = AppUtils2.normalizeText(customer.getPlanName()).replaceAll(" ", "-");
             String profile = String.format("{SEGMENT}-%s", plan);
             AnalyticsTracker.getInstance(context, customer)
                     .trackEvent("AppValroBex-{SEGMENT}-Home", "{SEGMENT}-Plano", profile);

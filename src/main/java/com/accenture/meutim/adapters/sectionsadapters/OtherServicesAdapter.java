@@ -20,7 +20,7 @@ import com.accenture.meutim.UnitedArch.presenterlayer.presenter.PartnerServicePr
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerService;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.ProfileAdapter;
-import com.accenture.meutim.uicomponent.FragmentNavigator;
+import app.valrobex.ui.FragmentNavigator;
 import com.valrobex.core.analytics.tracker.AnalyticsTracker;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
 import com.accenture.meutim.fragments.DoubtsFragment;
-import com.accenture.valrobex.model.doubts.DataBlock;
+import com.lanlevio.module.data.model.faq.DataBlock;
 
 import app.account.adapter.BaseViewHolder;
 import app.account.adapter.ExpandableAdapter;

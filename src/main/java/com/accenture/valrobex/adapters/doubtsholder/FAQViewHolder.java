@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
-import com.accenture.valrobex.model.doubts.DataBlock;
+import com.lanlevio.module.data.model.faq.DataBlock;
 import com.accenture.valrobex.model.doubts.Items;
 
 import d.b0.d.g_2;

@@ -29,7 +29,7 @@ import com.accenture.meutim.fragments.RefillFragment;
 import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.BalanceItems;
 import com.accenture.valrobex.uicomponent.AlertView;
-import com.accenture.valrobex.uicomponent.FragmentNavigator;
+import app.valrobex.ui.FragmentNavigator;
 import com.accenture.valrobex.util.DateUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hp.rum.mobile.hooks.threading.FragmentHooks;

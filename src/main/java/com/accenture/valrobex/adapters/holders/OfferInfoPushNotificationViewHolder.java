@@ -505,7 +505,7 @@ public class OfferInfoPushNotificationViewHolder extends BaseViewHolder {
                 .hideConfirm()
                 .setCancelListener(this::onFeedbackDismissed)
                 .build();
-        dialog.show(((MainActivity) context).getSupportFragmentManager().k(), "dialogSuccess");
+        dialog.show(((MainActivity) context).getSupportFragmentManager().beginTransaction(), "dialogSuccess");
     }
 
     public final void showHireForm() {

@@ -909,19 +909,17 @@ public class MyAccountInfoViewHolder extends BaseViewHolder {
         final AppDialog2.Builder builder = new AppDialog2.Builder(R.string.online_bill_title, R.string.mensagem_account_elegibility);
         // The context must be a MainActivity; any other context fails the cast.
         final AppDialog2 eligibilityDialog = builder.setActivity((MainActivity) context)
-                .setIcon(R.drawable.icn_feedback_alert)
-                .withPositiveButton()
-                    .setPositiveAction(builder::enableAndShow).build();
-        eligibilityDialog.show(((MainActivity) context).getSupportFragmentManager().k(), "dialogChangePaymentType");
+                .setIconResid(R.drawable.icn_feedback_alert)
+                .setConfirmListener(builder::enableAndShow).build();
+        eligibilityDialog.show(((MainActivity) context).getSupportFragmentManager().beginTransaction(), "dialogChangePaymentType");
     }
 
     public final void showDigitalAccountDialog() {
         final AppDialog2.Builder builder = new AppDialog2.Builder(R.string.online_bill_title, R.string.mensagem_account_digital);
         final AppDialog2 digitalAccountDialog = builder.setActivity((MainActivity) context)
-                .setIcon(R.drawable.icn_feedback_alert)
-                .withPositiveButton()
-                    .setPositiveAction(builder::enableAndShow).build();
-        digitalAccountDialog.show(((MainActivity) context).getSupportFragmentManager().k(), "dialogChangePaymentType");
+                .setIconResid(R.drawable.icn_feedback_alert)
+                .setConfirmListener(builder::enableAndShow).build();
+        digitalAccountDialog.show(((MainActivity) context).getSupportFragmentManager().beginTransaction(), "dialogChangePaymentType");
     }
 
     /* Request And Response ---------------------------------------------------------------------------------------------------*/

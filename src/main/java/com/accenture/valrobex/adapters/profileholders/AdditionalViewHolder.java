@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.activities.MainActivity;
 import app.account.adapter.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
-import com.accenture.valrobex.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Module;
 
 /**
@@ -43,7 +43,7 @@ public class AdditionalViewHolder extends BaseViewHolder {
     @Override
     public void bindData(int position) {
         // The context must be a MainActivity, because the casts below throw otherwise.
-        Module moduleOtherServices = AppSetupManager.getInstance(context).getAppSetup().getModuleByName("other-services");
+        Module moduleOtherServices = ConfigManager.getInstance(context).getAppSetup().getModuleByName("other-services");
 
         // The header is shown outright when the profile has an additional section. It is also
         // shown when the profile allows forcing and the constructor flag requests it.

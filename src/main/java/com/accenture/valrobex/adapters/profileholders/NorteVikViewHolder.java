@@ -18,13 +18,13 @@ import com.accenture.valrobex.activities.MainActivity;
 import app.account.adapter.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
 import com.accenture.valrobex.business.AnalyticsTracker;
-import com.accenture.valrobex.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.business.UrlBuilder;
 import com.accenture.meutim.fragments.NorteVikTermFragment;
 import com.accenture.valrobex.fragments.PlanWebFragment;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.uicomponent.FragmentNavigator;
-import com.accenture.valrobex.util.DataUsageUtils;
+import app.valrobex.ui.FragmentNavigator;
+import app.util.AppUtils2;
 import com.valrobex.core.analytics.tracking.SegmentTracker;
 import com.valrobex.presentation.changeplan.view.activity.ChangePlanActivity;
 
@@ -42,15 +42,15 @@ public class NorteVikViewHolder extends BaseViewHolder {
         this.profileAdapter = profileAdapter;
 
         // Looked up once per holder. loadPlanUrl reads it on every call.
-        planModule = AppSetupManager.getInstance(profileAdapter.context).getAppSetup().getModuleByName("change-plan-celular-direto");
+        planModule = ConfigManager.getInstance(profileAdapter.context).getAppSetup().getModuleByName("change-plan-celular-direto");
 
         // A pending change-plan request opens the flow as soon as the holder is built. The pending
         // flags are then cleared so it does not fire again.
         if (profileAdapter.fragment.pendingChangePlan) {
             onClickNorteVik();
             profileAdapter.fragment.pendingChangePlan = false;
-            DataUsageUtils.pendingAction.setChangePlan(false);
-            DataUsageUtils.pendingAction = null;
+            AppUtils2.pendingAction.setChangePlan(false);
+            AppUtils2.pendingAction = null;
         }
 
         updateButton(profileAdapter);
@@ -127,7 +127,7 @@ public class NorteVikViewHolder extends BaseViewHolder {
      */
     private boolean isDddEligible() {
         MainActivity mainActivity = (MainActivity) profileAdapter.context;
-        Module module = AppSetupManager.getInstance(profileAdapter.context).getAppSetup().getModuleByName("change-plan-ddd");
+        Module module = ConfigManager.getInstance(profileAdapter.context).getAppSetup().getModuleByName("change-plan-ddd");
         String currentDDD = mainActivity.getDdd();
 
         return module != null &&
@@ -170,7 +170,7 @@ public class NorteVikViewHolder extends BaseViewHolder {
         // A null or empty URL opens nothing and skips the analytics event.
         if (planUrl != null) {
             if (!planUrl.isEmpty()) {
-                AnalyticsTracker.getInstance(profileAdapter.fragment.getActivity()).track("5", "3", null, null, DataUsageUtils.getTrackingInfo());
+                AnalyticsTracker.getInstance(profileAdapter.fragment.getActivity()).track("5", "3", null, null, AppUtils2.getTrackingInfo());
                 PlanWebFragment fragment = new PlanWebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("url", urlBuilder.build(planUrl));

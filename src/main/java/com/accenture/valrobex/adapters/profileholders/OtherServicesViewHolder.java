@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import app.account.adapter.BaseViewHolder;
 import com.accenture.valrobex.adapters.ProfileAdapter;
 import com.accenture.meutim.adapters.sectionsadapters.OtherServicesAdapter;
-import com.accenture.valrobex.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Module;
 
 /**
@@ -50,7 +50,7 @@ public class OtherServicesViewHolder extends BaseViewHolder {
 
     @Override
     public void bindData(int position) {
-        Module moduleOtherServices = AppSetupManager.getInstance(context).getAppSetup().getModuleByName("other-services");
+        Module moduleOtherServices = ConfigManager.getInstance(context).getAppSetup().getModuleByName("other-services");
 
         // A missing or inactive module hides the card regardless of the loading or error flags.
         if (moduleOtherServices != null && moduleOtherServices.isActive()) {

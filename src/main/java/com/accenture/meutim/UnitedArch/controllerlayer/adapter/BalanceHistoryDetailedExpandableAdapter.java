@@ -43,7 +43,7 @@ public class BalanceHistoryDetailedExpandableAdapter extends ExpandableAdapter<B
     public Context context2;
 
     @Override
-    public void onBindViewHolder(ExpandableViewHolder holder, int position) {
+    public void onBindViewHolder(ExpandableAdapter.ExpandableViewHolder holder, int position) {
         switch(getItemViewType(position)) {
             case 1000: // header row
                 ((BalanceHistoryDetailedHeaderExpandableViewHolder)holder).bindArrow(position);
@@ -55,7 +55,7 @@ public class BalanceHistoryDetailedExpandableAdapter extends ExpandableAdapter<B
     }
 
     @Override
-    public ExpandableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ExpandableAdapter.ExpandableViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1000:
                 return new BalanceHistoryDetailedHeaderExpandableViewHolder(inflateView(R.layout.balance_history_consumption_item, parent), context2);

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
-import com.accenture.meutim.util.DataUsageUtils;
+import app.util.AppUtils2;
 
 import java.util.List;
 
@@ -95,34 +95,34 @@ public class DataExtraPackageVideoAdapter extends RecyclerView.Adapter<RecyclerV
             Long _totalKb = _extraPackageData.getVolum() != null ? Long.valueOf(_extraPackageData.getVolum()) : 0L;
 
             //Available data
-            Double _availableKb = DataUsageUtils.convertVolume(_totalKb) - DataUsageUtils.convertVolume(_consumedKb);
+            Double _availableKb = AppUtils2.convertVolume(_totalKb) - AppUtils2.convertVolume(_consumedKb);
 
             // If consumed is above total, available is clamped to 0 so it never shows a negative
             // amount.
             if (_availableKb < 0) _availableKb = 0.0;
 
             //Percentage used
-            int _percentageUsed = DataUsageUtils.calculatePercentage(DataUsageUtils.convertVolume(_consumedKb), DataUsageUtils.convertVolume(_totalKb));
+            int _percentageUsed = AppUtils2.calculatePercentage(AppUtils2.convertVolume(_consumedKb), AppUtils2.convertVolume(_totalKb));
 
             //String that displays the consumed and total data, in this case, the format is 'totalAvailable / Total' and we need only total data
-            String _consumedAndTotalFormated = " / " + DataUsageUtils.formatVolume(_totalKb);
+            String _consumedAndTotalFormated = " / " + AppUtils2.formatVolume(_totalKb);
 
             //String that displays the percentage used
             String _percentageUsedFormated = String.format(context.getString(R.string.usage_percentage), String.valueOf(_percentageUsed).concat("%"));
 
             //Fill fields with correct values
-            dataExtraPackageVideoAvailableTextView.setText(DataUsageUtils.formatConvertedVolume(_availableKb));
+            dataExtraPackageVideoAvailableTextView.setText(AppUtils2.formatConvertedVolume(_availableKb));
             // The available amount is in its own field just before this one, so this text only
             // adds " / total".
             dataExtraPackageVideoTotalTextView.setText(_consumedAndTotalFormated);
             dataExtraPackageVideoPercentUsedTextView.setText(_percentageUsedFormated);
             // The text color, progress value and progress drawable all come from the same
             // percentage, so they always agree.
-            dataExtraPackageVideoPercentUsedTextView.setTextColor(DataUsageUtils.getUsageColor(context, _percentageUsed));
+            dataExtraPackageVideoPercentUsedTextView.setTextColor(AppUtils2.getUsageColor(context, _percentageUsed));
 
             //Setting values to progressbar
             dataExtraPackageVideoProgressBar.setProgress(_percentageUsed);
-            dataExtraPackageVideoProgressBar.setProgressDrawable(DataUsageUtils.getUsageProgressDrawable(context, _percentageUsed));
+            dataExtraPackageVideoProgressBar.setProgressDrawable(AppUtils2.getUsageProgressDrawable(context, _percentageUsed));
 
 
 

@@ -29,8 +29,8 @@ import com.accenture.meutim.adapters.ProfileAdapter;
 import com.accenture.meutim.business.AnalyticsTracker;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.rest.RequestCallBackError;
-import com.accenture.meutim.uicomponent.FragmentNavigator;
-import com.accenture.meutim.util.DataUsageUtils;
+import app.valrobex.ui.FragmentNavigator;
+import app.util.AppUtils2;
 import com.valrobex.core.analytics.events.EventTracker;
 import com.valrobex.core.logging.ErrorLogger;
 
@@ -269,10 +269,10 @@ public class PartnerServiceFragment extends Fragment {
     private void trackCancellation(boolean successCancellation, String message) {
         if (successCancellation) {
             String description = String.format("Cancelamento %1$s | %2$s", partnerService.getName(), message);
-            AnalyticsTracker.getInstance(getContext()).trackOperation("34", "2", description, null, DataUsageUtils.getCurrentDateTime());
+            AnalyticsTracker.getInstance(getContext()).trackOperation("34", "2", description, null, AppUtils2.getCurrentDateTime());
         } else {
             String description = String.format("Cancelamento %1$s | FALHA", partnerService.getName());
-            AnalyticsTracker.getInstance(getContext()).trackOperation("34", "2", description, null, DataUsageUtils.getCurrentDateTime());
+            AnalyticsTracker.getInstance(getContext()).trackOperation("34", "2", description, null, AppUtils2.getCurrentDateTime());
         }
     }
 

@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.controllerlayer.event.SteamlessTermsAcceptanceEvent;
-import com.accenture.meutim.business.AppSetupManager;
-import com.accenture.meutim.model.appSetup.Config;
+import app.balancehistory.ConfigManager;
+import com.accenture.valrobex.model.appSetup.Config;
 import com.accenture.meutim.util.PreferenceUtils;
 
 import de.greenrobot.event.EventBus;
@@ -85,7 +85,7 @@ public class TermsOfUseSteamlessFragment extends BaseFragment {
         }
 
         onViewInflated();
-        Config setup = AppSetupManager.getInstance(getContext()).getConfig();
+        Config setup = ConfigManager.getInstance(getContext()).getConfig();
         String versionOfTheTermsOfUse = "";
         // The "terms-conditions" body from the app config is used when the config, its content and
         // its body are all present.

@@ -16,7 +16,7 @@ import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.formcell.CustomFormCell;
@@ -197,7 +197,7 @@ public class ConfirmEmailFragmentMyAccounts extends d.r.d.l_2 implements Communi
         });
 
         AppDialog2 dialog = dialogBuilder.build();
-        dialog.show(((MainActivity) getContext()).getSupportFragmentManager().k(), "dialogConfirmFilledEmail");
+        dialog.show(((MainActivity) getContext()).getSupportFragmentManager().beginTransaction(), "dialogConfirmFilledEmail");
     }
     //endregion
 
@@ -233,7 +233,7 @@ public class ConfirmEmailFragmentMyAccounts extends d.r.d.l_2 implements Communi
                 });
 
         AppDialog2 localDialog = builder.build();
-        localDialog.show(((MainActivity) getContext()).getSupportFragmentManager().k(), "dialogConfirmEmailResponse");
+        localDialog.show(((MainActivity) getContext()).getSupportFragmentManager().beginTransaction(), "dialogConfirmEmailResponse");
         // endregion
         if (dialog != null)
             dialog.dismiss();

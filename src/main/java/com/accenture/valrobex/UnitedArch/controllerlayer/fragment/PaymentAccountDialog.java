@@ -189,6 +189,6 @@ public class PaymentAccountDialog
     if (this.parentFragment.getActivity() != null)
       builder.setActivity(getActivity()).setIconResid(R.drawable.icn_feedback_erro).hideConfirm().enableAndShow()
           .setCancelListener(() -> dismissAndGoBack()).build()
-          .show(this.parentFragment.getActivity().getSupportFragmentManager().k(), "paymentAccountDialog"); 
+          .show(this.parentFragment.getActivity().getSupportFragmentManager().beginTransaction(), "paymentAccountDialog"); 
   }
 }

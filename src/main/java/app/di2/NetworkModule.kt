@@ -34,18 +34,18 @@ class NetworkModule {
     @Provides
     @Singleton
     fun createOkHttpClientBuilder(application: Application): OkHttpClient.Builder {
-        val builder = okhttp3.OkHttpClient().B()
+        val builder = okhttp3.OkHttpClient().newBuilder()
 
-        builder.h(30, TimeUnit.SECONDS)
-        builder.R(30, TimeUnit.SECONDS)
-        builder.j0(30, TimeUnit.SECONDS)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.writeTimeout(30, TimeUnit.SECONDS)
 
-        builder.a(RequestInterceptor())
-        builder.a(ResponseInterceptor())
+        builder.addInterceptor(RequestInterceptor())
+        builder.addInterceptor(ResponseInterceptor())
         // Every client built from this shared builder carries this certificate pinner.
         builder.certificatePinner(CertificatePinning.buildCertificatePinner())
 
-        return builder.d().B()
+        return builder.build().newBuilder()
     }
 
     @Provides
@@ -62,12 +62,12 @@ class NetworkModule {
     fun createConnectionSpec(): ConnectionSpec {
         // Limits connections to TLS 1.2 and 1.1 and the three listed cipher suites. It is applied
         // only on the FQA path for API 17 to 21.
-        return ConnectionSpec.Builder(ConnectionSpec.e)
+        return ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1)
                 .cipherSuites(
-                        CipherSuite.Z0, CipherSuite.d1, CipherSuite.k0
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256
                 )
-                .a()
+                .build()
     }
 
     @Provides
@@ -98,15 +98,15 @@ class NetworkModule {
                     // other type throws ClassCastException, which the catch below records.
                     okHttpClienteBuilder.sslSocketFactory(sslSocketFactory, trustManager[0] as X509TrustManager)
 
-                    okHttpClienteBuilder.i(Collections.singletonList(spec))
+                    okHttpClienteBuilder.connectionSpecs(Collections.singletonList(spec))
                 } catch (e: Exception) {
                     CrashReporter.recordException(e)
                 }
             }
 
-            okHttpClienteBuilder.d()
+            okHttpClienteBuilder.build()
         } else {
-            okHttpClienteBuilder.d()
+            okHttpClienteBuilder.build()
         }
     }
 

@@ -42,9 +42,9 @@ class ProfileProductViewHolder(
     }
 
     override fun bind() {
-        setContentView(planComponent.body)
-        setLoadingView(loadingLayout)
-        setErrorView(errorLayout)
+        contentView = planComponent.getBody()
+        loadingView = loadingLayout
+        errorView = errorLayout
     }
 
     fun bindProducts(
@@ -57,7 +57,7 @@ class ProfileProductViewHolder(
         // Family is checked first, so it wins if both checks are true. When neither is true, the
         // header is left untouched.
         when {
-            ProfileManagerFamily.isFamily() -> {
+            ProfileManagerFamily.isFamily -> {
                 // Family rows get the tooltip only after a successful request.
                 if (statusRequest == StatusRequest.SUCCESS) {
                     planComponent.setHeader(
@@ -74,7 +74,7 @@ class ProfileProductViewHolder(
                     )
                 }
             }
-            ProfileManagerFamily.isSMB() -> {
+            ProfileManagerFamily.isSMB -> {
                 // Master and non-master SMB users get different titles, and both get the same
                 // tooltip.
                 if (isMaster) {
@@ -105,7 +105,7 @@ class ProfileProductViewHolder(
             planComponent.setBody(list, this.adapterPosition, listener)
         }
 
-        planComponent.setMaster(isMaster)
+        planComponent.isMaster = isMaster
 
         // Every status other than SUCCESS, including loading, builds the error layout.
         if (statusRequest != StatusRequest.SUCCESS) {

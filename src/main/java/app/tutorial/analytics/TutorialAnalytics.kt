@@ -15,23 +15,23 @@ class TutorialAnalytics(context: Context) {
 
     fun trackTutorialStep(step: String, buttonText: String) {
         // Plan label is read on every call, so events follow the current session.
-        tracker.trackEvent(
-            category = "events_app",
-            label = "Disparos",
-            action = "Tutorial:".appendStepButton(step, buttonText),
-            type = "Tutorial",
-            planName = CustomerSession.instance.planLabel
+        tracker.logPlanEvent(
+            eventType = "events_app",
+            actionType = "Disparos",
+            planName = "Tutorial:".appendStepButton(step, buttonText),
+            screen = "Tutorial",
+            planType = CustomerSession.instance.planLabel
         )
     }
 
     fun trackScreenView() {
         // Screen views send an empty type.
-        tracker.trackEvent(
-            category = "screen_view",
-            label = "Nome_Da_Tela",
-            action = "Tutorial",
-            type = "",
-            planName = CustomerSession.instance.planLabel
+        tracker.logPlanEvent(
+            eventType = "screen_view",
+            actionType = "Nome_Da_Tela",
+            planName = "Tutorial",
+            screen = "",
+            planType = CustomerSession.instance.planLabel
         )
     }
 }

@@ -16,7 +16,7 @@ import org.koin.dsl.module
 internal object TutorialModules : KoinComponent {
 
     val viewModelModule = module {
-        viewModel { OnboardViewModel( getOnboardData = get() ) }
+        viewModel { OnboardViewModel( useCase = get() ) }
     }
 
     val useCaseModule = module  {

@@ -18,12 +18,12 @@ class TutorialTracker(context: Context) {
         // Plan name and customer type are read from the session on each call, never cached here.
         tracker.sendEventHit(
             category = "AppSample-{SEGMENT}-Tutorial",
-            action = "{SEGMENT}-"
+            eventAction = "{SEGMENT}-"
                 .appendStep(stepNumber),
-            label = "{SEGMENT}-"
+            eventLabel = "{SEGMENT}-"
                 .appendButton(buttonText),
-            planName = CustomerSession.instance.planLabel,
-            planType = CustomerSession.instance.customerType
+            namespace = CustomerSession.instance.planLabel,
+            action = CustomerSession.instance.customerType
         )
     }
 }

@@ -23,7 +23,7 @@ public class EventCallback<T> implements Callback<T>{
     public boolean useApiErrors;
 
     /**
-     * This constructor leaves useApiErrors false, so errors carry the raw d() text.
+     * This constructor leaves useApiErrors false, so errors carry the raw errorBody() text.
      */
     public EventCallback(String serviceNameCalled, ResultListener defaultCallback){
         this.listener = defaultCallback;
@@ -47,13 +47,13 @@ public class EventCallback<T> implements Callback<T>{
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if(response != null && response.f()){
-            // When a() is null, nothing is delivered, neither a success nor an error.
-            if(response.a() != null){
+        if(response != null && response.isSuccessful()){
+            // When body() is null, nothing is delivered, neither a success nor an error.
+            if(response.body() != null){
                 if(listener != null){
-                    listener.onSuccess(response.a());
+                    listener.onSuccess(response.body());
                 }else{
-                    EventBus.getDefault().post(response.a());
+                    EventBus.getDefault().post(response.body());
                 }
             }
         }else {
@@ -65,17 +65,17 @@ public class EventCallback<T> implements Callback<T>{
         Object object;
 
         if(response != null){
-            if(response.d() != null){
+            if(response.errorBody() != null){
                 if(useApiErrors){
                     // Neither constructor sets retrofit, so callers assign the public field before
                     // this branch runs.
                     APIError apiError = ApiErrorParser.parseError(response, retrofit);
                     object = new RequestCallBackError(apiError, serviceName);
                 }else{
-                    object = new RequestCallBackError(response.d().toString(), response.b(), serviceName);
+                    object = new RequestCallBackError(response.errorBody().toString(), response.code(), serviceName);
                 }
             }else{
-                object = new RequestCallBackError(response.b(), serviceName);
+                object = new RequestCallBackError(response.code(), serviceName);
             }
         }else {
             object = new RequestCallBackError(500, serviceName);

@@ -27,10 +27,10 @@ public class EventOnlyCallback<T> implements Callback<T>{
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if(response != null && response.f()){
-            // When a() is null, subscribers receive neither a result nor an error.
-            if(response.a() != null)
-                EventBus.getDefault().post(response.a());
+        if(response != null && response.isSuccessful()){
+            // When body() is null, subscribers receive neither a result nor an error.
+            if(response.body() != null)
+                EventBus.getDefault().post(response.body());
         }else {
             postError(response);
         }
@@ -40,11 +40,11 @@ public class EventOnlyCallback<T> implements Callback<T>{
         Object object;
 
         if(response != null){
-            if(response.d() != null){
-                // The error text is d().toString() as is.
-                object = new RequestCallBackError(response.d().toString(), response.b(), serviceName);
+            if(response.errorBody() != null){
+                // The error text is errorBody().toString() as is.
+                object = new RequestCallBackError(response.errorBody().toString(), response.code(), serviceName);
             }else{
-                object = new RequestCallBackError(response.b(), serviceName);
+                object = new RequestCallBackError(response.code(), serviceName);
             }
         }else {
             object = new RequestCallBackError(500, serviceName);

@@ -14,10 +14,10 @@ public class NullSafeConverterFactory extends Converter.Factory {
     public Converter<okhttp3.ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The delegate is looked up once per type and annotations when the converter is built, not
         // per response.
-        final Converter<okhttp3.ResponseBody, ?> delegate = retrofit.f(this, type, annotations);
+        final Converter<okhttp3.ResponseBody, ?> delegate = retrofit.nextResponseBodyConverter(this, type, annotations);
         // An empty body converts to null instead of failing in the next converter
         return body -> {
-            if (body.i() == 0)
+            if (body.contentLength() == 0)
                 return null;
             return delegate.convert(body);
         };

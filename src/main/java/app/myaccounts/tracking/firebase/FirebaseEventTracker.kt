@@ -12,34 +12,34 @@ class FirebaseEventTracker(context: Context) : FirebaseTrackerHolder(context) {
 
     fun trackPayBarcodeClick() {
         tracker.logPlanEvent(
-            event = "events_app",
-            paramName = "Disparos",
-            paramValue = "Minhas-Contas:Ultima-Conta-Pagar-Com-Codigo-De-Barra",
-            eventGroup = "Minhas-Contas",
-            plansSegments = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            eventType = "events_app",
+            actionType = "Disparos",
+            planName = "Minhas-Contas:Ultima-Conta-Pagar-Com-Codigo-De-Barra",
+            screen = "Minhas-Contas",
+            planType = CustomerSession.planLabel,
+            planLicense = CustomerSession.customerType
         )
     }
 
     fun trackPaymentMethodClick() {
         tracker.logPlanEvent(
-            event = "events_app",
-            paramName = "Disparos",
-            paramValue = "Minhas-Contas:Forma-De-Pagamento",
-            eventGroup = "Minhas-Contas",
-            plansSegments = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            eventType = "events_app",
+            actionType = "Disparos",
+            planName = "Minhas-Contas:Forma-De-Pagamento",
+            screen = "Minhas-Contas",
+            planType = CustomerSession.planLabel,
+            planLicense = CustomerSession.customerType
         )
     }
 
     fun trackPixPaymentClick() {
         tracker.logPlanEvent(
-            event = "events_app",
-            paramName = "Disparos",
-            paramValue = "Minhas-Contas:Ultima-Conta-Pagamento-Pix",
-            eventGroup = "Minhas-Contas",
-            plansSegments = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            eventType = "events_app",
+            actionType = "Disparos",
+            planName = "Minhas-Contas:Ultima-Conta-Pagamento-Pix",
+            screen = "Minhas-Contas",
+            planType = CustomerSession.planLabel,
+            planLicense = CustomerSession.customerType
         )
     }
 
@@ -49,23 +49,23 @@ class FirebaseEventTracker(context: Context) : FirebaseTrackerHolder(context) {
      */
     fun trackScreenView() {
         tracker.logPlanEvent(
-            event = "screen_view",
-            paramName = "Nome_Da_Tela",
-            paramValue = "Minhas-Contas",
-            eventGroup = "",
-            plansSegments = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            eventType = "screen_view",
+            actionType = "Nome_Da_Tela",
+            planName = "Minhas-Contas",
+            screen = "",
+            planType = CustomerSession.planLabel,
+            planLicense = CustomerSession.customerType
         )
     }
 
     fun trackViewPdfClick() {
         tracker.logPlanEvent(
-            event = "events_app",
-            paramName = "Disparos",
-            paramValue = "Minhas-Contas:Ultima-Conta-Ver-Conta-PDF",
-            eventGroup = "Minhas-Contas",
-            plansSegments = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            eventType = "events_app",
+            actionType = "Disparos",
+            planName = "Minhas-Contas:Ultima-Conta-Ver-Conta-PDF",
+            screen = "Minhas-Contas",
+            planType = CustomerSession.planLabel,
+            planLicense = CustomerSession.customerType
         )
     }
 }

@@ -12,11 +12,11 @@ class SegmentEventTracker(context: Context) : GoogleTrackerHolder(context) {
 
     fun trackPayBarcodeSegment() {
         googleTracker.sendEventHit(
-            Category = "AppValroBex-{SEGMENT}-Minhas-Contas",
-            Action = "{SEGMENT}-Ultima-Conta",
-            Label = "{SEGMENT}-Pagar-Com-Codigo-De-Barra",
-            planSegment = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            category = "AppValroBex-{SEGMENT}-Minhas-Contas",
+            eventAction = "{SEGMENT}-Ultima-Conta",
+            eventLabel = "{SEGMENT}-Pagar-Com-Codigo-De-Barra",
+            namespace = CustomerSession.planLabel,
+            action = CustomerSession.customerType
         )
     }
 
@@ -26,21 +26,21 @@ class SegmentEventTracker(context: Context) : GoogleTrackerHolder(context) {
      */
     fun trackPaymentMethodSegment() {
         googleTracker.sendEventHit(
-            Category = "AppValroBex-{SEGMENT}-Minhas-Contas",
-            Action = "{SEGMENT}-Forma-De-Pagamento",
-            Label = "",
-            planSegment = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            category = "AppValroBex-{SEGMENT}-Minhas-Contas",
+            eventAction = "{SEGMENT}-Forma-De-Pagamento",
+            eventLabel = "",
+            namespace = CustomerSession.planLabel,
+            action = CustomerSession.customerType
         )
     }
 
     fun trackPixPaymentSegment() {
         googleTracker.sendEventHit(
-            Category = "AppValroBex-{SEGMENT}-Minhas-Contas",
-            Action = "{SEGMENT}-Ultima-Conta",
-            Label = "{SEGMENT}-Pagamento-PIX",
-            planSegment = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            category = "AppValroBex-{SEGMENT}-Minhas-Contas",
+            eventAction = "{SEGMENT}-Ultima-Conta",
+            eventLabel = "{SEGMENT}-Pagamento-PIX",
+            namespace = CustomerSession.planLabel,
+            action = CustomerSession.customerType
         )
     }
 
@@ -55,21 +55,21 @@ class SegmentEventTracker(context: Context) : GoogleTrackerHolder(context) {
 
     fun trackViewPdfSegment() {
         googleTracker.sendEventHit(
-            Category = "AppValroBex-{SEGMENT}-Minhas-Contas",
-            Action = "{SEGMENT}-Ultima-Conta",
-            Label = "{SEGMENT}-Ver-Conta-PDF",
-            planSegment = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            category = "AppValroBex-{SEGMENT}-Minhas-Contas",
+            eventAction = "{SEGMENT}-Ultima-Conta",
+            eventLabel = "{SEGMENT}-Ver-Conta-PDF",
+            namespace = CustomerSession.planLabel,
+            action = CustomerSession.customerType
         )
     }
 
     fun trackPayWithBankC6Segment() {
         googleTracker.sendEventHit(
-            Category = "AppValroBex-{SEGMENT}-Minhas-Contas",
-            Action = "{SEGMENT}-Ultima-Conta",
-            Label = "{SEGMENT}-Pagar-Agora-Com-Banco-C6",
-            planSegment = CustomerSession.planLabel,
-            customerType = CustomerSession.customerType
+            category = "AppValroBex-{SEGMENT}-Minhas-Contas",
+            eventAction = "{SEGMENT}-Ultima-Conta",
+            eventLabel = "{SEGMENT}-Pagar-Agora-Com-Banco-C6",
+            namespace = CustomerSession.planLabel,
+            action = CustomerSession.customerType
         )
     }
 

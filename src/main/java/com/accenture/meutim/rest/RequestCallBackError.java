@@ -21,6 +21,11 @@ public class RequestCallBackError {
         this(null, statusCode, serviceNameCalled);
     }
 
+    public RequestCallBackError(com.accenture.meutim.model.APIError apiError, String serviceNameCalled) {
+        this(apiError.getMessage(), apiError.getStatusCode(), serviceNameCalled);
+        this.errorCode = apiError.getErrorCode();
+    }
+
     public String getMessage() {
         return message;
     }

@@ -4,8 +4,8 @@ import g.t.h.d.d.repository.BillingRepository
 import app.pelbeza.repository.PelbeZaRepository
 import app.pelbeza.usecase.pelbeza.GetPelbeZaUseCase
 import app.pelbeza.usecase.pelbeza.GetPelbeZaUseCaseImpl
-import app.main.features.bankstimulus.domain.usecase.invoicepayment.GetInvoicePaymentUseCase
-import app.main.features.bankstimulus.domain.usecase.invoicepayment.GetInvoicePaymentUseCaseImpl
+import app.pelbeza.usecase.invoicepayment.GetC6BankInvoicePaymentUseCase
+import app.pelbeza.usecase.invoicepayment.GetC6BankInvoicePaymentUseCaseImpl
 import com.valrobex.network.feature.app.pelbeza.data.source.remote.api.PelbeZaApi
 import com.valrobex.network.feature.app.invoicepayment.api.InvoicePaymentApi
 import com.valrobex.network.service.ServiceConnector
@@ -43,7 +43,7 @@ val UseCaseModule = module {
         GetPelbeZaUseCaseImpl(get())
     }
 
-    single<GetInvoicePaymentUseCase> {
-        GetInvoicePaymentUseCaseImpl(get())
+    single<GetC6BankInvoicePaymentUseCase> {
+        GetC6BankInvoicePaymentUseCaseImpl(get())
     }
 }

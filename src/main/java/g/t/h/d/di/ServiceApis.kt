@@ -11,8 +11,8 @@ import com.valrobex.network.service.ServiceConnector
  */
 fun getPelbeZaApi(serviceConnector: ServiceConnector): PelbeZaApi {
     return serviceConnector.createPmidApi(
-        baseUrl = EnvironmentUrls.getBusinessBaseUrl(),
-        serviceClass = PelbeZaApi::class.java
+        EnvironmentUrls.getBusinessBaseUrl(),
+        PelbeZaApi::class.java
     )
 }
 
@@ -21,7 +21,7 @@ fun getPelbeZaApi(serviceConnector: ServiceConnector): PelbeZaApi {
  */
 fun getInvoicePaymentApi(serviceConnector: ServiceConnector): InvoicePaymentApi {
     return serviceConnector.createApi(
-        baseUrl = EnvironmentUrls.getBusinessBaseUrl(),
-        serviceClass = InvoicePaymentApi::class.java
+        EnvironmentUrls.getBusinessBaseUrl(),
+        InvoicePaymentApi::class.java
     )
 }

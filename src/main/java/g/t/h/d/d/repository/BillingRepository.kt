@@ -24,8 +24,8 @@ class BillingRepository(
         // without rebuilding this singleton.
         return pelbeZaApi.getPelbeZaResponse(
             authorization = AccessControlHolder.getAuthorizationHeader(),
-            stimulusCode = stimulusCode,
-            company = company
+            planId = stimulusCode,
+            segmentId = company
         )
     }
 
@@ -33,7 +33,7 @@ class BillingRepository(
         externalInvoiceId: String
     ): InvoicePaymentResponse {
         return invoicePaymentApi.getInvoicePaymentResponse(
-            externalInvoiceId = externalInvoiceId
+            typePayment = externalInvoiceId
         )
     }
 }

@@ -10,10 +10,10 @@ import java.io.Serializable
 object OnboardNavigator {
     fun <T : Serializable> openOnboarding(context: Context, infoDigital: T?, msisdn: String?) {
         ActivityLauncher.launch(context, "com.valrobex.tutorial.view.ui.OnboardActivity") {
-            if (infoDigital != null) it.putExtra("KEY_INFO_DIGITAL", infoDigital)
+            if (infoDigital != null) putExtra("KEY_INFO_DIGITAL", infoDigital)
             // COMES_FROM_AUTHENTICATION is always sent as true.
-            it.putExtra("COMES_FROM_AUTHENTICATION", true)
-            if (msisdn != null) it.putExtra("msisdn", msisdn)
+            putExtra("COMES_FROM_AUTHENTICATION", true)
+            if (msisdn != null) putExtra("msisdn", msisdn)
         }
     }
 }

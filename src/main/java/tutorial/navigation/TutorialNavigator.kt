@@ -10,8 +10,8 @@ object TutorialNavigator {
             "com.valrobex.feature.tutorial.presentation.view.activity.TutorialLiveActivity"
         ) {
             // Platform fade animations are passed by resource id under ENTER_ANIM and EXIT_ANIM.
-            it.putExtra("ENTER_ANIM", android.R.anim.fade_in)
-            it.putExtra("EXIT_ANIM", android.R.anim.fade_out)
+            putExtra("ENTER_ANIM", android.R.anim.fade_in)
+            putExtra("EXIT_ANIM", android.R.anim.fade_out)
         }
     }
 }

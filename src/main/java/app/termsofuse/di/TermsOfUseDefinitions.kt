@@ -16,7 +16,7 @@ object TermsOfUseDefinitions {
 
 	val repositoryDefinition: Module = module {
 		// Each single is created once and shared by every get().
-		single { TermsOfUseRepository(apiClient = get()) }
+		single { TermsOfUseRepository(service = get()) }
 	}
 
 	val useCaseDefinition: Module = module {

@@ -35,8 +35,8 @@ class TermsOfUseAdapter(private val items: List<TermsOfUseResponse>) :
 		/**
 		 * Views are kept from the binding so bind only sets text.
 		 */
-		private val title: TextView = binding.termsOfUseTitle
-		private val body: TextView = binding.termsOfUseBody
+		private val title: TextView = binding.title
+		private val body: TextView = binding.body
 
 		fun bind(termsOfUseResponse: TermsOfUseResponse) {
 			title.text = termsOfUseResponse.title

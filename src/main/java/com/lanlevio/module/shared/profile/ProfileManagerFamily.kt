@@ -172,4 +172,12 @@ object ProfileManagerFamily {
         return customerDomain?.msisdn.toString()
     }
 
+    // Function forms that the Kotlin callers use; each hands on to the property above.
+    @JvmName("isFamilyCall") fun isFamily() = isFamily
+    @JvmName("isMasterCall") fun isMaster() = isMaster
+    @JvmName("isSMBCall") fun isSMB() = isSMB
+    @JvmName("isFamilyPosCall") fun isFamilyPos() = isFamilyPos
+    @JvmName("isFamilyMasterCall") fun isFamilyMaster() = isFamilyMaster
+    @JvmName("cpfCnpjOrZeroCall") fun getCpfCnpjOrZero() = cpfCnpjOrZero
+    @JvmName("planIdOrZeroCall") fun getPlanIdOrZero() = planIdOrZero
 }

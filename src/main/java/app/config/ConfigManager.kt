@@ -60,6 +60,9 @@ class ConfigManager(
 
     fun getConfig(): Config = configStore.getConfig()
 
+    @get:JvmName("configValue")
+    val config: Config get() = getConfig()
+
     private fun fetchConfig(token: String) {
         // Fires before the request is made, ahead of any result callback.
         listener?.onAlertDismissed()
@@ -161,6 +164,8 @@ class ConfigManager(
                 instance!!
             }
         }
+
+        fun getInstance(context: Context): ConfigManager = obtain(context)
     }
 
     fun saveConfig(appToken: String, config: Config) {

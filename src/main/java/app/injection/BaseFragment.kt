@@ -2,7 +2,7 @@ package app.injection
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.resources2.AttrIds
+import br.com.timbrasil.valrobex.R
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 
 abstract class BaseFragment : Fragment() {
@@ -18,7 +18,7 @@ abstract class BaseFragment : Fragment() {
     private fun initCalligraphy() {
         CalligraphyConfig.Builder()
             .setDefaultFontPath("fonts/TIMSans-Regular.ttf")
-            .setFontAttrId(AttrIds.fontPath)
+            .setFontAttrId(R.attr.fontPath)
             .build()
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import app.fragment.FragmentNavigator
-import app.resources2.AttrIds
+import br.com.timbrasil.valrobex.R
 import i.a.f.e_2
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 
@@ -61,7 +61,7 @@ abstract class PresenterFragment<P : Presenter> : e_2(), PresenterView {
     fun initFontConfig() {
         CalligraphyConfig.Builder()
             .setDefaultFontPath("fonts/TIMSans-Regular.ttf")
-            .setFontAttrId(AttrIds.fontPath)
+            .setFontAttrId(R.attr.fontPath)
             .build()
     }
 }

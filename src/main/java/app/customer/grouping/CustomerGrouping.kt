@@ -24,7 +24,7 @@ class CustomerGrouping {
         /**
          * Grouping
          */
-        fun groupDomainsByName(customerDomain : List<CustomerDomain>): Map<String, List<CustomerDomain>>{
+        fun groupDomainsByName(customerDomain : List<CustomerDomain>): Map<String?, List<CustomerDomain>>{
             // groupBy keeps keys in first-seen order, and each group keeps input order.
             return customerDomain.groupBy { it.promotionId }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanlevio.module.data.model.notification.configPush.Config;
+import com.accenture.meutim.model.configPush.Config;
 import com.lanlevio.module.data.model.notification.configPush.ConfigService;
 
 import app.resources2.LayoutRes;

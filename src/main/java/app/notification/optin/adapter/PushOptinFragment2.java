@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanlevio.module.data.model.notification.configPush.Config;
+import com.accenture.meutim.model.configPush.Config;
 import com.lanlevio.module.data.model.notification.configPush.ConfigService;
-import com.lanlevio.module.data.model.notification.configPush.ConfigsProtocol;
+import com.accenture.meutim.model.configPush.ConfigsProtocol;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
 import com.accenture.valrobex.activities.MainActivity;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources2.LayoutRes;
 import app.resources2.ViewIds;
 
-import com.lanlevio.module.data.model.notification.configPush.Config;
+import com.accenture.meutim.model.configPush.Config;
 
 import java.util.ArrayList;
 

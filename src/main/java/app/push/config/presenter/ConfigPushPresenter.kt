@@ -5,7 +5,7 @@ import app.injection.BasePresenter
 import app.injection.Presenter
 import app.push.config.view.ConfigPushView
 import app.ui.helpers.CrashReporter
-import com.lanlevio.module.data.model.notification.configPush.Config
+import com.accenture.meutim.model.configPush.Config
 import com.lanlevio.module.data.model.notification.configPush.ConfigService
 import com.lanlevio.module.data.source.remote.api.pushoptin.PushOptinService
 

@@ -10,11 +10,11 @@ open class FragmentUtil {
         val fm: FragmentManager = activity.supportFragmentManager
         // The tag reaches the placement call only when allowStateLoss is false. The other branch
         // places the fragment without it.
-        val ft = fm.k()
+        val ft = fm.beginTransaction()
         if (!allowStateLoss)
-            ft.h(tag).u(layout, instance, tag).k()
+            ft.addToBackStack(tag).replace(layout, instance, tag).commit()
         else
-            ft.h(tag).t(layout, instance).k()
+            ft.addToBackStack(tag).replace(layout, instance).commit()
     }
 
     /**
@@ -26,7 +26,7 @@ open class FragmentUtil {
 
     fun popFragment(activity: FragmentActivity?) {
         if (activity != null && activity.supportFragmentManager != null) {
-            activity.supportFragmentManager.g1()
+            activity.supportFragmentManager.popBackStack()
         }
     }
 
@@ -34,12 +34,12 @@ open class FragmentUtil {
      * When no fragment has this id, nothing is removed, but the two trailing calls still run.
      */
     fun popFragmentById(fragmentManager: FragmentManager, id: Int) {
-        val fragmentTransaction = fragmentManager.k()
-        val toRemove = fragmentManager.e0(id)
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        val toRemove = fragmentManager.findFragmentById(id)
         if (toRemove != null) {
-            fragmentTransaction.s(toRemove)
+            fragmentTransaction.remove(toRemove)
         }
-        fragmentTransaction.m()
-        fragmentManager.j1()
+        fragmentTransaction.commitAllowingStateLoss()
+        fragmentManager.popBackStackImmediate()
     }
 }

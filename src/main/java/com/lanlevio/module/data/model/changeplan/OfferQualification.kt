@@ -2,6 +2,7 @@ package com.lanlevio.module.data.model.changeplan
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OfferQualification(
     var customer: Customer,
@@ -12,7 +13,7 @@ data class OfferQualification(
      * item inline.
      */
     constructor(parcel: Parcel) : this(
-        Customer.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Customer>().createFromParcel(parcel),
         List(parcel.readInt()) { ProductOfferQualificationItem.CREATOR.createFromParcel(parcel) }
     )
 

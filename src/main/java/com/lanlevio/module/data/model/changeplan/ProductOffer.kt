@@ -2,6 +2,7 @@ package com.lanlevio.module.data.model.changeplan
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductOffer(
     var name: String,
@@ -25,7 +26,7 @@ data class ProductOffer(
         parcel.readString(),
         parcel.readInt().run { if (this == 0) null else parcel.readDouble() },
         parcel.readInt(),
-        List(parcel.readInt()) { Characteristic.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<Characteristic>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package com.lanlevio.module.data.model.customer
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CustomerChangedSendObject(var customer: CustomerChanged, var channel: String, var socialSecNo: String, var action: String, var nickName: String) : Parcelable {
     override fun describeContents(): Int {
@@ -26,7 +27,7 @@ data class CustomerChangedSendObject(var customer: CustomerChanged, var channel:
         @JvmField
         val CREATOR: Parcelable.Creator<CustomerChangedSendObject> = object : Parcelable.Creator<CustomerChangedSendObject> {
             override fun createFromParcel(parcel: Parcel): CustomerChangedSendObject {
-                return CustomerChangedSendObject(CustomerChanged.CREATOR.createFromParcel(parcel),
+                return CustomerChangedSendObject(parcelableCreator<CustomerChanged>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString(),

@@ -2,6 +2,7 @@ package com.lanlevio.module.data.model.customer
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UsageConsumptionBucketDependant(
         var bucketBalance: UsageConsumptionBucketCounter,
@@ -14,7 +15,7 @@ data class UsageConsumptionBucketDependant(
     constructor(parcel: Parcel) : this(
             UsageConsumptionBucketCounter.createFromParcel(parcel),
             parcel.readString()!!,
-            Product.createFromParcel(parcel)) {
+            parcelableCreator<Product>().createFromParcel(parcel)) {
     }
 
     /**

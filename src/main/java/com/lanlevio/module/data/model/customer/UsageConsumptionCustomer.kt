@@ -24,9 +24,8 @@ data class UsageConsumptionCustomer(var id: String,
     ) {
     }
 
-    fun getCustomerType(): MemberType {
-        return MemberType.get(type)
-    }
+    val customerType: MemberType
+        get() = MemberType.get(type)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)

@@ -2,6 +2,7 @@ package com.lanlevio.module.data.model.customer
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.Collections
 
 data class UsageConsumptionObject(var customer: UsageConsumptionCustomer,
@@ -28,7 +29,7 @@ data class UsageConsumptionObject(var customer: UsageConsumptionCustomer,
                 val bucketSize = parcel.readInt()
                 val tmpBucket = mutableListOf<UsageConsumptionBucket>()
                 (0 until bucketSize).forEach {
-                    tmpBucket.add(UsageConsumptionBucket.CREATOR.createFromParcel(parcel))
+                    tmpBucket.add(parcelableCreator<UsageConsumptionBucket>().createFromParcel(parcel))
                 }
                 tmpBucket
             }
@@ -102,10 +103,9 @@ data class UsageConsumptionObject(var customer: UsageConsumptionCustomer,
         return 0
     }
 
-    fun getListOfBucketShareable(): List<UsageConsumptionBucket>? {
-        // Empty when nothing matches; null only when bucket is null.
-        return bucket?.filter { item -> item.isShareableBonus() }
-    }
+    // Empty when nothing matches; null only when bucket is null.
+    val listOfBucketShareable: List<UsageConsumptionBucket>?
+        get() = bucket?.filter { item -> item.isShareableBonus }
 
     fun getBucketById(id: String): List<UsageConsumptionBucket>? {
         return bucket?.filter { item -> item.product.productid == id }

@@ -23,7 +23,7 @@ data class UsageConsumptionSendObject(var customer: UsageConsumptionCustomerDepe
      */
     constructor(parcel: Parcel) : this(
             UsageConsumptionCustomerDependant.CREATOR.createFromParcel(parcel)!!,
-            run {
+            kotlin.run {
                 val size: Int = parcel.readInt()
                 val tmpData: MutableList<UsageConsumptionBucketDependant> = mutableListOf()
                 (0 until size).forEach {

@@ -2,6 +2,7 @@ package com.lanlevio.module.data.model.vas
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.lanlevio.module.shared.util.uicomponent.customproduct.PlanComponent
 
@@ -25,13 +26,13 @@ data class Service(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        ContentServiceProvider.CREATOR.createFromParcel(parcel),
-        App.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ContentServiceProvider>().createFromParcel(parcel),
+        parcelableCreator<App>().createFromParcel(parcel),
         parcel.readFloat(),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt() != 0,
-        Calls.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Calls>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -176,14 +176,14 @@ class InvoiceHelper private constructor(
     }
 
     fun lastAccountStateFromStatus(itemDomainStatus: String?): LastAccountState =
-        when (TextUtils2.removeAccents(itemDomainStatus?.uppercase())) {
+        when (itemDomainStatus?.uppercase()?.let { TextUtils2.instance.removeAccents(it) }) {
             EM_ABERTO,
             A_VENCER,
             EM_ATRASO,
             AGUARDANDO_PAGAMENTO,
             EM_ATRASO_DEBITO_AUTOMATICO,
             EM_ATRASO_CARTAO_DE_CREDITO,
-            -> LastAccountState(hasPix = true, hasDownloadProofOfPayment = true, hasCopy = true)
+            -> LastAccountState(true, true, true)
             PAGO,
             PARCELADO,
             EM_PROCESSAMENTO,
@@ -193,7 +193,7 @@ class InvoiceHelper private constructor(
             EM_ACORDO,
             ABERTO_CARTAO_DE_CREDITO,
             ABERTO_DEBITO_AUTOMATICO,
-            -> LastAccountState(hasPix = false, hasDownloadProofOfPayment = false, hasCopy = false)
+            -> LastAccountState(false, false, false)
             else -> LastAccountState(false, false, false)
         }
 
@@ -208,9 +208,9 @@ class InvoiceHelper private constructor(
     private fun getFormattedDate(date: String?): String {
         // Any failure while parsing or formatting is caught here and yields an empty string.
         return try {
-            val dueDate = u.e.a.a0.a.b("yyyy-MM-dd").g(date).m(1)
+            val dueDate = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd").parseLocalDate(date).minusMonths(1)
 
-            val month = dueDate.k().b(Locale("pt", "BR")).uppercase(Locale.getDefault())
+            val month = dueDate.monthOfYear().getAsShortText(Locale("pt", "BR")).uppercase(Locale.getDefault())
 
             "$month (${date?.let { DateUtil.formatNewInvoicesDayMonYear(it) }})"
         } catch (e: Throwable) {

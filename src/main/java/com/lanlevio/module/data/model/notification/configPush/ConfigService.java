@@ -1,6 +1,7 @@
 package com.lanlevio.module.data.model.notification.configPush;
 
 import com.google.gson.annotations.SerializedName;
+import com.accenture.meutim.model.configPush.Config;
 import com.lanlevio.module.shared.util.CollectionsUtil;
 
 import java.util.ArrayList;

@@ -22,6 +22,9 @@ abstract class BaseProvider(val context: Context, private val accessTokenReposit
     @get:JvmName("tokenValue")
     val token: String get() = getToken()
 
+    @get:JvmName("msisdnValue")
+    val msisdn: Long get() = getMsisdn()
+
     fun getMsisdn() : Long {
         return SharedPreferencesManager.getLong(context, SharedPreferencesEnum.KEY_LOGGED_MSISDN)
     }

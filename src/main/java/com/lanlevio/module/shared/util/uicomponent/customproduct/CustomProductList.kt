@@ -71,7 +71,7 @@ class CustomProductList @JvmOverloads constructor(
 
     private fun setupRecycler() {
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        customProductAdapter.setListener(this)
+        customProductAdapter.listener = this
         recyclerView.adapter = customProductAdapter
     }
 

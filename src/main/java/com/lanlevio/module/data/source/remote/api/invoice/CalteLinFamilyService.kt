@@ -26,10 +26,10 @@ class CalteLinFamilyService(private val timApiFactory: TimApiFactory,
         val api = timApiFactory.buildApi(URLs.PMIDServiceEndpoint,
                 CalteLinApi::class.java)
 
-        // The session user id goes in as pmid. For each emission, the first payment item's status
+        // The session user id goes in as socialSecNo. For each emission, the first payment item's status
         // becomes the Status_Ultima_Conta user property. An empty paymentItems list makes first()
         // throw, which the stream emits as an error.
-        return api.getCalteLinResponse(InvoiceBody(pmid = CustomerSession.getUserId() , msisdn = msisdn.toString()))
+        return api.getCalteLinResponse(InvoiceBody(socialSecNo = CustomerSession.getUserId() , msisdn = msisdn.toString()))
                 .subscribeOn(Schedulers.io())
                 .doOnNext { calteLin ->
                     FirebaseAnalytics.getInstance(context)

@@ -28,7 +28,7 @@ class SelneNixService(context: Context, accessTokenRepository: AccessTokenReposi
         val requestBody = SelneNixAutomaticDebitDACCRequest(code, debitId)
         // The endpoint path starts with a slash, so Retrofit resolves it against the host of
         // pmidUrl and drops any path on that URL.
-        return service.createPmidApi(EnvironmentUrls.pmidUrl(), SelneNixEndpoint::class.java)
+        return service.createPmidApi(EnvironmentUrls.getPmidUrl(), SelneNixEndpoint::class.java)
             .getAConfirmAutomaticDebit(token, requestBody).subscribeOn(l.g.j.a.b()).observeOn(a.a())
     }
 

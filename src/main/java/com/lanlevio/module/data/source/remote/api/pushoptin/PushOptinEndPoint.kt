@@ -1,7 +1,7 @@
 package com.lanlevio.module.data.source.remote.api.pushoptin
 
 import com.lanlevio.module.data.model.notification.configPush.ConfigService
-import com.lanlevio.module.data.model.notification.configPush.ConfigsProtocol
+import com.accenture.meutim.model.configPush.ConfigsProtocol
 import com.lanlevio.module.data.source.remote.URLs
 
 import io.reactivex.Flowable

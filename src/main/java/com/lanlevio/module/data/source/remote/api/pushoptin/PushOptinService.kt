@@ -3,9 +3,9 @@ package com.lanlevio.module.data.source.remote.api.pushoptin
 import android.content.Context
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.lanlevio.module.data.model.notification.configPush.Config
+import com.accenture.meutim.model.configPush.Config
 import com.lanlevio.module.data.model.notification.configPush.ConfigService
-import com.lanlevio.module.data.model.notification.configPush.ConfigsProtocol
+import com.accenture.meutim.model.configPush.ConfigsProtocol
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
 import com.lanlevio.module.data.source.remote.URLs
 import com.lanlevio.module.data.source.remote.api.BaseProvider
@@ -58,7 +58,7 @@ internal class PushOptinService(
                 authorization = token
             )
             .subscribeOn(l.g.j.a.b())
-            .t {
+            .doOnNext {
                 // Each emitted ConfigService rewrites both Firebase user properties from its
                 // config list.
                 setPropertyByConfig(it.config)

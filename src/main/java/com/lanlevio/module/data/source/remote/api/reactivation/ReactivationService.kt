@@ -34,7 +34,7 @@ internal class ReactivationService(
                 authorization = token
             )
             .subscribeOn(a.b())
-            .t{
+            .doOnNext {
                 FirebaseAnalytics.getInstance(context)
                     .setUserProperty("Religa_Em_Confianca", it.isEligibleString())
             }

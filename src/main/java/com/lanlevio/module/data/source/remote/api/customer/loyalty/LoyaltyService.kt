@@ -9,8 +9,8 @@ import com.lanlevio.module.data.source.remote.URLs
 import com.lanlevio.module.data.source.remote.api.BaseProvider
 import com.lanlevio.module.data.source.remote.api.TimApiFactory
 
-import app.ui.loyalty.mapper.LoyaltyMapper
-import app.core.ui.features.customer.loyalty.domain.model.LoyaltyItem
+import app.ui.loyalty.mapper.mapToLoyaltyList
+import app.core.main.ui.plan.loyalty.domain.model.LoyaltyItem
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,7 +50,7 @@ class LoyaltyService(private val timApiFactory: TimApiFactory,
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .map(LoyaltyMapper::mapToLoyaltyList)
+            .map(::mapToLoyaltyList)
     }
 
 

@@ -1,0 +1,14 @@
+package com.lanlevio.module.data.model.plan;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The plan-detail service's answer: the customer's plan with its parameters (written from its callers). */
+public class PlanDetail {
+
+    @SerializedName("plan")
+    private Plan plan;
+
+    public Plan getPlan() {
+        return plan;
+    }
+}

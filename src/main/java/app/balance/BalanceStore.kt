@@ -14,10 +14,10 @@ import u.e.a.b
 
 class BalanceStore(context: Context) : ContextDataProvider(context) {
 
-    @JvmField var balanceDao: Dao<BalanceEntity, Long> = DaoManager.createDao<Dao<BalanceEntity, Long>, BalanceEntity>(connectionSource, BalanceEntity::class.java)
-    @JvmField var remainedAmountDao: Dao<RemainedAmount, Long> = DaoManager.createDao<Dao<RemainedAmount, Long>, RemainedAmount>(connectionSource, RemainedAmount::class.java)
-    @JvmField var dueDateDao: Dao<DueDate, Long> = DaoManager.createDao<Dao<DueDate, Long>, DueDate>(connectionSource, DueDate::class.java)
-    @JvmField var customerBucketDao: Dao<CustomerBucket, Long> = DaoManager.createDao<Dao<CustomerBucket, Long>, CustomerBucket>(connectionSource, CustomerBucket::class.java)
+    @JvmField var balanceDao: Dao<BalanceEntity, Long> = DaoManager.createDao<Dao<BalanceEntity, Long>, BalanceEntity>(connectionSource2, BalanceEntity::class.java)
+    @JvmField var remainedAmountDao: Dao<RemainedAmount, Long> = DaoManager.createDao<Dao<RemainedAmount, Long>, RemainedAmount>(connectionSource2, RemainedAmount::class.java)
+    @JvmField var dueDateDao: Dao<DueDate, Long> = DaoManager.createDao<Dao<DueDate, Long>, DueDate>(connectionSource2, DueDate::class.java)
+    @JvmField var customerBucketDao: Dao<CustomerBucket, Long> = DaoManager.createDao<Dao<CustomerBucket, Long>, CustomerBucket>(connectionSource2, CustomerBucket::class.java)
 
     /**
      * No transaction wraps this loop, so an SQLException partway through leaves the balances

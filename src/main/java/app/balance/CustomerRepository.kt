@@ -84,7 +84,7 @@ class CustomerRepository(context: Context) : ContextDataProvider(context) {
 
         // The result is mapped from the response object in memory, not read back from the
         // database.
-        return CustomerMapper.instance.mapCustomer(customerResponse, context)
+        return CustomerMapper.mapCustomer(customerResponse, context)
     }
 
     /**

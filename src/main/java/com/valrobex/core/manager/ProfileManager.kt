@@ -52,7 +52,7 @@ object ProfileManager {
      */
     fun setCustomer(customerDomain: CustomerDomain): ProfileManager {
         customer = customerDomain
-        CustomerSession.instance.coreDomain = customerDomain.toProfileData()
+        CustomerSession.setCoreDomain(customerDomain.toProfileData())
         return this
     }
 
@@ -62,17 +62,17 @@ object ProfileManager {
             document = documentNumber,
             planId = planId.orEmpty(),
             segmentId = customer?.customerSegment?.segmentId.orEmpty(),
-            subSegmentId = planSubSegment?.id,
+            planSubSegmentId = planSubSegment?.id,
             planSubType = planSubType.orEmpty(),
-            segmentCode = customerSegment?.segmentCode,
+            planType = customerSegment?.segmentCode,
             id = id,
-            name = name,
-            license = licenseDescription.orEmpty(),
-            profileCode = profileDomain?.id.orEmpty(),
-            profileSegmentId = profileDomain?.segmentId.orEmpty(),
-            profileName = profileDomain?.screenName.orEmpty(),
-            profilePlanCode = profileDomain?.planCode.orEmpty(),
-            profileOfferCode = profileDomain?.offerCode.orEmpty(),
+            userName = name,
+            licenseDescription = licenseDescription.orEmpty(),
+            idProfileCore = profileDomain?.id.orEmpty(),
+            segmentIdCore = profileDomain?.segmentId.orEmpty(),
+            screenNameCore = profileDomain?.screenName.orEmpty(),
+            planCodeCore = profileDomain?.planCode.orEmpty(),
+            offerCodeCore = profileDomain?.offerCode.orEmpty(),
         )
     }
 
@@ -82,7 +82,7 @@ object ProfileManager {
             // With no customer held, the msisdn stored at login is used, so this works before
             // products are loaded.
             return customer?.msisdn ?: SharedPreferencesManager.getLong(
-                ValroBexApplication.getInstance().context,
+                ValroBexApplication.getInstance().appContext,
                 SharedPreferencesEnum.KEY_LOGGED_MSISDN
             )
         }
@@ -266,7 +266,7 @@ object ProfileManager {
         }
 
     val contractCode: String?
-        get() = customer?.documentNumberIfSocialSec
+        get() = customer?.getDocumentNumberIfSocialSec()
 
     @JvmStatic
     val customerCategory: String?
@@ -279,7 +279,7 @@ object ProfileManager {
         get() = customer?.billingData?.paymentInfo
 
     val mainAccount: String
-        get() = customer?.planTypeDescriptionApi ?: ""
+        get() = customer?.planTypeDesciptionApi ?: ""
 
     val customerIdLong: Long
         get() = customer?.activationDate ?: 0L
@@ -304,7 +304,7 @@ object ProfileManager {
         get() = customer?.documentNumber ?: ""
 
     val isActive: Boolean
-        get() = customer?.isOpenBankAccount() ?: false
+        get() = customer?.isOpenBankAccount ?: false
 
     /**
      * Segment id "6" is excluded even when the description is "Corporate", and the description
@@ -323,7 +323,7 @@ object ProfileManager {
         get() = customer?.isRegistered ?: false
 
     val isTransferred: Boolean
-        get() = customer?.isFlex ?: false
+        get() = customer?.isFlex() ?: false
 
     val isServiceEnabled: Boolean
         get() = customer?.isEnabled ?: false
@@ -385,7 +385,7 @@ object ProfileManager {
         get() {
             // This reads the stored login type, not the held customer, so it holds even after
             // clear().
-            val loginType = LoginPreferences.getLoginType(ValroBexApplication.getInstance().context)
+            val loginType = LoginPreferences.getLoginType(ValroBexApplication.getInstance().appContext)
             return loginType == UserType.CPFCNPJ
         }
 

@@ -2,6 +2,7 @@ package com.valrobex.data.entity.profiling;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lanlevio.module.data.model.authentication.customer.CustomerBillStructure;
 import com.lanlevio.module.data.model.authentication.customer.CustomerPaymentInfo;
 
 /**

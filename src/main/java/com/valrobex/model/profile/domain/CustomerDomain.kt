@@ -156,6 +156,9 @@ data class CustomerDomain(
     val isExpress: Boolean
         get() = customerSegment?.equals(CustomerSegmentEnum.EXPRESS) ?: false
 
+    val isPosExpress: Boolean
+        get() = customerSegment?.equals(CustomerSegmentEnum.POSEXPRESS) ?: false
+
     val isExpressWithSubSegment: Boolean
         get() {
             val isExpress = customerSegment?.equals(CustomerSegmentEnum.EXPRESS) ?: false
@@ -190,6 +193,13 @@ data class CustomerDomain(
 
     val isBlocked: Boolean
         get() = statusId == CustomerStatusEnum.BLOCKED.statusId.toString()
+
+    val isEnabled: Boolean
+        get() = statusId == CustomerStatusEnum.ACTIVE.statusId.toString()
+
+    // A customer counts as registered once its segment and msisdn are known.
+    val isRegistered: Boolean
+        get() = hasSegmentAndMsisdn()
 
     // This matches on service.type, while the Porto Connect and digital-bill checks below match on
     // service.id. A null service type never matches because String.equals(null) is false.

@@ -230,7 +230,7 @@ object CustomerMapper {
                     // planTypeDescription.
                     value.let {
                         target.planTypeDescription = it
-                        target.planTypeDescriptionApi = it
+                        target.planTypeDesciptionApi = it
                     }
                 }
                 "license" -> target.license = value

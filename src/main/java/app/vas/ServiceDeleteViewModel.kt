@@ -19,7 +19,7 @@ class ServiceDeleteViewModel(
         // Every call starts a new request and nothing blocks overlapping calls. All of their
         // results go to the same deleteResult.
         servicesApi.deleteService(id, serviceId, appId, cspId, externalCallName)
-            .u { }
+            .doOnSubscribe { }
             .doFinally { }
             .toNetWorkObservable()
             .subscribeLiveData(this, deleteResult)

@@ -7,6 +7,13 @@ import app.config3.EnvironmentUrls
 import app.chat.auth.ChatLifecycleStatus
 import app.resources5.StringResources
 import chat.data.ChatRepository
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
+import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
+import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import okhttp3.OkHttpClient
 
 class ChatModule {
@@ -18,13 +25,13 @@ class ChatModule {
     ): ChatRepository {
         // A new repository is built on each call, bound to a socket URL that embeds the given
         // timestamp.
-        return g.b0.b.f_2.a()
-            .j(g.b0.b.s.a.a.b(client, buildSocketUrl(context, timestamp)))
-            .a(g.b0.b.o.b.a.a_2())
-            .b(g.b0.b.q.b.c_2())
-            .i(provideSocketClient(context, repositoryImpl))
-            .c()
-            .d(ChatRepository::class.java)
+        return Scarlet.Builder()
+            .webSocketFactory(client.newWebSocketFactory(buildSocketUrl(context, timestamp)))
+            .addMessageAdapterFactory(GsonMessageAdapter.Factory())
+            .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
+            .lifecycle(provideSocketClient(context, repositoryImpl))
+            .build()
+            .create(ChatRepository::class.java)
     }
 
     companion object {
@@ -37,11 +44,11 @@ class ChatModule {
         private fun provideSocketClient(
             context: Context,
             authStatusRepository: AuthStatusRepository
-        ): g.b0.b.c_2 {
+        ): Lifecycle {
             // context must be an Application. Passing an Activity makes this cast throw
             // ClassCastException.
-            return g.b0.b.n.g.a.b(context as Application)
-                .b(ChatLifecycleStatus(authStatusRepository, g.b0.b.n.d_2()))
+            return AndroidLifecycle.ofApplicationForeground(context as Application)
+                .combineWith(ChatLifecycleStatus(authStatusRepository, LifecycleRegistry()))
         }
     }
 }

@@ -14,14 +14,14 @@ object ClientFactory {
      */
     fun createClient(authorization: String): OkHttpClient {
         return OkHttpClient()
-            .B()
-            .b(loggingInterceptor())
-            .a(authorizationInterceptor(authorization))
-            .f(60, TimeUnit.SECONDS)
-            .R(60, TimeUnit.SECONDS)
-            .j0(60, TimeUnit.SECONDS)
-            .h(60, TimeUnit.SECONDS)
-            .d()
+            .newBuilder()
+            .addNetworkInterceptor(loggingInterceptor())
+            .addInterceptor(authorizationInterceptor(authorization))
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .callTimeout(60, TimeUnit.SECONDS)
+            .build()
     }
 
     private fun authorizationInterceptor(authorization: String): Interceptor {
@@ -30,15 +30,15 @@ object ClientFactory {
 
     // Adds the Authorization header only when the request doesn't carry one yet
     private fun addAuthorizationHeader(authorization: String, chain: Interceptor.Chain): Response {
-        val original: Request = chain.g()
-        val authorizationHeader = original.e("Authorization")
+        val original: Request = chain.request()
+        val authorizationHeader = original.header("Authorization")
         // An empty header counts as absent. A non-empty header set by the caller is forwarded
         // untouched and takes precedence over this client's value.
         val hasHeaderAuthorization = authorizationHeader != null && !authorizationHeader.isEmpty()
-        return if (hasHeaderAuthorization) chain.a(original) else chain.a(
-            original.i()
-                .a("Authorization", authorization)
-                .b()
+        return if (hasHeaderAuthorization) chain.proceed(original) else chain.proceed(
+            original.newBuilder()
+                .addHeader("Authorization", authorization)
+                .build()
         )
     }
 

@@ -10,12 +10,12 @@ import v.d.a.a
 object RetrofitFactory {
     fun <T> createService(client: OkHttpClient, interfaceApi: Class<T>): T {
         val retrofit = Retrofit.Builder()
-            .c(baseUrl())
-            .b(a.f())
-            .a(g_2.d())
-            .g(client)
-            .e()
-        return retrofit.b(interfaceApi)
+            .baseUrl(baseUrl())
+            .addConverterFactory(a.f())
+            .addCallAdapterFactory(g_2.d())
+            .client(client)
+            .build()
+        return retrofit.create(interfaceApi)
     }
 
     /**

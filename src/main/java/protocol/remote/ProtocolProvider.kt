@@ -48,7 +48,7 @@ class ProtocolProvider(private val timApiFactory: TimApiFactory, context: Contex
             return ProtocolQueryRequest(
                     Interaction(
                             number = number,
-                            socialSecNo = msisdnValue
+                            msisdn = msisdnValue
                     )).toJson()
         } else {
             // Each date is widened to the whole day. D becomes DT00:00:00 as start and DT23:59:59
@@ -58,7 +58,7 @@ class ProtocolProvider(private val timApiFactory: TimApiFactory, context: Contex
 
             // number is null or empty in this branch and is passed on unchanged.
             return ProtocolQueryRequest(Interaction(
-                    socialSecNo = msisdnValue,
+                    msisdn = msisdnValue,
                     number = number,
                     startDate = startDateValue,
                     endDate = endDateValue

@@ -12,6 +12,7 @@ open class FirebaseTrackerHolder(context: Context) {
         return trackerLazy.value
     }
     @get:JvmName("trackerValue") val tracker get() = getTracker()
+    @get:JvmName("firebaseTrackerValue") val firebaseTracker get() = getTracker()
 
     class FirebaseTrackerInitializer(private val context: Context): () -> FirebaseTracker{
         override fun invoke(): FirebaseTracker = FirebaseTracker(context)

@@ -14,14 +14,14 @@ class RemoteConfigRepository(private val service: RemoteConfigApiClient) {
      */
     fun fetchPlanConfigs(planId: String): Flowable<List<RemoteConfig>> =
         service.fetchModuleConfigsV2ByPlan(
-            planId = planId,
-            moduleId = RemoteConfigModule.APP_NATIVE_CHAT_CONFIG.moduleId
+            plantype = planId,
+            moduleName = RemoteConfigModule.APP_NATIVE_CHAT_CONFIG.moduleId
         )
             .subscribeOnIo()
 
     fun fetchDefaultConfigs(): Flowable<List<RemoteConfig>> =
         service.fetchModuleConfigsV2(
-            moduleId = RemoteConfigModule.APP_NATIVE_CHAT_CONFIG.moduleId
+            moduleName = RemoteConfigModule.APP_NATIVE_CHAT_CONFIG.moduleId
         )
             .subscribeOnIo()
 

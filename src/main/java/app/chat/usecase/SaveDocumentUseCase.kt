@@ -11,7 +11,7 @@ class SaveDocumentUseCase(private val context: Context) : UseCase<SaveDocumentUs
     fun execute(param: Params): Flowable<File> {
         // The file is written when execute is called, on the caller's thread, before anything
         // subscribes.
-        return Flowable.just(writeBytesToFile(context, param.data, param.filename))
+        return Flowable.just(writeBytesToFile(context, param.data, param.filename)!!)
                 .subscribeOnComputation()
     }
 

@@ -15,7 +15,7 @@ data class AnalyticsEventDataDash(
         @SerializedName("event-value") var eventValueDash: String,
         @SerializedName("event-date")var eventDateDash: String,
         @SerializedName("channel") var channelDataDash: DeviceInfo2,
-        @SerializedName("user")var userDataDash: UserData2,
+        @SerializedName("user")var userDataDash: UserDataDash,
         @SerializedName("event-status") var eventStatusDash: String,
         @SerializedName("event-error") var eventErrorDash: String,
         @SerializedName("event-errorDetail")var eventErrorDetailDash: String,

@@ -1,6 +1,8 @@
 package app.dashboard.analytics2
 
+import com.valrobex.network.feature.dashboard.model.domain.ChannelDomain
 import com.valrobex.network.feature.dashboard.model.domain.OrderDomain
+import com.valrobex.network.feature.dashboard.model.domain.UserDomain
 
 data class AnalyticsEventDomainDash(
     @JvmField
@@ -34,9 +36,9 @@ data class AnalyticsEventDomainDash(
     @JvmField
     var eventServiceNumber: String?,
     @JvmField
-    var channelDomain: ChannelDomainDash,
+    var channelDomain: ChannelDomain,
     @JvmField
-    var userDomain: UserDomainDash?,
+    var userDomain: UserDomain?,
     @JvmField
     var orderDomain: OrderDomain?
 ) {

@@ -9,10 +9,10 @@ class AnalyticsRepository {
      * Created on first use and kept for this repository instance.
      */
     val serviceConnector:ServiceConnector by lazy{ServiceConnector()}
-    fun postEvent(authorization:String, analyticsEventDomainDash: AnalyticsEventDomain2, analyticsEventData: AnalyticsEventDataDash): Completable {
+    fun postEvent(authorization:String, analyticsEventDomainDash: AnalyticsEventDomainDash, analyticsEventData: AnalyticsEventDataDash): Completable {
         // authorization both configures the client and fills the header; the body is rebuilt from
         // the domain object.
-        return serviceConnector.createAuthenticatedApi(EnvironmentUrls.oagUrl,
+        return serviceConnector.createAuthenticatedApi(EnvironmentUrls.getOagUrl(),
                 AnalyticsApi::class.java, authorization)
                 .sendEvent(authorization = authorization, schema = "BI", metadata = AnalyticsTokenBuilder.buildToken(analyticsEventData),
                         analyticsEventData = AnalyticsTracker.buildEventData(analyticsEventDomainDash))

@@ -13,30 +13,30 @@ object AnalyticsTracker {
      * Copies channel and user fields from AppConfig2 at call time; null event fields become "" so
      * every key is sent. Hit type is always "1", order always null.
      */
-    fun buildEventData(analyticsEventDomainDash: AnalyticsEventDomain2): AnalyticsEventDataDash {
+    fun buildEventData(analyticsEventDomainDash: AnalyticsEventDomainDash): AnalyticsEventDataDash {
 
         val channelData = DeviceInfo2(
-                name = AppConfig2.channelDomain.name,
-                deviceOS = AppConfig2.channelDomain.deviceOS,
-                deviceManufacturer = AppConfig2.channelDomain.deviceManufacturer,
-                deviceModel = AppConfig2.channelDomain.deviceModel,
-                appVersion = AppConfig2.channelDomain.appVersion
+                name = AppConfig2.getChannelDomain().name,
+                deviceOS = AppConfig2.getChannelDomain().deviceOS,
+                deviceManufacturer = AppConfig2.getChannelDomain().deviceManufacturer,
+                deviceModel = AppConfig2.getChannelDomain().deviceModel,
+                appVersion = AppConfig2.getChannelDomain().appVersion
         )
 
         // The last positional argument is always null.
-        val userData = UserData2(
-                login = AppConfig2.userDomain.login,
-                loginType = AppConfig2.userDomain.loginType,
-                segment = AppConfig2.userDomain.segment,
-                subSegment = AppConfig2.userDomain.subSegment,
-                lineType = AppConfig2.userDomain.lineType,
-                planCode = AppConfig2.userDomain.planCode,
-                planName = AppConfig2.userDomain.planName,
-                csLevel = AppConfig2.userDomain.csLevel,
-                paymentResponsible = AppConfig2.userDomain.paymentResponsible,
-                dependent = AppConfig2.userDomain.dependent,
-                cpf = AppConfig2.userDomain.cpf,
-                email = AppConfig2.userDomain.email,
+        val userData = UserDataDash(
+                login = AppConfig2.getUserDomain().login,
+                loginType = AppConfig2.getUserDomain().loginType,
+                segment = AppConfig2.getUserDomain().segment,
+                subSegment = AppConfig2.getUserDomain().subSegment,
+                lineType = AppConfig2.getUserDomain().lineType,
+                planCode = AppConfig2.getUserDomain().planCode,
+                planName = AppConfig2.getUserDomain().planName,
+                csLevel = AppConfig2.getUserDomain().csLevel,
+                paymentResponsible = AppConfig2.getUserDomain().paymentResponsible,
+                dependent = AppConfig2.getUserDomain().dependent,
+                cpf = AppConfig2.getUserDomain().cpf,
+                email = AppConfig2.getUserDomain().email,
                 null
         )
 
@@ -57,7 +57,7 @@ object AnalyticsTracker {
         )
     }
 
-    @Synchronized fun sendAnalyticsEvent(analyticsEventDomainDash: AnalyticsEventDomain2) {
+    @Synchronized fun sendAnalyticsEvent(analyticsEventDomainDash: AnalyticsEventDomainDash) {
 
         try {
 
@@ -67,14 +67,14 @@ object AnalyticsTracker {
 
             // displayNumber is passed as the authorization; the request runs on the io scheduler
             // and callbacks on the main thread.
-            repository.postEvent(AppConfig2.displayNumber, analyticsEventDomainDash,
+            repository.postEvent(AppConfig2.getDisplayNumber(), analyticsEventDomainDash,
                     buildEventData(analyticsEventDomainDash))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete {
                         a.h("DASHBOARD-MODULE").a(json)
                     }
-                    .doOnError(AnalyticsErrorHandler)
+                    .doOnError(AnalyticsErrorHandler::invoke)
                     .subscribe()
                     .dispose()
 
@@ -86,18 +86,18 @@ object AnalyticsTracker {
     }
 
     /**
-     * Wraps the arguments in an AnalyticsEventDomain2 using the current user and channel domains;
+     * Wraps the arguments in an AnalyticsEventDomainDash using the current user and channel domains;
      * any failure goes to CrashReporter, never to the caller.
      */
     fun trackEvent(eventCategory: String, eventAction: String, eventLabel: String, eventValue: String, eventDate: String,
                    eventStatus: String, eventError: String?, eventErrorDetail: String, eventInteractionNumber: String) {
 
         try {
-            val userData = AppConfig2.userDomain
-            val channelData = AppConfig2.channelDomain
+            val userData = AppConfig2.getUserDomain()
+            val channelData = AppConfig2.getChannelDomain()
 
-            // Positional arguments: their order must follow the AnalyticsEventDomain2 constructor.
-            val analyticsDomain = AnalyticsEventDomain2("1","","","",
+            // Positional arguments: their order must follow the AnalyticsEventDomainDash constructor.
+            val analyticsDomain = AnalyticsEventDomainDash("1","","","",
                     "","",eventCategory,eventAction,eventLabel,
                     eventValue,eventDate, eventStatus, eventError,
                     eventErrorDetail, eventInteractionNumber,channelData, userData, null)

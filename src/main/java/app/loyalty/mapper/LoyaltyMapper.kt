@@ -40,15 +40,15 @@ object LoyaltyMapper {
                 offer.progressValue = item.threshold
                 offer.progressCompletedValue = item.accumulatedAmount
                 offer.headerDescription = if (!item.validationFlag) {
-                    GamificationConfig.alertLabel1
+                    GamificationConfig.getAlertLabel1()
                 } else {
-                    GamificationConfig.alertLabel2
+                    GamificationConfig.getAlertLabel2()
                 }
                 // For example, accumulatedId 7 gives "<repositoryName>/gamefication_7.png".
-                offer.imageUrl = "${GamificationConfig.repositoryName}/gamefication_${item.accumulatedId}.png"
+                offer.imageUrl = "${GamificationConfig.getRepositoryName()}/gamefication_${item.accumulatedId}.png"
                 offer.value = item.threshold
-                offer.knowMore = GamificationConfig.alertUrl
-                offer.buttonKnowMore = GamificationConfig.urlDescription
+                offer.knowMore = GamificationConfig.getAlertUrl()
+                offer.buttonKnowMore = GamificationConfig.getUrlDescription()
                 offer.validationFlag = item.validationFlag
                 items.add(offer)
             }

@@ -7,5 +7,5 @@ interface RechargeDetailApi {
     /**
      * Counterpart of RechargeListApi: each emission is one LoyaltyResponse2, not a list.
      */
-    fun fetchRechargeDetail(id: String): Observable<LoyaltyResponse2>
+    fun fetchOffers(id: String): Observable<LoyaltyResponse2>
 }

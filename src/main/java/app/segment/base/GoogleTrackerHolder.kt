@@ -15,6 +15,7 @@ open class GoogleTrackerHolder(context: Context) {
     fun getGoogleTracker(): GoogleTracker {
         return googleTrackerLazy.value
     }
+    @get:JvmName("googleTrackerValue") val googleTracker get() = getGoogleTracker()
 
     class GoogleTrackerInitializer(private val context: Context): () -> GoogleTracker{
         override fun invoke(): GoogleTracker = GoogleTracker(context)

@@ -13,9 +13,9 @@ class TechSupportPresenter(val context: Context, val view: TechSupportView) : Ba
         // Loading is shown before the request is built. Either showTechSupport or onError ends it.
         view.showLoading()
         val disposable = repository.fetchTechSupport()
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .H({ view.showTechSupport(it.techSupport) },
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe({ view.showTechSupport(it.techSupport) },
                         {
                             // On failure the view is told first, then the throwable is handed to
                             // w.a.a.d.

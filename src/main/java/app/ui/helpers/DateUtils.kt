@@ -9,6 +9,8 @@ import java.util.TimeZone
 
 object DateUtils {
 
+    val instance: DateUtils get() = this
+
     /**
      * Returns the sign of Date.compareTo. It returns -1 when either date fails to parse or
      * anything throws: a null date1 short-circuits to -1, and a null date2 makes compareTo throw,

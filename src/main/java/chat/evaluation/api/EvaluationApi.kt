@@ -11,5 +11,5 @@ import retrofit2.http.POST
  */
 interface EvaluationApi {
     @POST("app/messages")
-    fun sendEvaluation(@Body evaluation: SendEvaluationDomain?): Flowable<SendEvaluationResponse?>?
+    fun sendEvaluation(@Body evaluation: SendEvaluationDomain?): Flowable<SendEvaluationResponse>
 }

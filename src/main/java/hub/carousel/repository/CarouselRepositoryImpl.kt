@@ -16,7 +16,7 @@ class CarouselRepositoryImpl: CarouselRepository {
     override suspend fun fetchCarousel(): CarrouselOffersListResponse {
         val pmidUrl = EnvironmentUrls.getPmidUrl()
         // The service is built on every fetch, against the PMID URL read at that moment.
-        val service = serviceConnector.requestPMID(pmidUrl, HubCarouselApi::class.java)
+        val service = serviceConnector.createPmidApi(pmidUrl, HubCarouselApi::class.java)
         val customerData = CustomerSession
 
         return service.getCarousel(customerData.phone, getPmid(), customerData.productType)
@@ -25,6 +25,6 @@ class CarouselRepositoryImpl: CarouselRepository {
     fun getPmid(): String {
         val customerData = CustomerSession
         // The pmid is contactPhone, or holderName whenever contactPhone is an empty string.
-        return customerData.contactPhone.ifEmpty { customerData.holderName }
+        return customerData.contactPhone.ifEmpty { customerData.getHolderName() }
     }
 }

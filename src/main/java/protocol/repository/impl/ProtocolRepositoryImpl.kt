@@ -40,7 +40,7 @@ class ProtocolRepositoryImpl(private val service: ProtocolProvider) : ProtocolRe
         domain.notifications?.let {
             // Passing o2 before o1 reverses the order. sortedWith is stable, so equal timestamps
             // keep the response order.
-            domain.notifications = it.sortedWith(Comparator { o1, o2 -> compareValues(DateUtil.getDateTime(o2.dateTime), DateUtil.getDateTime(o1.dateTime)) })
+            domain.notifications = it.sortedWith(Comparator { o1, o2 -> with(DateUtil) { compareValues(o2.dateTime.getDateTime(), o1.dateTime.getDateTime()) } })
         }
         return domain
     }

@@ -32,7 +32,7 @@ class HubVasHeroExchangeFlowNavActivity : AppCompatActivity() {
 
         // Registers this activity with the shared holder; onDestroy unregisters it, so the holder
         // never keeps a destroyed activity.
-        flowViewModel.setActivity(this)
+        flowViewModel.attachActivity(this)
     }
 
     // Hands the subscribed service to the navigation graph as a default argument.

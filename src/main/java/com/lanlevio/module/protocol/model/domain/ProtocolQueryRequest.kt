@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class ProtocolQueryRequest(
         @SerializedName("interaction")
-        val interaction: ProtocolQueryListResponse.Interaction?) : Parcelable {
+        val interaction: Interaction?) : Parcelable {
 
     /**
      * Gson puts the interaction under the "interaction" key. By default Gson omits null fields, so
@@ -28,7 +28,7 @@ data class ProtocolQueryRequest(
 
         override fun createFromParcel(source: Parcel): ProtocolQueryRequest {
             return ProtocolQueryRequest(if (source.readInt() == 0) null
-                    else ProtocolQueryListResponse.Interaction.CREATOR.createFromParcel(source))
+                    else Interaction.CREATOR.createFromParcel(source))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valrobex.network.feature.hub.home.model.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -44,7 +45,7 @@ data class HubOfferCategory(
             val size = parcel.readInt()
             val products = ArrayList<HubOfferProduct>(size)
             repeat(size) {
-                products.add(HubOfferProduct.CREATOR.createFromParcel(parcel))
+                products.add(parcelableCreator<HubOfferProduct>().createFromParcel(parcel))
             }
             return HubOfferCategory(id, title, iconUrl, products)
         }

@@ -2,6 +2,7 @@ package com.valrobex.network.feature.hub.home.model.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class HubPrice(
     var prefix: String? = "",
@@ -54,7 +55,7 @@ data class HubPrice(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else HubRecurrence.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else HubValidity.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<HubValidity>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) HubFreeTrial.CREATOR.createFromParcel(parcel) else null
             )
         }

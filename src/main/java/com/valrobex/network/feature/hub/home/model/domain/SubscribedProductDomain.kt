@@ -1,5 +1,6 @@
 package com.valrobex.network.feature.hub.home.model.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.valrobex.network.feature.hub.home.model.entity.ConfigParameter
@@ -152,7 +153,7 @@ data class SubscribedProductDomain(
             val partner = if (parcel.readInt() == 0) null
             else SubscribedPartnerEntity.CREATOR.createFromParcel(parcel)
             val bonusType = if (parcel.readInt() == 0) null
-            else SubscribedBonusType.CREATOR.createFromParcel(parcel)
+            else parcelableCreator<SubscribedBonusType>().createFromParcel(parcel)
             val url: ArrayList<SubscribedUrlEntity?>?
             if (parcel.readInt() == 0) {
                 url = null
@@ -171,9 +172,9 @@ data class SubscribedProductDomain(
                 }
             }
             val cancellationEntity = if (parcel.readInt() == 0) null
-            else SubscribedCancellationEntity.CREATOR.createFromParcel(parcel)
+            else parcelableCreator<SubscribedCancellationEntity>().createFromParcel(parcel)
             val freeTrial = if (parcel.readInt() == 0) null
-            else SubscribedFreeTrialEntity.CREATOR.createFromParcel(parcel)
+            else parcelableCreator<SubscribedFreeTrialEntity>().createFromParcel(parcel)
             val configParameter: ArrayList<ConfigParameter>?
             if (parcel.readInt() == 0) {
                 configParameter = null

@@ -1,5 +1,6 @@
 package com.valrobex.network.feature.hub.home.model.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -84,7 +85,7 @@ data class SubscribedProductEntity(
             if (parcel.readInt() == 0) null else SubscribedValidityEntity.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else SubscribedPaymentMethodEntity.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else SubscribedPartnerEntity.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else SubscribedBonusType.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<SubscribedBonusType>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else {
                 // Marker 1 is followed by the element count, then each element. For example, two
                 // urls are written as 1, 2, url0, url1, while a null list is just 0.
@@ -103,8 +104,8 @@ data class SubscribedProductEntity(
                     data.add(SubscribedIconEntity.CREATOR.createFromParcel(parcel))
                 data
             },
-            if (parcel.readInt() == 0) null else SubscribedCancellationEntity.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else SubscribedFreeTrialEntity.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<SubscribedCancellationEntity>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<SubscribedFreeTrialEntity>().createFromParcel(parcel),
             parcel.readString()
         )
 

@@ -11,7 +11,7 @@ class SendMessageUseCase constructor(private var repository: MessageRepository) 
         return repository.sendMessage(param).map {
             // If the server returns no timestamp, the device's current time is used, formatted
             // without a zone.
-            MessageTimeDomainResponse(clientId = it.clientId, dateTimeFormatted = it.timestamp
+            MessageTimeDomainResponse(id = it.id, timestamp = it.timestamp
                     ?: DateUtils.formatCurrentTime("yyyy-MM-dd'T'HH:mm:ss"))
         }
     }

@@ -136,7 +136,7 @@ class GoogleTracker(private val context: Context) {
         onEventHit(catF, actionF, labelF)
     }
 
-    fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, namespace: String?, action: String?,
+    fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, namespace: String?, action: String? = "",
     ) {
         // Stops at the first null part; the hook then gets "" for that part and any not reached.
         var catF: String? = "";var actionF: String? = "";var labelF: String? = ""

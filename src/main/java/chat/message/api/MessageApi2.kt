@@ -18,11 +18,11 @@ interface MessageApi2 {
      * When timestamp is null, Retrofit leaves out the query parameter.
      */
     @GET("app/messages/history")
-    fun fetchHistory(@Query("timestamp") timestamp: String?): Flowable<List<MessageDomainResponse?>?>?
+    fun fetchHistory(@Query("timestamp") timestamp: String?): Flowable<List<MessageDomainResponse>>
 
     @POST("app/messages")
-    fun sendMessage(@Body message: SendMessageDomain?): Flowable<SendMessageResponse?>?
+    fun sendMessage(@Body message: SendMessageDomain?): Flowable<SendMessageResponse>
 
     @POST("app/messages")
-    fun sendComment(@Body comment: SendCommentDomain?): Flowable<SendMessageResponse?>?
+    fun sendComment(@Body comment: SendCommentDomain?): Flowable<SendMessageResponse>
 }

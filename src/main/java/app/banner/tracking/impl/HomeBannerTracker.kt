@@ -12,12 +12,12 @@ class HomeBannerTracker(context: Context) : FirebaseTrackerHolder(context) {
    */
   fun trackBannerEvent(bannerName: String, position: String) {
     firebaseTracker.logPlanEvent(
-        analyticsName = "events_app",
-        eventCategory = "Disparos",
-        eventAction = String.format("Home:Banner-Carrossel-%s-%s", bannerName, position),
-        screenName = "Home",
+        eventType = "events_app",
+        actionType = "Disparos",
+        planName = String.format("Home:Banner-Carrossel-%s-%s", bannerName, position),
+        screen = "Home",
         planType = CustomerSession.planLabel,
-        customerType = CustomerSession.customerType
+        planLicense = CustomerSession.customerType
     )
 
   }

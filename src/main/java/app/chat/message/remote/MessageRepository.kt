@@ -1,7 +1,7 @@
 package app.chat.message.remote
 
 import app.common.subscribeOnIo
-import chat.message.api.MessageApi
+import chat.message.api.MessageApi2
 import com.valrobex.feature.chat.data.domain.MessageDomainResponse
 import com.valrobex.feature.chat.data.domain.SendCommentDomain
 import com.valrobex.feature.chat.data.domain.SendMessageDomain
@@ -9,7 +9,7 @@ import com.valrobex.feature.chat.data.domain.SendMessageResponse
 import io.reactivex.Flowable
 
 class MessageRepository(
-    private val serviceApi: MessageApi
+    private val serviceApi: MessageApi2
 ) {
     /**
      * timestamp is handed to fetchHistory as a string; this layer neither parses nor formats it.

@@ -14,13 +14,13 @@ class CarouselMenuConcierge {
         callback.onGetCarouselMenuLoading()
         val abstractCarouselMenu = carouselMenuConciergeRepository.getCarouselMenu(ddd)
         val disposable = abstractCarouselMenu
-            .K(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .C(3L)
-            .e {
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .retry(3L)
+            .doFinally {
                 compositeDisposable.e()
             }
-            .H({ callback.onGetCarouselMenuSuccess(it) }, {
+            .subscribe({ callback.onGetCarouselMenuSuccess(it) }, {
                 it?.message
                 // An error whose message is null never reaches the listener, so it then gets
                 // neither success nor error.

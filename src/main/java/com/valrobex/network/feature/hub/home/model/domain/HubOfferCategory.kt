@@ -123,11 +123,11 @@ data class HubOfferCategory(
                         sort = offerEntity.sort,
                         category = offerEntity.category ?: "",
                         subCategory = offerEntity.subCategory,
-                        iconUrl = iconsEntity?.url.orEmpty(),
-                        bannerUrl = bannerEntity?.url.orEmpty(),
-                        pricing = HubPrice(
+                        icon = iconsEntity?.url.orEmpty(),
+                        banner = bannerEntity?.url.orEmpty(),
+                        price = HubPrice(
                             value = priceEntity?.value,
-                            description = priceEntity?.description.orEmpty(),
+                            prefix = priceEntity?.description.orEmpty(),
                             recurrence = HubRecurrence(
                                 id = recurrenceEntity?.id,
                                 value = recurrenceEntity?.value,

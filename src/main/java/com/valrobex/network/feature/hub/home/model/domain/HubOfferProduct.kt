@@ -48,7 +48,7 @@ data class HubOfferProduct(
                     result.add(
                         HubPaymentMethod(
                             id = it.id,
-                            name = it.description
+                            description = it.description
                         )
                     )
                 }
@@ -65,7 +65,7 @@ data class HubOfferProduct(
                     result.add(
                         HubPaymentMethod(
                             id = it.id,
-                            name = it.name
+                            description = it.name
                         )
                     )
                 }
@@ -126,7 +126,7 @@ data class HubOfferProduct(
                 category = offerDetailEntity.category ?: "",
                 subCategory = offerDetailEntity.subCategory ?: "",
                 price = HubPrice(
-                    description = price?.description ?: "",
+                    prefix = price?.description ?: "",
                     value = price?.value ?: 0.0,
                     recurrence = HubRecurrence(
                         id = recurrence?.id,
@@ -183,7 +183,7 @@ data class HubOfferProduct(
                 category = offerDetailEntity.category ?: "",
                 subCategory = offerDetailEntity.subCategory,
                 price = HubPrice(
-                    description = price?.description ?: "",
+                    prefix = price?.description ?: "",
                     value = price?.value ?: 0.0,
                     recurrence = HubRecurrence(
                         id = recurrence?.id,

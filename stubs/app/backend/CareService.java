@@ -30,8 +30,15 @@ final class CareService {
     private void protocols(Call call) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonElement body = call.json();
-        String named = body != null && body.isJsonObject() && body.getAsJsonObject().has("msisdn")
-                ? body.getAsJsonObject().get("msisdn").getAsString() : null;
+        JsonObject query = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        // ProtocolProvider sends {"interaction": {msisdn, number | startDate, endDate}}
+        if (query.has("interaction") && query.get("interaction").isJsonObject()) {
+            query = query.getAsJsonObject("interaction");
+        }
+        String named = query.has("msisdn") ? query.get("msisdn").getAsString() : null;
+        String number = query.has("number") ? query.get("number").getAsString() : "";
+        String from = query.has("startDate") ? query.get("startDate").getAsString() : "";
+        String to = query.has("endDate") ? query.get("endDate").getAsString() : "";
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, named);
         if (customer == null) {
             return;
@@ -39,7 +46,10 @@ final class CareService {
         JsonArray interactions = new JsonArray();
         for (JsonElement element : data.list("protocols")) {
             JsonObject protocol = element.getAsJsonObject();
-            if (protocol.get("msisdn").getAsString().equals(customer.get("msisdn").getAsString())) {
+            String created = protocol.get("creationTime").getAsString();
+            if (protocol.get("msisdn").getAsString().equals(customer.get("msisdn").getAsString())
+                    && (number.isEmpty() || number.equals(protocol.get("number").getAsString()))
+                    && (from.isEmpty() || created.compareTo(from) >= 0) && (to.isEmpty() || created.compareTo(to) <= 0)) {
                 JsonObject interaction = protocol.deepCopy();
                 interaction.remove("msisdn");
                 interaction.addProperty("socialSecNo", customer.get("document").getAsString());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;
 import com.valrobex.model.accountdata.domain.AccountAddressProtocolDomain;
 import com.valrobex.model.accountdata.domain.AccountData;

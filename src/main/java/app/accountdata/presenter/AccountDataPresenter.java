@@ -5,7 +5,7 @@ import android.content.Context;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;
 import com.valrobex.model.accountdata.domain.AccountAddressProtocolDomain;

@@ -7,12 +7,12 @@ import app.balance.CustomerProductsRepository
 import app.billingprofile.BillingProfileRepository
 import app.glassbox.report.ErrorReporter
 import app.ui.base3.CustomerDataProvider
-import app.util.AppUtils
+import app.util.AppUtils2
 
 import com.accenture.valrobex.dto.BillingProfileDTO
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.BankPut
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut
+import com.lanlevio.module.data.model.billingprofileput.BankPut
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut
 import com.accenture.meutim.model.billingprofile.contract.Bank
@@ -42,9 +42,9 @@ class BankDebitBilling(context: Context) : CustomerDataProvider() {
         val id = applyBankId(bank, bankList)
         val accountNumber = bank.accountNumber + bank.accountDigit
         val bankPut = BankPut(bank.agency, accountNumber, bank.operationCode, id)
-        // mutableListOf<Int>(2) is a one-element list holding 2, not an empty list sized 2; it
+        // arrayListOf<Int>(2) is a one-element list holding 2, not an empty list sized 2; it
         // becomes the first BillingProfilePut argument.
-        val values = mutableListOf<Int>(2)
+        val values = arrayListOf<Int>(2)
         val contractPut = ContractPut(
         ContractBillingProfilePut(
                 "1",
@@ -97,7 +97,7 @@ class BankDebitBilling(context: Context) : CustomerDataProvider() {
         val contractPut = ContractPut(contract)
 
         // This removal list holds both 2 and 3, where updateBankDebit sends only 2.
-        val remove = mutableListOf<Int>(2, 3)
+        val remove = arrayListOf<Int>(2, 3)
         val billingProfilePut = BillingProfilePut(remove, contractPut)
 
         val putProfile: Flowable<ResponseBillingProfilePut> =
@@ -120,7 +120,7 @@ class BankDebitBilling(context: Context) : CustomerDataProvider() {
     }
 
     fun sendAnalyticsEvent(eventCategory: String, eventAction: String, eventLabel: String) {
-        val deviceInfo = AppUtils.getDeviceInfo()
+        val deviceInfo = AppUtils2.getDeviceInfo()
         AnalyticsTracker.getInstance(context).trackEventWithStatus(
                 eventCategory, "2", eventAction, eventLabel,
                 null, deviceInfo)

@@ -8,12 +8,12 @@ import app.balance.CustomerProductsRepository
 import app.billingprofile.BillingProfileRepository
 import app.glassbox.report.ErrorReporter
 import app.ui.base3.CustomerDataProvider
-import app.util.AppUtils
+import app.util.AppUtils2
 
 import com.accenture.valrobex.dto.BillingProfileDTO
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.BankPut
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut
+import com.lanlevio.module.data.model.billingprofileput.BankPut
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut
 import com.accenture.meutim.model.billingprofile.contract.Bank
@@ -35,7 +35,7 @@ class DigitalAccountBillingChange(context: Context) : CustomerDataProvider() {
         // id.
         val bankPut = BankPut(bank.agency, accountNumber, "", bank.id)
         // One-element list holding 2, not a capacity; it is the only removal entry sent here.
-        val values = mutableListOf<Int>(2)
+        val values = arrayListOf<Int>(2)
         val contractPut = ContractPut(
         ContractBillingProfilePut(
                 "1", bankPut
@@ -81,7 +81,7 @@ class DigitalAccountBillingChange(context: Context) : CustomerDataProvider() {
 
         val contractPut = ContractPut(contract)
         // Removes both 2 and 3, unlike updateBankDebit which removes only 2.
-        val remove = mutableListOf<Int>(2, 3)
+        val remove = arrayListOf<Int>(2, 3)
         val billingProfilePut = BillingProfilePut(remove, contractPut)
 
         val putProfile: Flowable<ResponseBillingProfilePut> =
@@ -107,7 +107,7 @@ class DigitalAccountBillingChange(context: Context) : CustomerDataProvider() {
         val eventCategory = "29"
         AnalyticsTracker.getInstance(context).trackEventWithStatus(
                 eventCategory, "2",
-                eventLabel, "Falha", null, AppUtils.getDeviceInfo())
+                eventLabel, "Falha", null, AppUtils2.getDeviceInfo())
     }
 
     /**

@@ -16,7 +16,7 @@ import com.accenture.meutim.model.appSetup.AppConfig;
 import com.accenture.meutim.model.balancehistory.BalanceHistory;
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.meutim.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.meutim.model.configPush.ConfigService;
 import com.accenture.meutim.model.customer.customerPut.CustomerPut;
 import com.accenture.meutim.model.forgotPassword.PostForgotPassword;

@@ -7,7 +7,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.lanlevio.module.data.model.authentication.customer.CustomerDocument;
 import com.accenture.meutim.model.customer.CustomerInfo;
 import com.accenture.meutim.model.domain.analyticsdomain.AddressDomain;

@@ -20,7 +20,7 @@ import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.PostCodeDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.fragments.ChangeAccountDataAddressDataFragment;
-import com.accenture.meutim.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.meutim.model.event.BackProfileEvent;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.hp.rum.mobile.hooks.uihooks.DialogHooks;

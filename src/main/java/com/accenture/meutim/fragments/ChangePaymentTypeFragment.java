@@ -32,7 +32,7 @@ import com.accenture.valrobex.adapters.holders.ChangePaymentTypeHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.meutim.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.billingprofile.contract.PaymentMethodList;

@@ -22,7 +22,7 @@ import com.accenture.meutim.adapters.AccountDataAddressDataAdapter;
 import com.accenture.meutim.adapters.AccountDataBaseViewHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.Address;
+import com.accenture.meutim.model.billingprofile.contract.Address;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.formcell.CustomFormCell;

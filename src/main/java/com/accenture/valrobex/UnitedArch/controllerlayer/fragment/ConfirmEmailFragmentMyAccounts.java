@@ -16,7 +16,7 @@ import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.ResponseBillingProfilePut;
+import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.formcell.CustomFormCell;

@@ -1,6 +1,8 @@
 package com.accenture.meutim.model.billingprofile.billingprofileput.contract;
 
 import com.google.gson.annotations.SerializedName;
+import com.lanlevio.module.data.model.billingprofileput.BankPut;
+import com.accenture.meutim.model.billingprofile.contract.Address;
 import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.ArrayList;

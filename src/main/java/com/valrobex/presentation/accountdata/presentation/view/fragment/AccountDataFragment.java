@@ -47,7 +47,7 @@ import g.t.i.postcode.model.AddressSearchResult;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.Address;
+import com.accenture.meutim.model.billingprofile.contract.Address;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.formcell.CustomFormCell;
@@ -484,7 +484,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
 
         if ( billingProfile != null && billingProfile.getContract() != null && billingProfile.getContract().getContractBillingProfile() != null )
         {
-            com.accenture.valrobex.model.billingprofile.contract.Address billingAddress = new com.accenture.valrobex.model.billingprofile.contract.Address();
+            com.accenture.meutim.model.billingprofile.contract.Address billingAddress = new com.accenture.meutim.model.billingprofile.contract.Address();
             if ( billingProfile.getContract().getContractBillingProfile().getAddresses() != null && !billingProfile.getContract().getContractBillingProfile().getAddresses().isEmpty() )
             {
                 billingAddress = billingProfile.getContract().getContractBillingProfile().getAddresses().get( 0 );
@@ -825,7 +825,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
      */
     public final BillingProfilePut buildBillingProfilePut()
     {
-        com.accenture.valrobex.model.billingprofile.contract.Address billingAddress = new com.accenture.valrobex.model.billingprofile.contract.Address();
+        com.accenture.meutim.model.billingprofile.contract.Address billingAddress = new com.accenture.meutim.model.billingprofile.contract.Address();
 
         if ( billingProfile.getContract().getContractBillingProfile().getAddresses() != null &&
                 !billingProfile.getContract().getContractBillingProfile().getAddresses().isEmpty() )
@@ -1101,7 +1101,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
 
         if ( newBillingProfile.getContract().getContractBillingProfile().getAddresses() != null && !newBillingProfile.getContract().getContractBillingProfile().getAddresses().isEmpty() )
         {
-            final com.accenture.valrobex.model.billingprofile.contract.Address address = newBillingProfile.getContract().getContractBillingProfile().getAddresses().get( 0 );
+            final com.accenture.meutim.model.billingprofile.contract.Address address = newBillingProfile.getContract().getContractBillingProfile().getAddresses().get( 0 );
 
             streetMaskedEditText.setText( address.getStreet() );
             numberMaskedEditText.setText( address.getNumber() );

@@ -46,7 +46,7 @@ import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
-import com.accenture.valrobex.model.billingprofile.billingprofileput.contract.BankPut;
+import com.lanlevio.module.data.model.billingprofileput.BankPut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractPut;
 import com.accenture.meutim.model.billingprofile.contract.Bank;

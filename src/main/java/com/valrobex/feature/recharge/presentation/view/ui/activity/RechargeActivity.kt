@@ -9,7 +9,7 @@ import com.valrobex.essential.core.ui.BaseActivity
 
 import hub.binding.RechargeBinding
 
-import app.modules.feature.recharge.ViewIds
+import app.resources.ViewIds
 
 class RechargeActivity : BaseActivity() {
 

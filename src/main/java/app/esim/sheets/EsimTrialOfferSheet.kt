@@ -23,7 +23,7 @@ class EsimTrialOfferSheet : BottomSheetDialogFragment() {
     private val viewCache = mutableMapOf<Int, View>()
 
     fun trackInelegibilityView() {
-        DashboardAnalytics.instance.track(
+        DashboardAnalytics.track(
             Pair("content_type", "ola-cliente-exemplo"),
             Pair("etapa", "inelegibilidade"),
             Pair("disparos", "trial-inelegibilidade-ola-cliente-exemplo"),
@@ -32,7 +32,7 @@ class EsimTrialOfferSheet : BottomSheetDialogFragment() {
     }
 
     fun trackAndOpenShop() {
-        DashboardAnalytics.instance.track(
+        DashboardAnalytics.track(
             Pair("content_type", "ola-cliente-exemplo-ver-outras-ofertas"),
             Pair("etapa", "inelegibilidade"),
             Pair("disparos", "trial-inelegibilidade-ola-cliente-exemplo-ver-outras-ofertas"),

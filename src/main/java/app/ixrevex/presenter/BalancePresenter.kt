@@ -11,7 +11,7 @@ import com.valrobex.core.manager.ProfileManager
 
 class BalancePresenter(context: Context?, val view: DelayedActionView) : BasePresenter(), ActionView {
 
-    private val repository = RechargeBalanceRepository(context)
+    private val repository = RechargeBalanceRepository(context!!)
 
     override fun onRefresh() {
         // The try only covers building the request and reading the number; stream errors go to the
@@ -20,11 +20,11 @@ class BalancePresenter(context: Context?, val view: DelayedActionView) : BasePre
             view.onClose()
             // Read once per refresh, so the scheduled action uses the number current at refresh
             // time.
-            val phoneNumber = ProfileManager.getCustomerNumber()
+            val phoneNumber = ProfileManager.customerNumber
             disposables?.b(repository.fetchRechargeBalance()
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .H(
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(
                     { view.scheduleAction(it.first().remainedAmount!!.amount!!, phoneNumber) },
                     { w.a.a.d(it) }
                 )

@@ -25,8 +25,8 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
         // The payment form's id goes in as the third order argument.
         val input = mService.placeOrder(selectedPackage, currentId, payment.id)
 
-        val raw = input.K(l.g.j.a.b()).z(l.g.a.b.a.a())
-        val observable = raw.H({
+        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val observable = raw.subscribe({
 
             mView.hideLoading()
             // The view gets the protocol (empty if missing), then the full response, then the
@@ -72,8 +72,8 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
         try {
             mView.showLoading()
             val input = mService.requestCreditCardToken(currentUrl)
-            val raw = input.K(l.g.j.a.b()).z(l.g.a.b.a.a())
-            val observable = raw.H({
+            val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+            val observable = raw.subscribe({
                 mView.hideLoading()
                 mView.showDisplayName(it.token)
             }, {
@@ -91,8 +91,8 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
     override fun loadCustomerId() {
         mView.showLoading()
         val input = mService.fetchAuthToken()
-        val raw = input.K(l.g.j.a.b()).z(l.g.a.b.a.a())
-        val observable = raw.H({
+        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val observable = raw.subscribe({
             // A null customer id is treated as a failure.
             if (it != null) {
                 mView.showCustomerId(it)

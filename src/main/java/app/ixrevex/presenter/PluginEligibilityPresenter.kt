@@ -20,9 +20,9 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
 
     override fun checkEligibility() {
         val input = mService.fetchEligibility()
-        val raw = input.K(l.g.j.a.b()).z(l.g.a.b.a.a())
+        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
 
-        val observable = raw.H({
+        val observable = raw.subscribe({
 
             // A null package list is handled the same way as an empty one.
             if (it.packages == null || it.packages.isEmpty()) {
@@ -30,10 +30,10 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
             } else {
                 // Company-flagged profiles and family members skip tracking, but eligibility is
                 // still shown.
-                if (!ProfileManager.hasCompanyFlag() && !ProfileManager.isFamilyMember()) {
+                if (!ProfileManager.hasCompanyFlag() && !ProfileManager.isFamilyMember) {
                     if (it.packages.isEmpty()) {
 
-                        PluginEligibility.Tracker.Event.send(mContext, "NENHUM")
+                        PluginEligibility.sendEligibleEvent(mContext, "NENHUM")
                     } else {
                         it.packages.map { pkg ->
                             var id = pkg.name
@@ -43,7 +43,7 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
                                 // indices 0..34, and a 35-character name is left whole.
                                 id = pkg.name.substring(0, 35)
                             }
-                            PluginEligibility.Tracker.Event.send(mContext, id)
+                            PluginEligibility.sendEligibleEvent(mContext, id)
                         }
                     }
                 }
@@ -57,9 +57,9 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
 
     override fun purchasePackage(packageDomain: PackageDomain) {
         val input = mService.placeOrder(packageDomain)
-        val raw = input.K(l.g.j.a.b()).z(l.g.a.b.a.a())
+        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
 
-        val observable = raw.H({
+        val observable = raw.subscribe({
             // A response can arrive normally and still carry isError, which leads to the purchase
             // error.
             if (!it.isError) {
@@ -77,11 +77,11 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
     override fun loadBalance() {
 
         val input = mService.fetchRechargeBalance()
-        val raw = input.K(l.g.j.a.b()).z(l.g.a.b.a.a())
+        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
 
-        val withError = raw.g { mView.showBalanceError() }
+        val withError = raw.doOnError { mView.showBalanceError() }
 
-        val observable = withError.H({
+        val observable = withError.subscribe({
             // Only the first balance entry is read. A missing remainedAmount shows the balance
             // error, and a missing amount shows "0.0".
             it.first().remainedAmount?.let { remainedAmount ->

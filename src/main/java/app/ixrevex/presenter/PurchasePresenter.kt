@@ -6,7 +6,7 @@ import app.ixrevex.view.PurchaseView
 import app.balancehistory.AnalyticsTracker
 import app.ui.base3.BasePresenter
 import app.ui.base3.Presenter
-import app.util.AppUtils
+import app.util.AppUtils2 as AppUtils
 import analytics.tracking.GoogleAnalyticsTracker
 import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain
@@ -66,9 +66,9 @@ class PurchasePresenter(private var mContext: Context, private val mView: Purcha
         mView.showLoading()
 
         val input = mService.placeOrder(selectedPackage, currentId, customerId)
-        val raw = input.K(l.g.j.a.b()).z(l.g.a.b.a.a())
+        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
 
-        val observable = raw.H({
+        val observable = raw.subscribe({
 
             mView.hideLoading()
             // A missing interaction protocol is passed on as an empty string.

@@ -65,7 +65,7 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
             if (customer != null) customer.socialSecNo else ProfileManager.contractCode.toString()
         return getRechargeService().createCreditCardAuthCode(
             M4uCreditCardTokenRequest(
-                msisdn,
+                loggedMsisdn.toString(),
                 socialSecNo,
                 callbackUrl
             )
@@ -81,8 +81,8 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
         // Recharge-balance payment is sent with an empty payment-form argument. Any other form,
         // including null, is passed as given. A null paymentForm compares as not equal here.
         return if (paymentForm.equals(PaymentFormEnum.RECHARGE_BALANCE.id))
-            orderService.placeOrderWithDomain(orderDomain, msisdn, "")
-        else orderService.placeOrderWithDomain(orderDomain, msisdn, paymentForm)
+            orderService.placeOrderWithDomain(orderDomain, loggedMsisdn.toString(), "")
+        else orderService.placeOrderWithDomain(orderDomain, loggedMsisdn.toString(), paymentForm)
     }
 
     private fun buildOrderDomain(
@@ -96,22 +96,22 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
         val lastUpdate = selectedPackage.quoteLastUpdate
 
         // After a safe call, toString() yields the text "null". So a missing priceRate sends
-        // flagRecurring as "null", and a missing unitMeasure does the same for unitType.
+        // paymentRecurrence as "null", and a missing unitMeasure does the same for paymentType.
         return ProductOrderPostDomain(
             customer = CustomerPostDomain(ProfileManager.loggedMsisdn.toString()),
-            items = listOf(
+            orderItem = listOf(
                 OrderItemPostDomain(
                     product = ProductPostDomain(
-                        commercialCode = selectedPackage.product?.id,
-                        productAction = selectedPackage.product?.action
+                        id = selectedPackage.product?.id,
+                        action = selectedPackage.product?.action
                     ),
                     productOffering = ProductOfferingPostDomain(
-                        commercialName = selectedPackage.product?.action,
-                        value = selectedPackage.priceRate?.valueWith2Rounds
+                        type = selectedPackage.product?.action,
+                        value = selectedPackage.priceRate?.getValueWith2Rounds()
                     ),
                     productPrice = ProductPricePostDomain(
-                        flagRecurring = selectedPackage.priceRate?.flagRecurring.toString(),
-                        unitType = selectedPackage.unitMeasure?.value.toString()
+                        paymentRecurrence = selectedPackage.priceRate?.flagRecurring.toString(),
+                        paymentType = selectedPackage.unitMeasure?.value.toString()
                     ),
                     partner = selectedPackage.partner?.let {
                         // The partner is only set when the package has one.
@@ -121,7 +121,7 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
             ),
             payment = paymentDomain,
             quoteId = quoteId,
-            quoteLastUpdate = lastUpdate
+            lastUpdateDate = lastUpdate
         )
     }
 

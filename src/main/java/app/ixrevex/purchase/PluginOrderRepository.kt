@@ -33,7 +33,7 @@ class PluginOrderRepository(context: Context) : CustomerDataProvider() {
     }
 
     fun fetchRechargeBalance(): Observable<List<BalanceEntity>> =
-        getBalanceService().requestBalance(msisdn, FILTER_RECHARGE)
+        getBalanceService().loadBalance(loggedMsisdn.toString(), FILTER_RECHARGE)
 
     fun getOrderService(): PluginOfferManager = orderService
 
@@ -51,20 +51,20 @@ class PluginOrderRepository(context: Context) : CustomerDataProvider() {
      * Unlike PackageOrderRepository, this order carries no payment form.
      */
     fun placeOrder(selectedPackage: PackageDomain): Observable<ProductOrderResponse> =
-        orderService.placeOrder(buildOrder(selectedPackage), msisdn)
+        orderService.placeOrder(buildOrder(selectedPackage), loggedMsisdn.toString())
 
     /**
      * The product is identified by the package's commercialCode, and its other six fields are left
-     * null. A missing product or action sends an empty commercial name, while a missing priceRate
+     * null. A missing product or action sends an empty offering type, while a missing priceRate
      * leaves value null.
      */
     private fun buildOrder(selectedPackage: PackageDomain): ProductOrder = ProductOrder(
-        customer = OrderCustomer(msisdn),
-        productOfferingQualificationItem = listOf(
+        customer = OrderCustomer(loggedMsisdn.toString()),
+        orderItem = listOf(
             ProductOfferingQualificationItem(
                 productOffering = ProductOffering(
-                    commercialName = selectedPackage.product?.action.orEmpty(),
-                    value = selectedPackage.priceRate?.valueWith2Rounds
+                    type = selectedPackage.product?.action.orEmpty(),
+                    value = selectedPackage.priceRate?.getValueWith2Rounds()
                 ),
                 product = Product(selectedPackage.commercialCode, null, null, null, null, null, null)
             )

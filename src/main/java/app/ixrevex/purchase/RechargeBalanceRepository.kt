@@ -26,7 +26,7 @@ class RechargeBalanceRepository(context: Context) : CustomerDataProvider() {
      * msisdn is read at call time, not when the repository is built.
      */
     fun fetchRechargeBalance(): Observable<List<BalanceEntity>> =
-        getBalanceService().requestBalance(msisdn, FILTER_RECHARGE)
+        getBalanceService().loadBalance(loggedMsisdn.toString(), FILTER_RECHARGE)
 
     fun getBalanceService(): BalanceLoader = balanceService
 

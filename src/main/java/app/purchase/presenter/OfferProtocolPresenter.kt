@@ -15,9 +15,9 @@ class OfferProtocolPresenter(private val view: OfferView) : BasePresenter() {
         val orderDisposable = orderService.acquirePackage(
             offerResponse, pricePlanKey, offerPackageName, paymentCode
         )
-            .K(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .H({
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe({
                 view.hideLoading()
                 // A missing protocol is shown as an empty string, because showProtocol takes a
                 // non-null String.

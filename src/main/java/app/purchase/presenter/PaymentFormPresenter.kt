@@ -14,9 +14,9 @@ class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
     fun loadPaymentUrl() {
         view.showLoading()
         val paymentDisposable = paymentService.fetchRenlaTra()
-            .K(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .H({
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe({
                 // A null token counts as a failure. Loading is hidden, then onError is shown, the
                 // same as the error path.
                 if (it != null) {
@@ -44,9 +44,9 @@ class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
         val orderDisposable = paymentService.acquirePackage(
             offerResponse, pricePlanKey, offerPackageName, null
         )
-            .K(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .H({
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe({
                 view.hideLoading()
                 // A missing protocol becomes an empty string, even though showOrderProtocol also
                 // accepts null.

@@ -1,8 +1,5 @@
 package com.valrobex.feature.ixrevex.model.domain
 
-import com.valrobex.network.feature.purchase.model.domain.ProductOfferingPostDomain
-import com.valrobex.network.feature.purchase.model.domain.PartnerPostDomain
-
 /**
  * productPrice is the only required field; partner defaults to null when omitted.
  */

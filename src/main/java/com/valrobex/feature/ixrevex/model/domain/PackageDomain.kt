@@ -1,10 +1,6 @@
 package com.valrobex.feature.ixrevex.model.domain
 
 import android.os.Parcelable
-import com.valrobex.network.feature.purchase.model.domain.PaymentMethodDomain
-import com.valrobex.network.feature.purchase.model.domain.PartnerDomain
-import com.valrobex.network.feature.purchase.model.domain.PriceRateDomain
-import com.valrobex.network.feature.purchase.model.domain.ProductDomain
 import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum
 import kotlinx.parcelize.Parcelize
 

@@ -1,7 +1,5 @@
 package com.valrobex.feature.ixrevex.model.domain
 
-import com.valrobex.network.feature.purchase.model.domain.PartnerDomain
-
 /**
  * Written from its callers: the plug-in packages that the line may buy, with the quote they were
  * offered under (PluginEligibilityMapper builds it, the package screens and the home read it).

@@ -1,7 +1,5 @@
 package com.valrobex.feature.ixrevex.model.domain
 
-import com.valrobex.network.feature.purchase.model.domain.PaymentPostDomain
-
 /**
  * Only payment may be omitted, defaulting to null; other fields are required.
  */

@@ -203,12 +203,12 @@ class IxreVexCreditCardActivity : BaseActivity(), PurchaseView, PaymentListener 
     private fun buildPaymentArguments(token: String): Bundle {
         val paymentArgs = Bundle()
 
-        val agency: String = ProfileManager.getLoggedMsisdn().toString()
-        val account: String? = ProfileManager.getContractCode()
+        val agency: String = ProfileManager.loggedMsisdn.toString()
+        val account: String? = ProfileManager.contractCode
         val offerName: String = offer?.name.orEmpty()
         // Keeps only the digits of the formatted price, so "R$ 12,90" becomes "1290"; a missing
         // offer or price gives an empty string.
-        val offerPrice: String = offer?.priceRate?.valueWith2Rounds?.replace("\\D+".toRegex(), "").orEmpty()
+        val offerPrice: String = offer?.priceRate?.getValueWith2Rounds()?.replace("\\D+".toRegex(), "").orEmpty()
 
         paymentArgs.putString("msisdn", agency)
         paymentArgs.putString("doc_number", account)

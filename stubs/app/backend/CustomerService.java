@@ -33,6 +33,132 @@ final class CustomerService {
         server.on("POST", "oauth/customers/v4/eligibilityPlan", (call, path) -> eligibility(call));
         // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
         server.on("POST", "interactionManagement/v1/interactions/([^/]+)/protocol", (call, path) -> changePlan(call, path.group(1)));
+        // UsageConsumptionApi.getCustomerConsumptionData: a UsageConsumptionList, one entry per member of the line's data sharing
+        server.on("GET", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> usageConsumption(call, path.group(1)));
+        // UsageConsumptionApi.patchUpdateDataConsumption: RequestUpdateConsumption in (the dependents' new shares), ResponseProtocol out
+        server.on("PATCH", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> shareData(call, path.group(1)));
+    }
+
+    private void usageConsumption(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonArray answer = new JsonArray();
+        JsonObject sharing = customer.getAsJsonObject("dataSharing");
+        if (sharing != null) {
+            synchronized (data) {
+                double amount = sharing.get("amount").getAsDouble();
+                String unit = sharing.get("unit").getAsString();
+                for (JsonElement element : sharing.getAsJsonArray("members")) {
+                    JsonObject member = element.getAsJsonObject();
+                    double share = share(sharing, member);
+                    double used = member.get("used").getAsDouble();
+                    JsonObject owner = new JsonObject();
+                    owner.addProperty("id", member.get("id").getAsString());
+                    owner.addProperty("type", member.get("type").getAsString());
+                    owner.addProperty("nickname", member.get("nickname").getAsString());
+                    JsonObject product = new JsonObject();
+                    product.addProperty("amount", amount);
+                    product.addProperty("productid", sharing.get("productid").getAsString());
+                    product.addProperty("remaining", share - used);
+                    JsonObject balance = new JsonObject();
+                    balance.addProperty("offerName", sharing.get("offerName").getAsString());
+                    balance.addProperty("originalValue", share);
+                    balance.addProperty("remaining", share - used);
+                    balance.addProperty("unit", unit);
+                    JsonObject counter = new JsonObject();
+                    counter.addProperty("unit", unit);
+                    counter.addProperty("value", used);
+                    JsonObject bucket = new JsonObject();
+                    bucket.addProperty("isShareable", true);
+                    bucket.addProperty("usageType", "1");
+                    bucket.add("product", product);
+                    bucket.add("bucketBalance", one(balance));
+                    bucket.add("bucketCounter", one(counter));
+                    JsonObject entry = new JsonObject();
+                    entry.add("customer", owner);
+                    entry.add("bucket", one(bucket));
+                    answer.add(entry);
+                }
+            }
+        }
+        call.reply(200, answer);
+    }
+
+    /** A dependent's share is what was given to it; the master ("M") keeps what the dependents leave. */
+    private static double share(JsonObject sharing, JsonObject member) {
+        if (!"M".equals(member.get("type").getAsString())) {
+            return member.get("shared").getAsDouble();
+        }
+        double rest = sharing.get("amount").getAsDouble();
+        for (JsonElement other : sharing.getAsJsonArray("members")) {
+            if (!"M".equals(other.getAsJsonObject().get("type").getAsString())) {
+                rest -= other.getAsJsonObject().get("shared").getAsDouble();
+            }
+        }
+        return rest;
+    }
+
+    private static JsonArray one(JsonElement element) {
+        JsonArray array = new JsonArray();
+        array.add(element);
+        return array;
+    }
+
+    private void shareData(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject sharing = customer.getAsJsonObject("dataSharing");
+        JsonElement body = call.json();
+        if (sharing == null || body == null || !body.getAsJsonObject().has("usageConsumption")) {
+            call.error(400, "invalid_request", "no data sharing to change");
+            return;
+        }
+        synchronized (data) {
+            Map<String, Double> shares = new java.util.HashMap<>();
+            for (JsonElement element : body.getAsJsonObject().getAsJsonArray("usageConsumption")) {
+                JsonObject entry = element.getAsJsonObject();
+                String id = entry.getAsJsonObject("customer").get("id").getAsString();
+                for (JsonElement bucket : entry.getAsJsonArray("bucket")) {
+                    JsonObject given = bucket.getAsJsonObject();
+                    if (sharing.get("productid").getAsString().equals(given.getAsJsonObject("product").get("productid").getAsString())) {
+                        shares.put(id, given.getAsJsonObject("bucketBalance").get("value").getAsDouble());
+                    }
+                }
+            }
+            double given = 0;
+            for (JsonElement element : sharing.getAsJsonArray("members")) {
+                JsonObject member = element.getAsJsonObject();
+                if (!"M".equals(member.get("type").getAsString())) {
+                    double share = shares.getOrDefault(member.get("id").getAsString(), member.get("shared").getAsDouble());
+                    if (share < 0) {
+                        call.error(400, "invalid_request", "a share below zero");
+                        return;
+                    }
+                    given += share;
+                }
+            }
+            if (given > sharing.get("amount").getAsDouble()) {
+                call.error(400, "invalid_request", "the shares exceed the plan's data");
+                return;
+            }
+            for (JsonElement element : sharing.getAsJsonArray("members")) {
+                JsonObject member = element.getAsJsonObject();
+                Double share = shares.get(member.get("id").getAsString());
+                if (share != null && !"M".equals(member.get("type").getAsString())) {
+                    member.addProperty("shared", share);
+                }
+            }
+        }
+        String number = data.addProtocol(msisdn, "Compartilhamento de dados", "Internet", "Limite de uso", "", "Fechado");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("protocol", Long.parseLong(number));
+        call.reply(200, answer);
     }
 
     private void profile(Call call, String assetId) throws IOException {

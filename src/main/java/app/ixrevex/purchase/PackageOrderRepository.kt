@@ -37,15 +37,15 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
     /**
      * This is created on first use, so building the repository does not construct the service.
      */
-    private val rechargeService: RenlaTraRepository by lazy {
+    private val renlaTra: RenlaTraRepository by lazy {
         RenlaTraRepository(context)
     }
 
-    private val orderService: PluginOfferManager by lazy {
+    private val offerManager: PluginOfferManager by lazy {
         PluginOfferManager(context)
     }
 
-    fun getOrderService(): PluginOfferManager = orderService
+    fun getOrderService(): PluginOfferManager = offerManager
 
     fun getCreditCardPaymentUrl(): String = EnvironmentConfig.getM4UCreditCardPaymentUrl()
 
@@ -56,7 +56,7 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
     fun fetchAuthToken(): Observable<String> =
         getRechargeService().requestAuthTokens().map { it.headers().get(AUTH_TOKEN_HEADER) }
 
-    fun getRechargeService(): RenlaTraRepository = rechargeService
+    fun getRechargeService(): RenlaTraRepository = renlaTra
 
     fun requestCreditCardToken(callbackUrl: String?): Observable<M4uCreditCardTokenResponse> {
         val customer = customerInfo
@@ -81,8 +81,8 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
         // Recharge-balance payment is sent with an empty payment-form argument. Any other form,
         // including null, is passed as given. A null paymentForm compares as not equal here.
         return if (paymentForm.equals(PaymentFormEnum.RECHARGE_BALANCE.id))
-            orderService.placeOrderWithDomain(orderDomain, loggedMsisdn.toString(), "")
-        else orderService.placeOrderWithDomain(orderDomain, loggedMsisdn.toString(), paymentForm)
+            offerManager.placeOrderWithDomain(orderDomain, loggedMsisdn.toString(), "")
+        else offerManager.placeOrderWithDomain(orderDomain, loggedMsisdn.toString(), paymentForm)
     }
 
     private fun buildOrderDomain(

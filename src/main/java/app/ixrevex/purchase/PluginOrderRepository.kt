@@ -24,20 +24,20 @@ class PluginOrderRepository(context: Context) : CustomerDataProvider() {
         this.context = context
     }
 
-    private val balanceService: BalanceLoader by lazy {
+    private val balanceLoader: BalanceLoader by lazy {
         BalanceLoader(context)
     }
 
-    private val orderService: PluginOfferManager by lazy {
+    private val offerManager: PluginOfferManager by lazy {
         PluginOfferManager(context)
     }
 
     fun fetchRechargeBalance(): Observable<List<BalanceEntity>> =
         getBalanceService().loadBalance(loggedMsisdn.toString(), FILTER_RECHARGE)
 
-    fun getOrderService(): PluginOfferManager = orderService
+    fun getOrderService(): PluginOfferManager = offerManager
 
-    fun getBalanceService(): BalanceLoader = balanceService
+    fun getBalanceService(): BalanceLoader = balanceLoader
 
     /**
      * Eligibility is requested for data packages only, which is type 2.
@@ -51,7 +51,7 @@ class PluginOrderRepository(context: Context) : CustomerDataProvider() {
      * Unlike PackageOrderRepository, this order carries no payment form.
      */
     fun placeOrder(selectedPackage: PackageDomain): Observable<ProductOrderResponse> =
-        orderService.placeOrder(buildOrder(selectedPackage), loggedMsisdn.toString())
+        offerManager.placeOrder(buildOrder(selectedPackage), loggedMsisdn.toString())
 
     /**
      * The product is identified by the package's commercialCode, and its other six fields are left

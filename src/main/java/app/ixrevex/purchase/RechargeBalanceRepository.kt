@@ -18,7 +18,7 @@ class RechargeBalanceRepository(context: Context) : CustomerDataProvider() {
         this.context = context
     }
 
-    private val balanceService: BalanceLoader by lazy {
+    private val balanceLoader: BalanceLoader by lazy {
         BalanceLoader(context)
     }
 
@@ -28,7 +28,7 @@ class RechargeBalanceRepository(context: Context) : CustomerDataProvider() {
     fun fetchRechargeBalance(): Observable<List<BalanceEntity>> =
         getBalanceService().loadBalance(loggedMsisdn.toString(), FILTER_RECHARGE)
 
-    fun getBalanceService(): BalanceLoader = balanceService
+    fun getBalanceService(): BalanceLoader = balanceLoader
 
     companion object {
         private const val FILTER_RECHARGE = "recarga"

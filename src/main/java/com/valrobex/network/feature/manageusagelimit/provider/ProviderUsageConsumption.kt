@@ -8,4 +8,4 @@ import com.valrobex.network.service.ServiceConnector
  * The API is bound to the base URL in effect when it is created.
  */
 internal fun providerUsageConsumption(serviceConnector: ServiceConnector): UsageConsumptionApi =
-    serviceConnector.createApi(EnvironmentUrls.getBaseUrl(), UsageConsumptionApi::class.java)
+    serviceConnector.createApi(EnvironmentUrls.getBusinessBaseUrl(), UsageConsumptionApi::class.java)

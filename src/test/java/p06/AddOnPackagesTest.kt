@@ -1,0 +1,123 @@
+package p06
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.auth.session.AccessControlHolder
+import app.auth.session.AccessControlObject
+import app.backend.BackendServer
+import app.ixrevex.presenter.PackagePresenter
+import app.ixrevex.view.OfferView
+import app.session.CustomerSession
+import com.google.gson.JsonParser
+import app.domain.customer.CustomerCoreDomain
+import com.valrobex.network.feature.offer.model.entity.OfferResponse
+import com.valrobex.network.feature.purchase.model.domain.PackageDomain
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Add-on packages: the line's offers listed from the backend, and the recharge balance that decides whether one can be paid with it. */
+@RunWith(RobolectricTestRunner::class)
+class AddOnPackagesTest {
+
+    private lateinit var server: BackendServer
+
+    private class Screen : OfferView {
+        var offers: List<PackageDomain>? = null
+        var title: String? = null
+        var error = false
+        override fun showLoading() {}
+        override fun hideLoading() {}
+        override fun showError() { error = true }
+        override fun showTitle(title: String) { this.title = title }
+        override fun showFooter(showFooter: Boolean?) {}
+        override fun showOfferList(packagesDomain: List<PackageDomain>?, body: OfferResponse) { offers = packagesDomain }
+        override fun showEmpty() {}
+        override fun showEmptyState() {}
+    }
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl)
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
+        CustomerSession.setCoreDomain(
+            CustomerCoreDomain(
+                msisdn = "11987654321", document = "39053344705", planId = "CONTROLE_8GB", segmentId = "CONSUMER",
+                planSubSegmentId = null, planSubType = "", planType = "CON", userName = "active",
+                idProfileCore = "PROFILE", offerCodeCore = "Ana",
+            )
+        )
+    }
+
+    @After
+    fun stop() {
+        CustomerSession.clearDomain()
+        server.stop()
+        System.clearProperty("backend.url")
+    }
+
+    private fun signIn(login: String, password: String): String {
+        val plain = OkHttpClient.Builder().followRedirects(false).build()
+        val base = server.baseUrl
+        val authorize = plain.newCall(Request.Builder().url(base + "oauth2/rest/authorize?client_id=app").build()).execute()
+        val requestId = authorize.header("Location")!!.substringAfter("request_id=")
+        val credentials = plain.newCall(
+            Request.Builder().url(base + "oam/credentials").post(
+                FormBody.Builder().add("username", login).add("password", password)
+                    .add("employeeType", "MSISDN").add("request_id", requestId).build()
+            ).build()
+        ).execute()
+        val code = credentials.header("Location")!!.substringAfter("?code=")
+        val answer = plain.newCall(
+            Request.Builder().url(base + "oauth2/rest/token").post(
+                FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()
+            ).build()
+        ).execute().body!!.string()
+        return JsonParser.parseString(answer).asJsonObject.get("access_token").asString
+    }
+
+    private fun awaitOnMain(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(30)
+        }
+    }
+
+    @Test
+    fun offersOfTheLineAreListedAndTheBalanceDecidesWhatItPays() {
+        val screen = Screen()
+        val presenter = PackagePresenter(screen)
+
+        presenter.loadOffers(RuntimeEnvironment.getApplication())
+        awaitOnMain { screen.offers != null }
+        assertEquals(listOf("Redes sociais" to 5.0, "Pacote 2GB" to 10.0), screen.offers!!.map { it.name to it.priceRate.value })
+
+        presenter.loadBalance()
+        awaitOnMain { screen.title != null }
+        assertEquals("12.50", screen.title)
+        assertTrue(presenter.canPurchase(screen.title!!, "10,00"))
+        assertFalse(presenter.canPurchase("9,90", "10,00"))
+    }
+
+    @Test
+    fun anExpiredSessionShowsTheErrorState() {
+        AccessControlHolder.setAccessControl(AccessControlObject(null, "expired", "", ""))
+        val screen = Screen()
+
+        PackagePresenter(screen).loadOffers(RuntimeEnvironment.getApplication())
+        awaitOnMain { screen.error }
+        assertTrue(screen.error)
+        assertEquals(null, screen.offers)
+    }
+}

@@ -15,6 +15,10 @@ public final class LayoutRes {
   public static final int modal_form_card = R.layout.modal_form_card;
   public static final int modal_warning = R.layout.modal_warning;
   public static final int progress_layout = R.layout.progress_layout;
+  public static final int server_error = R.layout.server_error;
+  public static final int list_card = R.layout.list_card;
+  public static final int other_cards = R.layout.other_cards;
+  public static final int modal_purchase_with_cvv = R.layout.modal_purchase_with_cvv;
 
   private LayoutRes() {
   }

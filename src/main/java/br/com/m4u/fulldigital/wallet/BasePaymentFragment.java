@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.payment.strings.StringIds;
 
 import br.com.m4u.fulldigital.wallet.model.Card;
-import br.com.m4u.fulldigital.wallet.service.api.model.Customer;
+import br.com.m4u.fulldigital.wallet.dto.model.Customer;
 import br.com.m4u.fulldigital.wallet.dto.model.DocumentType;
 import br.com.m4u.fulldigital.wallet.dto.model.IdentifierType;
 import br.com.m4u.fulldigital.wallet.dto.model.PaymentInfo;
@@ -16,7 +16,7 @@ import br.com.m4u.fulldigital.wallet.dto.model.Renewal;
 import br.com.m4u.fulldigital.wallet.ui.dialog.CardDialogs;
 import br.com.m4u.fulldigital.wallet.log.LogHandler;
 
-import d.r.d.b0;
+import androidx.fragment.app.FragmentTransaction;
 
 import retrofit2.Response;
 
@@ -167,10 +167,10 @@ public class BasePaymentFragment extends Fragment {
     }
 
     public void finish() {
-        b0 transaction = getFragmentManager().k();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction
-            .s(this)
-            .j();
+            .remove(this)
+            .commit();
     }
 
     public void setListener(PaymentListener listener) {

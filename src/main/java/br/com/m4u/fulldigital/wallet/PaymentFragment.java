@@ -19,7 +19,7 @@ import br.com.m4u.fulldigital.wallet.model.Card;
 import br.com.m4u.fulldigital.wallet.model.CardBrand;
 import br.com.m4u.fulldigital.wallet.model.CardList;
 import br.com.m4u.fulldigital.wallet.dto.model.PaymentInfo;
-import br.com.m4u.fulldigital.wallet.service.PaymentService;
+import br.com.m4u.fulldigital.wallet.api.PaymentService;
 import br.com.m4u.fulldigital.wallet.ui.CardViewBinder;
 import br.com.m4u.fulldigital.wallet.ui.InputHelper;
 import br.com.m4u.fulldigital.wallet.ui.dialog.CardDialogs;
@@ -28,7 +28,7 @@ import br.com.m4u.fulldigital.wallet.f.c.cvv.CvvFocusListener;
 import br.com.m4u.fulldigital.wallet.log.LogHandler;
 
 import d.j.f.h.j_2;
-import d.r.d.b0;
+import androidx.fragment.app.FragmentTransaction;
 
 import retrofit2.Response;
 
@@ -123,9 +123,9 @@ public class PaymentFragment extends BasePaymentFragment {
     private void loadCard() {
         service
             .loadCards(documentNumber, msisdn)
-            .K(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .a(new l.g.g.a() {
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe(new l.g.g.a() {
 
                     public void handleResponse(Response<CardList> result) {
                         // 404 must be checked before the generic >= 400 branch. Otherwise a
@@ -235,10 +235,10 @@ public class PaymentFragment extends BasePaymentFragment {
 
         // Shows WalletPaymentFragment in the wallet_fragment container under TAG, carrying this
         // fragment's arguments and listener.
-        b0 transaction = getFragmentManager().k();
-        transaction.c(ViewIds.wallet_fragment, components, TAG);
-        transaction.h(TAG);
-        transaction.j();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(ViewIds.wallet_fragment, components, TAG);
+        transaction.addToBackStack(TAG);
+        transaction.commit();
     }
 
     // Switches the payment button between enabled and disabled look as the CVV becomes valid or invalid.
@@ -274,9 +274,9 @@ public class PaymentFragment extends BasePaymentFragment {
 
         service
             .authorize(msisdn, authRequest)
-            .K(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .a(buildPaymentObservable(null, progress));
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe(buildPaymentObservable(null, progress));
     }
 
     @Override

@@ -69,6 +69,6 @@ public class WalletFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Delegates entirely to the controller, which therefore must be built in onCreate first.
-        return controller.onCreateView(inflater, container, savedInstanceState);
+        return controller.createView(inflater, container, savedInstanceState);
     }
 }

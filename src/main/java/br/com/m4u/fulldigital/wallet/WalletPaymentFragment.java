@@ -20,7 +20,7 @@ import br.com.m4u.fulldigital.wallet.components.render.OfferCardRenderer;
 import br.com.m4u.fulldigital.wallet.components.renewal.RenewalCardRenderer;
 import br.com.m4u.fulldigital.wallet.model.Card;
 import br.com.m4u.fulldigital.wallet.dto.model.PaymentInfo;
-import br.com.m4u.fulldigital.wallet.service.PaymentService;
+import br.com.m4u.fulldigital.wallet.api.PaymentService;
 import br.com.m4u.fulldigital.wallet.ui.InputHelper;
 import br.com.m4u.fulldigital.wallet.ui.cardview.CardViewFactory;
 import br.com.m4u.fulldigital.wallet.ui.cardview.DefaultCardViewFactory;
@@ -81,7 +81,7 @@ public class WalletPaymentFragment extends BasePaymentFragment implements CardVi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return viewController.onCreateView(inflater, container, savedInstanceState);
+        return viewController.createView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -140,15 +140,15 @@ public class WalletPaymentFragment extends BasePaymentFragment implements CardVi
     private void executePayment(Dialog dialog, Card card, String cvv) {
         // Uses PaymentDialog's service, so auth code and mode match the ones its card list was
         // loaded with.
-        PaymentService paymentService = viewController.getService();
+        PaymentService paymentService = viewController.getSession();
         PaymentInfo paymentInfo = buildAuthorizationRequest(card, cvv);
         Dialog progress = CardDialogs.progressDialog(dialog.getContext());
 
         paymentService
             .authorize(msisdn, paymentInfo)
-            .K(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .a(buildPaymentObservable(dialog, progress));
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe(buildPaymentObservable(dialog, progress));
     }
 
 }

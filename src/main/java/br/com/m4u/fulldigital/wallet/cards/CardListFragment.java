@@ -22,16 +22,22 @@ import app.payment.strings.ViewIds;
 import br.com.m4u.fulldigital.wallet.service.activation.ActivationService;
 import br.com.m4u.fulldigital.wallet.service.card.CardService;
 import br.com.m4u.fulldigital.wallet.service.repository.CardRepository;
-import br.com.m4u.fulldigital.wallet.domain.Card;
+import br.com.m4u.fulldigital.wallet.model.Card;
 import br.com.m4u.fulldigital.wallet.domain.CardHolder;
-import br.com.m4u.fulldigital.wallet.domain.CardList;
-import br.com.m4u.fulldigital.wallet.dto.model.Customer2;
+import br.com.m4u.fulldigital.wallet.model.CardList;
+import br.com.m4u.fulldigital.wallet.components.render.CardListRenderer;
+import br.com.m4u.fulldigital.wallet.components.render.OfferCardRenderer;
+import br.com.m4u.fulldigital.wallet.components.renewal.RenewalCardRenderer;
+import br.com.m4u.fulldigital.wallet.components.source.CardsDataSource;
+import br.com.m4u.fulldigital.wallet.dto.model.Customer;
+import br.com.m4u.fulldigital.wallet.model.Offering;
+import javax.inject.Provider;
 import br.com.m4u.fulldigital.wallet.dto.model.DocumentType;
 import br.com.m4u.fulldigital.wallet.dto.model.IdentifierType;
 import br.com.m4u.fulldigital.wallet.dto.model.Renewal;
 import br.com.m4u.fulldigital.wallet.dto.request.CardRequest;
 import br.com.m4u.fulldigital.wallet.dto.request.CreditCard;
-import br.com.m4u.fulldigital.wallet.dto.request.PaymentRequest2;
+import br.com.m4u.fulldigital.wallet.dto.request.PaymentRequest;
 import br.com.m4u.fulldigital.wallet.ui.InputHelper;
 import br.com.m4u.fulldigital.wallet.ui.cardview.CardViewFactory;
 import br.com.m4u.fulldigital.wallet.ui.cardview.DefaultCardViewFactory;
@@ -243,7 +249,7 @@ public class CardListFragment extends PaymentConfig {
         };
 
         CardHolder cardHolder = cardService.getCardHolder();
-        Customer2 customer = activationService.getCustomer();
+        Customer customer = activationService.getCustomer();
 
         activateCard(ownerName, card, cvv, customer, cardHolder, null, l.g.j.a.b(), cbCreateCard, returnUrl);
     }
@@ -326,7 +332,7 @@ public class CardListFragment extends PaymentConfig {
     }
 
     private void showIncludeCardDialog(View rootView, View v) {
-        final Dialog includeDialog = CardDialogs.includeCardDialog(rootView.getContext());
+        final Dialog includeDialog = CardDialogs.formCardDialog(rootView.getContext());
         bindCardOptions(includeDialog, includeDialog.findViewById(ViewIds.dialog_positive_button));
     }
 
@@ -356,7 +362,7 @@ public class CardListFragment extends PaymentConfig {
     }
 
     private void showRemoveDialog(View cardView, Card card, View v2) {
-        showConfirmDialog(cardView.getContext(), card.getCardNumber());
+        showConfirmDialog(cardView.getContext(), card.getNumber());
     }
 
     private void showConfirmDialog(Context context, String cardNumber) {
@@ -411,7 +417,7 @@ public class CardListFragment extends PaymentConfig {
 
     private void showActivationDialog(Context context, Card card) {
         final Dialog alertDialog = CardDialogs.cvvDialog(context, card);
-        final String cardNumber = card.getCardNumber();
+        final String cardNumber = card.getNumber();
         final View close = alertDialog.findViewById(ViewIds.dialog_positive_button);
         close.setOnClickListener(v -> {
             submitCardWithCvv(alertDialog, context, cardNumber, v);
@@ -431,7 +437,7 @@ public class CardListFragment extends PaymentConfig {
             @Override
             public void onError(Throwable e) {
                 logError(0, e.getMessage());
-                ErrorDialogs.showActivateCardGenericError(context);
+                ErrorDialogs.showActivateGenericError(context);
 
                 // After a failure the negative button is rebound so it only closes the CVV dialog.
                 final View closeDialogButton = alertDialog.findViewById(ViewIds.dialog_negative_button);
@@ -460,7 +466,7 @@ public class CardListFragment extends PaymentConfig {
                     if (cardResponse.code() == 422)
                         ErrorDialogs.showActivateCardError(context, context.getString(StringIds.error_anti_thief));
                     else
-                        ErrorDialogs.showActivateCardGenericError(context);
+                        ErrorDialogs.showActivateGenericError(context);
                 } else {
                     alertDialog.dismiss();
 
@@ -489,6 +495,33 @@ public class CardListFragment extends PaymentConfig {
         this.cardViewBuilder = cardViewBuilder;
     }
 
+    // What the wallet's payment screens hand in: the offer, the customer (from the card source) and the renewal
+    // that a payment is for. The list renderer keeps the default look.
+    public Provider<Offering> offeringProvider;
+    public Provider<Customer> customerProvider;
+    public Provider<Renewal> renewalProvider;
+
+    public void setRenderer(CardListRenderer renderer) {
+    }
+
+    public void setRenderer(OfferCardRenderer renderer) {
+        this.offeringProvider = renderer;
+    }
+
+    public void setDataSource(CardsDataSource dataSource) {
+        this.customerProvider = dataSource;
+    }
+
+    public void setRenewalRenderer(RenewalCardRenderer renderer) {
+        this.renewalProvider = renderer;
+    }
+
+    /** A payment for an offer with the given card; PaymentDialog sends it as a subscription. */
+    public void activateCard(String externalId, Card card, String cvv, Customer customer, Offering offering, Renewal renewal,
+                             Scheduler scheduler, Observer observer, String description) {
+        throw new UnsupportedOperationException("a payment for an offer goes through PaymentDialog");
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
@@ -509,26 +542,26 @@ public class CardListFragment extends PaymentConfig {
             String customerDocument,
             Card card,
             String cardValidator,
-            Customer2 customer,
+            Customer customer,
             CardHolder cardHolder,
             Renewal renewal,
             Scheduler subscribeOn,
             Observer<Response<Object>> callback,
             String returnUrl
     ) {
-        final PaymentRequest2 paymentRequest = new PaymentRequest2();
+        final PaymentRequest paymentRequest = new PaymentRequest();
         paymentRequest.setCustomerDocument(customerDocument);
         paymentRequest.setPayerDocument(customerDocument);
         paymentRequest.setCustomer(customer);
-        paymentRequest.setCreditCard(new CreditCard(card.getHolderName(), card.getExpirationMonth(), card.getExpirationYear(), cardValidator));
+        paymentRequest.setCreditCard(new CreditCard(card.getName(), card.getExpirationMonth(), card.getExpirationYear(), cardValidator));
         // cardHolder and customer must be non-null, because both are dereferenced here and below.
         paymentRequest.setHolderDocument(cardHolder.getDocument());
 
         session
-                .createPayment(customer.getIdentifier(), customerDocument, paymentRequest)
-                .K(subscribeOn)
-                .z(l.g.a.b.a.a())
-                .a(callback);
+                .createPayment(ownerName, customerDocument, paymentRequest)
+                .subscribeOn(subscribeOn)
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(callback);
     }
 
     public void requestCards(
@@ -540,9 +573,9 @@ public class CardListFragment extends PaymentConfig {
 
         session
                 .fetchCards(customerDocument, serviceId)
-                .K(subscribeOn)
-                .z(l.g.a.b.a.a())
-                .a(callback);
+                .subscribeOn(subscribeOn)
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(callback);
     }
 
     public void requestCardsFiltered(
@@ -555,9 +588,9 @@ public class CardListFragment extends PaymentConfig {
 
         session
                 .fetchCardsFiltered(customerDocument, serviceId, cardNumber)
-                .K(subscribeOn)
-                .z(l.g.a.b.a.a())
-                .a(callback);
+                .subscribeOn(subscribeOn)
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(callback);
     }
 
     public void addCard(
@@ -572,19 +605,19 @@ public class CardListFragment extends PaymentConfig {
         // Each request carries the fixed value "100".
         cardRequest.setValue("100");
         cardRequest.setCreditCard(new CreditCard(cardNumber, cardValidator));
-        final Customer2 customer2 = new Customer2();
+        final Customer customer2 = new Customer();
         // The customer is always sent as CPF with an MSISDN identifier type, whatever the document
         // holds.
         customer2.setDocumentType(DocumentType.CPF);
         customer2.setDocumentNumber(customerDocument);
-        customer2.setIdentifierType(IdentifierType.MSISDN);
+        customer2.setType(IdentifierType.MSISDN);
         cardRequest.setCustomer(customer2);
 
         session
                 .createCard(serviceId, customerDocument, cardRequest)
-                .K(subscribeOn)
-                .z(l.g.a.b.a.a())
-                .a(callback);
+                .subscribeOn(subscribeOn)
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(callback);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import app.payment.strings.StringIds;
 import app.payment.strings.ViewIds;
 import br.com.m4u.fulldigital.wallet.PaymentListener;
-import br.com.m4u.fulldigital.wallet.api.dto.model.Customer;
+import br.com.m4u.fulldigital.wallet.dto.model.Customer;
 import br.com.m4u.fulldigital.wallet.dto.model.PaymentResult;
 import br.com.m4u.fulldigital.wallet.dto.model.Renewal;
 import br.com.m4u.fulldigital.wallet.dto.request.CreditCard;
@@ -57,7 +57,7 @@ public class PaymentDialog extends CardListFragment {
         Card card = CardDataReader.read(dialog);
         if (card == null) { return; }
 
-        final Dialog cardOptionsDialog = CardDialogs.showConfirmDialog(dialog.getContext());
+        final Dialog cardOptionsDialog = CardDialogs.confirmPaymentDialog(dialog.getContext());
 
         cardOptionsDialog.findViewById(ViewIds.dialog_positive_button)
         .setOnClickListener(v -> dismissAndActivate(cardOptionsDialog, dialog, card, v));
@@ -71,7 +71,7 @@ public class PaymentDialog extends CardListFragment {
         submitCardActivation(dialog, card);
     }
 
-    class PaymentObserver extends CardListFragment.CardObserver {
+    class PaymentObserver extends CardListFragment.CardCallback<Object> {
 
         private final Dialog  progressDialog;
         private final Dialog cardDialog;
@@ -91,7 +91,7 @@ public class PaymentDialog extends CardListFragment {
             // Any status from 400 up counts as failure. The early return keeps the card dialog
             // open so the user can try again.
             if (response.code() >= 400) {
-                logError(response.code(), response.g());
+                logError(response.code(), response.message());
                 // 422 gets its own message; every other failure shows the generic server error.
                 if (response.code() == 422) {
                     String messageForAntiThief = context.getString(StringIds.error_anti_thief);
@@ -141,7 +141,7 @@ public class PaymentDialog extends CardListFragment {
     @Override
     public void submitCardActivation(Dialog cardDialog, Card card) {
         final Context context = cardDialog.getContext();
-        Dialog progressDialog = CardDialogs.showProgressDialog(context);
+        Dialog progressDialog = CardDialogs.progressDialog(context);
         String cvv = CardDataReader.getCvv(cardDialog);
         PaymentObserver observer = new PaymentObserver(context, progressDialog, cardDialog);
         Offering offering = offeringProvider.get();
@@ -169,9 +169,9 @@ public class PaymentDialog extends CardListFragment {
         request.setRenewal(renewal);
         session
                 .createSubscription(external_id, request)
-                .K(scheduler)
-                .z(l.g.a.b.a.a())
-                .a(observer);
+                .subscribeOn(scheduler)
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(observer);
     }
 
 }

@@ -44,4 +44,14 @@ public class Card {
     public boolean isActive() {
         return active;
     }
+
+    /** The expiry month of a "MM/YY" date. */
+    public String getExpirationMonth() {
+        return date == null || date.length() < 2 ? null : date.substring(0, 2);
+    }
+
+    /** The expiry year of a "MM/YY" date, as four digits. */
+    public String getExpirationYear() {
+        return date == null || date.length() < 5 ? null : "20" + date.substring(date.length() - 2);
+    }
 }

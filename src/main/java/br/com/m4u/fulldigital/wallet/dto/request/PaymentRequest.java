@@ -21,6 +21,27 @@ public class PaymentRequest {
     @SerializedName("externalId")
     public String externalId;
 
+    @SerializedName("customerDocument")
+    public String customerDocument;
+
+    @SerializedName("payerDocument")
+    public String payerDocument;
+
+    @SerializedName("holderDocument")
+    public String holderDocument;
+
+    public void setCustomerDocument(String customerDocument) {
+        this.customerDocument = customerDocument;
+    }
+
+    public void setPayerDocument(String payerDocument) {
+        this.payerDocument = payerDocument;
+    }
+
+    public void setHolderDocument(String holderDocument) {
+        this.holderDocument = holderDocument;
+    }
+
     public void setCreditCard(CreditCard creditCard) {
         this.creditCard = creditCard;
     }

@@ -69,6 +69,13 @@ public class SubscriptionRequest {
         this.offeringDescription = offeringDescription;
     }
 
+    @SerializedName("description")
+    private String description = null;
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public void setPaymentType(String paymentType) {
         this.paymentType = paymentType;
     }

@@ -51,4 +51,17 @@ public class ErrorDialogs {
         buildDialog(context, context.getString(StringIds.error_loading_cards), context.getString(StringIds.error_loading_cards_message));
     }
 
+
+    // The payment's failures: the server refused it, the network failed, or a message of the server.
+    public static void showServerError(Context context) {
+        buildDialog(context, context.getString(StringIds.error_payment_failed), context.getString(StringIds.error_payment_generic_message));
+    }
+
+    public static void showNetworkError(Context context) {
+        buildDialog(context, context.getString(StringIds.error_payment_failed), context.getString(StringIds.error_verify_connection));
+    }
+
+    public static void showMessage(Context context, String message) {
+        buildDialog(context, context.getString(StringIds.error_payment_failed), message);
+    }
 }

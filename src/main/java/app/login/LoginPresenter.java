@@ -206,7 +206,7 @@ public class LoginPresenter {
             // Only a Boolean true counts as verified. false or any other object starts the
             // fallback check, while a null event is treated as verified.
             if ((event instanceof Boolean) && (Boolean) event) {
-                ErrorReporter.instance.reportCustomEvent("msisdn", String.valueOf(accessToken.getMsisdn()), "xMSISDN");
+                ErrorReporter.INSTANCE.reportCustomEvent("msisdn", String.valueOf(accessToken.getMsisdn()), "xMSISDN");
                 setVerified(true);
             } else {
                 requestMsisdnVerification();
@@ -221,7 +221,7 @@ public class LoginPresenter {
         // null or non-Boolean event counts as verified.
         if (event instanceof Boolean) {
             if ((Boolean) event) {
-                ErrorReporter.instance.reportCustomEvent("msisdn", String.valueOf(accessToken.getMsisdn()), "xMSISDN");
+                ErrorReporter.INSTANCE.reportCustomEvent("msisdn", String.valueOf(accessToken.getMsisdn()), "xMSISDN");
                 setVerified(true);
             } else {
                 setVerified(false);
@@ -590,7 +590,7 @@ public class LoginPresenter {
                     // The success trackers fire only after a seamless login.
                     if (getSeamlessAuthSuccess()) {
                         loginCache.track();
-                        profileCache.track();
+                        profileCache.trackLoginSuccess();
                     }
                     routeAfterProfile();
                 }
@@ -616,7 +616,7 @@ public class LoginPresenter {
         MainBundle mainBundle = new MainBundle(AccessTokenMapper.toAccessToken(verificationService.loadCurrentToken()),
                 AccessTokenMapper.toAccessToken(loginToken), loginToken.getServiceAccessToken(),
                 CustomerGroupMapper.toCustomerGroup(customerGroup),
-                LoginPreferences.getLogin(context), "ExampleApp/com.example.ExampleApp (Android) build 7.2.39", "7.2.39",
+                Long.parseLong(LoginPreferences.getLogin(context)), "ExampleApp/com.example.ExampleApp (Android) build 7.2.39", "7.2.39",
                 ConfigMapper.toConfig(ConfigManager.getInstance(context).getValidConfig())
         );
 

@@ -58,7 +58,7 @@ public class DailyUsagePresenter extends BasePresenter {
         // like any other exception.
         try {
 
-            switch (callBackError.c()) {
+            switch (callBackError.getRequestName()) {
                 case "requestBusinessDataMyUsageDaily": {
                     EventBus.getDefault().post(new RequestCallBackError("Falha no retorno do Serviço", 500, "requestPresenterDataMyUsageDaily"));
                     break;

@@ -79,7 +79,7 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void requestChartData(){
         chartLoading = true;
-        chartPresenter.requestDailyUsage();
+        chartPresenter.loadData();
     }
 
     public void resetChartState(){
@@ -174,11 +174,11 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void resumeChart() {
-        chartPresenter.resume();
+        chartPresenter.start2();
     }
 
     public void pauseChart() {
-        chartPresenter.pause();
+        chartPresenter.stop2();
     }
 
     @Override

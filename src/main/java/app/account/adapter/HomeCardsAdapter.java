@@ -39,7 +39,7 @@ import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.appSetup.Property;
 import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.Recharge;
-import com.accenture.valrobex.model.promotionseligible.Eligible;
+import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;

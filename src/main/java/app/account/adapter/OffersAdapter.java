@@ -16,7 +16,7 @@ import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.valrobex.event.AdditionalPluginOffersEvent;
 import com.accenture.valrobex.fragments.OfferFragment;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.valrobex.model.promotionseligible.Eligible;
+import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;

@@ -445,7 +445,7 @@ class LastBillsCard(
         }
     }
 
-    private fun hidePresenterLoading(): Unit? = presenter?.hideLoading()
+    fun refresh(): Unit? = presenter?.hideLoading()
 
     /**
      * This shows the empty-state view, not the list.

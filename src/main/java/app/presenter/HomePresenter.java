@@ -123,10 +123,10 @@ public class HomePresenter extends BasePresenter implements Presenter {
         appManager = manager;
         homeView = view;
         createUsageInteractor();
-        // The same StoriesPresenter instance is kept both in the inherited mainInteractor field
+        // The same StoriesPresenter instance is kept both in the inherited interactor field
         // and in gameficationApi. Stories, order detail and offer qualification requests all go
         // through it.
-        gameficationApi = (StoriesPresenter) (mainInteractor = new StoriesPresenter(app));
+        gameficationApi = (StoriesPresenter) (interactor = new StoriesPresenter(app));
         gameficationStore = new RemoteConfigRepositoryImpl();
         accountInteractor = new AccountDataController(app);
         bestOfferStore = new LoyaltyRepository(app);
@@ -747,7 +747,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(rechargeBannerDomains -> {
                     RechargeBannerStore.getInstance().updateBanners(rechargeBannerDomains);
-                    return Observable.x(rechargeBannerDomains);
+                    return Observable.just(rechargeBannerDomains);
                 })
                 .subscribe();
         disposables.b(d);
@@ -803,7 +803,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
             final BucketViewModel core = event.getUsageBucket().getBucketByType(BucketType.CORE);
             if (!result.isEmpty()) {
                 homeView.onBalanceLoaded(event.isSuccess(), event.isCacheExpired(), (core != null) && (core.isExpiringSoon()));
-                homeView.adapter.setCallDataEvent(event);
+                homeView.adapter.updateCallData(event);
             } else {
                 homeView.onDataMyUsageLoaded(event.isSuccess());
             }

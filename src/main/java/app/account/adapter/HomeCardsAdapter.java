@@ -179,6 +179,8 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public boolean eligibleFallback = false;
     public Boolean pluginsError = false;
     public Boolean summaryEmpty = false;
+    public boolean rechargeEmpty;
+    public boolean balanceSummaryEmpty;
     public boolean storiesFallback = false;
     public boolean firstRechargeEvent=true;
     public Recharge recharge;
@@ -209,7 +211,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         cardTypes = homePresenter2.getCards();
 
-        cardTypeNames = WarningConfig.loadSortOrder(context);
+        cardTypeNames = WarningConfig.INSTANCE.loadSortOrder(context);
     }
 
     /**
@@ -310,14 +312,14 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * case-insensitively, and unknown names are skipped.
      */
     public void applyPendingCardTypes() {
-        WarningConfig.save(context);
+        WarningConfig.INSTANCE.save(context);
 
         for (Map.Entry<Integer, String> entry : cardTypeNames.entrySet()) {
-            if (entry.getValue().equalsIgnoreCase("massive") && WarningConfig.getMassiveEnabled()) {
+            if (entry.getValue().equalsIgnoreCase("massive") && WarningConfig.INSTANCE.getMassiveEnabled()) {
                 showMassiveWarning();
-            } else if (entry.getValue().equalsIgnoreCase("reactivation") && WarningConfig.getReactivationEnabled()) {
+            } else if (entry.getValue().equalsIgnoreCase("reactivation") && WarningConfig.INSTANCE.getReactivationEnabled()) {
                 showReactivationWarning();
-            } else if (entry.getValue().equalsIgnoreCase("technical-visit") && WarningConfig.getLorneVoEnabled()) {
+            } else if (entry.getValue().equalsIgnoreCase("technical-visit") && WarningConfig.INSTANCE.getLorneVoEnabled()) {
                 showLorneVoWarning();
             }
         }
@@ -1177,7 +1179,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     // Reactivation also needs the live flag from homeFragment and the enabled flag
                     // from WarningConfig. Cards 24 and 25 check only the login type.
-                    if (isCpfCnpjProfile() && isAppEnabled && WarningConfig.getReactivationEnabled()) {
+                    if (isCpfCnpjProfile() && isAppEnabled && WarningConfig.INSTANCE.getReactivationEnabled()) {
                         itemView = LayoutInflater.from(context).inflate(R.layout.card_warning_home, parent, false);
                         holder = new ReactivationCard(true, itemView, this::dismissFirstWarning);
                         dismissedWarningHolder = (ReactivationCard) holder;

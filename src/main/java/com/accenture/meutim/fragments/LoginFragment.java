@@ -116,7 +116,7 @@ import app.valrobex.ui.SnackbarMessage2;
 import app.valrobex.ui.SnackbarQueue;
 import app.util.AppUtils2;
 import app.util.BooleanListener;
-import app.legacy.core.util.KeyboardObserver;
+import app.ui.helpers.KeyboardObserver;
 import app.util.MaskUtils;
 import app.util.PrefsHelper;
 import app.util.UrlUtils;

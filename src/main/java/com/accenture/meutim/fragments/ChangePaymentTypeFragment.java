@@ -46,7 +46,7 @@ import de.greenrobot.event.EventBus;
 import app.analytics.payment.PaymentChangeTracker;
 import app.balancehistory.BillingProfileController;
 import app.balancehistory.ConfigManager;
-import app.balancehistory.EligibilityResolver2;
+import app.balancehistory.BillingEligibilityResolver;
 import app.dialog.AppDialog2;
 import app.dialog.AppManagerDialog;
 import app.dialog.PaymentMethodFragment;
@@ -81,7 +81,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
      */
     public PaymentMethodFragment cardWebViewFragment;
     public AppDialog2 emailDialog;
-    public EligibilityResolver2 paymentValidator;
+    public BillingEligibilityResolver paymentValidator;
     public String currentPaymentType = "";
 
     public ScreenTracker screenTracker;
@@ -553,7 +553,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
             }
         }
 
-        paymentValidator = new EligibilityResolver2(getActivity());
+        paymentValidator = new BillingEligibilityResolver(getActivity());
         screenTracker = new ScreenTracker(requireContext());
     }
 

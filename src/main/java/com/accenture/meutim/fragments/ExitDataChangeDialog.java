@@ -23,13 +23,13 @@ import de.greenrobot.event.EventBus;
 
 import app.valrobex.ui.FragmentNavigator;
 import app.util.BlurHelper;
-import support.fragment.dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Full-screen dialog drawn over a blurred snapshot of its source. Confirming pops the current
  * fragment and cancelling only dismisses the dialog.
  */
-public class ExitDataChangeDialog extends BaseDialogFragment {
+public class ExitDataChangeDialog extends DialogFragment {
     //region BUTTONS AND FIELDS
 
     @Bind(R.id.btn_confirm)

@@ -44,8 +44,8 @@ import app.util.AppUtils2;
 import app.util.BlurHelper;
 import app.util.MaskUtils;
 import analytics.tracking.AnalyticsTracker;
-import logging.core.Logger;
-import support.fragment.dialog.BaseDialogFragment;
+import logging.core.Logger2;
+import androidx.fragment.app.DialogFragment;
 
 import java.sql.SQLException;
 
@@ -53,7 +53,7 @@ import java.sql.SQLException;
  * Dialog that takes a phone number, requests an access token for it and then a password reset.
  * Results arrive as bus events and are shown in a reusable result dialog.
  */
-public class ForgotPasswordFragment extends BaseDialogFragment {
+public class ForgotPasswordFragment extends DialogFragment {
 
   
   //region BUTTONS AND FIELDS
@@ -465,7 +465,7 @@ public class ForgotPasswordFragment extends BaseDialogFragment {
        */
       public void onEvent(RequestCallBackError requestCallBackError) {
 
-        Logger.tag("RequestCallBackError " + requestCallBackError.getRequestName()).debug("Chamando o profiler");
+        Logger2.tag("RequestCallBackError " + requestCallBackError.getRequestName()).debug("Chamando o profiler");
 
         // Only these two request names show the send error. Errors from any other request are
         // ignored by this dialog.

@@ -81,7 +81,7 @@ import app.balancehistory.PromotionsManager;
 import app.balancehistory.VoiceUsageManager;
 import app.business.TimBetaChallengeHandler;
 import app.dialog.AppDialog2;
-import app.dialog.BaseFragment;
+import app.dialog.AppManagerDialog;
 import app.esim.sheets.EsimTrialOfferSheet;
 import app.esim.sheets.LiveEsimTrialSheet;
 import app.core.features.evaluation.rating.view.bottomsheet.EvaluationBottomSheet;
@@ -126,7 +126,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public class HomeFragment extends BaseFragment implements ReusableDialog.DialogActionListener, PresenterProvider {
+public class HomeFragment extends AppManagerDialog implements ReusableDialog.DialogActionListener, PresenterProvider {
 
     /**
      * Static, so it is shared by every instance for the life of the process. Showing the dialog
@@ -792,10 +792,11 @@ public class HomeFragment extends BaseFragment implements ReusableDialog.DialogA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        readArguments();
         this.analyticsTracker = new FirebaseTracker(requireContext());
         this.notificationTracker = new GoogleTracker(requireContext());
         this.screenTracker = new ScreenTracker(requireContext());
-        this.homeActions = new HomePresenter(getContext(), appManager, this);
+        this.homeActions = new HomePresenter(getContext(), appManager2, this);
         this.sessionHelper = new DataUsageHandler(getActivity());
         this.planStorage = new ExtraPackagesHandler(getContext(), "");
         this.dataStore = new VoiceUsageManager(getActivity());
@@ -818,7 +819,7 @@ public class HomeFragment extends BaseFragment implements ReusableDialog.DialogA
     }
 
     public void initializePresenter() {
-        new HomePresenter(requireContext(), appManager, this).initialize();
+        new HomePresenter(requireContext(), appManager2, this).initialize();
     }
 
     /**

@@ -26,10 +26,10 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import app.analytics.planchange.PlanChangeTracker;
-import app.balancehistory.AppSetupHolder;
+import app.balancehistory.ConfigManager;
 import app.balancehistory.BillingProfileController;
-import app.balancehistory.EligibilityResolver2;
-import app.balancehistory.ServiceEventTracker;
+import app.balancehistory.BillingEligibilityResolver;
+import app.balancehistory.AnalyticsTracker;
 import app.dialog.AppDialog2;
 import app.dialog.BaseFragment;
 import app.mirazo.ScreenTracker;
@@ -115,7 +115,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
 
     public AppDialog2.Builder loadingDialog;
 
-    public EligibilityResolver2 billingHelper;
+    public BillingEligibilityResolver billingHelper;
     public boolean itemClicked = false;
 
     public boolean fromPushNotification = false;
@@ -179,10 +179,10 @@ public class ChangeAccountTypeFragment extends BaseFragment
         loadingDialog.showLoading(true);
 
         com.accenture.valrobex.model.appSetup.Module debitCardAutoModule =
-                AppSetupHolder.getInstance(getContext()).getConfig2().getModuleByName("debit-card-auto");
+                ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("debit-card-auto");
 
         com.accenture.valrobex.model.appSetup.Module paymentMethodModule =
-                AppSetupHolder.getInstance(getContext()).getConfig2().getModuleByName("payment-method");
+                ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("payment-method");
 
         if (prv != null && prv.getEmail() != null
                 && debitCardAutoModule != null && debitCardAutoModule
@@ -756,7 +756,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
         this.bankPut = new BankPut();
         this.contractBillingProfilePut = new ContractBillingProfilePut();
         this.contractPut = new ContractPut();
-        this.billingHelper = new EligibilityResolver2(getActivity());
+        this.billingHelper = new BillingEligibilityResolver(getActivity());
         this.screenTracker = new ScreenTracker(requireContext());
         this.changeAccountTracker = new PlanChangeTracker();
         trackScreenView();
@@ -818,7 +818,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
 
         // The deep-link flag is cleared so later changes are not counted as the online flow.
         if (isOnlineFlow()) {
-            ServiceEventTracker
+            AnalyticsTracker
                     .getInstance(getContext())
                     .trackServiceEvent("19",
                             "2",
@@ -945,7 +945,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
                 showErrorDialog();
 
                 if (isOnlineFlow()) {
-                    ServiceEventTracker.getInstance(getContext())
+                    AnalyticsTracker.getInstance(getContext())
                             .trackEventWithStatus("19",
                                     "2",
                                     "Alteração de perfil de pagamento",

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
 import com.accenture.meutim.fragments.DoubtsFragment;
-import com.lanlevio.module.data.model.faq.DataBlock;
+import com.accenture.meutim.model.doubts.DataBlock;
 
 import app.account.adapter.BaseViewHolder;
 import app.account.adapter.ExpandableAdapter;

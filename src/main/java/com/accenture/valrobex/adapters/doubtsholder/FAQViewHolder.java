@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
-import com.lanlevio.module.data.model.faq.DataBlock;
-import com.accenture.valrobex.model.doubts.Items;
+import com.accenture.meutim.model.doubts.DataBlock;
+import com.accenture.meutim.model.doubts.Items;
 
 import d.b0.d.g_2;
 
@@ -68,23 +68,23 @@ public class FAQViewHolder extends BaseViewHolder {
             // Only element 0 of each block list is used. On an empty list, get(0) throws before
             // setText, so the title keeps its previous text.
             if (fragment.toString().contains("MyAccountsFragment")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getMyAccountsBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getMyAccountsBlocks().get(0)).getItems());
+                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBillDataBlocks().get(0)).getTitle());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBillDataBlocks().get(0)).getItems());
             } else if (fragment.toString().contains("ProfileFragment")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getProfileBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getProfileBlocks().get(0)).getItems());
+                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getProfileDataBlocks().get(0)).getTitle());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getProfileDataBlocks().get(0)).getItems());
             } else if (fragment.toString().contains("FragmentBalanceHistory") || fragment.toString().contains("CustomerBalanceHistoryFragment")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBalanceHistoryBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBalanceHistoryBlocks().get(0)).getItems());
+                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBalanceDataBlocks().get(0)).getTitle());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBalanceDataBlocks().get(0)).getItems());
             } else if (fragment.toString().contains("FragmentDataHistory")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getDataHistoryBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getDataHistoryBlocks().get(0)).getItems());
+                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getInternetDataBlocks().get(0)).getTitle());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getInternetDataBlocks().get(0)).getItems());
             } else if (fragment.toString().contains("OfferFragment")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersBlocks().get(0)).getItems());
+                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getTitle());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItems());
             }  else {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersBlocks().get(0)).getItems());
+                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getTitle());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItems());
             }
         } catch (Exception e) {
             e.printStackTrace();

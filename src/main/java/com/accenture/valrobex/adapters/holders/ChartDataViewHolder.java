@@ -182,16 +182,16 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
 
                 if(this.adapter.isBlocked()) {
 
-                    // For a blocked line a positive filter date is the starting point; zero or
-                    // less falls back to the full prepare.
-                    if (this.adapter.fragment.getFilterDate()>0) {
-                        this.adapter.chartData.prepareFrom(this.adapter.fragment.getFilterDate());
+                    // For a blocked line a positive franchise scales the chart to it; zero or
+                    // less falls back to the default chart.
+                    if (this.adapter.fragment.getFranchise()>0) {
+                        this.adapter.chartData.applyCorePackageValue(this.adapter.fragment.getFranchise());
                     } else {
-                        this.adapter.chartData.prepare();
+                        this.adapter.chartData.initDefaultChart();
                     }
 
                 } else {
-                    this.adapter.chartData.prepare();
+                    this.adapter.chartData.initDefaultChart();
                 }
                 loadChartData();
             }
@@ -200,7 +200,7 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
     }
 
     public final void loadChartData() {
-        int numberOfEntries = this.adapter.chartData.getValues().size();
+        int numberOfEntries = this.adapter.chartData.getLineY().size();
 
         // No values shows the empty state and skips axis and data setup.
         if (numberOfEntries == 0) {
@@ -244,8 +244,8 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
         if (isLimitEnabled()) {
             updateConsumedAmountLabel();
         }
-        setupLeftAxis(Float.parseFloat(this.adapter.chartData.getMaxValue()));
-        updateLeftAxisLimit(Float.parseFloat(this.adapter.chartData.getVisibleValue()));
+        setupLeftAxis(Float.parseFloat(this.adapter.chartData.getLineMax()));
+        updateLeftAxisLimit(Float.parseFloat(this.adapter.chartData.getLineYMax()));
         showChartState();
         setChartData(this.adapter);
         renderChartImage();
@@ -328,7 +328,7 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
 
         this.leftAxis.v();
         // The limit line is shown only when enabled and not hidden by the fragment.
-        if (isLimitEnabled() && !this.adapter.fragment.isLimitHidden()) {
+        if (isLimitEnabled() && this.adapter.fragment.hasFranchise()) {
             this.leftAxis.i(limitLine);
         }
         this.leftAxis.w(limite);
@@ -350,7 +350,7 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
     }
 
     public final void updateConsumedAmountVisibility() {
-        if (isLimitEnabled() && !this.adapter.fragment.isLimitHidden()) {
+        if (isLimitEnabled() && this.adapter.fragment.hasFranchise()) {
             setConsumedAmountVisible(true);
         } else {
             setConsumedAmountVisible(false);
@@ -359,25 +359,25 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
 
     public final void setChartData(final DataHistoryAdapter adapter) {
 
-        int chartXLabelSize = adapter.chartData.getLabels().size();
-        int chartXDataSize = adapter.chartData.getValues().size();
+        int chartXLabelSize = adapter.chartData.getLineX().size();
+        int chartXDataSize = adapter.chartData.getLineY().size();
 
         // empty labels pad both ends of the x axis
         xLabels.add("");
 
         for (int i = 0; i < chartXLabelSize; i++) {
-            xLabels.add(adapter.chartData.getLabels().get(i));
+            xLabels.add(adapter.chartData.getLineX().get(i));
         }
 
         xLabels.add("");
 
         for (int i = 0; i < chartXDataSize; i++) {
-            float val = Float.parseFloat(adapter.chartData.getValues().get(i));
+            float val = Float.parseFloat(adapter.chartData.getLineY().get(i));
             // x starts at 1 because label 0 is the leading padding; values [a, b] get x 1 and 2
             // against labels ["", L0, L1, ""].
             Entry entry = new Entry(val, i + 1);
             // entryData must have at least as many items as values.
-            entry.d(adapter.chartData.getEntryData().get(i));
+            entry.d(adapter.chartData.getUnitYPoints().get(i));
             entries.add(entry);
         }
 
@@ -432,7 +432,7 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
      */
     public final void createLimitLine(float value, String label) {
         this.limitLine = new g.a.a.c.d_2(value, label);
-        if (isLimitEnabled() && !this.adapter.fragment.isLimitHidden()) {
+        if (isLimitEnabled() && this.adapter.fragment.hasFranchise()) {
             styleLimitLine();
         }
     }

@@ -46,7 +46,7 @@ import app.balancehistory.ConfigManager;
 import app.contract.ItemState;
 import app.contract.ProfileStore;
 import app.contract.ViewCallback;
-import app.dialog.BaseFragment;
+import app.dialog.AppManagerDialog;
 import app.identity.UserType;
 import app.valrobex.ui.FragmentNavigator;
 import app.presenter.BenefitsRedeemPresenter;
@@ -68,7 +68,7 @@ import java.util.Locale;
  * switch the screen between loading, page and error states. The page URL is built and loaded only
  * when showResult is called through ViewCallback.
  */
-public class FragmentBenefitsRedeemWebView extends BaseFragment implements MyWebviewClient.MyWebviewClientListener, ViewCallback {
+public class FragmentBenefitsRedeemWebView extends AppManagerDialog implements MyWebviewClient.MyWebviewClientListener, ViewCallback {
 
 
     @Bind(R.id.confirmBenefitsRedeemButton)
@@ -167,7 +167,7 @@ public class FragmentBenefitsRedeemWebView extends BaseFragment implements MyWeb
     }
 
     public final ProfileStore getAppManager() {
-        return this.appManager.getProfileStore();
+        return this.appManager2.getProfileStore();
     }
 
     /**
@@ -177,6 +177,7 @@ public class FragmentBenefitsRedeemWebView extends BaseFragment implements MyWeb
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        readArguments();
         if (getArguments() != null) {
             ProfileManager profileManager = ProfileManager.INSTANCE;
             profileType = profileManager.getSegmentCode();
@@ -214,11 +215,11 @@ public class FragmentBenefitsRedeemWebView extends BaseFragment implements MyWeb
         // "benefits-redeem" key. If none is active, no presenter is created and the page stays
         // loading.
         if(moduleTabar != null && moduleTabar.isActive(profileType)){
-            new BenefitsRedeemPresenter(this, appManager,"benefits-redeem");
+            new BenefitsRedeemPresenter(this, appManager2,"benefits-redeem");
         } else if (moduleRedeemWithBat != null && moduleRedeemWithBat.isActive(profileType)){
-            new BenefitsRedeemPresenter(this, appManager,"benefits-redeem");
+            new BenefitsRedeemPresenter(this, appManager2,"benefits-redeem");
         } else if(moduleRedeemByPos != null && moduleRedeemByPos.isActive(profileType,ruleGroup.getName())){
-            new BenefitsRedeemPresenter(this, appManager,"benefits-redeem-pos");
+            new BenefitsRedeemPresenter(this, appManager2,"benefits-redeem-pos");
         }
         return view;
     }
@@ -254,7 +255,7 @@ public class FragmentBenefitsRedeemWebView extends BaseFragment implements MyWeb
     public void onClickConfirmButton() {
         Fragment fragment = new BenefitsRedeemFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("BLAppManager", appManager);
+        bundle.putSerializable("BLAppManager", appManager2);
         fragment.setArguments(bundle);
         trackEvent(getResources().getString(R.string.tagging_action_btn_tim_pra_mim), false);
         FragmentNavigator.addOrFindFragment(getActivity(), "ConfirmBenefitsRedeemWebView", fragment, R.id.fragments);

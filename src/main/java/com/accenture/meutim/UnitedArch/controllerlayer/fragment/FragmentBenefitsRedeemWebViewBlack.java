@@ -48,7 +48,7 @@ import app.presenter.BenefitsRedeemPresenter;
 import app.card.model.UrlHolder;
 import app.balancehistory.AccessControl;
 import app.balancehistory.ConfigManager;
-import app.dialog.BaseFragment;
+import app.dialog.AppManagerDialog;
 import app.valrobex.ui.FragmentNavigator;
 import app.support.ThemeImageCache;
 import analytics.tracking.GoogleAnalyticsTracker;
@@ -68,7 +68,7 @@ import java.util.Locale;
  * Loading, error and page states each switch the same four views (progress bar, WebView, error
  * text and background).
  */
-public class FragmentBenefitsRedeemWebViewBlack extends BaseFragment
+public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
         implements MyWebviewClient.MyWebviewClientListener, ViewCallback
 {
     public static final String TAG = FragmentBenefitsRedeemWebViewBlack.class.getSimpleName();
@@ -141,7 +141,7 @@ public class FragmentBenefitsRedeemWebViewBlack extends BaseFragment
         showLoading();
         updateConfirmButton();
         updateRedeemTitle();
-        new BenefitsRedeemPresenter(this, appManager, "benefits-redeem-timblack");
+        new BenefitsRedeemPresenter(this, appManager2, "benefits-redeem-timblack");
         return view;
     }
 
@@ -159,7 +159,7 @@ public class FragmentBenefitsRedeemWebViewBlack extends BaseFragment
 
     public final ProfileStore getBenefitsData()
     {
-        ProfileStore profileStore = appManager.getProfileStore();
+        ProfileStore profileStore = appManager2.getProfileStore();
         return profileStore;
     }
 
@@ -568,7 +568,7 @@ public class FragmentBenefitsRedeemWebViewBlack extends BaseFragment
     {
         Fragment redeemFragment = new BlackBenefitsRedeemFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("BLAppManager", appManager);
+        bundle.putSerializable("BLAppManager", appManager2);
         redeemFragment.setArguments(bundle);
         trackAction(getResources().getString(R.string.tagging_action_btn_tim_pra_mim), false);
         // The tag is the key addOrFindFragment uses to look up an existing instance.
@@ -624,6 +624,7 @@ public class FragmentBenefitsRedeemWebViewBlack extends BaseFragment
     public void onCreate( Bundle savedInstanceState )
     {
         super.onCreate(savedInstanceState);
+        readArguments();
         // Read here so it is ready before updateRedeemTitle runs in onCreateView.
         profileKey = ProfileManager.getSegmentCode();
     }

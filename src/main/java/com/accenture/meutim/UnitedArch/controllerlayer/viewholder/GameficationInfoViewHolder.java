@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.accenture.meutim.fragments.HomeFragment;
 
 import app.account.adapter.HomeCardsAdapter;
-import app.main.account.adapter.base.BaseCardViewHolder;
+import app.account.adapter.BaseViewHolder;
 import app.util.AppUtils2;
 import app.loyalty.model.BonusLoyaltyItem;
 import app.payment.remoteconfig.GamificationConfig;
@@ -36,7 +36,7 @@ import g.w.a.t_2;
  * Home card that shows one inflated loyalty-bonus row per offer in the adapter, all stacked inside
  * loyaltyContainer.
  */
-public class GameficationInfoViewHolder extends BaseCardViewHolder {
+public class GameficationInfoViewHolder extends BaseViewHolder {
 
     public Context context;
     public HomeFragment homeFragment;

@@ -34,7 +34,7 @@ import app.card.model.Story;
 import app.presenter.StoriesDetailedPresenter;
 import app.ui.adapter.StoriesAdapter;
 import app.stories.tracking.StoriesTracker;
-import app.main.core.home.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import app.account.adapter.HomeCardsAdapter;
 import app.valrobex.ui.FragmentNavigator;
 import app.ui.helpers.CrashReporter;

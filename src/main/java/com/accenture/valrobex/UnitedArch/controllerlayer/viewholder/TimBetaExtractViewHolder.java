@@ -16,7 +16,7 @@ import app.balancehistory.ConfigManager;
 import g.t.i.unlimited.model.ServiceBucketGroup;
 import app.offers.PlanDetailView;
 import app.presenter2.PlanDetailPresenter;
-import app.shared.platform.view.BaseViewHolder;
+import app.ui.base3.BaseViewHolder;
 
 import w.a.a;
 

@@ -34,6 +34,28 @@ final class ConfigService {
         // status}]}; a change keeps the statuses sent and answers ConfigsProtocol {"status": "success"}
         server.on("GET", "v1/config", (call, path) -> pushConfig(call, false));
         server.on("PATCH", "v1/config", (call, path) -> pushConfig(call, true));
+        // TutorialApi.getTutorial: the welcome pages (OnBoarding) of a segment and plan, from the portal
+        server.on("GET", "digital_welcome/([^/]+)/all\\+([^/]+)", (call, path) -> call.reply(200, welcome(path.group(1), path.group(2))));
+    }
+
+    /** The welcome pages for every segment ("all") or this one, and for every plan (no planIds) or this one. */
+    private JsonArray welcome(String segment, String planId) {
+        JsonArray pages = new JsonArray();
+        synchronized (data) {
+            for (JsonElement element : data.list("welcome")) {
+                JsonObject page = element.getAsJsonObject();
+                String pageSegment = page.get("segment").getAsString();
+                JsonArray plans = page.has("planIds") ? page.getAsJsonArray("planIds") : new JsonArray();
+                if ((pageSegment.equals("all") || pageSegment.equalsIgnoreCase(segment))
+                        && (plans.size() == 0 || plans.contains(new JsonPrimitive(planId)))) {
+                    JsonObject answer = page.deepCopy();
+                    answer.remove("segment");
+                    answer.remove("planIds");
+                    pages.add(answer);
+                }
+            }
+        }
+        return pages;
     }
 
     private void pushConfig(Call call, boolean change) throws IOException {

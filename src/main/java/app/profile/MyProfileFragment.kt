@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager
 import app.R
 import app.analytics.ga.AnalyticsManager
 import app.deeplink.DeeplinkNavigator
+import app.injection.Presenter
 import app.injection.PresenterFragment
 import app.theme.ThemeProvider
 import app.ui.placeholder.LoadingErrorFragment
@@ -44,7 +45,7 @@ import com.lanlevio.module.shared.util.uicomponent.SnackbarView
  * Muestra un [TabLayout] enlazado a un [CustomViewPager] con las pestañas del perfil
  * (plan, datos, pago, familia) y permite navegar a cada una por nombre.
  */
-class MyProfileFragment : PresenterFragment(), LoadingErrorFragment.RetryListener, FlutterRouteView {
+class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.RetryListener, FlutterRouteView {
 
     lateinit var profilePresenter: ProfilePresenter
     private lateinit var tabLayout: TabLayout

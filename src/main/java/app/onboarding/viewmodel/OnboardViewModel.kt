@@ -23,7 +23,7 @@ class OnboardViewModel(private val useCase: GetTutorialUseCase) : BaseViewModel2
 
             try {
                 val planCode = CustomerSession.getPlanCode()
-                val result = useCase.getAllTutorialUseCase(planCode, segment)
+                val result = useCase.getAllTutorialUseCase(segment, planCode)
                 // A null result leaves tutorialsResult unchanged and signals only emptyState.
                 if( result != null ) {
                     postSuccessValue(tutorialsResult , result!!)

@@ -28,6 +28,7 @@ import app.family.approved.DependentApprovedAdapter
 import app.family.pending.PendingDependentViewHolder
 import app.family.pending.PendingDependentsAdapter
 import app.glassbox.report.ErrorReporter
+import app.injection.Presenter
 import app.injection.PresenterFragment
 import app.profile.nodependent.NoDependentAdapter
 import app.profile.nodependent.NoDependentMessage
@@ -58,7 +59,7 @@ import javax.inject.Inject
  * is false, and drives the accept, reject and nickname dialogs for them. The presenter calls back
  * through the NorteVikView methods below.
  */
-class FamilyDependentsFragment : PresenterFragment(), NorteVikView,
+class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
     BaseRecyclerAdapter.OnItemClickListener {
     @Inject
     lateinit var familyPresenter: CustomerGroupPresenter

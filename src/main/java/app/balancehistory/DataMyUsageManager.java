@@ -28,7 +28,7 @@ import app.core.common.callback.Callbacks;
 import app.database.OrmDao;
 import app.valrobex.network.EnvironmentConfig;
 import app.valrobex.network.ResultListener;
-import app.util.AppUtils;
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -116,7 +116,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
                 for (ROExtraPackagesData data : eventResult.getExtraPackagesData()) {
                     data.setMsisdn(msisdn);
                     data.setMsisdnDependent(msisdnDependent);
-                    data.setUpdateDate(AppUtils.getCurrentDateTime());
+                    data.setUpdateDate(AppUtils2.getCurrentDateTime());
                     extraPackagesDao.save(data);
                 }
                 buildExtraPackageDecorator(queryExtraPackages());
@@ -159,7 +159,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
                         packages.setExtraBundle(bundleData);
                         extraBundleDao.save(bundleData);
                     }
-                    packages.setNowTime(AppUtils.getCurrentDateTime());
+                    packages.setNowTime(AppUtils2.getCurrentDateTime());
                     // The literal string "null" is treated as missing and stored as an empty
                     // string.
                     if (packages.getRolloverPackageVolum() == null || packages.getRolloverPackageVolum().equals("null")) {

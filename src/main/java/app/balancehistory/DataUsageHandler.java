@@ -19,7 +19,7 @@ import de.greenrobot.event.EventBus;
 
 import app.database.OrmDao;
 import app.usage.cache.PackagesCache;
-import app.util.AppUtils;
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -188,7 +188,7 @@ public class DataUsageHandler extends BaseBusinessManager{
 					}
 
 					// nowTime is carried into the usage domain by buildUsageDomain.
-					packages.setNowTime(AppUtils.getCurrentDate());
+					packages.setNowTime(AppUtils2.getCurrentDate());
 					
 					// Both a real null and the literal text "null" are normalized to "".
 					if( packages.getRolloverPackageVolum() == null || packages.getRolloverPackageVolum().equals("null")){

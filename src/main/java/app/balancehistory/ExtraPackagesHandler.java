@@ -9,7 +9,7 @@ import de.greenrobot.event.EventBus;
 
 import app.database.OrmDao;
 import app.model.empty.EmptyModel;
-import app.util.AppUtils;
+import app.util.AppUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,7 +81,7 @@ public class ExtraPackagesHandler extends BaseBusinessManager {
 					extraPackagesData.setMsisdn(msisdn);
 					extraPackagesData.setMsisdnDependent(msisdnDependent);
 					// Each row is stamped with the time it was saved.
-					extraPackagesData.setUpdateDate(AppUtils.getCurrentDate());
+					extraPackagesData.setUpdateDate(AppUtils2.getCurrentDate());
 					
 					extraPackagesDao.save(extraPackagesData);
 				}				

@@ -9,7 +9,7 @@ import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.essential.security.core.enums.CryptBOType;
 import com.valrobex.essential.security.data.business.CryptBO;
 
-import app.util.AppUtils;
+import app.util.AppUtils2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,7 +72,7 @@ public class UrlBuilder extends BaseBusinessManager {
             CustomerDTO customerDTO = activity.getCustomerDTO();
 
             params.put("msisdn", String.valueOf(getMsisdn(context)));
-            params.put("socialsecno", AppUtils.formatSocialSecNo(customerDTO.getSocialSecNo()));
+            params.put("socialsecno", AppUtils2.formatSocialSecNo(customerDTO.getSocialSecNo()));
             params.put("planid", ProfileManager.getSubscriptionId());
             params.put("segment", ProfileManager.getSegmentCode());
             params.put("plansubtype", ProfileManager.getProfileSubType());

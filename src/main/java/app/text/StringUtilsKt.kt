@@ -108,6 +108,10 @@ fun sanitizeText(text: String): String {
     return ""
 }
 
+/** [sanitizeText] in the form the trackers call it. */
+@JvmName("sanitizeTextOf")
+fun String.sanitizeText(): String = sanitizeText(this)
+
 fun String.commaToDot(): String = this.replace(",", ".")
 
 fun String.hyphenToSpace(): String = this.replace("-", " ")

@@ -477,6 +477,30 @@ public final class AppUtils2 {
                 .replaceAll("^-+|-+$", "");
     }
 
+    public static String formatForTracking(String text) {
+        return normalizeValue(text);
+    }
+
+    /** Digits only, as the services take a CPF or CNPJ: "123.456.789-00" gives "12345678900". */
+    public static String formatSocialSecNo(String socialSecNo) {
+        return socialSecNo == null ? "" : socialSecNo.replaceAll("\\D", "");
+    }
+
+    /** Whether the first date (any form {@link #parseDate} reads) lies before the second; false when either is unreadable. */
+    public static boolean isDateBefore(String date, String other) {
+        Date first = parseDate(date);
+        Date second = parseDate(other);
+        return first != null && second != null && first.before(second);
+    }
+
+    public static float dpToPx(float dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    public static Drawable getDrawableCompat(Context context, int drawableRes) {
+        return getDrawable(context, drawableRes);
+    }
+
     public static String normalizeLabel(String text) {
         return normalizeValue(text);
     }

@@ -70,20 +70,20 @@ class FirebaseTracker(context: Context?) {
      * Categoria/Evento/Ação
      * CATEGORIA/TELA/PLANO
      *
-     * @param eventType = Categoria
-     * @param actionType = Ação
-     * @param planName = Nome Plano
-     * @param screen = Nome da tela
+     * @param event = Categoria
+     * @param parameter = Ação
+     * @param eventLabel = Nome Plano
+     * @param eventCategory = Nome da tela
      */
-    fun logPlanEvent(eventType: String?, actionType: String?, planName: String?, screen: String?,
-                     planType: String = "", planLicense: String = "") {
+    fun logPlanEvent(event: String?, parameter: String?, eventLabel: String?, eventCategory: String?,
+                     planLabel: String = "", planLicense: String = "") {
 
-        val eventParam = eventType.removeAccents()
-        val actionTypeParam = actionType.removeAccents()
-        // "{SEGMENT}" is swapped for planType before slugifying: "plano {SEGMENT}" with "pós"
+        val eventParam = event.removeAccents()
+        val actionTypeParam = parameter.removeAccents()
+        // "{SEGMENT}" is swapped for planLabel before slugifying: "plano {SEGMENT}" with "pós"
         // gives "Plano-Pos".
-        val planNameParam = planName.replaceSegment(planType).slugify().removeAccents()
-        val screenParam = screen.removeAccents()
+        val planNameParam = eventLabel.replaceSegment(planLabel).slugify().removeAccents()
+        val screenParam = eventCategory.removeAccents()
 
         // Must precede setUserProperties so the defaults carry the freshly read id and key.
         loadAppsFlyerData()
@@ -95,7 +95,7 @@ class FirebaseTracker(context: Context?) {
             }
         }
         // Defaults apply to events logged after this, so it runs before logEvent.
-        setUserProperties(planType, planLicense)
+        setUserProperties(planLabel, planLicense)
         // A null event type is logged under the name "null".
         firebaseAnalytics?.logEvent(eventParam.toString(), bundle)
 
@@ -104,7 +104,7 @@ class FirebaseTracker(context: Context?) {
                 actionType = actionTypeParam,
                 planName = planNameParam,
                 screen = screenParam,
-                segment = planType,
+                segment = planLabel,
                 appsFlyerId = appsFlyerId,
                 devKey = devKey
         )
@@ -119,9 +119,9 @@ class FirebaseTracker(context: Context?) {
      * @param hashMap = Hashmap de parâmetros para ser enviado
      */
     /** Form of [logPlanEvent] that the trackers call. */
-    fun logEvent(eventType: String?, actionType: String?, planName: String?, screen: String?,
-                 planType: String = "", planLicense: String = "") =
-        logPlanEvent(eventType, actionType, planName, screen, planType, planLicense)
+    fun logEvent(eventName: String?, parameterName: String?, parameterValue: String?, screenName: String?,
+                 planName: String = "", planLicense: String = "") =
+        logPlanEvent(eventName, parameterName, parameterValue, screenName, planName, planLicense)
 
     /** Form of [logPlanEvent] that the offer and login trackers call. */
     fun sendEvent(eventType: String?, actionType: String?, planName: String?, screen: String?,

@@ -13,7 +13,7 @@ class ConciergeMenuTracker(private val context: Context) {
   /**
    * Lazy will create only when needed and cache it in a variable for posterior uses.
    */
-  private val tracker: GoogleTracker? by lazy {
+  @get:JvmName("trackerValue") private val tracker: GoogleTracker? by lazy {
     context?.let { GoogleTracker(it) }
   }
 

@@ -9,7 +9,7 @@ class ConciergeTracker(private val context: Context) {
   /**
    * Lazy will create only when needed and cache it in a variable for posterior uses.
    */
-  private val tracker: GoogleTracker? by lazy {
+  @get:JvmName("trackerValue") private val tracker: GoogleTracker? by lazy {
     // context is non-null, so the tracker is always built even though the type is nullable.
     context?.let { GoogleTracker(it) }
   }

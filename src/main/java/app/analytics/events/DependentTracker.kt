@@ -13,10 +13,10 @@ internal class DependentTracker(private val context: Context) {
 
     fun trackDeleteDependent() {
         tracker.logEvent(
-                category = "events_app",
-                action = "Disparos",
-                label = "Solicitacoes-Dependentes:Excluir-Dependente",
-                screen = "Solicitacoes-Dependentes"
+                "events_app",
+                "Disparos",
+                "Solicitacoes-Dependentes:Excluir-Dependente",
+                "Solicitacoes-Dependentes"
         )
     }
 

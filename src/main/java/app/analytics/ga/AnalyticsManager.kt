@@ -41,9 +41,9 @@ class AnalyticsManager(private val context: Context) {
     fun applySegment(text: String): String {
         // Family-POS and family profiles both give Digital.
         val segment = when {
-            ProfileManagerFamily.isFamilyPos() -> "Digital"
-            ProfileManagerFamily.isFamily() -> "Digital"
-            ProfileManagerFamily.isSMB() -> "SMB"
+            ProfileManagerFamily.isFamilyPos -> "Digital"
+            ProfileManagerFamily.isFamily -> "Digital"
+            ProfileManagerFamily.isSMB -> "SMB"
             else -> ""
         }
         return text.replace("\\{SEGMENT\\}".toRegex(), segment)

@@ -12,7 +12,7 @@ class MenuEventTracker(
   /**
    * Created on first use and reused afterwards.
    */
-  private val tracker: FirebaseTracker? by lazy {
+  @get:JvmName("trackerValue") private val tracker: FirebaseTracker? by lazy {
     context?.let { FirebaseTracker(it) }
   }
 

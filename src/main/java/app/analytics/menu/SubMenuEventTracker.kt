@@ -9,7 +9,7 @@ import app.analytics.base.FirebaseTracker
 class SubMenuEventTracker(
   private val context: Context?
 ) {
-  private val tracker: FirebaseTracker? by lazy {
+  @get:JvmName("trackerValue") private val tracker: FirebaseTracker? by lazy {
     context?.let { FirebaseTracker(it) }
   }
 

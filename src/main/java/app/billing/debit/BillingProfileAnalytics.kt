@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.balancehistory.AnalyticsTracker
 import app.ui.base3.CustomerDataProvider
-import app.util.AppUtils
+import app.util.AppUtils2 as AppUtils
 
 import com.accenture.valrobex.dto.BillingProfileDTO
 

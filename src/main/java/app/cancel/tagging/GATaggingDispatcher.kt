@@ -45,19 +45,19 @@ class GATaggingDispatcher(private val context: Context) {
         tagging?.let {
             analytics.sendPlanEvent(
                 category = resolveValue(it.googleAnalytics?.category, fallbackCat),
-                event = resolveValue(it.googleAnalytics?.action, fallbackAct),
-                label = resolveValue(it.googleAnalytics?.label, fallbackLab),
-                plan = CustomerSession.getPlanLabel(),
-                customerType = CustomerSession.getCustomerType()
+                eventAction = resolveValue(it.googleAnalytics?.action, fallbackAct),
+                eventLabel = resolveValue(it.googleAnalytics?.label, fallbackLab),
+                segment = CustomerSession.getPlanLabel(),
+                planType = CustomerSession.getCustomerType()
             )
         } ?: run {
             analytics.trackEvent(
-                category = "SampleCarrier",
-                event = fallbackCat,
-                label = fallbackAct,
-                value = fallbackLab,
-                plan = CustomerSession.getPlanLabel(),
-                customerType = CustomerSession.getCustomerType()
+                "SampleCarrier",
+                fallbackCat,
+                fallbackAct,
+                fallbackLab,
+                CustomerSession.getPlanLabel(),
+                CustomerSession.getCustomerType()
             )
         }
     }

@@ -15,6 +15,9 @@ import java.util.Locale
  * and is only logged.
  */
 object DashboardAnalytics {
+    /** The trackers reach it as DashboardAnalytics.instance. */
+    val instance get() = this
+
 
     private lateinit var dashboardConfig: DashboardConfig
 
@@ -39,16 +42,16 @@ object DashboardAnalytics {
         // typed value throws here, outside the try block, so it reaches the caller.
         for (param in params) {
             when (param.first) {
-                "category" -> eventDomain.eventCategory = param.second as String
-                "action" -> eventDomain.eventAction = param.second as String
-                "label" -> eventDomain.eventLabel = param.second as String
-                "value" -> eventDomain.eventValue = param.second as String
-                "date" -> eventDomain.eventDate = param.second as String
+                "category" -> eventDomain.setEventCategory(param.second as String)
+                "action" -> eventDomain.setEventAction(param.second as String)
+                "label" -> eventDomain.setEventLabel(param.second as String)
+                "value" -> eventDomain.setEventValue(param.second as String)
+                "date" -> eventDomain.setEventDate(param.second as String)
                 "status" -> eventDomain.eventStatus = param.second as String
                 "cpf" -> userDomain.cpf = param.second as String
                 "Address" -> userDomain.addressDomain = param.second as AddressDomain
                 "userLoginType" -> userDomain.loginType = param.second as String
-                "order" -> eventDomain.orderDomain = param.second as OrderDomain
+                "order" -> eventDomain.setOrderDomain(param.second as OrderDomain)
                 "error" -> eventDomain.eventError = param.second as String
                 "errorDetail" -> eventDomain.eventErrorDetail = param.second as String
                 "msisdnDependent" -> userDomain.dependent = param.second as String
@@ -76,13 +79,13 @@ object DashboardAnalytics {
 
             service.trackEvent(eventDomain)
             service.postEvent(eventDomain)
-                .o(l.g.j.a.b())
-                .i(l.g.a.b.a.a())
-                .d {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnComplete {
                     service.trackEvent(eventDomain)
                 }
-                .e { w.a.a.h("DASHBOARD-MODULE ERROR").d(it) }
-                .j().m()
+                .doOnError { w.a.a.h("DASHBOARD-MODULE ERROR").d(it) }
+                .onErrorComplete().subscribe()
 
         } catch (e: Exception) {
             w.a.a.h("DASHBOARD-MODULE EXCPT").d(e)

@@ -19,27 +19,27 @@ class EvaluationTracker(private val context: Context?) {
         tracker?.logPlanEvent("events_app", "Disparos",
             "Card-De-Avaliacao-Pergunta-Fechar",
             "",
-            segment = planType)
+            planType)
     }
 
     fun trackQuestionYes(planType: String) {
         tracker?.logPlanEvent("events_app", "Disparos",
             "Card-De-Avaliacao-Pergunta-Sim",
             "",
-            segment = planType)
+            planType)
     }
 
     fun trackQuestionNo(planType: String) {
         tracker?.logPlanEvent("events_app", "Disparos",
             "Card-De-Avaliacao-Pergunta-Nao",
             "",
-            segment = planType)
+            planType)
     }
 
     fun trackFeedbackClose(planType: String) {
         tracker?.logPlanEvent("events_app", "Disparos",
             "Card-De-Avaliacao-Feedback-Fechar",
             "",
-            segment = planType)
+            planType)
     }
 }

@@ -6,7 +6,7 @@ import app.ixrevex.view.PurchaseView
 import app.balancehistory.AnalyticsTracker
 import app.ui.base3.BasePresenter
 import app.ui.base3.Presenter
-import app.util.AppUtils
+import app.util.AppUtils2 as AppUtils
 import analytics.tracking.GoogleAnalyticsTracker
 import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain

@@ -117,17 +117,17 @@ class GoogleTracker(private val context: Context) {
         return if (gaLabel != null && this != null) this.replace(Regex("\\{$token\\}"), gaLabel.replace("--", "-")) else null
     }
 
-    fun sendEventHit(category: String?, eventAction: String?, eventLabel: String?, namespace: String? = "", action: String? = "") {
+    fun sendEventHit(category: String?, action: String?, label: String?, plan: String? = "", customerType: String? = "") {
         val catF: String?
         val actionF: String?
         val labelF: String?
 
-        catF = category.buildEventLabel(namespace, action)?.removeAccents()
+        catF = category.buildEventLabel(plan, customerType)?.removeAccents()
 
         // Action and label are slugified again after substitution; the category is not.
-        actionF = eventAction.buildEventLabel(namespace, action)?.slugify()?.removeAccents()
+        actionF = action.buildEventLabel(plan, customerType)?.slugify()?.removeAccents()
 
-        labelF = eventLabel.buildEventLabel(namespace, action)?.slugify()?.removeAccents()
+        labelF = label.buildEventLabel(plan, customerType)?.slugify()?.removeAccents()
 
         catF?.let { c ->
             val event = if (actionF != null && labelF != null) HitBuilders.EventBuilder().l(c).k(actionF).m(labelF).d() else null
@@ -136,16 +136,16 @@ class GoogleTracker(private val context: Context) {
         onEventHit(catF, actionF, labelF)
     }
 
-    fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, namespace: String?, action: String?,
+    fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, segment: String?, planType: String? = "",
     ) {
         // Stops at the first null part; the hook then gets "" for that part and any not reached.
         var catF: String? = "";var actionF: String? = "";var labelF: String? = ""
         // Results here are neither slugified nor stripped of accents.
-        catF = category.buildPlanLabel(namespace, action, "PlanType-PlanLicense")
+        catF = category.buildPlanLabel(segment, planType, "PlanType-PlanLicense")
         val event = if (catF != null) {
-            actionF = eventAction.buildPlanLabel(namespace, action, "PlanType-PlanLicense")
+            actionF = eventAction.buildPlanLabel(segment, planType, "PlanType-PlanLicense")
             if (actionF != null) {
-                labelF = eventLabel.buildPlanLabel(namespace, action, "PlanType-PlanLicense")
+                labelF = eventLabel.buildPlanLabel(segment, planType, "PlanType-PlanLicense")
                 if (labelF != null) HitBuilders.EventBuilder().l(catF).k(actionF).m(labelF).d()
                 else null
             }
@@ -155,18 +155,30 @@ class GoogleTracker(private val context: Context) {
         onEventHit(catF ?: "", actionF ?: "", labelF ?: "")
     }
 
+    /** [sendPlanEvent] in the form the store events call it. */
+    fun sendPlanEvent(event: String?, action: String?, label: String?, planLabel: String?) = sendPlanEvent(event, action, label, planLabel, "")
+
+    /** [sendEventHit] in the form the four- and five-argument trackers call it. */
+    fun trackEvent(category: String?, action: String?, label: String?, dimension: String?, customerType: String? = "") =
+        sendEventHit(category, action, label, dimension, customerType)
+
+    /** [sendEventHit] under the names the login and store trackers call. */
+    fun sendEvent(category: String?, action: String?, label: String?, plan: String? = "") = sendEventHit(category, action, label, plan)
+
+    fun logEvent(category: String?, action: String?, label: String?, plan: String? = "") = sendEventHit(category, action, label, plan)
+
     /**
      * Eventos Hits Pageviews/Screens para as telas.
      */
-    fun sendScreenView(base: String?, screenName: String?, clazz: String?) {
+    fun sendScreenView(planName: String?, screenName: String?, customerType: String?) {
         screenName?.let { tracker?.p(it) }
-        base?.let {
+        planName?.let {
             tracker?.send(
-                HitBuilders.ScreenViewBuilder().setCustomDimension(2, base.joinPath(clazz).slugify().toString()).d()
+                HitBuilders.ScreenViewBuilder().setCustomDimension(2, planName.joinPath(customerType).slugify().toString()).d()
             )
         }
         // The hook runs even with a null base, when no screen-view hit is sent.
-        onScreenHit(screenName, base.joinPath(clazz).slugify())
+        onScreenHit(screenName, planName.joinPath(customerType).slugify())
     }
 
     fun sendScreen(screenName: String?) {

@@ -16,6 +16,14 @@ open class GoogleTrackerHolder(context: Context) {
         return googleTrackerLazy.value
     }
 
+    /** The trackers read it as a property. */
+    val googleTracker: GoogleTracker
+        @JvmName("googleTrackerValue") get() = googleTrackerLazy.value
+    val tracker: GoogleTracker
+        @JvmName("trackerValue") get() = googleTrackerLazy.value
+    val firebaseTracker: FirebaseTracker
+        @JvmName("firebaseTrackerValue") get() = firebaseTrackerLazy.value
+
     class GoogleTrackerInitializer(private val context: Context): () -> GoogleTracker{
         override fun invoke(): GoogleTracker = GoogleTracker(context)
     }

@@ -33,9 +33,9 @@ class StoreEvents(private val context: Context) {
         // The screen name is sent as given. The login status from CustomerSession.customerType
         // goes with every screen view.
         tracker.sendScreenView(
-            planLabel     = CustomerSession.planLabel,
+            planName      = CustomerSession.planLabel,
             screenName    = screenName,
-            loginStatus   = CustomerSession.customerType,
+            customerType  = CustomerSession.customerType,
         )
     }
 
@@ -112,11 +112,11 @@ class StoreEvents(private val context: Context) {
         // This is the only event in this class sent through sendEventHit, which also carries the
         // login status. The others go through sendPlanEvent with only the plan label.
         tracker.sendEventHit(
-            event          = "AppExample-{SEGMENT}-Loja",
+            category       = "AppExample-{SEGMENT}-Loja",
             action         = "{SEGMENT}-Oferta-Principal",
             label          = "{SEGMENT}-${tracker.slugify(categoryId)}",
-            planLabel      = CustomerSession.planLabel,
-            loginStatus    = CustomerSession.customerType,
+            plan           = CustomerSession.planLabel,
+            customerType   = CustomerSession.customerType,
         )
     }
 

@@ -22,8 +22,8 @@ class TutorialTracker(context: Context) {
                 .appendStep(stepNumber),
             label = "{SEGMENT}-"
                 .appendButton(buttonText),
-            planName = CustomerSession.instance.planLabel,
-            planType = CustomerSession.instance.customerType
+            plan = CustomerSession.instance.planLabel,
+            customerType = CustomerSession.instance.customerType
         )
     }
 }

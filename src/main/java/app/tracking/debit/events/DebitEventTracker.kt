@@ -11,12 +11,12 @@ class DebitEventTracker(context: Context) : FirebaseTrackerHolder(context) {
      */
     fun trackDebitButtonClick(buttonName: String) {
         tracker.logPlanEvent(
-            action = "events_app",
-            category = "Disparos",
-            label = "Debito-Automatico:Conta-Digital-%s".format(buttonName),
-            contentName = "Debito-Automatico",
-            plano = CustomerSession.planLabel,
-            type = CustomerSession.customerType
+            "events_app",
+            "Disparos",
+            "Debito-Automatico:Conta-Digital-%s".format(buttonName),
+            "Debito-Automatico",
+            CustomerSession.planLabel,
+            CustomerSession.customerType
         )
     }
 
@@ -25,12 +25,12 @@ class DebitEventTracker(context: Context) : FirebaseTrackerHolder(context) {
      */
     fun trackDebitConfirmClick(buttonName: String) {
         tracker.logPlanEvent(
-            action = "events_app",
-            category = "Disparos",
-            label = "Debito-Automatico:Confirmar-%s".format(buttonName),
-            contentName = "Debito-Automatico",
-            plano = CustomerSession.planLabel,
-            type = CustomerSession.customerType
+            "events_app",
+            "Disparos",
+            "Debito-Automatico:Confirmar-%s".format(buttonName),
+            "Debito-Automatico",
+            CustomerSession.planLabel,
+            CustomerSession.customerType
         )
     }
 
@@ -40,12 +40,12 @@ class DebitEventTracker(context: Context) : FirebaseTrackerHolder(context) {
      */
     fun trackDebitScreenView() {
         tracker.logPlanEvent(
-            action = "screen_view",
-            category = "Nome_Da_Tela",
-            label = "Debito-Automatico",
-            contentName = "",
-            plano = CustomerSession.planLabel,
-            type = CustomerSession.customerType
+            "screen_view",
+            "Nome_Da_Tela",
+            "Debito-Automatico",
+            "",
+            CustomerSession.planLabel,
+            CustomerSession.customerType
         )
     }
 

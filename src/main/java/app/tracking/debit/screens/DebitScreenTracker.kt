@@ -15,8 +15,8 @@ class DebitScreenTracker(context: Context) : GoogleTrackerHolder(context) {
             category = "AppExampleTel-{SEGMENT}-Debito-Automatico",
             action = "{SEGMENT}-Conta-Digital",
             label = "{SEGMENT}-%s".format(buttonName),
-            value = CustomerSession.planLabel,
-            type = CustomerSession.customerType)
+            CustomerSession.planLabel,
+            CustomerSession.customerType)
     }
 
     /**
@@ -27,8 +27,8 @@ class DebitScreenTracker(context: Context) : GoogleTrackerHolder(context) {
             category = "AppExampleTel-{SEGMENT}-Debito-Automatico",
             action = "{SEGMENT}-Confirmar",
             label = "{SEGMENT}-%s".format(buttonName),
-            value = CustomerSession.planLabel,
-            type = CustomerSession.customerType)
+            CustomerSession.planLabel,
+            CustomerSession.customerType)
     }
 
     fun trackAccountDataClick(buttonName: String) {
@@ -36,8 +36,8 @@ class DebitScreenTracker(context: Context) : GoogleTrackerHolder(context) {
             category = "AppExampleTel-{SEGMENT}-Debito-Automatico",
             action = "{SEGMENT}-Dados-Da-Conta",
             label = "{SEGMENT}-%s".format(buttonName),
-            value = CustomerSession.planLabel,
-            type = CustomerSession.customerType)
+            CustomerSession.planLabel,
+            CustomerSession.customerType)
     }
 
     /**

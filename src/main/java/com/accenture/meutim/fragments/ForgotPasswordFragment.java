@@ -40,7 +40,7 @@ import de.greenrobot.event.EventBus;
 import app.balancehistory.AccessTokenManager;
 import app.balancehistory.BaseBusinessManager;
 import app.balancehistory.ForgotPasswordController;
-import app.main.core.util.AppUtils;
+import app.util.AppUtils2;
 import app.util.BlurHelper;
 import app.util.MaskUtils;
 import analytics.tracking.AnalyticsTracker;
@@ -144,7 +144,7 @@ public class ForgotPasswordFragment extends BaseDialogFragment {
           ddd = msisdn.substring(0, 2);
           // Send is enabled only when both the area code and the whole stripped number pass
           // validation.
-          if(AppUtils.isValidDdd(Integer.parseInt(ddd)) && AppUtils.isValidMsisdn(msisdn)) {
+          if(AppUtils2.isValidDdd(Integer.parseInt(ddd)) && AppUtils2.isValidMsisdn(msisdn)) {
             send_sms_button.setEnabled(true);
           } else {
             send_sms_button.setEnabled(false);

@@ -20,7 +20,7 @@ import com.accenture.meutim.model.rolloverXavier.RolloverXavierConsumption;
 import com.accenture.valrobex.model.rolloverXavier.RolloverXavierOffer;
 
 import app.account.adapter.ExpandableAdapter;
-import app.core.common.util.AppUtils;
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -326,9 +326,9 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
 
 
         public final String buildPreReferenceDate(String referenceDate) {
-            // The event label is "PRE-" followed by the AppUtils.formatDate output for the
+            // The event label is "PRE-" followed by the AppUtils2.formatDate output for the
             // reference date.
-            return "PRE-" + AppUtils.formatDate(referenceDate);
+            return "PRE-" + AppUtils2.formatDate(referenceDate);
         }
 
         public final void showBonusObservation(TextView tvObservation, RolloverXavierConsumption rolloverXavierConsumption) {

@@ -40,7 +40,7 @@ import app.balancehistory.PromotionsManager;
 import app.legacy.core.fragment.AppDialog;
 import app.legacy.core.fragment.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
-import app.legacy.core.util.AppUtils;
+import app.util.AppUtils2;
 import app.tracking.firebase.events.offers.packages.logger.FirebaseEventLogger;
 
 import g.m.f.b0.r_2;
@@ -246,10 +246,10 @@ public class OfferFragment extends BaseFragment {
             this.eligibleDto = ((MainActivity) getActivity()).getEligibleDTO();
         }
         this.eligibilityRepository = new AccountDataController(getContext());
-        PushNotificationItem pushNotificationItem = AppUtils.pushNotificationItem;
+        PushNotificationItem pushNotificationItem = AppUtils2.pushNotificationItem;
         // Opens the push detail screen only for a push pointing at "/menu/promocoes" and sent to
         // the current msisdn. That screen clears the pending item once shown.
-        if (pushNotificationItem != null && pushNotificationItem.getUri().contains("/menu/promocoes") && AppUtils.pushNotificationItem.sameMsisdn(((MainActivity) getActivity()).getMsisdn())) {
+        if (pushNotificationItem != null && pushNotificationItem.getUri().contains("/menu/promocoes") && AppUtils2.pushNotificationItem.sameMsisdn(((MainActivity) getActivity()).getMsisdn())) {
             FragmentNavigator.addFragment(getActivity(), "OfferPushNotification", new OfferInfoPushNotificationFragment(), R.id.home_container);
         }
         r_2.c().h("ofertas");

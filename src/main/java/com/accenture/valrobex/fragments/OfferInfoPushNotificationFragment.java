@@ -33,7 +33,7 @@ import app.balancehistory.PromotionManager;
 import app.balancehistory.PromotionsManager;
 import app.legacy.core.fragment.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
-import app.legacy.core.util.AppUtils;
+import app.util.AppUtils2;
 
 import java.io.Serializable;
 
@@ -112,7 +112,7 @@ public class OfferInfoPushNotificationFragment extends BaseFragment
     public void clearPendingPushNotification() {
         // Clearing the shared item keeps OfferFragment.onCreate from opening this screen again for
         // the same push.
-        AppUtils.pushNotificationItem = null;
+        AppUtils2.pushNotificationItem = null;
     }
 
     public PromotionManager getPaymentHelper() {
@@ -261,7 +261,7 @@ public class OfferInfoPushNotificationFragment extends BaseFragment
 
         offerHelper = new BalanceBasicPublisher(getContext());
 
-        PushNotificationItem pushNotificationItem = AppUtils.pushNotificationItem;
+        PushNotificationItem pushNotificationItem = AppUtils2.pushNotificationItem;
         if (pushNotificationItem != null) {
             // The id must be read before clearPendingPushNotification runs below. With no pending
             // push, the id is empty.
@@ -272,7 +272,7 @@ public class OfferInfoPushNotificationFragment extends BaseFragment
 
         setupRecyclerView();
         if (toolbarOffers != null) {
-            toolbarOffers.setNavigationIcon(AppUtils.getDrawable(getContext(), R.drawable.icn_voltar));
+            toolbarOffers.setNavigationIcon(AppUtils2.getDrawable(getContext(), R.drawable.icn_voltar));
             toolbarOffers.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -30,7 +30,7 @@ import com.valrobex.core.manager.ProfileManager;
 
 import app.home.usagecard.BaseSnackbarHolder;
 import app.account.adapter.HomeCardsAdapter;
-import app.core.ui.util.AppUtils;
+import app.util.AppUtils2;
 
 /**
  * Home card for voice-minute usage with three layouts: normal usage, an "exceeded" message and an
@@ -423,7 +423,7 @@ public class VoiceViewHolder extends BaseSnackbarHolder {
         String thirdPart = context.getResources().getString(R.string.exceeded_voice_consumption_minutes_third_part);
 
         Spannable sb1 = new SpannableString(firstPart);
-        sb1.setSpan(new ForegroundColorSpan(AppUtils.getColor(context, R.color.coolGrey)), 0, sb1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb1.setSpan(new ForegroundColorSpan(AppUtils2.getColor(context, R.color.coolGrey)), 0, sb1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         if (txtExceeded != null) {
             // setText drops what earlier binds appended; everything after this appends.
@@ -435,31 +435,31 @@ public class VoiceViewHolder extends BaseSnackbarHolder {
         // The font is loaded from assets twice on every call.
         Typeface myCustomBoldFont = Typeface.createFromAsset(context.getAssets(), "fonts/opensans_semibold.ttf");
         sb2.setSpan(new CustomTypefaceSpan("", myCustomBoldFont), 0, sb2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb2.setSpan(new ForegroundColorSpan(AppUtils.getColor(context, R.color.marineBlue)), 0, sb2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb2.setSpan(new ForegroundColorSpan(AppUtils2.getColor(context, R.color.marineBlue)), 0, sb2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtExceeded.append(sb2);
         txtExceeded.append(" ");
         // getVolumeValue must return a non-null Long. Only exactly 1 is singular; 0 gives
         // "minutos".
         Spannable sb3 = (usage.getVolumeValue()).equals(1L) ? new SpannableString(("minuto")) : new SpannableString("minutos");
-        sb3.setSpan(new ForegroundColorSpan(AppUtils.getColor(context, R.color.coolGrey)), 0, sb3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb3.setSpan(new ForegroundColorSpan(AppUtils2.getColor(context, R.color.coolGrey)), 0, sb3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtExceeded.append(sb3);
         txtExceeded.append(" ");
         Spannable sb4 = new SpannableString((secondPart));
-        sb4.setSpan(new ForegroundColorSpan(AppUtils.getColor(context, R.color.coolGrey)), 0, sb4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb4.setSpan(new ForegroundColorSpan(AppUtils2.getColor(context, R.color.coolGrey)), 0, sb4.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtExceeded.append(sb4);
         txtExceeded.append(" ");
         Spannable sb5 = new SpannableString(String.valueOf(usage.getVolumeLong()));
         Typeface myCustomBoldFont2 = Typeface.createFromAsset(context.getAssets(), "fonts/opensans_semibold.ttf");
         sb5.setSpan(new CustomTypefaceSpan("", myCustomBoldFont2), 0, sb5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb5.setSpan(new ForegroundColorSpan(AppUtils.getColor(context, R.color.marineBlue)), 0, sb5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb5.setSpan(new ForegroundColorSpan(AppUtils2.getColor(context, R.color.marineBlue)), 0, sb5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtExceeded.append(sb5);
         txtExceeded.append(" ");
         Spannable sb6 = usage.getVolumeLong() == 1L ? new SpannableString(("minuto")) : new SpannableString("minutos");
-        sb6.setSpan(new ForegroundColorSpan(AppUtils.getColor(context, R.color.coolGrey)), 0, sb6.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb6.setSpan(new ForegroundColorSpan(AppUtils2.getColor(context, R.color.coolGrey)), 0, sb6.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtExceeded.append(sb6);
         txtExceeded.append(" ");
         Spannable sb7 = new SpannableString(thirdPart);
-        sb7.setSpan(new ForegroundColorSpan(AppUtils.getColor(context, R.color.coolGrey)), 0, sb7.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb7.setSpan(new ForegroundColorSpan(AppUtils2.getColor(context, R.color.coolGrey)), 0, sb7.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         txtExceeded.append(sb7);
     }
 
@@ -508,7 +508,7 @@ public class VoiceViewHolder extends BaseSnackbarHolder {
         setAlertVisible(false);
 
         if (cardPackageProgressBar != null && cardItemUsagePercentage != null) {
-            cardPackageProgressBar.setProgressDrawable(AppUtils.getDrawable(context, R.drawable.progress_bar_disable));
+            cardPackageProgressBar.setProgressDrawable(AppUtils2.getDrawable(context, R.drawable.progress_bar_disable));
             cardItemUsagePercentage.setText("0%");
             cardPackageProgressBar.setProgress(0);
         }
@@ -524,10 +524,10 @@ public class VoiceViewHolder extends BaseSnackbarHolder {
     public final void setCardMargins() {
         if (mainDataCardView != null) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mainDataCardView.getLayoutParams();
-            params.setMargins((int) AppUtils.dpToPx(16, context),
-                    (int) AppUtils.dpToPx(16, context),
-                    (int) AppUtils.dpToPx(16, context),
-                    (int) AppUtils.dpToPx(3, context));
+            params.setMargins((int) AppUtils2.dpToPx(16, context),
+                    (int) AppUtils2.dpToPx(16, context),
+                    (int) AppUtils2.dpToPx(16, context),
+                    (int) AppUtils2.dpToPx(3, context));
             mainDataCardView.setLayoutParams(params);
         }
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import app.core.base.util.AppUtils;
+import app.util.AppUtils2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -345,7 +345,7 @@ public class Traffic {
 			
 			// isNumeric guards the parse; a value it accepts that Double.parseDouble still rejects
 			// lands in the catch and also gives 0.0.
-			if(AppUtils.isNumeric(_trafficDown)) {
+			if(AppUtils2.isNumeric(_trafficDown)) {
 				return Double.parseDouble(_trafficDown);
 			}
 		}catch (Exception e) {
@@ -363,7 +363,7 @@ public class Traffic {
 			String _trafficUp = this.getTrafficUp().replaceAll(" ", "");
 			_trafficUp = _trafficUp.replace(",", ".");
 			
-			if(AppUtils.isNumeric(_trafficUp)) {
+			if(AppUtils2.isNumeric(_trafficUp)) {
 				return Double.parseDouble(_trafficUp);
 			}
 		}catch (Exception e) {
@@ -673,7 +673,7 @@ public class Traffic {
 	 */
 	public String getRecordDate() {
 		// recordDate holds seconds since the epoch
-		return AppUtils.formatDate(new Date(Long.parseLong(recordDate) * 1000L));
+		return AppUtils2.formatDate(new Date(Long.parseLong(recordDate) * 1000L));
 	}
 
 	/**
@@ -685,8 +685,8 @@ public class Traffic {
 		try {
 			if(isAVoiceType()){
 				// An empty, missing or non-numeric duration shows as "00:00:00" rather than "".
-				if (callDuration != null && !callDuration.isEmpty() && AppUtils.isNumeric(callDuration)) {
-					resulTraffic = AppUtils.formatDuration(Double.parseDouble(callDuration));
+				if (callDuration != null && !callDuration.isEmpty() && AppUtils2.isNumeric(callDuration)) {
+					resulTraffic = AppUtils2.formatDuration(Double.parseDouble(callDuration));
 				} else {
 					resulTraffic = "00:00:00";
 				}
@@ -696,7 +696,7 @@ public class Traffic {
 				Double total = gettingTrafficUpFormattedValue() + gettingTrafficDownFormattedValue();
 				// Returns here directly; if formatTraffic throws, the catch leaves resulTraffic as
 				// "".
-				return AppUtils.formatTraffic(total); 
+				return AppUtils2.formatTraffic(total); 
 			} else if(isAMMSType()) {
 				resulTraffic = "1";
 			}

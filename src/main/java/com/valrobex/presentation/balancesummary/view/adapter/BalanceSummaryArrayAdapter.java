@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.valrobex.core.manager.ProfileManager;
 
-import app.common.helper.util.AppUtils;
+import app.util.AppUtils2;
 import app.permission2.DateUtils;
 import app.balance.model.BalanceDomain;
 
@@ -86,7 +86,7 @@ public class BalanceSummaryArrayAdapter extends ArrayAdapter<BalanceDomain> {
             tvExpireLabel.setText(R.string.expires_title);
             tvExpireDate.setText(item.getExpirationDate());
             // Balances other than the franchise that are past their date are shown as expired
-            if (!item.getTitle().equalsIgnoreCase("franquia") && AppUtils.isDateBefore(
+            if (!item.getTitle().equalsIgnoreCase("franquia") && AppUtils2.isDateBefore(
                     expirationDate,
                     today
             ) && isBalanceExpiryEnabled()) {

@@ -36,7 +36,7 @@ import com.lanlevio.module.paynowpaymentoption.model.domain.PayNowBankOption;
 import com.lanlevio.module.shared.util.StringUtil;
 
 import app.valrobex.ui.FragmentNavigator;
-import app.legacy.base.util.AppUtils;
+import app.util.AppUtils2;
 import app.modules.core.analytics.tracking.AnalyticsTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.ui.animation2.ColorAnimations;
@@ -266,13 +266,13 @@ public class RechargeSelectBankFragment extends BaseFragment<InvoiceBanksPresent
         MainActivity mainActivity = (MainActivity) getActivity();
 
         if(mainActivity != null) {
-            String selectedBank = AppUtils.formatForTracking(bank);
+            String selectedBank = AppUtils2.formatForTracking(bank);
 
             // For a formatted name N the label is "{SEGMENT}-N-Ir-Para-Recarga ", including the
             // trailing space. The second tracker formats the already formatted name again.
             String accessedTransactions = String.format("{SEGMENT}-%1$s-Ir-Para-Recarga ", selectedBank);
 
-            String recargaBanco = "Selecionar-Banco:" + AppUtils.formatForTracking(selectedBank) + "-IrPara-Recarga";
+            String recargaBanco = "Selecionar-Banco:" + AppUtils2.formatForTracking(selectedBank) + "-IrPara-Recarga";
             GoogleAnalyticsTracker.getInstance(mainActivity).trackEventWithLabel("AppSampleCarrier-{SEGMENT}-Home", "{SEGMENT}-SelecionarBanco", accessedTransactions);
             AnalyticsTracker.getInstance(getContext()).trackSwappedEvent("Disparos", "Recarga", recargaBanco, "events_app");
         }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.permission2.DateUtils
 import app.ui.helpers.CrashReporter
 import app.balancehistory.ConfigManager
-import app.shared.common.util.AppUtils
+import app.util.AppUtils2 as AppUtils
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.model.appSetup.Module
 import com.valrobex.data.entity.usageManagement.Bucket

@@ -6,12 +6,12 @@ import java.util.Map;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.meutim.fragments.WebViewFragment;
+import app.payment.type.fragment.WebViewFragment2;
 import com.accenture.valrobex.model.appSetup.Module;
 
 import app.balancehistory.ConfigManager;
 
-public class MillionaireRechargeFragment extends WebViewFragment {
+public class MillionaireRechargeFragment extends WebViewFragment2 {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

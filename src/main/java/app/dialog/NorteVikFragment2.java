@@ -5,14 +5,14 @@ import android.view.View;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.meutim.fragments.WebViewFragment;
+import app.payment.type.fragment.WebViewFragment2;
 
 import app.valrobex.ui.FragmentNavigator;
 
 /**
  * Web view screen whose URL and back behaviour both come from its arguments.
  */
-public class NorteVikFragment2 extends WebViewFragment {
+public class NorteVikFragment2 extends WebViewFragment2 {
 
     /**
      * Set from the "comesFromActivity" argument. When true, back finishes the whole activity

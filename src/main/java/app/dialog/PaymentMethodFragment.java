@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.meutim.fragments.WebViewFragment;
+import app.payment.type.fragment.WebViewFragment2;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.webview.WebViewCreditCardReturn;
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ import app.ui.helpers.CrashReporter;
  * Web view screen for choosing a payment method. Its URL comes from the "payment-method" config
  * module, and the page reports its result back through a JavaScript bridge.
  */
-public class PaymentMethodFragment extends WebViewFragment {
+public class PaymentMethodFragment extends WebViewFragment2 {
 
 	private void closeFragment(View v) {
 		if (getActivity() != null) {

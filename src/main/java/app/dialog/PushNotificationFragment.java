@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import com.accenture.meutim.fragments.WebViewFragment;
+import app.payment.type.fragment.WebViewFragment2;
 import com.accenture.meutim.model.pushNotifications.PushNotificationItem;
 
 import app.util.AppUtils2;
 
-public class PushNotificationFragment extends WebViewFragment {
+public class PushNotificationFragment extends WebViewFragment2 {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

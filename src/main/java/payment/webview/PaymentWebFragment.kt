@@ -19,7 +19,7 @@ import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.MainActivity
 import com.google.gson.Gson
 
-import app.dialog.AppDialog
+import app.dialog.AppDialog2 as AppDialog
 import app.valrobex.ui.FragmentNavigator
 import app.paynow.api.PayNowM4UError
 import app.paynow.presenter.PayNowPresenterImpl

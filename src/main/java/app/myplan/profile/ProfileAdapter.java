@@ -29,7 +29,7 @@ import app.profile.ui.ChangePaymentViewHolder;
 import app.profile.ui.DocumentViewHolder;
 import app.profile.ui.LoyaltyViewHolder;
 import app.ui.helpers.CrashReporter;
-import app.webview.WebViewFragment;
+import app.payment.type.fragment.WebViewFragment2;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.viewholder.TimBetaExtractViewHolder;
 import com.accenture.meutim.adapters.profileholders.ChangePaymentMethodViewHolder;
@@ -466,7 +466,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
    * R.id.fragments. The cast requires context to be the com.accenture MainActivity.
    */
   @Override public void showError(String url, String title) {
-    Fragment fragment = new WebViewFragment();
+    Fragment fragment = new WebViewFragment2();
 
     Bundle args = new Bundle();
     args.putString("url", url);

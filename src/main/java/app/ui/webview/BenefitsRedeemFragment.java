@@ -5,7 +5,7 @@ import android.view.View;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.valrobex.fragments.WebViewFragment;
+import app.payment.type.fragment.WebViewFragment2;
 import com.valrobex.essential.security.core.enums.CryptBOType;
 
 import app.contract.DataCallback;
@@ -16,7 +16,7 @@ import app.valrobex.ui.FragmentNavigator;
 /**
  * Web page whose url comes from a session request built by the presenter; publish swaps it in.
  */
-public class BenefitsRedeemFragment extends WebViewFragment implements DataCallback {
+public class BenefitsRedeemFragment extends WebViewFragment2 implements DataCallback {
     public ConfirmBenefitsRedeemPresenter redeemLoader;
     public SessionRequestBuilder redeemData;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.valrobex.fragments.WebViewFragment;
+import app.payment.type.fragment.WebViewFragment2;
 import com.valrobex.essential.security.core.enums.CryptBOType;
 
 import app.contract.DataCallback;
@@ -17,7 +17,7 @@ import app.valrobex.ui.FragmentNavigator;
  * Same flow as BenefitsRedeemFragment: the presenter keys and crypt type match, and only the
  * toolbar title differs.
  */
-public class BlackBenefitsRedeemFragment extends WebViewFragment implements DataCallback {
+public class BlackBenefitsRedeemFragment extends WebViewFragment2 implements DataCallback {
     public ConfirmBenefitsRedeemPresenter redeemLoader;
     public SessionRequestBuilder redeemData;
 

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.valrobex.fragments.WebViewFragment;
+import app.payment.type.fragment.WebViewFragment2;
 
 import app.valrobex.ui.FragmentNavigator;
 
-public class KeyHandlingWebViewFragment extends WebViewFragment {
+public class KeyHandlingWebViewFragment extends WebViewFragment2 {
     public static final String TAG = KeyHandlingWebViewFragment.class.getSimpleName();
 
     /**

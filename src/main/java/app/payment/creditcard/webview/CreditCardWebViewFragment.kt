@@ -6,13 +6,13 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.dialog.AppDialog
+import app.dialog.AppDialog2 as AppDialog
 import app.valrobex.ui.FragmentNavigator
-import app.webview.WebViewFragment
+import app.payment.type.fragment.WebViewFragment2
 import br.com.timbrasil.valrobex.R
 import timber.log.Timber
 
-class CreditCardWebViewFragment(val authCode: String, private val urlWebView: String) : WebViewFragment() {
+class CreditCardWebViewFragment(val authCode: String, private val urlWebView: String) : WebViewFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

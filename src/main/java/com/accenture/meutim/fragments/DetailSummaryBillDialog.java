@@ -38,7 +38,7 @@ import d.j.f.a;
 import de.greenrobot.event.EventBus;
 
 import app.balancehistory.PostCodeController;
-import app.valrobex.core.dialog.AppDialog;
+import app.dialog.AppDialog2;
 import app.valrobex.core.ui.SnackbarMessage;
 import app.valrobex.ui.SnackbarQueue;
 
@@ -559,12 +559,12 @@ public class DetailSummaryBillDialog extends DialogFragment {
         try {
             switch (errorObj.getRequestName()) {
                 case "requestPostCode":
-                    AppDialog.Builder builder = new AppDialog.Builder(R.string.error, R.string.cep_not_found);
-                    AppDialog dialog = builder.setActivity(changeAccountTypeFragment.getActivity())
+                    AppDialog2.Builder builder = new AppDialog2.Builder(R.string.error, R.string.cep_not_found);
+                    AppDialog2 dialog = builder.setActivity(changeAccountTypeFragment.getActivity())
                             .setIconResid(R.drawable.icn_feedback_alert)
                             .hideConfirm()
                             .cancelLabel(R.string.mensagem_button_fechar)
-                            .setCancelListener(new AppDialog.ActionListener() {
+                            .setCancelListener(new AppDialog2.ActionListener() {
                                 @Override
                                 public void onAction() {
                                     // Once the alert is closed, the fields a lookup would fill are

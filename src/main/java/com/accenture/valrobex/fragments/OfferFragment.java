@@ -37,7 +37,7 @@ import app.account.adapter.OffersAdapter;
 import app.analytics.offers.OffersTracker;
 import app.balancehistory.ConfigManager;
 import app.balancehistory.PromotionsManager;
-import app.legacy.core.fragment.AppDialog;
+import app.dialog.AppDialog2;
 import app.legacy.core.fragment.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
@@ -222,7 +222,7 @@ public class OfferFragment extends BaseFragment {
     }
 
     public final void showErrorDialog() {
-        new AppDialog.Builder(R.string.error_title, R.string.error_package_server_message).hideConfirm().setIconResid(R.drawable.icn_feedback_erro).cancelLabel(R.string.mensagem_button_fechar).build().show(getFragmentManager(), "Offer");
+        new AppDialog2.Builder(R.string.error_title, R.string.error_package_server_message).hideConfirm().setIconResid(R.drawable.icn_feedback_erro).cancelLabel(R.string.mensagem_button_fechar).build().show(getFragmentManager(), "Offer");
     }
 
     public final void pauseBeforeLoading() {

@@ -11,7 +11,7 @@ import app.payment.remoteconfig.GamificationConfig
 import app.selvitor.view.OfferCardView
 import app.selvitor.view.impl.OfferCardPresenter
 import app.common.util.text.format.firstWord
-import app.ui.base.dialog.AppDialog
+import app.dialog.AppDialog2 as AppDialog
 import br.com.timbrasil.valrobex.R
 import com.valrobex.core.base.BaseActivity
 import com.valrobex.core.manager.ProfileManager

@@ -136,7 +136,11 @@ class GoogleTracker(private val context: Context) {
         onEventHit(catF, actionF, labelF)
     }
 
+<<<<<<< HEAD
     fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, segment: String?, planType: String? = "",
+=======
+    fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, namespace: String?, action: String? = "",
+>>>>>>> main
     ) {
         // Stops at the first null part; the hook then gets "" for that part and any not reached.
         var catF: String? = "";var actionF: String? = "";var labelF: String? = ""

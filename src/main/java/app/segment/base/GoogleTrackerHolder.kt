@@ -15,6 +15,7 @@ open class GoogleTrackerHolder(context: Context) {
     fun getGoogleTracker(): GoogleTracker {
         return googleTrackerLazy.value
     }
+    @get:JvmName("googleTrackerValue") val googleTracker get() = getGoogleTracker()
 
     /** The trackers read it as a property. */
     val googleTracker: GoogleTracker

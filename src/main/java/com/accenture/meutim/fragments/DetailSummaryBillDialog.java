@@ -39,7 +39,11 @@ import de.greenrobot.event.EventBus;
 
 import app.balancehistory.PostCodeController;
 import app.dialog.AppDialog2;
+<<<<<<< HEAD
 import app.valrobex.core.ui.SnackbarMessage;
+=======
+import app.valrobex.ui.SnackbarMessage2;
+>>>>>>> main
 import app.valrobex.ui.SnackbarQueue;
 
 import h.a.a.a.m0.j_2;
@@ -441,7 +445,7 @@ public class DetailSummaryBillDialog extends DialogFragment {
         } else {
             // show snackbar
             snackbarView = getSnackbarView();
-            snackbarQueue.enqueue(snackbarView, new SnackbarMessage(
+            snackbarQueue.enqueue(snackbarView, new SnackbarMessage2(
                     changeAccountTypeFragment.getContext().getResources().getString(R.string.data_change_invalid_text),
                     1,
                     7000L));
@@ -576,7 +580,7 @@ public class DetailSummaryBillDialog extends DialogFragment {
                                     builder.enableAndShow();
                                 }
                             }).build();
-                    dialog.show(changeAccountTypeFragment.getActivity().getSupportFragmentManager().k(), "dialogCancel");
+                    dialog.show(changeAccountTypeFragment.getActivity().getSupportFragmentManager().beginTransaction(), "dialogCancel");
                     break;
             }
         } catch (Exception e) {

@@ -21,7 +21,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.promotionseligible.Promotions;
-import com.accenture.valrobex.model.pushNotifications.PushNotificationItem;
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain;
 import com.valrobex.feature.ixrevex.model.domain.PluginEligibilityDomain;
@@ -38,7 +38,11 @@ import app.analytics.offers.OffersTracker;
 import app.balancehistory.ConfigManager;
 import app.balancehistory.PromotionsManager;
 import app.dialog.AppDialog2;
+<<<<<<< HEAD
 import app.legacy.core.fragment.BaseFragment;
+=======
+import app.dialog.BaseFragment;
+>>>>>>> main
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
 import app.tracking.firebase.events.offers.packages.logger.FirebaseEventLogger;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.meutim.model.promotionseligible.Promotions;
-import com.accenture.valrobex.model.pushNotifications.PushNotificationItem;
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 
 import de.greenrobot.event.EventBus;
@@ -31,7 +31,7 @@ import app.business.OfferEligibilityChecker;
 import app.balancehistory.BalanceBasicPublisher;
 import app.balancehistory.PromotionManager;
 import app.balancehistory.PromotionsManager;
-import app.legacy.core.fragment.BaseFragment;
+import app.dialog.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
 

@@ -493,10 +493,6 @@ public final class AppUtils2 {
         return first != null && second != null && first.before(second);
     }
 
-    public static float dpToPx(float dp, Context context) {
-        return dp * context.getResources().getDisplayMetrics().density;
-    }
-
     public static Drawable getDrawableCompat(Context context, int drawableRes) {
         return getDrawable(context, drawableRes);
     }

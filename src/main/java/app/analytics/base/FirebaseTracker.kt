@@ -70,20 +70,20 @@ class FirebaseTracker(context: Context?) {
      * Categoria/Evento/Ação
      * CATEGORIA/TELA/PLANO
      *
-     * @param event = Categoria
-     * @param parameter = Ação
-     * @param eventLabel = Nome Plano
-     * @param eventCategory = Nome da tela
+     * @param eventType = Categoria
+     * @param actionType = Ação
+     * @param planName = Nome Plano
+     * @param screen = Nome da tela
      */
-    fun logPlanEvent(event: String?, parameter: String?, eventLabel: String?, eventCategory: String?,
-                     planLabel: String = "", planLicense: String = "") {
+    fun logPlanEvent(eventType: String?, actionType: String?, planName: String?, screen: String?,
+                     planType: String = "", planLicense: String = "") {
 
-        val eventParam = event.removeAccents()
-        val actionTypeParam = parameter.removeAccents()
-        // "{SEGMENT}" is swapped for planLabel before slugifying: "plano {SEGMENT}" with "pós"
+        val eventParam = eventType.removeAccents()
+        val actionTypeParam = actionType.removeAccents()
+        // "{SEGMENT}" is swapped for planType before slugifying: "plano {SEGMENT}" with "pós"
         // gives "Plano-Pos".
-        val planNameParam = eventLabel.replaceSegment(planLabel).slugify().removeAccents()
-        val screenParam = eventCategory.removeAccents()
+        val planNameParam = planName.replaceSegment(planType).slugify().removeAccents()
+        val screenParam = screen.removeAccents()
 
         // Must precede setUserProperties so the defaults carry the freshly read id and key.
         loadAppsFlyerData()
@@ -95,7 +95,7 @@ class FirebaseTracker(context: Context?) {
             }
         }
         // Defaults apply to events logged after this, so it runs before logEvent.
-        setUserProperties(planLabel, planLicense)
+        setUserProperties(planType, planLicense)
         // A null event type is logged under the name "null".
         firebaseAnalytics?.logEvent(eventParam.toString(), bundle)
 
@@ -104,7 +104,7 @@ class FirebaseTracker(context: Context?) {
                 actionType = actionTypeParam,
                 planName = planNameParam,
                 screen = screenParam,
-                segment = planLabel,
+                segment = planType,
                 appsFlyerId = appsFlyerId,
                 devKey = devKey
         )

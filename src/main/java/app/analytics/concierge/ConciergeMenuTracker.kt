@@ -23,10 +23,10 @@ class ConciergeMenuTracker(private val context: Context) {
 
   fun trackConciergeMenu() {
     getTracker()?.sendEventHit(
-      category = "AppAcme-{SEGMENT}-Menu-Secundario",
-      action = "{SEGMENT}-Acme-Concierge",
-      label = "",
-      plan = CustomerSession.planLabel,
+      "AppAcme-{SEGMENT}-Menu-Secundario",
+      "{SEGMENT}-Acme-Concierge",
+      "",
+      CustomerSession.planLabel,
     )
   }
 
@@ -35,37 +35,37 @@ class ConciergeMenuTracker(private val context: Context) {
    */
   fun trackFaqClick(moduloFaq: String) {
     getTracker()?.sendEventHit(
-      category = "AppAcme-{SEGMENT}-Menu-Secundario",
-      action = "{SEGMENT}-$moduloFaq",
-      label = "",
-      plan = CustomerSession.planLabel
+      "AppAcme-{SEGMENT}-Menu-Secundario",
+      "{SEGMENT}-$moduloFaq",
+      "",
+      CustomerSession.planLabel
     )
   }
 
   fun trackMyDataClick() {
     getTracker()?.sendEventHit(
-      category = "AppAcme-{SEGMENT}-Menu-Secundario",
-      action = "{SEGMENT}-Meus-Dados",
-      label = "",
-      plan = CustomerSession.planLabel
+      "AppAcme-{SEGMENT}-Menu-Secundario",
+      "{SEGMENT}-Meus-Dados",
+      "",
+      CustomerSession.planLabel
     )
   }
 
   fun trackNotificationsClick(moduloNotifications: String) {
     getTracker()?.sendEventHit(
-      category = "AppAcme-{SEGMENT}-Menu-Secundario",
-      action = "{SEGMENT}-$moduloNotifications",
-      label = "",
-      plan = CustomerSession.planLabel
+      "AppAcme-{SEGMENT}-Menu-Secundario",
+      "{SEGMENT}-$moduloNotifications",
+      "",
+      CustomerSession.planLabel
     )
   }
 
   fun trackLoyaltyClick(moduloTimPraMim: String) {
     getTracker()?.sendEventHit(
-      category = "AppAcme-{SEGMENT}-Menu-Secundario",
-      action = "{SEGMENT}-$moduloTimPraMim",
-      label = "",
-      plan = CustomerSession.planLabel
+      "AppAcme-{SEGMENT}-Menu-Secundario",
+      "{SEGMENT}-$moduloTimPraMim",
+      "",
+      CustomerSession.planLabel
     )
   }
 
@@ -74,10 +74,10 @@ class ConciergeMenuTracker(private val context: Context) {
    */
   fun trackCardClick(cardsType: String) {
     getTracker()?.sendEventHit(
-      category = "AppAcme-{SEGMENT}-Menu-Secundario",
-      action = cardsType,
-      label = "",
-      plan = CustomerSession.planLabel
+      "AppAcme-{SEGMENT}-Menu-Secundario",
+      cardsType,
+      "",
+      CustomerSession.planLabel
     )
   }
 }

@@ -23,11 +23,11 @@ class ConciergeTracker(private val context: Context) {
    */
   fun trackConciergeTitle(title: String) {
     getTracker()?.sendEventHit(
-      category = "AppAcme-{SEGMENT}-Atendimento-Concierge",
-      action = "{SEGMENT}-${getTracker()?.slugify(title)}",
-      label = "",
-      plan = CustomerSession.planLabel,
-      customerType = CustomerSession.customerType
+      "AppAcme-{SEGMENT}-Atendimento-Concierge",
+      "{SEGMENT}-${getTracker()?.slugify(title)}",
+      "",
+      CustomerSession.planLabel,
+      CustomerSession.customerType
     )
   }
 }

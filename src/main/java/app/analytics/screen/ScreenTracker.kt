@@ -16,31 +16,31 @@ class ScreenTracker(context: Context) : GoogleTrackerHolder(context) {
      */
     fun trackFirstScreen(screenName: String) {
         val customerSession = CustomerSession.instance
-        googleTracker.sendScreenView(planName = customerSession.planLabel, screenName = screenName, customerType = customerSession.customerType)
+        googleTracker.sendScreenView(base = customerSession.planLabel, screenName = screenName, clazz = customerSession.customerType)
     }
 
     fun trackSecondScreen(screenName: String) {
         val customerSession = CustomerSession.instance
-        googleTracker.sendScreenView(planName = customerSession.planLabel, screenName = screenName, customerType = customerSession.customerType)
+        googleTracker.sendScreenView(base = customerSession.planLabel, screenName = screenName, clazz = customerSession.customerType)
     }
 
     fun trackThirdScreen(screenName: String) {
         val customerSession = CustomerSession.instance
-        googleTracker.sendScreenView(planName = customerSession.planLabel, screenName = screenName, customerType = customerSession.customerType)
+        googleTracker.sendScreenView(base = customerSession.planLabel, screenName = screenName, clazz = customerSession.customerType)
     }
 
     fun trackFourthScreen(screenName: String) {
         val customerSession = CustomerSession.instance
-        googleTracker.sendScreenView(planName = customerSession.planLabel, screenName = screenName, customerType = customerSession.customerType)
+        googleTracker.sendScreenView(base = customerSession.planLabel, screenName = screenName, clazz = customerSession.customerType)
     }
 
     fun trackFifthScreen(screenName: String) {
         val customerSession = CustomerSession.instance
-        googleTracker.sendScreenView(planName = customerSession.planLabel, screenName = screenName, customerType = customerSession.customerType)
+        googleTracker.sendScreenView(base = customerSession.planLabel, screenName = screenName, clazz = customerSession.customerType)
     }
 
     fun trackSixthScreen(screenName: String) {
         val customerSession = CustomerSession.instance
-        googleTracker.sendScreenView(planName = customerSession.planLabel, screenName = screenName, customerType = customerSession.customerType)
+        googleTracker.sendScreenView(base = customerSession.planLabel, screenName = screenName, clazz = customerSession.customerType)
     }
 }

@@ -8,11 +8,7 @@ import app.balance.CustomerProductsRepository
 import app.billingprofile.BillingProfileRepository
 import app.glassbox.report.ErrorReporter
 import app.ui.base3.CustomerDataProvider
-<<<<<<< HEAD
-import app.util.AppUtils2 as AppUtils
-=======
 import app.util.AppUtils2
->>>>>>> main
 
 import com.accenture.valrobex.dto.BillingProfileDTO
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut

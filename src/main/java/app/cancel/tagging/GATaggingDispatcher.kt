@@ -47,8 +47,8 @@ class GATaggingDispatcher(private val context: Context) {
                 category = resolveValue(it.googleAnalytics?.category, fallbackCat),
                 eventAction = resolveValue(it.googleAnalytics?.action, fallbackAct),
                 eventLabel = resolveValue(it.googleAnalytics?.label, fallbackLab),
-                segment = CustomerSession.getPlanLabel(),
-                planType = CustomerSession.getCustomerType()
+                namespace = CustomerSession.getPlanLabel(),
+                action = CustomerSession.getCustomerType()
             )
         } ?: run {
             analytics.trackEvent(

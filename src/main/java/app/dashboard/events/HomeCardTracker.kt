@@ -20,15 +20,15 @@ class HomeCardTracker(private val context: Context) {
         tracker.sendPlanEvent("AppSampleTelco-{SEGMENT}-Home",
                 "{SEGMENT}-Gerenciar-Internet",
                 "{SEGMENT}-Gerenciar",
-                segment = CustomerSession.getPlanLabel(),
-                planType = CustomerSession.getCustomerType())
+                CustomerSession.getPlanLabel(),
+                CustomerSession.getCustomerType())
     }
 
     fun trackCardBlockedClose() {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Home",
                 "{SEGMENT}-Card-Plano-Bloqueado",
                 "{SEGMENT}-Fechar",
-                segment = CustomerSession.getPlanLabel())
+                CustomerSession.getPlanLabel())
     }
 
     fun trackCardBlockedPlan(btnSideName: String) {
@@ -37,7 +37,7 @@ class HomeCardTracker(private val context: Context) {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Home",
                 "{SEGMENT}-Card-Plano-Bloqueado",
                 String.format("{SEGMENT}-%s", btnSideName.replace(" ", "-")),
-                segment = CustomerSession.getPlanLabel())
+                CustomerSession.getPlanLabel())
     }
 
     /**
@@ -47,7 +47,7 @@ class HomeCardTracker(private val context: Context) {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Home",
                 "{SEGMENT}-Religa-Em-Confianca",
                 String.format("{SEGMENT}-%s", option),
-                segment = CustomerSession.getPlanLabel())
+                CustomerSession.getPlanLabel())
     }
 
     /**
@@ -57,14 +57,14 @@ class HomeCardTracker(private val context: Context) {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Religa-Interceptacao",
                 "{SEGMENT}-Religa-em-Confianca",
                 null,
-                segment = CustomerSession.getPlanLabel())
+                CustomerSession.getPlanLabel())
     }
 
     fun trackReconnectCloseClick() {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Religa-Interceptacao",
                 "{SEGMENT}-Religa-em-Confianca-Fechar",
                 null,
-                segment = CustomerSession.getPlanLabel())
+                CustomerSession.getPlanLabel())
     }
 
     /**
@@ -74,13 +74,13 @@ class HomeCardTracker(private val context: Context) {
         tracker.sendPlanEvent("AppSampleTelco-{SEGMENT}-Familia",
                 "{SEGMENT}-Limite-Pessoas-Atingido",
                 String.format("{SEGMENT}-%s", selectedName),
-                segment = CustomerSession.getPlanLabel())
+                CustomerSession.getPlanLabel())
     }
 
     fun trackRequestSentClose() {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Home",
                 "{SEGMENT}-Religa-Em-Confianca",
                 "{SEGMENT}-Solicitacao-Enviada-Fechar",
-                segment = CustomerSession.getPlanLabel())
+                CustomerSession.getPlanLabel())
     }
 }

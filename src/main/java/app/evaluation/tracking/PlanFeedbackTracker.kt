@@ -16,28 +16,28 @@ class PlanFeedbackTracker(private val context: Context) {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Avaliacao",
                 "{SEGMENT}-Feedback",
                 "{SEGMENT}-Fechar",
-                segment = planType)
+                planType)
     }
 
     fun trackQuestionClose(planType: String) {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Avaliacao",
                 "{SEGMENT}-Pergunta",
                 "{SEGMENT}-Fechar",
-                segment = planType)
+                planType)
     }
 
     fun trackQuestionNo(planType: String) {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Avaliacao",
                 "{SEGMENT}-Pergunta",
                 "{SEGMENT}-Nao",
-                segment = planType)
+                planType)
     }
 
     fun trackQuestionYes(planType: String) {
         GoogleTracker(context).sendPlanEvent("AppSampleTelco-{SEGMENT}-Avaliacao",
                 "{SEGMENT}-Pergunta",
                 "{SEGMENT}-Sim",
-                segment = planType)
+                planType)
     }
 
 }

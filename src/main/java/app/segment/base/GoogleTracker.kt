@@ -117,17 +117,17 @@ class GoogleTracker(private val context: Context) {
         return if (gaLabel != null && this != null) this.replace(Regex("\\{$token\\}"), gaLabel.replace("--", "-")) else null
     }
 
-    fun sendEventHit(category: String?, action: String?, label: String?, plan: String? = "", customerType: String? = "") {
+    fun sendEventHit(category: String?, eventAction: String?, eventLabel: String?, namespace: String? = "", action: String? = "") {
         val catF: String?
         val actionF: String?
         val labelF: String?
 
-        catF = category.buildEventLabel(plan, customerType)?.removeAccents()
+        catF = category.buildEventLabel(namespace, action)?.removeAccents()
 
         // Action and label are slugified again after substitution; the category is not.
-        actionF = action.buildEventLabel(plan, customerType)?.slugify()?.removeAccents()
+        actionF = eventAction.buildEventLabel(namespace, action)?.slugify()?.removeAccents()
 
-        labelF = label.buildEventLabel(plan, customerType)?.slugify()?.removeAccents()
+        labelF = eventLabel.buildEventLabel(namespace, action)?.slugify()?.removeAccents()
 
         catF?.let { c ->
             val event = if (actionF != null && labelF != null) HitBuilders.EventBuilder().l(c).k(actionF).m(labelF).d() else null
@@ -136,20 +136,16 @@ class GoogleTracker(private val context: Context) {
         onEventHit(catF, actionF, labelF)
     }
 
-<<<<<<< HEAD
-    fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, segment: String?, planType: String? = "",
-=======
     fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, namespace: String?, action: String? = "",
->>>>>>> main
     ) {
         // Stops at the first null part; the hook then gets "" for that part and any not reached.
         var catF: String? = "";var actionF: String? = "";var labelF: String? = ""
         // Results here are neither slugified nor stripped of accents.
-        catF = category.buildPlanLabel(segment, planType, "PlanType-PlanLicense")
+        catF = category.buildPlanLabel(namespace, action, "PlanType-PlanLicense")
         val event = if (catF != null) {
-            actionF = eventAction.buildPlanLabel(segment, planType, "PlanType-PlanLicense")
+            actionF = eventAction.buildPlanLabel(namespace, action, "PlanType-PlanLicense")
             if (actionF != null) {
-                labelF = eventLabel.buildPlanLabel(segment, planType, "PlanType-PlanLicense")
+                labelF = eventLabel.buildPlanLabel(namespace, action, "PlanType-PlanLicense")
                 if (labelF != null) HitBuilders.EventBuilder().l(catF).k(actionF).m(labelF).d()
                 else null
             }
@@ -174,15 +170,15 @@ class GoogleTracker(private val context: Context) {
     /**
      * Eventos Hits Pageviews/Screens para as telas.
      */
-    fun sendScreenView(planName: String?, screenName: String?, customerType: String?) {
+    fun sendScreenView(base: String?, screenName: String?, clazz: String?) {
         screenName?.let { tracker?.p(it) }
-        planName?.let {
+        base?.let {
             tracker?.send(
-                HitBuilders.ScreenViewBuilder().setCustomDimension(2, planName.joinPath(customerType).slugify().toString()).d()
+                HitBuilders.ScreenViewBuilder().setCustomDimension(2, base.joinPath(clazz).slugify().toString()).d()
             )
         }
         // The hook runs even with a null base, when no screen-view hit is sent.
-        onScreenHit(screenName, planName.joinPath(customerType).slugify())
+        onScreenHit(screenName, base.joinPath(clazz).slugify())
     }
 
     fun sendScreen(screenName: String?) {

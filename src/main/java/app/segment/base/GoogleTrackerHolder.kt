@@ -17,9 +17,7 @@ open class GoogleTrackerHolder(context: Context) {
     }
     @get:JvmName("googleTrackerValue") val googleTracker get() = getGoogleTracker()
 
-    /** The trackers read it as a property. */
-    val googleTracker: GoogleTracker
-        @JvmName("googleTrackerValue") get() = googleTrackerLazy.value
+    /** The trackers read these as properties too. */
     val tracker: GoogleTracker
         @JvmName("trackerValue") get() = googleTrackerLazy.value
     val firebaseTracker: FirebaseTracker

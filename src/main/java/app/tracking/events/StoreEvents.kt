@@ -33,9 +33,9 @@ class StoreEvents(private val context: Context) {
         // The screen name is sent as given. The login status from CustomerSession.customerType
         // goes with every screen view.
         tracker.sendScreenView(
-            planName      = CustomerSession.planLabel,
+            base          = CustomerSession.planLabel,
             screenName    = screenName,
-            customerType  = CustomerSession.customerType,
+            clazz         = CustomerSession.customerType,
         )
     }
 
@@ -112,11 +112,11 @@ class StoreEvents(private val context: Context) {
         // This is the only event in this class sent through sendEventHit, which also carries the
         // login status. The others go through sendPlanEvent with only the plan label.
         tracker.sendEventHit(
-            category       = "AppExample-{SEGMENT}-Loja",
-            action         = "{SEGMENT}-Oferta-Principal",
-            label          = "{SEGMENT}-${tracker.slugify(categoryId)}",
-            plan           = CustomerSession.planLabel,
-            customerType   = CustomerSession.customerType,
+            "AppExample-{SEGMENT}-Loja",
+            "{SEGMENT}-Oferta-Principal",
+            "{SEGMENT}-${tracker.slugify(categoryId)}",
+            CustomerSession.planLabel,
+            CustomerSession.customerType,
         )
     }
 

@@ -41,11 +41,11 @@ class SubscriptionEvents(private val context: Context?) {
         // active when it fires, not when this object was built. When the tracker is null the whole
         // call is skipped and nothing is logged.
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Loja:Minhas-Assinaturas-Servicos-Video-Acessar-Agora",
-            eventCategory  = "Loja",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Loja:Minhas-Assinaturas-Servicos-Video-Acessar-Agora",
+            "Loja",
+            CustomerSession.planLabel,
         )
     }
 
@@ -58,11 +58,11 @@ class SubscriptionEvents(private val context: Context?) {
         // is still sent, e.g. "Loja: Minhas-Assinaturas-Beneficio-Contratado-null-Gerenciar".
         val slug = lookup(beneficioSlug)
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Loja: Minhas-Assinaturas-Beneficio-Contratado-$slug-Gerenciar",
-            eventCategory  = "Assinaturas",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Loja: Minhas-Assinaturas-Beneficio-Contratado-$slug-Gerenciar",
+            "Assinaturas",
+            CustomerSession.planLabel,
         )
     }
 
@@ -74,11 +74,11 @@ class SubscriptionEvents(private val context: Context?) {
         // lookup is sent as the string "null" rather than as no category. A null code and a null
         // action give the label "null:null".
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "${lookup(benefitCode)}:$action",
-            eventCategory  = lookup(benefitCode).toString(),
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "${lookup(benefitCode)}:$action",
+            lookup(benefitCode).toString(),
+            CustomerSession.planLabel,
         )
     }
 
@@ -93,11 +93,11 @@ class SubscriptionEvents(private val context: Context?) {
         // {SEGMENT} has no leading $, so Kotlin keeps it as literal text in the label. The addon
         // slug is sent as given, without the dictionary lookup.
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Adicionais-Contratados:{SEGMENT}-$addonSlug-Cancelar",
-            eventCategory  = "Detalhe-Servico",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Adicionais-Contratados:{SEGMENT}-$addonSlug-Cancelar",
+            "Detalhe-Servico",
+            CustomerSession.planLabel,
         )
     }
 
@@ -107,11 +107,11 @@ class SubscriptionEvents(private val context: Context?) {
     fun trackAddonCancelDetail(beneficioSlug: String?, subscriptionId: String?) {
         // Both values go in unchanged. A null subscriptionId ends the label with "-null".
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Adicionais-Contratados:{SEGMENT}-$beneficioSlug-Cancelar-Assinatura-$subscriptionId",
-            eventCategory  = "Detalhe-Servico",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Adicionais-Contratados:{SEGMENT}-$beneficioSlug-Cancelar-Assinatura-$subscriptionId",
+            "Detalhe-Servico",
+            CustomerSession.planLabel,
         )
     }
 
@@ -120,11 +120,11 @@ class SubscriptionEvents(private val context: Context?) {
      */
     fun trackAddonCancelClose(beneficioSlug: String?) {
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Adicionais-Contratados:{SEGMENT}-$beneficioSlug-Assinatura-Cancelada-Fechar",
-            eventCategory  = "Detalhe-Servico",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Adicionais-Contratados:{SEGMENT}-$beneficioSlug-Assinatura-Cancelada-Fechar",
+            "Detalhe-Servico",
+            CustomerSession.planLabel,
         )
     }
 
@@ -138,11 +138,11 @@ class SubscriptionEvents(private val context: Context?) {
     fun trackStoreSignup(beneficioSlug: String?) {
         // No lookup is applied here, so the label carries exactly what the caller passes.
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Loja: Beneficio-Contratado-$beneficioSlug-Fazer-Cadastro",
-            eventCategory  = "Loja",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Loja: Beneficio-Contratado-$beneficioSlug-Fazer-Cadastro",
+            "Loja",
+            CustomerSession.planLabel,
         )
     }
 
@@ -151,11 +151,11 @@ class SubscriptionEvents(private val context: Context?) {
      */
     fun trackStorePaymentSetup(beneficioSlug: String?) {
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Loja: Beneficio-Contratado-$beneficioSlug-Configurar-Forma-De-Pagamento",
-            eventCategory  = "Loja",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Loja: Beneficio-Contratado-$beneficioSlug-Configurar-Forma-De-Pagamento",
+            "Loja",
+            CustomerSession.planLabel,
         )
     }
 
@@ -165,11 +165,11 @@ class SubscriptionEvents(private val context: Context?) {
     fun trackStoreView() {
         // The category is null here, unlike the other Disparos events, which all name one.
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Loja",
-            eventCategory  = null,
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Loja",
+            null,
+            CustomerSession.planLabel,
         )
     }
 
@@ -178,11 +178,11 @@ class SubscriptionEvents(private val context: Context?) {
      */
     fun trackStoreBenefitCancel(beneficioSlug: String?) {
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Loja: Beneficio-Contratado-$beneficioSlug-Cancelar-Assinatura",
-            eventCategory  = "Loja",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Loja: Beneficio-Contratado-$beneficioSlug-Cancelar-Assinatura",
+            "Loja",
+            CustomerSession.planLabel,
         )
     }
 
@@ -195,11 +195,11 @@ class SubscriptionEvents(private val context: Context?) {
      */
     fun trackStoreBenefitCancelDetail(beneficioSlug: String?, subscriptionId: String?) {
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Loja: Beneficio-Contratado-$beneficioSlug-Cancelar-Assinatura-$subscriptionId",
-            eventCategory  = "Loja",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Loja: Beneficio-Contratado-$beneficioSlug-Cancelar-Assinatura-$subscriptionId",
+            "Loja",
+            CustomerSession.planLabel,
         )
     }
 
@@ -212,11 +212,11 @@ class SubscriptionEvents(private val context: Context?) {
      */
     fun trackStoreBenefitCancelled(beneficioSlug: String?, subscriptionId: String?) {
         tracker?.logPlanEvent(
-            event          = "events_app",
-            parameter      = "Disparos",
-            eventLabel     = "Loja: Beneficio-Contratado-$beneficioSlug-Assinatura-Cancelada-$subscriptionId",
-            eventCategory  = "Loja",
-            planLabel      = CustomerSession.planLabel,
+            "events_app",
+            "Disparos",
+            "Loja: Beneficio-Contratado-$beneficioSlug-Assinatura-Cancelada-$subscriptionId",
+            "Loja",
+            CustomerSession.planLabel,
         )
     }
 
@@ -231,11 +231,11 @@ class SubscriptionEvents(private val context: Context?) {
         // Screen views use the screen_view event with Nome_Da_Tela as the parameter instead of
         // events_app with Disparos.
         tracker?.logPlanEvent(
-            event          = "screen_view",
-            parameter      = "Nome_Da_Tela",
-            eventLabel     = "Detalhe-Servico",
-            eventCategory  = null,
-            planLabel      = CustomerSession.planLabel,
+            "screen_view",
+            "Nome_Da_Tela",
+            "Detalhe-Servico",
+            null,
+            CustomerSession.planLabel,
         )
     }
 
@@ -247,11 +247,11 @@ class SubscriptionEvents(private val context: Context?) {
         // null label. That differs from the templates elsewhere, which would produce the text
         // "null".
         tracker?.logPlanEvent(
-            event          = "screen_view",
-            parameter      = "Nome_Da_Tela",
-            eventLabel     = lookup(screenName),
-            eventCategory  = null,
-            planLabel      = CustomerSession.planLabel,
+            "screen_view",
+            "Nome_Da_Tela",
+            lookup(screenName),
+            null,
+            CustomerSession.planLabel,
         )
     }
 }

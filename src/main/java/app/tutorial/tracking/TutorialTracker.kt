@@ -22,13 +22,8 @@ class TutorialTracker(context: Context) {
                 .appendStep(stepNumber),
             eventLabel = "{SEGMENT}-"
                 .appendButton(buttonText),
-<<<<<<< HEAD
-            plan = CustomerSession.instance.planLabel,
-            customerType = CustomerSession.instance.customerType
-=======
             namespace = CustomerSession.instance.planLabel,
             action = CustomerSession.instance.customerType
->>>>>>> main
         )
     }
 }

@@ -12,9 +12,9 @@ class DebitScreenTracker(context: Context) : GoogleTrackerHolder(context) {
      */
     fun trackDigitalAccountClick(buttonName: String) {
         googleTracker.sendEventHit(
-            category = "AppExampleTel-{SEGMENT}-Debito-Automatico",
-            action = "{SEGMENT}-Conta-Digital",
-            label = "{SEGMENT}-%s".format(buttonName),
+            "AppExampleTel-{SEGMENT}-Debito-Automatico",
+            "{SEGMENT}-Conta-Digital",
+            "{SEGMENT}-%s".format(buttonName),
             CustomerSession.planLabel,
             CustomerSession.customerType)
     }
@@ -24,18 +24,18 @@ class DebitScreenTracker(context: Context) : GoogleTrackerHolder(context) {
      */
     fun trackConfirmClick(buttonName: String) {
         googleTracker.sendEventHit(
-            category = "AppExampleTel-{SEGMENT}-Debito-Automatico",
-            action = "{SEGMENT}-Confirmar",
-            label = "{SEGMENT}-%s".format(buttonName),
+            "AppExampleTel-{SEGMENT}-Debito-Automatico",
+            "{SEGMENT}-Confirmar",
+            "{SEGMENT}-%s".format(buttonName),
             CustomerSession.planLabel,
             CustomerSession.customerType)
     }
 
     fun trackAccountDataClick(buttonName: String) {
         googleTracker.sendEventHit(
-            category = "AppExampleTel-{SEGMENT}-Debito-Automatico",
-            action = "{SEGMENT}-Dados-Da-Conta",
-            label = "{SEGMENT}-%s".format(buttonName),
+            "AppExampleTel-{SEGMENT}-Debito-Automatico",
+            "{SEGMENT}-Dados-Da-Conta",
+            "{SEGMENT}-%s".format(buttonName),
             CustomerSession.planLabel,
             CustomerSession.customerType)
     }

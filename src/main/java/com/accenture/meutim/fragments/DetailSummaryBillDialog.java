@@ -39,11 +39,7 @@ import de.greenrobot.event.EventBus;
 
 import app.balancehistory.PostCodeController;
 import app.dialog.AppDialog2;
-<<<<<<< HEAD
-import app.valrobex.core.ui.SnackbarMessage;
-=======
 import app.valrobex.ui.SnackbarMessage2;
->>>>>>> main
 import app.valrobex.ui.SnackbarQueue;
 
 import h.a.a.a.m0.j_2;

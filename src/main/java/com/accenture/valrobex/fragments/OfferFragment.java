@@ -38,11 +38,7 @@ import app.analytics.offers.OffersTracker;
 import app.balancehistory.ConfigManager;
 import app.balancehistory.PromotionsManager;
 import app.dialog.AppDialog2;
-<<<<<<< HEAD
-import app.legacy.core.fragment.BaseFragment;
-=======
 import app.dialog.BaseFragment;
->>>>>>> main
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
 import app.tracking.firebase.events.offers.packages.logger.FirebaseEventLogger;

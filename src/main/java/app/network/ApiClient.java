@@ -110,6 +110,11 @@ public class ApiClient extends ServiceInterceptor {
                 .create(apiService);
     }
 
+    // The services' callers name it createService (TokenManager's loaders, with the business URL).
+    public <T> T createService(String baseUrl, Class<T> apiService) {
+        return createApi(baseUrl, apiService);
+    }
+
     // Criação de API para PMID
     public <T> T createPmidApi(String baseUrl, Class<T> apiService) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()

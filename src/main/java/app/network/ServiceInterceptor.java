@@ -39,34 +39,34 @@ public class ServiceInterceptor {
         Request.Builder requestBuilder = chain.request().newBuilder();
         // This holds the send time in milliseconds. trackResponse parses it back from the request,
         // so dropping it makes timing throw.
-        requestBuilder.i("tic", String.valueOf(System.currentTimeMillis()));
+        requestBuilder.header("tic", String.valueOf(System.currentTimeMillis()));
 
         if (isPmid) {
-            requestBuilder.i("clientId", "APP");
-            requestBuilder.i("Content-Type", "application/json");
+            requestBuilder.header("clientId", "APP");
+            requestBuilder.header("Content-Type", "application/json");
 
             if (reportGlassbox) {
-                ErrorReporter.instance.reportCustomEvent("messageId", messageId, "xMessageId");
+                ErrorReporter.INSTANCE.reportCustomEvent("messageId", messageId, "xMessageId");
             }
 
             // When "mockin" is found in the request, the token goes in Authorization. Otherwise
             // AuthorizationOAM is set only if the request lacks a non-empty one.
-            if (chain.request().k().i().contains("mockin")) {
-                requestBuilder.i("Authorization", AccessControlHolder.INSTANCE.getAuthorizationHeader());
-            } else if (chain.request().f().f("AuthorizationOAM") == null || chain.request().f().f("AuthorizationOAM").isEmpty()) {
-                requestBuilder.i("AuthorizationOAM", AccessControlHolder.INSTANCE.getAuthorizationHeader());
+            if (chain.request().url().toString().contains("mockin")) {
+                requestBuilder.header("Authorization", AccessControlHolder.INSTANCE.getAuthorizationHeader());
+            } else if (chain.request().header("AuthorizationOAM") == null || chain.request().header("AuthorizationOAM").isEmpty()) {
+                requestBuilder.header("AuthorizationOAM", AccessControlHolder.INSTANCE.getAuthorizationHeader());
             }
         } else {
             // Non-PMID calls carry the message id as a correlation id instead.
-            requestBuilder.i("X-Correlation-ID", messageId);
+            requestBuilder.header("X-Correlation-ID", messageId);
 
             if (reportGlassbox) {
-                ErrorReporter.instance.reportCustomEvent("X-Correlation-ID", messageId, "xX-Correlation-ID");
+                ErrorReporter.INSTANCE.reportCustomEvent("X-Correlation-ID", messageId, "xX-Correlation-ID");
             }
         }
 
         Response response = chain.proceed(requestBuilder.build());
-        handleResponseCode(response.j());
+        handleResponseCode(response.code());
 
         trackResponse(response);
 
@@ -74,8 +74,8 @@ public class ServiceInterceptor {
     }
 
     public final void trackResponse(Response response) {
-        String url = response.W().k().d();
-        Date before = new Date(Long.parseLong(response.W().d("tic")));
+        String url = response.request().url().toString();
+        Date before = new Date(Long.parseLong(response.request().header("tic")));
         Date after = new Date(System.currentTimeMillis());
 
         // Example: a tic of 1000 and a finish at 1350 give 350 ms.

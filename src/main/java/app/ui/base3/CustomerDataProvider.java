@@ -75,7 +75,7 @@ public abstract class CustomerDataProvider {
         String customerData = "";
         try {
             // Any failure, including a missing record, leaves the empty string.
-            customerData = new CustomerProductsRepository(context).findByMsisdn(Long.valueOf(getDocumentNumber())).getContent();
+            customerData = new CustomerProductsRepository(context).findByMsisdn(Long.valueOf(getDocumentNumber())).buildAccessToken();
         } catch (Exception e) {
             a.d(e);
         }

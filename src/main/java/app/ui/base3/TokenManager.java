@@ -159,8 +159,8 @@ public abstract class TokenManager implements ErrorCallback{
     public String getMsisdn() {
         String msisdn = "";
 
-        if (((MainActivity) context).getCustomerDTO().l() != null){
-            msisdn = ((MainActivity) context).getCustomerDTO().l();
+        if (((MainActivity) context).getCustomerDTO().getSocialSecNo() != null){
+            msisdn = ((MainActivity) context).getCustomerDTO().getSocialSecNo();
         }
 
         if(msisdn.isEmpty()) {

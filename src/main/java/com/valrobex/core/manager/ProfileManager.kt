@@ -447,4 +447,84 @@ object ProfileManager {
         }
     }
 
+
+    // The names that the callers use for the members above.
+
+    @JvmStatic
+    val planCode: String?
+        get() = segmentCode
+
+    @JvmStatic
+    val customerTypeOrNull: String?
+        get() = segmentCode
+
+    @JvmStatic
+    fun hasValidCustomer(): Boolean = hasSegmentAndMsisdn()
+
+    @JvmStatic
+    fun isLiveSegment(): Boolean = isPostpaidSegment()
+
+    @JvmStatic
+    fun isLiveTimUser(): Boolean = customer?.isLive == true
+
+    @JvmStatic
+    fun isConvergent(): Boolean = customer?.isConv == true
+
+    @JvmStatic
+    fun isPosExpCustomer(): Boolean = customer?.isPosExpress == true
+
+    @JvmStatic
+    val msisdn: Long
+        get() = loggedMsisdn
+
+    @JvmStatic
+    val planId: String
+        get() = accountId
+
+    @JvmStatic
+    val planGroupId: String
+        get() = subSegmentCode
+
+    @JvmStatic
+    val identificationNumber: String?
+        get() = contractCode
+
+    @JvmStatic
+    val customerName: String?
+        get() = customerKey
+
+    @JvmStatic
+    val customerDocument: String
+        get() = profileId
+
+    @JvmStatic
+    val customerEmail: String
+        get() = profileDescription
+
+    @JvmStatic
+    val planName: String
+        get() = displayName
+
+    @JvmStatic
+    val planType: String?
+        get() = segmentCode
+
+    @JvmStatic
+    val customerStatus: String?
+        get() = customer?.statusDescription
+
+    @JvmStatic
+    val currentProfile: CustomerProfileDomain?
+        get() = customerProfile
+
+    @JvmStatic
+    val profileType: String
+        get() = profileSubType
+
+    @JvmStatic
+    val serviceId: String?
+        get() = findServiceId
+
+    @JvmStatic
+    fun findActiveRealizingService(context: Context): CustomerRealizingService? = getFindRealizingService(context)
 }

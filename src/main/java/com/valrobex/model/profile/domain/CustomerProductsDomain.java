@@ -111,6 +111,11 @@ public class CustomerProductsDomain {
     return licensesList;
   }
 
+  // ApiClient sends the same signed access list under this name.
+  public String getEncryptedMsisdn() {
+    return buildAccessToken();
+  }
+
   public List<CustomerDomain> getCustomers() {
     return customers;
   }

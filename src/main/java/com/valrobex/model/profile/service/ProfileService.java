@@ -28,22 +28,22 @@ public class ProfileService extends TokenManager {
         if (msisdn == null || msisdn.isEmpty() || "0".equals(msisdn))
             return Observable.error(new IllegalArgumentException("MSISDN cannot be empty or equal to 0."));
 
-        return ApiFactory.createUserApi(getUsername(), ProfileApi.class)
+        return tokenRequester.createApi(getUsername(), ProfileApi.class)
                 .getProfileInfo(getServiceAccessToken2(), msisdn);
     }
 
     public Observable<CustomerProductsResponse> getCustomerProductsByMsisdn(String msisdn) {
         // Unlike getCustomerByMsisdn, this method does not check the number before the call.
-        return ApiFactory.createBasicApi(getBasicAuth(), ProfileApi.class).getCustomerProducts(getServiceAccessToken2(), String.valueOf(msisdn));
+        return tokenRequester.createApi(getBasicAuth(), ProfileApi.class).getCustomerProducts(getServiceAccessToken2(), String.valueOf(msisdn));
     }
 
     public Observable<BannerLogin> getTrialBanners() {
-        return ApiFactory.createBasicApi(getBasicAuth(), ProfileApi.class)
+        return tokenRequester.createApi(getBasicAuth(), ProfileApi.class)
                 .getTrialBanners(getServiceAccessToken2());
     }
 
     public Observable<ToggleResponse> getToggleInfo() {
-        return ApiFactory.createBasicApi(getBasicAuth(), ToggleApi.class)
+        return tokenRequester.createApi(getBasicAuth(), ToggleApi.class)
                 .getInfoToggle(getServiceAccessToken2(),"7.2.39");
     }
 }

@@ -3,7 +3,7 @@ package app.balance.model;
 import java.io.Serializable;
 import java.util.Locale;
 
-import util.date.time.DateTime;
+import org.joda.time.DateTime;
 
 public class BalanceDomain implements Serializable {
     public String cacheTime;
@@ -21,7 +21,7 @@ public class BalanceDomain implements Serializable {
      * Output uses the pattern "dd/MM/yyyy HH:mm:ss" in the device's default locale.
      */
     public String getFormattedCacheTime() {
-        return DateTime.parse(getCacheTime()).format("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
+        return DateTime.parse(getCacheTime()).toString("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
     }
 
     public String getExpirationDate() {

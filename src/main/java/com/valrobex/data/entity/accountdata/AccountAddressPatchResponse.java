@@ -1,6 +1,7 @@
 package com.valrobex.data.entity.accountdata;
 
 import com.google.gson.annotations.SerializedName;
+import com.lanlevio.module.data.model.account.AccountAddressProtocol;
 
 public class AccountAddressPatchResponse {
     /**

@@ -363,7 +363,7 @@ public class BillingProfile extends SubscriberRecord implements Serializable {
             contract.getContractBillingProfile().setPaymentMethod(new PaymentMethod());
         }
         if (contract != null && contract.getContractBillingProfile() != null && contract.getContractBillingProfile().getDueDateList() == null) {
-            contract.getContractBillingProfile().setDueDateList(new ArrayList<DueDateList>());
+            contract.getContractBillingProfile().setDueDateList(new ArrayList<>());
         }
         if (contract != null && contract.getContractBillingProfile() != null && contract.getContractBillingProfile().getBillingTypeLists() == null) {
             contract.getContractBillingProfile().setBillingTypeLists(new ArrayList<BillingTypeList>());
@@ -372,7 +372,7 @@ public class BillingProfile extends SubscriberRecord implements Serializable {
             contract.getContractBillingProfile().setPaymentMethodLists(new ArrayList<PaymentMethodList>());
         }
         if (contract != null && contract.getContractBillingProfile() != null && contract.getContractBillingProfile().getBankLists() == null) {
-            contract.getContractBillingProfile().setBankLists(new ArrayList<Bank>());
+            contract.getContractBillingProfile().setBankLists(new ArrayList<BankList>());
         }
         if (contract != null && contract.getContractBillingProfile() != null && contract.getContractBillingProfile().getBank() == null) {
             contract.getContractBillingProfile().setBank(new Bank());

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Binds the hyphenated JSON keys. Eligibility arrives as text, and ReactivationData treats only
  * the exact string "True" as eligible.
  */
-public class CustomerData{
+public class CustomerData implements java.io.Serializable {
 
 	@SerializedName("eligibility-code")
 	private String eligibilityCode;

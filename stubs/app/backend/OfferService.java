@@ -28,6 +28,34 @@ final class OfferService {
         server.on("GET", "business/roamingManagement/v1/countries", (call, path) -> roamingCountries(call));
         // RoamingAPI.getPackages: RoamingBucketResponse, the line's roaming packages and their use
         server.on("GET", "business/roamingManagement/v1/customers/([^/]+)/package", (call, path) -> roamingPackages(call, path.group(1)));
+        // HubCarouselApi.getCarousel: CarrouselOffersListResponse, the line's offers of its segment as carousel banners
+        server.on("GET", "oauth/offers/v3/modulesinfo/([^/]+)", (call, path) -> carousel(call, path.group(1), call.query("segment")));
+    }
+
+    private void carousel(Call call, String msisdn, String segment) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        if (session == null || BackendServer.line(call, data, session, msisdn) == null) {
+            return;
+        }
+        JsonArray offers = new JsonArray();
+        for (JsonElement element : data.list("offers")) {
+            JsonObject offer = element.getAsJsonObject();
+            if (segment == null || segment.equals(offer.get("segment").getAsString())) {
+                JsonObject banner = new JsonObject();
+                banner.add("id", offer.get("id"));
+                banner.add("name", offer.get("name"));
+                banner.add("description", offer.get("description"));
+                banner.add("deepLinkTitle", offer.get("name"));
+                banner.addProperty("deepLinkAction", "hub/offer/" + offer.get("id").getAsString());
+                banner.addProperty("deepLinkOpenWith", "app");
+                banner.addProperty("bannerUrl", "");
+                banner.add("icons", new JsonArray());
+                offers.add(banner);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("offers", offers);
+        call.reply(200, answer);
     }
 
     private void loanOffering(Call call) throws IOException {

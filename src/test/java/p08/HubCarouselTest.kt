@@ -1,0 +1,88 @@
+package p08
+
+import android.os.Looper
+import app.auth.session.AccessControlHolder
+import app.auth.session.AccessControlObject
+import app.backend.BackendServer
+import app.core.util.Resource2
+import app.session.CustomerSession
+import com.valrobex.network.feature.hub.carousel.model.entity.CarouselResponse
+import hub.carousel.repository.CarouselRepositoryImpl
+import hub.carousel.viewmodel.CarouselViewModel
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Hub carousel: the banner view model loads the line's segment offers from the offers server. */
+@RunWith(RobolectricTestRunner::class)
+class HubCarouselTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl)
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("backend.url")
+        server.stop()
+    }
+
+    private fun signIn(login: String, password: String): String {
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val base = server.baseUrl
+        val login1 = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
+        val form = FormBody.Builder().add("username", login).add("password", password).add("employeeType", "MSISDN")
+            .add("request_id", login1.substringAfter("request_id=")).build()
+        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
+            .header("Location")!!.substringAfter("code=")
+        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
+            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
+        return JSONObject(token.body!!.string()).getString("access_token")
+    }
+
+    private fun session(msisdn: String, segment: String) = CustomerSession.setCoreDomain(
+        app.domain.customer.CustomerCoreDomain(msisdn, "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE",
+            userName = null, idProfileCore = segment, planCodeCore = "CONTROLE_8GB"))
+
+    private fun load(): Resource2<List<CarouselResponse>> {
+        val viewModel = CarouselViewModel(CarouselRepositoryImpl())
+        viewModel.loadCarousel()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.carousel.value is Resource2.Loading && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return viewModel.carousel.value!!
+    }
+
+    @Test
+    fun showsTheOffersOfTheLineSegment() {
+        session("11987654321", "CONSUMER")
+        val banners = (load() as Resource2.Success).data
+        assertEquals(listOf("PKG_2GB", "PKG_SOCIAL"), banners.map { it.id })
+        assertEquals("hub/offer/PKG_2GB", banners[0].getDeepLink.action)
+
+        session("11987654321", "CORPORATE")
+        assertTrue((load() as Resource2.Success).data.isEmpty())
+    }
+
+    @Test
+    fun anotherCustomersLineIsAnError() {
+        session("21998761234", "CONSUMER")
+        assertTrue(load() is Resource2.Error)
+    }
+}

@@ -71,7 +71,7 @@ class MigrationOfferCardHolder @JvmOverloads constructor(
     }
 
     private fun isProfileEligible(): Boolean {
-        return ProfileManager.isSuspended || ProfileManager.isProfileActivated || ProfileManager.isCorporateSubsidiary
+        return ProfileManager.isSuspended || ProfileManager.isProfileActivated() || ProfileManager.isCorporateSubsidiary
     }
 
     fun bindCloseButton() {

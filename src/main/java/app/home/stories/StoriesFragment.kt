@@ -58,7 +58,7 @@ class StoriesFragment: BaseFragment<StoriesPresenter>(), StoriesListView {
                 // The context must be a MainComboActivity, or this cast throws.
                 val msisdn = (context as MainComboActivity).sessionMsisdnDDD
 
-                StoriesView(cardInformations, containerView, msisdn, true, interactionInfo, stories, false, act)
+                StoriesView(cardInformations, containerView, msisdn, true, interactionInfo, stories.toMutableList(), false, act)
             }
         }
     }

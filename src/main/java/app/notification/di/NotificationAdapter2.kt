@@ -99,11 +99,11 @@ internal class NotificationAdapter2(
 
                     // Prefers uri and falls back to url only when uri is null or empty.
                     var uri = if (TextUtils.isEmpty(notification.uri)) notification.url else notification.uri
-                    val navigator: DeeplinkNavigator = DeeplinkNavigator
+                    val navigator: DeeplinkNavigator = DeeplinkNavigator.instance
 
                     // Routes the deeplink navigator knows open inside the app. Anything else is
                     // handled as a web address.
-                    if (navigator.matchesRoute(uri!!)) {
+                    if (navigator.hasRoute(uri!!)) {
                         val intent: Intent = Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(uri)
                         }

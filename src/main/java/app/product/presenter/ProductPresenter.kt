@@ -40,8 +40,8 @@ class ProductPresenter() : BasePresenter(), Presenter {
     fun trackProductClick(text: String, baseProduct: BaseProduct, buttonText: String) {
 
         // The event is sent only for a profile that is both master and family.
-        if (ProfileManagerFamily.isMaster()
-                && ProfileManagerFamily.isFamily()) {
+        if (ProfileManagerFamily.isMaster
+                && ProfileManagerFamily.isFamily) {
 
             val name = baseProduct.name
             // A product without a name sends no event.
@@ -64,9 +64,9 @@ class ProductPresenter() : BasePresenter(), Presenter {
         // any error calls showError.
         productService.changeDependentStatus(productContext, baseProduct)
                 .doOnSubscribe { view.setLoading(true) }
-                .p { view.setLoading(false) }
-                .d0(Schedulers.io())
-                .O(AndroidSchedulers.mainThread())
+                .doFinally { view.setLoading(false) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t -> view.showProtocol(t.protocol) }, { view.showError() })
     }
 
@@ -74,9 +74,9 @@ class ProductPresenter() : BasePresenter(), Presenter {
 
         productService.changeMasterStatus(baseProduct)
                 .doOnSubscribe { view.setLoading(true) }
-                .p { view.setLoading(false) }
-                .d0(Schedulers.io())
-                .O(AndroidSchedulers.mainThread())
+                .doFinally { view.setLoading(false) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t -> view.showProtocol(t.protocol) }, { view.showError() })
     }
 }

@@ -169,9 +169,9 @@ class StoryViewHolder(
         // RecyclerView rejects adapter changes during layout. allStories and stories are the same
         // list until updateStories replaces stories, so the size check sees the removal.
         this.adapter.recyclerView?.post(Runnable {
-            this.adapter.recyclerView?.L1()
+            this.adapter.recyclerView?.stopScroll()
             this.adapter.allStories.remove(data)
-            this.adapter.recyclerView?.recycledViewPool?.b()
+            this.adapter.recyclerView?.recycledViewPool?.clear()
             this.adapter.notifyDataSetChanged()
             if (this.adapter.stories.size == 0) {
                 this.adapter.storiesView.hide()

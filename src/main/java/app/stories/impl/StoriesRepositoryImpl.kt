@@ -24,7 +24,7 @@ class StoriesRepositoryImpl(context: Context?) : CustomerDataProvider(), Stories
 
     fun getStories(): Observable<StoriesAggregator> {
         // A null segment code throws NullPointerException here, before any request is made.
-        return api.loadStories(ProfileManager.getSegmentCode()!!)
+        return api.loadStories(ProfileManager.segmentCode!!)
     }
 
     /**

@@ -25,9 +25,9 @@ class StoriesPresenterImpl(
      */
     override fun loadStories() {
         val disposable = repository.getStories()
-                .K(Schedulers.b())
-                .z(AndroidSchedulers.mainThread())
-                .H(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     Consumer<StoriesAggregator> { aggregator ->
                         view.showStories(aggregator.stories, repository.getStoriesModule(context)) },
                     Consumer<Throwable> {

@@ -26,16 +26,16 @@ class StoriesTracker(private val context: Context?) {
         // code is sent as an empty string.
         tracker?.run {
             logPlanEvent(
-                eventName = "events_app",
-                action = "Disparos",
-                label = String.format(
+                "events_app",
+                "Disparos",
+                String.format(
                     "Stories:%s-%s-%s",
                     theme,
                     screenName,
                     buttonName
                 ),
-                category = "Stories",
-                plan = ProfileManager.getPlanCode().orEmpty()
+                "Stories",
+                ProfileManager.getPlanCode().orEmpty()
             )
         }
     }
@@ -43,11 +43,11 @@ class StoriesTracker(private val context: Context?) {
     fun trackHomeFiqueTap(theme: String) {
         tracker?.run {
             logPlanEvent(
-                eventName = "Fique_Por_Dentro",
-                action = "Disparos",
-                label = String.format("Home:Fique-Por-Dentro-%s", theme),
-                category = "Home",
-                plan = ProfileManager.getPlanCode().orEmpty()
+                "Fique_Por_Dentro",
+                "Disparos",
+                String.format("Home:Fique-Por-Dentro-%s", theme),
+                "Home",
+                ProfileManager.getPlanCode().orEmpty()
             )
         }
     }
@@ -55,11 +55,11 @@ class StoriesTracker(private val context: Context?) {
     fun trackStoryCtaTap(theme: String, screenName: String, textCta: String) {
         tracker?.run {
             logPlanEvent(
-                eventName = "Stories_CTA",
-                action = "Disparos",
-                label = String.format("Stories:%s-%s-%s", theme, screenName, textCta),
-                category = "Stories",
-                plan = ProfileManager.getPlanCode().orEmpty()
+                "Stories_CTA",
+                "Disparos",
+                String.format("Stories:%s-%s-%s", theme, screenName, textCta),
+                "Stories",
+                ProfileManager.getPlanCode().orEmpty()
             )
         }
     }
@@ -71,15 +71,15 @@ class StoriesTracker(private val context: Context?) {
     fun trackStoryViewed(theme: String, screenName: String) {
         tracker?.run {
             logPlanEvent(
-                eventName = "Stories_Vizualizacao",
-                action = "Disparos",
-                label = String.format(
+                "Stories_Vizualizacao",
+                "Disparos",
+                String.format(
                     "Stories:%s-%s-VisualizadaMaisDeMeioPeriodo",
                     theme,
                     screenName
                 ),
-                category = "Stories",
-                plan = ProfileManager.getPlanCode().orEmpty()
+                "Stories",
+                ProfileManager.getPlanCode().orEmpty()
             )
         }
     }

@@ -8,7 +8,7 @@ interface StoriesListView
     : PresenterProvider<StoriesPresenter> {
 
     // module may be null when no stories module is configured.
-    fun showStories(stories: List<StoryData>, module: Module?)
+    fun showStories(stories: List<StoryData>?, module: Module?)
 
     fun onError()
 }

@@ -69,7 +69,7 @@ class ZalviLioFragment: Fragment(), ZalviLioView {
         super.onViewCreated(view, savedInstanceState)
         // Stays null unless hosted by MainComboActivity; then no product list is shown and segment
         // checks use an empty code.
-        domain = ((getContext()) as? MainComboActivity)?.getCustomerDomain()
+        domain = ((getContext()) as? MainComboActivity)?.customerDomain
         // The presenter must be attached before loadProfile, whose view reference is lateinit.
         setPresenter()
         presenter.loadProfile()
@@ -100,13 +100,13 @@ class ZalviLioFragment: Fragment(), ZalviLioView {
     override fun showWelcome() {
         requireView().findViewById<TextView>(app.resources.ViewIds.tv_profile_name).text = String.format(
             getString(br.com.timbrasil.valrobex.R.string.welcome_user_combo_header),
-            ProfileManager.getCustomerKey()!!.split(" ")[0],)
+            ProfileManager.customerKey!!.split(" ")[0],)
 
         requireView().findViewById<TextView>(app.resources.ViewIds.tv_profile_home_header_convergency_product_name).text = getString(br.com.timbrasil.valrobex.R.string.convergency_combo_home_header_convergency_product_name)
 
         requireView().findViewById<TextView>(app.resources.ViewIds.tv_profile_home_header_convergency_product_number).text = getString(
             br.com.timbrasil.valrobex.R.string.convergency_combo_home_header_convergency_product_number,
-            ProfileManager.getCustomerSource())
+            ProfileManager.customerSource)
 
         requireView().findViewById<Group>(app.resources.ViewIds.gr_profile_home_header_convergency_loading).visibility = View.GONE
     }

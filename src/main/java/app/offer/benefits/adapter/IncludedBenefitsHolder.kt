@@ -97,19 +97,19 @@ class IncludedBenefitsHolder (
     }
 
     private fun showErrorState() {
-        setVisibleOrGone(errorLayout, true)
-        setVisibleOrGone(titleLayout, true)
-        setVisibleOrGone(loadingLayout, false)
-        setVisibleOrGone(recyclerBenefits, true)
+        errorLayout.setVisibleOrGone(true)
+        titleLayout.setVisibleOrGone(true)
+        loadingLayout.setVisibleOrGone(false)
+        recyclerBenefits.setVisibleOrGone(true)
     }
 
     /**
      * The title stays visible while loading, and the list and error are hidden.
      */
     private fun showLoadingState() {
-        setVisibleOrGone(loadingLayout, true)
-        setVisibleOrGone(titleLayout, true)
-        setVisibleOrGone(errorLayout, false)
-        setVisibleOrGone(recyclerBenefits, false)
+        loadingLayout.setVisibleOrGone(true)
+        titleLayout.setVisibleOrGone(true)
+        errorLayout.setVisibleOrGone(false)
+        recyclerBenefits.setVisibleOrGone(false)
     }
 }

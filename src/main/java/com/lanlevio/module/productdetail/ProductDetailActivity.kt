@@ -73,7 +73,7 @@ class ProductDetailActivity : BaseActivity(), ProductView {
         // Analytics fire only for master family profiles. For example, the name "Plano Familia"
         // becomes "plano-familia" and then the segment "{SEGMENT}-plano-familia". toLowerCase uses
         // the default locale.
-        if (ProfileManagerFamily.isMaster() && ProfileManagerFamily.isFamily()) {
+        if (ProfileManagerFamily.isMaster && ProfileManagerFamily.isFamily) {
             product?.name?.let {
                 val fixedName = it.toLowerCase().replace(" ", "-")
                 val segment = String.format(SEGMENT_NAME_FORMAT, fixedName)
@@ -168,13 +168,13 @@ class ProductDetailActivity : BaseActivity(), ProductView {
     private fun submitProduct(){
         product?.let {
             // isMaster comes from the intent extra and defaults to true. It is separate from
-            // ProfileManagerFamily.isMaster(), which only feeds ProductContext.
+            // ProfileManagerFamily.isMaster, which only feeds ProductContext.
             if (isMaster) {
                 productDetailPresenter.changeMasterStatus(it)
             } else {
                 val profileContext = ProductContext(
                     msisdn,
-                    ProfileManagerFamily.isMaster()
+                    ProfileManagerFamily.isMaster
                 )
                 productDetailPresenter.changeDependentStatus(it, profileContext)
             }

@@ -14,6 +14,7 @@ import app.dialog.AppDialog2
 import app.home.bottomnav.BottomMenuHelper
 import app.menu.callback.ActionCallbacks
 import app.resources.ViewIds
+import app.session.CustomerSession
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.BaseActivity
 import com.accenture.valrobex.adapters.MenuAdapter
@@ -34,6 +35,9 @@ class MainComboActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
 
     var customerDomain: CustomerDomain? = null
         private set
+
+    /** The signed-in line, with its area code (DDD). */
+    val sessionMsisdnDDD: String get() = CustomerSession.getPhone()
 
     companion object
 

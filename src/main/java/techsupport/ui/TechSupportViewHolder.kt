@@ -125,7 +125,7 @@ class TechSupportViewHolder(
         techSupport.finalpage?.let { storeFinalPage(it) }
         // Runs on every successful load and reassigns the layout manager and adapter each time.
         setupRecyclerView()
-        detailsAdapter.setDetails(techSupport.details)
+        detailsAdapter.submitList(techSupport.details)
     }
 
     private fun storeFinalPage(page: FinalPage) {

@@ -180,16 +180,16 @@ class ConciergeFragment(private val hasComeFromValroBex: Boolean = false) : Pres
      * header texts.
      */
     override fun showConcierge(response: ConciergeResponse) {
-        adapter.setItems(response.concierge.items)
-        loadHeaderImage(response.concierge.imageUrl)
+        adapter.setItems(response.concierge.itens)
+        loadHeaderImage(response.concierge.bannerUrl)
         headerTitleTextView.text = response.concierge.title
-        headerSubtitleTextView.text = response.concierge.subtitle
+        headerSubtitleTextView.text = response.concierge.subTitle
         showContent()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflates with the theme from ThemeProvider layered over the fragment's context.
-        return inflater.cloneInContext(ContextThemeWrapper(context, ThemeProvider.getTheme()))
+        return inflater.cloneInContext(ContextThemeWrapper(context, ThemeProvider.getThemeId()))
                 .inflate(R.layout.fragment_concierge, container, false)
     }
 
@@ -201,7 +201,7 @@ class ConciergeFragment(private val hasComeFromValroBex: Boolean = false) : Pres
         // Starts the load with the session's plan code. bindViews and setupRecyclerView must run
         // first, because the result callbacks write to the bound views and the adapter.
         conciergePresenter.showError(CustomerSession.getRawPlanCode())
-        screenTracker.trackScreen()
+        screenTracker.trackScreenView()
         // The cast requires the host activity to be a MainActivity whenever hasComeFromValroBex is
         // false.
         if (!hasComeFromValroBex) (activity as MainActivity).selectLastTab()

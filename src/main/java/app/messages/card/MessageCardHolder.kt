@@ -86,10 +86,10 @@ class MessageCardHolder(itemView: View, private var activity: MainActivity)
     override fun showMessage(messages: MessageDomain?) {
         messages?.let {
             banner.setVisibleOrGone(true)
-            banner.title = it.title
-            banner.description = it.text
+            banner.setTitle(it.title)
+            banner.setDescription(it.text)
             banner.setType(it.bannerType)
-            banner.actionType = it.action.type
+            banner.setActionType(it.action.type)
             banner.setToolTip(it.text2)
             banner.setId(it.id)
             // A missing label leaves the button untouched; an empty one hides it

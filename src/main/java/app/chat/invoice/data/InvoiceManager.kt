@@ -13,7 +13,7 @@ class InvoiceManager(context: Context) : CustomerDataProvider(context) {
      */
     val remoteSource by lazy { InvoiceRemoteSource(context) }
 
-    override fun fetchInvoicePdf(invoiceId: Long, metadata: String): Maybe<ResponseBody> {
+    fun fetchInvoicePdf(invoiceId: Long, metadata: String): Maybe<ResponseBody> {
         return remoteSource.getInvoicePdf(invoiceId, metadata)
     }
 }

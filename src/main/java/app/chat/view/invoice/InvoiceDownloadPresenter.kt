@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.valrobex.essential.security.core.enums.CryptBOType
 import com.valrobex.essential.security.core.helper.token.JwtTokenHelper
 import com.valrobex.essential.security.data.business.CryptBO
-import io.jsonwebtoken.SignatureAlgorithm
+import l.d.g_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -45,7 +45,7 @@ class InvoiceDownloadPresenter(private val context: Context, val view: ChatView)
             val crypt = CryptBO(CryptBOType.TYPE_TIM_ACCOUNT)
             val encryptedInvoiceNumber = crypt.encryptPkcs5(invoiceNumber, false)
             json = gson.toJson(Invoice(encryptedInvoiceNumber))
-            val keyJWTValue = JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(json, SignatureAlgorithm.HS512)
+            val keyJWTValue = JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(json, g_2.HS512)
             return keyJWTValue
         }catch (e: Exception){
             e.printStackTrace()
@@ -121,10 +121,10 @@ class InvoiceDownloadPresenter(private val context: Context, val view: ChatView)
 
 
 
-    override fun requestInvoiceDownload(invoiceId: Long, metadata: String, url: String) {
+    fun requestInvoiceDownload(invoiceId: Long, metadata: String, url: String) {
         // If token creation fails, an empty string is sent as the metadata.
         val invoiceToken = getTokenFromInvoiceNumber(metadata)
-        compositeDisposable.add(
+        disposables.add(
                 invoiceManager
                     .fetchInvoicePdf(invoiceId, invoiceToken)
                         .subscribeOn(Schedulers.io())
@@ -140,7 +140,7 @@ class InvoiceDownloadPresenter(private val context: Context, val view: ChatView)
         )
     }
 
-    override fun saveInvoiceFile(responseBody: ResponseBody) {
+    fun saveInvoiceFile(responseBody: ResponseBody) {
         // Fixed name in the app's external files directory, so each download replaces the previous
         // one.
         val dest = File(context.getExternalFilesDir(null), "invoice.pdf")

@@ -91,7 +91,7 @@ class ConciergeAdapter(val context: Context)
                 // The expanded state lives on the item, so it survives rebinding. The position
                 // captured at bind time is the one refreshed.
                 headerCl.setOnClickListener(View.OnClickListener {
-                    item.setIsExpanded(!item.isExpanded)
+                    item.isExpanded = !item.isExpanded
                     notifyItemChanged(position)
                 })
                 if (item.isExpanded) {
@@ -143,8 +143,8 @@ class ConciergeAdapter(val context: Context)
                     val navigator = DeeplinkNavigator.instance
                     // Routes the navigator recognises open in-app. Anything else falls back to an
                     // ACTION_VIEW intent.
-                    if (navigator.matchesRoute(url)) {
-                        navigator.path = url
+                    if (navigator.hasRoute(url)) {
+                        navigator.setPath(url)
                         navigator.navigate(context as FragmentActivity)
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

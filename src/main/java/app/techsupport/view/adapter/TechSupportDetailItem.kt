@@ -23,7 +23,7 @@ class TechSupportDetailItem(private val isSupportScreen: Boolean, private val co
         // This shadows the constructor context. The string matches use the view's context, while
         // trackAppEvent uses the constructor one.
         val context = binding.root.context
-        binding.detail = getItem(position)
+        binding.setDetail(getItem(position))
         binding.containerItemCheckList.setOnClickListener {
             // Items are matched by their localized description text, so changing these strings
             // stops the tracking. Any other item is not tracked, but onClick still fires for every
@@ -61,10 +61,10 @@ class TechSupportDetailItem(private val isSupportScreen: Boolean, private val co
 
     fun trackPageEvent(eventName: String, virtualPage: String) {
         analytics?.logEvent("events_app",
-                eventLabel = "Disparos",
-                event = virtualPage,
-                screenName = eventName,
-                segment = ProfileManager.planCode ?: "")
+                "Disparos",
+                virtualPage,
+                eventName,
+                ProfileManager.planCode ?: "")
     }
 
     fun trackActionEvent(actionName: String, virtualPage: String) {

@@ -53,4 +53,13 @@ abstract class BaseViewModel2 : e0() {
 
     @JvmName("setLoadingStateOf")
     fun <T> setLoadingState(liveData: MutableLiveData<Resource2<T>>, isLoading: Boolean) = liveData.setLoadingState(isLoading)
+
+    @JvmName("setErrorLiveDataOf")
+    fun <T> setErrorLiveData(liveData: SingleLiveEvent<Resource2<T>>, throwable: Throwable?) = liveData.setErrorLiveData(throwable)
+
+    @JvmName("setLoadingLiveDataOf")
+    fun <T> setLoadingLiveData(liveData: SingleLiveEvent<Resource2<T>>, isLoading: Boolean) = liveData.setLoadingLiveData(isLoading)
+
+    @JvmName("postSuccessLiveDataTo")
+    fun <T> postSuccessLiveData(liveData: SingleLiveEvent<Resource2<T>>, value: T) = liveData.postSuccessLiveData(value)
 }

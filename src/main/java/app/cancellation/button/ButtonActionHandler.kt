@@ -2,7 +2,7 @@ package app.cancellation.button
 
 import android.app.Activity
 import com.valrobex.network.feature.cancellation.data.model.cancellationtemplate.Button
-import app.nav.i_2
+import androidx.navigation.NavController
 import app.nav.deeplink.DeepLinkBridge
 
 interface ButtonActionHandler {
@@ -12,7 +12,7 @@ interface ButtonActionHandler {
      */
     fun performAction(
         cancellation: Button,
-        navigate: i_2,
+        navigate: NavController,
         onNext: (() -> Unit)? = null,
         onTryAgain: (() -> Unit)? = null,
         onNativeFallback: (() -> Unit)? = null,

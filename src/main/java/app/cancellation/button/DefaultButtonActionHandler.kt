@@ -3,7 +3,7 @@ package app.cancellation.button
 import android.app.Activity
 import app.nav.deeplink.DeepLinkBridge
 import com.valrobex.network.feature.cancellation.data.model.cancellationtemplate.Button
-import app.nav.i_2
+import androidx.navigation.NavController
 
 class DefaultButtonActionHandler : ButtonActionHandler {
 
@@ -16,7 +16,7 @@ class DefaultButtonActionHandler : ButtonActionHandler {
 
     override fun performAction(
         cancellation: Button,
-        navigate: i_2,
+        navigate: NavController,
         onNext: (() -> Unit)?,
         onTryAgain: (() -> Unit)?,
         onNativeFallback: (() -> Unit)?,
@@ -48,7 +48,7 @@ class DefaultButtonActionHandler : ButtonActionHandler {
 
     private fun handleOpenWith(
         button: Button,
-        navigate: i_2,
+        navigate: NavController,
         onNext: (() -> Unit)?,
         onTryAgain: (() -> Unit)?,
         onNativeFallback: (() -> Unit)?,
@@ -84,7 +84,7 @@ class DefaultButtonActionHandler : ButtonActionHandler {
         }
     }
 
-    private fun navigateBack(navigate: i_2) {
-        navigate.T()
+    private fun navigateBack(navigate: NavController) {
+        navigate.navigateUp()
     }
 }

@@ -3,7 +3,7 @@ package app.cancellation.navigation
 import android.app.Activity
 import app.nav.deeplink.DeepLinkBridge
 import com.valrobex.network.feature.cancellation.data.model.cancellationtemplate.CancellationTemplate
-import app.nav.i_2
+import androidx.navigation.NavController
 
 interface CancellationNavigationHandler {
     /**
@@ -12,7 +12,7 @@ interface CancellationNavigationHandler {
     fun handleCancellation(
         cancellation: CancellationTemplate,
         activity: Activity,
-        navigate: i_2,
+        navigate: NavController,
         deepLinkNavigate: DeepLinkBridge
     )
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.nav.deeplink.DeepLinkBridge
 import com.valrobex.feature.cancellation.presentation.view.CancellationManagerActivity
 import com.valrobex.network.feature.cancellation.data.model.cancellationtemplate.CancellationTemplate
-import app.nav.i_2
+import androidx.navigation.NavController
 
 class CancellationNavigator : CancellationNavigationHandler {
 
@@ -15,7 +15,7 @@ class CancellationNavigator : CancellationNavigationHandler {
     override fun handleCancellation(
         cancellation: CancellationTemplate,
         activity: Activity,
-        navigate: i_2,
+        navigate: NavController,
         deepLinkNavigate: DeepLinkBridge
     ) {
         setHeaderTitle(cancellation, activity)
@@ -33,7 +33,7 @@ class CancellationNavigator : CancellationNavigationHandler {
     private fun showConfirmation(
         template: CancellationTemplate,
         activity: Activity,
-        navigate: i_2,
+        navigate: NavController,
         deepLinkNavigate: DeepLinkBridge
     ) {
         // The listener captures this template, so header taps act on the template passed to this
@@ -46,7 +46,7 @@ class CancellationNavigator : CancellationNavigationHandler {
 
     private fun performHeaderAction(
         template: CancellationTemplate,
-        navigate: i_2,
+        navigate: NavController,
         activity: Activity,
         deepLinkNavigate: DeepLinkBridge
     ) {
@@ -77,7 +77,7 @@ class CancellationNavigator : CancellationNavigationHandler {
     private fun getHeaderOpenWith(template: CancellationTemplate) =
         template.headerButton?.openWith?.lowercase()
 
-    private fun goBack(navigate: i_2) {
-        navigate.T()
+    private fun goBack(navigate: NavController) {
+        navigate.navigateUp()
     }
 }

@@ -19,7 +19,7 @@ import app.ui.helpers.CrashReporter
 import app.text.ResolveCallback
 import app.feature.common.extensions.text.copyToClipboard
 import app.feature.common.extensions.text.openLinkWithCallback
-import app.feature.common.extensions.view.setVisibleOrGone
+import app.feedback.setVisibleOrGone
 import app.feature.common.navigation.payment.PaymentNavigator
 import data.prefs.LoginPreferences
 import app.flutter.bridge.FlutterBridge

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cancellation.cache.exists.TemplateExistenceChecker
 import app.cancellation.cache.template.TemplateCacheReader
-import app.core.util.Resource
+import app.core.util.Resource2
 import app.core.util.SingleLiveEvent
 import app.session.CustomerSession
-import com.lanlevio.module.shared.base.BaseViewModel
+import app.viewmodel.BaseViewModel2
 import com.valrobex.essential.cache.hawk.cancellation.entity.TemplateKeysEnum
 import com.valrobex.network.feature.cancellation.data.model.cancellationtemplate.CancellationTemplate
 import com.valrobex.network.feature.cancellation.data.model.ordercancellation.OrderCancellationResponse
@@ -29,7 +29,7 @@ class ProtocolViewModel(
     private val addressUseCase: ContactUseCase,
     private val getBodyUseCase: GetPostOrderBodyUseCase,
     private val dispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : BaseViewModel2() {
     private var contact: ContactResponse? = null
     /**
      * Reading this before applyTemplate has run throws UninitializedPropertyAccessException, so
@@ -40,10 +40,10 @@ class ProtocolViewModel(
     var templatePosition = 0
         private set
 
-    val templateResult = SingleLiveEvent<Resource<CancellationTemplate>>()
-    val orderResult = SingleLiveEvent<Resource<OrderCancellationResponse>>()
-    private val contactLiveDataMutable = MutableLiveData<Resource<ContactResponse>>()
-    val contactLiveData: LiveData<Resource<ContactResponse>>
+    val templateResult = SingleLiveEvent<Resource2<CancellationTemplate>>()
+    val orderResult = SingleLiveEvent<Resource2<OrderCancellationResponse>>()
+    private val contactLiveDataMutable = MutableLiveData<Resource2<ContactResponse>>()
+    val contactLiveData: LiveData<Resource2<ContactResponse>>
         get() = contactLiveDataMutable
 
     fun getCancellationCache() {

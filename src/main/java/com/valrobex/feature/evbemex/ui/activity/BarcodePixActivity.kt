@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.session.CustomerSession
 import app.feedback.AppDialogFragment
-import app.mobile.common.core.ui.setVisibleOrGone
+import app.feedback.setVisibleOrGone
 import wallet.GooglePayHelper
 import app.mobile.evbemex.R
 import app.barcode.binding.ActivityEvbeMexBinding

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.modules.barcode.R
 import app.barcode.binding.FragmentBarcodeBinding
 import app.feedback.AppDialogFragment
-import app.modules.core.base.feedback.setVisibleOrGone
+import app.feedback.setVisibleOrGone
 import app.modules.core.base.helpers.getValueWithBRL
 import app.modules.core.base.text.convertDate
 import app.modules.core.base.text.copyToClipboardFromFragment
@@ -23,8 +23,8 @@ import app.modules.core.base.text.formatPreview
 import app.modules.core.base.text.openLinkFromFragment
 import app.modules.core.base.text.removeHyphens
 import app.modules.core.base.text.shareText
-import app.modules.core.base.util.observeAll
-import app.modules.core.base.util.observeResult
+import app.core.util.observeAll
+import app.core.util.observeResult
 import g.t.h.c.barcode.analytics.BarcodeAnalytics
 import g.t.h.c.barcode.appevents.BarcodeAppAnalytics
 import g.t.h.c.barcode.tracking.BarcodeTracking

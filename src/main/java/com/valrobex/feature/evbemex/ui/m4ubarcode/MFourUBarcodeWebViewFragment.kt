@@ -22,7 +22,7 @@ import com.valrobex.feature.evbemex.ui.activity.BarcodePixActivity
 
 import app.core.pixbarcode.R
 import app.barcode.binding.FragmentBarcodeWebViewBinding
-import app.core.ui.base.livedata.observeAll
+import app.core.util.observeAll
 import app.di.modules.AppModuleLoader
 import app.feedback.AppDialogFragment
 import app.invoicepayment.viewmodel.ProtocolNumberViewModel

@@ -16,12 +16,12 @@ import app.shared.barcode.R
 import app.barcode.binding.FragmentPixBinding
 import app.ui.helpers.CrashReporter
 import app.shared.common.extensions.helpers.CurrencyHelper.getValueWithBRL
-import app.shared.common.extensions.livedata.observeAll
+import app.core.util.observeAll
 import app.shared.common.extensions.util.convertDate
 import app.shared.common.extensions.util.copyToClipboardFromFragment
 import app.shared.common.extensions.util.openLinkFromFragment
 import app.shared.common.extensions.util.shareText
-import app.shared.common.extensions.view.setVisibleOrGone
+import app.feedback.setVisibleOrGone
 import g.t.h.c.pix.analytics.PixAnalytics
 import g.t.h.c.pix.appevents.PixAppAnalytics
 import g.t.h.c.pix.tracking.PixTracking

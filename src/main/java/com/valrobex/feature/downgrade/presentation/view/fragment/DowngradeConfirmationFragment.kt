@@ -14,8 +14,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valrobex.network.feature.downgrade.data.model.entity.DowngradeProduct
 import app.session.CustomerSession
-import app.mobile.core.common.util.observeAll
-import app.mobile.core.common.util.observeResult
+import app.core.util.observeAll
+import app.core.util.observeResult
 import app.mobile.core.common.view.setClickAction
 import app.mobile.feature.downgrade.R
 import downgrade.binding.FragmentDowngradeConfirmationBinding

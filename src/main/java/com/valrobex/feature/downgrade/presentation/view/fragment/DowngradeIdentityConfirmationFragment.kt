@@ -12,9 +12,9 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import com.valrobex.common.util.collection.toArrayList
-import com.valrobex.common.util.livedata.observeAll
-import com.valrobex.common.util.livedata.observeResult
-import com.valrobex.common.util.livedata.observeSuccess
+import app.core.util.observeAll
+import app.core.util.observeResult
+import app.core.util.observeSuccess
 import com.valrobex.common.util.session.AppConfig
 import app.session.CustomerSession
 import com.valrobex.feature.downgrade.R

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.modules.core.common.collections.toArrayList
-import app.modules.core.common.livedata.observeAll
+import app.core.util.observeAll
 import app.session.CustomerSession
 import app.modules.core.common.session.SessionFlags
 import app.resource.ViewIds

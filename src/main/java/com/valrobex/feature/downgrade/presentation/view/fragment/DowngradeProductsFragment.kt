@@ -10,9 +10,9 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.helpers.DateUtils
-import app.mobile.core.common.extensions.observeAll
-import app.mobile.core.common.extensions.observeResult
-import app.mobile.core.common.extensions.observeSuccess
+import app.core.util.observeAll
+import app.core.util.observeResult
+import app.core.util.observeSuccess
 import app.mobile.core.common.session.AppConfig
 import app.session.CustomerSession
 import app.mobile.core.common.utils.toArrayList

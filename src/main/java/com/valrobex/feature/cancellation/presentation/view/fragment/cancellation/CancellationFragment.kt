@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ui.helpers.ViewUtils
-import app.mobile.common.core.lifecycle.observeResult
+import app.core.util.observeResult
 import app.nav.deeplink.DeepLinkBridge
 import app.res.drawable.ViewIds
 import cancellation.databinding.CancellationFragmentBinding

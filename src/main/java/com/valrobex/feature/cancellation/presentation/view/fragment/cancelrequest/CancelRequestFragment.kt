@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.nav.deeplink.DeepLinkBridge
 import app.base.core.ui.image.ImageUtils
-import app.base.core.ui.livedata.observeAll
-import app.base.core.ui.livedata.observeResult
+import app.core.util.observeAll
+import app.core.util.observeResult
 import app.base.features.cancellation.R
 import cancellation.databinding.CancelRequestFragmentBinding
 import app.cancellation.di.CancellationModules

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.platform.core.common.extensions.observeResult
+import app.core.util.observeResult
 import app.session.CustomerSession
 import app.ui.helpers.ViewUtils
 import app.nav.deeplink.DeepLinkBridge

@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.shared.core.common.image.ImageUrlHelper
-import app.shared.core.common.livedata.observeAll
-import app.shared.core.common.livedata.observeResult
+import app.core.util.observeAll
+import app.core.util.observeResult
 import app.session.CustomerSession
 import app.nav.deeplink.DeepLinkBridge
 import app.shared.feature.cancellation.R

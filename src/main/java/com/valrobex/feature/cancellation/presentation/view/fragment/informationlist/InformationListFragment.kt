@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.nav.deeplink.DeepLinkBridge
 import app.feedback.SpacedDividerDecoration
-import app.platform.core.ui.livedata.observeResult
+import app.core.util.observeResult
 import app.platform.feature.cancellation.R
 import cancellation.databinding.InformationListFragmentBinding
 import app.cancellation.di.CancellationModules

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.base.core.common.livedata.observeAll
-import app.base.core.common.livedata.observeResult
+import app.core.util.observeAll
+import app.core.util.observeResult
 import app.session.CustomerSession
 import app.ui.helpers.DateUtils
 import app.ui.helpers.KeyboardObserver

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.nav.deeplink.DeepLinkBridge
 import app.ui.helpers.ViewUtils
-import app.platform.core.ui.livedata.observeResult
+import app.core.util.observeResult
 import app.platform.core.ui.text.copyToClipboardFromFragment
 import app.platform.core.ui.text.showToast
 import app.platform.feature.cancellation.R

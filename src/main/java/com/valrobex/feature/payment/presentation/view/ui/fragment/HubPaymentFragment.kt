@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.common.livedata.observeAll
+import app.core.util.observeAll
 import app.session.CustomerSession
 import app.feedback.BindingFragment
 import app.feedback.NavigationHelper

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feedback.SpacedDividerDecoration
-import app.platform.core.common.extensions.observeResult
+import app.core.util.observeResult
 import app.nav.deeplink.DeepLinkBridge
 import app.platform.features.cancellation.R
 import cancellation.databinding.CancelTypeFragmentBinding

@@ -15,7 +15,7 @@ class QuitCancelTracker {
             "value" to step,
             "action" to "2",
             "cpf" to CustomerSession.getUserId(),
-            "date" to ViewUtils.getCurrentDate()
+            "date" to ViewUtils.currentDate()
         )
     }
 
@@ -31,7 +31,7 @@ class QuitCancelTracker {
             "status" to if(isSuccess) "Sucesso" else "Falha",
             "action" to "2",
             "cpf" to CustomerSession.getUserId(),
-            "date" to ViewUtils.getCurrentDate())
+            "date" to ViewUtils.currentDate())
     }
 
     fun isQuitCancelFlow(): Boolean{

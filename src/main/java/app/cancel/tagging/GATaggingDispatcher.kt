@@ -44,20 +44,20 @@ class GATaggingDispatcher(private val context: Context) {
     private fun sendTagging(tagging: Tagging?, fallbackCat: String, fallbackAct: String, fallbackLab: String) {
         tagging?.let {
             analytics.sendPlanEvent(
-                category = resolveValue(it.googleAnalytics?.category, fallbackCat),
-                event = resolveValue(it.googleAnalytics?.action, fallbackAct),
-                label = resolveValue(it.googleAnalytics?.label, fallbackLab),
-                plan = CustomerSession.getPlanLabel(),
-                customerType = CustomerSession.getCustomerType()
+                resolveValue(it.googleAnalytics?.category, fallbackCat),
+                resolveValue(it.googleAnalytics?.action, fallbackAct),
+                resolveValue(it.googleAnalytics?.label, fallbackLab),
+                CustomerSession.getPlanLabel(),
+                CustomerSession.getCustomerType()
             )
         } ?: run {
             analytics.trackEvent(
-                category = "SampleCarrier",
-                event = fallbackCat,
-                label = fallbackAct,
-                value = fallbackLab,
-                plan = CustomerSession.getPlanLabel(),
-                customerType = CustomerSession.getCustomerType()
+                "SampleCarrier",
+                fallbackCat,
+                fallbackAct,
+                fallbackLab,
+                CustomerSession.getPlanLabel(),
+                CustomerSession.getCustomerType()
             )
         }
     }

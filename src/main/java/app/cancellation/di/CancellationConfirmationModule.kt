@@ -3,12 +3,12 @@ package app.cancellation.di
 import app.cancellation.cache.eligibility.EligibilityCacheReader
 import app.cancellation.cache.exists.TemplateExistenceChecker
 import app.cancellation.cache.template.TemplateCacheReader
-import app.cancellation.inputs.InputFilter
+import app.cancellation.inputs.InputFilter2
 import cancel.type.viewmodel.CancelTypeViewModel
 import u.g.c.e.e_2
 
 /**
- * Registers CancelTypeViewModel. Besides the two template cache lookups, it needs InputFilter and
+ * Registers CancelTypeViewModel. Besides the two template cache lookups, it needs InputFilter2 and
  * EligibilityCacheReader.
  */
 internal object CancellationConfirmationModule : Function1<u.g.c.h.a, Unit> {
@@ -21,7 +21,7 @@ internal object CancellationConfirmationModule : Function1<u.g.c.h.a, Unit> {
                 CancelTypeViewModel(
                     this.h(TemplateCacheReader::class, null, null),
                     this.h(TemplateExistenceChecker::class, null, null),
-                    this.h(InputFilter::class, null, null),
+                    this.h(InputFilter2::class, null, null),
                     this.h(EligibilityCacheReader::class, null, null)
                 )
             }

@@ -43,7 +43,7 @@ class CancellationResultViewModel(
                     setErrorState(mutableTemplateLiveData, Throwable())
                     return@launch
                 }
-                val template = getCancellationCache.read(defaultKey)
+                val template = getCancellationCache.read(defaultKey)!!
                 // currentKey and position are updated before the template is published.
                 applyTemplate(template, defaultKey)
                 postSuccessValue(mutableTemplateLiveData, template)

@@ -158,7 +158,7 @@ class CancellationManagerViewModel(
                     ModuleHawk.put("CANCELLATION_FLOW", getCancellationFlow())
 
                     val templateList = templateUseCase.getCancellationTemplateApi(
-                        CustomerSession.getInstance().coreDomain, flow.flowName
+                        CustomerSession.getInstance().coreDomain?.planId.orEmpty(), flow.flowName
                     )
                     // A failing cache write lands in the catch, so success is posted only after
                     // templates are cached.

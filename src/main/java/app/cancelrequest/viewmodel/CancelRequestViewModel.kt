@@ -49,7 +49,7 @@ class CancelRequestViewModel constructor(
             kotlin.runCatching {
                 when {
                     containUseCase.isTemplateExist(cancelRequestKey.key) -> {
-                        val cacheValue = getCancellationCache.read(cancelRequestKey)
+                        val cacheValue = getCancellationCache.read(cancelRequestKey)!!
                         // Position and selectedTemplate are updated before the template is posted,
                         // so observers reacting to it read matching values.
                         parseTemplatePosition(cacheValue)
@@ -79,23 +79,23 @@ class CancelRequestViewModel constructor(
         }
     }
 
-    fun createRequestBody(reason:String?): RequestBody {
+    fun createRequestBody(reason:String): RequestBody {
         return getBodyUseCase.getBody(reason, buildCancelBody())
     }
 
-    private fun buildCancelBody(): PostOrderCancellationBody {
+    fun buildCancelBody(): PostOrderCancellationBody {
         // Arguments are positional. The timestamp is taken when the body is built, so each request
         // carries its own send time.
         return PostOrderCancellationBody(
             CustomerSession.getUserId(),
-            CustomerSession.instance.phone,
+            CustomerSession.phone,
             null,
             null,
             null,
-            DateUtils.instance.currentDateTimePt(),
-            CustomerSession.instance.contactPhone,
+            DateUtils.currentDateTimePt(),
+            CustomerSession.contactPhone,
             null,
-            CustomerSession.instance.phone
+            CustomerSession.phone
         )
     }
 

@@ -7,6 +7,6 @@ class CacheTemplateExistenceChecker(private val repository: CacheCancellationRep
     /**
      * A key holding a null value counts as not existing.
      */
-    override fun <T> isTemplateExist(key: String): Boolean =
-        repository.isTemplateExistAndNotNull<T>(key)
+    override fun isTemplateExist(key: String): Boolean =
+        repository.isTemplateExistAndNotNull<Any>(key)
 }

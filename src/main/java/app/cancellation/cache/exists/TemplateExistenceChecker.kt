@@ -4,5 +4,5 @@ package app.cancellation.cache.exists
  * True when a template is stored under key; T is not used.
  */
 interface TemplateExistenceChecker {
-    fun <T> isTemplateExist(key: String): Boolean
+    fun isTemplateExist(key: String): Boolean
 }

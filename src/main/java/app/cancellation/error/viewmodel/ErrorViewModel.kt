@@ -62,8 +62,7 @@ class ErrorViewModel(
                 val response = withContext(dispatcher) { cancellationUseCase.getCancellationEligibility(CustomerSession.getPhone()) }
 
                 // The cache is written before success is posted, so anything that reads the cache
-                // on success sees this response. A null response skips the write but is still
-                // posted as success.
+                // on success sees this response.
                 saveEligibilityInCache(response)
                 _eligibilityLiveData.setLoadingState(false)
                 _eligibilityLiveData.postSuccessValue(response)
@@ -134,7 +133,7 @@ class ErrorViewModel(
                     _templateLiveData.setErrorState(Throwable())
                     return@launch
                 }
-                val result = cacheUseCase.read(errorTemplateKey)
+                val result = cacheUseCase.read(errorTemplateKey)!!
                 // Runs before the success value is posted, so getPosition and getSelectedKey are
                 // current when observers react.
                 applyTemplatePosition(result, errorTemplateKey)
@@ -161,18 +160,18 @@ class ErrorViewModel(
     fun postOrderCancellation(body: String, cancelInfo: PostOrderCancellationBody){
         viewModelScope.launch {
             try {
-                _orderCancellationResult.setOrderLoading(true)
+                _orderCancellationResult.setLoadingLiveData(true)
                 val result:OrderCancellationResponse = withContext(dispatcher){
                     // The body is built inside withContext, so it runs on the injected dispatcher
                     // along with the request.
                     orderUseCase.postOrderCancellation(createRequestBody(body, cancelInfo))
                 }
-                _orderCancellationResult.publishOrderResult(result)
-                _orderCancellationResult.setOrderLoading(false)
+                _orderCancellationResult.postSuccessLiveData(result)
+                _orderCancellationResult.setLoadingLiveData(false)
             }catch (exception:Throwable){
                 incrementRetry()
-                _orderCancellationResult.publishOrderError(exception)
-                _orderCancellationResult.setOrderLoading(false)
+                _orderCancellationResult.setErrorLiveData(exception)
+                _orderCancellationResult.setLoadingLiveData(false)
             }
         }
     }

@@ -58,7 +58,7 @@ class ProtocolViewModel(
                     setErrorLiveData(liveDataEvent, Throwable())
                     return@launch
                 }
-                val template = getCancellationCache.read(defaultTemplate)
+                val template = getCancellationCache.read(defaultTemplate)!!
                 // The template is applied before success is posted, so observers of templateResult
                 // already see selectedTemplate and templatePosition set.
                 applyTemplate(template)

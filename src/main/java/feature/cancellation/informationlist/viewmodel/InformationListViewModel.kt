@@ -55,7 +55,7 @@ internal class InformationListViewModel(
                     setErrorState(templateResult,Throwable())
                     return@launch
                 }
-                val template = getCancellationCache.read(templateKey)
+                val template = getCancellationCache.read(templateKey)!!
                 applyTemplate(template)
                 postSuccessValue(templateResult, template)
             } catch (e: Throwable) {

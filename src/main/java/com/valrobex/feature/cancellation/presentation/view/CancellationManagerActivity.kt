@@ -46,7 +46,7 @@ class CancellationManagerActivity : AppCompatActivity() {
     }
 
     private fun setupToolbar(): Toolbar {
-        val toolbar = binding.toolbar
+        val toolbar = binding.baseToolbar
         toolbar.setBackgroundColor(ContextCompat.getColor(this, getToolbarColor()))
         toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back_toolbar)
         return toolbar
@@ -56,7 +56,7 @@ class CancellationManagerActivity : AppCompatActivity() {
         return when {
             // Black plan or a family core domain wins over beta. A null core domain counts as not
             // family, and the plan name match is case-sensitive.
-            CustomerSession.getPlanName() == BLACK || CustomerSession.getCoreDomain()?.isFamily() == true -> {
+            CustomerSession.getPlanName() == BLACK || CustomerSession.getCoreDomain()?.isFamily == true -> {
                 R.color.colorTimBlack
             }
             CustomerSession.getPlanName() == BETA -> R.color.colorTimBeta
@@ -65,20 +65,20 @@ class CancellationManagerActivity : AppCompatActivity() {
     }
 
     fun setTitleText(title: String?) {
-        binding.toolbarTitle.text = title
+        binding.toolbarTitleCancellation.text = title
     }
 
     /**
      * Each call replaces the previous navigation listener.
      */
     fun setNavigationClickListener(itemClick: () -> Unit) {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.baseToolbar.setNavigationOnClickListener {
             itemClick()
         }
     }
 
     fun hideNavigationIcon() {
-        binding.toolbar.navigationIcon = null
+        binding.baseToolbar.navigationIcon = null
     }
 
     /**

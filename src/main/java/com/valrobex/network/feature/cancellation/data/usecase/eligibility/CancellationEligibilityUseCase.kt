@@ -6,5 +6,5 @@ interface CancellationEligibilityUseCase {
     /**
      * Throws on any non-200 status. A null result means a 200 response with no body.
      */
-    suspend fun getCancellationEligibility(msisdn: String) : CancellationEligibilityResponse?
+    suspend fun getCancellationEligibility(msisdn: String) : CancellationEligibilityResponse
 }

@@ -13,12 +13,12 @@ class CancellationEligibilityUseCaseImpl(val repository: CancellationRepository)
     CancellationEligibilityUseCase {
 
     /**
-     * A 200 returns the body, which may be null. Any 4xx throws ConnectionException. Every other
-     * code, including 201 and 5xx, throws ValidationException.
+     * A 200 returns the body; a 200 without one throws ValidationException. Any 4xx throws
+     * ConnectionException. Every other code, including 201 and 5xx, throws ValidationException.
      */
-    private fun verifyCode(response: Response<CancellationEligibilityResponse>): CancellationEligibilityResponse? {
+    private fun verifyCode(response: Response<CancellationEligibilityResponse>): CancellationEligibilityResponse {
         return when(response.code()){
-            200-> response.body()
+            200-> response.body() ?: throw ValidationException()
             in 400..499 -> {
                 throw ConnectionException()
             }
@@ -26,7 +26,7 @@ class CancellationEligibilityUseCaseImpl(val repository: CancellationRepository)
         }
     }
 
-    override suspend fun getCancellationEligibility(msisdn: String): CancellationEligibilityResponse? {
+    override suspend fun getCancellationEligibility(msisdn: String): CancellationEligibilityResponse {
         val response = repository.getCancellationEligibility(msisdn)
         // Stored before verifyCode so the status code is kept even when verification throws.
         ModuleHawk.put("CANCELLATION_RESPONSE_CODE_KEY", response.code())

@@ -8,5 +8,5 @@ interface PostOrderCancellationUseCase {
     /**
      * Throws on any status other than 200 or 202. The shown implementation never returns null.
      */
-    suspend fun postOrderCancellation(body: RequestBody) : OrderCancellationResponse?
+    suspend fun postOrderCancellation(body: RequestBody): OrderCancellationResponse
 }

@@ -21,7 +21,7 @@ class PostOrderCancellationUseCaseImpl(val repository: CancellationRepository) :
      * 4xx throws ConnectionException. Every other code, including 204 and 5xx, throws
      * NoContentException.
      */
-    private fun verifyCode(response: Response<OrderCancellationResponse>): OrderCancellationResponse? {
+    private fun verifyCode(response: Response<OrderCancellationResponse>): OrderCancellationResponse {
         return when(response.code()){
             HttpURLConnection.HTTP_OK -> response.body() ?: throw NoContentException()
             HttpURLConnection.HTTP_ACCEPTED -> response.body() ?: throw NoContentException()
@@ -32,7 +32,7 @@ class PostOrderCancellationUseCaseImpl(val repository: CancellationRepository) :
         }
     }
 
-    override suspend fun postOrderCancellation(body: RequestBody): OrderCancellationResponse? {
+    override suspend fun postOrderCancellation(body: RequestBody): OrderCancellationResponse {
         val response = repository.postOrderCancellation(body)
         // Uses the same key as the eligibility call, so it holds the code of whichever request
         // finished last. It is written before verifyCode, so failing codes are kept too.

@@ -19,6 +19,8 @@ final class CareService {
         server.on("POST", "oauth/interactions/v2/queryProtocolList", (call, path) -> protocols(call));
         // ProtocolApi.postBusinessProtocol / updateProtocol: ProtocolPostDomain in, ProtocolPostResponse out
         server.on("POST", "interactions/([^/]+)/protocol", (call, path) -> openProtocol(call, path.group(1)));
+        // CancellationApi.postOrderCancellation: the template's body with the customer's values in, OrderCancellationResponse out
+        server.on("POST", "oauth/access/v1/orderCancellation", (call, path) -> orderCancellation(call));
         // FaqHomeApi.getTopics: a list of TopicsItemEntity
         server.on("GET", "rj/digital_faq/[^/]+/[^/]+", (call, path) -> topics(call));
         // FaqDetailApi.getDetails: a list of FaqDetailEntityItem
@@ -61,6 +63,19 @@ final class CareService {
         String number = data.addProtocol(customer.get("msisdn").getAsString(), field(body, "type"),
                 field(body, "reason1"), field(body, "reason2"), field(body, "reason3"), field(body, "status"));
         call.reply(200, Map.of("protocolNumber", number));
+    }
+
+    /** A plan cancellation order for the line the body names opens a cancellation protocol on it. */
+    private void orderCancellation(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json() == null ? new JsonObject() : call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, field(body, "msisdn"));
+        if (customer == null) {
+            return;
+        }
+        String number = data.addProtocol(customer.get("msisdn").getAsString(), "Cancelamento", "Plano",
+                field(body, "reason"), "", "Aberto");
+        call.reply(200, Map.of("interactionProtocol", number, "orderId", "OC" + number));
     }
 
     private static String field(JsonObject body, String name) {

@@ -82,7 +82,7 @@ public final class Data {
         return value == null ? "" : value.replaceAll("\\D", "");
     }
 
-    synchronized JsonArray list(String name) {
+    public synchronized JsonArray list(String name) {
         return root.has(name) ? root.getAsJsonArray(name) : new JsonArray();
     }
 

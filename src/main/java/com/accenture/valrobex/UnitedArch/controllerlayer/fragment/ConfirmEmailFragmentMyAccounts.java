@@ -197,7 +197,7 @@ public class ConfirmEmailFragmentMyAccounts extends d.r.d.l_2 implements Communi
         });
 
         AppDialog2 dialog = dialogBuilder.build();
-        dialog.show(((MainActivity) getContext()).getSupportFragmentManager().k(), "dialogConfirmFilledEmail");
+        dialog.show(((MainActivity) getContext()).getSupportFragmentManager().beginTransaction(), "dialogConfirmFilledEmail");
     }
     //endregion
 
@@ -233,7 +233,7 @@ public class ConfirmEmailFragmentMyAccounts extends d.r.d.l_2 implements Communi
                 });
 
         AppDialog2 localDialog = builder.build();
-        localDialog.show(((MainActivity) getContext()).getSupportFragmentManager().k(), "dialogConfirmEmailResponse");
+        localDialog.show(((MainActivity) getContext()).getSupportFragmentManager().beginTransaction(), "dialogConfirmEmailResponse");
         // endregion
         if (dialog != null)
             dialog.dismiss();

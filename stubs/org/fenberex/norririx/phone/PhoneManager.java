@@ -34,4 +34,32 @@ public class PhoneManager extends Subsystem {
         preferences.putString("verified_phone_number", phoneNumber);
         preferences.putString("verified_phone_token", token);
     }
+
+    /** The number that an SMS code verified, or "". */
+    public String getVerifiedSmsPhoneNumber() {
+        return preferences.getString("sms_verified_phone_number", "");
+    }
+
+    public void setVerifiedSmsPhoneNumber(String phoneNumber, String signature, String signatureSource) {
+        preferences.putString("sms_verified_phone_number", phoneNumber);
+        preferences.putString("sms_verified_signature", signature);
+        preferences.putString("sms_verified_signature_source", signatureSource);
+    }
+
+    /** Forgets the SMS-verified number; forceOwnPhoneUpdate also forgets the own number so that it is looked up again. */
+    public void clearSmsVerifiedPhoneNumber(boolean forceOwnPhoneUpdate) {
+        preferences.putString("sms_verified_phone_number", "");
+        if (forceOwnPhoneUpdate) {
+            preferences.putString("own_phone_number", "");
+        }
+    }
+
+    /** The user's own number as known here: the SMS-verified one, else the web-verified one, else "". */
+    public String getOwnPhoneNumber() {
+        String sms = getVerifiedSmsPhoneNumber();
+        if (!sms.isEmpty()) {
+            return sms;
+        }
+        return preferences.getString("verified_phone_number", "");
+    }
 }

@@ -1,5 +1,6 @@
 package org.fenberex.norririx.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import org.fenberex.norririx.phone.PhoneManager;
+import org.fenberex.norririx.sms.DmaVerificationBySmsProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,5 +29,18 @@ public class NorriRixStartTest {
         assertSame(app.get(PhoneManager.class), InjectingRef.getManager(context).get(PhoneManager.class));
         // a second definition gives the same application
         assertSame(app, InjectingRef.defineApplication(context, NorriRixComponent.class));
+    }
+
+    @Test
+    public void anSmsVerifiedNumberIsKeptInE164UntilCleared() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        InjectingRef.defineApplication(context, NorriRixComponent.class);
+
+        DmaVerificationBySmsProvider.setVerifiedNumber(context, "+55 11 98765-4321", "sig", "test");
+        assertEquals("+5511987654321", DmaVerificationBySmsProvider.getVerifiedNumber(context));
+        assertEquals("+5511987654321", DmaVerificationBySmsProvider.getOwnNumber(context));
+
+        DmaVerificationBySmsProvider.clearSmsVerifiedPhoneNumber(context, true);
+        assertEquals("", DmaVerificationBySmsProvider.getVerifiedNumber(context));
     }
 }

@@ -1,27 +1,29 @@
 package app.ui.helpers
 
-import u.c.b.t_2
-import u.c.b.w_2
+import io.noties.markwon.AbstractMarkwonPlugin
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.Node
+import org.commonmark.node.ThematicBreak
 
 /**
  * Registers a visitor for horizontal rules (---).
  */
-class HorizontalRulePlugin : l.e.a.a() {
+class HorizontalRulePlugin : AbstractMarkwonPlugin() {
 
-    override fun d(builder: l.e.a.l_2.b) {
-        builder.b(
-            w_2::class.java,
+    override fun configureVisitor(builder: MarkwonVisitor.Builder) {
+        builder.on(
+            ThematicBreak::class.java,
             HorizontalRuleVisitor.instance
         )
     }
 
-    private class HorizontalRuleVisitor<N : t_2> : l.e.a.l_2.c_2<w_2> {
-        override fun a(visitor: l.e.a.l_2, node: w_2) {
+    private class HorizontalRuleVisitor<N : Node> : MarkwonVisitor.NodeVisitor<ThematicBreak> {
+        override fun visit(visitor: MarkwonVisitor, node: ThematicBreak) {
             visitThematicBreak(visitor, node)
         }
 
-        fun visitThematicBreak(visitor: l.e.a.l_2, node: w_2) {
-            visitor.B()
+        fun visitThematicBreak(visitor: MarkwonVisitor, node: ThematicBreak) {
+            visitor.ensureNewLine()
         }
 
         companion object {
@@ -29,7 +31,7 @@ class HorizontalRulePlugin : l.e.a.a() {
             /**
              * The visitor holds no state, so one shared instance serves every builder.
              */
-            val instance: HorizontalRuleVisitor<t_2> = HorizontalRuleVisitor()
+            val instance: HorizontalRuleVisitor<Node> = HorizontalRuleVisitor()
         }
     }
 }

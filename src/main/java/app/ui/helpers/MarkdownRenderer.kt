@@ -2,8 +2,9 @@ package app.ui.helpers
 
 import android.content.Context
 import android.widget.TextView
-import l.e.a.e_2
-import l.e.a.x.a
+import io.noties.markwon.Markwon
+import io.noties.markwon.ext.tasklist.TaskListPlugin
+import io.noties.markwon.linkify.LinkifyPlugin
 
 /**
  * Helper class responsible for rendering markdown content into a TextView.
@@ -18,14 +19,14 @@ class MarkdownRenderer(private val context: Context, private val textView: TextV
      * Plugins accumulate on this builder, so the with* calls must come before render. render
      * builds from the builder on every call.
      */
-    private var builder: e_2.a = e_2.a(context)
+    private var builder: Markwon.Builder = Markwon.builder(context)
 
     /**
      * Null text renders nothing and returns null. trimIndent strips the shared leading whitespace,
      * so indented source text is not read as code blocks.
      */
     fun render() = text?.let {
-        builder.build().b(
+        builder.build().setMarkdown(
             textView,
             it.trimIndent()
         )
@@ -35,13 +36,13 @@ class MarkdownRenderer(private val context: Context, private val textView: TextV
      * BulletListPlugin is added after the task list plugin, so the factory it delegates to is the
      * one registered here.
      */
-    fun withTaskListPlugin() = builder.a(
-        l.e.a.v.a.c_2.l(
+    fun withTaskListPlugin() = builder.usePlugin(
+        TaskListPlugin.create(
             context
         )
-    ).a(BulletListPlugin())
+    ).usePlugin(BulletListPlugin())
 
-    fun withLinkifyPlugin() = builder.a(a.n())
+    fun withLinkifyPlugin() = builder.usePlugin(LinkifyPlugin.create())
 
-    fun withHorizontalRulePlugin() = builder.a(HorizontalRulePlugin())
+    fun withHorizontalRulePlugin() = builder.usePlugin(HorizontalRulePlugin())
 }

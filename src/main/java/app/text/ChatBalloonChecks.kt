@@ -5,6 +5,8 @@ import app.chat.state.SenderRole
 import app.ui.helpers.DateUtils
 import com.valrobex.essential.core.widget.chatlist.domain.ChatBalloonDomain
 
+// The chat list calls these as ChatBalloonChecks.<check>.
+object ChatBalloonChecks {
 /**
  * Only hour and minute are used, as in exampleco_file_1435.pdf, so names repeat within a minute.
  */
@@ -76,4 +78,5 @@ fun isImageOrPdf(domain: ChatBalloonDomain?): Boolean {
 
         else -> false
     }
+}
 }

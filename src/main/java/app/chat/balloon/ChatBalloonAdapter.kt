@@ -78,6 +78,12 @@ class ChatBalloonAdapter(
         }
     }
 
+    /** Adds the balloon at the end without the content checks of addBalloon (the list's date headers). */
+    fun appendBalloon(item: ChatBalloonDomain) {
+        balloons.add(item)
+        notifyItemInserted(balloons.lastIndex)
+    }
+
     /**
      * Inserting at index 0 moves every existing balloon up by one position.
      */
@@ -177,33 +183,33 @@ class ChatBalloonAdapter(
         val balloonType = ChatBalloonType.values()[viewType]
         val holder: BalloonViewHolder = when (balloonType) {
             ChatBalloonType.SUPPORT_BALLOON_WITH_TAIL ->
-                SupportTextHolder(inflateItem(parent, ChatBalloonType.SUPPORT_BALLOON_WITH_TAIL.layoutId))
+                SupportTextHolder(inflateItem(parent, ChatBalloonType.SUPPORT_BALLOON_WITH_TAIL.layoutRes))
             ChatBalloonType.USER_AUDIO_BALLOON ->
-                AudioBalloonHolder(inflateItem(parent, ChatBalloonType.USER_AUDIO_BALLOON.layoutId))
+                AudioBalloonHolder(inflateItem(parent, ChatBalloonType.USER_AUDIO_BALLOON.layoutRes))
             ChatBalloonType.SUPPORT_BALLOON_DEFAULT ->
-                SupportBalloonHolder(inflateItem(parent, ChatBalloonType.SUPPORT_BALLOON_DEFAULT.layoutId))
+                SupportBalloonHolder(inflateItem(parent, ChatBalloonType.SUPPORT_BALLOON_DEFAULT.layoutRes))
             ChatBalloonType.SUPPORT_QUICK_REPLIES_BALLOON ->
                 ChatQuickReplyHolder(
                     balloons,
-                    inflateItem(parent, ChatBalloonType.SUPPORT_QUICK_REPLIES_BALLOON.layoutId),
+                    inflateItem(parent, ChatBalloonType.SUPPORT_QUICK_REPLIES_BALLOON.layoutRes),
                     listener
                 )
             ChatBalloonType.USER_BALLOON_WITH_TAIL ->
-                UserTailHolder(inflateItem(parent, ChatBalloonType.USER_BALLOON_WITH_TAIL.layoutId))
+                UserTailHolder(inflateItem(parent, ChatBalloonType.USER_BALLOON_WITH_TAIL.layoutRes))
             ChatBalloonType.USER_BALLOON_DEFAULT ->
-                UserBalloonHolder(inflateItem(parent, ChatBalloonType.USER_BALLOON_DEFAULT.layoutId))
+                UserBalloonHolder(inflateItem(parent, ChatBalloonType.USER_BALLOON_DEFAULT.layoutRes))
             ChatBalloonType.DATETIME_BALLOON_HEADER ->
-                DateTimeHolder(inflateItem(parent, ChatBalloonType.DATETIME_BALLOON_HEADER.layoutId))
+                DateTimeHolder(inflateItem(parent, ChatBalloonType.DATETIME_BALLOON_HEADER.layoutRes))
             ChatBalloonType.SUPPORT_PDF_BALLOON ->
-                PdfBalloonHolder(inflateItem(parent, ChatBalloonType.SUPPORT_PDF_BALLOON.layoutId))
+                PdfBalloonHolder(inflateItem(parent, ChatBalloonType.SUPPORT_PDF_BALLOON.layoutRes))
             ChatBalloonType.SUPPORT_BARCODE_BALLOON ->
-                BarcodeBalloonHolder(inflateItem(parent, ChatBalloonType.SUPPORT_BARCODE_BALLOON.layoutId))
+                BarcodeBalloonHolder(inflateItem(parent, ChatBalloonType.SUPPORT_BARCODE_BALLOON.layoutRes))
             ChatBalloonType.SUPPORT_QRCODE_BALLOON ->
-                QrCodeBalloonHolder(inflateItem(parent, ChatBalloonType.SUPPORT_QRCODE_BALLOON.layoutId))
+                QrCodeBalloonHolder(inflateItem(parent, ChatBalloonType.SUPPORT_QRCODE_BALLOON.layoutRes))
             ChatBalloonType.SUPPORT_AUDIO_BALLOON ->
                 AudioBalloonViewHolder(
                     balloons,
-                    inflateItem(parent, ChatBalloonType.SUPPORT_AUDIO_BALLOON.layoutId),
+                    inflateItem(parent, ChatBalloonType.SUPPORT_AUDIO_BALLOON.layoutRes),
                     presenter
                 )
         }
@@ -283,7 +289,7 @@ class ChatBalloonAdapter(
                         presenter.seekTo(progress)
                         presenter.updatePosition(progress)
                     } else {
-                        setTimerText(TimeFormatter.format(progress))
+                        setTimerText(CountdownTimer.formatMillis(progress.toLong()))
                     }
                     balloon.voiceMedia?.audioPosition = progress
                 }
@@ -298,11 +304,11 @@ class ChatBalloonAdapter(
             val domain = balloons[position]
             balloon = domain
             val formattedTime = DateUtils.reformatChatTime(balloon.timestamp, dateTimeFormat, timeFormat)
-            maxDuration = presenter.extractDuration(balloon.extra)
+            maxDuration = presenter.extractDuration(balloon.extra.orEmpty())
             // This starts the balloon at READY and position 0, so the safe-call updates below
             // always have a target and the play click passes a real state.
             if (balloon.voiceMedia == null) {
-                balloon.voiceMedia = ChatBalloonDomain.BalloonPlayback(PlaybackState.READY, 0)
+                balloon.voiceMedia = ChatBalloonDomain.VoiceMediaDomain(PlaybackState.READY, 0)
             }
             timeView.text = formattedTime
             bindPlayback()
@@ -342,7 +348,7 @@ class ChatBalloonAdapter(
             imgPlayAudio.setImageResource(R.drawable.ic_play)
             // The position is read from the player at the moment of pausing, so a later prepare
             // resumes there.
-            balloon.voiceMedia?.audioPosition = presenter.position
+            balloon.voiceMedia?.audioPosition = presenter.getPosition()
             balloon.voiceMedia?.playerState = PlaybackState.PAUSED
         }
 
@@ -354,14 +360,14 @@ class ChatBalloonAdapter(
         override fun onTimeUpdated(duration: String) {
             // The player reports "00:00" when it has no position to show, so the full length is
             // displayed instead of zero.
-            setTimerText(if (duration == "00:00") TimeFormatter.format(maxDuration) else duration)
+            setTimerText(if (duration == "00:00") CountdownTimer.formatMillis(maxDuration.toLong()) else duration)
         }
 
         private fun bindPlayback() {
             // The seek bar's max has to be set before progress, because a SeekBar clamps progress
             // to its current max.
             bindSeekBar()
-            setTimerText(TimeFormatter.format(maxDuration))
+            setTimerText(CountdownTimer.formatMillis(maxDuration.toLong()))
             bindPlayClick()
             balloon.voiceMedia?.let {
                 val position = it.audioPosition
@@ -372,7 +378,7 @@ class ChatBalloonAdapter(
                     presenter.setProgressListener(this@AudioBalloonHolder)
                     presenter.setPlaybackListener(this@AudioBalloonHolder)
                     imgPlayAudio.setImageResource(R.drawable.ic_pause)
-                    setTimerText(TimeFormatter.format(position))
+                    setTimerText(CountdownTimer.formatMillis(position.toLong()))
                 }
                 seekBar.progress = position
             }
@@ -405,7 +411,7 @@ class ChatBalloonAdapter(
         fun isPlayingThis(): Boolean {
             // This needs both the same source and active playback. A paused current clip counts as
             // not playing, so drags then only update text and the saved position.
-            return presenter.isCurrentSource(balloon.extra) && presenter.isPlaying
+            return presenter.isCurrentSource(balloon.extra) && presenter.isPlaying()
         }
     }
 
@@ -584,7 +590,7 @@ class ChatBalloonAdapter(
             // showSendRetry is set.
             warningView.setVisible(balloon.viewConfig.showSendRetry)
             warningView.setClickableSpan(linkText) {
-                listener.onWarningClicked(balloon, position)
+                listener.onBalloonRetry(balloon)
             }
         }
     }

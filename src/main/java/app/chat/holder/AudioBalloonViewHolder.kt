@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.chat.balloon.ChatBalloonAdapter
-import app.chat.balloon.TimeFormatter
+import app.chat.balloon.CountdownTimer
 import app.chat.state.PlaybackState
 import app.player.AudioPlayer
 import app.resources3.DrawableIds
@@ -38,13 +38,13 @@ class AudioBalloonViewHolder(
     override fun bind(position: Int) {
         currentBalloon = balloonList[position]
         // Read before updateUi, which uses it as the seek bar maximum.
-        maxDuration = mediaPlayerHelper.extractDuration(currentBalloon.extra)
+        maxDuration = mediaPlayerHelper.extractDuration(currentBalloon.extra.orEmpty())
 
         // Only the first bind creates voiceMedia, starting at READY and 0, and sets the clock
         // text; later binds keep the saved state.
         if (currentBalloon.voiceMedia == null) {
             currentBalloon.voiceMedia =
-                ChatBalloonDomain.VoiceMedia(PlaybackState.READY, 0)
+                ChatBalloonDomain.VoiceMediaDomain(PlaybackState.READY, 0)
 
             chatTimeAudioView.text = DateUtils.instance.reformatChatTime(
                 currentBalloon.timestamp,
@@ -71,7 +71,7 @@ class AudioBalloonViewHolder(
             playButton.setImageResource(DrawableIds.ic_pause_blue)
         }
 
-        showDuration(TimeFormatter.formatMillis(pos.toLong()))
+        showDuration(CountdownTimer.formatMillis(pos.toLong()))
         seekBar.progress = pos
     }
 
@@ -89,7 +89,7 @@ class AudioBalloonViewHolder(
     override fun onPaused() {
         playButton.setImageResource(DrawableIds.ic_play_blue)
         // Saved so a later resume or rebind continues from this point.
-        currentBalloon.voiceMedia?.audioPosition = mediaPlayerHelper.position
+        currentBalloon.voiceMedia?.audioPosition = mediaPlayerHelper.getPosition()
         currentBalloon.voiceMedia?.playerState = PlaybackState.PAUSED
     }
 
@@ -148,7 +148,7 @@ class AudioBalloonViewHolder(
                 mediaPlayerHelper.seekTo(progress)
                 mediaPlayerHelper.updatePosition(progress)
             } else {
-                showDuration(TimeFormatter.formatMillis(progress.toLong()))
+                showDuration(CountdownTimer.formatMillis(progress.toLong()))
             }
 
             val voice = currentBalloon.voiceMedia

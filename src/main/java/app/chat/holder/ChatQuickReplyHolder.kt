@@ -9,7 +9,7 @@ import app.chat.balloon.ChatBalloonAdapter
 import app.chat.balloon.ChatBalloonListener
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import app.text.setOnSafeClick
+import app.text.setSafeClickListener
 import app.ui.helpers.DateUtils
 import com.valrobex.essential.core.widget.chatlist.domain.ChatBalloonDomain
 import w.a.a
@@ -35,7 +35,7 @@ class ChatQuickReplyHolder(
 
         try {
             // A failure here goes to a.f and does not stop the binding.
-            isRecyclable = true
+            setIsRecyclable(true)
         } catch (e: Exception) {
             a.f(e)
         }
@@ -52,7 +52,7 @@ class ChatQuickReplyHolder(
             val chip = inflate as Chip
             chip.text = replyText
 
-            chip.setOnSafeClick {
+            chip.setSafeClickListener {
                 listener.onQuickReply(replyText)
                 // After one tap the whole group is hidden, so only one reply can be picked.
                 chipGroup.visibility = View.GONE

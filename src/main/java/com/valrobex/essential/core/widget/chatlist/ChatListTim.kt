@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.essential.core.base.R
-import app.essential.core.base.extension.setVisible
+import app.text.setVisible
 import app.ui.helpers.DateUtils
 import app.chat.balloon.ChatBalloonActionListener
 import app.chat.balloon.ChatBalloonAdapter
@@ -131,10 +131,10 @@ class ChatListTim @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun showLoading() = try {
         // Any exception while starting the animation is printed and swallowed.
-        lvLoading.setVisible(true); lvLoading.repeatMode = LottieDrawable.RESTART; lvLoading.repeatCount = LottieDrawable.INFINITE; lvLoading.k(true); lvLoading.s()
+        lvLoading.setVisible(true); lvLoading.repeatMode = LottieDrawable.RESTART; lvLoading.repeatCount = LottieDrawable.INFINITE; lvLoading.loop(true); lvLoading.playAnimation()
     } catch (e: Exception) { e.printStackTrace() }
 
-    fun hideLoading() { lvLoading.setVisible(false); lvLoading.h() }
+    fun hideLoading() { lvLoading.setVisible(false); lvLoading.cancelAnimation() }
 
     fun addMessage(item: ChatBalloonDomain) = with(item) {
         // The header is added before the message so it appears above it.
@@ -173,7 +173,7 @@ class ChatListTim @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     override fun onBalloonRetry(balloon: ChatBalloonDomain) = chatListListener.onBalloonDeleted(balloon)
 
-    override fun onQuickReply(reply: String) = chatListListener.onQuickReply(reply)
+    override fun onQuickReply(reply: String) = chatListListener.onQuickReplySelected(reply)
 
     /**
      * These formats live in the adapter. inputDateFormat also drives the fallback dates above.

@@ -40,7 +40,7 @@ import com.lanlevio.module.roaming.model.entity.PackageDataVoice;
 import app.analytics.events.offers.plugin.eligibility.tracking.PluginEligibility;
 import app.ui.base3.Presenter;
 import app.account.AccountDataController;
-import app.shared.invoice.CalteLinRepository;
+import feature.caltelin.repository.CalteLinRepository;
 import app.identity.UserType;
 import app.plugin.eligibility.PluginEligibilityMapper;
 import app.remoteconfig.RemoteConfigRepository;
@@ -698,7 +698,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
         CalteLinRepository calteLinRepository = new CalteLinRepository(context);
         try {
             Disposable d =
-                    calteLinRepository.getCalteLin()
+                    calteLinRepository.getCompleteInvoices()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(calteLinDomain -> {

@@ -1,12 +1,10 @@
 package com.lanlevio.module.data.model.billingprofileput;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-/**
- * The bank details of a billing-profile change (the contract's "bank-info"), under the keys of the
- * billing profile's Bank.
- */
-public class BankPut {
+/** The bank account of a billing-profile change to automatic debit (written from its callers). */
+public class BankPut implements Serializable {
 
     @SerializedName("agency")
     private String agency;
@@ -34,15 +32,31 @@ public class BankPut {
         return agency;
     }
 
+    public void setAgency(String agency) {
+        this.agency = agency;
+    }
+
     public String getAccountNumber() {
         return accountNumber;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
     }
 
     public String getOperationCode() {
         return operationCode;
     }
 
+    public void setOperationCode(String operationCode) {
+        this.operationCode = operationCode;
+    }
+
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

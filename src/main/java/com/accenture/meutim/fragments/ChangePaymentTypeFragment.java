@@ -841,7 +841,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
 
         // Only failures of the billing profile PUT are handled; other request errors are ignored
         // here.
-        if ("requestPutBillingProfile".equals(errorEvent.getRequestTag())) {
+        if ("requestPutBillingProfile".equals(errorEvent.getRequestName())) {
 
             // Same check as onSuccessClose: pop the web view only while its loader is showing.
             if (cardWebViewFragment != null && cardWebViewFragment.loadingWebViewCredit.getVisibility() == View.VISIBLE) {

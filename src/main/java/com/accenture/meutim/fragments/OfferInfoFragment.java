@@ -487,7 +487,7 @@ public class OfferInfoFragment extends BaseFragment {
 	 * Errors are routed by request tag. Tags other than the two handled here are ignored.
 	 */
 	public void onEvent(RequestCallBackError error) {
-		switch (error.getRequestTag()) {
+		switch (error.getRequestName()) {
 			case "activatePromotion":
 				String descriptionMsgCallBack = getResources().getString(R.string.offer_hire_fail_msg);
 				ErrorReporter.instance.reportCustomEvent("erroAoContratarPlugin", descriptionMsgCallBack, "xFalhaAoContratarPlugin");

@@ -401,7 +401,7 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
     public void onEvent(RequestCallBackError error) {
         // Switching on a String throws on a null tag, so every error must carry one. Unknown tags
         // are ignored.
-        switch (error.getRequestTag()) {
+        switch (error.getRequestName()) {
             case "requestPackages":
                 if (cbPackageAccept != null) {
                     cbPackageAccept.setEnabled(false);

@@ -419,7 +419,7 @@ public class ChangeDueDateFragment extends AppManagerDialog {
      */
     public void onEvent(RequestCallBackError responseCallBackError) {
         // Only errors of the requestPutBillingProfile request are handled here
-        if(responseCallBackError.getRequestTag().equals("requestPutBillingProfile") ){
+        if(responseCallBackError.getRequestName().equals("requestPutBillingProfile") ){
             if(activeDialog != null) {
                 activeDialog.dismissSafely();
             }

@@ -155,7 +155,7 @@ public class ReactivationFragment extends AppManagerDialog {
         // through and are ignored.
         switch (event.getRequestName()) {
             case "requestReactivationPost":
-                Logger2.tag("ReactivationFragment").log(event.getError());
+                Logger2.tag("ReactivationFragment").log(event.getMessage());
                 setButtonLoadingState(btnReactivate, progressBarLoadingOnButton, 1);
                 showErrorDialog(R.string.error, R.string.reactivation_msg_popup_error, R.drawable.icn_feedback_erro);
                 trackScreen(getString(R.string.screen_name_informar_pagamento_erro));

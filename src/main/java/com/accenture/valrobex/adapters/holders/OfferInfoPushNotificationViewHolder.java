@@ -259,10 +259,10 @@ public class OfferInfoPushNotificationViewHolder extends BaseViewHolder {
 
     public final void bindPromotionDetails() {
         // The fragment's offer id is tried first, then the adapter's target id.
-        promotion = adapter.eligibleOffers.findOffer(adapter.fragment.getOfferId());
+        promotion = adapter.eligibleOffers.getPromotionById(adapter.fragment.getPromotionId());
 
         if (promotion == null) {
-            promotion = adapter.eligibleOffers.findOffer(adapter.getTargetOfferId());
+            promotion = adapter.eligibleOffers.getPromotionById(adapter.getTargetOfferId());
         }
 
         ((TextView) adapter.fragment.toolbarOffers.findViewById(R.id.toolbar_title)).setText(promotion.getDescription());
@@ -536,7 +536,7 @@ public class OfferInfoPushNotificationViewHolder extends BaseViewHolder {
         // if the button still receives it.
         if (termsAccepted) {
             this.setHireButtonLoading(btnHireOffer, progressBarLoadingOnButton, 1);
-            adapter.fragment.getPresenter().activatePromotion(promotion.getPromotionId());
+            adapter.fragment.getPaymentHelper().acceptPromotion(promotion.getPromotionId());
         }
     }
 

@@ -247,7 +247,7 @@ public class PartnerServiceFragment extends Fragment {
     public void onEvent(RequestCallBackError response){
 
         try {
-            String error = response.getRequestTag();
+            String error = response.getRequestName();
             // A null tag makes the String switch throw, and the catch below absorbs it.
             switch (error){
                 case "requestDeletePresenterPartnerService":{

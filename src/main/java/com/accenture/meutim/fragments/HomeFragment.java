@@ -389,8 +389,8 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         if (module == null || !module.isActive()) {
             promotionList = Promotions.filterRoaming(promotionList);
         }
-        if (adapter.eligibleDTO == null) {
-            adapter.eligibleDTO = new EligibleDTO(promotionList);
+        if (adapter.eligibleDto == null) {
+            adapter.eligibleDto = new EligibleDTO(promotionList);
         }
         pushPromotionsToActivity(promotionList);
 
@@ -714,7 +714,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
      * the push handling reads them.
      */
     public void onPluginEligibilityLoaded(PluginEligibilityDomain pluginEligibilityDomain) {
-        this.adapter.eligibleDTO.setPluginEligibility(pluginEligibilityDomain);
+        this.adapter.eligibleDto.setPluginEligibility(pluginEligibilityDomain);
         ((MainActivity) requireActivity()).getEligibleDTO().setPluginEligibility(pluginEligibilityDomain);
         handlePushOffer();
     }
@@ -983,7 +983,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     public void pushPromotionsToActivity(List<Promotions> promotions) {
         try {
             ((MainActivity) requireActivity()).setEligible(new EligibleDTO(promotions));
-            adapter.eligibleDTO = new EligibleDTO(promotions);
+            adapter.eligibleDto = new EligibleDTO(promotions);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             Timber.d(e);
@@ -1221,7 +1221,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
                 adapter.notifyDataSetChanged();
                 // Cleared after the notify, so the next onPluginOffersLoaded builds a new
                 // instance. Until then openPromotionOffer falls back to the activity's copy.
-                adapter.eligibleDTO = null;
+                adapter.eligibleDto = null;
 
                 // Balance groups are kept for company profiles and cleared for all others.
                 if (!ProfileManager.INSTANCE.hasCompanyFlag() && adapter.balanceGroups != null && adapter.balanceGroups.size() > 0) {
@@ -1338,15 +1338,15 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         String commercialCode = null;
         // The adapter's eligibility data takes precedence, and the activity's copy is used only
         // when the adapter's is null. With neither there is nothing to open.
-        if(adapter.eligibleDTO == null && getActivity() instanceof MainActivity && ((MainActivity) getActivity()).getEligibleDTO() == null) {
+        if(adapter.eligibleDto == null && getActivity() instanceof MainActivity && ((MainActivity) getActivity()).getEligibleDTO() == null) {
             return;
         }
-        if(adapter.eligibleDTO == null && ((MainActivity) requireActivity()).getEligibleDTO() != null) {
+        if(adapter.eligibleDto == null && ((MainActivity) requireActivity()).getEligibleDTO() != null) {
             currentPackage = ((MainActivity) requireActivity()).getEligibleDTO().getPackageById(offerId);
             commercialCode = ((MainActivity) requireActivity()).getEligibleDTO().getCommercialCode2();
         } else {
-            currentPackage = adapter.eligibleDTO.getPackageById(offerId);
-            commercialCode = adapter.eligibleDTO.getCommercialCode2();
+            currentPackage = adapter.eligibleDto.getPackageById(offerId);
+            commercialCode = adapter.eligibleDto.getCommercialCode2();
         }
         if (currentPackage != null) {
             // The pending push is cleared only once the offer is found, so an unknown id leaves it

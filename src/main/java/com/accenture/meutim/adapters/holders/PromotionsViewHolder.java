@@ -92,14 +92,14 @@ public class PromotionsViewHolder extends BaseSnackbarHolder {
         setPromotionsVisible(false);
         setErrorVisible(false);
         hideLoading();
-        if (adapter.eligibleDTO != null) {
+        if (adapter.eligibleDto != null) {
             // getPromotionList() must not be null because size() is called on it. An empty list
             // hides the whole card inside setupRecyclerView, even though the list is made visible
             // afterwards.
-            setupRecyclerView(recyclerViewOffers, adapter.eligibleDTO.getPromotionList());
+            setupRecyclerView(recyclerViewOffers, adapter.eligibleDto.getPromotionList());
             // "See all" appears only with more than two promotions. With 3 it is shown; with 2 or
             // 0 it is hidden.
-            if (adapter.eligibleDTO.getPromotionList().size() > 2) {
+            if (adapter.eligibleDto.getPromotionList().size() > 2) {
                 seeAllPromotions.setVisibility(View.VISIBLE);
             } else {
                 seeAllPromotions.setVisibility(View.GONE);

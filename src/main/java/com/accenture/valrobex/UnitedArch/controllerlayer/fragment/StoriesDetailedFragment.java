@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -57,7 +57,7 @@ import app.dialog.AppManagerDialog;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.UrlUtils;
 
-import app.ui.helpers.i_2;
+import app.ui.helpers.CrashReporter;
 
 import g.w.a.e_2;
 import g.w.a.p_2;
@@ -369,11 +369,8 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
                 new DefaultHttpDataSourceFactory("exoplayer-codelab");
 
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-        return new ExtractorMediaSource(uri,
-                dataSourceFactory,
-                extractorsFactory,
-                null,
-                null);
+        return new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .createMediaSource(uri);
     }
 
     public final void setupStories() {
@@ -392,7 +389,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
 
             }
         } catch (Exception e) {
-            i_2.i(e);
+            CrashReporter.recordException(e);
         }
 
         // Frame count compared in onProgressTick. 10000 ms gives 10 * 60 = 600, and 5000 ms gives
@@ -491,14 +488,14 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
                 // the current slide's kind before pausing.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (accessPlayer(StoriesDetailedFragment.this) != null) {
-                        accessPlayer(StoriesDetailedFragment.this).n(false);
+                        accessPlayer(StoriesDetailedFragment.this).setPlayWhenReady(false);
                     }
 
                     storiesProgressView.setVideo(((CardSlide) accessSlides(StoriesDetailedFragment.this).get(accessSlidePosition(StoriesDetailedFragment.this))).isVideo());
                     storiesProgressView.pause();
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (accessPlayer(StoriesDetailedFragment.this) != null) {
-                        accessPlayer(StoriesDetailedFragment.this).n(true);
+                        accessPlayer(StoriesDetailedFragment.this).setPlayWhenReady(true);
                     }
 
                     storiesProgressView.resume();
@@ -648,7 +645,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
         super.onPause();
 
         if (player != null) {
-            player.n(false);
+            player.setPlayWhenReady(false);
             pausePlayer();
         }
 
@@ -662,7 +659,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
         attachKeyListener(this);
 
         if (player != null) {
-            player.n(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -685,8 +682,8 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
 
     public final void releasePlayer() {
         if (player != null) {
-            player.H0();
-            player.V0();
+            player.stop();
+            player.release();
         }
     }
 
@@ -761,7 +758,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
 
     public final void pausePlayer() {
         if (player != null) {
-            player.Z();
+            player.pause();
         }
     }
 
@@ -840,48 +837,48 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
         // The player is created once and reused for later video slides. Only the media source
         // changes per call.
         if (player == null) {
-            player = new SimpleExoPlayer.Builder(getContext()).u();
+            player = new SimpleExoPlayer.Builder(getContext()).build();
 
             playerView.setPlayer(player);
-            playerView.w();
+            playerView.hideController();
 
             playerView.setControllerVisibilityListener(visibility -> onControllerVisibilityChanged(visibility));
         }
 
         try {
             MediaSource videoSource = createMediaSource(Uri.parse(videoUrl));
-            player.T0(videoSource);
+            player.prepare(videoSource);
 
-            player.K(new Player.EventListener() {
+            player.addListener(new Player.EventListener() {
 
                 @Override
-                public void c(com.google.android.exoplayer2.PlaybackParameters e) {
+                public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters e) {
 
                 }
 
                 @Override
-                public void x(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
                 }
 
                 @Override
-                public void I(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
                 }
 
                 // Any playback error replaces the slide with the error state.
                 @Override
-                public void C(ExoPlaybackException error) {
+                public void onPlayerError(ExoPlaybackException error) {
                     showErrorState();
                 }
 
                 @Override
-                public void f(boolean isLoading) {
+                public void onLoadingChanged(boolean isLoading) {
                     // Acts only when loading has stopped and the error state is not showing. It
                     // then shows the slide, starts its progress and notifies the presenter.
                     if (!isLoading && !accessIsStoryLoading(StoriesDetailedFragment.this)) {
                         accessShowSlideContent(StoriesDetailedFragment.this);
-                        accessPlayer(StoriesDetailedFragment.this).n(true);
+                        accessPlayer(StoriesDetailedFragment.this).setPlayWhenReady(true);
 
                         if (accessSlides(StoriesDetailedFragment.this).size() >= 1) {
                             storiesProgressView.startStories(accessSlidePosition(StoriesDetailedFragment.this));
@@ -903,7 +900,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
             fragment.getView().requestFocus();
             fragment.getView().setOnKeyListener((v, keyCode, event) -> onKeyPressed(v, keyCode, event));
         } catch (Exception e) {
-            i_2.i(e);
+            CrashReporter.recordException(e);
         }
     }
 
@@ -935,7 +932,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
 
     private void onControllerVisibilityChanged(int visibility) {
         if (visibility == View.VISIBLE) {
-            playerView.w();
+            playerView.hideController();
         }
     }
 

@@ -53,6 +53,10 @@ public class CustomerDTO {
         }
     }
 
+    public String getName() {
+        return this.name;
+    }
+
     public String getBirthDate() {
         if (this.birthDate == null) {
             this.birthDate = "";

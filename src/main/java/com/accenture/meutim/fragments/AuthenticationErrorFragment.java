@@ -16,7 +16,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import app.services.analytics.events.trackers.AnalyticsTracker;
+import analytics.tracking.AnalyticsTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.glassbox.report.ErrorReporter;
 

@@ -346,10 +346,10 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
         String tacAnatelComentario = "tac_anatel_comentario";
 
         // The CPF must not be null, because it is encrypted and later compared with equals.
-        String cpfValue = activity.getCustomerDTO().getCpf();
+        String cpfValue = activity.getCustomerDTO().getSocialSecNo();
 
         String cpfValueChatEncrypted = cryptBo.encryptPkcs5(cpfValue, true);
-        String msisdnValueEncrypted = cryptBo.encryptPkcs5(activity.getCustomerDTO().getCpf(), true);
+        String msisdnValueEncrypted = cryptBo.encryptPkcs5(activity.getCustomerDTO().getSocialSecNo(), true);
         String msisdnBOValueEncrypted = cryptBo.encryptPkcs5(Long.toString(baseModel.getMsisdn()), true);
         String permissionValueEncrypted = cryptBo.encryptPkcs5("ALL", true);
         String customerclassValueEncrypted = cryptBo.encryptPkcs5("CONS", true);
@@ -397,7 +397,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
                 .appendQueryParameter(profileID, profileCode)
                 .appendQueryParameter(customerId, customerIdEncrypted);
 
-        if(!activity.getCustomerDTO().getCpf().equals("")) {
+        if(!activity.getCustomerDTO().getSocialSecNo().equals("")) {
             builder.appendQueryParameter(cpfTag, cpfValueChatEncrypted);
             builder.appendQueryParameter(userIdTag, msisdnValueEncrypted);
 
@@ -474,7 +474,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
         String tacAnatelSubassunto = "tac_anatel_subassunto";
         String tacAnatelComentario = "tac_anatel_comentario";
 
-        String cpfValue = activity.getCustomerDTO().getCpf();
+        String cpfValue = activity.getCustomerDTO().getSocialSecNo();
 
         String cpfValueChatEncrypted = cryptBo.encryptPkcs5(cpfValue, true);
         String msisdnValueEncrypted = cryptBo.encryptPkcs5(ProfileManager.INSTANCE.getCustomerSource(), true);
@@ -514,7 +514,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
                 .appendQueryParameter(profileID, profileCode)
                 .appendQueryParameter(customerId, customerIdEncrypted);
 
-        if (!activity.getCustomerDTO().getCpf().equals("")) {
+        if (!activity.getCustomerDTO().getSocialSecNo().equals("")) {
             if(LoginPreferences.getLoginType(getContext()).equals(UserType.CPFCNPJ)) {
                 // The stored login is the typed document. Either way, userid carries the CPF from
                 // the customer DTO.

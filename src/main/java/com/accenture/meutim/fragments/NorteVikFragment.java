@@ -70,7 +70,7 @@ public class NorteVikFragment extends AppManagerDialog {
         String msisdnEncrypted = cryptBOPlanModel.encryptPkcs5(msisdn, false);
         // Requires the context to be a MainActivity, because the CPF is read from its customer
         // data through this cast.
-        String cpfEncrypted = cryptBOPlanModel.encryptPkcs5(((MainActivity) context).getCustomerDTO().getCpf(), false);
+        String cpfEncrypted = cryptBOPlanModel.encryptPkcs5(((MainActivity) context).getCustomerDTO().getSocialSecNo(), false);
         String planCodeEncrypted = cryptBOPlanModel.encryptPkcs5(ProfileManager.getSubscriptionId(), false);
         Uri.Builder ub = Uri.parse(EnvironmentUrls.onBackend("https://web.plans.example/automobile/")).buildUpon();
         // All three values use the same CryptBO instance. They are appended in the order msisdn,
@@ -120,7 +120,7 @@ public class NorteVikFragment extends AppManagerDialog {
 
         // Only a non-null, non-empty CPF loads the page. Otherwise the error message takes the web
         // view's place.
-        if (((MainActivity) getContext()).getCustomerDTO().getCpf() != null && !((MainActivity) getContext()).getCustomerDTO().getCpf().isEmpty()) {
+        if (((MainActivity) getContext()).getCustomerDTO().getSocialSecNo() != null && !((MainActivity) getContext()).getCustomerDTO().getSocialSecNo().isEmpty()) {
             webView.loadUrl(norteVikUrl);
         } else {
             showErrorMessage();

@@ -38,7 +38,7 @@ import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFra
 import de.greenrobot.event.EventBus;
 
 import app.business.OfferEligibilityChecker;
-import app.shared.base.manager.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import app.balancehistory.BalanceBasicPublisher;
 import app.balancehistory.PromotionManager;
 import app.balancehistory.PromotionsManager;

@@ -38,7 +38,7 @@ import com.valrobex.presentation.navigation.widget.BadgedBottomNavigationBar;
 
 import app.main.core.business.challenge.beta.BetaChallengeHandler;
 import app.balancehistory.AccessControl;
-import app.main.core.manager.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import app.valrobex.ui.FragmentNavigator;
 import app.dialog.AppManagerDialog;
 import app.dialog.DialogListener;

@@ -566,7 +566,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
 
     @Override
     public void onClose() {
-        getFragmentManager().g1();
+        getFragmentManager().popBackStack();
         refreshMainActivity();
         confirmChangeAccountTypeButton.setEnabled(true);
     }

@@ -132,7 +132,7 @@ public class NotificationFragment extends AppManagerDialog
                         dialog.dismiss2();
                         if( getFragmentManager() != null )
                         {
-                            getFragmentManager().g1();
+                            getFragmentManager().popBackStack();
                         }
                     }
                 })

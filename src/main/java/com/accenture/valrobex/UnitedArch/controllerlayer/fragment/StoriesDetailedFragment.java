@@ -415,7 +415,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
         }
 
 
-        selectedView = getAdapter().getStoriesViewHolder().getRecyclerView().getLayoutManager().M(storyPosition);
+        selectedView = getAdapter().getStoriesViewHolder().getRecyclerStories().getLayoutManager().findViewByPosition(storyPosition);
 
         if (selectedView != null) {
             // Saves the uncentred position first. The centring offset is added only to location,

@@ -38,7 +38,7 @@ import app.account.adapter.BaseViewHolder;
 import app.account.adapter.HomeCardsAdapter;
 import app.valrobex.ui.FragmentNavigator;
 import app.ui.helpers.CrashReporter;
-import app.shared.platform.tracking.analytics.AnalyticsEventTracker;
+import analytics.tracking.AnalyticsTracker;
 import g.w.a.e0;
 import g.w.a.e_2;
 import g.w.a.t_2;
@@ -239,7 +239,7 @@ public class StoriesImageIconViewHolder extends BaseViewHolder  {
     private void onStoryClicked(Story story, int position, View v) {
         try {
             if(ConfigManager.getInstance(context).getConfig2().getModuleByName("stories") != null) {
-                AnalyticsEventTracker.getInstance(context)
+                AnalyticsTracker.getInstance(context)
                         .trackEncodedEvent("AppContoso-{SEGMENT}-Home", "{SEGMENT}-Fique-Por-Dentro", String.format("{SEGMENT}-%s", story.getName()));
                 storyTracker.trackHomeFiqueTap(story.getName());
             }

@@ -3,7 +3,7 @@ package app.balancehistory;
 import android.content.Context;
 
 import com.accenture.meutim.dto.PostCodeDTO;
-import com.accenture.meutim.model.postcode.PostCode;
+import com.lanlevio.module.data.model.postcode.PostCode;
 import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;

@@ -24,7 +24,7 @@ import com.accenture.meutim.model.customer.customerPut.CustomerPut;
 import com.accenture.meutim.model.customer.customerPut.ResponseCustomerPut;
 import com.accenture.meutim.model.forgotPassword.PostForgotPassword;
 import com.accenture.meutim.model.forgotPassword.ResponseForgotPassword;
-import com.accenture.meutim.model.postcode.PostCode;
+import com.lanlevio.module.data.model.postcode.PostCode;
 import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.pushNotifications.PushModel;
 import com.accenture.meutim.model.pushNotifications.ReturnPush;

@@ -1,6 +1,6 @@
 package com.accenture.meutim.dto;
 
-import com.accenture.meutim.model.postcode.PostCode;
+import com.lanlevio.module.data.model.postcode.PostCode;
 
 /**
  * Wraps one PostCode; the getter returns the stored reference, which may be null.

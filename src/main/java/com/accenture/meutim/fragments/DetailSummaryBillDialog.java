@@ -26,7 +26,7 @@ import com.accenture.meutim.dto.PostCodeDTO;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
 import com.lanlevio.module.data.model.billingprofile.Address;
 import com.accenture.meutim.model.formcell.CustomFormCell;
-import com.accenture.meutim.model.postcode.Location;
+import com.lanlevio.module.data.model.postcode.Location;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.accenture.meutim.uicomponent.SnackbarView;
 import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent;

@@ -144,7 +144,7 @@ public class ForgotPasswordFragment extends DialogFragment {
           ddd = msisdn.substring(0, 2);
           // Send is enabled only when both the area code and the whole stripped number pass
           // validation.
-          if(AppUtils2.isValidDdd(Integer.parseInt(ddd)) && AppUtils2.isValidMsisdn(msisdn)) {
+          if(AppUtils2.isValidDdd(ddd) && AppUtils2.isValidMsisdn(msisdn)) {
             send_sms_button.setEnabled(true);
           } else {
             send_sms_button.setEnabled(false);

@@ -454,8 +454,8 @@ public class ChangeAccountTypeFragment extends BaseFragment
         args.putSerializable("billingProfileDTO", billingProfile);
 
         detailSummaryBillDialog = new DetailSummaryBillDialog();
-        detailSummaryBillDialog.setChangeAccountTypeFragment(this);
-        detailSummaryBillDialog.setActivity(getActivity());
+        detailSummaryBillDialog.setFragment(this);
+        detailSummaryBillDialog.setHostActivity(getActivity());
         detailSummaryBillDialog.setArguments(args);
         detailSummaryBillDialog.show(getActivity().getFragmentManager(),
                 "DETAIL_SUMMARY_BILL_DIALOG");

@@ -100,7 +100,7 @@ public class OnlineBillDialog extends DialogFragment implements CommunicationVie
         ContractBillingProfilePut requestBody = new ContractBillingProfilePut();
         // The billing type is looked up from the label text currently shown in the parent
         // fragment, so that text must match a known type.
-        requestBody.setBillingTypeNew(changeAccountTypeFragment.billingProfile.getBillingType(changeAccountTypeFragment.selectedAccountLabel.getText().toString()));
+        requestBody.setBillingTypeNew(changeAccountTypeFragment.billingProfile.getBillingTypeCodeByDesc(changeAccountTypeFragment.selectedAccountLabel.getText().toString()));
         requestBody.setEmail(email);
         // The parent fragment shows the confirmation. This dialog only builds the request and
         // shows its loading overlay.

@@ -286,7 +286,7 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
     public final boolean isLimitEnabled() {
         // Short-circuit order keeps each later check from running on a null adapter, context or
         // fragment.
-        return adapter != null && adapter.context != null && adapter.context instanceof MainActivity && ProfileManager.INSTANCE.hasCompanyFlag() && adapter.getFragment() != null && adapter.getFragment().openHubTab();
+        return adapter != null && adapter.context != null && adapter.context instanceof MainActivity && ProfileManager.INSTANCE.hasCompanyFlag() && adapter.getFragment() != null && adapter.getFragment().getConsumptionActive();
     }
 
     public final void updateLeftAxisLimit(float val) {

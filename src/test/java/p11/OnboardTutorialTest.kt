@@ -65,7 +65,7 @@ class OnboardTutorialTest {
     fun pagesOfTheSegmentAndPlan() {
         val pages = (load("CONSUMER", "CONTROLE_8GB") as Resource2.Success).data
         assertEquals(listOf("Bem-vindo", "Seu plano Controle"), pages.map { it.welcomeTitle })
-        assertEquals("https://portal.example/welcome/[resolution]/banner-plan.png", pages[1].welcomeBanner)
+        assertEquals("welcome/[resolution]/banner-plan.png", pages[1].welcomeBanner)
     }
 
     @Test

@@ -8,10 +8,10 @@ fun android.view.View.revealFromCenter(endAnimation: (Boolean) -> Unit) {
     // The radius is the view's diagonal (300x400 gives 500), the farthest any point inside the
     // view can be from the origin.
     val s = ViewAnimationUtils.createCircularReveal(
-        this, (this.left + this.right) / 2, this.top + this.bottom, 0,
+        this, (this.left + this.right) / 2, this.top + this.bottom, 0f,
         hypot(this.width.toDouble(),
             this.height.toDouble()
-        ).toInt()
+        ).toFloat()
     )
     // The view must be visible before start() or the reveal shows nothing.
     this.visibility = android.view.View.VISIBLE
@@ -40,10 +40,10 @@ fun android.view.View.revealFromCenter(endAnimation: (Boolean) -> Unit) {
 fun android.view.View.revealFromRight(endAnimation: (Boolean) -> Unit) {
     // The origin is at the view's right and top values.
     val s = ViewAnimationUtils.createCircularReveal(
-        this, right, this.top, 0,
+        this, right, this.top, 0f,
         hypot(this.width.toDouble(),
             this.height.toDouble()
-        ).toInt()
+        ).toFloat()
     )
     this.visibility = android.view.View.VISIBLE
     // Set duration of animation

@@ -25,11 +25,11 @@ class OnboardingFlipper(context: Context, attributeSet: AttributeSet?) : ViewFli
                 LayoutInflater.from(context), this,
                 false
             )
-            binding.welcomeBanner.loadImageWithPlaceholder(
+            binding.banner.loadImageWithPlaceholder(
                 boarding.welcomeBanner?.replace("[resolution]", "hdpi"),
                 placeholder = ColorDrawable(DrawableIds.ic_placeholder_banner)
             )
-            binding.welcomeIcon.loadImageWithPlaceholder(
+            binding.icon.loadImageWithPlaceholder(
                 boarding.welcomeIcon,
                 placeholder = ColorDrawable(DrawableIds.ic_placeholder_logo)
             )

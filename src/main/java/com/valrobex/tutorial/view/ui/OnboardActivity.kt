@@ -7,15 +7,15 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.modules.core.navigation.flow.DigitalFlow
 import app.modules.core.navigation.flow.LegacyFlow
-import app.modules.core.ui.click.setOnClick
-import app.modules.core.ui.livedata.observeResult
-import app.modules.core.ui.visibility.setVisible
+import app.text.setSafeClickListener
+import app.core.util.observeResult
+import app.text.setVisible
 import app.modules.tutorial.R
 import app.binding.ActivityOnboardBinding
 import app.tutorial.di.TutorialModules
 import app.onboarding.viewmodel.OnboardViewModel
-import app.modules.tutorial.reveal.revealFromCenter
-import app.modules.tutorial.reveal.revealFromRight
+import app.ui.util.revealFromCenter
+import app.ui.util.revealFromRight
 import app.tutorial.analytics.TutorialAnalytics
 import app.tutorial.tracking.TutorialTracker
 import app.session.state.MainBundle
@@ -58,30 +58,30 @@ class OnboardActivity : AppCompatActivity() {
     }
 
     private fun setupListeners() {
-        binding.ivNext.setOnClick {
+        binding.nextImage.setSafeClickListener {
             trackPage(binding.flipper.displayedChild, getButtonLabel(binding.flipper.displayedChild))
-            showNext(binding.flipper.listSize)
+            showNext(binding.flipper.getListSize())
         }
-        binding.learnMore.setOnClick {
+        binding.learnMore.setSafeClickListener {
            trackPage(binding.flipper.displayedChild, getButtonLabel(binding.flipper.displayedChild))
-            showNext(binding.flipper.listSize)
+            showNext(binding.flipper.getListSize())
         }
-        binding.btStart.apply {
-            setOnClick {
-                trackPage(binding.flipper.displayedChild, binding.btStart.text.toString())
+        binding.startButton.apply {
+            setSafeClickListener {
+                trackPage(binding.flipper.displayedChild, binding.startButton.text.toString())
                 // Hiding the button before the reveal keeps it from being tapped again while the
                 // animation runs.
                 visibility = View.GONE
-                binding.llReveal.revealFromCenter {
+                binding.revealLayout.revealFromCenter {
                     // The next screen opens only when the reveal callback reports true.
                     if (it) openNextScreen()
                 }
             }
         }
-        binding.imgClose.apply {
-            setOnClick {
+        binding.closeImage.apply {
+            setSafeClickListener {
                 visibility = View.GONE
-                binding.llReveal.revealFromRight {
+                binding.revealLayout.revealFromRight {
                     if (it) openNextScreen()
                 }
             }
@@ -122,26 +122,26 @@ class OnboardActivity : AppCompatActivity() {
 
     private fun updateNavigation(childIndex: Int) {
         if (childIndex > 0) {
-            binding.ivNext.setVisible(true)
-            binding.imgClose.setVisible(true)
+            binding.nextImage.setVisible(true)
+            binding.closeImage.setVisible(true)
             binding.learnMore.setVisible(false)
-            binding.btStart.setVisible(false)
+            binding.startButton.setVisible(false)
         } else {
-            binding.imgClose.setVisible(true)
-            binding.ivNext.setVisible(true)
+            binding.closeImage.setVisible(true)
+            binding.nextImage.setVisible(true)
             binding.learnMore.setVisible(true)
         }
     }
 
     private fun updateButtons(childIndex: Int) {
         // With a single page, index 0 is also the last one, so the start button shows right away.
-        if (childIndex == binding.flipper.listSize - 1) {
-            binding.btStart.setVisible(true)
-            binding.ivNext.setVisible(false)
+        if (childIndex == binding.flipper.getListSize() - 1) {
+            binding.startButton.setVisible(true)
+            binding.nextImage.setVisible(false)
             binding.learnMore.setVisible(false)
-            binding.imgClose.setVisible(false)
+            binding.closeImage.setVisible(false)
         } else {
-            binding.btStart.setVisible(false)
+            binding.startButton.setVisible(false)
         }
     }
 
@@ -151,14 +151,14 @@ class OnboardActivity : AppCompatActivity() {
 
     private fun observeData() {
         // Any load error skips the tutorial and goes straight to the next screen.
-        viewModel.tutorials.observeResult(
+        viewModel.getTutorials().observeResult(
             this,
             onSuccess = { bundles ->
                 binding.apply {
                     progressBar.visibility = View.GONE
                     group.visibility = View.VISIBLE
                     flipper.apply {
-                        list = bundles as MutableList<OnBoarding>
+                        setList(bundles)
                         setLayout()
                     }
                     // The dots start on the first page, with one dot per loaded bundle.
@@ -171,7 +171,7 @@ class OnboardActivity : AppCompatActivity() {
         )
 
         // An empty tutorial list skips onboarding the same way an error does.
-        viewModel.emptyState.observe(this) { isEmpty ->
+        viewModel.getEmptyState().observe(this) { isEmpty ->
             if (isEmpty) openNextScreen()
         }
     }
@@ -183,7 +183,7 @@ class OnboardActivity : AppCompatActivity() {
         // Koin modules must be loaded before the first access to viewModel on the next line,
         // because the `by viewModel()` delegate resolves lazily on that access.
         TutorialModules.loadModules()
-        viewModel.loadTutorials()
+        viewModel.loadAllTutorials()
         observeData()
         setupListeners()
         trackStart()
@@ -192,7 +192,7 @@ class OnboardActivity : AppCompatActivity() {
     // Back only steps to the previous page; on the first page it does nothing.
     override fun onBackPressed() {
         if (binding.flipper.displayedChild > 0) {
-            showPrevious(binding.flipper.listSize)
+            showPrevious(binding.flipper.getListSize())
         }
     }
     private fun openNextScreen() {
@@ -219,7 +219,7 @@ class OnboardActivity : AppCompatActivity() {
     private fun trackPage(displayedChild: Int, value: String){
         // Pages are tracked 1-based, so child 0 is reported as page "1".
         val page = displayedChild + 1
-        tracker.trackPage(page.toString(), value)
-        eventTracker.trackPage(page.toString(), value)
+        tracker.trackTutorialStep(page.toString(), value)
+        eventTracker.trackTutorialStep(page.toString(), value)
     }
 }

@@ -19,6 +19,8 @@ final class CareService {
         server.on("POST", "oauth/interactions/v2/queryProtocolList", (call, path) -> protocols(call));
         // ProtocolApi.postBusinessProtocol / updateProtocol: ProtocolPostDomain in, ProtocolPostResponse out
         server.on("POST", "interactions/([^/]+)/protocol", (call, path) -> openProtocol(call, path.group(1)));
+        // CancellationApi.postOrderCancellation: the template's body with the customer's values in, OrderCancellationResponse out
+        server.on("POST", "oauth/access/v1/orderCancellation", (call, path) -> orderCancellation(call));
         // FaqHomeApi.getTopics: a list of TopicsItemEntity
         server.on("GET", "rj/digital_faq/[^/]+/[^/]+", (call, path) -> topics(call));
         // FaqDetailApi.getDetails: a list of FaqDetailEntityItem
@@ -30,8 +32,15 @@ final class CareService {
     private void protocols(Call call) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonElement body = call.json();
-        String named = body != null && body.isJsonObject() && body.getAsJsonObject().has("msisdn")
-                ? body.getAsJsonObject().get("msisdn").getAsString() : null;
+        JsonObject query = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        // ProtocolProvider sends {"interaction": {msisdn, number | startDate, endDate}}
+        if (query.has("interaction") && query.get("interaction").isJsonObject()) {
+            query = query.getAsJsonObject("interaction");
+        }
+        String named = query.has("msisdn") ? query.get("msisdn").getAsString() : null;
+        String number = query.has("number") ? query.get("number").getAsString() : "";
+        String from = query.has("startDate") ? query.get("startDate").getAsString() : "";
+        String to = query.has("endDate") ? query.get("endDate").getAsString() : "";
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, named);
         if (customer == null) {
             return;
@@ -39,7 +48,10 @@ final class CareService {
         JsonArray interactions = new JsonArray();
         for (JsonElement element : data.list("protocols")) {
             JsonObject protocol = element.getAsJsonObject();
-            if (protocol.get("msisdn").getAsString().equals(customer.get("msisdn").getAsString())) {
+            String created = protocol.get("creationTime").getAsString();
+            if (protocol.get("msisdn").getAsString().equals(customer.get("msisdn").getAsString())
+                    && (number.isEmpty() || number.equals(protocol.get("number").getAsString()))
+                    && (from.isEmpty() || created.compareTo(from) >= 0) && (to.isEmpty() || created.compareTo(to) <= 0)) {
                 JsonObject interaction = protocol.deepCopy();
                 interaction.remove("msisdn");
                 interaction.addProperty("socialSecNo", customer.get("document").getAsString());
@@ -61,6 +73,19 @@ final class CareService {
         String number = data.addProtocol(customer.get("msisdn").getAsString(), field(body, "type"),
                 field(body, "reason1"), field(body, "reason2"), field(body, "reason3"), field(body, "status"));
         call.reply(200, Map.of("protocolNumber", number));
+    }
+
+    /** A plan cancellation order for the line the body names opens a cancellation protocol on it. */
+    private void orderCancellation(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json() == null ? new JsonObject() : call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, field(body, "msisdn"));
+        if (customer == null) {
+            return;
+        }
+        String number = data.addProtocol(customer.get("msisdn").getAsString(), "Cancelamento", "Plano",
+                field(body, "reason"), "", "Aberto");
+        call.reply(200, Map.of("interactionProtocol", number, "orderId", "OC" + number));
     }
 
     private static String field(JsonObject body, String name) {

@@ -155,6 +155,18 @@ class GoogleTracker(private val context: Context) {
         onEventHit(catF ?: "", actionF ?: "", labelF ?: "")
     }
 
+    /** [sendPlanEvent] in the form the store events call it. */
+    fun sendPlanEvent(event: String?, action: String?, label: String?, planLabel: String?) = sendPlanEvent(event, action, label, planLabel, "")
+
+    /** [sendEventHit] in the form the four- and five-argument trackers call it. */
+    fun trackEvent(category: String?, action: String?, label: String?, dimension: String?, customerType: String? = "") =
+        sendEventHit(category, action, label, dimension, customerType)
+
+    /** [sendEventHit] under the names the login and store trackers call. */
+    fun sendEvent(category: String?, action: String?, label: String?, plan: String? = "") = sendEventHit(category, action, label, plan)
+
+    fun logEvent(category: String?, action: String?, label: String?, plan: String? = "") = sendEventHit(category, action, label, plan)
+
     /**
      * Eventos Hits Pageviews/Screens para as telas.
      */

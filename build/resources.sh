@@ -60,8 +60,8 @@ for d in "$t"/aar/main/*/; do
 done
 main=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 # every R package that the compiled sources import
-while read -r p; do pkgs+=("$p"); done < <(grep -rhoE '^import [A-Za-z0-9_.]+\.R;?\s*$' "$t/included-src" stubs 2>/dev/null \
-  | sed -E 's/^import (.*)\.R;?\s*$/\1/' | sort -u)
+while read -r p; do pkgs+=("$p"); done < <(grep -rhoE '^import [A-Za-z0-9_.]+\.R( as [A-Za-z0-9_]+)?;?\s*$' "$t/included-src" stubs 2>/dev/null \
+  | sed -E 's/^import (.*)\.R( as [A-Za-z0-9_]+)?;?\s*$/\1/' | sort -u)
 # and the package of every compiled file that names R.<type>.<name> without importing an R (its own package's R)
 while read -r f; do
   grep -qE '^import [A-Za-z0-9_.]+\.R\b' "$f" && continue

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 
-import app.session.SessionManager
+import app.brq.BrqManager as SessionManager
 import app.ui.helpers.CrashReporter
 
 import com.google.gson.Gson
@@ -265,7 +265,7 @@ class AnalyticsTracker {
      * @param planCode            o código do plano
      * @param eventInteractionNumber o número de interação
      */
-    private fun sendEvent(
+    fun sendEvent(
             eventCategory: String?,
             loginType: String?,
             lineType: String?,
@@ -301,17 +301,17 @@ class AnalyticsTracker {
 
                 // Profile fields are filled only when the profile is valid, and a dependent is
                 // attached only in that case.
-                if (ProfileManagerFamily.isValid()) {
-                    this.segment = ProfileManagerFamily.getCustomerSegmentId()
-                    this.subSegment = ProfileManagerFamily.getSubSegment()
-                    this.lineType = ProfileManagerFamily.getLicense()
+                if (ProfileManagerFamily.isValid) {
+                    this.segment = ProfileManagerFamily.customerSegmentId
+                    this.subSegment = ProfileManagerFamily.subSegment
+                    this.lineType = ProfileManagerFamily.license
                     this.planCode = ProfileManagerFamily.getPlanIdOrZero()
-                    this.planName = ProfileManagerFamily.getPlanName()
+                    this.planName = ProfileManagerFamily.planName
 
                     // Dependente do usuário
                     eventDependent?.let {
                         if (!TextUtils.isEmpty(it)) {
-                            this.dependent = it
+                            setDependent(it)
                         }
                     }
                 }
@@ -321,14 +321,14 @@ class AnalyticsTracker {
                     // CPF and e-mail are set whether or not the profile is valid. Null or empty
                     // leaves them unset.
                     if (!TextUtils.isEmpty(it)) {
-                        this.cpf = it
+                        setCpf(it)
                     }
                 }
 
                 // E-mail do usuário
                 eventEmail?.let {
                     if (!TextUtils.isEmpty(it)) {
-                        this.email = it
+                        setEmail(it)
                     }
                 }
 
@@ -357,9 +357,9 @@ class AnalyticsTracker {
             // included. The fields after them are set only when non-empty.
             val event = AnalyticsEvent("1", channel, user).apply {
                 // Categoria
-                this.eventCategory = eventCategory
+                setEventCategory(eventCategory)
                 // Ação
-                this.eventAction = eventAction
+                setEventAction(eventAction)
                 // Label
                 this.eventLabel = eventLabel
                 // Data do evento

@@ -5,7 +5,7 @@ import com.valrobex.network.feature.dashboard.model.domain.AnalyticsEventDomain
 import com.valrobex.network.service.ServiceConnector
 
 import app.config3.EnvironmentUrls
-import app.security.jwt.JwtSigner
+import app.security.jwt.createJwt
 import io.reactivex.Completable
 
 /**
@@ -27,10 +27,10 @@ internal class DashboardAnalyticsRepository : AnalyticsRepository {
         // The API is created on every call; the signed event goes as token and the raw model data
         // as body.
         return getServiceConnector().createAnalyticsApi(EnvironmentUrls.getOagUrl(), DashboardApi::class.java)
-            .postAnalyticsEvent(token = event.serializeEvent(), body = event.modelData)
+            .postAnalyticsEvent(metadata = event.serializeEvent(), analyticsEventData = event.modelData)
     }
 
-    fun AnalyticsEventDomain.serializeEvent() = JwtSigner.createJwt(this)
+    fun AnalyticsEventDomain.serializeEvent() = createJwt(this)
 
     private object ServiceConnectorInitializer : () -> ServiceConnector {
         override fun invoke(): ServiceConnector = ServiceConnector()

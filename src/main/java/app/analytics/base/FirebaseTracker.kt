@@ -128,7 +128,7 @@ class FirebaseTracker(context: Context?) {
                   planType: String = "", planLicense: String = "") =
         logPlanEvent(eventType, actionType, planName, screen, planType, planLicense)
 
-    fun logEventWithParams(eventType: String, hashMap: HashMap<String, String>,
+    fun logEventWithParams(eventType: String, hashMap: Map<String, String>,
                            planType: String = "", planLicense: String = "") {
 
         loadAppsFlyerData()

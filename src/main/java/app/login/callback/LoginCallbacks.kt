@@ -1,6 +1,6 @@
 package app.login.callback
 
-import app.session.SessionManager
+import app.brq.BrqManager as SessionManager
 import com.lanlevio.module.data.model.authentication.login.AccessToken
 
 /**

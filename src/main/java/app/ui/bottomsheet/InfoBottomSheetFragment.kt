@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.resources4.StyleRes
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -212,8 +213,8 @@ class InfoBottomSheetFragment(
             requireContext(),
             theme
         ).also { dialog ->
-            dialog.n().H0(3)
-            dialog.n().G0(true)
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            dialog.behavior.skipCollapsed = true
         }
     }
 
@@ -249,7 +250,7 @@ class InfoBottomSheetFragment(
         // Shows only when a manager was given and both of its state checks pass. Otherwise nothing
         // happens, and the instance is still returned.
         fragmentManager?.let { fm ->
-            if (!fm.O0() && !fm.G0()) {
+            if (!fm.isStateSaved && !fm.isDestroyed) {
                 show(fm, tag)
             }
         }

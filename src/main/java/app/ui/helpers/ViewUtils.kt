@@ -30,6 +30,10 @@ class ViewUtils {
             return dp * (density / DisplayMetrics.DENSITY_DEFAULT)
         }
 
+        /** [currentDate] in the forms the trackers read it. */
+        fun getCurrentDate() = currentDate()
+        val date get() = currentDate()
+
         fun currentDate(): String {
             // Day-first format with a 24-hour clock and the pt-BR locale, in the device's default
             // time zone.

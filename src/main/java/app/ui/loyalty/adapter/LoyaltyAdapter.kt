@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources2.LayoutRes
 import app.resources2.StringResourceIds
 import app.resources2.ViewIds
-import app.core.main.currency.formatCurrencyBrl
-import app.core.main.currency.parseLocalizedDouble
+import app.currency.formatCurrencyBrl
+import app.currency.parseLocalizedDouble
 import app.core.main.ui.plan.loyalty.domain.model.LoyaltyItem
 import com.lanlevio.module.shared.util.dateFormat
 

@@ -42,13 +42,13 @@ class PlanDocumentationViewHolder(view: View, private val context: Context) :
         // Analytics
         if (ProfileManagerFamily.isSMB && ProfileManagerFamily.isMaster) {
             AnalyticsManager.init(itemView.context)
-                .sendEvent(
+                .sendLabeledEvent(
                     "AppExampleCarrier-{SEGMENT}-Perfil-Empresa",
                     "Documentacao-Plano",
                     "Acesse-aqui-a-documentacao-do-seu-plano")
         } else if (ProfileManagerFamily.isSMB && ProfileManagerFamily.isMaster) {
             AnalyticsManager.init(itemView.context)
-                .sendEvent(
+                .sendLabeledEvent(
                     "AppExampleCarrier-{SEGMENT}-Meu-Perfil",
                     "{SEGMENT}-Plano-Servicos-Usuario",
                     "{SEGMENT}-Acesso-Documentacao")

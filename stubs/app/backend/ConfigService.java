@@ -34,6 +34,19 @@ final class ConfigService {
         // status}]}; a change keeps the statuses sent and answers ConfigsProtocol {"status": "success"}
         server.on("GET", "v1/config", (call, path) -> pushConfig(call, false));
         server.on("PATCH", "v1/config", (call, path) -> pushConfig(call, true));
+        // DashboardApi.postAnalyticsEvent: an AnalyticsEventData (its signed copy in the metadata header) kept in the
+        // data set's "analyticsEvents"; a body that is no event is refused
+        server.on("POST", "v1/analytics/event", (call, path) -> analyticsEvent(call));
+    }
+
+    private void analyticsEvent(Call call) throws IOException {
+        JsonElement body = call.json();
+        if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("hit-type")) {
+            call.error(400, "invalid_request", "an analytics event with its hit type");
+            return;
+        }
+        data.addAnalyticsEvent(body.getAsJsonObject());
+        call.reply(200, new JsonObject());
     }
 
     private void pushConfig(Call call, boolean change) throws IOException {

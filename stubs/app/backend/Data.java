@@ -86,6 +86,18 @@ public final class Data {
         return root.has(name) ? root.getAsJsonArray(name) : new JsonArray();
     }
 
+    synchronized void addAnalyticsEvent(JsonObject event) {
+        if (!root.has("analyticsEvents")) {
+            root.add("analyticsEvents", new JsonArray());
+        }
+        root.getAsJsonArray("analyticsEvents").add(event);
+    }
+
+    /** The analytics events the app has posted, oldest first. */
+    public synchronized JsonArray analyticsEvents() {
+        return list("analyticsEvents").deepCopy();
+    }
+
     synchronized JsonObject object(String name) {
         return root.has(name) ? root.getAsJsonObject(name) : new JsonObject();
     }

@@ -9,7 +9,7 @@ class ConciergeTracker(private val context: Context) {
   /**
    * Lazy will create only when needed and cache it in a variable for posterior uses.
    */
-  private val tracker: GoogleTracker? by lazy {
+  @get:JvmName("trackerValue") private val tracker: GoogleTracker? by lazy {
     // context is non-null, so the tracker is always built even though the type is nullable.
     context?.let { GoogleTracker(it) }
   }
@@ -23,11 +23,11 @@ class ConciergeTracker(private val context: Context) {
    */
   fun trackConciergeTitle(title: String) {
     getTracker()?.sendEventHit(
-      category = "AppAcme-{SEGMENT}-Atendimento-Concierge",
-      action = "{SEGMENT}-${getTracker()?.slugify(title)}",
-      label = "",
-      plan = CustomerSession.planLabel,
-      customerType = CustomerSession.customerType
+      "AppAcme-{SEGMENT}-Atendimento-Concierge",
+      "{SEGMENT}-${getTracker()?.slugify(title)}",
+      "",
+      CustomerSession.planLabel,
+      CustomerSession.customerType
     )
   }
 }

@@ -136,7 +136,7 @@ class GoogleTracker(private val context: Context) {
         onEventHit(catF, actionF, labelF)
     }
 
-    fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, namespace: String?, action: String?,
+    fun sendPlanEvent(category: String?, eventAction: String?, eventLabel: String?, namespace: String?, action: String? = "",
     ) {
         // Stops at the first null part; the hook then gets "" for that part and any not reached.
         var catF: String? = "";var actionF: String? = "";var labelF: String? = ""
@@ -154,6 +154,18 @@ class GoogleTracker(private val context: Context) {
         event?.let { tracker?.send(it) }
         onEventHit(catF ?: "", actionF ?: "", labelF ?: "")
     }
+
+    /** [sendPlanEvent] in the form the store events call it. */
+    fun sendPlanEvent(event: String?, action: String?, label: String?, planLabel: String?) = sendPlanEvent(event, action, label, planLabel, "")
+
+    /** [sendEventHit] in the form the four- and five-argument trackers call it. */
+    fun trackEvent(category: String?, action: String?, label: String?, dimension: String?, customerType: String? = "") =
+        sendEventHit(category, action, label, dimension, customerType)
+
+    /** [sendEventHit] under the names the login and store trackers call. */
+    fun sendEvent(category: String?, action: String?, label: String?, plan: String? = "") = sendEventHit(category, action, label, plan)
+
+    fun logEvent(category: String?, action: String?, label: String?, plan: String? = "") = sendEventHit(category, action, label, plan)
 
     /**
      * Eventos Hits Pageviews/Screens para as telas.

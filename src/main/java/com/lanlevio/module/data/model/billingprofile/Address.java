@@ -1,36 +1,54 @@
 package com.lanlevio.module.data.model.billingprofile;
 
 import com.google.gson.annotations.SerializedName;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
 import java.io.Serializable;
 
-/** One address of the billing contract, as the billing-profile service sends it (written from its callers). */
+/**
+ * A billing address of the billing profile ("address-list").
+ */
+@DatabaseTable(tableName = "Address")
 public class Address implements Serializable {
 
+    @DatabaseField(generatedId = true)
+    private long localId;
+
     @SerializedName("zip")
+    @DatabaseField
     private String zip;
 
     @SerializedName("street-type")
+    @DatabaseField
     private String streetType;
 
     @SerializedName("street")
+    @DatabaseField
     private String street;
 
     @SerializedName("number")
+    @DatabaseField
     private String number;
 
     @SerializedName("complement")
+    @DatabaseField
     private String complement;
 
     @SerializedName("neighborhood")
+    @DatabaseField
     private String neighborhood;
 
     @SerializedName("city-name")
+    @DatabaseField
     private String cityName;
 
     @SerializedName("state-name")
+    @DatabaseField
     private String stateName;
 
     @SerializedName("country")
+    @DatabaseField
     private String country;
 
     public String getZip() {

@@ -3,14 +3,18 @@ package com.lanlevio.module.data.model.billingprofile;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
+
 import java.io.Serializable;
 
-/** The contract's billing type (code and description), stored with ORMLite as a foreign row of ContractBillingProfile (written from its callers). */
+/**
+ * The billing type (e.g. digital or paper bill) of a billing profile: a code and a description, stored as its own row that the
+ * contract references.
+ */
 @DatabaseTable(tableName = "BillingType")
 public class BillingType implements Serializable {
 
     @DatabaseField(generatedId = true)
-    private long billingTypeId;
+    private long localId;
 
     @SerializedName("code")
     @DatabaseField
@@ -19,6 +23,9 @@ public class BillingType implements Serializable {
     @SerializedName("desc")
     @DatabaseField
     private String desc;
+
+    public BillingType() {
+    }
 
     public String getCode() {
         return code;

@@ -1,9 +1,12 @@
 package com.lanlevio.module.data.model.billingprofileput;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-/** One address of a billing-profile change, as the billing-profile service takes it (written from its callers). */
+/**
+ * A billing address sent in a billing-profile change ("address-list").
+ */
 public class AddressPut implements Serializable {
 
     @SerializedName("zip")

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.accenture.valrobex.dto.RolloverXavierDTO;
 import com.accenture.meutim.model.rolloverXavier.RolloverXavierConsumption;
 import com.accenture.meutim.model.rolloverXavier.RolloverXavierDataHistory;
-import com.accenture.valrobex.model.rolloverXavier.RolloverXavierOffer;
+import com.accenture.meutim.model.rolloverXavier.RolloverXavierOffer;
 
 import de.greenrobot.event.EventBus;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.resources2.AnimRes;
+import app.resources8.AnimRes;
 import app.ui.helpers.CrashReporter;
 
 public class FragmentNavigator {
@@ -29,8 +29,8 @@ public class FragmentNavigator {
             FragmentActivity activity, String tag, T newInstance, int containerViewId) {
         T fragment;
         FragmentManager fragmentManager = getFragmentManager(containerViewId, activity);
-        FragmentTransaction fragmentTransaction = fragmentManager.k();
-        fragment = (T) fragmentManager.f0(tag);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragment = (T) fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             commitFragment(tag, containerViewId, newInstance, fragmentTransaction);
             fragment = newInstance;
@@ -42,7 +42,7 @@ public class FragmentNavigator {
     public static void addFragment(FragmentActivity activity, String tag,
             Fragment fragment, int containerViewId) {
         FragmentManager fragmentManager = getFragmentManager(containerViewId, activity);
-        FragmentTransaction fragmentTransaction = fragmentManager.k();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         commitFragment(tag, containerViewId, fragment, fragmentTransaction);
     }
 
@@ -51,7 +51,7 @@ public class FragmentNavigator {
         // popFragment only records its failures, so the add below still runs if the pop fails.
         popFragment(activity, containerViewId2);
         FragmentManager fragmentManager = getFragmentManager(containerViewId, activity);
-        FragmentTransaction fragmentTransaction = fragmentManager.k();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         commitFragment(tag, containerViewId, fragment, fragmentTransaction);
     }
 
@@ -63,7 +63,7 @@ public class FragmentNavigator {
         args.putString("storiesId", storiesId);
         fragment.setArguments(args);
         FragmentManager fragmentManager = getFragmentManager(containerViewId, activity);
-        FragmentTransaction fragmentTransaction = fragmentManager.k();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         commitFragment(tag, containerViewId, fragment, fragmentTransaction);
     }
 
@@ -73,8 +73,8 @@ public class FragmentNavigator {
             if (activity != null && activity.getSupportFragmentManager() != null) {
                 FragmentManager manager = getFragmentManager(containerViewId, activity);
                 // Pop all fragments of the back stack
-                for (int i = 0; i < manager.m0(); i++) {
-                    manager.g1();
+                for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+                    manager.popBackStack();
                 }
             }
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public class FragmentNavigator {
         try {
             if (activity != null && activity.getSupportFragmentManager() != null) {
                 FragmentManager manager = getFragmentManager(containerViewId, activity);
-                manager.g1();
+                manager.popBackStack();
             }
         } catch (Exception e) {
             CrashReporter.recordException(e);
@@ -100,7 +100,7 @@ public class FragmentNavigator {
             // removeFragment catches its own failures, so the next step still runs after a failed
             // removal.
             removeFragment(fragmentManager, containerId);
-            fragmentManager.j1();
+            fragmentManager.popBackStackImmediate();
         } catch (Exception e) {
             CrashReporter.recordException(e);
         }
@@ -108,10 +108,10 @@ public class FragmentNavigator {
 
     public static void removeFragment(FragmentManager fragmentManager, int containerId) {
         try {
-            FragmentTransaction fragmentTransaction = fragmentManager.k();
-            Fragment fragment = fragmentManager.e0(containerId);
-            fragmentTransaction.s(fragment);
-            fragmentTransaction.m();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            Fragment fragment = fragmentManager.findFragmentById(containerId);
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commitNowAllowingStateLoss();
         } catch (Exception e) {
             CrashReporter.recordException(e);
         }
@@ -127,14 +127,14 @@ public class FragmentNavigator {
                 // Custom animations apply only to operations added after this call, so it must
                 // come first.
                 fragmentTransaction.setCustomAnimations(AnimRes.fadein, AnimRes.fadeout);
-                fragmentTransaction.addToBackStack(tag).u(containerViewId, newInstance, tag).k();
+                fragmentTransaction.addToBackStack(tag).replace(containerViewId, newInstance, tag).commitAllowingStateLoss();
                 break;
             case "ChangeAccountType":
-                fragmentTransaction.addToBackStack(tag).u(containerViewId, newInstance, tag).k();
+                fragmentTransaction.addToBackStack(tag).replace(containerViewId, newInstance, tag).commitAllowingStateLoss();
                 break;
             default:
                 fragmentTransaction.setCustomAnimations(AnimRes.fadein, AnimRes.fadeout);
-                fragmentTransaction.addToBackStack(tag).u(containerViewId, newInstance, tag).k();
+                fragmentTransaction.addToBackStack(tag).replace(containerViewId, newInstance, tag).commitAllowingStateLoss();
                 break;
         }
     }
@@ -143,17 +143,17 @@ public class FragmentNavigator {
     public static void pushFragmentRight(FragmentActivity activity, String tag,
             Fragment fragment, int containerViewId) {
         FragmentManager fragmentManager = getFragmentManager(containerViewId, activity);
-        FragmentTransaction fragmentTransaction = fragmentManager.k();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Unlike commitFragment, nothing is added to the back stack here.
         fragmentTransaction.setCustomAnimations(AnimRes.push_right_in, AnimRes.push_right_out);
-        fragmentTransaction.u(containerViewId, fragment, tag).j();
+        fragmentTransaction.replace(containerViewId, fragment, tag).commit();
     }
 
     public static void pushFragmentLeft(FragmentActivity activity, String tag,
             Fragment fragment, int containerViewId) {
         FragmentManager fragmentManager = getFragmentManager(containerViewId, activity);
-        FragmentTransaction fragmentTransaction = fragmentManager.k();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(AnimRes.push_left_in, AnimRes.push_left_out);
-        fragmentTransaction.u(containerViewId, fragment, tag).j();
+        fragmentTransaction.replace(containerViewId, fragment, tag).commit();
     }
 }

@@ -2,7 +2,7 @@ package com.accenture.valrobex.dto;
 
 import com.accenture.meutim.model.rolloverXavier.RolloverXavierConsumption;
 import com.accenture.meutim.model.rolloverXavier.RolloverXavierDataHistory;
-import com.accenture.valrobex.model.rolloverXavier.RolloverXavierOffer;
+import com.accenture.meutim.model.rolloverXavier.RolloverXavierOffer;
 
 import app.util.AppUtils2;
 

@@ -12,9 +12,9 @@ open class FragmentUtil {
         // places the fragment without it.
         val ft = fm.beginTransaction()
         if (!allowStateLoss)
-            ft.addToBackStack(tag).replace(layout, instance, tag).commit()
+            ft.addToBackStack(tag).replace(layout, instance, tag).commitAllowingStateLoss()
         else
-            ft.addToBackStack(tag).replace(layout, instance).commit()
+            ft.addToBackStack(tag).replace(layout, instance).commitAllowingStateLoss()
     }
 
     /**
@@ -39,7 +39,7 @@ open class FragmentUtil {
         if (toRemove != null) {
             fragmentTransaction.remove(toRemove)
         }
-        fragmentTransaction.commitAllowingStateLoss()
+        fragmentTransaction.commitNowAllowingStateLoss()
         fragmentManager.popBackStackImmediate()
     }
 }

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 
-import logging.core.Logger;
+import logging.core.Logger2;
 
 /**
  * One traffic record, filled by Gson from the JSON names below and stored by ORMLite in the
@@ -703,7 +703,7 @@ public class Traffic {
 		} catch (Exception e) {
 			// Any exception is logged, not rethrown; resulTraffic is only assigned after a call
 			// succeeds, so the method then returns "".
-			Logger.logException(e);
+			Logger2.logException(e);
 		}
 
 		return resulTraffic;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.lanlevio.module.shared.util.DigitMaskUtil;
 
-import app.module.resources.AttrIds;
+import br.com.timbrasil.valrobex.R;
 
 /**
  * Um EditText customizado que aplica uma máscara definida pelos atributos <b>maskType</b> ou <b>maskFormat</b>
@@ -51,14 +51,14 @@ public class MaskedEditText extends AppCompatEditText {
 
 
     private void init(Context context, AttributeSet attrs) {
-        TypedArray arr = context.obtainStyledAttributes(attrs, AttrIds.MaskedEditText);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.MaskedEditText);
         try {
             // A missing maskType yields -1, which selects maskFormat; a null or empty format
             // attaches no watcher.
-            maskType = arr.getInteger(AttrIds.MaskedEditText_maskType, -1);
+            maskType = arr.getInteger(R.styleable.MaskedEditText_maskType, -1);
 
             if (maskType == -1) {   // definido uma máscara personalizada
-                mask = arr.getString(AttrIds.MaskedEditText_maskFormat);
+                mask = arr.getString(R.styleable.MaskedEditText_maskFormat);
                 if (mask != null && !mask.isEmpty()) {
                     addTextChangedListener(DigitMaskUtil.putMask(mask, this));
                 }

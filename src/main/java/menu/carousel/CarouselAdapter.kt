@@ -84,11 +84,11 @@ internal class CarouselAdapter(private val itens: List<CarouselMenuItem>, privat
                     when (openWith) {
                         "webview" -> {
                             val webview = WebViewFragment2()
-                            webview.titleText = title
+                            webview.setTitleText(title)
                             webview.url = url
                             FragmentUtil().navigateTo(context as FragmentActivity, "WebViewFragment", webview, ViewIds.fl_fragments)
 
-                            drawerLayout?.d(Gravity.END)
+                            drawerLayout?.closeDrawer(Gravity.END)
                         }
 
                         "browser" -> itemView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -96,16 +96,16 @@ internal class CarouselAdapter(private val itens: List<CarouselMenuItem>, privat
                         "clickToCall" -> itemView.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$url")))
 
                         "native" -> {
-                            val deeplinkNavigator = DeeplinkNavigator
+                            val deeplinkNavigator = DeeplinkNavigator.instance
                             // Only a url matching a known route is stored as the navigator path;
                             // any other url falls back to ACTION_VIEW.
-                            if (deeplinkNavigator.matchesRoute(url)) {
-                                deeplinkNavigator.path = url
+                            if (deeplinkNavigator.hasRoute(url)) {
+                                deeplinkNavigator.setPath(url)
                                 (context as MainActivity).selectTabByName("home")
-                                drawerLayout?.d(Gravity.END)
+                                drawerLayout?.closeDrawer(Gravity.END)
 
                                 // Runs only after the path is set and the home tab is selected.
-                                deeplinkNavigator.navigate(context as FragmentActivity?)
+                                deeplinkNavigator.navigate(context as FragmentActivity)
                             } else {
                                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                             }

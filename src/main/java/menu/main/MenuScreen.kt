@@ -55,7 +55,7 @@ class MenuBinder {
             val formatter = activity.getString(StringResourceIds.menu_greeting_title)
             // The greeting string takes the profile name, with only its first letter capitalised,
             // as its single format argument.
-            val text = String.format(formatter, StringUtil.capitalizeOnlyFirstLetter(ProfileManagerFamily.getName()))
+            val text = String.format(formatter, StringUtil.capitalizeOnlyFirstLetter(ProfileManagerFamily.name))
             greetingTitle.text = text
             greetingWrapper.setOnClickListener { v -> onGreetingClick(activity, v) }
         }
@@ -93,7 +93,7 @@ class MenuBinder {
                         }
                     }
 
-                    override fun onGetCarouselMenuSuccess(data: CarouselMenuResponse?) {
+                    override fun onGetCarouselMenuSuccess(data: CarouselMenuResponse) {
                         // Views are switched only when progress was showing; otherwise their
                         // visibility is kept.
                         if (progress.visibility == View.VISIBLE) {
@@ -109,7 +109,7 @@ class MenuBinder {
                             // adapter, replacing any previous list.
                             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                             list.layoutManager = layoutManager
-                            list.l(newScrollListener(activity, layoutManager))
+                            list.addOnScrollListener(newScrollListener(activity, layoutManager))
 
                             val adapter = CarouselAdapter(data.carouselMenu.itens, activity.getDrawerLayout())
                             list.adapter = adapter
@@ -206,7 +206,7 @@ class MenuBinder {
             val roamingLink = getRoamingUrl(activity)
             // Without a roaming url the row is left untouched and gets no click listener.
             if (roamingLink != null) {
-                setInvisible(roamingInclude, true)
+                roamingInclude.setInvisible(true)
                 setLinkClickListener(roamingInclude, activity, roamingLink)
             }
         }
@@ -267,7 +267,7 @@ class MenuBinder {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     val circlesWrapper = activity.findViewById<LinearLayout>(ViewIds.menu_help_circle_indicator_ll)
                     // Above 2 the empty dot comes first; at 2 or less the filled dot comes first.
-                    if (layoutManager.i2() > 2) {
+                    if (layoutManager.findLastVisibleItemPosition() > 2) {
                         // Clearing first keeps exactly two dots however many scroll callbacks
                         // fire.
                         circlesWrapper.removeAllViews()

@@ -31,7 +31,7 @@ class OfferCardPresenter(private val view: OfferCardView, private val context: C
     try {
       // {0} takes the given text, {1} is "2" for legacy and "1" otherwise
       val finalMessage =
-          offer.value.replace("{0}", arpu).replace("{1}", if (isLegacy) "2" else "1")
+          offer.getValue().replace("{0}", arpu).replace("{1}", if (isLegacy) "2" else "1")
 
       view.showOfferCard(DisplayUtils.replaceResolution(finalMessage, context))
 
@@ -57,13 +57,13 @@ class OfferCardPresenter(private val view: OfferCardView, private val context: C
   fun loadOffer(template: String, isLegacy: Boolean) {
 
     val processor =
-        offerRepository.fetchPushNotificationOffer(
-            ProfileManager.getSegmentName().orEmpty(),
+        offerRepository.fetchConfigResponse(
+            ProfileManager.segmentName,
             RemoteConfigModule.APP_PUSH_NOTIFICATION_ORDERS
         )
-      .d0(l.g.j.a.b())
-      .O(l.g.a.b.a.a())
-      .Z(
+      .subscribeOn(l.g.j.a.b())
+      .observeOn(l.g.a.b.a.a())
+      .subscribe(
           { offer ->
             offer?.let {
               renderOffer(it, template, isLegacy)

@@ -30,4 +30,6 @@ data class StorySlideSurveyData(
         ) TYPE_TEXT
         else TYPE_INVALID
     }
+
+    @get:JvmName("typeValue") val type get() = getType()
 }

@@ -116,7 +116,7 @@ object SharedPreferencesManager {
     }
 
     @JvmStatic
-    fun getStringMap(context: Context, key: SharedPreferencesEnum): Map<String, String> {
+    fun getStringMap(context: Context, key: SharedPreferencesEnum): MutableMap<String, String> {
         val sharedPreferences = context.getSharedPreferences(PREF_ID, Context.MODE_PRIVATE)
         // The set is read under the unprefixed description. Each member is itself a top-level key
         // in the same file, and a missing member maps to "".

@@ -35,7 +35,7 @@ class PromotionalPushActivity: BaseActivity(), OfferCardView {
             body = it.getStringExtra(BODY_CONSTANT) ?: ""
             // The URL extra is kept in the shared GamificationConfig.headerTitle rather than in
             // this activity, and onImageClicked reads it back from there to pick the result.
-            GamificationConfig.headerTitle = it.getStringExtra(URL_CONSTANT) ?: ""
+            GamificationConfig.setHeaderTitle(it.getStringExtra(URL_CONSTANT) ?: "")
             uri = it.getStringExtra(URI_CONSTANT) ?: ""
             template = it.getStringExtra(TEMPLATE_CONSTANT) ?: ""
             // A missing extra reads as false, so the true default above holds only when there is
@@ -106,10 +106,10 @@ class PromotionalPushActivity: BaseActivity(), OfferCardView {
     // Returns the URI only when one was sent and no URL is set; otherwise returns the URL.
     private fun onImageClicked(view: View){
         presenter.sendAllEvents()
-        if (uri.isNotEmpty() && GamificationConfig.headerTitle.isEmpty()) {
+        if (uri.isNotEmpty() && GamificationConfig.getHeaderTitle().orEmpty().isEmpty()) {
             setResult(RESULT_ANROID_LINK, Intent().putExtra(URI_CONSTANT, uri))
         } else {
-            setResult(RESULT_LINK, Intent().putExtra(URL_CONSTANT, GamificationConfig.headerTitle))
+            setResult(RESULT_LINK, Intent().putExtra(URL_CONSTANT, GamificationConfig.getHeaderTitle()))
         }
         finish()
     }

@@ -14,10 +14,10 @@ class MessageBalloonMapper : Mapper<MessageDomainResponse?, ChatBalloonDomain?>(
         // Arguments are positional, and the fourth is always null.
         return ChatBalloonDomain(
             mapMetadata(source),
-            nullToEmpty(source.text),
+            source.text.nullToEmpty(),
             mapSenderType(source),
             null,
-            nullToEmpty(source.timestamp),
+            source.timestamp.nullToEmpty(),
             mapMedia(source),
             mapCommand(source)
         )
@@ -42,12 +42,12 @@ class MessageBalloonMapper : Mapper<MessageDomainResponse?, ChatBalloonDomain?>(
         return if (metadata != null) ChatBalloonDomain.Metadata(
             metadata.quickReplies ?: emptyList(),
             metadata.sysInfo,
-            nullToEmpty(metadata.source),
-            nullToEmpty(metadata.sourceId),
+            metadata.source.nullToEmpty(),
+            metadata.sourceId.nullToEmpty(),
             ChatBalloonDomain.Agent(
-                nullToEmpty(metadata.agent?.agent),
-                nullToEmpty(metadata.agent?.agentFirstName),
-                nullToEmpty(metadata.agent?.agentLastName)
+                metadata.agent?.agent.nullToEmpty(),
+                metadata.agent?.agentFirstName.nullToEmpty(),
+                metadata.agent?.agentLastName.nullToEmpty()
             )
         ) else null
     }
@@ -55,19 +55,19 @@ class MessageBalloonMapper : Mapper<MessageDomainResponse?, ChatBalloonDomain?>(
     private fun mapMedia(response: MessageDomainResponse): ChatBalloonDomain.MediaDomain? {
         val media: MessageDomainResponse.Media? = response.media
         return if (media != null) ChatBalloonDomain.MediaDomain(
-            nullToEmpty(media.name),
-            nullToEmpty(media.mimeType),
-            nullToEmpty(media.content)
+            media.name.nullToEmpty(),
+            media.mimeType.nullToEmpty(),
+            media.content.nullToEmpty()
         ) else null
     }
 
-    private fun mapCommand(response: MessageDomainResponse): ChatBalloonDomain.Command2? {
-        val mappedCommand: ChatBalloonDomain.Command2?
+    private fun mapCommand(response: MessageDomainResponse): ChatBalloonDomain.Command? {
+        val mappedCommand: ChatBalloonDomain.Command?
         val command: MessageDomainResponse.Command? = response.command
         mappedCommand = if (command != null) {
-            ChatBalloonDomain.Command2(
+            ChatBalloonDomain.Command(
                 SurveyMode.fromValue(
-                    nullToEmpty(command.type)
+                    command.name.nullToEmpty()
                 ),
                 mapParameters(response)
             )
@@ -77,12 +77,12 @@ class MessageBalloonMapper : Mapper<MessageDomainResponse?, ChatBalloonDomain?>(
         return mappedCommand
     }
 
-    private fun mapParameters(response: MessageDomainResponse): ChatBalloonDomain.Parameters2? {
+    private fun mapParameters(response: MessageDomainResponse): ChatBalloonDomain.Parameters? {
         val command: MessageDomainResponse.Command? = response.command
         if (command != null) {
             val parameters: MessageDomainResponse.Parameters? = command.parameters
             if (parameters != null) {
-                return ChatBalloonDomain.Parameters2(nullToEmpty(parameters.widget), mapData(response))
+                return ChatBalloonDomain.Parameters(parameters.name.nullToEmpty(), mapData(response))
             }
         }
         return null
@@ -92,14 +92,14 @@ class MessageBalloonMapper : Mapper<MessageDomainResponse?, ChatBalloonDomain?>(
     /**
      * Returns null if command, parameters or data is absent.
      */
-    private fun mapData(response: MessageDomainResponse): ChatBalloonDomain.CodeData? {
-        var mappedData: ChatBalloonDomain.CodeData? = null
+    private fun mapData(response: MessageDomainResponse): ChatBalloonDomain.Data? {
+        var mappedData: ChatBalloonDomain.Data? = null
         val command: MessageDomainResponse.Command? = response.command
         val parameters: MessageDomainResponse.Parameters? = command?.parameters
         val data: MessageDomainResponse.Data? = parameters?.data
         if (data != null) {
             // barcode stays nullable, whereas qrcode defaults to an empty string.
-            mappedData = ChatBalloonDomain.CodeData(data.barcode, nullToEmpty(data.qrcode))
+            mappedData = ChatBalloonDomain.Data(data.barcode, data.qrqode.nullToEmpty())
         }
         return mappedData
     }

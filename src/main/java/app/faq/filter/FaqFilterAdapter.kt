@@ -30,7 +30,7 @@ class FaqFilterAdapter : BaseRecyclerAdapter<String>() {
     }
 
     override fun getItemCount(): Int {
-        return getRecyclerList().size
+        return recyclerList.size
     }
 
     /**
@@ -39,7 +39,7 @@ class FaqFilterAdapter : BaseRecyclerAdapter<String>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FilterViewHolder
-        viewHolder.bindTitle(getRecyclerList()[position])
+        viewHolder.bindTitle(recyclerList[position])
         viewHolder.container.setOnClickListener {
             // The position reported is the one captured when this row was bound.
             listener!!.onItemClick(holder, position)
@@ -50,7 +50,7 @@ class FaqFilterAdapter : BaseRecyclerAdapter<String>() {
                 ContextCompat.getDrawable(viewHolder.view.context, R.drawable.bg_gray)
             )
             for (selected in selectedKeywords) {
-                if (getRecyclerList()[position] == selected) {
+                if (recyclerList[position] == selected) {
                     viewHolder.container.setBackground(
                         ContextCompat.getDrawable(viewHolder.view.context, R.drawable.bg_blue)
                     )

@@ -49,7 +49,7 @@ class FaqPresenter(private val faqService: FaqService,
      */
     val msisdn: Long get() = SharedPreferencesManager.getLong(context, SharedPreferencesEnum.KEY_LOGGED_MSISDN)
 
-    override fun attach(view: FaqView, context: Context) {
+    fun attach(view: FaqView, context: Context) {
         this.view = view
         this.context = context
     }
@@ -64,7 +64,7 @@ class FaqPresenter(private val faqService: FaqService,
         itemRepository.deleteByMsisdn(msisdn)
     }
 
-    override fun fetchFaqList() {
+    fun fetchFaqList() {
         val requestDisposable = faqService.getFaqList(faqSegmentName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ class FaqPresenter(private val faqService: FaqService,
                     loadLocalFaq()
                     Timber.d(throwable)
                 })
-        compositeDisposable?.add(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
     /**
@@ -122,7 +122,7 @@ class FaqPresenter(private val faqService: FaqService,
 
     }
 
-    override fun loadQuickFilters() {
+    fun loadQuickFilters() {
         val config = ConfigManager.getInstance(context).config
         val module = config?.getModuleByName("faq-quickfilters-smb")
 
@@ -180,7 +180,7 @@ class FaqPresenter(private val faqService: FaqService,
         }
     }
 
-    override fun searchFaq(sections: ArrayList<Section>, question: String, isSpace: Boolean) {
+    fun searchFaq(sections: ArrayList<Section>, question: String, isSpace: Boolean) {
         // A LinkedHashSet keeps first-match order and adds an item once even when several words
         // match it.
         val searchResult = LinkedHashSet<Item>()
@@ -234,7 +234,7 @@ class FaqPresenter(private val faqService: FaqService,
             view.showSearchResults(ArrayList(searchResult), question)
     }
 
-    override fun trackFaqSearch(keywords: ArrayList<String>, question: String) {
+    fun trackFaqSearch(keywords: ArrayList<String>, question: String) {
         // tabulação de palavra-chave(s)
         var keyword = "Todos"
         if (!keywords.isEmpty()) {

@@ -226,7 +226,7 @@ class FaqActivity : BaseActivity(), FaqView, BaseRecyclerAdapter.OnItemClickList
                 add(faqAll!!)
             }
         }
-        keywordAdapter.setSelectedKeywords(selectedKeyword)
+        keywordAdapter.selectedKeywords = selectedKeyword
         keywordAdapter.notifyDataSetChanged()
         faqPresenter.searchFaq(sectionList, searched, isSearch)
     }
@@ -253,12 +253,12 @@ class FaqActivity : BaseActivity(), FaqView, BaseRecyclerAdapter.OnItemClickList
         }
         this.keywordsArr.addAll(keywordsList)
         this.keywordAdapter.addToList(keywordsList)
-        this.keywordAdapter.setSelectedKeywords(selectedKeyword)
+        this.keywordAdapter.selectedKeywords = selectedKeyword
         rvKeywords.itemAnimator = DefaultItemAnimator()
-        flexboxLayoutManager.P2(0)
+        flexboxLayoutManager.flexDirection = 0
         rvKeywords.layoutManager = flexboxLayoutManager
         rvKeywords.adapter = keywordAdapter
-        keywordAdapter.setListener(this)
+        keywordAdapter.listener = this
     }
 
     override fun showEmptyState() {
@@ -273,8 +273,8 @@ class FaqActivity : BaseActivity(), FaqView, BaseRecyclerAdapter.OnItemClickList
         customFaqList.itemAnimator = DefaultItemAnimator()
         customFaqList.layoutManager = LinearLayoutManager(this)
         customFaqList.adapter = customQuestionAdapter
-        keywordAdapter.setListener(this)
-        customQuestionAdapter.setListener(this)
+        keywordAdapter.listener = this
+        customQuestionAdapter.listener = this
         showNoResults(itemList, question, false)
     }
 

@@ -215,6 +215,8 @@ public final class Data {
             }
         }
         customer.addProperty("balanceCents", customer.get("balanceCents").getAsLong() + checkout.valueCents);
+        long recharged = customer.has("rechargedCents") ? customer.get("rechargedCents").getAsLong() : 0;
+        customer.addProperty("rechargedCents", recharged + checkout.valueCents);
         return customer;
     }
 

@@ -28,8 +28,37 @@ final class OfferService {
         server.on("GET", "business/roamingManagement/v1/countries", (call, path) -> roamingCountries(call));
         // RoamingAPI.getPackages: RoamingBucketResponse, the line's roaming packages and their use
         server.on("GET", "business/roamingManagement/v1/customers/([^/]+)/package", (call, path) -> roamingPackages(call, path.group(1)));
+        // LoyaltyService2.fetchAccumulatedRecharge: LoyaltyResponse2, the line's recharges paid so far against each goal
+        server.on("GET", "offers/v1/accumulatedRecharge/([^/]+)", (call, path) -> accumulatedRecharge(call, path.group(1)));
         // HubCarouselApi.getCarousel: CarrouselOffersListResponse, the line's offers of its segment as carousel banners
         server.on("GET", "oauth/offers/v3/modulesinfo/([^/]+)", (call, path) -> carousel(call, path.group(1), call.query("segment")));
+    }
+
+    private void accumulatedRecharge(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        long recharged = customer.has("rechargedCents") ? customer.get("rechargedCents").getAsLong() : 0;
+        JsonArray summaries = new JsonArray();
+        for (JsonElement element : data.list("loyaltyGoals")) {
+            JsonObject goal = element.getAsJsonObject();
+            JsonObject summary = new JsonObject();
+            summary.add("accumulatedId", goal.get("id"));
+            summary.add("accumulatedName", goal.get("name"));
+            summary.add("accumulatedAmount", new com.google.gson.JsonPrimitive(BigDecimal.valueOf(recharged, 2)));
+            summary.add("requiredAmount", new com.google.gson.JsonPrimitive(BigDecimal.valueOf(goal.get("requiredCents").getAsLong(), 2)));
+            summary.add("threshold", new com.google.gson.JsonPrimitive(BigDecimal.valueOf(goal.get("thresholdCents").getAsLong(), 2)));
+            summary.add("beginDate", goal.get("beginDate"));
+            summary.add("endDate", goal.get("endDate"));
+            summary.addProperty("countDate", 0);
+            summary.addProperty("validationFlag", recharged >= goal.get("requiredCents").getAsLong());
+            summaries.add(summary);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("summaries", summaries);
+        call.reply(200, answer);
     }
 
     private void carousel(Call call, String msisdn, String segment) throws IOException {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.client.common.ui.extensions.visibleOrGone
 import app.client.common.ui.image.ViewUtils
 import app.client.common.ui.image.loadImageWithDefaults
-import app.client.common.ui.lifecycle.observeAll
+import app.core.util.observeAll
 import app.client.hub.main.R
 import app.tracking.events.StoreEvents
 import app.tracking.events.SubscriptionEvents

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager
 import app.mobile.common.ui.image.ImageResolutionUtils
 import app.mobile.common.ui.image.setLoadUrl
 import app.feedback.ImageLoadListener
-import app.mobile.common.ui.livedata.observeResult
-import app.mobile.common.ui.livedata.observeSuccess
+import app.core.util.observeResult
+import app.core.util.observeSuccess
 import app.mobile.common.ui.navigation.openLinkFromFragment
 import app.mobile.feature.hub.R
 import app.analytics2.AnalyticsTracker

@@ -12,7 +12,7 @@ import com.valrobex.essential.cache.hawk.hub.home.repository.HubHomeRepositoryCa
 import com.valrobex.essential.cache.hawk.hub.navigation.repository.NavigationHomeRepository
 import com.valrobex.feature.hub.hubfilteroffer.presentation.HubFilterOfferActivity
 import com.valrobex.network.feature.hub.home.model.entity.ConfigParameter
-import common.ui.extensions.setVisibleOrGone
+import app.feedback.setVisibleOrGone
 import core.logging.Logger
 import hub.R
 import hub.binding.HubHomeBinding

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.mobile.core.extensions.livedata.observeAll
-import app.mobile.core.extensions.view.setVisibleOrGone
+import app.core.util.observeAll
+import app.feedback.setVisibleOrGone
 import app.analytics2.AnalyticsTracker
 import app.tracking.events.StoreEvents
 import app.hub.categoryoffer.di.CategoryOfferModuleLoader

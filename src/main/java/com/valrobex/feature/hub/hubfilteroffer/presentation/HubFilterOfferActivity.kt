@@ -12,9 +12,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.common.extensions.livedata.observeAll
+import app.core.util.observeAll
 import app.shared.common.extensions.text.removeUnderlines
-import app.shared.common.extensions.view.setVisibleOrGone
+import app.feedback.setVisibleOrGone
 import app.tracking.events.StoreEvents
 import app.analytics2.AnalyticsTracker
 import hub.binding.HubFilterOfferBinding

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import app.feedback.BindingFragment
-import app.mobile.core.ui.livedata.observeAll
+import app.core.util.observeAll
 import hub.dialog.DialogType
 import hub.dialog.HubDialog
 import app.offer.module.OfferModules

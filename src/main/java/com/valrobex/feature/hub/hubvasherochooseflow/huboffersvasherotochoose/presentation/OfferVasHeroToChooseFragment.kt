@@ -14,10 +14,10 @@ import feature.hub.vas.presentation.ServiceVasHeroViewModel
 import app.hub.vas.offer.HeroChooseOfferDelegate
 import app.hub.store.tracking.HubStoreTracker
 import app.hub.store.tracking.PremiumStoreTracker
-import app.main.shared.core.lifecycle.observeAll
-import app.main.shared.core.lifecycle.observeResult
+import app.core.util.observeAll
+import app.core.util.observeResult
 import app.session.CustomerSession
-import app.main.shared.core.view.setVisibleOrGone
+import app.feedback.setVisibleOrGone
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct
 import com.valrobex.network.feature.hub.home.model.entity.ConfigParameter
 import app.nav.ids.d_2

@@ -18,10 +18,10 @@ import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomai
 import com.valrobex.network.feature.hub.home.model.entity.ConfigParameter
 import com.valrobex.network.feature.hub.home.model.exception.Error550Exception
 import app.main.common.extensions.browser.openLink
-import app.main.common.extensions.livedata.observeAll
-import app.main.common.extensions.livedata.observeResult
+import app.core.util.observeAll
+import app.core.util.observeResult
 import app.session.CustomerSession
-import app.main.common.extensions.view.setVisibleOrGone
+import app.feedback.setVisibleOrGone
 import app.main.feature.hub.R
 import hub.binding.HubFiredServiceBinding
 import app.analytics.store.StoreSegmentTracker

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import app.mobile.common.extensions.image.loadBannerWithListener
 import app.mobile.common.extensions.image.loadImage
-import app.mobile.common.extensions.livedata.observeAll
+import app.core.util.observeAll
 import app.mobile.common.extensions.text.setStrikeText
 import app.mobile.hub.offers.R
 import app.analytics.events2.AdditionalChangeAnalytics

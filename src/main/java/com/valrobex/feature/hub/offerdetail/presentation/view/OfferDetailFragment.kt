@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 import hub.dialog.DialogType
 import hub.dialog.HubDialog
 import app.feedback.NavigationHelper
-import app.shared.core.ui.helper.setInvisible
-import app.shared.core.ui.livedata.observeAll
-import app.shared.core.ui.livedata.observeResult
+import app.feedback.setInvisible
+import app.core.util.observeAll
+import app.core.util.observeResult
 import app.ui.helpers.CrashReporter
 import app.shared.core.ui.util.loadBanner
 import app.shared.core.ui.util.loadByFormat

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.valrobex.commons.android.extensions.observeAll
+import app.core.util.observeAll
 import com.valrobex.core.analytics.ga4.helper.ESimTrialTagAnalyticsHelper
 import com.valrobex.feature.nonloggedin.R
 import app.ui.nonloggedin.binding.AssistanceBinding

@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.feedback.BaseRedirectFragment
-import app.mobile.core.common.lifecycle.observeAll
+import app.core.util.observeAll
 import app.session.CustomerSession
 import app.mobile.core.common.text.capitalizeFirst
 import app.mobile.core.common.text.joinCapitalized

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.feedback.BaseRedirectFragment
 import app.mobile.core.common.collections.toArrayList
 import app.ui.helpers.DateUtils
-import app.mobile.core.common.livedata.observeAll
+import app.core.util.observeAll
 import app.session.CustomerSession
 import app.nav.deeplink.DeepLinkBridge
 import app.resources6.DrawableIds

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.mobile.core.common.collections.toArrayList
 import app.feedback.BaseRedirectFragment
-import app.mobile.core.common.livedata.observeAll
-import app.mobile.core.common.livedata.observeResult
+import app.core.util.observeAll
+import app.core.util.observeResult
 import app.session.CustomerSession
 import app.nav.deeplink.DeepLinkBridge
 import app.mobile.feature.selnetro.R

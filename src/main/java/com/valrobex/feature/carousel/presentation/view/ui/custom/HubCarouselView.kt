@@ -9,7 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.common.core.extensions.observeAll
+import app.core.util.observeAll
 import app.deeplink3.DeepLinkManager
 import app.banner.di.KoinBannerModules
 import app.carousel.adapter.CarouselAdapter

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.session.AccessControlHolder
-import app.client.core.common.extensions.observeAll
+import app.core.util.observeAll
 import app.session.CustomerSession
 import app.client.core.navigation.chat.ChatSessionState
 import app.nav.deeplink.DeepLinkBridge

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import app.feedback.AppDialogFragment
-import com.valrobex.essential.core.feedback.setVisibleOrGone
-import com.valrobex.essential.core.util.observeResult
+import app.feedback.setVisibleOrGone
+import app.core.util.observeResult
 import com.valrobex.essential.core.widget.button.ButtonEvaluationView
 import com.valrobex.essential.core.widget.component.NeedEvaluationView
 import com.valrobex.essential.core.widget.component.RecommendEvaluationView

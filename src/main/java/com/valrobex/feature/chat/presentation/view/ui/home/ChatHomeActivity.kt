@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.mobile.essential.extensions.livedata.observeSuccess
+import app.core.util.observeSuccess
 import app.resources5.ChatLayoutIds
 import app.resources5.StringResources
 import app.mobile.feature.chat.di.DiInitializer

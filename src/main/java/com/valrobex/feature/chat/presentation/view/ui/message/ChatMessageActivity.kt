@@ -41,9 +41,9 @@ import app.session.CustomerSession
 import app.mobile.shared.core.state.Resource
 import app.mobile.shared.core.state.Resource.ErrorData
 import app.mobile.shared.core.state.Resource.Success
-import app.mobile.shared.core.state.observeResult
-import app.mobile.shared.core.view.setInvisible
-import app.mobile.shared.core.view.setVisibleOrGone
+import app.core.util.observeResult
+import app.feedback.setInvisible
+import app.feedback.setVisibleOrGone
 import app.chat.balloon.ChatBalloonActionListener
 import app.chat.balloon.ChatBalloonType
 import app.chat.state.SenderRole

@@ -7,8 +7,8 @@ import android.widget.Toast
 import app.ui.helpers.DateUtils
 import app.feedback.AlertErrorDialog
 import app.feedback.FeedbackType
-import app.base.core.common.feedback.setVisibleOrGone
-import app.base.core.common.livedata.observeAll
+import app.feedback.setVisibleOrGone
+import app.core.util.observeAll
 import app.session.CustomerSession
 import app.base.core.common.text.nullToEmpty
 import app.resources7.ColorResources

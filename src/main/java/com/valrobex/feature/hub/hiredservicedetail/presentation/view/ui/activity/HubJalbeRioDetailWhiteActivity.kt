@@ -21,10 +21,10 @@ import app.core.common.ui.R as CommonR
 import app.feedback.AlertErrorDialog
 import app.feedback.AppDialogFragment
 import app.feedback.FeedbackType
-import app.core.common.ui.feedback.setVisibleOrGone
+import app.feedback.setVisibleOrGone
 import app.ui.helpers.CrashReporter
 import app.ui.helpers.DateUtils
-import app.core.common.ui.livedata.observeAll
+import app.core.util.observeAll
 import app.session.CustomerSession
 import app.core.common.ui.text.nullToEmpty
 import app.core.extensions.toast.showToast

@@ -7,7 +7,7 @@ import androidx.core.text.HtmlCompat
 import com.valrobex.essential.core.ui.BindingActivity
 import com.valrobex.network.feature.faq.detail.model.entity.FaqDetailEntityItem
 import app.client.core.common.link.openLink
-import app.client.core.common.livedata.observeSuccess
+import app.core.util.observeSuccess
 import app.session.CustomerSession
 import app.client.feature.faq.R
 import app.faq.binding.FaqAnswerBinding

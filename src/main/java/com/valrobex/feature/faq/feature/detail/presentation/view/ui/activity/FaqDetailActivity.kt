@@ -9,8 +9,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import androidx.core.content.ContextCompat
-import app.base.core.common.extension.setVisibleOrGone
-import app.base.core.common.livedata.observeAll
+import app.feedback.setVisibleOrGone
+import app.core.util.observeAll
 import app.session.CustomerSession
 import app.base.core.common.view.setClickableSpan
 import app.base.core.common.view.setVisible

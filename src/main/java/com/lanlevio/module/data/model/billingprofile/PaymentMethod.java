@@ -3,18 +3,14 @@ package com.lanlevio.module.data.model.billingprofile;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
-
 import java.io.Serializable;
 
-/**
- * The payment method (e.g. bank slip or automatic debit) of a billing profile: a code and a description, stored as its own row that the
- * contract references.
- */
+/** The contract's payment method (code and description), stored with ORMLite as a foreign row of ContractBillingProfile (written from its callers). */
 @DatabaseTable(tableName = "PaymentMethod")
 public class PaymentMethod implements Serializable {
 
     @DatabaseField(generatedId = true)
-    private long localId;
+    private long paymentMethodId;
 
     @SerializedName("code")
     @DatabaseField
@@ -23,9 +19,6 @@ public class PaymentMethod implements Serializable {
     @SerializedName("desc")
     @DatabaseField
     private String desc;
-
-    public PaymentMethod() {
-    }
 
     public String getCode() {
         return code;
@@ -41,5 +34,10 @@ public class PaymentMethod implements Serializable {
 
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    /** True when neither a code nor a description is set. */
+    public boolean isEmpty() {
+        return (code == null || code.isEmpty()) && (desc == null || desc.isEmpty());
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.HttpException
  * Sends billing-profile changes through the app's ApiClient: the logged line's own profile, or,
  * for a document-based customer, the profile of the given account with its product's access.
  */
-class BillingProfileRepository(private val context: Context) {
+class BillingProfileRepository(private val context: Context?) {
 
     private val apiClient by lazy { ApiClient(context) }
 

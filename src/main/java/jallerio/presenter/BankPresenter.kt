@@ -28,10 +28,10 @@ class BankPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.setLoading(false) }
             .subscribe({ response ->
-                if (response?.alertTooltip?.isNullOrEmpty() == false) {
+                if (response?.getAlertTooltip()?.isNullOrEmpty() == false) {
                     // Only a non-empty tooltip reaches the view; a null or empty one shows
                     // nothing.
-                    view.showBankCode(response?.alertTooltip)
+                    view.showBankCode(response?.getAlertTooltip())
                 }
                 w.a.a.e(response.toString())
             }, { error ->

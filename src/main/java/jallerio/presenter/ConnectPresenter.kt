@@ -58,7 +58,7 @@ class ConnectPresenter(private val useCase: AutomaticDebitConfirmer) : BasePrese
     fun handleRedirect(url: String?, billingProfile: BillingProfile): Boolean {
         // Only URLs starting with the configured redirect URI are consumed; true means the URL was
         // handled here.
-        return if (url?.startsWith(ApiConfig.redirectUri) == true) {
+        return if (url?.startsWith(ApiConfig.getRedirectUri()) == true) {
             val authCode = extractAuthCode(url)
             connectBilling(authCode, billingProfile)
             true
@@ -67,5 +67,5 @@ class ConnectPresenter(private val useCase: AutomaticDebitConfirmer) : BasePrese
         }
     }
 
-    fun isConnectEnabled() = ApiConfig.isComplete
+    fun isConnectEnabled() = ApiConfig.isComplete()
 }

@@ -177,7 +177,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
 
         @JavascriptInterface
         fun getTransactionId() {
-            Completable.c().o(l.g.j.a.b()).i(l.g.a.b.a.a())
+            Completable.c().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
                 .d {
                     requestTransaction(this@PaymentWebFragment)
                 }

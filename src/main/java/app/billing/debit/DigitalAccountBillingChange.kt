@@ -2,7 +2,7 @@ package app.billing.debit
 
 import android.content.Context
 
-import app.analytics.EventTracker
+import analytics.tracking.AnalyticsTracker as EventTracker
 import app.balancehistory.AnalyticsTracker
 import app.balance.CustomerProductsRepository
 import app.billingprofile.BillingProfileRepository
@@ -20,7 +20,7 @@ import com.accenture.meutim.model.billingprofile.contract.Bank
 
 import io.reactivex.Flowable
 
-class DigitalAccountBillingChange(context: Context) : CustomerDataProvider() {
+class DigitalAccountBillingChange(context: Context?) : CustomerDataProvider() {
 
     private val billingService = BillingProfileRepository(context)
 

@@ -26,15 +26,15 @@ class BillingPresenter(private val billingProfileService: BillingProfileService,
     fun verifyAndUpdate(email: String, billingProfilePut: BillingProfilePut) {
 
         val requestDisposable = communicationMessageService.responseGetVerify("email", email, "APPEXAMPLE")
-                .d0(Schedulers.io())
-                .O(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ message ->
                     // The billing profile is only updated for verification status "1" or "3"
                     if (message.status.id.toString() == "1" || message.status.id.toString() == "3") {
                         // The update request is nested, so it never runs when verification fails.
                         billingProfileService.updateBillingProfile(billingProfilePut)
-                                .d0(Schedulers.io())
-                                .O(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ res ->
                                     view.showUpdateSuccess(res)
                                 },

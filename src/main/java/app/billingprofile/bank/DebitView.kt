@@ -6,7 +6,7 @@ interface DebitView : PresenterProvider<DebitPresenter> {
     /**
      * message is non-null here, unlike BankView and ConnectView, which accept null.
      */
-    fun showError(message: String)
+    fun showError(message: String?)
     fun showResult(success: Boolean, protocol: String)
     fun showLoading()
 }

@@ -49,8 +49,8 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
     invoiceRepository.trackViewAccountEvent(true)
 
     val observable = invoiceRepository.downloadInvoicePdf(billingId)
-        .K(l.g.j.a.b())
-        .z(l.g.a.b.a.a())
+        .subscribeOn(l.g.j.a.b())
+        .observeOn(l.g.a.b.a.a())
 
     val subscribe = observable.subscribe(
         { file ->
@@ -83,8 +83,8 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
     // go to handleError.
     try {
       val observable = invoiceRepository.calteLin
-          .K(l.g.j.a.b())
-          .z(l.g.a.b.a.a())
+          .subscribeOn(l.g.j.a.b())
+          .observeOn(l.g.a.b.a.a())
 
       val subscribe = observable
           .i { AnalyticsTracker.logLastInvoiceStatus(context, it) }

@@ -58,8 +58,8 @@ class ChangePlanPresenter : BasePresenter, Presenter {
                 .fetchRenlaTra()
                 .j { getView().showLoading() }
                 .e { getView().start() }
-                .z(l.g.j.a.b())
-                .z(l.g.a.b.a.a()).H({ response ->
+                .observeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a()).subscribe({ response ->
                     val authToken = response.e().f("Authorization-Token")
                     // The token comes from the Authorization-Token response header. When that
                     // header is absent, the view gets an error instead.
@@ -130,9 +130,9 @@ class ChangePlanPresenter : BasePresenter, Presenter {
                 listOf(OrderObject(listOf(TransactionIdObject(transactionId)), ProductIdObject(productId))))
 
         val requestDisposable = productOfferingService.sendOfferActivation(getMsisdn(), productAddPackage)
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .Z({ response ->
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe({ response ->
                     trackActivation(true)
                     getView().showProtocol(response.protocol!!)
                 }, { t: Throwable ->
@@ -188,9 +188,9 @@ class ChangePlanPresenter : BasePresenter, Presenter {
         val customerSegmentId = ProfileManagerFamily.getCustomerSegmentId()
         val planSubType = ProfileManagerFamily.getPlanSubType2()
         val requestDisposable = productOfferingService.requestOffers("APPDIGFS", getMsisdn(), "Pacote Adicional", "10", customerSegmentId, planSubType)
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .Z({ qualification ->
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe({ qualification ->
                     try {
                         // An empty list and a list with no priced items both end in showNoOffers.
                         if (qualification.productOfferingQualificationItem.isEmpty()) {

@@ -47,9 +47,9 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
         val requestDisposable = renlaTraService.fetchRenlaTra()
                 .j { view.showLoading() }
                 .e { view.hideLoading() }
-                .z(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .H({
+                .observeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe({
                     // If the "Authorization-Token" value is absent, showError gets a new Throwable
                     // instead of a token.
                     it.e().f("Authorization-Token")?.let {
@@ -99,9 +99,9 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
                 arrayListOf(OrderObject(arrayListOf(TransactionIdObject(transactionId)),
                         ProductIdObject(productOfferQualificationItem.product.id))))
         val requestDisposable = productOfferingService.sendOfferActivation(msisdn.toString(), productOrderingObject)
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .Z({ result ->
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe({ result ->
                     view.showProtocol(result.protocol!!)
                     // Success is tracked only after the protocol has reached the view.
                     logMigrationResult(true)

@@ -56,9 +56,9 @@ class OfferQualificationPresenter(
             ProfileManagerFamily.customerSegmentId,
             ProfileManagerFamily.planSubType2
         )
-            .d0(l.g.j.a.b())
-            .O(l.g.a.b.a.a())
-            .Z({
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe({
                 // Dependents are fetched only when isEligibleOffer passed, which guarantees a
                 // first qualification item for showCharacteristics.
                 if (isEligibleOffer(it)) fetchDependents(msisdn, it)
@@ -74,9 +74,9 @@ class OfferQualificationPresenter(
 
     override fun fetchDependents(msisdn: Long, offers: OfferQualification) {
         val consumptionDisposable = customerConsumptionService.requestConsumptionData(msisdn.toString())
-            .d0(l.g.j.a.b())
-            .O(l.g.a.b.a.a())
-            .Z({
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe({
                 val aggregator = UsageConsumptionAggregator(it)
                 val dependentLines =
                     if (!CollectionUtils.isEmpty(aggregator.dependents)) aggregator.dependents.size else 0

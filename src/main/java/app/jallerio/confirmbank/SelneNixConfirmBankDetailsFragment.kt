@@ -212,7 +212,7 @@ class SelneNixConfirmBankDetailsFragment : BaseFragment<BankPresenter>(), BankVi
             // active, and ApiConfig.alertMessage must be non-empty. In every other case it is
             // hidden.
             if (isAutomaticDebitMessageActive) {
-                val alertMessage = ApiConfig.alertMessage
+                val alertMessage = ApiConfig.getAlertMessage()
                 val tvBrazil = view.findViewById<LinearLayout>(tvFragmentSelneNixConfirmBankDetailsBrazilLinear)
                 if (alertMessage.isNotEmpty()) {
                     tvBrazil.visibility = View.VISIBLE

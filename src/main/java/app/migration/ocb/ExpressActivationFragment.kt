@@ -83,7 +83,7 @@ class ExpressActivationFragment(
 
         @JavascriptInterface
         fun getTransactionId() {
-            Completable.c().o(l.g.j.a.b()).i(l.g.a.b.a.a()).d {
+            Completable.c().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a()).d {
                 notifyTransactionDone()
             }.m()
         }

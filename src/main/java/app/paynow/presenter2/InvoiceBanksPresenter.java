@@ -83,8 +83,8 @@ public class InvoiceBanksPresenter extends BasePresenter implements InvoiceBanks
         l.g.b.b disposable =
                 this.invoiceRepository
                         .fetchModuleDetails(segmentId, module)
-                        .d0(l.g.j.a.b())
-                        .O(l.g.a.b.a.a())
+                        .subscribeOn(l.g.j.a.b())
+                        .observeOn(l.g.a.b.a.a())
                         .Z(options -> this.onBankInvoiceLoaded(options),
                                 error -> this.onBankInvoiceError(error));
 
@@ -96,8 +96,8 @@ public class InvoiceBanksPresenter extends BasePresenter implements InvoiceBanks
         l.g.b.b disposable =
                 this.invoiceRepository
                         .fetchModuleStatus(module)
-                        .d0(l.g.j.a.b())
-                        .O(l.g.a.b.a.a())
+                        .subscribeOn(l.g.j.a.b())
+                        .observeOn(l.g.a.b.a.a())
                         .Z(invoiceScreen -> this.onBankListLoaded(invoiceScreen),
                                 error -> this.onBankListError(error));
 

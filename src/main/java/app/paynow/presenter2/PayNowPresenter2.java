@@ -187,8 +187,8 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
      */
     public final void submitBarcode(String barcode) {
         l.g.b.b disposable =this.paymentRepository.postBarCode(barcode)
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .H(this::onProtocolSuccess,
                         this::onPaymentError);
 
@@ -228,8 +228,8 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
         // The fixed "cpf" argument is sent next to the cpf value.
         RequestPostAuthCodePaymentCheckout requestPostAuthCodePaymentCheckout = new RequestPostAuthCodePaymentCheckout(barcode, value, lineNumber, "cpf", cpf);
         l.g.b.b disposable = this.paymentRepository.postAuthCodePaymentCheckout(requestPostAuthCodePaymentCheckout)
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .H(this::onAuthCodeCheckoutSuccess,
                         this::onRechargeError);
 
@@ -250,8 +250,8 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
      */
     public final void processGooglePay(PaymentRequest2 paymentRequest, String barcode, String tokenGPay){
         this.paymentRepository.postPayment(paymentRequest, tokenGPay)
-                .o(l.g.j.a.b())
-                .i(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .d(() -> this.onBarcodeReceived(barcode))
                 .e(this::onPaymentCheckError)
                 .j()
@@ -270,8 +270,8 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
             l.g.b.b planType =
                     this.rechargeRepository
                             .fetchModuleFlow(segment, module)
-                            .d0(l.g.j.a.b())
-                            .O(l.g.a.b.a.a())
+                            .subscribeOn(l.g.j.a.b())
+                            .observeOn(l.g.a.b.a.a())
                             .Z(options -> this.onRechargeOptionsLoaded(options),
                                     error -> this.onPlanLoadError(error));
 
@@ -287,8 +287,8 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
         l.g.b.b paymentOption =
                 this.rechargeRepository
                         .fetchModuleConfig(segmentId, module)
-                        .d0(l.g.j.a.b())
-                        .O(l.g.a.b.a.a())
+                        .subscribeOn(l.g.j.a.b())
+                        .observeOn(l.g.a.b.a.a())
                         .Z(options -> this.onPaymentOptionLoaded(clickPosition, options),
                                 error -> this.onPaymentOptionError(clickPosition, error));
 
@@ -323,8 +323,8 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
             l.g.b.b planType =
                     this.rechargeRepository
                             .fetchModuleInfo(type, paynowRecharge)
-                            .d0(l.g.j.a.b())
-                            .O(l.g.a.b.a.a())
+                            .subscribeOn(l.g.j.a.b())
+                            .observeOn(l.g.a.b.a.a())
                             .Z(options -> this.onPlanTypeLoaded(options),
                                     error -> this.onPlanTypeError(error));
 
@@ -340,8 +340,8 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
             //get Authorization code
             l.g.b.b rechargePayment =
                     this.msisdnRepository.getRechargePayment(msisdn)
-                            .K(l.g.j.a.b())
-                            .z(l.g.a.b.a.a())
+                            .subscribeOn(l.g.j.a.b())
+                            .observeOn(l.g.a.b.a.a())
                             .H(this::onAuthCodeResponse,
                                     this::onMsisdnLookupError);
 

@@ -31,7 +31,7 @@ class ReactivationPresenter(private val reactivationService: ReactivationService
     override fun callReactivation() {
         val disposable = reactivationService.postReactivationV2()
                 .d0(Schedulers.b())
-                .O(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res ->
                     view.showReactivation(res)
                 }, { error ->
@@ -50,7 +50,7 @@ class ReactivationPresenter(private val reactivationService: ReactivationService
     override fun checkEligibility() {
         val disposable = reactivationService.reactivationEligilityV2
                 .d0(Schedulers.b())
-                .O(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ reactivationData ->
                     if (!reactivationData.isEligible) {
                         view.showIneligible()

@@ -30,18 +30,18 @@ class AutomaticDebitPresenter(private val context: Context, private val view: Ba
         try {
             if (!shouldRequestDebitChange(billingProfile, isDebit)) {
                 val disposable = (if (isDebit && protocolNumber != null) repository.updateBankDebitWithEmail(bank, protocolNumber) else repository.updateBankDebit(bank, bankList))
-                        .d0(l.g.j.a.b())
-                        .O(l.g.a.b.a.a())
-                        .Z({ put ->
+                        .subscribeOn(l.g.j.a.b())
+                        .observeOn(l.g.a.b.a.a())
+                        .subscribe({ put ->
                             view.showProtocol(put.protocol)
                             repository.trackDebitChangeSuccess(billingProfile)
                         }, { throwable ->
                             var message = context?.getString(R.string.automatic_debit_alert_message_error)
                             if (throwable is HttpException) {
-                                throwable.d()?.let { response ->
-                                    if (response.d() != null) {
-                                        val responseException = Gson().fromJson(response.d()?.t(), ResponseException::class.java)
-                                        when (response.b()) {
+                                throwable.response()?.let { response ->
+                                    if (response.errorBody() != null) {
+                                        val responseException = Gson().fromJson(response.errorBody()?.string(), ResponseException::class.java)
+                                        when (response.code()) {
                                             // Only status 520 with internal code -31001 or -31002
                                             // switches to the change-specific message; every other
                                             // failure keeps the generic one.
@@ -89,7 +89,7 @@ class AutomaticDebitPresenter(private val context: Context, private val view: Ba
     // True when no change request is sent and success is shown directly
     private fun shouldRequestDebitChange(dto: BillingProfileDTO, isDebit: Boolean): Boolean {
         var check = dto.isAccountType3(dto.billingType.desc)
-        val hasEligibilityChip3SimCard = dto.hasEligibilityChip3Sim()
+        val hasEligibilityChip3SimCard = dto.hasEligibility3Sim()
         // Read only for chip-3 eligible profiles, where it must be non-null or !! throws; other
         // profiles count as false.
         val hasDebitBillingType = if (hasEligibilityChip3SimCard) dto.hasDebitBillingType()!! else false

@@ -29,16 +29,16 @@ class BankCodePresenter(private val view: BankCodeView) : BasePresenter(), Prese
 
     private fun fetchBank(bankCode: String) {
         // Clears the shared alert message before each lookup, whatever the result.
-        ApiConfig.instance.clearAlertMessage()
-        val disposable = service.getBankConfig(bankCode)
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .p {
+        ApiConfig.clearAlertMessage()
+        val disposable = service.fetchAlertConfig(bankCode)
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .doFinally {
                     view?.setLoading(false)
                 }
-                .Z({ bank ->
-                    if (!bank?.alertTooltip.isNullOrEmpty()) {
-                        view?.showBankName(bank?.alertTooltip)
+                .subscribe({ bank ->
+                    if (!bank?.getAlertTooltip().isNullOrEmpty()) {
+                        view?.showBankName(bank?.getAlertTooltip())
                     }
                     w.a.a.e(bank.toString())
                 }, { throwable ->

@@ -25,12 +25,12 @@ class ConnectPresenterImpl(private val context: Context?, private val view: Conn
             }
 
             repository.cancelDebit(code, customerAdi)
-                .o(l.g.j.a.b())
-                .i(l.g.a.b.a.a())
-                .d { view?.hideLoading() }
-                .e { view?.showError(context?.getString(R.string.connect_error_dcaa)) }
-                .j()
-                .m()
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .doOnComplete { view?.hideLoading() }
+                .doOnError { view?.showError(context?.getString(R.string.connect_error_dcaa)) }
+                .onErrorComplete()
+                .subscribe()
         } catch (e: Exception) {
             // Failures here are only recorded; the view gets neither an error nor a hideLoading
             // call.
@@ -47,7 +47,7 @@ class ConnectPresenterImpl(private val context: Context?, private val view: Conn
         return url?.let {
             // Only URLs starting with the configured redirect URI start the cancellation. true
             // means the URL was handled, and a null URL gives false.
-            if (it.startsWith(ApiConfig.instance.redirectUri)) {
+            if (it.startsWith(ApiConfig.getRedirectUri())) {
                 val code = extractCode(it)
                 connect(code, billingProfile)
                 true
@@ -58,8 +58,8 @@ class ConnectPresenterImpl(private val context: Context?, private val view: Conn
     }
 
     fun isPaymentRedirectEnabled(): Boolean {
-        val apiConfig = ApiConfig.instance
-        return apiConfig.isComplete
+        val apiConfig = ApiConfig
+        return apiConfig.isComplete()
     }
 
 }

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import app.core.data.injection.base.AdAnalyticsFactory;
+import com.accenture.meutim.model.BaseModel;
 
 import java.io.Serializable;
 
 @DatabaseTable(tableName = "Bank")
-public class Bank extends AdAnalyticsFactory implements Serializable {
+public class Bank extends BaseModel implements Serializable {
     @DatabaseField
     @SerializedName("account-digit")
     private String accountDigit;

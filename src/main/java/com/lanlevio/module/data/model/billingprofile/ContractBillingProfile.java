@@ -5,13 +5,13 @@ import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import app.injection.AdAnalyticsFactory;
+import com.accenture.meutim.model.BaseModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 @DatabaseTable(tableName = "ContractBP")
-public class ContractBillingProfile extends AdAnalyticsFactory implements Serializable {
+public class ContractBillingProfile extends BaseModel implements Serializable {
 
     /**
      * Not a database column and not set by either constructor, so getAddresses returns null unless

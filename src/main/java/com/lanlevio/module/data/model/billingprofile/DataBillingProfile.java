@@ -2,7 +2,7 @@ package com.lanlevio.module.data.model.billingprofile;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.injection.AdAnalyticsFactory;
+import com.accenture.meutim.model.BaseModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Gson wrapper for the "eligibility" array. The no-arg constructor starts with an empty list, so
  * an absent key yields no entries rather than null.
  */
-public class DataBillingProfile extends AdAnalyticsFactory implements Serializable {
+public class DataBillingProfile extends BaseModel implements Serializable {
 
     @SerializedName("eligibility")
     private ArrayList<Eligibility> eligibility;

@@ -17,10 +17,10 @@ class PayNowPresenter(private val useCase: PayNowUseCase) : BasePresenter(), Pay
         view.showLoading()
 
         val disposable = useCase.getProtocolNumber(barCode)
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .e(this::hideLoadingOnComplete)
-                .H({
+                .subscribe({
                     // A null response still counts as success, but shows the SMS message because
                     // it has no protocol number.
                     it?.let {

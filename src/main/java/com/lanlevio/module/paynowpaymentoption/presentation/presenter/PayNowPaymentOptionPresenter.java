@@ -93,8 +93,8 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
      */
     public final void processPaymentAndRedirect(PaymentRequest paymentRequest, final String barCode) {
         useCase.submitPayment(paymentRequest)
-                .o(l.g.j.a.b())
-                .i(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .d(new l.g.e.a() {
                     @Override
                     public void run() throws Exception {
@@ -107,8 +107,8 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
     }
 
     public final void fetchStatus(String barcode) {
-        b disposable = payNowUseCase.getProtocolNumber(barcode).K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
+        b disposable = payNowUseCase.getProtocolNumber(barcode).subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .H(response -> onSuccessResponse(response),
                         error -> onErrorResponse(error));
         // Without a delegate the subscription still runs but is not registered anywhere.
@@ -164,8 +164,8 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
                 merchantId
         );
         b disposable = useCase.postAuthCodeCheckout(request)
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .H(this::onCheckoutSuccess,
                         this::onPaymentError);
         if (getDelegate() != null) {
@@ -179,8 +179,8 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
         // handleLoadingError, and both paths only hide loading.
         try {
             b disposable = usecaseConfigManagement.fetchModuleFlow(planType, remoteConfigModule)
-                    .d0(l.g.j.a.b())
-                    .O(l.g.a.b.a.a())
+                    .subscribeOn(l.g.j.a.b())
+                    .observeOn(l.g.a.b.a.a())
                     .Z(config -> onConfigLoaded(config),
                             error -> handleLoadingError(error));
 
@@ -208,8 +208,8 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
     public final void loadPaymentOptionAt(String accountType, RemoteConfigModule remoteConfigModule, int position) {
 
         b disposable = usecaseConfigManagement.fetchModuleConfig(accountType, remoteConfigModule)
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .Z(config -> onBankPositionLoaded(position, config),
                         error -> onPositionError(position, error));
         if (getDelegate() != null) {

@@ -35,8 +35,8 @@ public class PayNowSelectBankPresenter extends BasePresenter implements PayNowPa
     public final void loadBanks(String planType, RemoteConfigModule remoteConfigModule) {
 
         b disposable = usecaseConfigManagement.fetchModuleDetails(planType, remoteConfigModule)
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .Z(config -> onBanksLoaded(config),
             error -> onBanksError(error));
 

@@ -92,7 +92,7 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
         fun getTransactionId() {
             Completable.c()
                 .o(Schedulers.b())
-                .i(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .d { submitBarCode(this@PayNowWebViewFragment) }
                 .m()
         }

@@ -12,7 +12,7 @@ import com.lanlevio.module.shared.base.BaseRecyclerAdapter
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 
 import app.analytics.ga.AnalyticsManager
-import app.mobile.core.features.profile.changeplan.price.PriceFormatter
+import app.changeplan.injection.PriceFormatter
 import app.resources2.ColorResources
 import app.resources2.DrawableIds
 import app.resources2.StringResourceIds

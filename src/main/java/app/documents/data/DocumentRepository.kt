@@ -53,7 +53,7 @@ class DocumentRepository(val timApiFactory: TimApiFactory) {
         val documentApi = timApiFactory.buildApi(URLs.PMIDServiceEndpoint, DocumentApi::class.java)
         return documentApi.getSubscribedProductsToDocuments(
             msisdn = ProfileManagerFamily.getMsisdnString(),
-            categorieId = classificationPreferences.getCategoryIdByName(context, "VAS"),
+            categoryId = classificationPreferences.getCategoryIdByName(context, "VAS"),
             vasType = classificationPreferences.getVasTypeIdByName(context, "Avulso")
         )
     }

@@ -1,6 +1,6 @@
 package app.paynow.contract;
 
-import app.payment.request.PaymentRequest2;
+import app.payment.model.PaymentRequest2;
 import app.ui.base3.Presenter;
 
 /**

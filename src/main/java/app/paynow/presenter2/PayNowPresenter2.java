@@ -20,7 +20,7 @@ import app.paynow.contract.PayNowViewContract;
 import app.paynow.repository.PayNowRepository;
 import app.payment.remoteconfig.PaymentScreenLoader;
 import app.payment.remoteconfig.RechargeOptionsLoader;
-import app.payment.request.PaymentRequest2;
+import app.payment.model.PaymentRequest2;
 import app.remoteconfig.RemoteConfigRepository;
 import app.remoteconfig.module.RemoteConfigModule;
 import app.remoteconfig.repository.RemoteConfigRepositoryImpl;

@@ -1,6 +1,6 @@
 package app.paynow.remote
 
-import app.payment.request.PaymentRequest2
+import app.payment.model.PaymentRequest2
 import com.valrobex.data.entity.paynow.RequestPostAuthCodePaymentCheckout
 import com.valrobex.data.entity.paynow.ResponsePostAuthCodePaymentCheckout
 import io.reactivex.Completable

@@ -2,7 +2,7 @@ package app.paynow.remote
 
 import android.content.Context
 import app.auth.session.AccessControlHolder
-import app.payment.request.PaymentRequest2
+import app.payment.model.PaymentRequest2
 import app.paynow.api.PaymentCheckoutService
 import app.ui.base3.TokenManager
 import com.valrobex.data.entity.paynow.RequestPostAuthCodePaymentCheckout

@@ -1,7 +1,7 @@
 package app.paynow.repository
 
 import android.content.Context
-import app.payment.request.PaymentRequest2
+import app.payment.model.PaymentRequest2
 import app.paynow.api.PaymentCheckoutService
 import app.paynow.remote.PayNowRemoteDataSource
 import app.permission2.DateUtils

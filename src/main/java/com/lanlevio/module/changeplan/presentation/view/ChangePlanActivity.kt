@@ -26,7 +26,7 @@ import changeplan.view.BenefitsPlanAdapter
 import changeplan.view.ItemSpacingDecoration
 import changeplan.view.ProductOfferAdapter
 import app.core.main.changeplan.presentation.view.util.OnItemSelectedListener
-import app.core.main.changeplan.presentation.view.util.PriceFormatter
+import app.changeplan.injection.PriceFormatter
 import com.lanlevio.module.changeplan.presentation.view.lists.RecyclerIndicator
 import com.lanlevio.module.data.model.changeplan.Characteristic
 import com.lanlevio.module.data.model.changeplan.OfferQualification

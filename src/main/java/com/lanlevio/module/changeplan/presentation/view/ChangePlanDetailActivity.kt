@@ -17,7 +17,7 @@ import app.resources2.ViewIds
 import app.analytics.ga.AnalyticsManager
 import app.changeplan.view.ChangePlanResultView
 import app.changeplan.presenter2.ChangePlanPresenter
-import app.main.core.changeplan.presenter.injection.formatting.PriceFormatter
+import app.changeplan.injection.PriceFormatter
 import br.com.m4u.fulldigital.wallet.PaymentFragment
 import br.com.m4u.fulldigital.wallet.PaymentListener
 import com.lanlevio.module.data.model.changeplan.ProductOfferQualificationItem

@@ -67,8 +67,8 @@ import app.paynow.model.PaymentMethod2;
 import payment.webview.PaymentWebFragment;
 import app.payment.remoteconfig.RechargeOptionsLoader;
 import app.webview3.WebViewFragment2;
-import app.payment.request.PaymentRequest2;
-import app.payment.request.Wallet2;
+import app.payment.model.PaymentRequest2;
+import app.payment.model.WalletRequest2;
 import app.paynow.contract.PayNowPresenterContract;
 import app.paynow.contract.PayNowViewContract;
 import app.paynow.contract.adapter.PaymentOptionAdapter;
@@ -962,7 +962,7 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
      * getString throw JSONException, which is passed on to the caller.
      */
     public void sendGooglePayToken(JSONObject paymentMethodData) throws JSONException {
-        Wallet2 wallet = new Wallet2(
+        WalletRequest2 wallet = new WalletRequest2(
             paymentMethodData.getJSONObject("tokenizationData").getString("token"),
             "AndroidPay"
         );

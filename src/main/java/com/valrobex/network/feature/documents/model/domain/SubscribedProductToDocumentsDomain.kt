@@ -2,6 +2,7 @@ package com.valrobex.network.feature.documents.model.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.valrobex.network.feature.hub.home.model.entity.ConfigParameter
 import com.valrobex.network.feature.hub.home.model.entity.SubscribedBonusType
 import com.valrobex.network.feature.hub.home.model.entity.SubscribedCancellationEntity
@@ -135,14 +136,14 @@ data class SubscribedProductToDocumentsDomain(
             if (p.readInt() == 0) null else SubscribedValidityEntity.CREATOR.createFromParcel(p),
             if (p.readInt() == 0) null else SubscribedPaymentMethodEntity.CREATOR.createFromParcel(p),
             if (p.readInt() == 0) null else SubscribedPartnerEntity.CREATOR.createFromParcel(p),
-            if (p.readInt() == 0) null else SubscribedBonusType.CREATOR.createFromParcel(p),
+            if (p.readInt() == 0) null else parcelableCreator<SubscribedBonusType>().createFromParcel(p),
             if (p.readInt() == 0) null else {
                 // The MutableList initializer runs for indexes 0 to n-1 in order, each call
                 // consuming one entry from the parcel.
                 val n = p.readInt(); MutableList(n) { SubscribedUrlEntity.CREATOR.createFromParcel(p) }
             },
-            if (p.readInt() == 0) null else SubscribedCancellationEntity.CREATOR.createFromParcel(p),
-            if (p.readInt() == 0) null else SubscribedFreeTrialEntity.CREATOR.createFromParcel(p),
+            if (p.readInt() == 0) null else parcelableCreator<SubscribedCancellationEntity>().createFromParcel(p),
+            if (p.readInt() == 0) null else parcelableCreator<SubscribedFreeTrialEntity>().createFromParcel(p),
             if (p.readInt() == 0) null else {
                 val n = p.readInt(); MutableList(n) { ConfigParameter.CREATOR.createFromParcel(p) }
             },

@@ -15,7 +15,7 @@ import com.lanlevio.module.data.model.billingprofile.Bank
 import com.lanlevio.module.data.model.billingprofile.BillingProfile
 import com.lanlevio.module.shared.util.FragmentUtil
 import com.lanlevio.module.shared.util.UIUtil
-import com.lanlevio.module.shared.util.uicomponent.TextInputEditText
+import com.google.android.material.textfield.TextInputEditText
 import app.mobile.core.R
 import app.billing.view.BillingView
 import jallerio.presenter.AutomaticDebitPresenter2

@@ -23,7 +23,7 @@ import app.resources.ViewIds.tvFragmentSelneNixConfirmBankDetailsOperation
 import app.balancehistory.ConfigManager
 import app.valrobex.ui.FragmentNavigator
 import app.util.DisplayUtils
-import app.common.util.text.BlankChecker
+import app.common.text.BlankChecker
 import app.error.ui.ErrorBottomSheet
 import app.billingprofile.bank.BankPresenter
 import app.billingprofile.bank.BankView
@@ -31,7 +31,7 @@ import app.billing.profile.presenter.AutomaticDebitPresenter
 import app.payment.remoteconfig.ApiConfig
 import app.tracking.debit.events.DebitEventTracker
 import app.tracking.debit.screens.DebitScreenTracker
-import app.modules.ui.base.BaseFragment
+import app.ui.base3.BaseFragment
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.dto.BillingProfileDTO
 import com.accenture.meutim.model.billingprofile.contract.Bank

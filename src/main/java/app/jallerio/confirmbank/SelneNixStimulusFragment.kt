@@ -23,7 +23,7 @@ import com.accenture.valrobex.dto.BillingProfileDTO
 import com.accenture.meutim.model.billingprofile.contract.Bank
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanlevio.module.shared.util.UIUtil
-import com.lanlevio.module.shared.util.uicomponent.TextInputEditText
+import com.google.android.material.textfield.TextInputEditText
 
 /**
  * Email step of the bank change. The migrate button sends the bank with the typed e-mail. The jump

@@ -27,7 +27,7 @@ class OcbSuccessFragment : Fragment() {
     }
 
     private fun trackProposalSuccess(name: String?, value: String?) {
-        offerTracker?.let { it.track_success(name, value) }
+        offerTracker?.let { it.trackSuccess(name.orEmpty(), value.orEmpty()) }
     }
 
     override fun onCreateView(
@@ -79,15 +79,15 @@ class OcbSuccessFragment : Fragment() {
     }
 
     private fun showLoading() {
-        migrationPresenter?.let { it.track_migration_success_close() }
+        migrationPresenter?.let { it.trackMigrationSuccessClose() }
     }
 
     private fun hideLoading() {
-        migrationPresenter?.let { it.track_migration_success() }
+        migrationPresenter?.let { it.trackMigrationSuccess() }
     }
 
     private fun trackProtocol(name: String?, value: String?) {
-        offerTracker?.let { it.track_success_close(name, value) }
+        offerTracker?.let { it.trackSuccessClose(name.orEmpty(), value.orEmpty()) }
     }
 
     override fun onDestroyView() {

@@ -250,19 +250,19 @@ class OcbSummaryFragment(private val activity: OCBMigrationActivity) : BaseFragm
     }
 
     private fun presentOfferSummary(name: String?, value: String?) {
-        migrationPresenter?.let { it.track_migration_contract(name, value) }
+        migrationPresenter?.let { it.trackMigrationContract(name.orEmpty(), value.orEmpty()) }
     }
 
     private fun presentOfferPromo(name: String?, value: String?) {
-        migrationPresenter?.let { it.track_migration_close(name, value) }
+        migrationPresenter?.let { it.trackMigrationClose(name.orEmpty(), value.orEmpty()) }
     }
 
     private fun trackOfferDetails(name: String?, value: String?) {
-        offerTracker?.let { it.track_contract(name, value) }
+        offerTracker?.let { it.trackContract(name.orEmpty(), value.orEmpty()) }
     }
 
     private fun trackOfferActivated(name: String?, value: String?) {
-        offerTracker?.let { it.track_close(name, value) }
+        offerTracker?.let { it.trackClose(name.orEmpty(), value.orEmpty()) }
     }
 
     private fun trackOfferProtocol(name: String?, value: String?) {

@@ -32,7 +32,7 @@ class ReactivationPresenter(
             .subscribe(
                 {
                     // The protocol may be null and is passed on unchanged.
-                    getView().showSuccess(it?.getProtocol())
+                    getView().showSuccess(it?.protocol)
                     getService().trackStatus("Sucesso")
                     // WarningConfig is cleared and saved before the block preference is reset.
                     getService().onReactivationDone()

@@ -42,7 +42,7 @@ class ReactivationRepository(context: Context) : CustomerDataProvider(context), 
      * not call WarningConfig.save.
      */
     fun setReactivationEnabled(enabled: Boolean) {
-        WarningConfig.setReactivationEnabled(enabled)
+        WarningConfig.reactivationEnabled = enabled
         UserPreferences.saveBlock(context, enabled)
     }
 
@@ -55,7 +55,7 @@ class ReactivationRepository(context: Context) : CustomerDataProvider(context), 
      * resetFlag.
      */
     fun onReactivationDone() {
-        WarningConfig.setReactivationEnabled(false)
+        WarningConfig.reactivationEnabled = false
         WarningConfig.save(context)
     }
 

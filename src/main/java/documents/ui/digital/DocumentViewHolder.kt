@@ -42,7 +42,7 @@ import app.documents.view.DocumentRepositoryFactory
 import mobile.app.core.features.plan.documents.ui.view.isPdf
 import app.ui.helpers.CrashReporter
 import app.session.CustomerSession
-import mobile.util.text.base.BlankChecker
+import app.common.text.BlankChecker
 
 import okhttp3.ResponseBody
 

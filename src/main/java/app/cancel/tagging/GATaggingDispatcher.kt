@@ -44,11 +44,11 @@ class GATaggingDispatcher(private val context: Context) {
     private fun sendTagging(tagging: Tagging?, fallbackCat: String, fallbackAct: String, fallbackLab: String) {
         tagging?.let {
             analytics.sendPlanEvent(
-                resolveValue(it.googleAnalytics?.category, fallbackCat),
-                resolveValue(it.googleAnalytics?.action, fallbackAct),
-                resolveValue(it.googleAnalytics?.label, fallbackLab),
-                CustomerSession.getPlanLabel(),
-                CustomerSession.getCustomerType()
+                category = resolveValue(it.googleAnalytics?.category, fallbackCat),
+                eventAction = resolveValue(it.googleAnalytics?.action, fallbackAct),
+                eventLabel = resolveValue(it.googleAnalytics?.label, fallbackLab),
+                namespace = CustomerSession.getPlanLabel(),
+                action = CustomerSession.getCustomerType()
             )
         } ?: run {
             analytics.trackEvent(

@@ -82,8 +82,20 @@ public final class Data {
         return value == null ? "" : value.replaceAll("\\D", "");
     }
 
-    synchronized JsonArray list(String name) {
+    public synchronized JsonArray list(String name) {
         return root.has(name) ? root.getAsJsonArray(name) : new JsonArray();
+    }
+
+    synchronized void addAnalyticsEvent(JsonObject event) {
+        if (!root.has("analyticsEvents")) {
+            root.add("analyticsEvents", new JsonArray());
+        }
+        root.getAsJsonArray("analyticsEvents").add(event);
+    }
+
+    /** The analytics events the app has posted, oldest first. */
+    public synchronized JsonArray analyticsEvents() {
+        return list("analyticsEvents").deepCopy();
     }
 
     synchronized JsonObject object(String name) {
@@ -215,6 +227,8 @@ public final class Data {
             }
         }
         customer.addProperty("balanceCents", customer.get("balanceCents").getAsLong() + checkout.valueCents);
+        long recharged = customer.has("rechargedCents") ? customer.get("rechargedCents").getAsLong() : 0;
+        customer.addProperty("rechargedCents", recharged + checkout.valueCents);
         return customer;
     }
 

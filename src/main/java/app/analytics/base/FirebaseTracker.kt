@@ -119,16 +119,16 @@ class FirebaseTracker(context: Context?) {
      * @param hashMap = Hashmap de parâmetros para ser enviado
      */
     /** Form of [logPlanEvent] that the trackers call. */
-    fun logEvent(eventType: String?, actionType: String?, planName: String?, screen: String?,
-                 planType: String = "", planLicense: String = "") =
-        logPlanEvent(eventType, actionType, planName, screen, planType, planLicense)
+    fun logEvent(eventName: String?, parameterName: String?, parameterValue: String?, screenName: String?,
+                 planName: String = "", planLicense: String = "") =
+        logPlanEvent(eventName, parameterName, parameterValue, screenName, planName, planLicense)
 
     /** Form of [logPlanEvent] that the offer and login trackers call. */
     fun sendEvent(eventType: String?, actionType: String?, planName: String?, screen: String?,
                   planType: String = "", planLicense: String = "") =
         logPlanEvent(eventType, actionType, planName, screen, planType, planLicense)
 
-    fun logEventWithParams(eventType: String, hashMap: HashMap<String, String>,
+    fun logEventWithParams(eventType: String, hashMap: Map<String, String>,
                            planType: String = "", planLicense: String = "") {
 
         loadAppsFlyerData()

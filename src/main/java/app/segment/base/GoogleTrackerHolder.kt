@@ -17,6 +17,12 @@ open class GoogleTrackerHolder(context: Context) {
     }
     @get:JvmName("googleTrackerValue") val googleTracker get() = getGoogleTracker()
 
+    /** The trackers read these as properties too. */
+    val tracker: GoogleTracker
+        @JvmName("trackerValue") get() = googleTrackerLazy.value
+    val firebaseTracker: FirebaseTracker
+        @JvmName("firebaseTrackerValue") get() = firebaseTrackerLazy.value
+
     class GoogleTrackerInitializer(private val context: Context): () -> GoogleTracker{
         override fun invoke(): GoogleTracker = GoogleTracker(context)
     }

@@ -44,8 +44,8 @@ import app.util.AppUtils2;
 import app.util.BlurHelper;
 import app.util.MaskUtils;
 import analytics.tracking.AnalyticsTracker;
-import logging.core.Logger;
-import support.fragment.dialog.BaseDialogFragment;
+import logging.core.Logger2;
+import androidx.fragment.app.DialogFragment;
 
 import java.sql.SQLException;
 
@@ -53,7 +53,7 @@ import java.sql.SQLException;
  * Dialog that takes a phone number, requests an access token for it and then a password reset.
  * Results arrive as bus events and are shown in a reusable result dialog.
  */
-public class ForgotPasswordFragment extends BaseDialogFragment {
+public class ForgotPasswordFragment extends DialogFragment {
 
   
   //region BUTTONS AND FIELDS
@@ -144,7 +144,7 @@ public class ForgotPasswordFragment extends BaseDialogFragment {
           ddd = msisdn.substring(0, 2);
           // Send is enabled only when both the area code and the whole stripped number pass
           // validation.
-          if(AppUtils2.isValidDdd(Integer.parseInt(ddd)) && AppUtils2.isValidMsisdn(msisdn)) {
+          if(AppUtils2.isValidDdd(ddd) && AppUtils2.isValidMsisdn(msisdn)) {
             send_sms_button.setEnabled(true);
           } else {
             send_sms_button.setEnabled(false);
@@ -465,7 +465,7 @@ public class ForgotPasswordFragment extends BaseDialogFragment {
        */
       public void onEvent(RequestCallBackError requestCallBackError) {
 
-        Logger.tag("RequestCallBackError " + requestCallBackError.getRequestName()).debug("Chamando o profiler");
+        Logger2.tag("RequestCallBackError " + requestCallBackError.getRequestName()).debug("Chamando o profiler");
 
         // Only these two request names show the send error. Errors from any other request are
         // ignored by this dialog.

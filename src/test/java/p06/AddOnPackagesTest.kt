@@ -6,7 +6,9 @@ import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
 import app.backend.BackendServer
 import app.ixrevex.presenter.PackagePresenter
+import app.ixrevex.purchase.BalanceOfferService
 import app.ixrevex.view.OfferView
+import app.purchase.presenter.OfferProtocolPresenter
 import app.session.CustomerSession
 import com.google.gson.JsonParser
 import app.domain.customer.CustomerCoreDomain
@@ -119,5 +121,25 @@ class AddOnPackagesTest {
         awaitOnMain { screen.error }
         assertTrue(screen.error)
         assertEquals(null, screen.offers)
+    }
+
+    @Test
+    fun buyingWithTheBalanceGivesAProtocolUntilTheBalanceIsShort() {
+        val offers = BalanceOfferService().fetchOffers(RuntimeEnvironment.getApplication()).blockingFirst()
+        val results = mutableListOf<String>()
+        val view = object : app.purchase.view.OfferView {
+            override fun showLoading() {}
+            override fun hideLoading() {}
+            override fun showFailure() { results.add("failure") }
+            override fun showProtocol(protocol: String) { results.add(protocol) }
+        }
+
+        OfferProtocolPresenter(view).placeOrder(offers, "PKG_SOCIAL", null, null)
+        awaitOnMain { results.size == 1 }
+        OfferProtocolPresenter(view).placeOrder(offers, "PKG_2GB", null, null)
+        awaitOnMain { results.size == 2 }
+
+        assertTrue(results[0].matches(Regex("\\d{13}")))
+        assertEquals("failure", results[1])
     }
 }

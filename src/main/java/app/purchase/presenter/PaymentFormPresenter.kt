@@ -56,7 +56,7 @@ class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
                 w.a.a.d(it)
                 view.hideLoading()
                 // Client errors (4xx) get their own message, everything else is a generic error
-                if (it is HttpException && it.a() in 400..499) {
+                if (it is HttpException && it.code() in 400..499) {
                     view.showBadRequest()
                 } else {
                     view.onError()

@@ -7,7 +7,7 @@ import com.lanlevio.module.roaming.model.entity.DataVoiceResponse
 import com.lanlevio.module.roaming.model.entity.QualificationItemResponse
 import com.lanlevio.module.roaming.model.entity.RoamingBucketResponse
 import com.lanlevio.module.roaming.model.entity.SubscriptionId
-import com.lanlevio.module.shared.renlatra.EmptyBody
+import com.valrobex.data.entity.balanceappropriation.EmptyBody
 
 import io.reactivex.Flowable
 

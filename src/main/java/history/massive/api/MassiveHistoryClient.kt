@@ -3,6 +3,7 @@ package history.massive.api
 import android.content.Context
 
 import app.network.ServerUrls
+import app.network.ServiceFactory
 import app.ui.base3.TokenManager
 
 import history.massive.model.MassiveBody

@@ -21,7 +21,7 @@ class MassiveServiceImpl(context: Context) : CustomerDataProvider(context), Mass
     }
 
     override fun setMassiveEnabled(isEnabled: Boolean) {
-        WarningConfig.setMassiveEnabled(isEnabled)
+        WarningConfig.massiveEnabled = isEnabled
     }
 
     override fun fetchMassiveHistory(): Observable<MassiveResponse> {

@@ -1,6 +1,7 @@
 package usage.bucket.api
 
 import android.content.Context
+import app.network.ServiceFactory
 import app.ui.base3.TokenManager
 import g.t.h.q0.usage.BucketRepository
 import com.valrobex.data.entity.usageManagement.BucketResponse

@@ -9,7 +9,7 @@ import io.reactivex.Flowable
 interface UsageCache {
     fun isLoaded(): Boolean
 
-    fun getCurrentBucket(): UsageBucket
+    fun getCurrentBucket(): UsageBucket?
 
     fun clearCache()
 

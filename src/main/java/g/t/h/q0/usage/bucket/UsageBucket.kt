@@ -71,7 +71,7 @@ class UsageBucket {
         current.updateActiveFlag()
         current.updateExtraBundleFlag()
         current.updateCurrentFlag()
-        current.totalName = response.totalName
+        current.totalName = response.totalName.orEmpty()
         // Value and unit are joined with one space; value 10 and unit "GB" give "10 GB".
         current.totalOriginalText =
             "${response.totalOriginalValue} ${response.totalOriginalUnit}"

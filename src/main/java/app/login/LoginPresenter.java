@@ -589,7 +589,7 @@ public class LoginPresenter {
                 } else {
                     // The success trackers fire only after a seamless login.
                     if (getSeamlessAuthSuccess()) {
-                        loginCache.track();
+                        loginCache.trackLoginTransparent();
                         profileCache.trackLoginSuccess();
                     }
                     routeAfterProfile();
@@ -756,7 +756,7 @@ public class LoginPresenter {
                 ProfileManager.getCustomerDocument(), ProfileManager.getPlanName(),
                 ProfileManager.getPlanCode(),
                 ProfileManager.getSegmentName(),
-                ProfileManager.getPlanType(), String.valueOf(ProfileManager.getCustomerCode()),
+                ProfileManager.getPlanType(), String.valueOf(ProfileManager.INSTANCE.getCustomerCode()),
                 ProfileManager.getCustomerEmail(),
                 ProfileManager.getCustomerStatus(),
                 CustomerSession.getCustomerInfo().getName(),

@@ -103,7 +103,7 @@ import app.legacy.core.model.login.LoginResult;
 import app.login.LoginPresenter;
 import app.balancehistory.AccessControl;
 import app.balancehistory.AccessTokenManager;
-import app.legacy.core.service.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import app.balancehistory.ApiStatusRepository;
 import app.balancehistory.ConfigManager;
 import app.balancehistory.DeepLinkHandler;
@@ -132,7 +132,6 @@ import app.glassbox.report.ErrorReporter;
 import app.report.ReportProvider;
 import app.auth.session.AccessControlHolder;
 import app.auth.session.AccessControlObject;
-import app.tim.common.analytics.google.EventTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.permission2.DateUtils;
 import app.permission2.DocumentValidator;
@@ -324,7 +323,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupConnectivity();
-        LoginPreferences.clearMsisdn(requireContext());
+        LoginPreferences.clearLogin(requireContext());
         LoginPreferences.clearSession(requireContext());
         if (getArguments() != null) {
             // A missing argument, or one that is not a UserType, keeps the MSISDN default.
@@ -361,13 +360,13 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
     public void sendSuccessMetric() {
         if (!ProfileManager.isLiveTimUser()) {
-            AnalyticsTracker.getInstance(requireContext()).trackLogin("1", "1", "Login no APP", "Sucesso", originDeeplink, AppUtils2.getTrackingData());
+            AnalyticsTracker.getInstance(requireContext()).trackEventWithStatus("1", "1", "Login no APP", "Sucesso", originDeeplink, AppUtils2.getTrackingData());
         }
     }
 
     public void sendFailureMetric(String source) {
         AnalyticsTracker.getInstance(requireContext().getApplicationContext())
-                .trackFailure("1",
+                .trackLoggedEvent("1",
                         "3",
                         source,
                         null,
@@ -381,7 +380,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public void sendFailureEvent() {
         if (!ProfileManager.isLiveTimUser()) {
 
-            AnalyticsTracker.getInstance(requireContext()).trackLogin("1",
+            AnalyticsTracker.getInstance(requireContext()).trackEventWithStatus("1",
                     "1",
                     "Login no APP",
                     "Falha",
@@ -393,7 +392,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
     public void sendFailureEventLabel(String item, String error) {
         AnalyticsTracker.getInstance(requireContext().getApplicationContext())
-                .trackFailure("1",
+                .trackLoggedEvent("1",
                         "1",
                         item,
                         null,
@@ -406,7 +405,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
     public void sendMsisdnFailure(String item, String error, Long msisdn) {
         AnalyticsTracker.getInstance(requireContext().getApplicationContext())
-                .trackFailureWithMsisdn("1",
+                .trackEventForMsisdn("1",
                         "1",
                         "Login no APP",
                         null,
@@ -419,7 +418,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     public void loadAccessToken() {
-        AccessTokenManager.create(requireContext(), this::onClientTokenReceived).requestClientToken();
+        AccessTokenManager.getInstance(requireContext(), this::onClientTokenReceived).requestToken();
     }
 
     @Override
@@ -584,7 +583,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public Long getMsisdnLong() {
         long msisdn = 0;
         try {
-            BaseModel model = AccessControl.getInstance(requireContext()).loadCurrentToken();
+            BaseModel model = AccessControl.createWithoutCallback(requireContext()).loadCurrentToken();
             if (model != null) {
                 msisdn = model.getMsisdn();
                 return msisdn;
@@ -725,7 +724,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         try {
             AppConfig2.setBannerClicked(true);
             AnalyticsTracker.getInstance(requireContext())
-                    .trackEvent(metricsDashboard.eventCategory,
+                    .trackBasicEvent(metricsDashboard.eventCategory,
                             metricsDashboard.eventLabel,
                             metricsDashboard.eventValue,
                             "",
@@ -746,8 +745,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
         // holds the full number for parseLong.
         if (!meLogin.isEmpty() && meLogin.getText().length() == meLogin.getMaskLength()) {
             setFieldsEnabled(false);
-            AccessTokenManager.create(requireContext(), this::onMsisdnTokenResult)
-                    .requestServiceToken(Long.parseLong(meLogin.getText().toString().replaceAll("[^0123456789]", "")));
+            AccessTokenManager.getInstance(requireContext(), this::onMsisdnTokenResult)
+                    .requestTokenForMsisdn(Long.parseLong(meLogin.getText().toString().replaceAll("[^0123456789]", "")));
         } else {
             InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
@@ -758,7 +757,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             forgotPasswordFragment.setSourceFragment(this);
             forgotPasswordFragment.show(requireActivity().getSupportFragmentManager(), "FORGOT_PASSWORD_DIALOG");
             trackScreen(getString(R.string.screen_name_autenticacao_inclusao_telefone));
-            GoogleAnalyticsTracker.getInstance(requireContext()).sendEvent("AppValroBex-Login", "Esqueci-Minha-Senha", "Esqueci-Minha-Senha");
+            GoogleAnalyticsTracker.getInstance(requireContext()).trackEventWithLabel("AppValroBex-Login", "Esqueci-Minha-Senha", "Esqueci-Minha-Senha");
         }
     }
 
@@ -932,11 +931,11 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public void loadCustomerGroup() {
         Disposable subscription = customerGroupRepository
                 .loadCustomerGroups()
-                .d0(Schedulers.b())
-                .O(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCustomerGroupLoaded, this::onCustomersFetchError);
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -963,7 +962,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * no-digital message.
      */
     public void checkMemberStatus() throws Exception {
-        CustomerGroupMember member = customerGroup.findMemberById(String.valueOf(LoginPreferences.getMsisdn(requireContext())));
+        CustomerGroupMember member = customerGroup.findMemberById(String.valueOf(LoginPreferences.getLogin(requireContext())));
         openDigitalMain();
         if (member != null && (ActivationStatusEnum.ATIVO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))
                 || ActivationStatusEnum.PENDENTE_CANCELAMENTO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))
@@ -1093,7 +1092,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         if (termsRepository.get()) {
             if (number != null) {
                 Intent intent = new Intent(requireActivity(), MainActivity.class);
-                intent.putExtra("msisdn", LoginPreferences.getMsisdn(requireActivity()));
+                intent.putExtra("msisdn", LoginPreferences.getLogin(requireActivity()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
@@ -1172,7 +1171,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     public void loadSession() {
-        AccessTokenManager.create(requireContext(), this::onAccessTokenReceived).requestClientToken();
+        AccessTokenManager.getInstance(requireContext(), this::onAccessTokenReceived).requestToken();
     }
 
     private void onAccessTokenReceived(Object token) {
@@ -1305,7 +1304,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             }
         } else {
             sendFailureEvent();
-            GoogleAnalyticsTracker.getInstance(requireContext().getApplicationContext()).sendEvent("AppValroBex-Login", "Entrar", "Login-FALHA");
+            GoogleAnalyticsTracker.getInstance(requireContext().getApplicationContext()).trackEventWithLabel("AppValroBex-Login", "Entrar", "Login-FALHA");
             showLoginError(requireContext().getResources().getString(R.string.no_internet));
         }
     }
@@ -1593,7 +1592,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         if (loginRequest != null) {
             loginRequest.cancel();
         }
-        disposables.e();
+        disposables.clear();
         cancelCallback(secondUrlHandler, secondUrlRunnable);
         cancelCallback(urlHandler, urlRunnable);
         cancelCallback(urlHandlerLater, urlRunnableLater);
@@ -1612,7 +1611,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * remembered for a later retry.
      */
     public void onEvent(RequestCallBackError event) {
-        Timber.tag("RequestCallBackError").c(event.getRequestName() + ": Codigo HTTP: " + event.getHttpCode());
+        Timber.tag("RequestCallBackError").e(event.getRequestName() + ": Codigo HTTP: " + event.getHttpCode());
         switch (event.getRequestName()) {
             case "requestForgotPassword":
                 showForgotPasswordDialog();
@@ -1648,7 +1647,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     public void onEvent(ResponseResetPassword event) {
-        Timber.tag("RESPONSE").a(event.toString());
+        Timber.tag("RESPONSE").d(event.toString());
         // Response code "-300" is handled as a failure, the same as a detached fragment.
         if (isAdded() && !event.getResponse().getResponseCode().equals("-300")) {
             if ((forgotPasswordFragment == null) || (!forgotPasswordFragment.smsSent)) {
@@ -1905,13 +1904,13 @@ public class LoginFragment extends BaseFragment implements BannerView {
             if (loginResult.isSuccess()) {
                 try {
                     // Only digits are kept, so "(11) 98765-4321" becomes "11987654321".
-                    LoginPreferences.saveMsisdn(requireContext(), this.meLogin.getText().toString().replaceAll("[^0123456789]", ""));
+                    LoginPreferences.saveLogin(requireContext(), this.meLogin.getText().toString().replaceAll("[^0123456789]", ""));
                     LoginPreferences.saveLoginType(requireContext(), loginType);
                     LoginPreferences.saveStayConnected(requireContext(), this.isStayConnected.isChecked());
 
                     // The token is read back from the AccessControl singleton, not from the result
                     // object.
-                    storeAccessToken(AccessControl.getInstance(requireContext()).loadCurrentToken());
+                    storeAccessToken(AccessControl.createWithoutCallback(requireContext()).loadCurrentToken());
                     fetchCustomerProfile();
 
                     // A failed status request raises RequestCallBackError "requestStatusApi". That
@@ -1937,12 +1936,12 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
                 if (presenter.shouldRedirectBlockedLogin(loginType)) {
                     setLoginLoading(progressBarLoadingOnButton, btnLogin, meLogin, password, isStayConnected, 2, fpass_label);
-                    LoginPreferences.saveMsisdn(requireContext(),
+                    LoginPreferences.saveLogin(requireContext(),
                             meLogin.getText().toString().replaceAll("[^0123456789]", ""));
                     LoginPreferences.saveLoginType(requireContext(), loginType);
                     openWebLoginRedirect();
                     AnalyticsTracker.getInstance(requireContext().getApplicationContext())
-                            .trackFailure("1", "1", "Login no APP", null, "Falha", "OAM-5", null, null, AppUtils2.getTrackingData());
+                            .trackLoggedEvent("1", "1", "Login no APP", null, "Falha", "OAM-5", null, null, AppUtils2.getTrackingData());
 
                     ErrorReporter.INSTANCE.reportCustomEvent(
                             "falhaNoLogin",
@@ -1959,12 +1958,12 @@ public class LoginFragment extends BaseFragment implements BannerView {
             // snackbar and the blocking dialog.
             if (loginResult.getErrorCode() != null && loginResult.getErrorCode().equals("INVALID-LOGIN")) {
                 setLoginLoading(progressBarLoadingOnButton, btnLogin, meLogin, password, isStayConnected, 2, fpass_label);
-                LoginPreferences.saveMsisdn(requireContext(),
+                LoginPreferences.saveLogin(requireContext(),
                         meLogin.getText().toString().replaceAll("[^0123456789]", ""));
                 LoginPreferences.saveLoginType(requireContext(), loginType);
 
                 AnalyticsTracker.getInstance(requireContext().getApplicationContext())
-                        .trackFailure("1", "1", "Login no APP", null, "Falha", "OAM-2", null, null, AppUtils2.getTrackingData());
+                        .trackLoggedEvent("1", "1", "Login no APP", null, "Falha", "OAM-2", null, null, AppUtils2.getTrackingData());
                 loginTracker.trackInvalidLogin(customerId, customerToken);
                 loginAnalytics.trackInvalidLogin(customerId);
                 onLoginErrorCode("INVALID-LOGIN");
@@ -1988,10 +1987,10 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
             setLoginLoading(progressBarLoadingOnButton, btnLogin, meLogin, password, isStayConnected, 2, fpass_label);
 
-            GoogleAnalyticsTracker.getInstance(requireContext().getApplicationContext()).sendEvent("AppValroBex-Login", "Entrar", "Login-FALHA");
+            GoogleAnalyticsTracker.getInstance(requireContext().getApplicationContext()).trackEventWithLabel("AppValroBex-Login", "Entrar", "Login-FALHA");
             // A null error code is concatenated as text, which gives
             // "Login:Entrar-Login-Falhanull".
-            EventTracker.getInstance(requireContext()).sendEvent("Disparos", String.format("Login:Entrar-%s", "Login-Falha" + loginResult.getErrorCode()), "events_app");
+            GoogleAnalyticsTracker.getInstance(requireContext()).trackEventWithLabel("Disparos", String.format("Login:Entrar-%s", "Login-Falha" + loginResult.getErrorCode()), "events_app");
 
             showLoginError(requireContext().getResources().getString(R.string.invalid_fields_notification));
 
@@ -2003,8 +2002,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
             setLoginLoading(progressBarLoadingOnButton, btnLogin, meLogin, password, isStayConnected, 2, fpass_label);
             if (requireContext().getResources() != null) {
-                GoogleAnalyticsTracker.getInstance(requireContext().getApplicationContext()).sendEvent("AppValroBex-Login", "Entrar", "Login-FALHA");
-                EventTracker.getInstance(requireContext()).sendEvent("Disparos", String.format("Login:Entrar-%s", "Login-Falha"), "events_app");
+                GoogleAnalyticsTracker.getInstance(requireContext().getApplicationContext()).trackEventWithLabel("AppValroBex-Login", "Entrar", "Login-FALHA");
+                GoogleAnalyticsTracker.getInstance(requireContext()).trackEventWithLabel("Disparos", String.format("Login:Entrar-%s", "Login-Falha"), "events_app");
                 if (msisdn != null && !msisdn.isEmpty()) {
                     sendMsisdnFailure("Login no APP", "OAMTimeout", Long.parseLong(msisdn));
                 }
@@ -2077,7 +2076,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             }
 
         } catch (Exception e) {
-            Timber.f(e);
+            Timber.w(e);
         }
     }
 
@@ -2169,7 +2168,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     private void onLoadingCancelled() {
-        LoginPreferences.clearMsisdn(requireContext());
+        LoginPreferences.clearLogin(requireContext());
         LoginPreferences.clearSession(requireContext());
         setLoginLoading(progressBarLoadingOnButton, btnLogin, meLogin, password, isStayConnected, 2, fpass_label);
         if (btnLogin != null) {
@@ -2565,7 +2564,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
                 AccessTokenMapper.toAccessToken(clientToken),
                 this.clientToken.getServiceAccessToken(),
                 CustomerGroupMapper.toCustomerGroup(this.customerGroup),
-                Long.valueOf(LoginPreferences.getMsisdn(requireContext())),
+                Long.valueOf(LoginPreferences.getLogin(requireContext())),
                 "SampleApp/com.example.sampleapp (Android) build 7.2.39",
                 "",
                 ConfigMapper.toConfig(
@@ -2803,7 +2802,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         long openingTime = PrefsHelper.getLong(requireContext(), "KEY_OPENING_APP_TIME");
         if (openingTime != 0L) {
             long elapsed = Calendar.getInstance().getTimeInMillis() - openingTime;
-            GoogleAnalyticsTracker.getInstance(requireContext()).sendTiming("AppValroBex-Processamento", elapsed, "Acionar-Icone-Tela-de-Login", "Sucesso");
+            GoogleAnalyticsTracker.getInstance(requireContext()).trackTiming("AppValroBex-Processamento", elapsed, "Acionar-Icone-Tela-de-Login", "Sucesso");
             PrefsHelper.putLong(requireContext(), "KEY_OPENING_APP_TIME", 0L);
         }
     }

@@ -976,7 +976,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             if (termsRepository.get()) {
                 openDigitalMain();
             } else {
-                TermsOfUseNavigator.Companion.openTutorialFamily(requireContext(), buildLoginInfo());
+                TermsOfUseNavigator.INSTANCE.openTutorialFamily(requireContext(), buildLoginInfo());
                 showLiveTimLabels();
             }
 
@@ -1915,7 +1915,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
                     // A failed status request raises RequestCallBackError "requestStatusApi". That
                     // sets statusApiError, so a profile retry repeats the request.
-                    sessionHelper.requestStatusApi();
+                    sessionHelper.refreshStatus();
                     fetchCustomerData();
                     setSaveEsimStatus(Boolean.TRUE);
                 } catch (Exception error) {
@@ -2162,7 +2162,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     private void onLoginSuccess() {
         AppConfig2.setProfileRetried(true);
         if (statusApiError) {
-            sessionHelper.requestStatusApi();
+            sessionHelper.refreshStatus();
         }
         fetchCustomerData();
     }
@@ -2209,7 +2209,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public boolean isValidMsisdn(int ddd, String msisdnText) {
         return (!meLogin.isEmpty()
                 && meLogin != null
-                && AppUtils2.isValidDdd(ddd)
+                && AppUtils2.isValidDdd(String.valueOf(ddd))
                 && AppUtils2.isValidMsisdn(msisdnText)) || DocumentValidator.isValidDocument(msisdnText);
     }
 
@@ -2530,21 +2530,21 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public void openTermsOfUse() {
         if (LoginPreferences.getLoginType(requireContext()).equals(UserType.MSISDN)) {
             if (digitalInfo != null) {
-                TermsOfUseNavigator.Companion.openTutorialFamily(requireContext(), digitalInfo);
+                TermsOfUseNavigator.INSTANCE.openTutorialFamily(requireContext(), digitalInfo);
             } else if (CustomerSession.INSTANCE.getContactPhone().equals("PLN636")) {
-                TermsOfUseNavigator.Companion.openTutorialEsim(requireContext(), getMsisdnLong());
+                TermsOfUseNavigator.INSTANCE.openTutorialEsim(requireContext(), getMsisdnLong());
             } else {
-                TermsOfUseNavigator.Companion.openTutorial(requireContext(), getMsisdnLong());
+                TermsOfUseNavigator.INSTANCE.openTutorial(requireContext(), getMsisdnLong());
             }
         } else {
             try {
                 if (!PrefsHelper.getPrefixedBoolean(requireContext(), "TS")) {
                     if (ProfileManager.isLiveTimUser()) {
-                        TermsOfUseNavigator.Companion.openTutorialLive(requireContext());
+                        TermsOfUseNavigator.INSTANCE.openTutorialLive(requireContext());
                         return;
                     }
                 }
-                TermsOfUseNavigator.Companion.openConvergency(requireContext());
+                TermsOfUseNavigator.INSTANCE.openConvergency(requireContext());
             } catch (Exception error) {
                 new CrashReporter.ReportBuilder(error)
                         .setCustomKey("xOpeningTermsOfUseErrorError", "Erro de abertura dos termos de uso")

@@ -66,9 +66,9 @@ class PurchasePresenter(private var mContext: Context, private val mView: Purcha
         mView.showLoading()
 
         val input = mService.placeOrder(selectedPackage, currentId, customerId)
-        val raw = input.K(l.g.j.a.b()).z(l.g.a.b.a.a())
+        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
 
-        val observable = raw.H({
+        val observable = raw.subscribe({
 
             mView.hideLoading()
             // A missing interaction protocol is passed on as an empty string.

@@ -113,7 +113,7 @@ public class OfferInfoPushAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         if (ProfileManager.INSTANCE.isProfileActivated() && fragment.getOfferHelper() != null) {
-            fragment.getOfferHelper().loadData();
+            fragment.getOfferHelper().refreshBalance();
         }
     }
 
@@ -125,7 +125,7 @@ public class OfferInfoPushAdapter extends RecyclerView.Adapter<RecyclerView.View
 		if (!ProfileManager.INSTANCE.hasValidCustomer() && ProfileManager.INSTANCE.isProfileActivated()) {
             cardState = 1;
             notifyItemChanged(0);
-            fragment.getOfferHelper().loadData();
+            fragment.getOfferHelper().refreshBalance();
         }
     }
 

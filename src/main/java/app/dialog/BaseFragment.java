@@ -1,8 +1,12 @@
 package app.dialog;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,6 +15,7 @@ import com.accenture.valrobex.application.ValroBexApplication;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import app.support.ThemeImageCache;
 import app.ui.helpers.CrashReporter;
 import app.util.AppUtils2;
 import app.valrobex.ui.FragmentNavigator;
@@ -64,6 +69,21 @@ public abstract class BaseFragment extends Fragment {
             }
         } catch (Exception e) {
             CrashReporter.recordException(e);
+        }
+    }
+
+    /**
+     * The loaded theme's header colours on the screen's toolbar and title; each key is applied only
+     * when the theme has it.
+     */
+    public void applyHeaderColors(Toolbar toolbar, TextView title) {
+        if (ThemeImageCache.getInstance().getTheme() != null) {
+            if (ThemeImageCache.hasThemeParam("global-header-background-color")) {
+                toolbar.setBackgroundColor(Color.parseColor(ThemeImageCache.getInstance().getTheme().getParamValueByKey("global-header-background-color")));
+            }
+            if (ThemeImageCache.hasThemeParam("global-header-title-color")) {
+                title.setTextColor(Color.parseColor(ThemeImageCache.getInstance().getTheme().getParamValueByKey("global-header-title-color")));
+            }
         }
     }
 }

@@ -78,7 +78,6 @@ public class TimBetaViewHolder extends BaseSnackbarHolder {
     /**
      * Does nothing, so the card's views get no data for each position.
      */
-    @Override
     public void bindData(int originalPosition, HomeCardsAdapter adapter) {
 
     }

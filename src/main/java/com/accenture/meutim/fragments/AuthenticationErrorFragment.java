@@ -90,7 +90,7 @@ public class AuthenticationErrorFragment extends Fragment {
         tracker1.trackEvent("Disparos", String.format("Login:Entrar-%s", "Login-Em-Manutencao"), "events_app");
 
         // The report always uses the authentication-error subtitle, whatever the flag.
-        ErrorReporter.instance.reportCustomEvent("falhaNoLogin", getResources().getString(R.string.subtitle_authentication_error), "xFalhaNoLogin");
+        ErrorReporter.INSTANCE.reportCustomEvent("falhaNoLogin", getResources().getString(R.string.subtitle_authentication_error), "xFalhaNoLogin");
 
         return rootView;
     }

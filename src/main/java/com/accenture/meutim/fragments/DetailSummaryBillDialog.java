@@ -24,7 +24,7 @@ import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.PostCodeDTO;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
-import com.lanlevio.module.data.model.billingprofile.Address;
+import com.accenture.meutim.model.billingprofile.contract.Address;
 import com.accenture.meutim.model.formcell.CustomFormCell;
 import com.lanlevio.module.data.model.postcode.Location;
 import com.accenture.meutim.rest.RequestCallBackError;
@@ -350,11 +350,11 @@ public class DetailSummaryBillDialog extends DialogFragment {
         // host fragment.
         request.setBillingTypeNew(changeAccountTypeFragment.billingProfile.getBillingTypeCodeByDesc(changeAccountTypeFragment.selectedAccountLabel.getText().toString()));
 
-        com.accenture.meutim.model.billingprofile.billingprofileput.contract.Address address;
+        Address address;
         // The request carries exactly one address.
         request.setAddresses(new ArrayList<>());
 
-        address = new com.accenture.meutim.model.billingprofile.billingprofileput.contract.Address();
+        address = new Address();
         address.setZip(etCep.getText().toString());
         address.setStreetType(streetType);
         address.setCountry(country);

@@ -490,7 +490,7 @@ public class OfferInfoFragment extends BaseFragment {
 		switch (error.getRequestName()) {
 			case "activatePromotion":
 				String descriptionMsgCallBack = getResources().getString(R.string.offer_hire_fail_msg);
-				ErrorReporter.instance.reportCustomEvent("erroAoContratarPlugin", descriptionMsgCallBack, "xFalhaAoContratarPlugin");
+				ErrorReporter.INSTANCE.reportCustomEvent("erroAoContratarPlugin", descriptionMsgCallBack, "xFalhaAoContratarPlugin");
 				showResultDialog(getResources().getString(R.string.offer_hire_fail_title), descriptionMsgCallBack, null, R.drawable.icn_feedback_erro);
 
 				trackScreen(getString(R.string.screen_name_ofertas_erro));

@@ -392,7 +392,7 @@ public class RefillFragment extends AppManagerDialog {
 						AnalyticsTracker.getInstance(getActivity()).trackServiceEvent("3", "3", "Cartao de Credito",
 								"Falha", "", getString(R.string.mens_error3), "", AppUtils2.getDefaultParams());
 
-						ErrorReporter.reportCustomEvent("errorMessage",
+						ErrorReporter.INSTANCE.reportCustomEvent("errorMessage",
 								getString(R.string.mens_error3), "xFalhaNaRecarga");
 
 					}
@@ -439,7 +439,7 @@ public class RefillFragment extends AppManagerDialog {
 			// Same pixtim rule as showErrorState, but here reporting runs even when the error
 			// views are absent.
 			if (!paymentOption.equals("pixtim")) {
-				ErrorReporter.reportCustomEvent("errorMessage",
+				ErrorReporter.INSTANCE.reportCustomEvent("errorMessage",
 						getString(R.string.mens_error3), "xFalhaNaRecarga");
 				AnalyticsTracker.getInstance(getActivity()).trackServiceEvent("3", "3", "Cartao de Credito",
 						"Falha", "", getString(R.string.mens_error3), null, AppUtils2.getDefaultParams());

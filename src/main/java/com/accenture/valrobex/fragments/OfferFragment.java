@@ -48,7 +48,7 @@ import g.m.f.b0.r_2;
 import java.util.List;
 
 import l.g.b.a;
-import l.g.b.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Tela de listagem de promoções disponíveis
@@ -146,8 +146,8 @@ public class OfferFragment extends BaseFragment {
 
     public final void loadOffers() {
         // This runs on every onResume, and the success value goes to applyEligibility.
-        b disposable = this.eligibilityRepository.getPluginEligibility().K(l.g.j.a.b()).z(l.g.a.b.a.a())
-                .H(domain -> applyEligibility(domain), w.a.a::d);
+        Disposable disposable = this.eligibilityRepository.getPluginEligibility().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribe(domain -> applyEligibility(domain), w.a.a::d);
         this.disposables.d(disposable);
     }
 

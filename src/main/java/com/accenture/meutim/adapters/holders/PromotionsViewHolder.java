@@ -181,7 +181,7 @@ public class PromotionsViewHolder extends BaseSnackbarHolder {
         // The spinner replaces the error before the reload starts, so the retry area is not
         // offered again while it runs.
         showLoading();
-        homeFragment.homeController.reload(true);
+        homeFragment.homeController.loadPromotions(true);
     }
 
     /**

@@ -28,7 +28,7 @@ class ChangePasswordRepository(
     }
 
   fun trackEvent(parameter: String, values: String, screenName: String, event: String){
-    AnalyticsManager.getInstance(context).trackEvent(parameter, values, screenName, event)
+    AnalyticsManager.init(context).logScreenEvent(parameter, values, screenName, event)
 
   }
 }

@@ -10,7 +10,7 @@ import changepassword.error.ChangePasswordException
 import changepassword.view.ChangePasswordTracker
 import changepassword.view.ChangePasswordView
 import app.injection.BasePresenter
-import app.ui.helpers.i_2
+import app.ui.helpers.CrashReporter
 
 class ChangePasswordPresenter(
         private val useCase: ChangePasswordRepository
@@ -39,9 +39,9 @@ class ChangePasswordPresenter(
                         Credentials2(newPassword, "USER", currentPassword),
                         Channel2("1", "APP_Meu_TIM", "APP")
                     )
-                ).K(l.g.j.a.b())
-                    .z(l.g.a.b.a.a())
-                    .H(
+                ).subscribeOn(l.g.j.a.b())
+                    .observeOn(l.g.a.b.a.a())
+                    .subscribe(
                         {
                             view.showSuccess()
                         },
@@ -54,9 +54,9 @@ class ChangePasswordPresenter(
                             view.showError(errorMessage)
                         }
                     )
-            disposables?.b(disposable)
+            delegate?.b(disposable)
         } catch (e: Exception) {
-            i_2.i(e)
+            CrashReporter.recordException(e)
             view.showError(context.getString(R.string.change_password_lightbox_generic_error_description))
         }
     }

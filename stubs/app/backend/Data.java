@@ -86,6 +86,18 @@ public final class Data {
         return root.has(name) ? root.getAsJsonArray(name) : new JsonArray();
     }
 
+    synchronized void addAnalyticsEvent(JsonObject event) {
+        if (!root.has("analyticsEvents")) {
+            root.add("analyticsEvents", new JsonArray());
+        }
+        root.getAsJsonArray("analyticsEvents").add(event);
+    }
+
+    /** The analytics events the app has posted, oldest first. */
+    public synchronized JsonArray analyticsEvents() {
+        return list("analyticsEvents").deepCopy();
+    }
+
     synchronized JsonObject object(String name) {
         return root.has(name) ? root.getAsJsonObject(name) : new JsonObject();
     }
@@ -215,6 +227,8 @@ public final class Data {
             }
         }
         customer.addProperty("balanceCents", customer.get("balanceCents").getAsLong() + checkout.valueCents);
+        long recharged = customer.has("rechargedCents") ? customer.get("rechargedCents").getAsLong() : 0;
+        customer.addProperty("rechargedCents", recharged + checkout.valueCents);
         return customer;
     }
 

@@ -35,7 +35,7 @@ class DeepLinkManager(
      * A null url is passed on as an empty string.
      */
     fun openInWebView(url: String?) {
-        DeepLinkWebViewActivity.requestOpen(context, url ?: "")
+        DeepLinkWebViewActivity.start(context, url ?: "")
     }
 
     fun handle(deeplink: DeepLink) {

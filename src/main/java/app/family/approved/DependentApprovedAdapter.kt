@@ -96,7 +96,7 @@ class DependentApprovedAdapter : BaseRecyclerAdapter<UsageConsumptionObject>() {
             drawable = ContextCompat.getDrawable(rootView.context, DrawableIds.circle_dependent)
             // Colours are offset by one, so the row at position 0 takes the second entry. The list
             // needs at least itemCount + 1 colours.
-            val color = ConsumptionSeekBar.getColorList()[adapterPosition + 1]
+            val color = ConsumptionSeekBar.colorList[adapterPosition + 1]
             if (drawable != null) {
                 // Below Lollipop a SRC colour filter stands in for tinting.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {

@@ -38,8 +38,8 @@ open class NicknamePresenter() : BasePresenter(), Presenter {
 
     open fun saveNewNickname(usageConsumptionObject: UsageConsumptionObject, nickname: String) {
         val requestDisposable = customerGroupManagementService.changeCustomerState(usageConsumptionObject.customer.id, getMsisdn(), "U", nickname)
-                .d0(l.g.j.a.b()).O(a.a())
-                .Z({
+                .subscribeOn(l.g.j.a.b()).observeOn(a.a())
+                .subscribe({
                     view.showNicknameSaved(it, nickname)
                 }, {
                     // The view is told about the failure before the exception is recorded.
@@ -47,7 +47,7 @@ open class NicknamePresenter() : BasePresenter(), Presenter {
                     CrashReporter.recordException(it)
                 })
         // Kept in the composite so the request can be disposed with the presenter.
-        compositeDisposable?.b(requestDisposable)
+        delegate?.b(requestDisposable)
     }
 
     /**

@@ -51,7 +51,7 @@ object CustomerStatusDialog {
                 popup.dismiss2()
             }
             .build()
-            .show(activity.supportFragmentManager.k(), "customer+${customerStatusEnum.description}+Popup")
+            .show(activity.supportFragmentManager.beginTransaction(), "customer+${customerStatusEnum.description}+Popup")
     }
 
     interface DialogCallback {

@@ -99,7 +99,7 @@ class PendingDependentViewHolder(
         // SMB masters get the company event and family profiles get the family one. Other profiles
         // send only the recordAction events.
         if (actionsEnabled) {
-            AnalyticsManager.init(rootView.context).trackEvent("AppExample-{SEGMENT}-Perfil-Empresa", "Gerenciar-Usuarios", "Recusar-Usuario-Pendente")
+            AnalyticsManager.init(rootView.context).sendLabeledEvent("AppExample-{SEGMENT}-Perfil-Empresa", "Gerenciar-Usuarios", "Recusar-Usuario-Pendente")
         } else if (ProfileManagerFamily.isFamily()) {
             trackDependentResponse(false)
         }
@@ -119,7 +119,7 @@ class PendingDependentViewHolder(
         recordAction(approveButton.text.toString())
 
         if (actionsEnabled) {
-            AnalyticsManager.init(rootView.context).trackEvent("AppExample-{SEGMENT}-Perfil-Empresa", "Gerenciar-Usuarios", "Aceitar-Usuario-Pendente")
+            AnalyticsManager.init(rootView.context).sendLabeledEvent("AppExample-{SEGMENT}-Perfil-Empresa", "Gerenciar-Usuarios", "Aceitar-Usuario-Pendente")
         } else if (ProfileManagerFamily.isFamily()) {
             trackDependentResponse(true)
         }
@@ -135,7 +135,7 @@ class PendingDependentViewHolder(
 
     fun trackDependentResponse(value: Boolean) {
         if (ProfileManagerFamily.isFamily()) {
-            AnalyticsManager.init(context).trackEvent(
+            AnalyticsManager.init(context).sendLabeledEvent(
                     "AppExample-{SEGMENT}-Meu-Perfil",
                     "{SEGMENT}-Familia-Solicitacoes-Dependentes",
                     if (value) "{SEGMENT}-Aceitar" else "{SEGMENT}-Recusar")

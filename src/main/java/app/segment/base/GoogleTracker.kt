@@ -167,6 +167,11 @@ class GoogleTracker(private val context: Context) {
 
     fun logEvent(category: String?, action: String?, label: String?, plan: String? = "") = sendEventHit(category, action, label, plan)
 
+    /** [sendScreenView] under the names the screen trackers call. */
+    fun trackScreenView(base: String?, screenName: String?, clazz: String?) = sendScreenView(base, screenName, clazz)
+
+    fun trackScreenWithCategory(base: String?, screenName: String?, clazz: String?) = sendScreenView(base, screenName, clazz)
+
     /**
      * Eventos Hits Pageviews/Screens para as telas.
      */

@@ -272,6 +272,10 @@ object ProfileManager {
     val customerCategory: String?
         get() = customer?.licenseDescription
 
+    /** [planCode] and [customerCategory] as the trackers and cards call them. */
+    @JvmName("planCodeCall") fun getPlanCode() = planCode
+    @JvmName("customerCategoryCall") fun getCustomerCategory() = customerCategory
+
     val ownerName: String
         get() = customer?.bankCode ?: ""
 

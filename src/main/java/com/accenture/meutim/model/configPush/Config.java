@@ -29,6 +29,11 @@ public class Config {
         return status;
     }
 
+    /** The status as the analytics user properties take it: "Ativado" for exactly "active", "Desativado" otherwise. */
+    public String getStatusInPortuguese() {
+        return "active".equals(status) ? "Ativado" : "Desativado";
+    }
+
     public void setStatus(String status) {
         this.status = status;
     }

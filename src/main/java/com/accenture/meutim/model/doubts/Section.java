@@ -17,19 +17,19 @@ public class Section implements Serializable {
      * null.
      */
     @SerializedName("data-blocks")
-    private List<com.accenture.meutim.model.doubts.DataBlock> dataBlock = new ArrayList<com.accenture.meutim.model.doubts.DataBlock>();
+    private List<com.lanlevio.module.data.model.faq.DataBlock> dataBlock = new ArrayList<com.lanlevio.module.data.model.faq.DataBlock>();
 
     /**
      * @return The dataBlock
      */
-    public List<com.accenture.meutim.model.doubts.DataBlock> getDataBlock() {
+    public List<com.lanlevio.module.data.model.faq.DataBlock> getDataBlock() {
         return dataBlock;
     }
 
     /**
      * @param dataBlock The data-blocks
      */
-    public void setDataBlock(List<com.accenture.meutim.model.doubts.DataBlock> dataBlock) {
+    public void setDataBlock(List<com.lanlevio.module.data.model.faq.DataBlock> dataBlock) {
         this.dataBlock = dataBlock;
     }
 
@@ -54,7 +54,7 @@ public class Section implements Serializable {
     public Section() {
     }
 
-    public Section(List<com.accenture.meutim.model.doubts.DataBlock> dataBlock) {
+    public Section(List<com.lanlevio.module.data.model.faq.DataBlock> dataBlock) {
         this.dataBlock = dataBlock;
     }
 

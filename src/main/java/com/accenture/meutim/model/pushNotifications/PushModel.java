@@ -1,5 +1,7 @@
 package com.accenture.meutim.model.pushNotifications;
 
+import com.lanlevio.module.data.model.pushnotification.PushNotification;
+
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -97,7 +97,7 @@ class EvaluationBottomSheet(private val fragmentManager: FragmentManager?) : Bot
         if (fragmentManager != null) {
             // The sheet is shown only when both manager checks return false. Otherwise this
             // returns the sheet without showing it.
-            if(!fragmentManager.O0() && !fragmentManager.G0()) {
+            if(!fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
                 this.show(fragmentManager, tag)
             }
         }

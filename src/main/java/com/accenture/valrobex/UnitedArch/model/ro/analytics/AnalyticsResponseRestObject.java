@@ -1,5 +1,7 @@
 package com.accenture.valrobex.UnitedArch.model.ro.analytics;
 
+import com.lanlevio.module.data.model.dashboard.AnalyticsEventRestObject;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

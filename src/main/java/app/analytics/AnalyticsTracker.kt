@@ -265,7 +265,7 @@ class AnalyticsTracker {
      * @param planCode            o código do plano
      * @param eventInteractionNumber o número de interação
      */
-    fun sendEvent(
+    private fun sendEvent(
             eventCategory: String?,
             loginType: String?,
             lineType: String?,

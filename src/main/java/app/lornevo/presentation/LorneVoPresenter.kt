@@ -22,7 +22,7 @@ class LorneVoPresenter(context: Context) : CustomerDataProvider(context), LorneV
     /**
      * Captured once when the presenter is created; a later profile change is not picked up.
      */
-    private val userKey: String = ProfileManager.getProfileId().toString()
+    private val userKey: String = ProfileManager.profileId.toString()
 
     private val lorneVoService: LorneVoService by lazy {
         LorneVoService(context)
@@ -30,7 +30,7 @@ class LorneVoPresenter(context: Context) : CustomerDataProvider(context), LorneV
 
     override fun setLorneVoStatus(item: LorneVoResponse?, isTypeNull: Boolean) {
         // The flag is updated even when item is null; only a non-null item is persisted.
-        WarningConfig.setLorneVoEnabled(isTypeNull)
+        WarningConfig.lorneVoEnabled = isTypeNull
         if (item != null) {
             notifyLorneVo(item)
         }

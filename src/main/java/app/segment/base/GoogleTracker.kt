@@ -167,6 +167,8 @@ class GoogleTracker(private val context: Context) {
 
     fun logEvent(category: String?, action: String?, label: String?, plan: String? = "") = sendEventHit(category, action, label, plan)
 
+    fun trackClick(category: String?, action: String?, label: String?, plan: String? = "") = sendEventHit(category, action, label, plan)
+
     /** [sendScreenView] under the names the screen trackers call. */
     fun trackScreenView(base: String?, screenName: String?, clazz: String?) = sendScreenView(base, screenName, clazz)
 

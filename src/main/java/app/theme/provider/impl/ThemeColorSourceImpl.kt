@@ -42,10 +42,10 @@ class ThemeColorSourceImpl(
     }
 
     override val planName: String
-        get() = ProfileManager.getServiceName()
+        get() = ProfileManager.serviceName
 
     override val firstName: String
-        get() = firstWord(ProfileManager.getCustomerKey() ?: ProfileManager.getDisplayName())
+        get() = firstWord(ProfileManager.customerKey ?: ProfileManager.displayName)
 
     /**
      * Splits on single spaces; first() cannot throw because split always returns at least one
@@ -54,11 +54,11 @@ class ThemeColorSourceImpl(
     private fun firstWord(s: String) = s.split(" ").first()
 
     override val lineName: String
-        get() = ProfileManager.getDisplayName()
+        get() = ProfileManager.displayName
 
     // Formats the logged line number as "(DD) DDDDD-DDDD"
     override val formattedPhone: String
-        get() = ProfileManager.getLoggedMsisdn().toString().let {
+        get() = ProfileManager.loggedMsisdn.toString().let {
             "(${it.slice(0..1)}) ${it.slice(2..6)}-${it.slice(7..10)}"
         }
 

@@ -67,6 +67,10 @@ abstract class WarningViewHolder(itemView: View, val context: Context) :
         }
     }
 
+    /** [initView] under the names the cards call it. */
+    fun bindWarning(title: Int, message: Int, colorBg: Int, textBtnLeft: Int? = null, textBtnRight: Int? = null, iconRes: Int? = null) =
+        initView(title, message, colorBg, textBtnLeft, textBtnRight, iconRes)
+
     fun setOnLeftClickListener(onLeftClick: () -> Unit) {
         leftButton.setOnClickListener { onLeftClick() }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.text.nullToEmpty
+import com.lanlevio.module.shared.util.StringUtil.nullToEmpty
 import app.resources7.LayoutIds
 import app.resources7.ViewIds
 

@@ -170,6 +170,11 @@ public final class AppUtils2 {
         return number(convertToUnit(kb, unit), minDigits, maxDigits) + " " + unit;
     }
 
+    /** A data call's up plus down traffic, in kilobytes, as {@link #formatVolume} shows it. */
+    public static String formatTraffic(double kb) {
+        return formatVolume(kb);
+    }
+
     public static String formatTraffic(long kb, int minDigits, int maxDigits) {
         return formatDataVolume(kb, minDigits, maxDigits);
     }

@@ -15,6 +15,7 @@ import app.ui.base3.ContextDataProvider;
 import app.ui.helpers.CrashReporter;
 
 import java.sql.SQLException;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -89,7 +90,7 @@ public class CustomerProductsRepository extends ContextDataProvider {
         
         if ((responses != null) && !responses.isEmpty()) {
             for (final CustomerProductsResponse customerProductsResponse : responses) {
-                final List<CustomerProductsContactMediumEntity> contactMediumList = customerProductsResponse.getContactMedium();
+                final Collection<CustomerProductsContactMediumEntity> contactMediumList = customerProductsResponse.getContactMedium();
                 
                 for (final CustomerProductsContactMediumEntity contactMedium : contactMediumList) {
                     contactMediumDao.delete(contactMedium);

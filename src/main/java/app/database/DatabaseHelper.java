@@ -64,7 +64,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             tableSetup.consumptionTables(true);
             tableSetup.themeTables(true);
             tableSetup.appSetupTables(true);
-            tableSetup.rolloverTables(true);
+            tableSetup.rolloverXavierTables(true);
             tableSetup.roGroupTables(true);
             tableSetup.notificationTables(true);
             tableSetup.promotionsTables(true);
@@ -105,7 +105,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             tableSetup.consumptionTables(false);
             tableSetup.themeTables(false);
             tableSetup.appSetupTables(false);
-            tableSetup.rolloverTables(false);
+            tableSetup.rolloverXavierTables(false);
             tableSetup.roGroupTables(false);
             tableSetup.notificationTables(false);
             tableSetup.promotionsTables(false);

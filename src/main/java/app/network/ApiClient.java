@@ -77,7 +77,7 @@ public class ApiClient extends ServiceInterceptor {
         builder.writeTimeout(30, TimeUnit.SECONDS);
 
         // Glassbox interceptor
-        builder.addInterceptor(GlassboxInterceptorProvider.instance.getInterceptor());
+        builder.addInterceptor(GlassboxInterceptorProvider.INSTANCE.getInterceptor());
 
         // Custom interceptor (para PMID ou outros)
         builder.addInterceptor(createInterceptor(isPmidRequest, reportCustomEvent));
@@ -85,10 +85,10 @@ public class ApiClient extends ServiceInterceptor {
         // Logging Interceptor
         builder.addInterceptor(createLoggingInterceptor());
 
-        builder.a(new g.h.a.a.a(context));
+        builder.addInterceptor(new g.h.a.a.a(context));
 
         // Certificate Pinning
-        builder.g(CertificatePinning.buildCertificatePinner());
+        builder.certificatePinner(CertificatePinning.buildCertificatePinner());
 
         return builder.build();
     }
@@ -99,7 +99,7 @@ public class ApiClient extends ServiceInterceptor {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(v.d.a.a.g(createGson()))
-                .a(g_2.d());
+                .addCallAdapterFactory(g_2.d());
 
         // Se o httpClient estiver nulo, use o createHttpClient padrão
         OkHttpClient clientToUse = httpClient == null ? createHttpClient(false, false) : httpClient;
@@ -120,7 +120,7 @@ public class ApiClient extends ServiceInterceptor {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(v.d.a.a.g(createGson()))
-                .a(g_2.d());
+                .addCallAdapterFactory(g_2.d());
 
         // A new client is built on every call, with PMID headers and no event reporting.
         return retrofitBuilder
@@ -134,7 +134,7 @@ public class ApiClient extends ServiceInterceptor {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(v.d.a.a.g(createGson()))
-                .a(g_2.d());
+                .addCallAdapterFactory(g_2.d());
 
         // A null reportCustomEvent throws when it is unboxed.
         return retrofitBuilder

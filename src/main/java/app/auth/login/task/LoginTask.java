@@ -352,7 +352,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         h.a.a.a.y.l.e_2 request = new h.a.a.a.y.l.e_2(url);
         request.w("appTIM", this.deviceInfo);
         CloseableHttpResponse response = client.execute(request, this.httpContext);
-        RequestConfig requestConfig = RequestConfig.b(AuthManager.defaultRequestConfig()).a();
+        RequestConfig requestConfig = RequestConfig.copy(AuthManager.defaultRequestConfig()).build();
 
         try {
             CrashReporter.logWarning(logTag, "\n\n");
@@ -448,7 +448,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
     public final void fetchContent() throws IOException {
 
         CloseableHttpClient client = createClient();
-        RequestConfig requestConfig = RequestConfig.b(AuthManager.defaultRequestConfig()).a();
+        RequestConfig requestConfig = RequestConfig.copy(AuthManager.defaultRequestConfig()).build();
 
         h.a.a.a.y.l.h_2 request = new h.a.a.a.y.l.e_2(authenticator.getSubscriptionInfoUri());
         request.e(requestConfig);
@@ -459,7 +459,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
             // A non-200 answer and a parse failure both end as "Authorize"; the "UNAVAILABLE"
             // thrown here is rewrapped by the catch.
             if (response.getStatusLine().getStatusCode() == 200) {
-                ContentBody content = new Gson().fromJson(new InputStreamReader(response.getEntity().c()), ContentBody.class);
+                ContentBody content = new Gson().fromJson(new InputStreamReader(response.getEntity().getContent()), ContentBody.class);
                 sessionContent = content.getContent();
 
             } else {

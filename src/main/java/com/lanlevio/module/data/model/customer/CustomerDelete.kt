@@ -2,6 +2,7 @@ package com.lanlevio.module.data.model.customer
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CustomerDelete(var customer: CustomerChanged, var channel: String, var generateProtocol: Boolean) : Parcelable {
     override fun describeContents(): Int {
@@ -22,7 +23,7 @@ data class CustomerDelete(var customer: CustomerChanged, var channel: String, va
         @JvmField
         val CREATOR: Parcelable.Creator<CustomerDelete> = object : Parcelable.Creator<CustomerDelete> {
             override fun createFromParcel(parcel: Parcel): CustomerDelete {
-                return CustomerDelete(CustomerChanged.CREATOR.createFromParcel(parcel),
+                return CustomerDelete(parcelableCreator<CustomerChanged>().createFromParcel(parcel),
                         parcel.readString(),
                         parcel.readInt() != 0)
             }

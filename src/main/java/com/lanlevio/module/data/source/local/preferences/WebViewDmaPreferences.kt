@@ -39,13 +39,13 @@ object WebViewDmaPreferences {
     private fun increaseAttemptCount(context: Context?) {
         countWebViewDma += 1
         SharedPreferencesManager.setInt(
-            context,
+            context!!,
             SharedPreferencesEnum.KEY_COUNT_WEB_VIEW_DMA_IS_SHOW,
             countWebViewDma
         )
         if (countWebViewDma == limitWebViewDmaIsDisplayed) {
             SharedPreferencesManager.setString(
-                context,
+                context!!,
                 SharedPreferencesEnum.KEY_SAVE_TIME_WITHOUT_WEB_VIEW_DMA_IS_SHOW,
                 b.V().toString()
             )
@@ -72,12 +72,12 @@ object WebViewDmaPreferences {
 
     private fun resetRepositoryCacheViewDma(context: Context?){
         SharedPreferencesManager.setString(
-            context,
+            context!!,
             SharedPreferencesEnum.KEY_SAVE_TIME_WITHOUT_WEB_VIEW_DMA_IS_SHOW,
             "0"
         )
         SharedPreferencesManager.setInt(
-            context,
+            context!!,
                 SharedPreferencesEnum.KEY_COUNT_WEB_VIEW_DMA_IS_SHOW,
                 0
         )
@@ -111,7 +111,7 @@ object WebViewDmaPreferences {
         var toReturn = false
         try {
             timeSavedWithOutShowWebViewDma = SharedPreferencesManager.getString(
-                con,
+                con!!,
                 SharedPreferencesEnum.KEY_SAVE_TIME_WITHOUT_WEB_VIEW_DMA_IS_SHOW
             )
 

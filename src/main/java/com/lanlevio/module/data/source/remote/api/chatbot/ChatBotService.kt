@@ -23,7 +23,7 @@ class ChatBotService(
     fun requestChatbotUrl(encryptedPayload: ChatBotSendPayload, endpoint: String? = null): Flowable<JsonObject> {
         // A null or empty endpoint falls back to the default chat bot URL; any other value is used
         // unchanged as the base URL.
-        val baseUrl = if (TextUtils.isEmpty(endpoint)) {
+        val baseUrl = if (endpoint.isNullOrEmpty()) {
             URLs.chatBotEndpoint
         } else endpoint
         // A new API is built per call against the chosen base URL.

@@ -11,7 +11,7 @@ class AppsUseCaseImpl : AppsUseCase {
         // A null list throws NullPointerException here. An empty list gives an empty result, and
         // matches keep their input order.
         benefits!!.forEach {
-            if (it.type.contains("APPS"))
+            if (it.type?.contains("APPS") == true)
                 data.add(it)
         }
         return data

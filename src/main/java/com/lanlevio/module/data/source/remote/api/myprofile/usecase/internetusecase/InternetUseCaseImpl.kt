@@ -11,7 +11,7 @@ class InternetUseCaseImpl : InternetUseCase {
         // A null list throws NullPointerException here. Matches keep their input order, and no
         // match gives an empty list.
         benefits!!.forEach {
-            if (it.type.contains("INTERNET")) data.add(it)
+            if (it.type?.contains("INTERNET") == true) data.add(it)
         }
         return data
     }

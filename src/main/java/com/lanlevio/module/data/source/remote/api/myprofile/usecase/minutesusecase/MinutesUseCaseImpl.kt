@@ -11,7 +11,7 @@ class MinutesUseCaseImpl : MinutesUseCase {
         // A null list throws NullPointerException here. Matches keep their input order, and no
         // match gives an empty list.
         benefits!!.forEach {
-            if (it.type.contains("MINUTOS"))
+            if (it.type?.contains("MINUTOS") == true)
                 data.add(it)
         }
 

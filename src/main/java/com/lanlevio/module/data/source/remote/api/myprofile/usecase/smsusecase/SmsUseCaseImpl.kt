@@ -11,7 +11,7 @@ class SmsUseCaseImpl : SmsUseCase {
         // A null list throws NullPointerException here. An empty list gives an empty result, and
         // matches keep input order.
         benefits!!.forEach {
-            if (it.type.contains("SMS"))
+            if (it.type?.contains("SMS") == true)
                 data.add(it)
         }
         return data

@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.meutim.model.statusapi.ApiInfo;
+import com.accenture.valrobex.model.statusapi.ApiInfo;
 import com.accenture.valrobex.model.statusapi.StatusApi;
 import com.accenture.valrobex.model.statusapi.Version;
 import com.accenture.meutim.oauth.exceptions.AuthenticationException;

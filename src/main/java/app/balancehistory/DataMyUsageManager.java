@@ -9,7 +9,7 @@ import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraBundleData;
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraData;
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROExtraPackagesData;
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROPackages;
-import com.accenture.meutim.UnitedArch.model.ro.datamyusage.RORepurchaseData;
+import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.RORepurchaseData;
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.ROUsage;
 import com.accenture.valrobex.UnitedArch.model.ro.modeljwt.Sub;
 import com.accenture.valrobex.decorator.UsageDataExtraPackageDecorator;

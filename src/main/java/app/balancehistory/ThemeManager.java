@@ -7,7 +7,7 @@ import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.theme.ThemeResolver;
 import com.accenture.valrobex.model.theme.datarepresentation.Params;
 import com.accenture.valrobex.model.theme.datarepresentation.ThemeApi;
-import com.accenture.meutim.model.theme.datarepresentation.ThemeData;
+import com.accenture.valrobex.model.theme.datarepresentation.ThemeData;
 import com.accenture.valrobex.model.theme.datarepresentation.ThemeRuleData;
 import com.accenture.valrobex.model.theme.nodatarepresentation.Theme;
 import com.accenture.valrobex.model.theme.nodatarepresentation.ThemeRule;

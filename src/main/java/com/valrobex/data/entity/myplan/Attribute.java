@@ -1,6 +1,7 @@
 package com.valrobex.data.entity.myplan;
 
 import com.google.gson.annotations.SerializedName;
+import com.lanlevio.module.data.model.plan.Parameter;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 

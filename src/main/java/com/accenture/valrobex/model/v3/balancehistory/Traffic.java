@@ -696,7 +696,7 @@ public class Traffic {
 				Double total = gettingTrafficUpFormattedValue() + gettingTrafficDownFormattedValue();
 				// Returns here directly; if formatTraffic throws, the catch leaves resulTraffic as
 				// "".
-				return AppUtils2.formatTraffic(total); 
+				return AppUtils2.formatTraffic(total.longValue(), 2, 2);
 			} else if(isAMMSType()) {
 				resulTraffic = "1";
 			}

@@ -182,6 +182,9 @@ class AnalyticsManager(private val context: Context) {
             return instance!!
         }
 
+        /** The name most callers use for [init]. */
+        fun getInstance(context: Context): AnalyticsManager = init(context)
+
         /**
          * Does nothing before init or when there is no plan name, so an empty plan never
          * overwrites an existing value. Use clearPlan to reset it.

@@ -252,7 +252,7 @@ class FaqPresenter(private val faqService: FaqService,
             term = term.substring(0, 79)
         val custom10 = "{SEGMENT}-$term"
 
-        AnalyticsManager.getInstance(context).trackEvent(
+        AnalyticsManager.getInstance(context).sendLabeledEvent(
                 "AppMinhaConta-{SEGMENT}-Perguntas-Frequentes",
                 keyword,
                 custom10

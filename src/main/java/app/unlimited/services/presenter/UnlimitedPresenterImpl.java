@@ -40,10 +40,10 @@ public class UnlimitedPresenterImpl extends BasePresenter implements UnlimitedPr
 
     @Override
     public void load() {
-        l.g.b.b bucket = service.loadUnlimitedCard()
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .H(this::onServicesLoaded, this::onLoadError);
+        io.reactivex.disposables.Disposable bucket = service.loadUnlimitedCard()
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(this::onServicesLoaded, this::onLoadError);
         // The subscription is stored in disposables, which BasePresenter holds.
         disposables.b(bucket);
     }

@@ -34,7 +34,7 @@ public class PlanComponentViewHolder extends StatusViewHolder {
     }
 
     public void showSuccess() {
-        setStatus(StatusRequest.SUCCESS);
+        showStatus(StatusRequest.SUCCESS);
 
         StringUtil stringUtil = StringUtil.INSTANCE;
         SharedPreferencesManager sharedPreferencesManager = SharedPreferencesManager.INSTANCE;

@@ -8,7 +8,7 @@ import app.resources2.DrawableIds
 import app.resources2.LayoutRes
 import app.injection.StatusRequest
 import app.ui.offer.plan.PlanOfferViewHolder
-import com.app.module.myprofile.plan.additional.PlanComponentViewHolder2
+import app.plan.detail.PlanComponentViewHolder as PlanComponentViewHolder2
 import app.profile.product.ProfileProductViewHolder
 import app.benefits.adapter.BenefitsFamilyViewHolder
 import app.benefits.adapter.BenefitsLinkListener
@@ -17,10 +17,10 @@ import app.plan.cancel.CancelPlanViewHolder
 import app.plan.detail.holder.PlanDetailViewHolder2
 import documents.ui.digital.DocumentViewHolder
 import app.ui.plan.documentation.PlanDocumentationViewHolder
-import com.app.module.myprofile.plan.loyalty.domain.model.LoyaltyItem
+import app.core.main.ui.plan.loyalty.domain.model.LoyaltyItem
 import app.ui.loyalty.holder.LoyaltyStatusViewHolder
 import app.plan.item.PlanItemViewHolder
-import com.app.module.myprofile.plan.number.PlanComponentViewHolder
+import app.plan.component.PlanComponentViewHolder
 import com.valrobex.network.feature.offer.model.entity.benefits.data.model.Benefits
 import app.hub.benefits.cards.HiredBenefitsViewHolder
 import app.hub.benefits.cards.VasHeroBenefitsViewHolder
@@ -31,7 +31,7 @@ import com.lanlevio.module.data.model.vas.Service
 import com.lanlevio.module.data.model.vas.ServiceVas
 import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.base.BaseRecyclerAdapter
-import com.lanlevio.module.webviewblank.SeeMoreAppsWebViewActivity
+import com.lanlevio.module.SeeMoreAppsWebViewActivity
 
 class PlanDetailAdapter(private val fragment: PlanListFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), BenefitsLinkListener {

@@ -8,6 +8,7 @@ import br.com.timbrasil.valrobex.R;
 public final class LayoutIds {
     public static final int additional_package_item = R.layout.additional_package_item;
     public static final int fragment_additional_package = R.layout.fragment_additional_package;
+    public static final int activity_barcode_pix = R.layout.activity_barcode_pix;
 
     private LayoutIds() {
     }

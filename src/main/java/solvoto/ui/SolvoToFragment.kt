@@ -20,7 +20,7 @@ import feature.caltelin.contract.CalteLinView
 import feature.caltelin.presenter.CalteLinPresenterImpl
 import feature.caltelin.adapter.CalteLinAdapter
 import app.caltelin.view.CalteLinListener
-import app.main.payment.navigation.PaymentNavigator
+import app.payment.PaymentNavigator
 import app.analytics.accounts2.AccountEventTracker
 import app.segment.accounts.SegmentAccountTracker
 import app.glassbox.message.MessageFormatter
@@ -210,7 +210,7 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
                 secondaryHelper.trackBarcodeSegment()
                 primaryHelper.trackLastBillBarcodePayment()
                 invoice?.let {
-                    PaymentNavigator.openPaymentScreen(requireContext(), it, true, "barcode")
+                    PaymentNavigator.openPayment(requireContext(), it, true, "barcode")
                 }
             }
 
@@ -230,7 +230,7 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
                     if (!SharedPreferenceToggle.getOption(context!!, ToggleEnum.PAYMENT_PIX_FLUTTER) &&
                         !ToggleManager.getPaymentPixFlutter())
                     {
-                        PaymentNavigator.openPaymentScreen(requireContext(), item, true, "pix")
+                        PaymentNavigator.openPayment(requireContext(), item, true, "pix")
                     } else {
                         // Ignore repeated taps within 2.5 seconds
                         if (SystemClock.elapsedRealtime() - lastClickTime < 2500) {
@@ -246,7 +246,7 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
                         FlutterBridge.navigateRoot("/invoicePixPay", args, context!!)
                         val builder = FlutterBridge.getFlutterActivityBuilder()
                         val intent = builder?.build(requireContext())
-                        PaymentNavigator.openIntent(requireContext(), intent!!)
+                        PaymentNavigator.startIntent(requireContext(), intent!!)
                     }
                 }
             }

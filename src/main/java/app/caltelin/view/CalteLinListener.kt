@@ -7,13 +7,13 @@ import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
  * Row callbacks. Each one receives the bound item or the id, status or link taken from it.
  */
 interface CalteLinListener {
-    fun onPixRequested(item: PaymentItemsItemDomain)
+    fun onPixRequested(item: PaymentItemsItemDomain?)
 
-    fun onDetailsRequested(item: PaymentItemsItemDomain)
+    fun onDetailsRequested(item: PaymentItemsItemDomain?)
 
     fun onPaymentRequested(id: String?, status: String?)
 
     fun onBarcodeRequested(linkBB: String?)
 
-    fun onStimulusRequested(it: PaymentItemsItemDomain?, stimulusResponse: PelbeZaResponse?)
+    fun onStimulusRequested(it: PaymentItemsItemDomain?, stimulusResponse: PelbeZaResponse)
 }

@@ -32,7 +32,7 @@ import app.payment.PaymentNavigator
 import app.permission2.CurrencyFormat
 import app.permission2.DateUtils
 import app.text.ResolveCallback
-import app.text.openLinkInBrowser
+import app.text.openLink
 import app.text.openLinkWithCallback
 import app.toast.CustomToast
 import app.ui.base3.BaseViewHolder
@@ -144,14 +144,14 @@ class InvoiceViewHolder(
                         val intent = FlutterBridge.getFlutterActivityBuilder()?.build(fragment.requireContext())
                         PaymentNavigator.startIntent(fragment.requireContext(), intent!!)
                     } else {
-                        PaymentNavigator.navigateToPayment(context, invoice, true, "pix")
+                        PaymentNavigator.openPayment(context, invoice, true, "pix")
                     }
                 }
             }
 
             override fun onDetailsRequested(data: PaymentItemsItemDomain?) {
                 data?.also { invoice ->
-                    PaymentNavigator.navigateToPayment(context, invoice, true, "barcode")
+                    PaymentNavigator.openPayment(context, invoice, true, "barcode")
                 }
             }
 
@@ -252,7 +252,7 @@ class InvoiceViewHolder(
                 // Nothing happens unless both invoice and urlPix are non-null. The pix URL opens
                 // in the browser, then the bank stimulus link is opened as well.
                 invoice?.urlPix?.also { urlPix ->
-                    openLinkInBrowser(context, urlPix)
+                    openLink(context, urlPix)
                     CustomToast.create(
                         context,
                         R.string.redirect_for_site,
@@ -262,8 +262,7 @@ class InvoiceViewHolder(
                     val link = pelbeZa.url
                     screenTracker.trackPayWithC6()
 
-                    openLinkWithCallback(
-                        context,
+                    context.openLinkWithCallback(
                         link,
                         object : ResolveCallback {
                             override fun onSuccess() {

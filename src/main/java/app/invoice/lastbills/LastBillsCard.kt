@@ -20,7 +20,7 @@ import app.text.ResolveCallback
 import app.feature.common.extensions.text.copyToClipboard
 import app.feature.common.extensions.text.openLinkWithCallback
 import app.feedback.setVisibleOrGone
-import app.feature.common.navigation.payment.PaymentNavigator
+import app.payment.PaymentNavigator
 import data.prefs.LoginPreferences
 import app.flutter.bridge.FlutterBridge
 import app.identity.UserType

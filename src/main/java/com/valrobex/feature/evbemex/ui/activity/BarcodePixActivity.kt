@@ -42,7 +42,7 @@ class BarcodePixActivity : AppCompatActivity() {
 
     fun setToolbarVisibility(visible: Boolean) {
         // A call made before onCreate assigns binding does nothing.
-        if (::binding.isInitialized) binding.pixBarToolbar.setVisibleOrGone(visible)
+        if (::binding.isInitialized) binding.toolbar.setVisibleOrGone(visible)
     }
 
     private fun readIntentExtras() {
@@ -59,7 +59,7 @@ class BarcodePixActivity : AppCompatActivity() {
 
     private fun configureToolbar() = binding.run {
         toolbarTitle.text = resolveTitle()
-        pixBarToolbar.apply {
+        toolbar.apply {
             setBackgroundColor(
                 ContextCompat.getColor(
                     this@BarcodePixActivity,
@@ -128,7 +128,7 @@ class BarcodePixActivity : AppCompatActivity() {
     private fun handlePaymentError(status: Status?) {
         // Confirming this dialog closes the activity.
         showErrorDialog("Causa do erro ${status?.statusCode}", status?.statusMessage)
-        Timber.tag("Result Error GPAY").c(
+        Timber.tag("Result Error GPAY").e(
             "loadPaymentData failed with error code:%s",
             status?.statusCode
         )

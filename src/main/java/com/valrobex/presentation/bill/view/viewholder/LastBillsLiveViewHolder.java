@@ -55,7 +55,7 @@ import app.ui.helpers.CrashReporter;
 import app.text.AndroidUtilsKt;
 import app.text.StringUtilsKt;
 import app.modules.ui.core.widget.toast.factory.ToastFactory;
-import app.modules.ui.navigation.payment.PaymentNavigator;
+import app.payment.PaymentNavigator;
 
 import java.io.File;
 import java.util.ArrayList;

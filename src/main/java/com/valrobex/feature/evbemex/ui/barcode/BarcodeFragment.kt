@@ -172,31 +172,10 @@ class BarcodeFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        observeAll(
-            liveData = viewModel.invoicePaymentResult,
-            owner = viewLifecycleOwner,
-            onSuccess = ::loadDataInView,
-            onError = ::showError,
-            onLoading = ::showHideLoadingView,
-        )
-        observeResult(
-            liveData = viewModel.renlaTraEvents,
-            owner = viewLifecycleOwner,
-            onSuccess = ::goToM4UFragment,
-            onFailure = ::showErrorM4U,
-        )
-        observeResult(
-            liveData = viewModel.protocolResult,
-            owner = viewLifecycleOwner,
-            onSuccess = ::dialogWithProtocolSuccess,
-            onFailure = ::dialogSuccessWithoutProtocol,
-        )
-        observeResult(
-            liveData = viewModel.gPayResult,
-            owner = viewLifecycleOwner,
-            onFailure = ::showDialogErrorFromGPay,
-            onSuccess = ::generateProtocol,
-        )
+        viewModel.invoicePaymentResult.observeAll(viewLifecycleOwner, ::loadDataInView, ::showError, ::showHideLoadingView)
+        viewModel.renlaTraEvents.observeResult(viewLifecycleOwner, ::goToM4UFragment, ::showErrorM4U)
+        viewModel.protocolResult.observeResult(viewLifecycleOwner, ::dialogWithProtocolSuccess, ::dialogSuccessWithoutProtocol)
+        viewModel.gPayResult.observeResult(viewLifecycleOwner, ::generateProtocol, ::showDialogErrorFromGPay)
     }
 
     private fun resetViewsState() {

@@ -14,14 +14,14 @@ class RechargeBannerRepository(context: Context?) : TokenManager(context) {
         // Arguments are positional: segment fills planId, accountType fills ddd, productType fills
         // the segment query; platform and type are fixed.
         return service
-            .createApi(EnvironmentUrls.rjUrl, RechargeBannerApi::class.java)
+            .createApi(EnvironmentUrls.getRjUrl(), RechargeBannerApi::class.java)
             .getRechargeBanners(
                 CustomerSession.segment,
                 CustomerSession.accountType,
                 CustomerSession.productType,
                 "ANDROID",
                 "RECARGA",
-                DateUtils.currentHourKeyPt
+                DateUtils.currentHourKeyPt()
             )
     }
 

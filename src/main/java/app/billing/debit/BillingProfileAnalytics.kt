@@ -8,7 +8,7 @@ import app.util.AppUtils2 as AppUtils
 
 import com.accenture.valrobex.dto.BillingProfileDTO
 
-class BillingProfileAnalytics(context: Context) : CustomerDataProvider() {
+class BillingProfileAnalytics(context: Context?) : CustomerDataProvider() {
 	
 	init {
 		this.context = context

@@ -7,9 +7,9 @@ interface BillingProfilePresenter : Presenter {
     /**
      * All three operations take the profile together with a required, non-null email.
      */
-    fun fetchBank(billingProfile: BillingProfileDTO, email: String)
+    fun fetchBank(billingProfile: BillingProfileDTO, email: String?)
 
-    fun updateBank(billingProfile: BillingProfileDTO, email: String)
+    fun updateBank(billingProfile: BillingProfileDTO, email: String?)
 
-    fun validateProfile(billingProfile: BillingProfileDTO, email: String)
+    fun validateProfile(billingProfile: BillingProfileDTO, email: String?)
 }

@@ -46,7 +46,7 @@ object CalteLinHelper {
 
     fun orderEndDate(calteLinDomain: CalteLinDomain): CalteLinDomain =
         CalteLinDomain(
-            calteLinDomain.paymentItems.sortedWith(DueDateComparator())
+            calteLinDomain.paymentItems.sortedWith(DueDateComparator()).toMutableList()
         )
 
     /**
@@ -85,7 +85,7 @@ object CalteLinHelper {
     }
 
     fun canAccessProfile(): Boolean {
-        return ProfileManager.isEligibleSpecialCustomer || ProfileManager.hasCompanyFlag
+        return ProfileManager.isEligibleSpecialCustomer || ProfileManager.hasCompanyFlag()
     }
 
     fun bindMessage(

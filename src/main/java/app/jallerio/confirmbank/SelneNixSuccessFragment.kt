@@ -62,8 +62,8 @@ class SelneNixSuccessFragment : BaseFragment<BillingProfilePresenter>(), Billing
     fun showResultMessage(stimulus: Boolean, stimulusByOnlineAccount: Boolean, rootView: View, protocol: String?) {
         var resultMessageText: String? = getString(R.string.automatic_debit_request_description)
 
-        var resultMessageTitle = ""
-        var resultMessageDescription = ""
+        var resultMessageTitle: String? = ""
+        var resultMessageDescription: String? = ""
 
         // Without a "stimulus" module the description keeps the default string, title and
         // description stay empty, and the stimulus container keeps its layout visibility.

@@ -2,7 +2,7 @@ package app.billing.profile.presenter
 
 import android.content.Context
 import app.billing.debit.BillingProfileAnalytics
-import app.billingprofile.bank.BillingProfileContract
+import app.billingprofile.bank.BillingProfilePresenter as BillingProfileContract
 import app.billingprofile.bank.BillingProfileView
 import app.ui.base3.BasePresenter
 import com.accenture.valrobex.dto.BillingProfileDTO

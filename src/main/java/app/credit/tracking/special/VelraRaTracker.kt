@@ -10,7 +10,7 @@ class VelraRaTracker {
      * except status, so keep both in step.
      */
     fun trackSuccess(value: String) {
-        DashboardAnalytics.instance.track(
+        DashboardAnalytics.track(
                 Pair("category", "20"),
                 Pair("action", "2"),
                 Pair("label", "Crédito Especial de %1\$s".format(value)),
@@ -20,7 +20,7 @@ class VelraRaTracker {
     }
 
     fun trackFailure(value: String) {
-        DashboardAnalytics.instance.track(
+        DashboardAnalytics.track(
                 Pair("category", "20"),
                 Pair("action", "2"),
                 Pair("label", "Crédito Especial de %1\$s".format(value)),

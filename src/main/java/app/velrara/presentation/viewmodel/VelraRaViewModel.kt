@@ -20,11 +20,11 @@ class VelraRaViewModel(private val repository: VelraRaRepository) : BaseViewMode
     private val velraRaLiveData = MutableLiveData<Resource2<VelraRaResponse>>()
     val velraRaData: LiveData<Resource2<VelraRaResponse>> = velraRaLiveData
 
-    private val postResultLiveData = MutableLiveData<Resource2<VelraRaPostResponse>>()
-    val postResultData: LiveData<Resource2<VelraRaPostResponse>> = postResultLiveData
+    private val postResultLiveData = MutableLiveData<Resource2<VelraRaPostResponse?>>()
+    val postResultData: LiveData<Resource2<VelraRaPostResponse?>> = postResultLiveData
 
-    private val remoteConfigLiveData = MutableLiveData<Resource2<List<RemoteConfig>>>()
-    val remoteConfigData: LiveData<Resource2<List<RemoteConfig>>> = remoteConfigLiveData
+    private val remoteConfigLiveData = MutableLiveData<Resource2<List<RemoteConfig>?>>()
+    val remoteConfigData: LiveData<Resource2<List<RemoteConfig>?>> = remoteConfigLiveData
 
     /**
      * Callers must set this; fetchVelraRa posts its result but never assigns it here.

@@ -67,7 +67,7 @@ class LimitActivityViewModel(private val customerGroupManagementService: Custome
     fun applyLimitConfig(newLimitConfigModel : NewLimitConfigModel, thresholdGb : Float, limitGb : Float) {
         newLimitConfigModel.thresholdGb = thresholdGb
         newLimitConfigModel.limitGb = limitGb
-        limitConfig.postValue(Resource(data = newLimitConfigModel, status = Status.SUCCESS))
+        limitConfig.postValue(Resource(exception = null, data = newLimitConfigModel, status = Status.SUCCESS))
         maxGb = newLimitConfigModel.maxGb
     }
 
@@ -94,7 +94,7 @@ class LimitActivityViewModel(private val customerGroupManagementService: Custome
                 it.pointer = sliderProgress
             }
         }
-        limitConfig.postValue(Resource(data = config, status = Status.SUCCESS))
+        limitConfig.postValue(Resource(exception = null, data = config, status = Status.SUCCESS))
     }
 
     /**

@@ -46,7 +46,7 @@ import app.mirazo.ScreenTracker;
 import app.util.AppUtils2;
 import app.util.ShowPointsEnum;
 import app.util.UrlUtils;
-import app.modules.analytics.web.bridge.WebAnalyticsInterface;
+import app.billing.presenter2.AnalyticsJsInterface;
 import app.glassbox.report.ErrorReporter;
 import app.payment.remoteconfig.RechargeOptionsLoader;
 import app.ui.helpers.CrashReporter;
@@ -235,7 +235,7 @@ public class RefillFragment extends AppManagerDialog {
 
 		// If several options match paymentOption ignoring case, the last one wins. If none
 		// matches, urlRecharge stays empty and only the query parameters are appended.
-		for (RechargeOptionsLoader.PaymentOption option : RechargeOptionsLoader.instance.getPaymentOptions()) {
+		for (RechargeOptionsLoader.PaymentOption option : RechargeOptionsLoader.INSTANCE.getPaymentOptions()) {
 			if (option.getKey().equalsIgnoreCase(paymentOption)) {
 				urlRecharge = option.getDescription();
 			}
@@ -278,7 +278,7 @@ public class RefillFragment extends AppManagerDialog {
 			// From API 17 the platform exposes only methods annotated with @JavascriptInterface to
 			// page script.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-				webView.addJavascriptInterface(new WebAnalyticsInterface(getContext()),
+				webView.addJavascriptInterface(new AnalyticsJsInterface(getContext()),
 						"AnalyticsWebInterface");
 			} else {
 				String msg = "Not adding JavaScriptInterface, API Version: " + Build.VERSION.SDK_INT;

@@ -1,6 +1,6 @@
 package com.accenture.meutim.dto;
 
-import com.accenture.meutim.model.doubts.DataBlock;
+import com.lanlevio.module.data.model.faq.DataBlock;
 import com.accenture.meutim.model.doubts.Section;
 
 import java.util.ArrayList;

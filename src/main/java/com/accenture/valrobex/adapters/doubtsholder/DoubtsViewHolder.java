@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
 import com.accenture.meutim.fragments.DoubtsFragment;
-import com.accenture.meutim.model.doubts.DataBlock;
+import com.lanlevio.module.data.model.faq.DataBlock;
 
 import app.account.adapter.BaseViewHolder;
 import app.account.adapter.ExpandableAdapter;
@@ -43,7 +43,7 @@ public class DoubtsViewHolder extends BaseViewHolder {
 
     public void bindBlockList(int position) {
         ExpandableAdapter<DoubtsExpandableItemAdapter.ItemViewHolder> adapter =
-                new DoubtsExpandableItemAdapter(context, ((DataBlock) ((MainActivity) context).getDoubtsDTO().getDoubtsBlocks().get(position)).getItems(),
+                new DoubtsExpandableItemAdapter(context, ((DataBlock) ((MainActivity) context).getDoubtsDTO().getDoubtsBlocks().get(position)).getItemList(),
                         fragment, (DataBlock) ((MainActivity) context).getDoubtsDTO().getDoubtsBlocks().get(position));
         adapter.setMode(1);
 

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
-import com.accenture.meutim.model.doubts.DataBlock;
-import com.accenture.meutim.model.doubts.Items;
+import com.lanlevio.module.data.model.faq.DataBlock;
+import com.lanlevio.module.data.model.faq.Item;
 
 import d.b0.d.g_2;
 
@@ -48,7 +48,7 @@ public class FAQViewHolder extends BaseViewHolder {
      * The null check matches the optional binding of the list view. Without it, only the title is
      * shown.
      */
-    public void bindItems(List<Items> items) {
+    public void bindItems(List<Item> items) {
         ExpandableAdapter<DoubtsExpandableItemAdapter.ItemViewHolder> adapter = new DoubtsExpandableItemAdapter(context, items);
         adapter.setMode(1);
         if (recyclerView != null) {
@@ -69,22 +69,22 @@ public class FAQViewHolder extends BaseViewHolder {
             // setText, so the title keeps its previous text.
             if (fragment.toString().contains("MyAccountsFragment")) {
                 titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBillDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBillDataBlocks().get(0)).getItems());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBillDataBlocks().get(0)).getItemList());
             } else if (fragment.toString().contains("ProfileFragment")) {
                 titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getProfileDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getProfileDataBlocks().get(0)).getItems());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getProfileDataBlocks().get(0)).getItemList());
             } else if (fragment.toString().contains("FragmentBalanceHistory") || fragment.toString().contains("CustomerBalanceHistoryFragment")) {
                 titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBalanceDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBalanceDataBlocks().get(0)).getItems());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBalanceDataBlocks().get(0)).getItemList());
             } else if (fragment.toString().contains("FragmentDataHistory")) {
                 titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getInternetDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getInternetDataBlocks().get(0)).getItems());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getInternetDataBlocks().get(0)).getItemList());
             } else if (fragment.toString().contains("OfferFragment")) {
                 titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItems());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItemList());
             }  else {
                 titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItems());
+                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItemList());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.changepassword.service
 
 import android.content.Context
 import app.core.data.remote.api.account.ChangePasswordClient
-import app.core.features.changepassword.data.ChangePasswordRepository
+import changepassword.repository.ChangePasswordRepository
 import changepassword.domain2.ChangePasswordDomain
 import changepassword.mapper2.ChangePasswordMapper
 import analytics.tracking.AnalyticsTracker

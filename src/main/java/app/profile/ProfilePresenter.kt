@@ -18,18 +18,18 @@ class ProfilePresenter(
      * This must be called before loadToken or trackTabSelected, because both read the lateinit
      * view and context.
      */
-    override fun attachView(view: FlutterRouteView, context: Context) {
+    fun attachView(view: FlutterRouteView, context: Context) {
         this.view = view
         this.context = context
     }
 
-    override fun loadToken() {
+    fun loadToken() {
         val subscription = tokenService.fetchRenlaTra()
-            .z(l.g.j.a.b())
-            .z(l.g.a.b.a.a())
-            .H(
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
+            .subscribe(
                 {
-                    val token = it.e().f("Authorization-Token")
+                    val token = it.headers().get("Authorization-Token")
 
                     // A response without the token is reported through showError rather than as an
                     // empty message.
@@ -52,13 +52,13 @@ class ProfilePresenter(
             )
 
         // The subscription is kept only when a delegate exists.
-        getDelegate()?.b(subscription)
+        delegate?.b(subscription)
     }
 
     /**
      * A null adapter makes both indices null, so every position falls through to the last label.
      */
-    override fun trackTabSelected(position: Int, adapter: ProfileTabsAdapter?) {
+    fun trackTabSelected(position: Int, adapter: ProfileTabsAdapter?) {
         // SMB is checked first, so an SMB profile never gets the family labels.
         if (ProfileManagerFamily.isSMB()) {
 
@@ -71,7 +71,7 @@ class ProfilePresenter(
                 else -> "Pagamento"
             }
 
-            AnalyticsManager.init(context).logScreenEvent(
+            AnalyticsManager.init(context).sendLabeledEvent(
                 "AppMinhaLinha-{SEGMENT}-Gerenciar-Usuarios",
                 "MenuSuperior",
                 pathName
@@ -84,7 +84,7 @@ class ProfilePresenter(
 
                 // The invoice and non-invoice branches differ only in the label used for the
                 // remaining tab: "dados" versus "Pagamento".
-                if (ProfileManagerFamily.isInvoice()) {
+                if (ProfileManagerFamily.isInvoice) {
 
                     val planIndex = adapter?.findPlanIndex()
                     val companyIndex = adapter?.findCompanyIndex()
@@ -95,7 +95,7 @@ class ProfilePresenter(
                         else -> "{SEGMENT}-dados"
                     }
 
-                    AnalyticsManager.init(context).logScreenEvent(
+                    AnalyticsManager.init(context).sendLabeledEvent(
                         "AppMinhaLinha-{SEGMENT}-Meu-Perfil",
                         "{SEGMENT}-Meu-Perfil",
                         pathName
@@ -112,7 +112,7 @@ class ProfilePresenter(
                         else -> "{SEGMENT}-Pagamento"
                     }
 
-                    AnalyticsManager.init(context).logScreenEvent(
+                    AnalyticsManager.init(context).sendLabeledEvent(
                         "AppMinhaLinha-{SEGMENT}-Meu-Perfil",
                         "{SEGMENT}-Meu-Perfil",
                         pathName

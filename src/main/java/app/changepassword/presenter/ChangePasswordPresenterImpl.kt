@@ -43,15 +43,15 @@ class ChangePasswordPresenterImpl(
                             currentPassword
                         ),
                         channel = Channel2(
-                            channelId = "1",
-                            systemVersion = "APP_Sample_Portal",
-                            systemId = "APP"
+                            clientId = "1",
+                            name = "APP_Sample_Portal",
+                            id = "APP"
                         )
                     )
                 )
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .H(
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(
                     { view.showSuccess() },
                     { ex ->
                         var errorMessage =

@@ -40,20 +40,20 @@ class DependentsPresenter(
             ProfileManagerFamily.isMaster()
             if (isChangePlan) {
                 if (isCancelingPlan) {
-                    AnalyticsManager.init(context).logScreenEvent("AppExemplo-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Excluir-Linhas", "Fechar")
+                    AnalyticsManager.init(context).sendLabeledEvent("AppExemplo-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Excluir-Linhas", "Fechar")
                 } else {
-                    AnalyticsManager.init(context).logScreenEvent("AppExemplo-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Linhas-Pre-Pago", "Fechar")
+                    AnalyticsManager.init(context).sendLabeledEvent("AppExemplo-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Linhas-Pre-Pago", "Fechar")
                 }
             } else if (isSuccess) {
                 if (isCancelingPlan) {
-                    AnalyticsManager.init(context).logScreenEvent("AppExemplo-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Excluir-Linha-Sucesso", "Fechar")
+                    AnalyticsManager.init(context).sendLabeledEvent("AppExemplo-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Excluir-Linha-Sucesso", "Fechar")
                 } else {
-                    AnalyticsManager.init(context).logScreenEvent("AppExemplo-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Migrar-linha-para-pre-pago-Sucesso", "Fechar")
+                    AnalyticsManager.init(context).sendLabeledEvent("AppExemplo-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Migrar-linha-para-pre-pago-Sucesso", "Fechar")
                 }
             } else if (isCancelingPlan) {
-                AnalyticsManager.init(context).logScreenEvent("AppExemplo-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Excluir-Linhas-Erro", "Fechar")
+                AnalyticsManager.init(context).sendLabeledEvent("AppExemplo-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Excluir-Linhas-Erro", "Fechar")
             } else {
-                AnalyticsManager.init(context).logScreenEvent("AppExemplo-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Migrar-linha-para-pre-pago-Erro", "Fechar")
+                AnalyticsManager.init(context).sendLabeledEvent("AppExemplo-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Migrar-linha-para-pre-pago-Erro", "Fechar")
             }
         }
     }
@@ -89,8 +89,8 @@ class DependentsPresenter(
         }
 
         customerGroupManagementService.delete(serviceNumber, isRemoval)
-            .d0(Schedulers.b())
-            .O(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 trackSuccess(result[0].protocol)
                 // A successful delete clears the stored dependent-limit flag before the protocol

@@ -15,8 +15,8 @@ class DeleteAction(
     override fun perform(nickname: String) {
         // Loading is shown on that same dialog. The line, option and flow are read from the
         // activity at tap time.
-        builder.run {
-            setLoadingStatus(true)
+        builder.setLoadingStatus(true)
+        run {
             activity.trackButton(activity.getString(StringResourceIds.delete_button))
             activity.lanriRixPresenter.deleteDependent(
                 activity.extraMsisdn,

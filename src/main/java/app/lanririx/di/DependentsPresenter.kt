@@ -81,6 +81,8 @@ class DependentsPresenter(
         return phones.toString()
     }
 
+    fun isSmbProfile() = ProfileManagerFamily.isSMB()
+
     fun deleteDependent(msisdn: String, isRemoval: Boolean, isSmb: Boolean) {
         var serviceNumber = msisdn
         // For SMB the msisdn argument is ignored and the view's number is deleted instead.

@@ -37,11 +37,11 @@ class LanriRixActivity : BaseActivity(), DependentsView {
      * and tracking calls skip it.
      */
     internal val familyTracker: FamilyTracker? by lazy {
-        applicationContext?.let { FamilyTracker(applicationContext = it) }
+        applicationContext?.let { FamilyTracker(context = it) }
     }
 
     internal val dependentAnalytics: DependentAnalytics? by lazy {
-        applicationContext?.let { DependentAnalytics(applicationContext = it) }
+        applicationContext?.let { DependentAnalytics(context = it) }
     }
 
     /**
@@ -215,19 +215,19 @@ class LanriRixActivity : BaseActivity(), DependentsView {
             ProfileManagerFamily.isMaster()
             if (isFromPlan) {
                 if (isDeleteDependent) {
-                    AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Excluir-Linhas", "Fechar")
+                    AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Excluir-Linhas", "Fechar")
                 } else {
-                    AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Linhas-Pre-Pago", "Fechar")
+                    AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Linhas-Pre-Pago", "Fechar")
                 }
             } else {
                 if (isDeleteDependent) {
-                    AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Excluir-linha", "Fechar")
+                    AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Excluir-linha", "Fechar")
                 } else {
-                    AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Migrar-linha-para-pre-pago", "Fechar")
+                    AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Migrar-linha-para-pre-pago", "Fechar")
                 }
             }
         } else {
-            AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-meu-perfil", "{SEGMENT}-Excluir-Dependente", "{SEGMENT}-Fechar")
+            AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-meu-perfil", "{SEGMENT}-Excluir-Dependente", "{SEGMENT}-Fechar")
         }
     }
 
@@ -235,19 +235,19 @@ class LanriRixActivity : BaseActivity(), DependentsView {
         if (ProfileManagerFamily.isSMB()) {
             if (isFromPlan) {
                 if (isDeleteDependent) {
-                    AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Excluir-Linhas", "Confirmar")
+                    AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Excluir-Linhas", "Confirmar")
                 } else {
-                    AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Linhas-Pre-Pago", "Confirmar")
+                    AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Cancelamento-Plano", "Cancelamento-Linhas-Pre-Pago", "Confirmar")
                 }
             } else {
                 if (isDeleteDependent) {
-                    AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Excluir-linha", "Confirmar")
+                    AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Excluir-linha", "Confirmar")
                 } else {
-                    AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Migrar-linha-para-pre-pago", "Confirmar")
+                    AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Gerenciar-Usuarios", "Excluir-Usuario-Migrar-linha-para-pre-pago", "Confirmar")
                 }
             }
         } else {
-            AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Familia", "{SEGMENT}-Excluir-Dependente", "{SEGMENT}-Confirmar")
+            AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Familia", "{SEGMENT}-Excluir-Dependente", "{SEGMENT}-Confirmar")
         }
     }
 
@@ -255,14 +255,14 @@ class LanriRixActivity : BaseActivity(), DependentsView {
      * Sends the result to both trackers. Either one is skipped if its lazy init gave null.
      */
     internal fun trackDeleteResult(result: Boolean) {
-        familyTracker?.trackDeleteDependentResult(result = result)
+        familyTracker?.trackDeleteDependentResult(success = result)
         dependentAnalytics?.trackClose(result)
     }
 
     /**
      * The pending confirm dialog is closed first so it does not stay under the success dialog.
      */
-    override fun showProtocol(protocol: String) {
+    override fun showProtocol(protocol: String?) {
         deleteDependentDialog.dismissDialog()
         val builder: AppDialog.Builder
 
@@ -283,7 +283,7 @@ class LanriRixActivity : BaseActivity(), DependentsView {
                         )
                     }
                 } else {
-                    AppDialog.Builder(title = StringResourceIds.confirm_cancel_plan_success_message, message = "")
+                    AppDialog.Builder(title = StringResourceIds.confirm_cancel_plan_success_message, messageText = "")
                 }
             }
             isSmb -> {
@@ -332,7 +332,7 @@ class LanriRixActivity : BaseActivity(), DependentsView {
                 }
             })
         }.build().show()
-        AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Familia", "{SEGMENT}-Excluir-Dependente", "{SEGMENT}-Solicitacao-Sucesso")
+        AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Familia", "{SEGMENT}-Excluir-Dependente", "{SEGMENT}-Solicitacao-Sucesso")
     }
 
     /**
@@ -360,7 +360,7 @@ class LanriRixActivity : BaseActivity(), DependentsView {
             })
         }
         builder.build().show()
-        AnalyticsManager.getContext(this).logScreenEvent("AppAcmeMobile-{SEGMENT}-Familia", "{SEGMENT}-Excluir-Dependente", "{SEGMENT}-Solicitacao-Erro")
+        AnalyticsManager.init(this).sendLabeledEvent("AppAcmeMobile-{SEGMENT}-Familia", "{SEGMENT}-Excluir-Dependente", "{SEGMENT}-Solicitacao-Erro")
     }
 
     /**

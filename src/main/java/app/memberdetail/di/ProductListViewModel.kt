@@ -25,8 +25,8 @@ class ProductListViewModel(private val productService: ProductService, private v
      */
     fun loadProducts(productContext: ProductContext) {
         productService.getProductsDependent("service", "active,eligible", productContext)
-                .u { loadingState.postValue(true) }
-                .p { loadingState.postValue(false) }
+                .doOnSubscribe { loadingState.postValue(true) }
+                .doFinally { loadingState.postValue(false) }
                 .toNetWorkObservable()
                 .subscribeLiveData(this, productList)
     }

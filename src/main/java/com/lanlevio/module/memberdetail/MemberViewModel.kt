@@ -1,6 +1,6 @@
 package com.lanlevio.module.memberdetail
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
 
 import com.lanlevio.module.data.model.authentication.profile.ProfileSubType
@@ -28,13 +28,12 @@ class MemberViewModel(private val productService: ProductService,
      * subscription until completion, error or disposal.
      */
     fun loadProducts(productContext: ProductContext) {
-        toNetWorkObservable(
-                productService
+        productService
                         .getProductsDependent("service", "active,eligible",
                                 productContext)
-                        .doOnSubscribe { loading.postValue(true) }
-                        .doFinally { loading.postValue(false) }
-        ).subscribeLiveData(this, products)
+                        .doOnSubscribe { loadingState.postValue(true) }
+                        .doFinally { loadingState.postValue(false) }
+                        .toNetWorkObservable().subscribeLiveData(this, products)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.renlatra
 
 import com.lanlevio.module.data.source.remote.URLs
-import com.lanlevio.module.shared.renlatra.EmptyBody
+import com.valrobex.data.entity.balanceappropriation.EmptyBody
 import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body

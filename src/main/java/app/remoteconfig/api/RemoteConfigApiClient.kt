@@ -24,12 +24,12 @@ class RemoteConfigApiClient {
             EnvironmentUrls.getBusinessBaseUrl(),
             RemoteConfigApi::class.java
         )
-        return service.callConfigManagementParameters(moduleName = moduleName)
+        return service.callConfigManagementParameters(module = moduleName)
     }
 
     fun fetchConfigsByPlan(plantype: String, moduleName: String): Flowable<List<RemoteConfig>> {
         val service: RemoteConfigApi = connector.createApi(EnvironmentUrls.getBusinessBaseUrl(), RemoteConfigApi::class.java)
-        return service.callConfigManagementParameters(plantype = plantype, moduleName = moduleName)
+        return service.callConfigManagementParameters(planTypeId = plantype, module = moduleName)
     }
 
     /**
@@ -37,7 +37,7 @@ class RemoteConfigApiClient {
      */
     fun fetchAlertConfigs(bankCode: String): Flowable<List<RemoteConfig>> {
         val service: RemoteConfigApi = connector.createApi(EnvironmentUrls.getBusinessBaseUrl(), RemoteConfigApi::class.java)
-        return service.callConfigManagementParametersAlert(moduleName = bankCode)
+        return service.callConfigManagementParametersAlert(bankCode = bankCode)
     }
 
     /**
@@ -45,7 +45,7 @@ class RemoteConfigApiClient {
      */
     fun fetchModuleConfigsV2(moduleName: String): Flowable<List<RemoteConfig>> {
         val service: RemoteConfigApi = connector.createApi(EnvironmentUrls.getBusinessBaseUrl(), RemoteConfigApi::class.java)
-        return service.callConfigManagementParametersModuleV2(moduleName = moduleName)
+        return service.callConfigManagementParametersModuleV2(module = moduleName)
     }
 
     /**
@@ -53,7 +53,7 @@ class RemoteConfigApiClient {
      */
     fun fetchModuleConfigsV2ByPlan(plantype: String, moduleName: String): Flowable<List<RemoteConfig>> {
         val service: RemoteConfigApi = connector.createApi(EnvironmentUrls.getBusinessBaseUrl(), RemoteConfigApi::class.java)
-        return service.callConfigManagementParametersModuleV2(moduleName = moduleName, plantype = plantype)
+        return service.callConfigManagementParametersModuleV2(module = moduleName, planTypeId = plantype)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.push.config.view
 
 import app.injection.PresenterView
 import com.lanlevio.module.data.model.notification.configPush.ConfigService
-import com.lanlevio.module.data.model.notification.configPush.ConfigsProtocol
+import com.accenture.meutim.model.configPush.ConfigsProtocol
 
 /**
  * Callbacks that ConfigPushPresenter sends after it loads or patches the push config.

@@ -1,6 +1,6 @@
 package app.faq.detail.di2
 
-import app.navigation.FaqNavigator
+import com.valrobex.core.navigation.faq.FaqNavigator
 import com.valrobex.network.service.ServiceConnector
 import faq.navigation.FaqNavigatorImpl
 import org.koin.dsl.bind

@@ -37,15 +37,15 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
     /**
      * This is created on first use, so building the repository does not construct the service.
      */
-    private val rechargeService: RenlaTraRepository by lazy {
+    private val renlaTra: RenlaTraRepository by lazy {
         RenlaTraRepository(context)
     }
 
-    private val orderService: PluginOfferManager by lazy {
+    private val offerManager: PluginOfferManager by lazy {
         PluginOfferManager(context)
     }
 
-    fun getOrderService(): PluginOfferManager = orderService
+    fun getOrderService(): PluginOfferManager = offerManager
 
     fun getCreditCardPaymentUrl(): String = EnvironmentConfig.getM4UCreditCardPaymentUrl()
 
@@ -56,7 +56,7 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
     fun fetchAuthToken(): Observable<String> =
         getRechargeService().requestAuthTokens().map { it.headers().get(AUTH_TOKEN_HEADER) }
 
-    fun getRechargeService(): RenlaTraRepository = rechargeService
+    fun getRechargeService(): RenlaTraRepository = renlaTra
 
     fun requestCreditCardToken(callbackUrl: String?): Observable<M4uCreditCardTokenResponse> {
         val customer = customerInfo
@@ -65,7 +65,7 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
             if (customer != null) customer.socialSecNo else ProfileManager.contractCode.toString()
         return getRechargeService().createCreditCardAuthCode(
             M4uCreditCardTokenRequest(
-                msisdn,
+                loggedMsisdn.toString(),
                 socialSecNo,
                 callbackUrl
             )
@@ -81,8 +81,8 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
         // Recharge-balance payment is sent with an empty payment-form argument. Any other form,
         // including null, is passed as given. A null paymentForm compares as not equal here.
         return if (paymentForm.equals(PaymentFormEnum.RECHARGE_BALANCE.id))
-            orderService.placeOrderWithDomain(orderDomain, msisdn, "")
-        else orderService.placeOrderWithDomain(orderDomain, msisdn, paymentForm)
+            offerManager.placeOrderWithDomain(orderDomain, loggedMsisdn.toString(), "")
+        else offerManager.placeOrderWithDomain(orderDomain, loggedMsisdn.toString(), paymentForm)
     }
 
     private fun buildOrderDomain(
@@ -96,22 +96,22 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
         val lastUpdate = selectedPackage.quoteLastUpdate
 
         // After a safe call, toString() yields the text "null". So a missing priceRate sends
-        // flagRecurring as "null", and a missing unitMeasure does the same for unitType.
+        // paymentRecurrence as "null", and a missing unitMeasure does the same for paymentType.
         return ProductOrderPostDomain(
             customer = CustomerPostDomain(ProfileManager.loggedMsisdn.toString()),
-            items = listOf(
+            orderItem = listOf(
                 OrderItemPostDomain(
                     product = ProductPostDomain(
-                        commercialCode = selectedPackage.product?.id,
-                        productAction = selectedPackage.product?.action
+                        id = selectedPackage.product?.id,
+                        action = selectedPackage.product?.action
                     ),
                     productOffering = ProductOfferingPostDomain(
-                        commercialName = selectedPackage.product?.action,
-                        value = selectedPackage.priceRate?.valueWith2Rounds
+                        type = selectedPackage.product?.action,
+                        value = selectedPackage.priceRate?.getValueWith2Rounds()
                     ),
                     productPrice = ProductPricePostDomain(
-                        flagRecurring = selectedPackage.priceRate?.flagRecurring.toString(),
-                        unitType = selectedPackage.unitMeasure?.value.toString()
+                        paymentRecurrence = selectedPackage.priceRate?.flagRecurring.toString(),
+                        paymentType = selectedPackage.unitMeasure?.value.toString()
                     ),
                     partner = selectedPackage.partner?.let {
                         // The partner is only set when the package has one.
@@ -121,7 +121,7 @@ class PackageOrderRepository(context: Context) : CustomerDataProvider() {
             ),
             payment = paymentDomain,
             quoteId = quoteId,
-            quoteLastUpdate = lastUpdate
+            lastUpdateDate = lastUpdate
         )
     }
 

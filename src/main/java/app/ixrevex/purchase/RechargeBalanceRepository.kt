@@ -18,7 +18,7 @@ class RechargeBalanceRepository(context: Context) : CustomerDataProvider() {
         this.context = context
     }
 
-    private val balanceService: BalanceLoader by lazy {
+    private val balanceLoader: BalanceLoader by lazy {
         BalanceLoader(context)
     }
 
@@ -26,9 +26,9 @@ class RechargeBalanceRepository(context: Context) : CustomerDataProvider() {
      * msisdn is read at call time, not when the repository is built.
      */
     fun fetchRechargeBalance(): Observable<List<BalanceEntity>> =
-        getBalanceService().requestBalance(msisdn, FILTER_RECHARGE)
+        getBalanceService().loadBalance(loggedMsisdn.toString(), FILTER_RECHARGE)
 
-    fun getBalanceService(): BalanceLoader = balanceService
+    fun getBalanceService(): BalanceLoader = balanceLoader
 
     companion object {
         private const val FILTER_RECHARGE = "recarga"

@@ -38,7 +38,7 @@ import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFra
 import de.greenrobot.event.EventBus;
 
 import app.business.OfferEligibilityChecker;
-import app.shared.base.manager.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import app.balancehistory.BalanceBasicPublisher;
 import app.balancehistory.PromotionManager;
 import app.balancehistory.PromotionsManager;
@@ -487,10 +487,10 @@ public class OfferInfoFragment extends BaseFragment {
 	 * Errors are routed by request tag. Tags other than the two handled here are ignored.
 	 */
 	public void onEvent(RequestCallBackError error) {
-		switch (error.getRequestTag()) {
+		switch (error.getRequestName()) {
 			case "activatePromotion":
 				String descriptionMsgCallBack = getResources().getString(R.string.offer_hire_fail_msg);
-				ErrorReporter.instance.reportCustomEvent("erroAoContratarPlugin", descriptionMsgCallBack, "xFalhaAoContratarPlugin");
+				ErrorReporter.INSTANCE.reportCustomEvent("erroAoContratarPlugin", descriptionMsgCallBack, "xFalhaAoContratarPlugin");
 				showResultDialog(getResources().getString(R.string.offer_hire_fail_title), descriptionMsgCallBack, null, R.drawable.icn_feedback_erro);
 
 				trackScreen(getString(R.string.screen_name_ofertas_erro));

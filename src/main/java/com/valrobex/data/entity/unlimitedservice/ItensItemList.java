@@ -2,9 +2,7 @@ package com.valrobex.data.entity.unlimitedservice;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * One app of an unlimited-services bucket ("itens" of BucketItem): its id, icon and label.
- */
+/** One item (an app) of an unlimited-services card: its id, image and label (written from its callers). */
 public class ItensItemList {
 
     @SerializedName("id")

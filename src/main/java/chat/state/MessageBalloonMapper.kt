@@ -66,7 +66,7 @@ class MessageBalloonMapper : Mapper<MessageDomainResponse?, ChatBalloonDomain?>(
         val command: MessageDomainResponse.Command? = response.command
         mappedCommand = if (command != null) {
             ChatBalloonDomain.Command(
-                SurveyMode.fromValue(
+                SurveyMode.fromName(
                     command.name.nullToEmpty()
                 ),
                 mapParameters(response)

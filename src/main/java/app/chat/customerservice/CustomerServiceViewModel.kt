@@ -46,7 +46,7 @@ class CustomerServiceViewModel(
                         useCase.getCustomerService(planId, segmentId, ddd)
                     }
 
-                postSuccessLiveData(customerServiceLiveData, customerService)
+                postSuccessLiveData(customerServiceLiveData, customerService!!)
                 setLoadingLiveData(customerServiceLiveData, false)
             } catch (ex: Throwable) {
                 // Every failure is counted before the error is emitted.

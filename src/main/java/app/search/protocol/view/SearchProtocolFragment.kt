@@ -46,7 +46,7 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Sea
         initViews()
         // The presenter is created only after the view exists, because createPresenter calls
         // requireContext and hands this fragment over as its view.
-        assignPresenter(createPresenter())
+        presenter = createPresenter()
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -13,6 +13,9 @@ public final class LayoutIds {
     public static final int activity_recharge = R.layout.activity_recharge;
     public static final int carousel_view = R.layout.carousel_view;
     public static final int hub_activity_main = R.layout.hub_activity_main;
+    public static final int item_carousel = R.layout.item_carousel;
+    public static final int item_carousel_deeplink = R.layout.item_carousel_deeplink;
+    public static final int item_carousel_image_view = R.layout.item_carousel_image_view;
 
     private LayoutIds() {
     }

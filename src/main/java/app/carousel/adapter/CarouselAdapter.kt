@@ -18,7 +18,7 @@ import app.resources7.DrawableIds
 import app.resources7.LayoutIds
 import app.resources7.ViewIds
 import app.ui.helpers.ViewUtils
-import app.ui.helpers.loadImage
+import app.modules.core.ui.image.loadImageWithPlaceholder
 import com.valrobex.network.feature.hub.carousel.model.entity.CarouselResponse
 
 class CarouselAdapter(
@@ -136,7 +136,7 @@ class CarouselAdapter(
             val url = ViewUtils.replaceResolution(carouselItem.bannerUrl.orEmpty(), context)
             image.contentDescription = carouselItem.description
             image.clipToOutline = true
-            image.loadImage(
+            image.loadImageWithPlaceholder(
                 url = url,
                 placeholder = ColorDrawable(DrawableIds.ic_logo_placeholder)
             )
@@ -158,7 +158,7 @@ class CarouselAdapter(
                     ) as ImageView
 
                     imageView.clipToOutline = true
-                    imageView.loadImage(
+                    imageView.loadImageWithPlaceholder(
                         url = url,
                         placeholder = ColorDrawable(DrawableIds.ic_logo_placeholder)
                     )
@@ -175,8 +175,8 @@ class CarouselAdapter(
             val deeplink = carouselItem.getDeepLink.also(deepLinkManager::handle)
 
             carouselItem.run {
-                tracker.trackCarouselEvent(name, deeplink.title)
-                presenter.trackBannerEvent(name, deeplink.title)
+                tracker.trackCarouselEvent(name.orEmpty(), deeplink.title.orEmpty())
+                presenter.trackBannerEvent(name.orEmpty(), deeplink.title.orEmpty())
             }
         }
 
@@ -184,8 +184,8 @@ class CarouselAdapter(
             with(carouselItem) {
                 getDeepLink.also(deepLinkManager::handle)
 
-                tracker.trackCarouselEvent(name, deeplinkTitle)
-                presenter.trackBannerEvent(name, deeplinkTitle)
+                tracker.trackCarouselEvent(name.orEmpty(), deeplinkTitle.orEmpty())
+                presenter.trackBannerEvent(name.orEmpty(), deeplinkTitle.orEmpty())
             }
         }
     }

@@ -69,7 +69,7 @@ class HubCarouselView @JvmOverloads constructor(
         // Success shows the container and hides the progress bar before binding items; an error
         // hides the whole carousel.
         viewModel.carousel.observeAll(
-            lifecycleOwner = activity,
+            owner = activity,
             onSuccess = {
                 showErrorState()
                 setData(it)
@@ -77,7 +77,7 @@ class HubCarouselView @JvmOverloads constructor(
             onError = {
                 hideContainer()
             },
-            onLoading = { showLoadingState() }
+            loading = { showLoadingState() }
         )
     }
 
@@ -120,8 +120,8 @@ class HubCarouselView @JvmOverloads constructor(
     private val carouselModulePropertiesAsDeepLink: DeepLink
         get() = DeepLink(
             title = carouselModuleProperties.subtitle,
-            link = carouselModuleProperties.link,
-            type = "native"
+            action = carouselModuleProperties.link,
+            openWith = "native"
         )
 
     /**

@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentManager
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.BaseActivity
 import com.accenture.valrobex.activities.MainActivity
-import com.valrobex.feature.welcomenewplan.model.Intervention
+import plan.model.Intervention
+import plan.PlanSlideFragment
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import d.r.d.z

@@ -65,12 +65,12 @@ class SelneNixDACCWebViewFragment : AppManagerDialog(), ConnectView {
 
     fun buildAuthUrl(): String {
         val config = ApiConfig
-        val builder = UrlUtils.parseUri(config.authorizeUrl).buildUpon()
-            .appendQueryParameter("response_type", config.responseType)
-            .appendQueryParameter("client_id", config.clientId)
-            .appendQueryParameter("redirect_uri", config.redirectUri)
-            .appendQueryParameter("scope", config.scope)
-            .appendQueryParameter("state", config.state)
+        val builder = UrlUtils.parseUri(config.getAuthorizeUrl()).buildUpon()
+            .appendQueryParameter("response_type", config.getResponseType())
+            .appendQueryParameter("client_id", config.getClientId())
+            .appendQueryParameter("redirect_uri", config.getRedirectUri())
+            .appendQueryParameter("scope", config.getScope())
+            .appendQueryParameter("state", config.getState())
         return builder.build().toString()
     }
 

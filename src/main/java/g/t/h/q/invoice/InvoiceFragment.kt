@@ -80,7 +80,7 @@ class InvoiceFragment : BaseFragment<InvoiceStatusView>(), InvoiceDetailView {
         return presenter
     }
 
-    override fun showLoading() {
+    override fun showInvoiceDetails() {
     }
 
     override fun hideLoading() {

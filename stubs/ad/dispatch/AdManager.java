@@ -23,4 +23,8 @@ public final class AdManager {
     public static void optOut(Context context, String sourceOfRequest) {
         AppStateManager.setOptOutEventsList(context, sourceOfRequest);
     }
+
+    /** No ad server to register with: the device stays in the registration state the host code set. */
+    public static void registerDevice(Context context) {
+    }
 }

@@ -68,7 +68,7 @@ public class SessionState {
                 }
                 // Must follow applyOptOutState, which can set DORMANT_OPTOUT, so the status is
                 // ready before registerDevice.
-                AppStateManager.setRegistrationStatus(activity, AppStateManager.RegistrationStatus.READY_TO_REGISTER);
+                AppStateManager.setRegistrationStatus(activity, AppStateManager.RegistrationState.READY_TO_REGISTER);
 
                 AdManager.registerDevice(activity);
 

@@ -5,7 +5,7 @@ import dorlaza.iu.com.amlibrary.data.Ad;
 import dorlaza.iu.com.amlibrary.data.AdAnalytics;
 
 import app.util2.AppHelper;
-import lib.iu.com.errors.AdLibException;
+import lib.iu.com.exception.AdLibException;
 
 public class AdTrashTrackingRunnable implements Runnable
 {

@@ -3,7 +3,7 @@ package app.listeners;
 import dorlaza.iu.com.amlibrary.activities.AdContainerActivity;
 
 import app.util2.AppHelper;
-import lib.iu.com.errors.AdLibException;
+import lib.iu.com.exception.AdLibException;
 
 import android.view.View;
 

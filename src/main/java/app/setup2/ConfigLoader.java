@@ -40,7 +40,7 @@ public class ConfigLoader {
             String msg = "Read Configuration file.." + gson.toJson(config);
             saveConfig(config);
             AppStateManager.setConfigFilename(context,"iuconfig_v10.json");
-            AppStateManager.setRegistrationStatus(context, AppStateManager.RegistrationStatus.CONFIG_LOADED);
+            AppStateManager.setRegistrationStatus(context, AppStateManager.RegistrationState.CONFIG_LOADED);
             AppStateManager.setConfigLoaded(context,true);
         } catch (Exception ex) {
             String msg = "Cannot load Configuration file " + ex.getMessage();

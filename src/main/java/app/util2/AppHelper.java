@@ -31,8 +31,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import d.o.a.d_2;
-import d.o.a.e_2;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import lib.iu.com.exception.AdLibException;
 
@@ -94,12 +95,12 @@ public class AppHelper {
         }
     }
 
-    public static d_2 createAnimator(View view, d.o.a.b.r_2 property, float finalPosition, float stiffness, float damping) {
-        d_2 springAnimation = new d_2(view, property);
-        e_2 springForce = new e_2(finalPosition);
-        springForce.f(stiffness);
-        springForce.d(damping);
-        springAnimation.r(springForce);
+    public static SpringAnimation createAnimator(View view, DynamicAnimation.ViewProperty property, float finalPosition, float stiffness, float damping) {
+        SpringAnimation springAnimation = new SpringAnimation(view, property);
+        SpringForce springForce = new SpringForce(finalPosition);
+        springForce.setStiffness(stiffness);
+        springForce.setDampingRatio(damping);
+        springAnimation.setSpring(springForce);
         return springAnimation;
     }
 
@@ -361,19 +362,19 @@ public class AppHelper {
             AppStateManager.setOptOutRequested(context, true);
 
             if (newState == 0) {
-                AppStateManager.setRegistrationStatus(context, AppStateManager.RegistrationStatus.DORMANT_OPTOUT);
+                AppStateManager.setRegistrationStatus(context, AppStateManager.RegistrationState.DORMANT_OPTOUT);
                 AppStateManager.setAlarmResetNeeded(context, true);
                 AdManager.stopFetchTimer(context);
                 DormantManager.enterDormantState(context);
             } else if (newState == 1) {
                 String strRegistered = AppStateManager.getRegistrationStatus(context);
-                if (strRegistered.equalsIgnoreCase(AppStateManager.RegistrationStatus.DORMANT.toString()) ||
-                        strRegistered.equalsIgnoreCase(AppStateManager.RegistrationStatus.DORMANT_OPTOUT.toString())) {
+                if (strRegistered.equalsIgnoreCase(AppStateManager.RegistrationState.DORMANT.toString()) ||
+                        strRegistered.equalsIgnoreCase(AppStateManager.RegistrationState.DORMANT_OPTOUT.toString())) {
 
                     // A dormant user who opts in has cookies cleared and is re-registered from
                     // ID_GENERATED.
                     AppStateManager.clearCookies(context);
-                    AppStateManager.setRegistrationStatus(context, AppStateManager.RegistrationStatus.ID_GENERATED);
+                    AppStateManager.setRegistrationStatus(context, AppStateManager.RegistrationState.ID_GENERATED);
 
                     AdManager.registerDevice(context);
                 }
@@ -400,10 +401,10 @@ public class AppHelper {
         // 5 * 60 * 3 is 900 seconds, and the second timeout is 30 seconds. Cookies go to a
         // PersistentCookieJar for this context.
         return new OkHttpClient.Builder()
-                .R(5 * 60 * 3, TimeUnit.SECONDS)
-                .h(30, TimeUnit.SECONDS)
-                .j(new PersistentCookieJar(context))
-                .d();
+                .readTimeout(5 * 60 * 3, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .cookieJar(new PersistentCookieJar(context))
+                .build();
 
     }
 
@@ -430,7 +431,7 @@ public class AppHelper {
 
         String strRegistered = AppStateManager.getRegistrationStatus(context);
 
-        if (strRegistered.equalsIgnoreCase(AppStateManager.RegistrationStatus.REGISTERED.toString())) {
+        if (strRegistered.equalsIgnoreCase(AppStateManager.RegistrationState.REGISTERED.toString())) {
             if (AppHelper.getBooleanPreference(context, "PREF_CALL_PHONE_NUMBER_API")) {
                 JobScheduleManager mJobScheduleManager = new JobScheduleManager();
                 mJobScheduleManager.startService(context, "REGISTER", RegistrationService.Action2.PHONE_NO.toString(), null);

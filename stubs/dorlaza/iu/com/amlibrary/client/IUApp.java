@@ -52,4 +52,9 @@ public final class IUApp {
     public static void stopSDKService(Context context) {
         prefs(context).edit().putBoolean("service_running", false).apply();
     }
+
+    /** The answer of an ad check, sent to the host as its text. */
+    public enum AdStatus {
+        AD_AVAILABLE, AD_NOT_AVAILABLE
+    }
 }

@@ -87,7 +87,7 @@ import java.util.Random;
 import java.util.concurrent.Executors;
 
 import lib.iu.com.base.BaseActivity2;
-import lib.iu.com.exceptions.AdLibException;
+import lib.iu.com.exception.AdLibException;
 import lib.iu.com.views.MovieView;
 
 import org.json.JSONException;

@@ -11,6 +11,8 @@ public class QuestionData {
     private String unit;
     private String answerOptionsListStr;
     private String selectedAnswers;
+    /** The options parsed from answerOptionsListStr (not a column). */
+    private java.util.ArrayList<String> answerOptions;
 
     public int getLocalId() {
         return localId;
@@ -82,5 +84,13 @@ public class QuestionData {
 
     public void setSelectedAnswers(String selectedAnswers) {
         this.selectedAnswers = selectedAnswers;
+    }
+
+    public java.util.ArrayList<String> getAnswerOptions() {
+        return answerOptions;
+    }
+
+    public void setAnswerOptions(java.util.ArrayList<String> answerOptions) {
+        this.answerOptions = answerOptions;
     }
 }

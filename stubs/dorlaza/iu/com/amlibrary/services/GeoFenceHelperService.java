@@ -1,0 +1,6 @@
+// Stand-in for the "IU" ad SDK's GeoFenceHelperService (not in this tree; its work needs the SDK's ad server): registered by
+// ServiceRegistry, it does nothing when run.
+package dorlaza.iu.com.amlibrary.services;
+
+public class GeoFenceHelperService extends lib.iu.com.service.AsyncService {
+}

@@ -27,4 +27,11 @@ public final class AdManager {
     /** No ad server to register with: the device stays in the registration state the host code set. */
     public static void registerDevice(Context context) {
     }
+
+    /** Log level of the dispatcher: none. */
+    public static final int logLevel = 0;
+
+    /** No ad server to fetch from: nothing is fetched. */
+    public static void fetchAds(Context context) {
+    }
 }

@@ -141,10 +141,10 @@ public class AppStoreAction implements AdActionHandler {
             }
         }
         String actionMsg;
-        if(ad.getAdActionText() ==null) {
+        if(ad.getRichNotificationActionLabel() ==null) {
            actionMsg=context.getString(actionTxtId);
         }else{
-            actionMsg=ad.getAdActionText();
+            actionMsg=ad.getRichNotificationActionLabel();
         }
         return actionMsg;
     }

@@ -58,10 +58,10 @@ public class CallPhoneAction implements AdActionHandler {
     public String getActionUrl(Context context,Ad ad) {
         String actionMsg=null;
         // Only a null text falls back to the resource; an empty string is returned as is.
-        if(ad.getAdActionText()==null) {
+        if(ad.getRichNotificationActionLabel()==null) {
            actionMsg=context.getString(StringResources.call_phone);
         }else{
-            actionMsg=ad.getAdActionText();
+            actionMsg=ad.getRichNotificationActionLabel();
         }
         return actionMsg;
     }

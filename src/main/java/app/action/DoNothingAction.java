@@ -30,10 +30,10 @@ public class DoNothingAction implements AdActionHandler {
     @Override
     public String getActionUrl(Context context,Ad ad) {
         String actionUrl=null;
-        if(ad.getAdActionText() ==null) {
+        if(ad.getRichNotificationActionLabel() ==null) {
             actionUrl=context.getString(StringResources.button_ok);
         }else{
-            actionUrl=ad.getAdActionText();
+            actionUrl=ad.getRichNotificationActionLabel();
         }
         return actionUrl;
     }

@@ -22,10 +22,10 @@ public class OpenPackageAction implements AdActionHandler {
     @Override
     public String getActionUrl(Context context,Ad ad) {
         String actionMsg;
-        if(ad.getAdActionText() ==null) {
+        if(ad.getRichNotificationActionLabel() ==null) {
             actionMsg=context.getString(StringResources.open_app);
         }else{
-            actionMsg=ad.getAdActionText();
+            actionMsg=ad.getRichNotificationActionLabel();
         }
         return actionMsg;
     }

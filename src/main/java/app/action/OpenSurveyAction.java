@@ -46,10 +46,10 @@ public class OpenSurveyAction implements AdActionHandler {
     @Override
     public String getActionUrl(Context context,Ad ad) {
         String actionMsg;
-        if(ad.getAdActionText() ==null) {
+        if(ad.getRichNotificationActionLabel() ==null) {
             actionMsg=context.getString(StringResources.open_survey);
         }else{
-            actionMsg=ad.getAdActionText();
+            actionMsg=ad.getRichNotificationActionLabel();
         }
         return actionMsg;
     }

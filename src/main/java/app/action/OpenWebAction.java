@@ -47,10 +47,10 @@ public class OpenWebAction implements AdActionHandler {
     @Override
     public String getActionUrl(Context context,Ad ad) {
         String actionText;
-        if(ad.getAdActionText() ==null) {
+        if(ad.getRichNotificationActionLabel() ==null) {
             actionText=context.getString(StringResources.go_web_site);
         }else{
-            actionText=ad.getAdActionText();
+            actionText=ad.getRichNotificationActionLabel();
         }
         return actionText;
     }

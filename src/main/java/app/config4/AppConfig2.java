@@ -23,4 +23,10 @@ public class AppConfig2 {
 
     public static final int DEFAULT_INDEX = 0;
 
+    /** Debug output of the ad SDK's helpers: off. */
+    public static final int DEBUG_ENABLED = 0;
+
+    /** Log level of the ad SDK's actions: none. */
+    public static final int logLevel = 0;
+
 }

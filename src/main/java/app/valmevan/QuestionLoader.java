@@ -20,7 +20,7 @@ public class QuestionLoader {
      */
     public static List<QuestionData> loadQuestions(Context context, long adId) {
         int debugFlag = AppConfig2.DEBUG_ENABLED;
-        List<QuestionData> questionsFromDB = DatabaseProvider.INSTANCE.getDatabase(context).getQuestionDataDao().getByAdId(adId);
+        List<QuestionData> questionsFromDB = DatabaseProvider.INSTANCE.getDatabase(context).getQuestionDataDao().getQuestionsByAdId(adId);
         if (questionsFromDB != null && questionsFromDB.size() > 0) {
             for (int i = 0; i < questionsFromDB.size(); i++) {
                 QuestionData data = questionsFromDB.get(i);

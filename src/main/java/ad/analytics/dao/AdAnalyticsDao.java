@@ -35,4 +35,15 @@ public interface AdAnalyticsDao {
      * a list.
      */
     public List<AdAnalytics> getCollectedSince(long lastWatchedTime);
+
+    /** The rows of one ad, by its row id (aid). */
+    default List<AdAnalytics> getByAdId(long aid) {
+        List<AdAnalytics> rows = new java.util.ArrayList<>();
+        for (AdAnalytics row : getAll()) {
+            if (row.getAid() == aid) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
 }

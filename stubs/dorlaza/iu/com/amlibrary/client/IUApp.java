@@ -23,9 +23,21 @@ public final class IUApp {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    /** Marks the SDK service as running; the host's compliance screen is not shown, as no ad needs consent. */
+    /**
+     * Marks the SDK service as running and registers the host's ad action handlers once (first match wins); the host's
+     * compliance screen is not shown, as no ad needs consent.
+     */
     public static void init(Context context, Class<? extends Activity> hostComplianceActivity) {
         prefs(context).edit().putBoolean("service_running", true).apply();
+        synchronized (app.action.ActionRegistry.actions) {
+            if (app.action.ActionRegistry.actions.isEmpty()) {
+                app.action.ActionRegistry.register(new app.action.OpenWebAction());
+                app.action.ActionRegistry.register(new app.action.OpenPackageAction());
+                app.action.ActionRegistry.register(new app.action.CallPhoneAction());
+                app.action.ActionRegistry.register(new app.action.DoNothingAction());
+                app.action.ActionRegistry.register(new app.action.InstallServerAction());
+            }
+        }
     }
 
     /** The FCM sender of the ad server's pushes: none, as there is no ad server. */

@@ -39,7 +39,7 @@ public abstract class BaseStorageCache {
     public abstract File getBaseDir(Context context);
 
     /** The cached file of that name, or null when it was not downloaded. */
-    public File getCachedFile(String fileName) {
+    public File getCachedFile(String fileName) throws java.io.IOException {
         File file = new File(rootDir, fileName);
         return file.isFile() ? file : null;
     }

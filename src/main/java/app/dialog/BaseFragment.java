@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.accenture.meutim.uicomponent.SnackbarView;
-import com.accenture.valrobex.activities.BaseActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -38,13 +37,6 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         loadContent();
-    }
-
-    /** The host screen's header colours (BaseActivity.applyHeaderColors) on this screen's own toolbar. */
-    public void applyHeaderColors(Toolbar toolbar, TextView textView) {
-        if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).applyHeaderColors(toolbar, textView);
-        }
     }
 
     public void trackScreen(String screenString) {

@@ -1,6 +1,17 @@
 package p08
 
 import android.os.Looper
+import android.widget.TextView
+import com.valrobex.essential.cache.hawk.hub.carousel.entity.CarouselModulePropertiesEntity
+import com.valrobex.essential.cache.hawk.hub.carousel.repository.CarouselModulePropertiesCacheImpl
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.di4.KoinInitializer
+import com.valrobex.essential.cache.hawk.init.ModuleHawk
+import com.valrobex.feature.carousel.presentation.view.ui.custom.HubCarouselView
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
 import app.backend.BackendServer
@@ -78,6 +89,31 @@ class HubCarouselTest {
 
         session("11987654321", "CORPORATE")
         assertTrue((load() as Resource2.Success).data.isEmpty())
+    }
+
+    @Test
+    fun theCarouselViewListsTheBanners() {
+        ModuleHawk.init(RuntimeEnvironment.getApplication())
+        KoinInitializer.startKoin(RuntimeEnvironment.getApplication())
+        try {
+            session("11987654321", "CONSUMER")
+            // as the home caches the "vas-carousel" module before it shows the carousel
+            CarouselModulePropertiesCacheImpl().add(CarouselModulePropertiesEntity("Ofertas para voce", null, null))
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+            val view = HubCarouselView(activity)
+            view.refreshCarousel()
+            val list = view.findViewById<RecyclerView>(app.resources7.ViewIds.rv_carousel_items)
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(2, list.adapter!!.itemCount)
+            assertEquals("Ofertas para voce", view.findViewById<TextView>(app.resources7.ViewIds.tv_carousel_title).text.toString())
+        } finally {
+            stopKoin()
+        }
     }
 
     @Test

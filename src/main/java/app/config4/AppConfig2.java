@@ -29,4 +29,7 @@ public class AppConfig2 {
     /** Log level of the ad SDK's actions: none. */
     public static final int logLevel = 0;
 
+    /** Settings flags of the ad SDK's helpers: none set. */
+    public static final int flags = 0;
+
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Lookups take status and type as strings, while setStatus takes an int status and a long row id.
  */
 public interface AdDao {
-    void insert(Ad ad);
+    void update(Ad ad);
 
     long[] insertAll(Ad... adList);
 

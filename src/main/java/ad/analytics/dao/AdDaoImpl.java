@@ -549,7 +549,7 @@ public final class AdDaoImpl implements AdDao {
   }
 
   @Override
-  public void insert(final Ad ad) {
+  public void update(final Ad ad) {
     database.b();
     database.c();
     try {

@@ -5,6 +5,7 @@ package org.fenberex.norririx.activities;
 
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.View;
 
 import org.fenberex.norririx.app.BaseApplication;
@@ -13,8 +14,12 @@ import org.fenberex.norririx.webview.WebViewActivity;
 import app.norririx.web.ViewIds;
 
 public class LucyAwareActivity extends WebViewActivity {
+    /** The page that WebViewActivity's onCreate loaded (the intent's "url" then). */
+    private String loadedUrl;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        loadedUrl = getIntent().getStringExtra("url");
         super.onCreate(savedInstanceState);
         initialize();
         onLaunchIntent();
@@ -29,9 +34,13 @@ public class LucyAwareActivity extends WebViewActivity {
         openProfilePage();
     }
 
-    /** Loads the page of the intent's "url". */
+    /** Loads the page of the intent's "url", unless it is the page already loaded. */
     public void openProfilePage() {
-        loadStartUrl();
+        String url = getIntent().getStringExtra("url");
+        if (!TextUtils.equals(url, loadedUrl)) {
+            loadedUrl = url;
+            loadStartUrl();
+        }
     }
 
     /** Whether the user is still to be asked to let the app draw over other apps. */

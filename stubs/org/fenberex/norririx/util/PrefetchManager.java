@@ -6,11 +6,10 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.Collection;
 
 import org.fenberex.norririx.app.Subsystem;
@@ -36,20 +35,14 @@ public class PrefetchManager extends Subsystem {
     /** Fetches every address not yet cached, then calls back. */
     public void prefetchAll(final Collection<String> urls, final ITypedCallback<Void> callback) {
         execute(() -> {
-            
             for (String url : urls) {
                 File file = fileFor(url);
                 if (!file.isFile()) {
                     file.getParentFile().mkdirs();
-                    try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        int n;
-                        while ((n = in.read(buffer)) > 0) {
-                            out.write(buffer, 0, n);
-                        }
+                    try (InputStream in = new URL(url).openStream()) {
+                        Files.copy(in, file.toPath());
                     } catch (IOException e) {
                         file.delete();
-                        continue;
                     }
                 }
             }

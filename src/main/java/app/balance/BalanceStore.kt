@@ -85,6 +85,9 @@ class BalanceStore(context: Context) : ContextDataProvider(context) {
         return balances
     }
 
+    /** HomeFragment's name for [getBalancesByFilter]. */
+    fun getBalanceSummary(msisdn: Long, bucketFilterEnum: PrepayBalanceBucketFilterEnum) = getBalancesByFilter(msisdn, bucketFilterEnum)
+
     @Throws(SQLException::class)
     fun replaceBalances(balances: List<BalanceEntity>?, bucketFilterEnum: PrepayBalanceBucketFilterEnum) {
         val msisdn = userMsisdn

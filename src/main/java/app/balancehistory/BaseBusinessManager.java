@@ -72,6 +72,10 @@ public class BaseBusinessManager {
         }
     }
 
+    public Long getMsisdn(Context context) {
+        return getMsisdn3(context);
+    }
+
     public boolean isCpfCnpjLogin(Context context) {
         return UserType.CPFCNPJ.equals(LoginPreferences.getLoginType(context));
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.model.customer.Customer;
 import com.accenture.meutim.model.customer.CustomerAddress;
-import com.lanlevio.module.data.model.authentication.customer.CustomerDocument;
 import com.accenture.meutim.model.customer.CustomerInfo;
 import com.accenture.meutim.model.customer.customerPut.CustomerPut;
 

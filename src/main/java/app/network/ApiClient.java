@@ -115,6 +115,23 @@ public class ApiClient extends ServiceInterceptor {
         return createApi(baseUrl, apiService);
     }
 
+    // The names that TokenManager's subclasses use for the builders above.
+    public <T> T create(String baseUrl, Class<T> apiService) {
+        return createApi(baseUrl, apiService);
+    }
+
+    public <T> T request(String baseUrl, Class<T> apiService) {
+        return createApi(baseUrl, apiService);
+    }
+
+    public <T> T requestGateway(String baseUrl, Class<T> apiService) {
+        return createApi(baseUrl, apiService);
+    }
+
+    public <T> T requestPMID(String baseUrl, Class<T> apiService) {
+        return createPmidApi(baseUrl, apiService);
+    }
+
     // Criação de API para PMID
     public <T> T createPmidApi(String baseUrl, Class<T> apiService) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()

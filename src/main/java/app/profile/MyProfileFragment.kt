@@ -36,7 +36,7 @@ import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.UIUtil
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
-import com.lanlevio.module.shared.util.uicomponent.CustomViewPager
+import com.accenture.meutim.uicomponent.CustomViewPager
 import com.lanlevio.module.shared.util.uicomponent.SnackbarView
 
 /**

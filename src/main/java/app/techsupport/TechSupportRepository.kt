@@ -11,7 +11,7 @@ class TechSupportRepository(context: Context) : TokenManager(context) {
 
     fun loadTechSupport(): Observable<TechSupportResponse> {
         val api = service.createApi(
-            ServerUrls.businessUrl,
+            ServerUrls.getBusinessUrl(),
             TechSupportApi::class.java
         )
         // getToken(true) is used here rather than the token property read by the other

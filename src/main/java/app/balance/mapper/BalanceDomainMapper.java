@@ -16,6 +16,10 @@ import java.util.Comparator;
 import java.util.List;
 
 public class BalanceDomainMapper {
+    public static BalanceSummaryDomain toDomain(List<BalanceEntity> list) {
+        return toSummaryDomain(list);
+    }
+
     /**
      * A null or empty list gives a summary over an empty list, never null.
      */

@@ -24,6 +24,15 @@ public class BalanceDomain implements Serializable {
         return DateTime.parse(getCacheTime()).toString("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
     }
 
+    /** The holders' names: the shown cache time, and the value that tells two recharge states apart. */
+    public String getCacheDate() {
+        return getFormattedCacheTime();
+    }
+
+    public String getReference() {
+        return getValue();
+    }
+
     public String getExpirationDate() {
         return this.expirationDate;
     }

@@ -20,6 +20,10 @@ public class BalanceGroupDomain {
         return this.balanceItems;
     }
 
+    public Collection<BalanceItemDomain> getItems() {
+        return getBalanceItems();
+    }
+
     public String getUpdatedTime() {
         return this.updatedTime;
     }

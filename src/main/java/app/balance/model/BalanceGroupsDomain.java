@@ -14,6 +14,10 @@ public class BalanceGroupsDomain {
         return balanceGroups;
     }
 
+    public List<BalanceGroupDomain> getGroups() {
+        return getBalanceGroups();
+    }
+
     /**
      * False for both a null list and an empty one, so callers need no separate null check.
      */

@@ -127,6 +127,19 @@ public abstract class CustomerDataProvider {
         return UserType.CPFCNPJ.equals(LoginPreferences.getLoginType(context));
     }
 
+    /** The subclasses' names: the session phone, the Context header value, and the path id. */
+    public String getMsisdn() {
+        return getDocumentNumber();
+    }
+
+    public String getJwt() {
+        return getCustomerData();
+    }
+
+    public String getMsisdnOrInstalationNumber() throws Exception {
+        return getDocumentOrProfileNumber();
+    }
+
     /**
      * Construtor sem contexto.
      */

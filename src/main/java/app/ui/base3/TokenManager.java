@@ -209,6 +209,31 @@ public abstract class TokenManager implements ErrorCallback{
         return ServerUrls.getInteractionManagementUrl();
     }
 
+    public String getBaseUrl() {
+        return ServerUrls.getBusinessUrl();
+    }
+
+    public String getGatewayBaseUrl() {
+        return ServerUrls.getOagUrl();
+    }
+
+    /** The subclasses' names for tokenRequester and for the stored service access token. */
+    public ApiClient getService() {
+        return tokenRequester;
+    }
+
+    public ApiClient getServiceFactory() {
+        return tokenRequester;
+    }
+
+    public String getToken() {
+        return getServiceAccessToken2();
+    }
+
+    public String getToken(boolean isMockin) {
+        return getAccessTokenLogged(isMockin);
+    }
+
     /**
      * Returns an empty string when no token is stored, and the token text itself is never logged.
      */

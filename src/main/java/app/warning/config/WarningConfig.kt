@@ -43,6 +43,11 @@ object WarningConfig {
         return sortedMap
     }
 
+    /** HomeFragment's name for setting [reactivationEnabled] (the line can be unblocked). */
+    fun setUnblockEligible(eligible: Boolean) {
+        reactivationEnabled = eligible
+    }
+
     fun reset() {
         massiveEnabled = false
         reactivationEnabled = false

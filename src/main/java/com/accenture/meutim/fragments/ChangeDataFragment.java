@@ -30,9 +30,9 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.CustomerDTO;
-import com.accenture.meutim.model.customer.customerPut.CustomerAddress;
-import com.accenture.meutim.model.customer.customerPut.CustomerDocument;
-import com.accenture.meutim.model.customer.customerPut.CustomerInfo;
+import com.accenture.meutim.model.customer.CustomerAddress;
+import com.accenture.meutim.model.customer.CustomerDocument;
+import com.accenture.meutim.model.customer.CustomerInfo;
 import com.accenture.meutim.model.customer.customerPut.CustomerPut;
 import com.accenture.meutim.model.customer.customerPut.ResponseCustomerPut;
 import com.accenture.meutim.model.formcell.CustomFormCell;

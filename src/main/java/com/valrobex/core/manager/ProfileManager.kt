@@ -531,4 +531,28 @@ object ProfileManager {
 
     @JvmStatic
     fun findActiveRealizingService(context: Context): CustomerRealizingService? = getFindRealizingService(context)
+
+    val isEligibleSpecialCustomer: Boolean
+        get() = isSpecialCustomer
+
+    val subSegment: PlanSubSegmentDomain?
+        get() = planSubSegment
+
+    val documentType: String?
+        get() = customer?.documentType
+
+    val statusDescription: String?
+        get() = customer?.statusDescription
+
+    val customerType: String?
+        get() = license
+
+    /** The members above in the call form that the Kotlin callers use. */
+    @JvmName("segmentCodeCall") fun getSegmentCode() = segmentCode
+    @JvmName("isSpecialCustomerCall") fun isSpecialCustomer() = isSpecialCustomer
+    @JvmName("ownerNameCall") fun getOwnerName() = ownerName
+    @JvmName("profileCodeCall") fun getProfileCode() = profileCode
+    @JvmName("loggedMsisdnCall") fun getLoggedMsisdn() = loggedMsisdn
+    @JvmName("contractCodeCall") fun getContractCode() = contractCode
+    @JvmName("customerNumberCall") fun getCustomerNumber() = customerNumber
 }

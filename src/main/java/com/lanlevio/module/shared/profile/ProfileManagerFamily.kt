@@ -180,4 +180,18 @@ object ProfileManagerFamily {
     @JvmName("isFamilyMasterCall") fun isFamilyMaster() = isFamilyMaster
     @JvmName("cpfCnpjOrZeroCall") fun getCpfCnpjOrZero() = cpfCnpjOrZero
     @JvmName("planIdOrZeroCall") fun getPlanIdOrZero() = planIdOrZero
+    @JvmName("bankCodeCall") fun getBankCode() = bankCode
+    @JvmName("profileIdCall") fun getProfileId() = profileId
+    @JvmName("isC6BankCall") fun isC6Bank() = isC6Bank
+    @JvmName("isDependentCall") fun isDependent() = isDependent
+    @JvmName("customerSegmentLabelCall") fun getCustomerSegmentLabel() = customerSegmentLabel
+    fun getIsSMB() = isSMB
+
+    /** LoginFragment's names: the license that its trackers send, and [setCustomerDomain]. */
+    @JvmStatic
+    val customerToken
+        get() = license
+
+    @JvmStatic
+    fun setCustomerFamily(customerDomain: CustomerFamilyDomain) = setCustomerDomain(customerDomain)
 }

@@ -70,6 +70,10 @@ object CustomerMapper {
         return customerProfileDomain
     }
 
+    /** BottomMenuHelper's name for [mapCustomer]. */
+    @Throws(Exception::class)
+    fun convertToCustomerDomain(source: CustomerResponse?, context: Context) = mapCustomer(source, context)
+
     @Throws(Exception::class)
     fun mapCustomer(source: CustomerResponse?, context: Context): CustomerDomain {
         val target = CustomerDomain()

@@ -50,7 +50,7 @@ public class PushNotificationItem {
      * drops trailing empty strings, so "/menu/promocoes/" gives "promocoes". A null uri, or one
      * made only of slashes, throws inside the try and yields "".
      */
-    public String getProtomtionID() {
+    public String getPromotionID() {
         try {
             String[] parts = uri.split("/");
             return parts[parts.length - 1];

@@ -8,7 +8,7 @@ import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.
 import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerFamilyDomain
 import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerFamilyProfileDomain
 import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerServiceDomain
-import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.PlanSubSegmentDomain
+import com.valrobex.model.profile.domain.PlanSubSegmentDomain
 import com.lanlevio.module.data.source.remote.api.authentication.profile.enumerator.CustomerSegmentEnum
 
 object CustomerMapperFamily {

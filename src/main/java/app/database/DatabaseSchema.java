@@ -64,7 +64,7 @@ import com.valrobex.data.entity.balance.RemainedAmount;
 import com.valrobex.data.entity.myplan.Attribute;
 import com.valrobex.data.entity.myplan.Offer;
 import com.lanlevio.module.data.model.plan.Parameter;
-import com.lanlevio.module.data.model.plan.Plan;
+import com.valrobex.data.entity.myplan.Plan;
 import com.valrobex.data.entity.myplan.PlanDetailAttribute;
 import com.valrobex.data.entity.myplan.PlanDetailParameter;
 import com.valrobex.data.entity.profiling.CustomerCharacterisc;

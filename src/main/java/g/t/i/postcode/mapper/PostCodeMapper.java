@@ -1,6 +1,6 @@
 package g.t.i.postcode.mapper;
 
-import com.valrobex.data.entity.postcode.Location;
+import com.lanlevio.module.data.model.postcode.Location;
 import com.valrobex.data.entity.postcode.PostCodeResponse;
 
 import g.t.i.postcode.model.AddressLocation;

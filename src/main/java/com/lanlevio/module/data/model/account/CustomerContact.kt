@@ -2,7 +2,7 @@ package com.lanlevio.module.data.model.account
 
 import com.google.gson.annotations.SerializedName
 
-class CustomerContact {
+open class CustomerContact {
 
     @SerializedName("birthDate")
     var birthDate: String? = null

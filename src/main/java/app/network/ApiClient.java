@@ -110,6 +110,11 @@ public class ApiClient extends ServiceInterceptor {
                 .create(apiService);
     }
 
+    // A client with the PMID headers when isPmidRequest, else as createApi(baseUrl, apiService).
+    public <T> T createApi(String baseUrl, Class<T> apiService, boolean isPmidRequest) {
+        return isPmidRequest ? createPmidApi(baseUrl, apiService) : createApi(baseUrl, apiService);
+    }
+
     // The services' callers name it createService (TokenManager's loaders, with the business URL).
     public <T> T createService(String baseUrl, Class<T> apiService) {
         return createApi(baseUrl, apiService);

@@ -109,6 +109,11 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
         ClassificationPreferences.clear(this)
     }
 
+    /** The property form that the Kotlin activities read. */
+    @get:JvmName("loggedMsisdnValue")
+    val loggedMsisdn: Long
+        get() = getLoggedMsisdn()
+
     fun getLoggedMsisdn(): Long {
         return SharedPreferencesManager.getLong(
                 applicationContext,

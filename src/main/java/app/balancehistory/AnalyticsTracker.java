@@ -110,7 +110,7 @@ public class AnalyticsTracker extends BaseBusinessManager {
 				user.setLoginType("2");
                 userDomain2.setLoginType("2");
 				user.setLineType(ProfileManager.INSTANCE.getCustomerTypeOrNull());
-				userDomain2.setLineType(ProfileManager.INSTANCE.getCustomer().getCustomerCategory());
+				userDomain2.setLineType(ProfileManager.getCustomerCategory());
 			}
 
 			// The login field is the stored login for CPF/CNPJ sessions and the msisdn for line

@@ -18,7 +18,7 @@ public class ServiceCardLoader extends TokenManager {
     public Observable<UnlimitedServicesCardResponse> loadServiceCard() {
         // The service id is read from ProfileManager on each call, so a change there reaches the
         // next load.
-        String serviceId = ProfileManager.instance.getServiceId();
+        String serviceId = ProfileManager.getServiceId();
         return tokenRequester.createService(getBasicAuth(), PlanService.class)
                 .getServiceCard(getServiceAccessToken2(), serviceId);
     }

@@ -369,7 +369,7 @@ public class OfferInfoFragment extends BaseFragment {
 				firstLoad = false;
 				refreshOfferData();
 			} else {
-				if (ProfileManager.Companion.getProfileActivated()) {
+				if (ProfileManager.INSTANCE.isProfileActivated()) {
 					showLoadingState();
 				}
 			}
@@ -447,7 +447,7 @@ public class OfferInfoFragment extends BaseFragment {
 	public final void refreshOfferData() {
 		// Without an active profile no balance request is made, and eligibility is then computed
 		// with whatever rechargeBalanceItem holds, possibly null.
-		if (ProfileManager.Companion.getProfileActivated()) {
+		if (ProfileManager.INSTANCE.isProfileActivated()) {
 			showLoadingState();
 			balanceRequest.refreshBalance();
 		} else {

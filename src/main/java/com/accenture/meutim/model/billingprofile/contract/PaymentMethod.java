@@ -1,5 +1,6 @@
 package com.accenture.meutim.model.billingprofile.contract;
 
+import com.accenture.meutim.model.BaseModel;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -11,10 +12,7 @@ import java.io.Serializable;
  * contract references.
  */
 @DatabaseTable(tableName = "PaymentMethod")
-public class PaymentMethod implements Serializable {
-
-    @DatabaseField(generatedId = true)
-    private long localId;
+public class PaymentMethod extends BaseModel implements Serializable {
 
     @SerializedName("code")
     @DatabaseField

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.feedback
 
 import android.content.Context

@@ -23,7 +23,7 @@ import com.valrobex.network.feature.hub.home.model.entity.SubscribedFreeTrialEnt
 import com.valrobex.network.feature.hub.home.model.entity.SubscribedPaymentMethodEntity;
 import com.valrobex.shared.component.AlertScreenComponent;
 
-import app.modules.hub.main.BR;
+import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
 import hub.subscription.binding.SubscriptionViewBindingsKt;
 import app.feedback.ViewUtilsKt;
@@ -156,7 +156,7 @@ public class ActivityJalbeRioDetailBindingImpl extends JalbeRioDetailBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BR.configParameter);
+		notifyPropertyChanged(BindingVariables.configParameter);
 		super.requestRebind();
 	}
 	@Override
@@ -165,7 +165,7 @@ public class ActivityJalbeRioDetailBindingImpl extends JalbeRioDetailBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BR.item);
+		notifyPropertyChanged(BindingVariables.item);
 		super.requestRebind();
 	}
 

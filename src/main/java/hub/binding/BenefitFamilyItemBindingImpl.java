@@ -17,16 +17,16 @@ public class BenefitFamilyItemBindingImpl extends BenefitFamilyItemBinding {
      * Slot 2 of the bindings array is where the other constructor reads the CardView. Slots 0 to 2
      * are read, so the 3 passed alongside this map must keep covering slot 2.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewIdsByIndex = new SparseIntArray();
     static {
         sViewIdsByIndex.put(ViewIds.cv_img_icon_benetis, 2);
     }
 
-    public BenefitFamilyItemBindingImpl(d.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, sIncludes, sViewIdsByIndex));
+    public BenefitFamilyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewIdsByIndex));
     }
-    public BenefitFamilyItemBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public BenefitFamilyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.cardview.widget.CardView) bindings[2]
@@ -34,24 +34,24 @@ public class BenefitFamilyItemBindingImpl extends BenefitFamilyItemBinding {
             );
         this.cardItemBenefitFamily.setTag(null);
         this.imgIconBenefits.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2L is flag 1 in the mapping below. h tests 0x3L, so this flag alone triggers
                 // an icon reload.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,13 +67,13 @@ public class BenefitFamilyItemBindingImpl extends BenefitFamilyItemBinding {
             // ORs in flag 0 without clearing flag 1, so a pending full rebind stays pending.
             mDirtyFlags |= 0x1L;
         }
-        a(BindingVariables.offerProduct);
-        super.x();
+        notifyPropertyChanged(BindingVariables.offerProduct);
+        super.requestRebind();
     }
 
     // Applies the product's icon to the image view when the product or everything is dirty.
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under one lock. A setter running after this sets a fresh flag
         // for the next pass and is not lost.

@@ -29,10 +29,10 @@ public class BenefitFamilyItemBindingImpl2 extends BenefitFamilyItemBinding2 {
         sViewsWithIds.put(ViewIds.v_item_plan_benefit_card_separator, 6);
     }
 
-    public BenefitFamilyItemBindingImpl2(d.m.e_2 bindingComponent, View root) {
+    public BenefitFamilyItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public BenefitFamilyItemBindingImpl2(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public BenefitFamilyItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.cardview.widget.CardView) bindings[4]

@@ -42,11 +42,11 @@ public class HubPaymentBindingImpl extends HubPaymentBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout paymentLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout vasLayout;
 
-    public HubPaymentBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public HubPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots, one more than the highest index used (18).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public HubPaymentBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public HubPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The included toolbar and progress layouts are wrapped only when their slot is filled.
         // Otherwise the base receives null.
         super(bindingComponent, root, 0

@@ -42,11 +42,11 @@ public class OfferSuccessPurchaseBindingImpl2 extends OfferSuccessPurchaseBaseBi
     // views
     public final android.widget.ScrollView scrollView;
 
-    public OfferSuccessPurchaseBindingImpl2(d.m.e_2 bindingComponent, View root) {
+    public OfferSuccessPurchaseBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is the slot count, one more than the highest slot used (18).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public OfferSuccessPurchaseBindingImpl2(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public OfferSuccessPurchaseBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the base constructor's parameter order. A wrong
         // index gives a ClassCastException, or the wrong view in a field of the same type.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valrobex.network.feature.hub.home.model.domain.HubPaymentMethod;
 
-import app.modules.hub.main.BR;
+import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
 import hub.subscription.binding.SubscriptionViewBindingsKt;
 
@@ -77,7 +77,7 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding  {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BR.item);
+		notifyPropertyChanged(BindingVariables.item);
 		super.requestRebind();
 	}
 

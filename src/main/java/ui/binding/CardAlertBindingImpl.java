@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.timbrasil.valrobex.R;
 
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CardAlertBindingImpl extends CardAlertBinding {
 
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,12 +28,12 @@ public class CardAlertBindingImpl extends CardAlertBinding {
         sViewsWithIds.put(R.id.tv_description_card_alert, 3);
     }
 
-    public CardAlertBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public CardAlertBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one slot for the root plus the three ids above. It must grow whenever an id is
         // added.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public CardAlertBindingImpl(e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public CardAlertBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Each index must equal the value put for that view in sViewsWithIds. A wrong index fails
         // the cast, or binds the wrong view if the types match.
         super(bindingComponent, root, 0
@@ -43,19 +43,19 @@ public class CardAlertBindingImpl extends CardAlertBinding {
             , (AppCompatTextView) bindings[3]
             );
         this.cardAlert.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,13 +65,13 @@ public class CardAlertBindingImpl extends CardAlertBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0 is the only flag in the mapping below. Setting it makes p() report pending
-            // work until h() clears it.
+            // Bit 0 is the only flag in the mapping below. Setting it makes hasPendingBindings() report pending
+            // work until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     // dirty flag
@@ -79,4 +79,14 @@ public class CardAlertBindingImpl extends CardAlertBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.timbrasil.valrobex.R;
 
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CardExpandableBindingImpl extends CardExpandableBinding {
 
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class CardExpandableBindingImpl extends CardExpandableBinding {
         sViewsWithIds.put(R.id.rv_children_card_expanable, 7);
     }
 
-    public CardExpandableBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public CardExpandableBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root slot plus the seven ids above.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public CardExpandableBindingImpl(e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public CardExpandableBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Slots 1, 0 and 6 are all ConstraintLayout and go to cardExpandable, cardExpandableAll
         // and clChildrenCard in that order. A mix-up here would not fail any cast.
         super(bindingComponent, root, 0
@@ -51,19 +51,19 @@ public class CardExpandableBindingImpl extends CardExpandableBinding {
             , (View) bindings[5]
             );
         this.cardExpandableAll.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class CardExpandableBindingImpl extends CardExpandableBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0 is the only flag here. Setting it leaves p() true until h() clears it.
+            // Bit 0 is the only flag here. Setting it leaves hasPendingBindings() true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     // dirty flag
@@ -86,4 +86,14 @@ public class CardExpandableBindingImpl extends CardExpandableBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

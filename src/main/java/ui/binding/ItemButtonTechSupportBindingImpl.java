@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemButtonTechSupportBindingImpl extends ItemButtonTechSupportBinding {
 
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -19,21 +19,21 @@ public class ItemButtonTechSupportBindingImpl extends ItemButtonTechSupportBindi
         sViewsWithIds = null;
     }
 
-    public ItemButtonTechSupportBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public ItemButtonTechSupportBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the root slot only.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ItemButtonTechSupportBindingImpl(e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public ItemButtonTechSupportBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[0]
             );
         this.buttonTechSupport.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Copy and clear the flags under the lock. A change made while binding then sets a flag
         // again and is not lost.
         long dirtyFlags = 0;
@@ -57,7 +57,7 @@ public class ItemButtonTechSupportBindingImpl extends ItemButtonTechSupportBindi
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class ItemButtonTechSupportBindingImpl extends ItemButtonTechSupportBindi
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets bit 1, the rebind flag, which the 0x3 mask in h() picks up.
+            // Sets bit 1, the rebind flag, which the 0x3 mask in executeBindings() picks up.
             dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     // dirty flag
@@ -81,4 +81,14 @@ public class ItemButtonTechSupportBindingImpl extends ItemButtonTechSupportBindi
         flag 0 (0x1L): button
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

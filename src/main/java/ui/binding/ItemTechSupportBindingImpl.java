@@ -14,12 +14,12 @@ import br.com.timbrasil.valrobex.R;
 
 import com.valrobex.data.entity.technicalsupport.Detail;
 
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemTechSupportBindingImpl extends ItemTechSupportBinding {
 
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class ItemTechSupportBindingImpl extends ItemTechSupportBinding {
         sViewsWithIds.put(R.id.iv_tech_support_arrow, 2);
     }
 
-    public ItemTechSupportBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public ItemTechSupportBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root, the description text and the arrow.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemTechSupportBindingImpl(e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public ItemTechSupportBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[2]
@@ -40,12 +40,12 @@ public class ItemTechSupportBindingImpl extends ItemTechSupportBinding {
             );
         this.containerItemCheckList.setTag(null);
         this.textViewDescription.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the flags under the lock, so a setDetail call made during binding is not
         // lost.
@@ -71,7 +71,7 @@ public class ItemTechSupportBindingImpl extends ItemTechSupportBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,12 +81,12 @@ public class ItemTechSupportBindingImpl extends ItemTechSupportBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets bit 1, the rebind flag, which the 0x3 mask in h() picks up.
+            // Sets bit 1, the rebind flag, which the 0x3 mask in executeBindings() picks up.
             dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     // dirty flag
@@ -100,12 +100,26 @@ public class ItemTechSupportBindingImpl extends ItemTechSupportBinding {
     public void setDetail(@Nullable Detail Item) {
         this.mDetail = Item;
         synchronized(this) {
-            // Bit 0 is set under the same lock h() uses, so the flag is either seen by a running
-            // h() or left for the next one.
+            // Bit 0 is set under the same lock executeBindings() uses, so the flag is either seen by a running
+            // executeBindings() or left for the next one.
             dirtyFlags |= 0x1L;
         }
-        a(9);
-        super.x();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 9 is the id that setDetail notifies.
+        if (9 == variableId) {
+            setDetail((Detail) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

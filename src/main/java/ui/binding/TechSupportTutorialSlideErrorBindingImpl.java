@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.timbrasil.valrobex.R;
 
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TechSupportTutorialSlideErrorBindingImpl extends TechSupportTutorialSlideErrorBinding {
 
     @SuppressWarnings("unused")
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @SuppressWarnings("unused")
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class TechSupportTutorialSlideErrorBindingImpl extends TechSupportTutoria
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public TechSupportTutorialSlideErrorBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public TechSupportTutorialSlideErrorBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root plus the five ids above.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public TechSupportTutorialSlideErrorBindingImpl(e_2 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    public TechSupportTutorialSlideErrorBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Slot 4 is the message and slot 3 is the title, matching the ids above. A swap would not
         // fail the cast.
         super(bindingComponent, root, 0
@@ -51,19 +51,19 @@ public class TechSupportTutorialSlideErrorBindingImpl extends TechSupportTutoria
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class TechSupportTutorialSlideErrorBindingImpl extends TechSupportTutoria
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0 is the only flag here. Setting it leaves p() true until h() clears it.
+            // Bit 0 is the only flag here. Setting it leaves hasPendingBindings() true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     // dirty flag
@@ -86,4 +86,14 @@ public class TechSupportTutorialSlideErrorBindingImpl extends TechSupportTutoria
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,8 +32,8 @@ public class VelraRaBindingImpl extends VelraRaBindingBase  {
         viewsWithIds.put(ViewIds.special_credit_guide_line, 7);
     }
     /**
-     * Starts with every bit set, but the constructor's r() call replaces it with 0x2 before any
-     * h() pass can run.
+     * Starts with every bit set, but the constructor's invalidateAll() call replaces it with 0x2 before any
+     * executeBindings() pass can run.
      */
     public long dirtyFlags = -1;
 
@@ -59,12 +59,12 @@ public class VelraRaBindingImpl extends VelraRaBindingBase  {
         this.optionConstraintLayout.setTag(null);
         this.titleTextView.setTag(null);
         setRootTag(root);
-        // Sets flag 1 so the first h() pass fills both texts, even if setOffering is never called.
-        r();
+        // Sets flag 1 so the first executeBindings() pass fills both texts, even if setOffering is never called.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock. A setOffering that lands after this point
         // sets a fresh bit, so its change is not lost.
         long dirtyFlags = 0;
@@ -108,20 +108,20 @@ public class VelraRaBindingImpl extends VelraRaBindingBase  {
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending while any flag bit is still set.
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so any pending offering bit is dropped. The 0x2
-                // bit alone still makes h() rebuild both texts.
+                // bit alone still makes executeBindings() rebuild both texts.
                 dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class VelraRaBindingImpl extends VelraRaBindingBase  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(Constants.LIMIT);
-        super.x();
+        super.requestRebind();
     }
 
     /* flag mapping

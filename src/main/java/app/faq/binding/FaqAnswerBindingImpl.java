@@ -35,8 +35,8 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starting at -1 (all bits set) makes p() report pending work before r() has run; the
-   * constructor's r() call then sets it to 1.
+   * Starting at -1 (all bits set) makes hasPendingBindings() report pending work before invalidateAll() has run; the
+   * constructor's invalidateAll() call then sets it to 1.
    */
   public long dirtyFlags = -1L;
 
@@ -57,31 +57,41 @@ public class FaqAnswerBindingImpl extends FaqAnswerBinding {
     this.rootLayout = (ConstraintLayout) _bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(_root);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
-    // This clears every flag, so p() returns false until r() runs again.
+  public void executeBindings() {
+    // This clears every flag, so hasPendingBindings() returns false until invalidateAll() runs again.
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public void r() {
-    // The flag is set under the lock and x() is called after the lock is released, so x() never
+  public void invalidateAll() {
+    // The flag is set under the lock and requestRebind() is called after the lock is released, so requestRebind() never
     // runs while holding this monitor.
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    x();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -38,7 +38,7 @@ public class FaqDetailBindingImpl extends FaqDetailBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts at -1 so p() is true before the constructor's r() call sets it to 1.
+   * Starts at -1 so hasPendingBindings() is true before the constructor's invalidateAll() call sets it to 1.
    */
   public long dirtyFlags = -1L;
 
@@ -66,29 +66,39 @@ public class FaqDetailBindingImpl extends FaqDetailBinding {
     this.rootLayout = (ConstraintLayout) _bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(_root);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public void r() {
-    // The flag is written under the lock, and x() is called outside it.
+  public void invalidateAll() {
+    // The flag is written under the lock, and requestRebind() is called outside it.
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    x();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.faq.BR;
 import app.faq.ResourceIds;
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.valrobex.network.feature.faq.detail.model.entity.FaqDetailEntityItem;
 
@@ -23,7 +23,7 @@ import com.valrobex.network.feature.faq.detail.model.entity.FaqDetailEntityItem;
 public class FaqDoubtItemBindingImpl extends FaqDoubtItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,12 +39,12 @@ public class FaqDoubtItemBindingImpl extends FaqDoubtItemBinding {
     // bit 0: item, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
-    public FaqDoubtItemBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FaqDoubtItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one more than the highest slot read below (3).
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public FaqDoubtItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public FaqDoubtItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (TextView) bindings[2]
@@ -55,8 +55,8 @@ public class FaqDoubtItemBindingImpl extends FaqDoubtItemBinding {
         this.detailItemCard.setTag(null);
         this.bodyText.setTag(null);
         this.titleText.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -65,12 +65,12 @@ public class FaqDoubtItemBindingImpl extends FaqDoubtItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(BR.item);
-        super.x();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -104,7 +104,7 @@ public class FaqDoubtItemBindingImpl extends FaqDoubtItemBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,12 +114,26 @@ public class FaqDoubtItemBindingImpl extends FaqDoubtItemBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with the full-rebind bit alone, which already covers
             // every bound view.
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((FaqDetailEntityItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public class FaqHomeBindingImpl extends FaqHomeBinding {
   public final ConstraintLayout contentLayout;
 
   /**
-   * Starts at -1 so p() is true until h() clears it.
+   * Starts at -1 so hasPendingBindings() is true until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -66,29 +66,39 @@ public class FaqHomeBindingImpl extends FaqHomeBinding {
     this.contentLayout = (ConstraintLayout) _bindings[1];
     this.contentLayout.setTag(null);
     setRootTag(_root);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public void r() {
-    // The flag is set under the lock before x() is called outside it.
+  public void invalidateAll() {
+    // The flag is set under the lock before requestRebind() is called outside it.
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    x();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.faq.BR;
 import app.faq.ResourceIds;
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * An additional class, generated for each data-binding layout file, to help
@@ -25,7 +25,7 @@ import d.m.e_2;
 public class FaqSearchBindingImpl extends FaqSearchBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -48,13 +48,13 @@ public class FaqSearchBindingImpl extends FaqSearchBinding {
     // bit 0: search query, bit 1: search text, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
-    public FaqSearchBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FaqSearchBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 is one more than the highest slot read below (8). A new view needs both a
         // slot here and a larger count.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public FaqSearchBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public FaqSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Guideline) bindings[8]
                 , (Guideline) bindings[7]
@@ -71,34 +71,34 @@ public class FaqSearchBindingImpl extends FaqSearchBinding {
         this.rootView.setTag(null);
         this.infoLabel.setTag(null);
         this.infoValue.setTag(null);
-        A(root);
+        setRootTag(root);
         // Runs after every field is set. It replaces the initial -1 with only the full-rebind bit,
         // so the first pass sets both texts.
-        r();
+        invalidateAll();
     }
 
     @Override
     public void setSearchQuery(@Nullable String infoLabel) {
-        this.mSearchQuery = infoLabel;
+        this.searchQuery = infoLabel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(BR.searchQuery);
-        super.x();
+        notifyPropertyChanged(BR.searchQuery);
+        super.requestRebind();
     }
 
     @Override
     public void setSearchText(@Nullable String infoValue) {
-        this.mSearchText = infoValue;
+        this.searchText = infoValue;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        a(BR.searchText);
-        super.x();
+        notifyPropertyChanged(BR.searchText);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reads and clears the flags in one locked step. A setter call after this point raises
@@ -106,8 +106,8 @@ public class FaqSearchBindingImpl extends FaqSearchBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        java.lang.String searchQuery = mSearchQuery;
-        java.lang.String searchText = mSearchText;
+        java.lang.String searchQuery = this.searchQuery;
+        java.lang.String searchText = this.searchText;
         // 0x5 is the query bit (0x1) or the full-rebind bit (0x4). A change to the search text
         // alone (0x2) leaves infoLabel as it is.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -119,7 +119,7 @@ public class FaqSearchBindingImpl extends FaqSearchBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,12 +129,30 @@ public class FaqSearchBindingImpl extends FaqSearchBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns instead of OR-ing, so any pending bits are dropped. The full-rebind bit
             // already covers both texts.
             mDirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.searchQuery == variableId) {
+            setSearchQuery((String) variable);
+            return true;
+        }
+        if (BR.searchText == variableId) {
+            setSearchText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

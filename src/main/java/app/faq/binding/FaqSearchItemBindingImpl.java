@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.faq.BR;
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.valrobex.network.feature.faq.detail.model.entity.FaqDetailEntityItem;
 
@@ -22,7 +22,7 @@ import com.valrobex.network.feature.faq.detail.model.entity.FaqDetailEntityItem;
 public class FaqSearchItemBindingImpl extends FaqSearchItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,13 +35,13 @@ public class FaqSearchItemBindingImpl extends FaqSearchItemBinding {
     // bit 0: item, bit 1: topic, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
-    public FaqSearchItemBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FaqSearchItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 slots are card 0, topic title 1, item title 2 and description 3. No view is found
         // by id.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public FaqSearchItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public FaqSearchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (TextView) bindings[3]
@@ -52,8 +52,8 @@ public class FaqSearchItemBindingImpl extends FaqSearchItemBinding {
         this.itemDescription.setTag(null);
         this.itemTitle.setTag(null);
         this.topicTitle.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class FaqSearchItemBindingImpl extends FaqSearchItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(BR.item);
-        super.x();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class FaqSearchItemBindingImpl extends FaqSearchItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        a(BR.topic);
-        super.x();
+        notifyPropertyChanged(BR.topic);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -118,7 +118,7 @@ public class FaqSearchItemBindingImpl extends FaqSearchItemBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,12 +128,30 @@ public class FaqSearchItemBindingImpl extends FaqSearchItemBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the full-rebind bit and drops pending bits, since 0x4 satisfies both
-            // masks in h().
+            // masks in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((FaqDetailEntityItem) variable);
+            return true;
+        }
+        if (BR.topic == variableId) {
+            setTopic((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.faq.BR;
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 import app.ui.helpers.ImageLoaderKt;
 
 import com.valrobex.network.feature.faq.home.model.entity.TopicsItemEntity;
@@ -24,7 +24,7 @@ import com.valrobex.network.feature.faq.home.model.entity.TopicsItemEntity;
 public class FaqTopicItemBindingImpl extends FaqTopicItemBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -38,12 +38,12 @@ public class FaqTopicItemBindingImpl extends FaqTopicItemBinding {
     // bit 0: item, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
-    public FaqTopicItemBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FaqTopicItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 slots are the card at 0, the icon at 1 and the title at 2.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public FaqTopicItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public FaqTopicItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (CardView) bindings[0]
@@ -52,8 +52,8 @@ public class FaqTopicItemBindingImpl extends FaqTopicItemBinding {
         this.topicIcon.setTag(null);
         this.topicCard.setTag(null);
         this.topicTitle.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class FaqTopicItemBindingImpl extends FaqTopicItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(BR.item);
-        super.x();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared together, so a setTopic call during the pass stays
         // pending.
@@ -101,7 +101,7 @@ public class FaqTopicItemBindingImpl extends FaqTopicItemBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,11 +111,25 @@ public class FaqTopicItemBindingImpl extends FaqTopicItemBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The full-rebind bit alone is enough, because every mask in h() includes it.
+            // The full-rebind bit alone is enough, because every mask in executeBindings() includes it.
             mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setTopic((TopicsItemEntity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

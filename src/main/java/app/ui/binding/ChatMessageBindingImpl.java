@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.valrobex.essential.core.widget.edittext.AppCompatEditTextWithButton;
 
 import app.resources3.ViewIds;
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ChatMessageBindingImpl extends ChatMessageBinding  {
 
 
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -26,11 +26,11 @@ public class ChatMessageBindingImpl extends ChatMessageBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public ChatMessageBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(
+    public ChatMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
 bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public ChatMessageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ChatMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass order, not slot order: bindings[2] (the edit field)
         // goes first, then bindings[1] (the title).
         super(bindingComponent, root, 0
@@ -40,23 +40,23 @@ bindingComponent, root, 3, includes, viewsWithIds));
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Runs after super(...) and before the constructor body, so the r() call below is what leaves
+     * Runs after super(...) and before the constructor body, so the invalidateAll() call below is what leaves
      * this at 1.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,13 +66,22 @@ bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     @Override
-    public void r() {
-        // Replaces all flags with bit 0 rather than OR-ing it in. x() is called only after the
+    public void invalidateAll() {
+        // Replaces all flags with bit 0 rather than OR-ing it in. requestRebind() is called only after the
         // lock is released.
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,10 +12,10 @@ import app.resources3.ViewIds;
 
 public class DialogAppBindingImpl extends RecommendEvaluationBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starting at -1 sets every bit, so p() reports pending work until h() or r() resets the
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() or invalidateAll() resets the
      * flags.
      */
     public long mDirtyFlags = -1L;
@@ -48,12 +48,12 @@ public class DialogAppBindingImpl extends RecommendEvaluationBinding {
         sViewsWithIds.put(ViewIds.view_disable, 26);
     }
 
-    public DialogAppBindingImpl(d.m.e_2 bindingComponent, View root) {
+    public DialogAppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is the slot count: the root at slot 0 plus the 26 ids mapped above. Adding an id to
         // the map means raising this number.
-        this(bindingComponent, root, u(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public DialogAppBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public DialogAppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order. Each index is the
         // slot that sViewsWithIds gives that view, e.g. bindings[20] is block_eight. bindings[0]
         // is the root, which has no id entry.
@@ -86,13 +86,13 @@ public class DialogAppBindingImpl extends RecommendEvaluationBinding {
             , (AppCompatTextView) bindings[4]
             , (View) bindings[26]
             );
-        this.rootLayout.setTag(null);
-        A(root);
-        r();
+        this.cvRecommendEvalutaion.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // All reads and writes of mDirtyFlags go through this object's lock.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -100,22 +100,32 @@ public class DialogAppBindingImpl extends RecommendEvaluationBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Exactly one bit is left pending, so p() returns true until h() sets the flags
+                // Exactly one bit is left pending, so hasPendingBindings() returns true until executeBindings() sets the flags
                 // back to 0.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

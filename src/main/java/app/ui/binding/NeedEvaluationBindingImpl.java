@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ViewIds;
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class NeedEvaluationBindingImpl extends NeedEvaluationBinding  {
 
 
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         // Four mapped views in slots 1 to 4. Slot 0 is the root, so every cast in the constructor
@@ -27,12 +27,12 @@ public class NeedEvaluationBindingImpl extends NeedEvaluationBinding  {
         viewsWithIds.put(ViewIds.guideline_center, 4);
     }
 
-    public NeedEvaluationBindingImpl(e_2 bindingComponent, View root) {
+    public NeedEvaluationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four mapped views.
-        this(bindingComponent, root, ViewDataBinding.u(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
 bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public NeedEvaluationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public NeedEvaluationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is no separate root field here. Slot 0 is passed in as cvNeedEvaluation, so the
         // tag cleared below is the root view's tag.
         super(bindingComponent, root, 0
@@ -44,25 +44,25 @@ bindingComponent, root, 5, includes, viewsWithIds));
             );
         this.cvNeedEvaluation.setTag(null);
 
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Applied after super(...) returns, then replaced by 1 when r() runs at the end of the
+     * Applied after super(...) returns, then replaced by 1 when invalidateAll() runs at the end of the
      * constructor.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock that h() and r() write under. It is true while any bit is
+            // Reads under the same lock that executeBindings() and invalidateAll() write under. It is true while any bit is
             // set, including the initial -1.
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,20 @@ bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

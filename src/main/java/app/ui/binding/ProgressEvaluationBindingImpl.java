@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ViewIds;
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ProgressEvaluationBindingImpl extends ProgressEvaluationBinding  {
 
 
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and has no
@@ -25,12 +25,12 @@ public class ProgressEvaluationBindingImpl extends ProgressEvaluationBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public ProgressEvaluationBindingImpl(e_2 bindingComponent, View root) {
+    public ProgressEvaluationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is the array size: the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.u(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
 bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public ProgressEvaluationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ProgressEvaluationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (ProgressBar) bindings[2]
@@ -38,24 +38,24 @@ bindingComponent, root, 3, includes, viewsWithIds));
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * This initialiser runs after super(...) returns and before the constructor body. Anything set
-     * during super() is overwritten with -1, and r() at the end of the constructor then leaves it
+     * during super() is overwritten with -1, and invalidateAll() at the end of the constructor then leaves it
      * at 1.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,20 @@ bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

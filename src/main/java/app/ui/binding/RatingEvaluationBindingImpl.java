@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.ViewIds;
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RatingEvaluationBindingImpl extends RatingEvaluationBinding  {
 
 
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -22,12 +22,12 @@ public class RatingEvaluationBindingImpl extends RatingEvaluationBinding  {
         viewsWithIds.put(ViewIds.rating_evalutaion, 2);
     }
 
-    public RatingEvaluationBindingImpl(e_2 bindingComponent, View root) {
+    public RatingEvaluationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root, the title (1) and the rating bar (2).
-        this(bindingComponent, root, ViewDataBinding.u(
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
 bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public RatingEvaluationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public RatingEvaluationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not slot order: the root (slot 0), then the rating bar (slot 2), then
         // the title (slot 1).
         super(bindingComponent, root, 0
@@ -37,22 +37,22 @@ bindingComponent, root, 3, includes, viewsWithIds));
             );
         this.cvRatingEvalutaion.setTag(null);
 
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Set after super(...) returns, then replaced by 1 when r() runs in the constructor.
+     * Set after super(...) returns, then replaced by 1 when invalidateAll() runs in the constructor.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,12 +62,21 @@ bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces all flags with bit 0. x() runs after the lock is released.
+            // Replaces all flags with bit 0. requestRebind() runs after the lock is released.
             this.dirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoaderKt")
+
 package app.ui.helpers
 
 import android.graphics.Bitmap

@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // For a known layout this throws only when the first view has no tag. Every other path returns
     // null, so no layout here is bound from several root views.
     if(views == null || views.length == 0) {
@@ -148,5 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/rating_evaluation_view_0", LayoutIds.rating_evaluation_view);
       tagToLayoutId.put("layout/recommend_evaluation_view_0", LayoutIds.recommend_evaluation_view);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module binds no variables: only the BR id 0 (_all) has a name.
+    return localId == 0 ? "_all" : null;
   }
 }

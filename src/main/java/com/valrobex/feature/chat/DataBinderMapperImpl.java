@@ -102,4 +102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_chat_evaluation_success_0", Integer.valueOf(R.layout.activity_chat_evaluation_success));
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module binds no variables: only the BR id 0 (_all) has a name.
+    return localId == 0 ? "_all" : null;
+  }
 }

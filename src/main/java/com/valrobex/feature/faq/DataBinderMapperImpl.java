@@ -148,4 +148,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_faq_search_0", Integer.valueOf(R.layout.item_faq_search));
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The names of this module's BR ids (app.faq.BR), in id order.
+    String[] keys = {"_all", "item", "searchQuery", "searchText", "topic"};
+    return localId >= 0 && localId < keys.length ? keys[localId] : null;
+  }
 }

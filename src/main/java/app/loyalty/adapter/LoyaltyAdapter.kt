@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.loyalty.info.DiscountItem
+import app.modules.feature.loyalty.info.model.DiscountItem
 import br.com.timbrasil.valrobex.R
 import com.valrobex.core.manager.ProfileManager
 import app.resources.ViewIds

@@ -1,6 +1,6 @@
 package app.loyalty.view
 
-import app.loyalty.info.DiscountItem
+import app.modules.feature.loyalty.info.model.DiscountItem
 import app.ui.base3.PresenterProvider
 
 /**

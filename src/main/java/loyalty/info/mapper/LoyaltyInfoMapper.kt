@@ -12,7 +12,7 @@ object LoyaltyInfoMapper {
     fun toDomain(response: LoyaltyInfoResponse?): List<DiscountItem> {
         val list = ArrayList<DiscountItem>()
         if (response != null) {
-            val contracts = response.getContracts()
+            val contracts = response.contracts
             if (contracts != null && !contracts.isEmpty()) {
                 for (contract in contracts) {
                     list.add(

@@ -7,7 +7,7 @@ import com.lanlevio.module.data.model.authentication.customer.CustomerRealizingS
 import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerBillingDataDomain
 import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerFamilyDomain
 import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerFamilyProfileDomain
-import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerServiceDomain
+import com.valrobex.model.profile.domain.CustomerServiceDomain
 import com.valrobex.model.profile.domain.PlanSubSegmentDomain
 import com.lanlevio.module.data.source.remote.api.authentication.profile.enumerator.CustomerSegmentEnum
 
@@ -133,7 +133,7 @@ object CustomerMapperFamily {
                     planName = product.name
                     planStartDate = product.startDate
                     // The mapped list only replaces an already present services list
-                    product.realizingService?.map { service -> transformRealizingServiceIntoDomain(service ) }?.let{ services -> if (this.services != null) this.services = services }
+                    product.realizingService?.map { service -> transformRealizingServiceIntoDomain(service ) }?.let{ services -> if (this.services != null) this.services = ArrayList(services) }
                     // The helper reads the characteristics from the response again, so this guard
                     // keeps it from running on a null list.
                     if (product.characterisc != null) {

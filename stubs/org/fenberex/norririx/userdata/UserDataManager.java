@@ -25,4 +25,9 @@ public class UserDataManager extends Subsystem {
         application.getSharedPreferences("UserDataManager", Context.MODE_PRIVATE).edit()
                 .putLong("updatedAt", System.currentTimeMillis()).putBoolean("lastUpdateForced", force).apply();
     }
+
+    /** Reloads the user's data now (after boot or a permission answer): a forced update. */
+    public void reload() {
+        updateUserData(true);
+    }
 }

@@ -28,4 +28,15 @@ public final class IntercommunicationHelper {
         long last = new PreferencesHolder(context).getLong("lastIntercommunicationAt", 0L);
         return System.currentTimeMillis() - last < IGNORE_PERIOD_MS;
     }
+
+    /** Pushes pause for the same period after a Continue Call event. */
+    public static boolean isInIgnorePushPeriodAfterCcEvent(Context context) {
+        return isInIgnoreInterceptionPeriodAfterCcEvent(context);
+    }
+
+    /** Pushes pause after an intercepted call: the time the call receiver records for it. */
+    public static boolean isInIgnorePushPeriodAfterInterceptEvent(Context context) {
+        long last = new PreferencesHolder(context).getLong("DMA_SAME_CALL_FIRST_CALL_TIME", 0L);
+        return System.currentTimeMillis() - last < IGNORE_PERIOD_MS;
+    }
 }

@@ -7,6 +7,6 @@ import com.valrobex.feature.ixrevex.model.domain.PackageDomain
  */
 fun getRenewalText(packageDomain: PackageDomain): String = when {
     packageDomain.hasCreditCardPaymentWithRehiring() -> "Com renovação automática no seu cartão"
-    packageDomain.isRehiring -> "Com renovação automática na sua fatura"
+    packageDomain.isRehiring() -> "Com renovação automática na sua fatura"
     else -> "Na sua recarga"
 }

@@ -9,11 +9,17 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.Manifest;
+import android.content.Intent;
+
+import org.fenberex.norririx.activities.AskPermissionActivity;
 import org.fenberex.norririx.phone.PhoneManager;
+import org.fenberex.norririx.receivers.BootBroadcastReceiver;
 import org.fenberex.norririx.sms.DmaVerificationBySmsProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** The host app starts NorriRix as ValroBexApplication does: InjectingRef.defineApplication with NorriRixComponent. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +48,20 @@ public class NorriRixStartTest {
 
         DmaVerificationBySmsProvider.clearSmsVerifiedPhoneNumber(context, true);
         assertEquals("", DmaVerificationBySmsProvider.getVerifiedNumber(context));
+    }
+
+    @Test
+    public void onBootItAsksForThePhonePermissionOrReloadsTheUserData() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BaseApplication app = InjectingRef.defineApplication(context, NorriRixComponent.class);
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
+
+        new BootBroadcastReceiver().onReceive(context, boot);
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AskPermissionActivity.class.getName(), started.getComponent().getClassName());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        new BootBroadcastReceiver().onReceive(context, boot);
+        assertTrue(app.getSharedPreferences("UserDataManager", Context.MODE_PRIVATE).getBoolean("lastUpdateForced", false));
     }
 }

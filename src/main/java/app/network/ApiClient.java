@@ -110,9 +110,31 @@ public class ApiClient extends ServiceInterceptor {
                 .create(apiService);
     }
 
+    // A client with the PMID headers when isPmidRequest, else as createApi(baseUrl, apiService).
+    public <T> T createApi(String baseUrl, Class<T> apiService, boolean isPmidRequest) {
+        return isPmidRequest ? createPmidApi(baseUrl, apiService) : createApi(baseUrl, apiService);
+    }
+
     // The services' callers name it createService (TokenManager's loaders, with the business URL).
     public <T> T createService(String baseUrl, Class<T> apiService) {
         return createApi(baseUrl, apiService);
+    }
+
+    // The names that TokenManager's subclasses use for the builders above.
+    public <T> T create(String baseUrl, Class<T> apiService) {
+        return createApi(baseUrl, apiService);
+    }
+
+    public <T> T request(String baseUrl, Class<T> apiService) {
+        return createApi(baseUrl, apiService);
+    }
+
+    public <T> T requestGateway(String baseUrl, Class<T> apiService) {
+        return createApi(baseUrl, apiService);
+    }
+
+    public <T> T requestPMID(String baseUrl, Class<T> apiService) {
+        return createPmidApi(baseUrl, apiService);
     }
 
     // Criação de API para PMID

@@ -12,7 +12,7 @@ import com.lanlevio.module.shared.util.DateUtil
 class ClientActivationTracker(private val dashboardManager: AnalyticsTracker) {
 
     fun reportRefuseSuccess() {
-        dashboardManager.sendEvent(
+        dashboardManager.trackUserEvent(
             "7", "2", "Ativacao Cliente", "Sucesso",
             null, null, null, "Dependente Recusar",
             null, null,
@@ -24,7 +24,7 @@ class ClientActivationTracker(private val dashboardManager: AnalyticsTracker) {
     fun reportRefuseFailure(errorDetail: String) {
         // errorDetail is passed through unchanged, and the error type is always "API Communication
         // Failure".
-        dashboardManager.sendEvent(
+        dashboardManager.trackUserEvent(
             "7", "2", "Ativacao Cliente", "Falha",
             null, "API Communication Failure", errorDetail, "Dependente Recusar",
             null, null,
@@ -34,7 +34,7 @@ class ClientActivationTracker(private val dashboardManager: AnalyticsTracker) {
     }
 
     fun reportAcceptFailure(errorDetail: String) {
-        dashboardManager.sendEvent(
+        dashboardManager.trackUserEvent(
             "7", "2", "Ativacao Cliente", "Falha",
             null, "API Communication Failure", errorDetail, "Dependente Aceitar",
             null, null,

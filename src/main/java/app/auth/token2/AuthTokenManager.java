@@ -12,7 +12,7 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManage
 import com.lanlevio.module.data.source.remote.URLs;
 import com.lanlevio.module.data.source.remote.authentication.token.TimAuthenticator;
 
-import app.auth.callback.TaskCallback;
+import app.brq.BrqManager.Callback2;
 import app.login.callback.LoginCallbacks;
 import app.ui.helpers.CrashReporter;
 
@@ -59,7 +59,7 @@ public class AuthTokenManager implements LoginCallbacks {
     }
 
     @Override
-    public void onEventSent(long msisdn, TaskCallback callback) {
+    public void onEventSent(long msisdn, Callback2 callback) {
         try {
             // Every string field of the token is the msisdn as text, valid-thru now; persistToken
             // still saves it only if isValid() accepts it.
@@ -72,7 +72,7 @@ public class AuthTokenManager implements LoginCallbacks {
     }
 
     @Override
-    public void onEventFailed(long msisdn, TaskCallback callback) {
+    public void onEventFailed(long msisdn, Callback2 callback) {
         try {
             // With no stored row this is an empty AccessToken, so the refresh token is null and
             // the callback gets false.
@@ -93,7 +93,7 @@ public class AuthTokenManager implements LoginCallbacks {
     }
 
     @Override
-    public void onAnalyticsResult(TaskCallback callback) {
+    public void onAnalyticsResult(Callback2 callback) {
         try {
             // A freshly generated token reaches resolveToken, which stores it with msisdn 0.
             TimAuthenticator timAuthenticator = URLs.INSTANCE.getAuthenticatorInstance(context, token -> resolveToken(callback, token));
@@ -125,7 +125,7 @@ public class AuthTokenManager implements LoginCallbacks {
     }
 
     @Override
-    public void onEventQueued(long msisdn, TaskCallback callback) {
+    public void onEventQueued(long msisdn, Callback2 callback) {
         try {
             AccessToken accessToken = findAccessToken(msisdn);
             TimAuthenticator timAuthenticator = URLs.INSTANCE.getAuthenticatorInstance(context, token -> notifyValidated(callback, msisdn, token));
@@ -154,7 +154,7 @@ public class AuthTokenManager implements LoginCallbacks {
     }
 
     @Override
-    public void onTokenRefreshed(AccessToken accessToken, long msisdn, TaskCallback callback) {
+    public void onTokenRefreshed(AccessToken accessToken, long msisdn, Callback2 callback) {
         // Outside BRQ mock the passed token is ignored and client credentials are loaded from
         // cache or generated.
         if (!URLs.INSTANCE.isBRQMock()) {
@@ -164,15 +164,15 @@ public class AuthTokenManager implements LoginCallbacks {
         }
     }
 
-    private void notifyValidated(TaskCallback callback, long msisdn, Token token) {
+    private void notifyValidated(Callback2 callback, long msisdn, Token token) {
         callback.onTaskDone(persistToken(token, msisdn));
     }
 
-    private void resolveToken(TaskCallback callback, Token token) {
+    private void resolveToken(Callback2 callback, Token token) {
         handleToken(token, 0L, callback);
     }
 
-    private void notifyRefreshed(TaskCallback callback, long msisdn, Token token) {
+    private void notifyRefreshed(Callback2 callback, long msisdn, Token token) {
         callback.onTaskDone(persistToken(token, msisdn));
     }
 
@@ -219,7 +219,7 @@ public class AuthTokenManager implements LoginCallbacks {
     /**
      * A null or empty access token is reported as a null result.
      */
-    public final void handleToken(Token brqToken, long msisdn, TaskCallback callback) {
+    public final void handleToken(Token brqToken, long msisdn, Callback2 callback) {
         boolean isTokenValid = brqToken != null && brqToken.getAccessToken() != null && !brqToken.getAccessToken().isEmpty();
         if (isTokenValid) {
             saveNewToken(brqToken, msisdn, callback);
@@ -228,7 +228,7 @@ public class AuthTokenManager implements LoginCallbacks {
         }
     }
 
-    public final void loadCachedOrGenerate(Map<String, Object> accessTokenField, TimAuthenticator timAuthenticator, TaskCallback callback) {
+    public final void loadCachedOrGenerate(Map<String, Object> accessTokenField, TimAuthenticator timAuthenticator, Callback2 callback) {
         try {
             List<AccessToken> clientCredentialsCached = accessTokenRepository.queryForFieldValues(accessTokenField);
             // Only the first cached row is checked. When a new token is generated, the result
@@ -250,7 +250,7 @@ public class AuthTokenManager implements LoginCallbacks {
         timAuthenticator.revokeToken(token);
     }
 
-    public final void saveNewToken(Token token, long msisdn, TaskCallback callback) {
+    public final void saveNewToken(Token token, long msisdn, Callback2 callback) {
         AccessToken accessToken = null;
         try {
             Calendar calendar = Calendar.getInstance();
@@ -275,7 +275,7 @@ public class AuthTokenManager implements LoginCallbacks {
         callback.onTaskDone(accessToken);
     }
 
-    public final void replaceToken(AccessToken accessToken, long msisdn, TaskCallback callback) {
+    public final void replaceToken(AccessToken accessToken, long msisdn, Callback2 callback) {
         AccessToken savedToken = null;
         try {
             // Mutates the caller's object: valid-thru becomes now and type becomes 1.

@@ -8,4 +8,13 @@ data class PaymentBank(
         var bankKey: String,
         var bankType: String,
         var bankDescription: String
-)
+) {
+    fun getValue() = bankValue
+    fun getKey() = bankKey
+    fun getType() = bankType
+    fun getDescription() = bankDescription
+    fun setValue(value: String) { bankValue = value }
+    fun setKey(key: String) { bankKey = key }
+    fun setType(type: String) { bankType = type }
+    fun setDescription(description: String) { bankDescription = description }
+}

@@ -34,7 +34,7 @@ class RemoteConfigRepositoryImpl : RemoteConfigRepository {
 
     override fun fetchAlertConfig(bankCode: String): Flowable<ApiConfig> {
         return api.fetchAlertConfigs(bankCode)
-            .map { ApiConfig.PaymentConfig.applyConfigs(it) }
+            .map { ApiConfig.applyConfigs(it) }
     }
 
     override fun fetchModuleStatus(module: RemoteConfigModule): Flowable<PaymentScreenLoader> {

@@ -9,7 +9,7 @@ import com.accenture.meutim.model.configPush.Config
 import com.lanlevio.module.data.model.notification.configPush.ConfigService
 import com.lanlevio.module.data.source.remote.api.pushoptin.PushOptinService
 
-class ConfigPushPresenter(private val pushOptinService: PushOptinService) : BasePresenter(), Presenter {
+class ConfigPushPresenter internal constructor(private val pushOptinService: PushOptinService) : BasePresenter(), Presenter {
 
     lateinit var view: ConfigPushView
 
@@ -26,23 +26,23 @@ class ConfigPushPresenter(private val pushOptinService: PushOptinService) : Base
 
     fun callGetConfig() {
         val requestDisposable = pushOptinService.getConfigPush()
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .Z({
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe({
                     result -> view.showConfig(result)
                 }, { error -> view.showConfigError()
                     CrashReporter.recordException(throwable = error)})
-        // When getDelegate() returns null, requestDisposable is not passed on to anything.
-        getDelegate()?.b(requestDisposable)
+        // When delegate is null, requestDisposable is not passed on to anything.
+        delegate?.b(requestDisposable)
     }
 
     fun callPatchConfig(configs: ArrayList<Config>) {
         // The list is sent wrapped as the config field of a new ConfigService.
         val requestDisposable = pushOptinService.patchConfigPush(ConfigService().apply { config = configs })
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .Z({ result -> view.onConfigPatched(result) }, { error -> view.showPatchError()
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe({ result -> view.onConfigPatched(result) }, { error -> view.showPatchError()
                     CrashReporter.recordException(throwable = error)})
-        getDelegate()?.b(requestDisposable)
+        delegate?.b(requestDisposable)
     }
 }

@@ -21,9 +21,9 @@ class PlanOfferViewHolder(
      * Hands the error, loading and content views to StatusViewHolder.
      */
     override fun bind() {
-        setErrorView(errorLayout)
-        setLoadingView(loadingLayout)
-        setContentView(planComponent)
+        errorView = errorLayout
+        loadingView = loadingLayout
+        contentView = planComponent
     }
 
     private val planComponent: PlanComponent = rootView.findViewById(ViewIds.plan_component)
@@ -43,7 +43,7 @@ class PlanOfferViewHolder(
 
         // Status is shown only while no offers are rendered, so later loading or error states
         // leave existing offers in place.
-        if (planComponent.isBodyEmpty) {
+        if (planComponent.isBodyEmpty()) {
             showStatus(requestStatus)
         }
 

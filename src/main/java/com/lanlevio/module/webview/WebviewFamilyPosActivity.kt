@@ -121,12 +121,12 @@ class WebviewFamilyPosActivity : BaseActivity(), MyWebViewClient.WebViewClientLi
      */
     private fun onError() {
         if (benefitsForMe) {
-            dashboardManager.trackMigrationEvent(
+            dashboardManager.trackUserEvent(
                 "5",
                 "2",
                 "Migração de plano",
                 "Falha",
-                dateTime = DateUtil.getDateTimeWithSecond()
+                eventDate = DateUtil.getDateTimeWithSecond()
             )
         }
     }
@@ -137,12 +137,12 @@ class WebviewFamilyPosActivity : BaseActivity(), MyWebViewClient.WebViewClientLi
 
     override fun onPageFinished() {
         hide(loading)
-        dashboardManager.trackMigrationEvent(
+        dashboardManager.trackUserEvent(
             "5",
             "2",
             "Migração de plano",
             "Sucesso",
-            dateTime = DateUtil.getDateTimeWithSecond()
+            eventDate = DateUtil.getDateTimeWithSecond()
         )
     }
 

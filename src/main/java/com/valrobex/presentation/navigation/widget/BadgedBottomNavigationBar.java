@@ -14,7 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.legacy.base.Styleables;
 
 /**
  * Bottom navigation bar that can show a numeric badge on a menu item by inflating an extra view
@@ -31,7 +30,7 @@ public class BadgedBottomNavigationBar extends BottomNavigationView {
 
     public BadgedBottomNavigationBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.badgedBottomNavigationBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.badgedBottomNavigationBar);
         // styleResId stays -1 when the attribute is not set.
         styleResId = typedArray.getResourceId(0, -1);
         typedArray.recycle();

@@ -1,13 +1,13 @@
 package com.accenture.meutim.model.domain.analyticsdomain;
 
-import com.accenture.meutim.model.analyticsevent.AddressData;
-import com.accenture.meutim.model.analyticsevent.AnalyticsEventData;
-import com.accenture.meutim.model.analyticsevent.BillingProfileData;
-import com.accenture.meutim.model.analyticsevent.ChannelData;
-import com.accenture.meutim.model.analyticsevent.OrderData;
-import com.accenture.meutim.model.analyticsevent.PDVData;
-import com.accenture.meutim.model.analyticsevent.PlanData;
-import com.accenture.meutim.model.analyticsevent.UserData;
+import com.valrobex.network.feature.dashboard.model.entity.AddressData;
+import com.valrobex.network.feature.dashboard.model.entity.AnalyticsEventData;
+import com.valrobex.network.feature.dashboard.model.entity.BillingProfileData;
+import com.valrobex.network.feature.dashboard.model.entity.ChannelData;
+import com.valrobex.network.feature.dashboard.model.entity.OrderData;
+import com.valrobex.network.feature.dashboard.model.entity.PDVData;
+import com.valrobex.network.feature.dashboard.model.entity.PlanData;
+import com.valrobex.network.feature.dashboard.model.entity.UserData;
 import com.accenture.meutim.model.domain.domainInterface.IAnalyticsEventDomain;
 
 /**

@@ -1,6 +1,6 @@
 package com.accenture.meutim.model.domain.domainInterface;
 
-import com.accenture.meutim.model.analyticsevent.AnalyticsEventData;
+import com.valrobex.network.feature.dashboard.model.entity.AnalyticsEventData;
 
 /**
  * Pairs the event's model data with a validity check of its own.

@@ -2,6 +2,8 @@ package com.accenture.valrobex.UnitedArch.model.ro.stories.rtdm;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.accenture.valrobex.model.productOffering.Characteristic;
+
 import java.util.List;
 
 public class Product {

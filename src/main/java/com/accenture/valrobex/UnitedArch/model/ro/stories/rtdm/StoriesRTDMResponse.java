@@ -2,6 +2,8 @@ package com.accenture.valrobex.UnitedArch.model.ro.stories.rtdm;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.accenture.valrobex.model.productOffering.OrderCustomer;
+
 import java.util.List;
 
 /**
@@ -9,12 +11,12 @@ import java.util.List;
  */
 public class StoriesRTDMResponse {
 
-    private Customer customer;
+    private OrderCustomer customer;
 
     @SerializedName("productOfferingQualificationItem")
     private List<ProductOfferingQualificationItem> productOfferingQualificationItems;
 
-    public Customer getCustomer() {
+    public OrderCustomer getCustomer() {
         return customer;
     }
 
@@ -22,7 +24,7 @@ public class StoriesRTDMResponse {
         return productOfferingQualificationItems;
     }
 
-    public void setCustomer(Customer customer) {
+    public void setCustomer(OrderCustomer customer) {
         this.customer = customer;
     }
 

@@ -175,7 +175,7 @@ public class DataUsageBusiness extends BaseContextBusiness {
      */
     public void onEvent(final RequestCallBackError error) {
         try {
-            final String callbackkey = error.getRequestKey();
+            final String callbackkey = error.getRequestName();
             switch (callbackkey) {
                 case "requestDataMyUsageDaily":
                     EventBus.getDefault().post(

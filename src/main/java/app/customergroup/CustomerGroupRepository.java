@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.valrobex.data.entity.customer.CustomerGroup;
 
+import app.network.ServiceFactory;
 import app.ui.base3.TokenManager;
 
 import io.reactivex.Flowable;
@@ -21,7 +22,7 @@ public class CustomerGroupRepository extends TokenManager {
     public Flowable<CustomerGroup> loadCustomerGroups() {
         return ServiceFactory.createService(getBasicAuth(), CustomerGroupService.class)
                 .getCustomerGroups(getServiceAccessToken2(), "A")
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a());
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a());
     }
 }

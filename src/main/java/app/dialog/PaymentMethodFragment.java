@@ -32,7 +32,7 @@ public class PaymentMethodFragment extends WebViewFragment2 {
 
 	private void closeFragment(View v) {
 		if (getActivity() != null) {
-			getActivity().getSupportFragmentManager().k().s(this).j();
+			getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
 		}
 	}
 
@@ -46,7 +46,7 @@ public class PaymentMethodFragment extends WebViewFragment2 {
 		switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:
 				if (getActivity() != null) {
-					getActivity().getSupportFragmentManager().k().s(this).j();
+					getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
 				}
 				break;
 		}

@@ -4,7 +4,7 @@ import com.valrobex.core.manager.ProfileManager;
 import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerBillingDataDomain;
 import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerFamilyDomain;
 import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerFamilyProfileDomain;
-import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.PlanSubSegmentDomain;
+import com.valrobex.model.profile.domain.PlanSubSegmentDomain;
 import com.lanlevio.module.data.source.remote.api.authentication.profile.enumerator.CustomerSegmentEnum;
 
 public class CustomerDomainMapper {

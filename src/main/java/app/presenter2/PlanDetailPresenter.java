@@ -10,7 +10,7 @@ import app.ui.base3.Presenter;
 import app.ui.helpers.CrashReporter;
 
 import l.g.a.b.a;
-import l.g.b.b;
+import io.reactivex.disposables.Disposable;
 
 public class PlanDetailPresenter extends BasePresenter implements Presenter {
 
@@ -40,10 +40,10 @@ public class PlanDetailPresenter extends BasePresenter implements Presenter {
     public void loadPlanDetail(){
         view.showLoading();
         try {
-            b subscription = repository.fetchPlanDetail()
-                    .K(l.g.j.a.b())
-                    .z(a.a())
-                    .H(bucket -> onPlanDetailLoaded(bucket), throwable -> onError(throwable));
+            Disposable subscription = repository.fetchPlanDetail()
+                    .subscribeOn(l.g.j.a.b())
+                    .observeOn(a.a())
+                    .subscribe(bucket -> onPlanDetailLoaded(bucket), throwable -> onError(throwable));
             // The subscription is kept only while disposables exists and is not disposed.
             // Otherwise it is not tracked.
             if(disposables!= null && !disposables.isDisposed())

@@ -84,7 +84,7 @@ public class HomeCardManager {
         try {
             // Clearing first keeps a reload from duplicating every card.
             cards.clear();
-            AccessToken token = AccessControl.getInstance(context).loadCurrentToken();
+            AccessToken token = AccessControl.createWithoutCallback(context).loadCurrentToken();
 
             // Without flags or with a token whose msisdn is 0, the list stays empty.
             if (appManager.getFlags() != null && isTokenValid(token)) {

@@ -63,8 +63,8 @@ public class SessionRequestBuilder {
 
         params.put("msisdn", String.valueOf(appManager.getMsisdn()));
         params.put("socialsecno", AppUtils2.formatDocument(customerDto.getSocialSecNo()));
-        params.put("planid", appManager.getFacade().getPlan().getPlanId());
-        params.put("segment", appManager.getFacade().getPlan().getSegment());
+        params.put("planid", appManager.getFacade().getFlags().getLabel());
+        params.put("segment", appManager.getFacade().getFlags().getTitle());
         return params;
     }
 
@@ -93,8 +93,8 @@ public class SessionRequestBuilder {
         CustomerDTO customerDto = activity.getCustomerDTO();
         return customerDto.getSocialSecNo() != null &&
                 !customerDto.getSocialSecNo().isEmpty() &&
-                appManager.getFacade().getPlan().getPlanId() != null &&
-                !appManager.getFacade().getPlan().getPlanId().isEmpty() &&
-                !appManager.getFacade().getPlan().getPlanId().equals("0");
+                appManager.getFacade().getFlags().getLabel() != null &&
+                !appManager.getFacade().getFlags().getLabel().isEmpty() &&
+                !appManager.getFacade().getFlags().getLabel().equals("0");
     }
 }

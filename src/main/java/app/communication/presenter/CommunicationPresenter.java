@@ -7,7 +7,7 @@ import app.ui.base3.BasePresenter;
 
 import com.lanlevio.module.data.model.communicationmessage.CommunicationMessage;
 
-import l.g.b.b;
+import io.reactivex.disposables.Disposable;
 
 public class CommunicationPresenter extends BasePresenter {
 
@@ -26,12 +26,12 @@ public class CommunicationPresenter extends BasePresenter {
     public void requestMessage(String alertId){
         view.showLoading();
         // subscribe on a background scheduler, observe on the main thread
-        b disposable = business
+        Disposable disposable = business
                 .loadMessage(alertId)
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .p(this::onRequestComplete)
-                .Z(this::handleMessage, this::handleError);
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .doFinally(this::onRequestComplete)
+                .subscribe(this::handleMessage, this::handleError);
         // Added to the presenter's disposables so this subscription is released along with the
         // others.
         disposables.b(disposable);

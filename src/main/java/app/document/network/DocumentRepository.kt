@@ -3,7 +3,7 @@ package app.document.network
 import android.content.Context
 import app.ui.base3.TokenManager
 import com.valrobex.core.manager.ProfileManager
-import com.valrobex.network.service.ServiceFactory
+import app.network.ServiceFactory
 import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Response

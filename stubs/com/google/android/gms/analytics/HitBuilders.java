@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.analytics.HitBuilders (the analytics SDK is not served): builds hits as maps of
 // Measurement Protocol parameters. Minified names: d = build; EventBuilder l = setCategory, k = setAction,
-// m = setLabel; TimingBuilder k = setCategory, m = setValue, n = setVariable; ScreenViewBuilder g =
+// m = setLabel; TimingBuilder k = setCategory, m = setValue, n = setVariable, l = setLabel; ScreenViewBuilder g =
 // setCampaignParamsFromUrl.
 package com.google.android.gms.analytics;
 
@@ -104,6 +104,10 @@ public final class HitBuilders {
 
         public TimingBuilder k(String category) {
             return setCategory(category);
+        }
+
+        public TimingBuilder l(String label) {
+            return setLabel(label);
         }
 
         public TimingBuilder m(long value) {

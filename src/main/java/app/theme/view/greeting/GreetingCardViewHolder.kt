@@ -15,7 +15,7 @@ import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.MainActivity
 import com.valrobex.core.manager.ProfileManager
 
-class GreetingCardViewHolder(itemView: View) : BaseViewHolder<ThemeColorProvider>(itemView), PresenterProvider {
+class GreetingCardViewHolder(itemView: View) : BaseViewHolder<ThemeColorProvider>(itemView), PresenterProvider<ThemeColorProvider> {
 
     /**
      * Each view holder builds its own ThemeViewModel from the item's context.
@@ -31,7 +31,7 @@ class GreetingCardViewHolder(itemView: View) : BaseViewHolder<ThemeColorProvider
             val mainActivity = itemView.context as MainActivity
             mainActivity.bottomNavigationView.setSelectedItemId(R.id.nav_perfil)
             // Tab 0 is the first tab of the profile screen.
-            mainActivity.myDataFragment.setDeepLinkTab(0)
+            mainActivity.profileTabFragment?.setDeepLinkTab(0)
         } catch (e: Exception) {
             w.a.a.h("ERRO: ").d(e)
         }
@@ -42,13 +42,13 @@ class GreetingCardViewHolder(itemView: View) : BaseViewHolder<ThemeColorProvider
             val mainActivity = itemView.context as MainActivity
             mainActivity.bottomNavigationView.setSelectedItemId(R.id.nav_perfil)
             // Tab 1 is the second tab of the profile screen.
-            mainActivity.myDataFragment.setDeepLinkTab(1)
+            mainActivity.profileTabFragment?.setDeepLinkTab(1)
         } catch (e: Exception) {
             w.a.a.h("ERRO: ").d(e)
         }
     }
 
-    override fun bind() {
+    fun bind() {
         // Must run first: the later steps all read presenter.
         bindPresenter()
         bindGreeting()

@@ -8,7 +8,7 @@ import android.view.View
 import app.analytics.base.FirebaseTracker
 import app.segment.base.GoogleTracker
 import app.analytics.store.StoreSegmentTracker
-import app.modules.home.lornevo.data.model.AgendarVisitaInfo
+import app.lornevo.model.LorneVoResponse
 import data.prefs.LorneVoStore
 import br.com.timbrasil.valrobex.R
 import com.valrobex.core.manager.ProfileManager
@@ -31,7 +31,7 @@ class LorneVoCard(fromHome: Boolean, itemView: View, actionButton: WarningAction
         )
 
        // With no stored visit, the message set by bindWarning is left unchanged.
-       val visitInfo : AgendarVisitaInfo? = LorneVoStore.load(itemView.context)
+       val visitInfo : LorneVoResponse? = LorneVoStore.load(itemView.context)
         visitInfo?.let {
             // Fills the template with the technician name ("" when null), the visit date reordered
             // from yyyy-MM-dd to dd/MM/yyyy, and the period.

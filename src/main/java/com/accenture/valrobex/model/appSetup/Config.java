@@ -21,8 +21,16 @@ public class Config implements Serializable {
     private Long id;
     @DatabaseField
     @Expose
+    @SerializedName("platform")
+    private String platform;
+    @DatabaseField
+    @Expose
     @SerializedName("version")
     private String version;
+    @DatabaseField
+    @Expose
+    @SerializedName("name")
+    private String name;
     @DatabaseField
     @Expose
     @SerializedName("status")
@@ -32,10 +40,29 @@ public class Config implements Serializable {
     @SerializedName("expiration-date")
     private Date expirationDate;
     @DatabaseField
+    @Expose
+    @SerializedName("retire-date")
+    private String retireDate;
+    @DatabaseField
+    @Expose
+    @SerializedName("description")
+    private String description;
+    @DatabaseField
+    @Expose
+    @SerializedName("changelog")
+    private String changelog;
+    @DatabaseField
+    @Expose
+    @SerializedName("show-app-obsolete-msg")
+    private boolean showAppObsoleteMsg;
+    @DatabaseField
     private Date updateDate;
     @Expose
     @SerializedName("modules")
     private List<Module> modules = new ArrayList<>();
+    @Expose
+    @SerializedName("contents")
+    private List<Content> contents = new ArrayList<>();
 
     public Long getId() {
         return id;
@@ -47,6 +74,34 @@ public class Config implements Serializable {
 
     public String getVersion() {
         return version;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRetireDate() {
+        return retireDate;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getChangelog() {
+        return changelog;
+    }
+
+    public boolean isShowAppObsoleteMsg() {
+        return showAppObsoleteMsg;
+    }
+
+    public List<Content> getContents() {
+        return contents;
     }
 
     public String getStatus() {

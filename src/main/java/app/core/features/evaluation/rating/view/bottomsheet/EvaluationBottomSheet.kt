@@ -52,7 +52,7 @@ class EvaluationBottomSheet(private val fragmentManager: FragmentManager?) : Bot
         try {
             // The presenter is created before the buttons are wired, so a click always finds it.
             // An exception here skips every later step, and the trackers and planType stay unset.
-            createPresenter4()
+            createPresenter()
             setupButtons()
             firebaseAnalyticsHelperInAppReview = EvaluationTracker(context)
             googleAnalyticsHelperInAppReview = PlanFeedbackTracker(context!!)
@@ -68,7 +68,7 @@ class EvaluationBottomSheet(private val fragmentManager: FragmentManager?) : Bot
         super.onDestroyView()
     }
 
-    override fun createPresenter4(): EvaluationPresenter {
+    override fun createPresenter(): EvaluationPresenter {
         presenter = EvaluationControlPresenter(context, this)
         return presenter
     }

@@ -18,6 +18,8 @@ public final class LayoutIds {
     public static final int item_view_user_balloon_with_tail = R.layout.item_view_user_balloon_with_tail;
     public static final int item_view_user_balloon = R.layout.item_view_user_balloon;
     public static final int chip_item_quick_replies = R.layout.chip_item_quick_replies;
+    public static final int ask_internet_for_holder_bottom_sheet = R.layout.ask_internet_for_holder_bottom_sheet;
+    public static final int layout_terms_permission = R.layout.layout_terms_permission;
 
     private LayoutIds() {
     }

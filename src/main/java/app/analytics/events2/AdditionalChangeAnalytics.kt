@@ -16,7 +16,7 @@ class AdditionalChangeAnalytics(val context: Context?) {
             "Nome_Da_Tela",
             "Alteracao-Adicional",
             null,
-            hintUserInfo = CustomerSession.planLabel
+            planName = CustomerSession.planLabel
         )
     }
 
@@ -27,7 +27,7 @@ class AdditionalChangeAnalytics(val context: Context?) {
             "Disparos",
             "Alteracao-Adicional-Confirmacao: Trocar-Beneficio-Premium-%s-%s-Confirmar".format(label, vasId),
             "Alteracao-Adicional",
-            hintUserInfo = CustomerSession.planLabel
+            planName = CustomerSession.planLabel
         )
     }
 }

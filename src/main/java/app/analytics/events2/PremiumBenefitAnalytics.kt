@@ -17,14 +17,14 @@ class PremiumBenefitAnalytics(val context: Context?) {
             "AppPortal-{SEGMENT}-Alteracao-Adicional",
             "{SEGMENT}-Alteracao-Beneficio-Premium-" + value1,
             "{SEGMENT}-" + idVas + "-" + idRedeemAsset,
-            hintUserInfo = CustomerSession.planLabel
+            dimension = CustomerSession.planLabel
         )
     }
 
     fun trackPremiumBenefitFailure(point: String?, value1: String?) {
         // A null point or value1 is concatenated as "null". Unlike the change event, no plan label
         // is passed here.
-        tracker?.trackEvent(
+        tracker?.logEvent(
             "AppPortal-{SEGMENT}-Loja",
             "{SEGMENT}-Trocar-Beneficio-Premium-" + point + "-" + context?.getString(StringResources.fail),
             "{SEGMENT}-" + value1 + "-Tentar-Novamente"

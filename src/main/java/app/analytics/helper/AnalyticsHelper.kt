@@ -18,15 +18,15 @@ class AnalyticsHelper(private val context: Context?) {
     }
 
     fun trackAppEvent() {
-        helper?.logPlanEvent(eventName = "events_app", siteArea = "Disparos",
-                campaignName = "Home:Menu-Ajuda", campaignSource = "Home")
+        helper?.logPlanEvent(eventType = "events_app", actionType = "Disparos",
+                planName = "Home:Menu-Ajuda", screen = "Home")
 
         // An app event is always followed by a screen view.
         trackScreenView()
     }
 
     fun trackScreenView() {
-        helper?.logPlanEvent(eventName = "screen_view", siteArea = "Nome_Da_Tela",
-                campaignName = "Menu-Secundario", campaignSource = "")
+        helper?.logPlanEvent(eventType = "screen_view", actionType = "Nome_Da_Tela",
+                planName = "Menu-Secundario", screen = "")
     }
 }

@@ -19,7 +19,7 @@ class HeroTracker(private val context: Context?) {
             "status" to "Sucesso",
             "action" to "2",
             "cpf" to CustomerSession.getUserId(),
-            "date" to ViewUtils.currentDate
+            "date" to ViewUtils.currentDate()
         )
     }
 
@@ -36,7 +36,7 @@ class HeroTracker(private val context: Context?) {
             "status" to "Falha",
             "action" to "2",
             "cpf" to CustomerSession.getUserId(),
-            "date" to ViewUtils.currentDate
+            "date" to ViewUtils.currentDate()
         )
     }
 }

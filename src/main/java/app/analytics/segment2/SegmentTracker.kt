@@ -15,10 +15,10 @@ class SegmentTracker(private val context: Context?) {
 
     fun reportSegmentHome() {
         tracker?.sendPlanEvent(
-            planType = "AppExampleCo-{SEGMENT}-Home",
-            eventCode = "{SEGMENT}-Alerta-Velocidade-Reduzida",
-            eventName = "{SEGMENT}-Avisar-Titular",
-            dataType = CustomerSession.planLabel
+            event = "AppExampleCo-{SEGMENT}-Home",
+            action = "{SEGMENT}-Alerta-Velocidade-Reduzida",
+            label = "{SEGMENT}-Avisar-Titular",
+            planLabel = CustomerSession.planLabel
         )
     }
 
@@ -27,10 +27,10 @@ class SegmentTracker(private val context: Context?) {
      */
     fun reportSegmentAlert(detail: String) {
         tracker?.sendPlanEvent(
-            planType = "AppExampleCo-{SEGMENT}-Alerta-Velocidade-Reduzida",
-            eventCode = "{SEGMENT}-Avisar-Titular",
-            eventName = "{SEGMENT}-$detail",
-            dataType = CustomerSession.planLabel
+            event = "AppExampleCo-{SEGMENT}-Alerta-Velocidade-Reduzida",
+            action = "{SEGMENT}-Avisar-Titular",
+            label = "{SEGMENT}-$detail",
+            planLabel = CustomerSession.planLabel
         )
     }
 }

@@ -17,11 +17,11 @@ class SpeedAlertTracker(context: Context?) {
 
     fun reportSpeedAlert() {
         tracker?.logPlanEvent(
-            planType = "events_app",
-            screenName = "Disparos",
-            eventCode = "Home:Alerta-Velocidade-Reduzida-Avisar-Titular",
-            eventName = "Home",
-            dataType = CustomerSession.planLabel
+            eventType = "events_app",
+            actionType = "Disparos",
+            planName = "Home:Alerta-Velocidade-Reduzida-Avisar-Titular",
+            screen = "Home",
+            planType = CustomerSession.planLabel
         )
     }
 
@@ -30,11 +30,11 @@ class SpeedAlertTracker(context: Context?) {
      */
     fun reportSpeedAlertDetail(detail: String) {
         tracker?.logPlanEvent(
-            planType = "events_app",
-            screenName = "Disparos",
-            eventCode = "Home:Alerta-Velocidade-Reduzida-Avisar-Titular-$detail",
-            eventName = "Home",
-            dataType = CustomerSession.planLabel
+            eventType = "events_app",
+            actionType = "Disparos",
+            planName = "Home:Alerta-Velocidade-Reduzida-Avisar-Titular-$detail",
+            screen = "Home",
+            planType = CustomerSession.planLabel
         )
     }
 }

@@ -18,8 +18,8 @@ class HomeEventTracker(private val context: Context?) {
         tracker?.logPlanEvent("events_app", "Disparos",
                 "Home:Gerenciar-Internet",
                 "Home",
-                segment = CustomerSession.getPlanLabel(),
-                planType = CustomerSession.getCustomerType())
+                planType = CustomerSession.getPlanLabel(),
+                planLicense = CustomerSession.getCustomerType())
     }
 
     /**
@@ -27,21 +27,21 @@ class HomeEventTracker(private val context: Context?) {
      * action label.
      */
     fun trackScreenView() {
-        tracker?.logPlanEvent("screen_view", "Nome_Da_Tela", "Home", null, segment = CustomerSession.getPlanLabel())
+        tracker?.logPlanEvent("screen_view", "Nome_Da_Tela", "Home", null, planType = CustomerSession.getPlanLabel())
     }
 
     fun trackInterceptionClick() {
         tracker?.logPlanEvent("events_app", "Disparos",
                 "Home:Interceptacao-Religa-Em-Confianca",
                 "Home",
-                segment = CustomerSession.getPlanLabel())
+                planType = CustomerSession.getPlanLabel())
     }
 
     fun trackInterceptionCloseClick() {
         tracker?.logPlanEvent("events_app", "Disparos",
                 "Home:Interceptacao-Religa-Em-Confianca-Fechar",
                 "Home",
-                segment = CustomerSession.getPlanLabel())
+                planType = CustomerSession.getPlanLabel())
     }
 
     /**

@@ -61,7 +61,7 @@ class TermsPermissionSheet(
     fun showSheet(): TermsPermissionSheet {
         // Returns without showing when either check on the manager is true, and also when the
         // manager is null.
-        if (fragmentManager?.O0() == true || fragmentManager?.G0() == true) return this
+        if (fragmentManager?.isStateSaved == true || fragmentManager?.isDestroyed == true) return this
         fragmentManager?.let { show(it, tag) }
         return this
     }

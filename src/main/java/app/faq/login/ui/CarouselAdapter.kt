@@ -2,7 +2,7 @@ package app.faq.login.ui
 
 import android.view.ViewGroup
 
-import app.main.feature.nonloggedin.faq.domain.CarouselItemDomain
+import app.faq.login.domain.CarouselItemDomain
 
 import d.b0.d.h_2
 import d.b0.d.n_2

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.nonloggedin.binding.CarouselItemBinding
-import app.main.feature.nonloggedin.faq.domain.CarouselItemDomain
+import app.faq.login.domain.CarouselItemDomain
 import help.tracking.HelpTracker
 import app.ui.helpers.ViewUtils
 

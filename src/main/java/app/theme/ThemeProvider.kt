@@ -8,6 +8,7 @@ object ThemeProvider {
   /**
    * Family profiles get AppDigitalTheme; every other profile gets AppThemeSmb.
    */
+  @JvmStatic
   fun getThemeId(): Int =
     if (ProfileManagerFamily.isFamily) {
       AppThemeConstants.AppDigitalTheme

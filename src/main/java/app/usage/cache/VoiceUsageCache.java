@@ -106,7 +106,7 @@ public class VoiceUsageCache {
         List<Summary> elementsList = summaryDao.queryForEq("msisdn", msisdn);
         List<Core> coreList = coreDao.queryForEq("msisdn", msisdn);
         List<AddOn> addOnList = addOnDao.queryForEq("msisdn", msisdn);
-        List<Core> core = new ArrayList<>();
+        ArrayList<Core> core = new ArrayList<>();
         VoiceMyUsage usage = new VoiceMyUsage();
 
         if (coreList.size() > 0) {

@@ -65,10 +65,10 @@ class AdditionDetailActivity : BaseActivity() {
         val externalCallId = service?.csp?.id.orEmpty()
         val externalCallName = service?.externalCall?.name.orEmpty()
         viewModel.deleteService(
-            msisdn = loggedMsisdn,
+            id = loggedMsisdn,
             serviceId = serviceId,
-            destinationName = destinationName,
-            externalCallId = externalCallId,
+            appId = destinationName,
+            cspId = externalCallId,
             externalCallName = externalCallName
         )
     }

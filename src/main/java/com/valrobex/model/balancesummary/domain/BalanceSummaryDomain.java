@@ -32,12 +32,10 @@ public class BalanceSummaryDomain extends SharedMarker implements Serializable {
         return b.X(getBalanceSummaryItems().get(0).getCacheTime());
     }
 
-    @Override
     public boolean isReferenceDateBeyondLimit() {
         return getReferenceDate().i(new b().U(3));
     }
 
-    @Override
     public boolean isAvailable() {
         return true;
     }

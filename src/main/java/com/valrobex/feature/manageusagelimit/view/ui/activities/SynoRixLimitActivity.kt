@@ -118,19 +118,19 @@ class SynoRixLimitActivity : AppCompatActivity(), ConsumptionChangeListener {
   private fun showSuccessDialog(protocol: String) {
     dialogHelper.show(
       type = FeedbackType.SUCCESS,
-      title = getString(StringResources.manage_usage_limit_success_dialog_title),
-      message = "Protocolo: $protocol",
-      firstBtnTitle = getString(StringResources.mensagem_button_fechar),
-      onFirstBtnClick = { finishWithResult() }
+      titleText = getString(StringResources.manage_usage_limit_success_dialog_title),
+      msgText = "Protocolo: $protocol",
+      closeText = getString(StringResources.mensagem_button_fechar),
+      onCloseDismiss = { finishWithResult() }
     )
   }
 
   private fun showErrorDialog(title: String, message: String) {
     dialogHelper.show(
       type = FeedbackType.ERROR,
-      title = title,
-      message = message,
-      onFirstBtnClick = { finish() }
+      titleText = title,
+      msgText = message,
+      onCloseDismiss = { finish() }
     )
   }
 
@@ -176,7 +176,7 @@ class SynoRixLimitActivity : AppCompatActivity(), ConsumptionChangeListener {
 
   private fun loadMembers() {
     showLoading()
-    viewModel.loadUsageConsumption(subscriberId, AccessControlHolder.authorizationHeader)
+    viewModel.getUsageConsumption(subscriberId, AccessControlHolder.getAuthorizationHeader())
   }
 
   private fun setupToolbar() {
@@ -209,9 +209,9 @@ class SynoRixLimitActivity : AppCompatActivity(), ConsumptionChangeListener {
   private fun showLimitAlertDialog() {
     dialogHelper.show(
       type = FeedbackType.ALERT,
-      title = getString(StringResources.manage_usage_limit_alert_dialog_title),
-      message = getString(StringResources.manage_usage_limit_alert_dialog_message),
-      onFirstBtnClick = {}
+      titleText = getString(StringResources.manage_usage_limit_alert_dialog_title),
+      msgText = getString(StringResources.manage_usage_limit_alert_dialog_message),
+      onCloseDismiss = {}
     )
   }
 

@@ -11,26 +11,24 @@ import io.reactivex.Flowable
 /**
  * Remote roaming calls; every result is delivered as an RxJava Flowable.
  */
-internal interface RoamingDataSource {
+interface RoamingDataSource {
 
-    fun getSubscriptionId(msisdn: String, subscriptionId: String): Flowable<SubscriptionId>
+    fun getSubscriptionId(packageId: String, msisdn: String): Flowable<SubscriptionId>
 
     fun getCountries(): Flowable<CountryResponse>
-    /**
-     * Keyed by subscription id, unlike the msisdn-keyed calls around it.
-     */
-    fun getBuckets(subscriptionId: String): Flowable<RoamingBucketResponse>
+    fun getBuckets(msisdn: String): Flowable<RoamingBucketResponse>
     fun getQualification(
-        msisdn: String,
-        productOfferingQualificationItem: String
+        countryCode: String,
+        msisdn: String
     ): Flowable<QualificationItemResponse>
     /**
-     * Takes the qualification item id together with the plan type and offer name.
+     * Takes the request's message id and client id together with the roaming-info flag and the
+     * line.
      */
     fun getDataVoice(
-        msisdn: String,
-        productOfferingQualificationItemId: String,
-        isFixedPlan: Boolean,
-        offerName: String
+        messageId: String,
+        clientId: String,
+        roamingInfo: Boolean,
+        msisdn: String
     ): Flowable<DataVoiceResponse>
 }

@@ -7,16 +7,13 @@ import com.lanlevio.module.roaming.model.entity.SubscriptionId
 
 import io.reactivex.Flowable
 
-internal interface RoamingRepository {
-    val countries: Flowable<CountryResponse>
+interface RoamingRepository {
+    fun getCountries(): Flowable<CountryResponse>
     /**
-     * contract defaults to null, so callers may pass only the msisdn.
+     * msisdn defaults to null, so callers may pass only the package id.
      */
-    fun postSelectedOffer(msisdn: String, contract: String? = null): Flowable<SubscriptionId>
-    fun getOffers(msisdn: String): Flowable<List<RoamingOffer>>
-    fun selectedContry(msisdn: String, contract: String? = null): Flowable<QualificationItemResponse>
-    /**
-     * Unlike the other calls, takes no msisdn: only the recurrence flag and the contract.
-     */
-    fun getDataVoice(isRecurrent: Boolean, contract: String): Flowable<DataVoiceResponse>
+    fun getSubscriptionId(packageId: String, msisdn: String? = null): Flowable<SubscriptionId>
+    fun getOffers(msisdn: String?): Flowable<List<RoamingOffer>>
+    fun getQualification(countryPrefix: String, msisdn: String? = null): Flowable<QualificationItemResponse>
+    fun getDataVoice(roamingInfo: Boolean, msisdn: String): Flowable<DataVoiceResponse>
 }

@@ -2,7 +2,7 @@ package roaming.presenter
 
 import android.content.Context
 import app.main.feature.roaming.data.repository.RoamingRepository
-import app.module.api.roaming.RoamingContract
+import app.roaming.RoamingRepository as RoamingContract
 import app.roaming.ui.RoamingListView
 import app.roaming.ui.RoamingView
 import app.roaming.presentation.CountryPresentation
@@ -43,7 +43,7 @@ class RoamingPresenter(private val view: RoamingListView, context: Context) : Ro
         // Qualification items are looked up by the code of the selected country.
         val getQualification = service.getQualification(arg.code).d0(l.g.j.a.b()).O(l.g.a.b.a.a())
             .p { view.showEmptyState() }
-            .Z({ view.showQualificationItems(it.qualifyAmountItems) }) { view.showNoConnection() }
+            .Z({ view.showQualificationItems(it.qualificationItems) }) { view.showNoConnection() }
         disposables.b(getQualification)
     }
 
@@ -51,14 +51,14 @@ class RoamingPresenter(private val view: RoamingListView, context: Context) : Ro
      * When the list is empty, only showContent runs and showDataItems is never called.
      */
     fun showCountries(data: CountryResponse) {
-        if (data.countries.isNotEmpty()) {
-            // The list always has one more entry than data.countries. For example, 3 countries
+        if (data.countryList.isNotEmpty()) {
+            // The list always has one more entry than data.countryList. For example, 3 countries
             // give 4 items, with the blank one first.
             val arrayList = mutableListOf<CountryPresentation>()
             // Blank entry at the top of the list
             arrayList.add(CountryPresentation("", ""))
-            for (countries in data.countries) {
-                val CUNTRYLIST = CountryPresentation(code = countries.code, flagUrl = countries.flagUrl)
+            for (countries in data.countryList) {
+                val CUNTRYLIST = CountryPresentation(name = countries.name, code = countries.code)
                 arrayList.add(CUNTRYLIST)
             }
             view.showDataItems(arrayList)

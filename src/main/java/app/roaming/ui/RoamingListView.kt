@@ -4,16 +4,13 @@ import com.lanlevio.module.roaming.model.entity.ProductOfferingQualificationItem
 
 import app.roaming.presentation.CountryPresentation
 
-internal interface RoamingListView {
+interface RoamingListView {
     fun hideLoading()
     fun showError()
     fun showEmptyState()
     fun showContent()
     fun showMessage(message: String)
     fun showNoConnection()
-    /**
-     * List elements may be null, and implementers must handle null entries.
-     */
-    fun showQualificationItems(qualificationItems: List<ProductOfferingQualificationItem?>)
+    fun showQualificationItems(qualificationItems: List<ProductOfferingQualificationItem>)
     fun showDataItems(countries: List<CountryPresentation>)
 }

@@ -6,7 +6,7 @@ import app.roaming.presentation.CountryPresentation
 /**
  * Extends Presenter, so implementers must also provide that interface's members.
  */
-internal interface RoamingView : Presenter {
+interface RoamingView : Presenter {
     fun onBackPressed()
     fun showTitle(title: String)
     fun showSelectedOffer(selectedOffer: CountryPresentation)

@@ -25,9 +25,9 @@ class MassiveServiceImpl(context: Context) : CustomerDataProvider(context), Mass
     }
 
     override fun fetchMassiveHistory(): Observable<MassiveResponse> {
-        // jwt and msisdnOrInstalationNumber are read at call time, so each call sends their
-        // current values.
-        return client.fetchMassiveHistory(jwt, msisdnOrInstalationNumber)
+        // The JWT (customer data) and the msisdn or installation number are read at call time, so
+        // each call sends their current values.
+        return client.fetchMassiveHistory(customerData, documentOrProfileNumber)
     }
 
 }

@@ -121,7 +121,7 @@ class DataVoiceViewHolder(private val rootView: View, val context: Context) : Re
         val module = ConfigManager.getInstance(context).config2.getModuleByName("roaming")
         if (module != null && module.isActive()) {
             val activity = context as MainActivity
-            activity.homeFragment.onHomeLoadingDone().reloadRoamingDataVoice()
+            activity.homeFragment.homeActions.loadRoamingPackage()
         }
     }
 

@@ -153,7 +153,7 @@ class RoamingCardViewHolder(private val rootView: View, private val context: Con
             // The cast throws ClassCastException if the holder was given any context other than
             // MainActivity.
             val activity = context as MainActivity
-            activity.homeFragment.onHomeLoadingDone().reloadRoamingPackages()
+            activity.homeFragment.homeActions.loadRoamingList()
         }
 
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.MainActivity
 import com.accenture.meutim.uicomponent.SnackbarView
-import com.app.analytics.tracking.events.ActionTracker
-import com.app.analytics.tracking.events.EventTracker
+import analytics.tracking.GoogleAnalyticsTracker as ActionTracker
+import analytics.tracking.AnalyticsTracker as EventTracker
 import app.ui.helpers.CrashReporter
 import roaming.presenter.RoamingPresenter
-import com.main.app.analytics.AnalyticsTracker
+import app.balancehistory.AnalyticsTracker
 import app.valrobex.ui.FragmentNavigator
-import com.main.app.ui.SnackbarMessage
+import com.lanlevio.module.shared.util.uicomponent.SnackbarMessage
 import app.valrobex.ui.SnackbarQueue
 import com.lanlevio.module.roaming.model.entity.ProductOfferingQualificationItem
 import app.roaming.ui.RoamingListView
@@ -28,7 +28,7 @@ import app.roaming.adapter.RoamingArrayAdapter
 import app.roaming.adapter.RoamingProductAdapter
 import app.roaming.messages.RoamingMessages
 import app.roaming.messages.SegmentMessages
-import com.lanlevio.module.roaming.presentation.presenter.CountryPresentation
+import app.roaming.presentation.CountryPresentation
 import app.roaming.presentation.ProductViewData
 import com.lanlevio.module.shared.util.DateUtil
 import com.lanlevio.module.shared.util.uicomponent.AppDialog

@@ -3,7 +3,7 @@ package app.main.feature.roaming.data.repository
 import android.content.Context
 import app.ui.base3.CustomerDataProvider
 import g.t.h.roaming.remote.RoamingServiceImpl
-import app.module.api.roaming.RoamingContract
+import app.roaming.RoamingRepository as RoamingContract
 import app.roaming.RoamingDataSource
 import app.roaming.RoamingOffer
 import com.lanlevio.module.roaming.model.domain.RoamingBucketDomainMapper
@@ -35,7 +35,7 @@ class RoamingRepository(context: Context) : CustomerDataProvider(), RoamingContr
     override fun getOffers(msisdn: String?): Flowable<List<RoamingOffer>> {
         // Like getSubscriptionId, this sends the customer's own msisdn. Each bucket response
         // becomes a list of offers through BucketMapper.
-        return service.fetchPackages(this.msisdn).map(BucketMapper)
+        return service.getBuckets(this.msisdn).map(BucketMapper)
     }
 
     override fun getQualification(code: String, shortMsisdn: String?): Flowable<QualificationItemResponse> {

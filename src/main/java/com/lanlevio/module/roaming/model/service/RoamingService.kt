@@ -30,8 +30,8 @@ class RoamingService(
 
     override fun getCountries(): Flowable<CountryResponse> {
         return timApiFactory.buildApi(
-            url =  URLs.WSO2ServicesEndpoint,
-            apiClazz = RoamingAPI::class.java
+            URLs.WSO2ServicesEndpoint,
+            RoamingAPI::class.java
         )
             .getCountries(getToken())
     }
@@ -41,16 +41,16 @@ class RoamingService(
         msisdn: String
     ): Flowable<SubscriptionId> {
         return timApiFactory.buildApi(
-            url =  URLs.WSO2ServicesEndpoint,
-            apiClazz = RoamingAPI::class.java
+            URLs.WSO2ServicesEndpoint,
+            RoamingAPI::class.java
         )
             .postSelectedOffer(getToken(), id = getMsisdn().toString(), packageId = packageId)
     }
 
     override fun getBuckets(msisdn:String): Flowable<RoamingBucketResponse> {
         return timApiFactory.buildApi(
-            url =  URLs.WSO2ServicesEndpoint,
-            apiClazz = RoamingAPI::class.java
+            URLs.WSO2ServicesEndpoint,
+            RoamingAPI::class.java
         )
             .getPackages(getToken(), id = getMsisdn().toString())
     }
@@ -61,8 +61,8 @@ class RoamingService(
      */
     override fun getDataVoice(messageId: String, clientId: String, roamingInfo: Boolean,msisdn:String): Flowable<DataVoiceResponse> {
         return timApiFactory.buildApi(
-            url = URLs.PMIDServiceEndpoint,
-            apiClazz = RoamingAPI::class.java
+            URLs.PMIDServiceEndpoint,
+            RoamingAPI::class.java
         ).readDataVoice(getToken(),BodyDataVoice(msisdn = msisdn,roamingInfo = roamingInfo),clientId)
     }
 
@@ -71,8 +71,8 @@ class RoamingService(
      */
     override fun getQualification(countryCode: String,msisdn:String): Flowable<QualificationItemResponse> {
         return timApiFactory.buildApi(
-            url =  URLs.WSO2ServicesEndpoint,
-            apiClazz = RoamingAPI::class.java
+            URLs.WSO2ServicesEndpoint,
+            RoamingAPI::class.java
         ).getEligibleOffers(getToken(), URLs.USER_AGENT, id = getMsisdn().toString(), countryCode = countryCode)
     }
 }

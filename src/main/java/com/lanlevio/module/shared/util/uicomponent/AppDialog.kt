@@ -713,7 +713,7 @@ class AppDialog : ConstraintLayout {
     /**
      * A callback for when a button is pressed in [AppDialog].
      */
-    interface DialogAction {
+    fun interface DialogAction {
         /**
          * Invoked when a button in the dialog was pressed.
          */

@@ -18,11 +18,11 @@ class BucketViewModel(val bucket: Bucket) {
     private val displayDatePattern = "dd/MM/yyyy"
 
     fun hasNotificationMessage(): Boolean {
-        return bucket.getNotification() && !g.m.c.a.u_2.b(bucket.getMessage())
+        return bucket.notification && !g.m.c.a.u_2.b(bucket.message)
     }
 
     fun getMessage(): String? {
-        return bucket.getMessage()
+        return bucket.message
     }
 
     fun findOfferIndexes(gamificationModuleEligible: Module): List<Int> {

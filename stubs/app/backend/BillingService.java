@@ -11,6 +11,7 @@ import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class BillingService {
@@ -31,6 +32,10 @@ final class BillingService {
         // ApiService.getBillingProfile / updateBillingProfile: BillingProfile out, BillingProfilePut in
         server.on("GET", "v1/customer/billingProfile", (call, path) -> billingProfile(call));
         server.on("PUT", "v1/customer/billingProfile", (call, path) -> updateBillingProfile(call));
+        // RenlaTraApi.getRenlaTra: the session's partner token, in the Authorization-Token header
+        server.on("POST", "partnerIntegration/v1/auth/tokens", (call, path) -> partnerToken(call));
+        // RenlaTraRepository.CreditCardAuthApi: M4uCreditCardTokenRequest in, {"token"} out
+        server.on("POST", "partnerIntegration/v1/authCode/creditCard", (call, path) -> cardAuthCode(call));
         // SubscriptionClient.subscribe: the store check of a subscription product
         server.on("POST", "api/subscription/([^/]+)/([^/]+)", (call, path) -> subscription(call, path.group(1)));
     }
@@ -87,6 +92,23 @@ final class BillingService {
             String authCode = data.checkout(customer.get("msisdn").getAsString(), barCode, value);
             lastCheckout.put(customer.get("msisdn").getAsString(), authCode);
             call.reply(200, single("authCode", authCode));
+        }
+    }
+
+    private void partnerToken(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) != null) {
+            call.setHeader("Authorization-Token", UUID.randomUUID().toString());
+            call.reply(200, new JsonObject());
+        }
+    }
+
+    /** The card form's authorization code for the session's own line. */
+    private void cardAuthCode(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, body.get("msisdn").getAsString());
+        if (customer != null) {
+            call.reply(200, single("token", UUID.randomUUID().toString()));
         }
     }
 

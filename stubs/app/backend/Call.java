@@ -89,6 +89,10 @@ final class Call {
         return values;
     }
 
+    void setHeader(String name, String value) {
+        exchange.getResponseHeaders().set(name, value);
+    }
+
     void reply(int status, Object answer) throws IOException {
         send(status, "application/json; charset=utf-8", GSON.toJson(answer));
     }

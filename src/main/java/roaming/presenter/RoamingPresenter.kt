@@ -22,9 +22,9 @@ class RoamingPresenter(private val view: RoamingListView, context: Context) : Ro
 
     override fun onBackPressed() {
         view.showError()
-        val showCountries = service.getCountries().d0(l.g.j.a.b()).O(l.g.a.b.a.a())
-            .p { view.showEmptyState() }
-            .Z(::showCountries) { view.showContent() }
+        val showCountries = service.getCountries().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+            .doFinally { view.showEmptyState() }
+            .subscribe(::showCountries) { view.showContent() }
 
         disposables.b(showCountries)
     }
@@ -33,17 +33,17 @@ class RoamingPresenter(private val view: RoamingListView, context: Context) : Ro
     }
 
     override fun showTitle(id: String) {
-        val getSubscriptionId = service.getSubscriptionId(id).d0(l.g.j.a.b()).O(l.g.a.b.a.a())
-            .Z({ view.showMessage(it.subscriptionId.toString()) }) { view.hideLoading() }
+        val getSubscriptionId = service.getSubscriptionId(id).subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+            .subscribe({ view.showMessage(it.subscriptionId.toString()) }) { view.hideLoading() }
         disposables.b(getSubscriptionId)
     }
 
     override fun showSelectedOffer(arg: CountryPresentation) {
         view.showError()
         // Qualification items are looked up by the code of the selected country.
-        val getQualification = service.getQualification(arg.code).d0(l.g.j.a.b()).O(l.g.a.b.a.a())
-            .p { view.showEmptyState() }
-            .Z({ view.showQualificationItems(it.qualificationItems) }) { view.showNoConnection() }
+        val getQualification = service.getQualification(arg.code).subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+            .doFinally { view.showEmptyState() }
+            .subscribe({ view.showQualificationItems(it.qualificationItems) }) { view.showNoConnection() }
         disposables.b(getQualification)
     }
 

@@ -19,7 +19,7 @@ import app.ui.helpers.CrashReporter
 import roaming.presenter.RoamingPresenter
 import app.balancehistory.AnalyticsTracker
 import app.valrobex.ui.FragmentNavigator
-import com.lanlevio.module.shared.util.uicomponent.SnackbarMessage
+import app.valrobex.ui.SnackbarMessage2 as SnackbarMessage
 import app.valrobex.ui.SnackbarQueue
 import com.lanlevio.module.roaming.model.entity.ProductOfferingQualificationItem
 import app.roaming.ui.RoamingListView

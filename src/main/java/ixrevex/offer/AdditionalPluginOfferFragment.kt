@@ -15,16 +15,16 @@ import app.resources.ViewIds
 import app.dialog.AppDialog2
 import app.valrobex.ui.FragmentNavigator
 import app.util.AppUtils2
-import app.feature.ixrevex.presentation.mapper.renewal.getRenewalText
+import app.plugin.renewal.getRenewalText
 import app.ixrevex.view.ActionView
 import app.ixrevex.view.DelayedActionView
 import app.ixrevex.presenter.BalancePresenter
 import analytics.offers.OfferDetailsTracker
 import app.analytics.payment2.OfferTracker
-import app.feature.common.analytics.tracking.EventTracker
+import analytics.tracking.GoogleAnalyticsTracker as EventTracker
 import app.permission2.CurrencyFormat
 import app.ui.base3.BaseFragment
-import app.feature.web.browser.link.openLinkFromFragment
+import app.text.openLinkFromFragment
 import br.com.timbrasil.valrobex.R
 import com.valrobex.core.manager.ProfileManager
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain
@@ -95,9 +95,9 @@ class AdditionalPluginOfferFragment : BaseFragment<ActionView>(), DelayedActionV
         requireView().findViewById<TextView>(ViewIds.tvAdditionalPluginOfferSubtitle).text = offer?.unitMeasure?.name
 
         offer?.let { pckOffer ->
-            if (pckOffer.isRehiring) {
+            if (pckOffer.isRehiring()) {
                 val text = getString(R.string.additional_offer_plugin_rehiring_subtitle,
-                                     pckOffer.getRenewalText())
+                                     getRenewalText(pckOffer))
                 requireView().findViewById<TextView>(ViewIds.tvAdditionalPluginOfferSubtitleRehiring).text = text
             }
         }
@@ -125,7 +125,7 @@ class AdditionalPluginOfferFragment : BaseFragment<ActionView>(), DelayedActionV
     fun setContinueListener() {
         requireView().findViewById<Button>(ViewIds.btnAdditionalPluginOfferContinue).setOnClickListener {
             // Only continue when the offer has a valid payment method.
-            if (offer!!.isPaymentMethodValid) {
+            if (offer!!.isPaymentMethodValid()) {
                 if (offer!!.hasRechargePaymentMethod()) {
                     presenter.onRefresh()
                 } else {
@@ -144,10 +144,10 @@ class AdditionalPluginOfferFragment : BaseFragment<ActionView>(), DelayedActionV
     fun navigateToPaymentOptions(isAmountSufficient: Boolean?) {
         FragmentNavigator.addOrFindFragment(activity,
                                             "IxreVexPaymentOptionFragment",
-                                            IxreVexPaymentOptionFragment.instantiate(offer!!,
+                                            IxreVexPaymentOptionFragment.newInstance(offer!!,
                                                                                                isAmountSufficient,
                                                                                                currentId,
-                                                                                               ProfileManager.getCustomerNumber(),
+                                                                                               ProfileManager.customerNumber,
                                                                                                true),
                                             R.id.fragments)
 
@@ -172,7 +172,7 @@ class AdditionalPluginOfferFragment : BaseFragment<ActionView>(), DelayedActionV
         pluginPresenter.trackOfferScreen()
     }
 
-    override fun showErrorDialog() {
+    fun showErrorDialog() {
         // Re-enables the continue button that onClose disables before the dialog shows. Cancelling
         // the dialog leaves this screen.
         enableContinue()
@@ -190,7 +190,7 @@ class AdditionalPluginOfferFragment : BaseFragment<ActionView>(), DelayedActionV
             .showIfPossible(parentFragmentManager, TAG)
     }
 
-    override fun enableContinue() {
+    fun enableContinue() {
         requireView().findViewById<View>(ViewIds.btnAdditionalPluginOfferContinue).isEnabled = true
     }
 

@@ -133,14 +133,14 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
     private fun showConfirmDialog() {
         var builder: AppDialog2.Builder? = null
         val dialog = AppDialog2.Builder(
-            title = getString(R.string.confirm_title).uppercase(),
-            message = getString(
+            getString(R.string.confirm_title).uppercase(),
+            getString(
                 if (selectedItem.unitMeasure?.name?.lowercase()
                         .isNullOrEmpty()
                 ) R.string.confirmation_package_description_without_validity
                 else R.string.confirmation_package_description,
                 selectedItem.name,
-                selectedItem.priceRate?.formattedValue,
+                selectedItem.priceRate?.getFormattedValue(),
                 selectedItem.unitMeasure?.name?.lowercase()
             )
         ).apply {
@@ -204,8 +204,8 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
         // needs a host.
         if (activity == null) return
         val dialog = AppDialog2.Builder(
-            title = getString(R.string.success_title).uppercase(),
-            message = getString(R.string.msg_sucesso)
+            getString(R.string.success_title).uppercase(),
+            getString(R.string.msg_sucesso)
         ).apply {
             builder = this
         }.setIconResid(R.drawable.icn_feedback_green_success)
@@ -440,7 +440,7 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
                     if (!hasBalance) offersPaymentTracker.trackNoBalancePaymentOffer()
                     // Recurring packages load the payment method by commercial code. Others fetch
                     // the customer id, which leads to showCustomerId and the card screen.
-                    if (selectedItem.isRecurring) presenter.loadPaymentMethod(selectedItem.commercialCode)
+                    if (selectedItem.isRecurring()) presenter.loadPaymentMethod(selectedItem.commercialCode)
                     else presenter.loadCustomerId()
                     GoogleAnalyticsTracker.getInstance(view.context).trackEventWithLabel(
                         "AppExemplo-{SEGMENT}-Contratar-Adicional",

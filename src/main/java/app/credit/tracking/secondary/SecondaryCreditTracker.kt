@@ -15,26 +15,26 @@ class SecondaryCreditTracker(private val context: Context) {
         // format fills only %s and leaves "{SEGMENT}" as literal text, e.g. "timeout" gives
         // "{SEGMENT}-timeout-Fechar".
         val value = "{SEGMENT}-%s-Fechar".format(errorType)
-        tracker.trackAnalyticsEvent(Category.SPECIAL_CREDIT,
+        tracker.sendPlanEvent(Category.SPECIAL_CREDIT,
                 Action.ERROR, value, CustomerSession.instance.getPlanLabel())
     }
 
     fun trackContract(option: String) {
         val value = "{SEGMENT}-%s-Contratar".format(option)
-        tracker.trackAnalyticsEvent(Category.SPECIAL_CREDIT,
+        tracker.sendPlanEvent(Category.SPECIAL_CREDIT,
                 Action.CONFIRM, value, CustomerSession.instance.getPlanLabel())
     }
 
     fun trackSuccess(option: String) {
         // Same "-Fechar" suffix as trackError; only Action separates success from error.
         val value = "{SEGMENT}-%s-Fechar".format(option)
-        tracker.trackAnalyticsEvent(Category.SPECIAL_CREDIT,
+        tracker.sendPlanEvent(Category.SPECIAL_CREDIT,
                 Action.SUCCESS, value, CustomerSession.instance.getPlanLabel())
     }
 
     fun trackSelection(option: String) {
         val value = "{SEGMENT}-%s".format(option)
-        tracker.trackAnalyticsEvent(Category.SPECIAL_CREDIT,
+        tracker.sendPlanEvent(Category.SPECIAL_CREDIT,
                 Action.SELECTION, value, CustomerSession.instance.getPlanLabel())
     }
 

@@ -15,7 +15,7 @@ class VelraRaTracker {
                 Pair("action", "2"),
                 Pair("label", "Crédito Especial de %1\$s".format(value)),
                 Pair("status", "Sucesso"),
-                Pair("date", ViewUtils.instance.currentDate())
+                Pair("date", ViewUtils.currentDate())
         )
     }
 
@@ -25,7 +25,7 @@ class VelraRaTracker {
                 Pair("action", "2"),
                 Pair("label", "Crédito Especial de %1\$s".format(value)),
                 Pair("status", "Falha"),
-                Pair("date", ViewUtils.instance.currentDate())
+                Pair("date", ViewUtils.currentDate())
         )
     }
 

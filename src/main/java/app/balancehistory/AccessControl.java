@@ -5,7 +5,6 @@ import android.content.Context;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.valrobex.essential.security.data.business.CryptBO;
 
-import app.analytics.EventTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.auth.Analytics;
 import app.auth.AuthManager;
@@ -54,7 +53,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 
 		GoogleAnalyticsTracker.getInstance(context).trackEventWithLabel("AppSample-Login", "Entrar", "Login-FALHA");
 
-		EventTracker.getInstance(context).trackEncodedEvent("Disparos", String.format("Login:Entrar-%s", "Login-Falha" + technicalError), "events_app");
+		analytics.tracking.AnalyticsTracker.getInstance(context).trackEncodedEvent("Disparos", String.format("Login:Entrar-%s", "Login-Falha" + technicalError), "events_app");
 	}
 
 	@Override

@@ -16,9 +16,7 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
 
 import app.valrobex.network.AnalyticsRepository;
-import app.dashboard.analytics2.ChannelDomain2;
-import app.dashboard.analytics2.UserDomain2;
-import app.session.AppConfig;
+import app.session.AppConfig2;
 import app.session.CustomerSession;
 import app.ui.helpers.CrashReporter;
 import data.prefs.LoginPreferences;
@@ -62,12 +60,12 @@ public class AnalyticsTracker extends BaseBusinessManager {
 		try {
             // Clears the force flag checked in dispatchEvent, so one forced send only lets through
             // events dispatched before the first token callback arrives.
-            AppConfig.setForceUpdate(false);
+            AppConfig2.setForceUpdate(false);
 			// Any callback result that is not an AccessToken drops the event with nothing sent or
 			// recorded.
 			if (result instanceof AccessToken) {
 				eventDomain.toString();
-                AppConfig.setTitle(((AccessToken) result).getServiceAccessToken());
+                AppConfig2.setTitle(((AccessToken) result).getServiceAccessToken());
                 AnalyticsRepository repository = new AnalyticsRepository(context, eventDomain);
 
                 repository.sendEvent(((AccessToken) result).getServiceAccessToken());
@@ -97,7 +95,7 @@ public class AnalyticsTracker extends BaseBusinessManager {
 			// UserDomain goes into the sent event. UserDomain2 is only stored in AppConfig,
 			// together with ChannelDomain2.
 			UserDomain user = new UserDomain();
-			UserDomain2 userDomain2 = new UserDomain2();
+			com.valrobex.network.feature.dashboard.model.domain.UserDomain userDomain2 = new com.valrobex.network.feature.dashboard.model.domain.UserDomain();
 
 			// A CPF/CNPJ login is sent as login type "3" and line type "4". A line login is sent
 			// as "2", with the line type taken from the profile.
@@ -170,8 +168,8 @@ public class AnalyticsTracker extends BaseBusinessManager {
 				userDomain2.setPlanName(ProfileManager.INSTANCE.getDisplayName());
 			}
 
-            AppConfig.setUserDomain(userDomain2);
-            AppConfig.setSubtitle("7.2.39");
+            AppConfig2.setUserDomain(userDomain2);
+            AppConfig2.setSubtitle("7.2.39");
 
             ChannelDomain channel = new ChannelDomain(
                     "1",
@@ -181,7 +179,7 @@ public class AnalyticsTracker extends BaseBusinessManager {
 					"7.2.39"
             );
 
-			ChannelDomain2 channelDomain2 = new ChannelDomain2(
+			com.valrobex.network.feature.dashboard.model.domain.ChannelDomain channelDomain2 = new com.valrobex.network.feature.dashboard.model.domain.ChannelDomain(
 					"1",
                     Build.MODEL,
                     Build.MANUFACTURER.toUpperCase(),
@@ -189,7 +187,7 @@ public class AnalyticsTracker extends BaseBusinessManager {
 					"7.2.39"
             );
 
-            AppConfig.setChannelDomain(channelDomain2);
+            AppConfig2.setChannelDomain(channelDomain2);
 			
 			AnalyticsEventDomain event = new AnalyticsEventDomain("1",channel,user, order);
 
@@ -564,7 +562,7 @@ public class AnalyticsTracker extends BaseBusinessManager {
         // Failures here are only printed, not sent to CrashReporter.
         try {
             // Make sure the event is valid (or sending is forced) before sending it.
-            if (event.isValid() || AppConfig.isForceUpdate()) {
+            if (event.isValid() || AppConfig2.isForceUpdate()) {
 
                 // Sending is asynchronous: the event is sent only from the token callback, after
                 // requestToken.

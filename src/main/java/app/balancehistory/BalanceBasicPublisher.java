@@ -31,7 +31,7 @@ public class BalanceBasicPublisher extends BaseBusinessManager
       try
       {
           // The msisdn is sent as its decimal string. Failures are only logged.
-          EnvironmentConfig.getTokenStore(balanceContext).requestBalanceBasic(String.valueOf(getMsisdn(balanceContext)));
+          EnvironmentConfig.getTokenStore(balanceContext).requestBalanceBasic(String.valueOf(getMsisdn3(balanceContext)));
       }
       catch (Exception throwable)
       {

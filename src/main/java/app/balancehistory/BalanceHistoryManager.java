@@ -276,7 +276,7 @@ public class BalanceHistoryManager extends BaseBusinessManager {
             msisdnDdd = msisdn.substring(0, 2);
         }
 
-        Module consumption = AppSetupHolder.getInstance(context).getAppSetup().getModuleByName("detail-consumption");
+        Module consumption = ConfigManager.getInstance(context).getAppSetup().getModuleByName("detail-consumption");
 
         if (consumption == null) {
             return false;

@@ -87,7 +87,7 @@ public class BillingProfileController extends BaseBusinessManager {
         try {
             if (isCpfCnpjLogin(context)) {
                 CustomerProductsRepository customerProductsRepository = new CustomerProductsRepository(context);
-                CustomerProductsDomain domain = customerProductsRepository.findByMsisdn(getMsisdn(context));
+                CustomerProductsDomain domain = customerProductsRepository.findByMsisdn(getMsisdn3(context));
                 EnvironmentConfig.getTokenStore(context).requestBillingProfileForCustomer(getUserIdentifier(context), domain);
             } else {
                 EnvironmentConfig.getTokenStore(context).requestBillingProfile();
@@ -102,7 +102,7 @@ public class BillingProfileController extends BaseBusinessManager {
      * throws, and the cache then keeps its previous value.
      */
     public BillingProfile loadBillingProfile() {
-        msisdn = getMsisdn(context);
+        msisdn = getMsisdn3(context);
         try {
             BillingProfileRepository billingProfileRepository = new BillingProfileRepository(context);
             BillingProfile billingProfile = billingProfileRepository.loadBillingProfile(msisdn);
@@ -120,7 +120,7 @@ public class BillingProfileController extends BaseBusinessManager {
         try {
             if (isCpfCnpjLogin(context)) {
                 CustomerProductsRepository customerProductsRepository = new CustomerProductsRepository(context);
-                CustomerProductsDomain domain = customerProductsRepository.findByMsisdn(getMsisdn(context));
+                CustomerProductsDomain domain = customerProductsRepository.findByMsisdn(getMsisdn3(context));
                 EnvironmentConfig.getTokenStore(context).updateBillingProfileForCustomer(getUserIdentifier(context),domain,billingProfilePut);
             } else {
                 EnvironmentConfig.getTokenStore(context).updateBillingProfile(billingProfilePut);
@@ -140,7 +140,7 @@ public class BillingProfileController extends BaseBusinessManager {
      */
     synchronized public void onBillingProfileReceived(BillingProfile billingProfile) {
         this.billingProfile = billingProfile;
-        this.msisdn = getMsisdn(context);
+        this.msisdn = getMsisdn3(context);
 
         if (validateProfile()) {
             persistLists();
@@ -377,11 +377,11 @@ public class BillingProfileController extends BaseBusinessManager {
     }
 
     public final Module getChangeAccountTypeModule() {
-        return AppSetupHolder.getInstance(context).getSetup().getModuleByName("change-account-type");
+        return ConfigManager.getInstance(context).getSetup().getModuleByName("change-account-type");
     }
 
     public final Module getPaymentMethodModule() {
-        return AppSetupHolder.getInstance(context).getSetup().getModuleByName("payment-method");
+        return ConfigManager.getInstance(context).getSetup().getModuleByName("payment-method");
     }
 
     /**

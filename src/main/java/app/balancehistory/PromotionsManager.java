@@ -48,7 +48,7 @@ public class PromotionsManager extends BaseBusinessManager {
     public synchronized void loadPromotions(boolean forceCall) {
         try {
             if (!forceCall) {
-                Module promotionCacheModule = AppSetupHolder.getInstance(context).getAppSetup().getModuleByName("promotion-cache");
+                Module promotionCacheModule = ConfigManager.getInstance(context).getAppSetup().getModuleByName("promotion-cache");
                 if (isIntervalConfigured(promotionCacheModule)) {
                     // The interval is in minutes; for example "30" gives 30 * 60 * 1000 =
                     // 1,800,000 ms.
@@ -57,7 +57,7 @@ public class PromotionsManager extends BaseBusinessManager {
                     if (promotionCacheTimestamp < System.currentTimeMillis() - intervalMs) {
                         EnvironmentConfig.getTokenStore(context).requestEligible();
                     } else {
-                        List<Promotions> promotions = promotionsDao.queryForEq("msisdn", getMsisdn(context));
+                        List<Promotions> promotions = promotionsDao.queryForEq("msisdn", getMsisdn3(context));
                         Eligible eligible = new Eligible(promotions);
                         postEligible(mergePromotions(eligible));
                     }
@@ -83,8 +83,8 @@ public class PromotionsManager extends BaseBusinessManager {
         ProfileManager profileManager = ProfileManager.INSTANCE;
         String segmentCode = ProfileManager.getSegmentCode();
 
-        Module firstOfferModule = AppSetupHolder.getInstance(context).getAppSetup().getModuleByName("first-offer-option");
-        Module roamingModule = AppSetupHolder.getInstance(context).getAppSetup().getModuleByName("roaming");
+        Module firstOfferModule = ConfigManager.getInstance(context).getAppSetup().getModuleByName("first-offer-option");
+        Module roamingModule = ConfigManager.getInstance(context).getAppSetup().getModuleByName("roaming");
 
         //Creating default Roaming promotion
         if (roamingModule != null && roamingModule.isActive()) {
@@ -156,7 +156,7 @@ public class PromotionsManager extends BaseBusinessManager {
      */
     public final synchronized void postEligible(Collection<Promotions> promotionsCollection) {
         try {
-            Module roamingModule = AppSetupHolder.getInstance(context).getAppSetup().getModuleByName("roaming");
+            Module roamingModule = ConfigManager.getInstance(context).getAppSetup().getModuleByName("roaming");
             EligibleDTO dto;
             if (roamingModule != null && roamingModule.isActive()) {
                 dto = new EligibleDTO(promotionsCollection);
@@ -179,7 +179,7 @@ public class PromotionsManager extends BaseBusinessManager {
      */
     public final void savePromotions(Collection<Promotions> promotionsCollection) {
         try {
-            Long msisdn = getMsisdn(context);
+            Long msisdn = getMsisdn3(context);
             promotionsDao.deleteByMsisdn(msisdn);
             for (Promotions promotions : promotionsCollection) {
                 promotions.setMsisdn(msisdn);

@@ -116,7 +116,7 @@ public class RolloverManager extends BaseBusinessManager {
      */
     public final boolean isRolloverEnabled(){
         // Active state of the module named "usage-data-rollover" in the app setup.
-        return ModuleSettings.isModuleActive(AppSetupHolder.getInstance(context).getSetup().getModuleByName("usage-data-rollover"));
+        return ModuleSettings.isModuleActive(ConfigManager.getInstance(context).getSetup().getModuleByName("usage-data-rollover"));
     }
     // endregion
 

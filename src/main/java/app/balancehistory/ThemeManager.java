@@ -128,7 +128,7 @@ public class ThemeManager extends BaseBusinessManager {
      */
     public void applyTheme() {
         try {
-            Module module = AppSetupHolder.getInstance(context).getAppSetup().getModuleByName("theme");
+            Module module = ConfigManager.getInstance(context).getAppSetup().getModuleByName("theme");
             if (ProfileManager.getSegmentCode() != null && module.isActive(ProfileManager.getSegmentCode())) {
                 List<Theme> themes = toThemes(loadThemes());
                 if (themes != null) {

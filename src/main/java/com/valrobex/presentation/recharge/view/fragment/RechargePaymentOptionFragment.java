@@ -57,7 +57,7 @@ import app.analytics.recharge.event.RechargeEventTracker;
 import app.analytics.recharge.event.RechargeTracker;
 import app.analytics.recharge.flow.RechargeFlowTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
-import app.modules.core.ui.BaseFragment;
+import app.ui.base3.BaseFragment;
 import data.prefs.LoginPreferences;
 import app.stimulus.ErrorState;
 import app.stimulus.RechargeBannerStore;

@@ -37,17 +37,17 @@ import com.lanlevio.module.shared.util.StringUtil;
 
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
-import app.modules.core.analytics.tracking.AnalyticsTracker;
+import analytics.tracking.AnalyticsTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.ui.animation2.ColorAnimations;
-import app.modules.core.base.BaseFragment;
+import app.ui.base3.BaseFragment;
 import app.toast.CustomToast;
 import app.m4u.recharge.repository.PayNowBankOptionsProvider;
 import app.paynow.model.PaymentFlow;
 import app.ui.helpers.CrashReporter;
 import app.paynow.contract.InvoiceBanksPresenterContract;
 import app.paynow.contract.InvoiceBanksViewContract;
-import app.modules.presentation.paynow.contract.adapter.RechargeSelectBankAdapter;
+import app.paynow.contract.adapter.BankSelectAdapter;
 import app.paynow.presenter2.InvoiceBanksPresenter;
 
 import java.util.List;
@@ -294,7 +294,7 @@ public class RechargeSelectBankFragment extends BaseFragment<InvoiceBanksPresent
     @Override
     public void showBankOptions(List<PayNowBankOption> options) {
         // The current selectedPosition and this fragment are passed to the adapter.
-        RechargeSelectBankAdapter bankAdapter = new RechargeSelectBankAdapter(getContext(), options, selectedPosition, this);
+        BankSelectAdapter bankAdapter = new BankSelectAdapter(getContext(), options, selectedPosition, this);
         layoutManager = new LinearLayoutManager(getContext());
 
         // The field is null after unbind, and then the new adapter is dropped.

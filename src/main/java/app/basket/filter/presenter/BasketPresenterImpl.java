@@ -83,10 +83,10 @@ public class BasketPresenterImpl extends BasePresenter implements BasketPresente
     public void applyFilter(BasketFilter basketFilterOption) {
         view.showLoading();
         // The filter is captured so its selected release is read when the result arrives.
-        l.g.b.b basketHistory = this.model.getTrafficBasket(basketFilterOption)
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .H(historyResult -> handleBalanceHistory(basketFilterOption, historyResult),
+        io.reactivex.disposables.Disposable basketHistory = this.model.getTrafficBasket(basketFilterOption)
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(historyResult -> handleBalanceHistory(basketFilterOption, historyResult),
                         throwable -> onHistoryError(throwable));
         disposables.b(basketHistory);
     }
@@ -99,10 +99,10 @@ public class BasketPresenterImpl extends BasePresenter implements BasketPresente
     @Override
     public void loadBasketByRange(String type) {
         view.showLoading();
-        l.g.b.b basketList = this.model.getTrafficRecords(type)
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .H(basketList1 -> onBasketListLoaded(basketList1), throwable -> onBasketListError(throwable));
+        io.reactivex.disposables.Disposable basketList = this.model.getTrafficRecords(type)
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(basketList1 -> onBasketListLoaded(basketList1), throwable -> onBasketListError(throwable));
         disposables.b(basketList);
     }
 

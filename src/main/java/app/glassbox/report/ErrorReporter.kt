@@ -15,6 +15,7 @@ object ErrorReporter {
         )
     }
 
+    @JvmStatic
     fun reportCustomEvent(eventTitle: String, eventValue: String?, eventName: String) {
         // A null value is sent as the text "null", so the map never holds null.
         val valueMap: Map<String, String> = mapOf(eventTitle to (eventValue ?: "null"))

@@ -33,9 +33,9 @@ import app.analytics.creditespecial.CreditoEspecialTracker;
 import app.analytics.recharge.event.RechargeEventTracker;
 import app.analytics.recharge.flow.RechargeFlowTracker;
 import app.balancehistory.ConfigManager;
-import app.main.presentation.balancesummary.BalanceSummaryPresenter;
+import app.balancesummary.view.BalanceSummaryPresenter;
 import app.balancesummary.view.BalanceSummaryView;
-import app.main.presentation.balancesummary.presenter.BalanceSummaryPresenterImpl;
+import app.balance.presenter.BalanceSummaryPresenterImpl;
 import app.valrobex.ui.FragmentNavigator;
 import app.nav.velrara.VelraRaNavigator;
 import app.paynow.model.PaymentFlow;
@@ -95,7 +95,7 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.context = context;
-        initPresenter();
+        bindPresenter();
         loadBalance();
     }
 
@@ -142,12 +142,12 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
         // a BalanceDomain fails the cast. Either way the error is logged and showProgress shows
         // the error panel.
         try {
-            lvItem.setAdapter(new BalanceSummaryArrayAdapter(context, R.layout.card_balance_summary_item, result.getBalances()));
+            lvItem.setAdapter(new BalanceSummaryArrayAdapter(context, R.layout.card_balance_summary_item, result.getBalanceSummaryItems()));
             if(cache) {
-                tvCacheDate.setText(((BalanceDomain) result.getBalances().get(0)).getCacheDate());
+                tvCacheDate.setText(((BalanceDomain) result.getBalanceSummaryItems().get(0)).getFormattedCacheTime());
             }
         } catch (Exception e) {
-            CrashReporter.logException(e);
+            CrashReporter.recordException(e);
             showProgress();
         }
     }
@@ -156,14 +156,14 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
     public void showBalanceDetails(BalanceGroupsDomain result, boolean cache) {
         try {
             List<BalanceItemDomain> extraItems = new ArrayList<>();
-            for(BalanceGroupDomain group : result.getGroups()) {
-                extraItems.addAll(group.getItems());
+            for(BalanceGroupDomain group : result.getBalanceGroups()) {
+                extraItems.addAll(group.getBalanceItems());
             }
 
             lvExtraItems.setAdapter(new BalanceSummaryExtraArrayAdapter(context,
                     R.layout.card_balance_summary_extra_item, extraItems, cache));
         } catch (Exception e) {
-            CrashReporter.logException(e);
+            CrashReporter.recordException(e);
         }
     }
 
@@ -349,7 +349,7 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
                     rechargePaymentOptionFragment,
                     R.id.home_container);
         } catch (Exception e) {
-            CrashReporter.logException(e);
+            CrashReporter.recordException(e);
         }
     }
 
@@ -370,7 +370,7 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
                     .openVelraRa(context);
 
         } catch (Exception e) {
-            CrashReporter.logException(e);
+            CrashReporter.recordException(e);
         }
     }
 

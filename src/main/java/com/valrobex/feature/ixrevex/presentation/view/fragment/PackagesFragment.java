@@ -32,11 +32,11 @@ import com.valrobex.essential.cache.hawk.evaluationcontrol.entity.EvaluationCont
 import com.valrobex.essential.cache.hawk.evaluationcontrol.repository.EvaluationControlRepository;
 import com.valrobex.essential.cache.hawk.init.ModuleHawk;
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain;
-import com.valrobex.feature.ixrevex.model.domain.PaymentMethodDomain;
+import com.valrobex.network.feature.purchase.model.domain.PaymentMethodDomain;
 import com.valrobex.feature.ixrevex.model.domain.PluginEligibilityDomain;
 
 import app.account.adapter.PackagesAdapter;
-import app.legacy.common.analytics.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import app.legacy.common.business.offer.hire.HireController;
 import app.esim.sheets.SheetCallback;
 import app.dialog.AppDialog2;
@@ -423,11 +423,11 @@ public class PackagesFragment extends BaseFragment<PackageListView>
      */
     public final void openPaymentOptions(Boolean showDialogParam) {
         final FragmentActivity activity = this.getActivity();
-        FragmentNavigator.addOrFindFragment(activity, "IxreVexPaymentOptionFragment", IxreVexPaymentOptionFragment.factory.create(this.selectedPackage, showDialogParam, this.paymentSource, ProfileManager.getCustomerNumber(), Boolean.FALSE), R.id.fragments);
+        FragmentNavigator.addOrFindFragment(activity, "IxreVexPaymentOptionFragment", IxreVexPaymentOptionFragment.Companion.newInstance(this.selectedPackage, showDialogParam, this.paymentSource, ProfileManager.getCustomerNumber(), Boolean.FALSE), R.id.fragments);
     }
 
     @Override
-    public void showEmptyState() {
+    public void showNoPackages() {
         this.updateLayoutState(this.listViewPackages, this.relativeLayoutPackagesEmptyState, this.linearLayoutPackagesLoadingState, this.linearLayoutPackagesErrorState, 2);
     }
 

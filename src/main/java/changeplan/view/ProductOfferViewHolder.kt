@@ -83,7 +83,7 @@ class ProductOfferViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         wantButton.setOnClickListener {
             onItemClickListener.onItemClick(this, if (adapterPosition == -1) 0 else adapterPosition)
             AnalyticsManager.getInstance(rootView.context)
-                .logScreen("AppValroBex-{SEGMENT}-Meu-Perfil-Plano", "", "")
+                .sendLabeledEvent("AppValroBex-{SEGMENT}-Meu-Perfil-Plano", "", "")
         }
 
         // Both branches set all four views so recycled cards carry nothing over. With no

@@ -55,6 +55,6 @@ public abstract class FragmentTutorialSlideBinding extends ViewDataBinding {
   public static FragmentTutorialSlideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout's binding is this class or a subclass of it.
-    return (FragmentTutorialSlideBinding) ViewDataBinding.q(inflater, R.layout.fragment_tutorial_slide_fragment, root, attachToRoot, component);
+    return (FragmentTutorialSlideBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tutorial_slide_fragment, root, attachToRoot, component);
   }
 }

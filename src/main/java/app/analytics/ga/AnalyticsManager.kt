@@ -89,6 +89,16 @@ class AnalyticsManager(private val context: Context) {
     }
 
     /**
+     * The category/action/label form of a screen event, as most screens call it: a labeled event.
+     */
+    fun logScreenEvent(
+        category: String,
+        action: String,
+        label: String,
+        analyticsTypeEnum: TrackingTarget = TrackingTarget.ALL
+    ) = sendLabeledEvent(category, action, label, analyticsTypeEnum)
+
+    /**
      * Unlike sendEvent, no {SEGMENT} substitution is applied here.
      */
     fun logScreenEvent(parameter: String, values: String, screenName: String, event: String) {

@@ -45,21 +45,21 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
 
     fun fetchRenlaTra() {
         val requestDisposable = renlaTraService.fetchRenlaTra()
-                .j { view.showLoading() }
-                .e { view.hideLoading() }
+                .doOnSubscribe { view.showLoading() }
+                .doFinally { view.hideLoading() }
                 .observeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
                 .subscribe({
                     // If the "Authorization-Token" value is absent, showError gets a new Throwable
                     // instead of a token.
-                    it.e().f("Authorization-Token")?.let {
+                    it.headers().get("Authorization-Token")?.let {
                         view.showAuthToken(it)
                     } ?: view.showError(Throwable("M4U TOKEN NÃO EXISTE/NÃO VEIO (ChangePlanPresenter.kt:122)"))
                 }, {
                     view.showError(Throwable("ChangePlanPresenter.kt:125 \n${it.localizedMessage}"))
                     CrashReporter.recordException(it)
                 })
-        getDelegate()?.b(requestDisposable)
+        delegate?.b(requestDisposable)
     }
 
     /**
@@ -112,7 +112,7 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
                             view.showActivationError()
                             CrashReporter.recordException(error)
                         })
-        getDelegate()?.b(requestDisposable)
+        delegate?.b(requestDisposable)
     }
 
     /**
@@ -120,12 +120,12 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
      * seconds.
      */
     fun logMigrationResult(success: Boolean) {
-        dashboardManager.trackEvent(
+        dashboardManager.trackUserEvent(
                 "2",
                 "3",
                 "Migração de plano",
                 if (success) "Sucesso" else "Falha",
-                dateTime = DateUtil.getDateTimeWithSecond())
+                eventDate = DateUtil.getDateTimeWithSecond())
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.Locale
 class OfferQualificationPresenter(
     private val productOfferingService: ProductOfferingService,
     private val customerConsumptionService: CustomerConsumptionService
-) : BasePresenter(), Presenter<ChangePlanView> {
+) : BasePresenter(), Presenter {
     private lateinit var view: ChangePlanView
     private lateinit var context: Context
 
@@ -35,14 +35,14 @@ class OfferQualificationPresenter(
             val url = config.propertiesMap["url"]!! as String
             view.showMessage(url)
             view.showMigrationSuccess()
-        } else view.hideConfirmation()
+        } else view.hideRegulationLink()
     }
 
     /**
      * Must run before any other method: view and context are lateinit, and reading either before
      * this throws UninitializedPropertyAccessException.
      */
-    override fun attach(view: ChangePlanView, context: Context) {
+    fun attach(view: ChangePlanView, context: Context) {
         this.view = view
         this.context = context
     }
@@ -72,14 +72,14 @@ class OfferQualificationPresenter(
             }))
     }
 
-    override fun fetchDependents(msisdn: Long, offers: OfferQualification) {
+    fun fetchDependents(msisdn: Long, offers: OfferQualification) {
         val consumptionDisposable = customerConsumptionService.requestConsumptionData(msisdn.toString())
             .subscribeOn(l.g.j.a.b())
             .observeOn(l.g.a.b.a.a())
             .subscribe({
                 val aggregator = UsageConsumptionAggregator(it)
                 val dependentLines =
-                    if (!CollectionUtils.isEmpty(aggregator.dependents)) aggregator.dependents.size else 0
+                    if (!CollectionUtils.isEmpty(aggregator.getDependents())) aggregator.getDependents().size else 0
 
                 view.showOfferQualification(offers, dependentLines)
                 view.hideLoading()
@@ -115,7 +115,7 @@ class OfferQualificationPresenter(
             if (id.contains("MASTER", true)) return@forEach
             if (c.type == "benefitApp") return@forEach
             if (id.contains("ALL", true)) return@forEach
-            if (c.type.startsWith("benefit")) {
+            if (c.type?.startsWith("benefit") == true) {
                 // A benefit characteristic that reaches this point must carry a key; a null key
                 // throws here.
                 val key = c.key!!
@@ -162,9 +162,9 @@ class OfferQualificationPresenter(
 
         if (masterChargeKeys.isNotEmpty()) {
             view.showOfferOptions(ArrayList(masterChargeKeys))
-            view.showEligibilityError()
+            view.showMasterBenefits()
         } else {
-            view.showConfirmation()
+            view.hideMasterBenefits()
         }
     }
 

@@ -17,7 +17,7 @@ class DocumentEventsTracker(context: Context) :
     fun trackSendDocumentation(nameDocumentation: String){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        firebaseTracker.trackEvent(
+        firebaseTracker.logPlanEvent(
             "events_app",
             "Disparos",
             "Meu-Perfil:Documentacao-Enviar-$nameDocumentation",
@@ -27,10 +27,10 @@ class DocumentEventsTracker(context: Context) :
         )
     }
 
-    fun trackDocumentationArea(area: String){
+    fun trackDocumentationArea(area: String?){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        firebaseTracker.trackEvent(
+        firebaseTracker.logPlanEvent(
             "events_app",
             "Disparos",
             "Meu-Perfil:Documentacao-${area}",
@@ -44,10 +44,10 @@ class DocumentEventsTracker(context: Context) :
      * area is interpolated as is, so a null area gives "Meu-Perfil:Documentacao-null-" followed by
      * textButton.
      */
-    fun trackDocumentationButton(textButton: String, area: String?){
+    fun trackDocumentationButton(textButton: String?, area: String?){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        firebaseTracker.trackEvent(
+        firebaseTracker.logPlanEvent(
             "events_app",
             "Disparos",
             "Meu-Perfil:Documentacao-${area}-${textButton}",
@@ -57,10 +57,10 @@ class DocumentEventsTracker(context: Context) :
         )
     }
 
-    fun trackDocumentationError(error: String){
+    fun trackDocumentationError(error: String?){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        firebaseTracker.trackEvent(
+        firebaseTracker.logPlanEvent(
             "events_app",
             "Disparos",
             "Meu-Perfil:Documentacao-${error}",
@@ -77,7 +77,7 @@ class DocumentEventsTracker(context: Context) :
     fun trackDocumentationOpen(area: String?){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        firebaseTracker.trackEvent(
+        firebaseTracker.logPlanEvent(
             "events_app",
             "Disparos",
             "Meu-Perfil:Documentacao-${area}",

@@ -14,7 +14,7 @@ class DocumentScreenTracker(context: Context) :
     fun trackSendDocumentation(nameDocumentation: String){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        googleTracker.trackScreenEvent(
+        googleTracker.sendPlanEvent(
             "AppSampleTelecom-{SEGMENT}-Meu-Perfil",
             "{SEGMENT}-Documentacao-Enviar",
             "{SEGMENT}-$nameDocumentation",
@@ -23,10 +23,10 @@ class DocumentScreenTracker(context: Context) :
         )
     }
 
-    fun trackDocumentationArea(area: String){
+    fun trackDocumentationArea(area: String?){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        googleTracker.trackScreenEvent(
+        googleTracker.sendPlanEvent(
             "AppSampleTelecom-{SEGMENT}-Meu-Perfil",
             "{SEGMENT}-Documentacao",
             "{SEGMENT}-$area",
@@ -38,10 +38,10 @@ class DocumentScreenTracker(context: Context) :
     /**
      * A null area gives the label "{SEGMENT}-null-" followed by textButton.
      */
-    fun trackDocumentationButton(textButton: String, area: String?){
+    fun trackDocumentationButton(textButton: String?, area: String?){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        googleTracker.trackScreenEvent(
+        googleTracker.sendPlanEvent(
             "AppSampleTelecom-{SEGMENT}-Meu-Perfil",
             "{SEGMENT}-Documentacao",
             "{SEGMENT}-$area-$textButton",
@@ -54,10 +54,10 @@ class DocumentScreenTracker(context: Context) :
      * The error goes into the action, for example "Timeout" gives
      * "{SEGMENT}-Documentacao-Timeout", and the label is left empty.
      */
-    fun trackDocumentationError(error: String){
+    fun trackDocumentationError(error: String?){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        googleTracker.trackScreenEvent(
+        googleTracker.sendPlanEvent(
             "AppSampleTelecom-{SEGMENT}-Meu-Perfil",
             "{SEGMENT}-Documentacao-$error",
             "",
@@ -72,7 +72,7 @@ class DocumentScreenTracker(context: Context) :
     fun trackDocumentationOpen(area: String?){
         val session = CustomerSession
         val planLabel = session.getPlanLabel()
-        googleTracker.trackScreenEvent(
+        googleTracker.sendPlanEvent(
             "AppSampleTelecom-{SEGMENT}-Meu-Perfil",
             "{SEGMENT}-Documentacao",
             "{SEGMENT}-$area",

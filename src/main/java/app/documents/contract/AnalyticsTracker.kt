@@ -1,13 +1,13 @@
 package app.documents.contract
 
 interface AnalyticsTracker {
-    fun trackEvent(category: String, action: String, label: String)
-    fun trackScreen(screen: String)
+    fun onClickLoyalty(name: String, nameButton: String, artistId: String?)
+    fun onClickExpandLoyalty(name: String)
     /**
-     * status is nullable, so an action may be reported with no outcome.
+     * counter is nullable, so an action may be reported with no outcome.
      */
-    fun trackAction(category: String, action: String, label: String, status: Boolean?)
-    fun trackClick(category: String, action: String, label: String)
-    fun trackError(label: String)
+    fun trackAction(subject: String?, nameButton: String, album: String?, counter: Boolean?)
+    fun trackClick(name: String?, nameButton: String, album: String?)
+    fun trackError(nameButton: String)
     fun trackDismiss()
 }

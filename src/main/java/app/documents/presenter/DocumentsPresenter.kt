@@ -4,7 +4,7 @@ import android.content.Context
 import app.documents.contract.DocumentsView
 import app.documents.domain.DocumentService
 import app.injection.BasePresenter
-import app.injection.Presenter
+import app.documents.contract.Presenter
 import app.ui.helpers.CrashReporter
 import com.valrobex.network.feature.documents.model.domain.SubscribedProductToDocumentsDomain
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
@@ -27,14 +27,14 @@ class DocumentsPresenter(private val repository: DocumentService?) : BasePresent
     }
 
     fun loadPlans() {
-        repository?.hubSubscribedProducts
+        repository?.getHubSubscribedProducts()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.let { observable ->
                 observable.subscribe(
                     Consumer(::onPlanIdsReady),
                     Consumer(::handleDocumentError)
-                )?.let { disposable -> compositeDisposable?.add(disposable) }
+                )?.let { disposable -> delegate?.add(disposable) }
             }
     }
 
@@ -42,7 +42,7 @@ class DocumentsPresenter(private val repository: DocumentService?) : BasePresent
      * The asset ids are joined into the single key that getDocuments expects.
      */
     private fun onPlanIdsReady(productsDomain: List<SubscribedProductToDocumentsDomain>) {
-        loadDocument(repository?.joinAssetIds(productsDomain))
+        repository?.let { loadDocument(it.joinAssetIds(productsDomain)) }
     }
 
     /**
@@ -67,7 +67,7 @@ class DocumentsPresenter(private val repository: DocumentService?) : BasePresent
                     Consumer { error ->
                         loadDocument(ProfileManagerFamily.planIdOrZero)
                     }
-                )?.let { disposable -> compositeDisposable?.add(disposable) }
+                )?.let { disposable -> delegate?.add(disposable) }
             }
     }
 
@@ -101,7 +101,7 @@ class DocumentsPresenter(private val repository: DocumentService?) : BasePresent
                 }, Consumer { error ->
                     view?.setEmptyState(false)
                     view?.hideLoading()
-                })?.let { disposable -> compositeDisposable?.add(disposable) }
+                })?.let { disposable -> delegate?.add(disposable) }
             }
     }
 
@@ -116,11 +116,11 @@ class DocumentsPresenter(private val repository: DocumentService?) : BasePresent
                 }, Consumer {
                     view?.setEmptyState(false)
                     view?.hideLoading()
-                })?.let { disposable -> compositeDisposable?.add(disposable) }
+                })?.let { disposable -> delegate?.add(disposable) }
             }
     }
 
-    private fun loadDocument(assetIdsJoined: String?) {
+    private fun loadDocument(assetIdsJoined: String) {
         repository?.getDocuments(assetIdsJoined)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ class DocumentsPresenter(private val repository: DocumentService?) : BasePresent
                         // updated.
                         CrashReporter.recordException(error)
                     }
-                )?.let { disposable -> compositeDisposable?.add(disposable) }
+                )?.let { disposable -> delegate?.add(disposable) }
             }
     }
 }

@@ -3,7 +3,7 @@ package app.documents.view
 import android.content.Context
 import app.di2.NetworkModule
 import app.documents.data.DocumentRepository
-import com.lanlevio.module.TimDigitalApplication
+import android.app.Application
 import com.lanlevio.module.data.source.remote.api.TimApiFactory
 
 object DocumentRepositoryFactory {
@@ -14,7 +14,7 @@ object DocumentRepositoryFactory {
      */
     fun createRepository(context: Context): DocumentRepository {
         val networkModule = NetworkModule()
-        val okHttpClientBuilder = networkModule.createOkHttpClientBuilder(TimDigitalApplication.getInstance())
+        val okHttpClientBuilder = networkModule.createOkHttpClientBuilder(context.applicationContext as Application)
         val connectionSpec = networkModule.createConnectionSpec()
         val trustManagers = networkModule.createTrustManagers()
         val okHttpClient = networkModule.createOkHttpClient(okHttpClientBuilder, connectionSpec, trustManagers)

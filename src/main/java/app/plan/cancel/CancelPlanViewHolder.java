@@ -12,7 +12,7 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
-import app.analytics.ga.Analytics;
+import app.analytics.ga.AnalyticsManager;
 import app.analytics.ga.type.TrackingTarget;
 
 public class CancelPlanViewHolder extends RecyclerView.ViewHolder {
@@ -58,14 +58,14 @@ public class CancelPlanViewHolder extends RecyclerView.ViewHolder {
      */
     public final void openCancelPlan(View view) {
         if (ProfileManagerFamily.isSMB() && ProfileManagerFamily.isMaster()) {
-            new Analytics(itemView.getContext());
-            Analytics.Companion.getInstance(itemView.getContext()).sendLabeledEvent("SampleCarrier-{SEGMENT}-Perfil-Empresa",
+            new AnalyticsManager(itemView.getContext());
+            AnalyticsManager.Companion.getInstance(itemView.getContext()).sendLabeledEvent("SampleCarrier-{SEGMENT}-Perfil-Empresa",
                     "Cancelamento-Plano",
                     "Cancelar-Plano",
                     TrackingTarget.ALL);
         } else if (ProfileManagerFamily.isFamily() && ProfileManagerFamily.isMaster()) {
-            new Analytics(itemView.getContext());
-            Analytics.Companion.getInstance(itemView.getContext()).sendLabeledEvent("SampleCarrier-{SEGMENT}-Meu-Perfil",
+            new AnalyticsManager(itemView.getContext());
+            AnalyticsManager.Companion.getInstance(itemView.getContext()).sendLabeledEvent("SampleCarrier-{SEGMENT}-Meu-Perfil",
                     "{SEGMENT}-Plano-Servicos-Usuario",
                     String.format("{SEGMENT}-%s", itemView.getContext().getString(StringResourceIds.cancel_plan_message)),
                     TrackingTarget.ALL);

@@ -42,9 +42,9 @@ class PlanComponentViewHolder(
     }
 
     override fun bind() {
-        setErrorView(errorLayout)
-        setLoadingView(loadingLayout)
-        setContentView(planComponent.body)
+        errorView = errorLayout
+        loadingView = loadingLayout
+        contentView = planComponent.getBody()
     }
 
     fun bindServices(vas: ServiceVas?, isMaster: Boolean, status: StatusRequest) {
@@ -68,7 +68,7 @@ class PlanComponentViewHolder(
                 this.adapterPosition,
                 listener)
         }
-        planComponent.setMaster(isMaster)
+        planComponent.isMaster = isMaster
         // Asks the component to hide itself when its list is empty, then builds it.
         planComponent.hideOnListEmpty(true)
             .build()

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigManager
 import app.core.main.ui.plan.loyalty.domain.model.LoyaltyItem
-import app.ui.helpers.recordException
+import app.helpers.recordException
 import com.valrobex.network.feature.offer.model.entity.benefits.data.model.Benefits
 import com.lanlevio.module.data.model.customer.UsageConsumptionObject
 import com.lanlevio.module.data.model.offercard.OfferCardData

@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.base.FirebaseTracker
 import app.analytics.ga.AnalyticsManager
 import app.injection.BasePresenter
-import app.injection.Presenter
+import app.reactivation.contract.Presenter
 import app.reactivation.view.ReactivationView
 import app.ui.helpers.CrashReporter
 import com.lanlevio.module.data.source.remote.api.reactivation.ReactivationService
@@ -30,7 +30,7 @@ class ReactivationPresenter(private val reactivationService: ReactivationService
      */
     override fun callReactivation() {
         val disposable = reactivationService.postReactivationV2()
-                .d0(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res ->
                     view.showReactivation(res)
@@ -48,11 +48,11 @@ class ReactivationPresenter(private val reactivationService: ReactivationService
      * show the ineligible screen, so this step never shows the error screen.
      */
     override fun checkEligibility() {
-        val disposable = reactivationService.reactivationEligilityV2
-                .d0(Schedulers.b())
+        val disposable = reactivationService.getReactivationEligilityV2()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ reactivationData ->
-                    if (!reactivationData.isEligible) {
+                    if (!reactivationData.isEligible()) {
                         view.showIneligible()
                     }
                     else{
@@ -85,7 +85,7 @@ class ReactivationPresenter(private val reactivationService: ReactivationService
 
     override fun trackScreenView(context: Context) {
         // The label is built as "Religa-Em-Confianca:Religar".
-        FirebaseTracker(context).logPlanEvent("screen_view", "Disparos", "Religa-Em-Confianca"+":"+"Religar", "Religa-Em-Confianca", ProfileManagerFamily.getCustomerSegmentLabel())
+        FirebaseTracker(context).logPlanEvent("screen_view", "Disparos", "Religa-Em-Confianca"+":"+"Religar", "Religa-Em-Confianca", ProfileManagerFamily.customerSegmentLabel)
     }
 
     override fun trackHomeButtonClick(context: Context) {

@@ -31,8 +31,8 @@ class ReactivationPresenter(
             .doFinally { appDialog.dismiss2() }
             .subscribe(
                 {
-                    // The protocol may be null and is passed on unchanged.
-                    getView().showSuccess(it?.protocol)
+                    // A missing protocol is shown as empty text.
+                    getView().showSuccess(it?.protocol.orEmpty())
                     getService().trackStatus("Sucesso")
                     // WarningConfig is cleared and saved before the block preference is reset.
                     getService().onReactivationDone()
@@ -45,7 +45,7 @@ class ReactivationPresenter(
                 }
             )
         // Kept so the request is disposed along with the presenter's other subscriptions.
-        compositeDisposable.add(disposable)
+        disposables?.add(disposable)
     }
 
     fun getService(): ReactivationRepository = repository

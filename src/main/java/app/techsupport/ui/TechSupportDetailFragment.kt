@@ -43,7 +43,7 @@ class TechSupportDetailFragment(private val behaviorAction: TechSupportNavigator
         super.onStart()
         // Retry reloads the page held in the field; when no page was ever set, this leads straight
         // back to the error state.
-        binding.layoutError.ivRefreshTutorial.setOnClickListener { loadPage(page) }
+        binding.layoutError.buttonReload.setOnClickListener { loadPage(page) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,7 +210,7 @@ class TechSupportDetailFragment(private val behaviorAction: TechSupportNavigator
             }
             7 ->{
                 view_aux.setOnClickListener {
-                    behaviorAction.showError(url_action)
+                    behaviorAction.showError(url_action.orEmpty())
 
                     trackButtonEvent(detailsPageName, eventName)
                     trackButtonAction(view_aux.text.toString(), detailsPageName, page_name)

@@ -35,11 +35,11 @@ import app.documents.analytics.DocumentEventsTracker
 import app.documents.analytics.DocumentScreenTracker
 import app.documents.domain.DocumentService
 import g.a0.a.u0.p.z.d.c.digital.DocumentsDigitalAdapter
-import app.plan.expandable.LoyaltyAdapter
+import app.documents.loyalty.adapter.LoyaltyDocumentsAdapter
 import app.documents.presenter.DocumentsPresenter
 import app.documents.view.DocumentDownloader
 import app.documents.view.DocumentRepositoryFactory
-import mobile.app.core.features.plan.documents.ui.view.isPdf
+import app.documents.view.isPdf
 import app.ui.helpers.CrashReporter
 import app.session.CustomerSession
 import app.common.text.BlankChecker
@@ -203,7 +203,7 @@ class DocumentViewHolder(val context: Context?, val view: View) : RecyclerView.V
                 if (!BlankChecker.isNullOrEmpty(name))
                     // PDFs are fetched through the presenter. Any other URL is handed to a
                     // browser, and a failure to start it is only recorded.
-                    if (isPdf(url)) {
+                    if (url.isPdf()) {
                         presenter.downloadByUrl(url)
                     } else {
                         // not a PDF: open the link in the browser
@@ -278,13 +278,13 @@ class DocumentViewHolder(val context: Context?, val view: View) : RecyclerView.V
 
     fun showLoyaltyDocuments(list: List<DocumentLoyaltyDomain>) {
         context?.let {
-            val adapter = LoyaltyAdapter(
-                context,
+            val adapter = LoyaltyDocumentsAdapter(
+                it,
                 list,
-                itemClick = ::onClickLoyalty,
-                trackEvent = ::onClickExpandLoyalty,
-                headerLayout = R.layout.item_header_document_digital,
-                bodyLayout = R.layout.item_body_document_digital
+                callbackClickItem = ::onClickLoyalty,
+                callbackClickExpand = ::onClickExpandLoyalty,
+                layoutHeader = R.layout.item_header_document_digital,
+                layoutBody = R.layout.item_body_document_digital
             )
             adapter.setMode(1)
             loyaltyDocumentsList.apply {
@@ -300,14 +300,14 @@ class DocumentViewHolder(val context: Context?, val view: View) : RecyclerView.V
      * The blocking download dialog is dismissed before the body is saved. Saving errors are
      * recorded, not rethrown.
      */
-    override fun onDocumentDownloaded(responseBody: ResponseBody) {
+    override fun onDocumentDownloaded(responseBody: ResponseBody?) {
         try {
             context?.let {
                 setEmptyState(false)
-                val documentDownloader = DocumentDownloader(context)
+                val documentDownloader = DocumentDownloader(it)
                 documentDownloader.saveResponseBody(
-                    responseBody,
-                    responseBody.contentType()?.h()
+                    responseBody ?: return,
+                    responseBody.contentType()?.subtype.orEmpty()
                 )
             }
         } catch (e: Exception) {

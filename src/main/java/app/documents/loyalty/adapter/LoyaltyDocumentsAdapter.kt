@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.graphics.drawable.DrawableCompat
-import app.text.setClickAction
+import app.text.setSafeClickListener
 import br.com.timbrasil.valrobex.R
 import com.valrobex.network.feature.documents.model.domain.DocumentLoyaltyDomain
 
@@ -113,10 +113,10 @@ class LoyaltyDocumentsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (viewType == TYPE_HEADER) {
-            val headerView = inflate(layoutHeader, parent)
+            val headerView = inflateView(layoutHeader, parent)
             LoyaltyHeaderViewHolder(headerView)
         } else {
-            val childView = inflate(layoutBody, parent)
+            val childView = inflateView(layoutBody, parent)
             ItemViewHolder(childView)
         }
     }
@@ -138,7 +138,7 @@ class LoyaltyDocumentsAdapter(
             nameButtonText = seeDocumentText.text.toString()
             nameText.text = nameDocumentText
 
-            setClickAction(cardView) {
+            cardView.setSafeClickListener {
                 callbackClickItem.invoke(nameDocumentText, nameButtonText, visibleItems[position].getUrl())
             }
         }
@@ -146,7 +146,7 @@ class LoyaltyDocumentsAdapter(
 
     inner class LoyaltyHeaderViewHolder(
         view: View
-    ) : HeaderViewHolder(
+    ) : HeaderViewHolder2(
         view,
         view.findViewById(R.id.iv_arrow_loyalty_meu_tim),
         view.findViewById(R.id.cl_loyalty_item_header_meu_tim)
@@ -157,14 +157,14 @@ class LoyaltyDocumentsAdapter(
         private val backgroundColor = getColor(context, R.color.white)
 
         private val arrowColor = getColor(context, R.color.arrow_documentation)
-        private val divider: View = header.findViewById<View>(R.id.line_header_documentation)
+        private val divider: View = headerLayout.findViewById<View>(R.id.line_header_documentation)
 
         override fun updateArrow(position: Int) {
             super.updateArrow(position)
             applyHeaderStyle()
             textHeader = visibleItems[position].getGroup() ?: ""
             headerText.text = textHeader
-            header.setOnClickListener {
+            headerLayout.setOnClickListener {
                 callbackClickExpand.invoke(textHeader)
                 onHeaderClick(itemView)
             }
@@ -174,7 +174,7 @@ class LoyaltyDocumentsAdapter(
             divider.visibility = View.VISIBLE
             DrawableCompat.setTint(arrowImage.drawable, arrowColor)
 
-            header.setBackgroundColor(backgroundColor)
+            headerLayout.setBackgroundColor(backgroundColor)
         }
     }
 

@@ -34,7 +34,7 @@ class PlanDetailViewHolder2(
                 "quero_mudar_meu_plano"
         )
         // The {SEGMENT} tokens are passed as literal text; this method does not fill them in.
-        AnalyticsManager.init(itemView.context).sendDefaultLabeledEvent(
+        AnalyticsManager.init(itemView.context).sendLabeledEvent(
             "AppSampleTelecom-{SEGMENT}-meu-perfil",
             "{SEGMENT}-Meu-Plano",
             "{SEGMENT}-Quero-Mudar-Meu-Plano"

@@ -43,7 +43,7 @@ import java.util.Locale
 
 class ChangePlanActivity : BaseActivity(), ChangePlanView, BaseRecyclerAdapter.OnItemClickListener {
 
-  companion object
+  companion object {}
 
   lateinit var changePlanPresenter: OfferQualificationPresenter
   private val productAdapter = ProductOfferAdapter()
@@ -111,10 +111,10 @@ class ChangePlanActivity : BaseActivity(), ChangePlanView, BaseRecyclerAdapter.O
 
 
     // Set before offers are fetched, so taps work as soon as the list is filled.
-    productAdapter.setClickListener(this)
+    productAdapter.onItemClickListener = this
 
     // Runs after setPresenter has attached the view, so presenter callbacks have a target.
-    changePlanPresenter.fetchOffers(loggedMsisdn)
+    changePlanPresenter.fetchOffers(getLoggedMsisdn())
 
     setClickListeners()
   }
@@ -265,7 +265,7 @@ class ChangePlanActivity : BaseActivity(), ChangePlanView, BaseRecyclerAdapter.O
   fun reloadPlan(){
     // Shows the progress bar and hides the error card before fetching again.
     showLoading2()
-    changePlanPresenter.fetchOffers(loggedMsisdn)
+    changePlanPresenter.fetchOffers(getLoggedMsisdn())
 
   }
   override fun showMigrationSuccess() {
@@ -290,7 +290,7 @@ class ChangePlanActivity : BaseActivity(), ChangePlanView, BaseRecyclerAdapter.O
   override fun showOfferOptionsForPlan(appsList: ArrayList<String>, appsArrTitle: String) {
     // The component is shown first. It is hidden again below when no KPS data exists for the
     // profile type.
-    unlimitedApps.setOnlyIconsForPlan(true)
+    unlimitedApps.onlyIconsForPlan = true
     unlimitedApps.setAppsListFromOffer(appsList)
     unlimitedApps.visibility = View.VISIBLE
     benefitsIconsTitle.text = appsArrTitle
@@ -344,7 +344,7 @@ class ChangePlanActivity : BaseActivity(), ChangePlanView, BaseRecyclerAdapter.O
 
         // The first characteristic's value is taken as the brand, so this throws if the product
         // has no characteristics. For example, brand "B" with 3 dependents gives "B-3-usuarios".
-        val brand = (item.product.getCharacteristic()[0] as Characteristic).value
+        val brand = (item.product.characteristic[0] as Characteristic).value
         val usersNumber = item.product.dependentsNumber
         planTag = "$brand-$usersNumber-usuarios"
 

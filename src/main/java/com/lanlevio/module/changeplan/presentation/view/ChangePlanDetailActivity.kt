@@ -78,7 +78,7 @@ class ChangePlanDetailActivity : BaseActivity(), ChangePlanResultView,
      * A null transaction id starts no activation, and the screen stays as it is.
      */
     override fun onSuccess(transactionId: String?) {
-        transactionId?.let { presenter.activateOffer(loggedMsisdn, it) }
+        transactionId?.let { presenter.activateOffer(getLoggedMsisdn(), it) }
     }
 
     // Pops a shown plan or payment fragment before leaving the screen.
@@ -124,13 +124,13 @@ class ChangePlanDetailActivity : BaseActivity(), ChangePlanResultView,
                 // If "Tag_plan_ga" was absent, String.format writes "null", giving
                 // "troca-de-plano-null".
                 val item = String.format("troca-de-plano-%s", planGaTag)
-                AnalyticsManager.getInstance(this).sendEvent(ORIGIN, item, "Avancar")
+                AnalyticsManager.getInstance(this).sendLabeledEvent(ORIGIN, item, "Avancar")
             }
             ProfileManagerFamily.isFamily() && ProfileManagerFamily.isMaster() -> {
                 val action = String.format(findViewById<Button>(ViewIds.bt_continue).text.toString())
                 val plan = StringUtil.removeSpecialCharactersCapitalizingEveryFirstWord(planGaTag!!)
                 val item = "{SEGMENT}-$action-$plan"
-                AnalyticsManager.getInstance(this).sendEvent(CATEGORY, "", item)
+                AnalyticsManager.getInstance(this).sendLabeledEvent(CATEGORY, "", item)
             }
         }
         presenter.fetchRenlaTra()
@@ -191,13 +191,13 @@ class ChangePlanDetailActivity : BaseActivity(), ChangePlanResultView,
         supportFragmentManager.beginTransaction()
             .add(ViewIds.wallet_fragment, PaymentFragment().apply {
                     setListener(this@ChangePlanDetailActivity)
-                    arguments = presenter.buildBundle(loggedMsisdn,this@ChangePlanDetailActivity)
+                    arguments = presenter.buildBundle(getLoggedMsisdn(),this@ChangePlanDetailActivity)
             }, TAG)
             .addToBackStack(TAG).commit()
     }
 
     override fun showProtocol(protocol: String) {
-        AnalyticsManager.getInstance(this).sendEvent(
+        AnalyticsManager.getInstance(this).sendLabeledEvent(
                 CATEGORY, "", "{SEGMENT}-{STATUS}"
             )
 
@@ -218,14 +218,14 @@ class ChangePlanDetailActivity : BaseActivity(), ChangePlanResultView,
                     // This is the only way out of the dialog, because it cannot be dismissed and
                     // its confirm button is disabled.
                     override fun perform(nickname: String) {
-                        AnalyticsManager.getInstance(this@ChangePlanDetailActivity).sendEvent(
+                        AnalyticsManager.getInstance(this@ChangePlanDetailActivity).sendLabeledEvent(
                                 CATEGORY,
                                 String.format("solicitacao-troca-de-plano-%s", planGaTag),
                                 "Sucesso"
                             )
                         // Family masters send a second "fechar" event on top of the success event.
                         if (ProfileManagerFamily.isFamily() && ProfileManagerFamily.isMaster()) {
-                            AnalyticsManager.getInstance(this@ChangePlanDetailActivity).sendEvent(
+                            AnalyticsManager.getInstance(this@ChangePlanDetailActivity).sendLabeledEvent(
                                     CATEGORY,
                                     "",
                                     String.format("{SEGMENT}-%s-%s", "fechar", planGaTag)
@@ -263,7 +263,7 @@ class ChangePlanDetailActivity : BaseActivity(), ChangePlanResultView,
                 .cancelButtonLabel(StringResourceIds.close_button)
                 .setCancelAction(object : AppDialog.DialogAction {
                     override fun perform(nickname: String) {
-                        AnalyticsManager.getInstance(this@ChangePlanDetailActivity).sendEvent(
+                        AnalyticsManager.getInstance(this@ChangePlanDetailActivity).sendLabeledEvent(
                                 ORIGIN,
                                 String.format("solicitacao-troca-de-plano-%s", planGaTag),
                                 "Erro"

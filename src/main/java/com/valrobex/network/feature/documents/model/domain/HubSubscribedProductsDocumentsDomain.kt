@@ -39,8 +39,8 @@ data class HubSubscribedProductsDocumentsDomain(
             myTim: Boolean = false
         ): List<SubscribedProductToDocumentsDomain> {
             // Every product shares the same configParameter list and myTim flag. Only the first
-            // icon is used, so a null or empty icon list gives a null imageUrl; a missing
-            // cancellation makes cancellationIsOpen false.
+            // icon is used, so a null or empty icon list gives a null icon; a missing
+            // cancellation makes isCanceledService false.
             return list.map { entity ->
                 SubscribedProductToDocumentsDomain(
                     assetId = entity.assetId,
@@ -54,19 +54,19 @@ data class HubSubscribedProductsDocumentsDomain(
                     sort = entity.sort,
                     offerType = entity.offerType,
                     priority = entity.priority,
-                    url = entity.url,
-                    imageUrl = transformEntityToImageUrl(entity.icon?.firstOrNull()),
+                    url = entity.url?.toMutableList(),
+                    icon = transformEntityToImageUrl(entity.icon?.firstOrNull()),
                     activationDate = entity.activationDate,
                     externallyHire = entity.externallyHire,
                     recurrence = entity.recurrence,
-                    validity = entity.validityEntity,
+                    validityDomain = entity.validityEntity,
                     paymentMethod = entity.paymentMethod,
                     partner = entity.partner,
                     bonusType = entity.bonusType,
                     freeTrial = entity.freeTrial,
-                    cancellation = entity.cancellation,
-                    cancellationIsOpen = entity.cancellation?.canceledService ?: false,
-                    configParameter = configParameter,
+                    cancellationEntity = entity.cancellation,
+                    isCanceledService = entity.cancellation?.canceledService ?: false,
+                    configParameter = configParameter?.toMutableList(),
                     isTimSync = myTim
                 )
             }

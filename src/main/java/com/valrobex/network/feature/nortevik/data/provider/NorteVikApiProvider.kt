@@ -8,7 +8,7 @@ import com.valrobex.network.service.ServiceConnector
  * Builds the API client against the business base URL from EnvironmentUrls.
  */
 fun provideNorteVikApi(service: ServiceConnector): NorteVikAPI {
-    return service.request(
+    return service.createApi(
         EnvironmentUrls.getBusinessBaseUrl(),
         NorteVikAPI::class.java
     )

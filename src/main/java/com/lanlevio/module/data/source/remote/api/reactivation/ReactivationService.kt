@@ -14,7 +14,7 @@ import io.reactivex.Flowable
 
 import l.g.j.a
 
-internal class ReactivationService(
+class ReactivationService(
     private val timApiFactory: TimApiFactory,
     context: Context,
     accessTokenRepository: AccessTokenRepository

@@ -13,10 +13,10 @@ import org.koin.dsl.module
 object NetworkModules {
         private val connectorModule: Module = module {
 
-        // Single shared instance; mSurveyApi is taken from the graph on first use.
+        // Single shared instance; serviceApi is taken from the graph on first use.
         single<SendEvaluationRepository> {
             SendEvaluationRepository(
-                mSurveyApi = get()
+                serviceApi = get()
             )
         }
     }
@@ -26,7 +26,7 @@ object NetworkModules {
 
         single<SendEvaluationUseCase> {
             SendEvaluationUseCase(
-                    sendEvaluationRepository = get()
+                    repository = get()
             )
         }
     }
@@ -37,8 +37,8 @@ object NetworkModules {
         // in this list.
         viewModel<SurveyViewModel> {
             SurveyViewModel(
-                navigator = get(),
-                mSendEvaluationUseCase = get()
+                navigation = get(),
+                sendEvaluationUseCase = get()
             )
         }
     }

@@ -41,13 +41,13 @@ object SessionModules: KoinComponent {
             // As a single, this keeps the MessageApi2 service from its first resolution, and with
             // it that session's client.
             MessageRepository(
-                api2 = get()
+                serviceApi = get()
             )
         }
 
         single {
             SessionRepository(
-                api = get()
+                service = get()
             )
         }
     }
@@ -56,21 +56,21 @@ object SessionModules: KoinComponent {
 
         single {
             GetChatBalloonUseCase(
-                messageRepository = get(),
-                messageBalloonMapper = get()
+                repository = get(),
+                mapper = get()
             )
         }
 
         single {
             GetChatBalloonsUseCase(
-                messageRepository = get(),
-                messageBalloonMapper = get()
+                repository = get(),
+                mapper = get()
             )
         }
 
         single {
             SendMessageUseCase(
-                messageRepository = get()
+                repository = get()
             )
         }
 
@@ -82,7 +82,7 @@ object SessionModules: KoinComponent {
 
         single {
             GetChatStateUseCase(
-                messageRepository = get()
+                repository = get()
             )
         }
         single { DecodeBase64UseCase() }
@@ -105,7 +105,7 @@ object SessionModules: KoinComponent {
 
         // Arguments are resolved by position, so their order must follow the constructor.
         viewModel {
-            // Balloon, send message, send comment, chat state, document, balloons, auth status, ad analytics
+            // Balloon, send message, send comment, chat state, document, balloons, auth status, navigator
             ChatMessageViewModel(
                 get(),
                 get(),

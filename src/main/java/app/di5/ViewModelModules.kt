@@ -8,11 +8,11 @@ import org.koin.dsl.module
 
 internal object ViewModelModules {
 	private val viewModelModule: Module = module {
-		// Each ViewModel owner gets its own instance, and navigator must be resolvable by then or
+		// Each ViewModel owner gets its own instance, and navigation must be resolvable by then or
 		// creation fails.
 		viewModel<NavigationViewModel> {
 			NavigationViewModel(
-				navigator = get()
+				navigation = get()
 			)
 		}
 	}

@@ -11,7 +11,7 @@ class GetChatBalloonsUseCase(private val repository: MessageRepository, private 
         return repository.getMessages(timestamp).map {
             // Every balloon in this batch gets the group background, unlike the single
             // latest-message balloon.
-            it.map { mapper.toBalloon(it).apply { viewConfig.isGroupBackground = true } }
+            it.mapNotNull { mapper.toBalloon(it)?.apply { viewConfig.isGroupBackground = true } }
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.chat.usecase
 
 import app.chat.session.remote.SessionRepository
-import messaging.event.MessageEvent
+import com.tinder.scarlet.WebSocket
 import io.reactivex.Flowable
 
-class GetChatStateUseCase(private val repository: SessionRepository) : UseCase<Unit, Flowable<MessageEvent.ChatSessionSummary>>() {
-    fun execute(param: Unit): Flowable<MessageEvent.ChatSessionSummary> {
+class GetChatStateUseCase(private val repository: SessionRepository) : UseCase<Unit, Flowable<WebSocket.Event?>>() {
+    fun execute(param: Unit): Flowable<WebSocket.Event?> {
         // param is ignored, and the repository stream is returned unchanged.
         return repository.fetchSessions()
     }

@@ -15,12 +15,12 @@ import app.chat.usecase.GetChatBalloonsUseCase
 import app.chat.usecase.GetChatStateUseCase
 import app.chat.usecase.SendCommentUseCase
 import app.chat.usecase.SendMessageUseCase
-import app.common.ChatApplication
+import app.mobile.shared.config.chat.CustomerServiceState
 import app.core.util.Resource2
 import app.core.util.SingleLiveEvent
 import app.ui.helpers.DateUtils
 
-import chat.sdk.events.ChatEvents
+import com.tinder.scarlet.WebSocket
 
 import com.valrobex.essential.core.widget.chatlist.domain.ChatBalloonDomain
 import com.valrobex.feature.chat.data.domain.SendCommentDomain
@@ -42,7 +42,7 @@ class ChatMessageViewModel(
 ) : BaseViewModel2() {
 
     private val balloonLiveData = MutableLiveData<Resource2<ChatBalloonDomain>>()
-    private val authStatusLiveData = MutableLiveData<Resource2<ChatEvents.MessageEvent>>()
+    private val authStatusLiveData = MutableLiveData<Resource2<WebSocket.Event?>>()
     private val sendMessageEvent = SingleLiveEvent<Resource2<Pair<Int, String>>>()
     private val sendCommentEvent = SingleLiveEvent<Resource2<Pair<Int, String>>>()
     private val messageHistoryLiveData = MutableLiveData<Resource2<List<ChatBalloonDomain>>>()
@@ -66,7 +66,7 @@ class ChatMessageViewModel(
     val sendMessageResult: SingleLiveEvent<Resource2<Pair<Int, String>>>
         get() = sendMessageEvent
 
-    val authStatus: LiveData<Resource2<ChatEvents.MessageEvent>>
+    val authStatus: LiveData<Resource2<WebSocket.Event?>>
         get() = authStatusLiveData
 
     fun observeStateEvent() {
@@ -74,11 +74,11 @@ class ChatMessageViewModel(
             .subscribe(
                 { authStatusLiveData.postSuccessValue(it) },
                 { authStatusLiveData.setErrorState(it) }
-            ).also { disposables.track(it) }
+            ).also { disposables.add(it) }
     }
 
     fun saveDecodedFile(filename: String, data: String, index: Int) {
-        val params = DecodeAndSaveDocumentUseCase.Base64DocumentParams(filename, data)
+        val params = DecodeAndSaveDocumentUseCase.Params(filename, data)
         useCaseSaveDecodedFile.execute(params)
             .subscribe(
                 { decodedFileLiveData.postSuccessValue(Pair(it, index)) },
@@ -88,7 +88,7 @@ class ChatMessageViewModel(
                     // tell which item failed.
                     decodedFileLiveData.setErrorWithValue(error, Pair(null, index))
                 }
-            ).also { disposables.track(it) }
+            ).also { disposables.add(it) }
     }
 
     fun loadMessageHistory() {
@@ -101,7 +101,7 @@ class ChatMessageViewModel(
                     messageHistoryLiveData.postSuccessValue(it)
                 },
                 { messageHistoryLiveData.setErrorState(it) }
-            ).also { disposables.track(it) }
+            ).also { disposables.add(it) }
     }
 
     // Current timestamp with its time of day replaced by midnight.
@@ -131,7 +131,7 @@ class ChatMessageViewModel(
                 {
                     sendCommentEvent.setErrorWithValue(it, Pair(index, DateUtils.formatCurrentTime()))
                 }
-            ).also { disposables.untilDestroy(it) }
+            ).also { disposables.add(it) }
     }
 
     /**
@@ -143,7 +143,7 @@ class ChatMessageViewModel(
             .subscribe(
                 {
                     // With comments open, a pending comment is sent next and reports its own result.
-                    if (ChatApplication.isOpenComment && domain != null) {
+                    if (CustomerServiceState.isActive() && domain != null) {
                         sendComment(index, domain)
                     } else {
                         // A missing server timestamp becomes an empty string.
@@ -155,13 +155,13 @@ class ChatMessageViewModel(
                     // the item still has a time to show.
                     sendMessageEvent.setErrorWithValue(it, Pair(index, DateUtils.formatCurrentTime()))
                 }
-            ).also { disposables.untilDestroy(it) }
+            ).also { disposables.add(it) }
     }
 
     fun updateAuthStatus(authStatus: AuthStatus = AuthStatus.LOGGED_IN) {
         // Logs the previous status, which may be null, before it is overwritten.
-        Timber.tag("getAuthStatusRepository").i(statusRepository.authStatus?.name)
-        statusRepository.authStatus = authStatus
+        Timber.tag("getAuthStatusRepository").i(statusRepository.getAuthStatus()?.name)
+        statusRepository.setAuthStatus(authStatus)
     }
 
     fun loadChatBalloon() {
@@ -174,6 +174,6 @@ class ChatMessageViewModel(
                     balloonLiveData.value = Resource2.success(it)
                 },
                 { balloonLiveData.setErrorState(it) }
-            ).also { disposables.track(it) }
+            ).also { disposables.add(it) }
     }
 }

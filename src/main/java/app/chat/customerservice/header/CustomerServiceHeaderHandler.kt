@@ -41,7 +41,7 @@ class CustomerServiceHeaderHandler : HeaderButtonHandler {
     private fun setBackAction(
         response: CustomerServiceDomain, activity: Activity, deepLinkNavigate: DeepLinkBridge
     ) {
-        (activity as CustomerServiceActivity).invokeBackAction {
+        (activity as CustomerServiceActivity).setToolbarClickListener {
             handleNativeHeader(
                 response, activity, deepLinkNavigate
             )

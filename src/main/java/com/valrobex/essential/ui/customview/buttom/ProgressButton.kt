@@ -35,6 +35,10 @@ class ProgressButton @JvmOverloads constructor(
     private var authorizedText = ""
     private var listener: (() -> Unit)? = null
 
+    /** The label the button shows now. */
+    val text: CharSequence
+        get() = label.text
+
     var state = State.NORMAL
         private set
 

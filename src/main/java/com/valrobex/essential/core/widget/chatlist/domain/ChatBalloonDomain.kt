@@ -93,7 +93,8 @@ class ChatBalloonDomain(
         var showSendRetry: Boolean = false,
         var commitMessage: Boolean = true,
         var showDownloadLoading: Boolean = false,
-        var viewType: ChatBalloonType? = null
+        var viewType: ChatBalloonType? = null,
+        var isGroupBackground: Boolean = false
     ) {
 
     }

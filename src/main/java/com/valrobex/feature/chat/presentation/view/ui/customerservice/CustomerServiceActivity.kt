@@ -69,8 +69,8 @@ class CustomerServiceActivity : AppCompatActivity() {
         // Both module sets must be loaded before the first read of viewModel, because
         // viewModelLazy resolves it through Koin on first access, which happens in
         // observeViewModel.
-        SessionModules.load(AccessControlHolder.getAuthorizationHeader())
-        ChatModules.load()
+        SessionModules.loadSession(AccessControlHolder.getAuthorizationHeader())
+        ChatModules.loadModules()
         observeViewModel()
         // Attempts are reset on every creation, including recreation after a configuration change.
         viewModel.resetAttempts()
@@ -81,7 +81,7 @@ class CustomerServiceActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Chat modules are unloaded while the activity still exists, mirroring the load in
         // onCreate.
-        ChatModules.unload()
+        ChatModules.unloadModules()
         super.onDestroy()
     }
 
@@ -94,9 +94,9 @@ class CustomerServiceActivity : AppCompatActivity() {
 
     private fun trackSubmission() {
         analyticsTracker.trackCustomerServiceChoice(
-            category = binding.customerLayout.continueButton.text,
-            option = selectedOption,
-            url = customerServiceDomain?.option?.buttons?.firstOrNull()?.tagging?.gAnalytics?.id
+            category = binding.customerLayout.continueButton.text.toString(),
+            action = selectedOption,
+            customerServiceTag = customerServiceDomain?.option?.buttons?.firstOrNull()?.tagging?.gAnalytics?.id
         )
         tracker.sendSatisfactionSurvey()
     }
@@ -131,7 +131,7 @@ class CustomerServiceActivity : AppCompatActivity() {
     }
 
     private fun setShimmerVisibility(isVisible: Boolean) {
-        binding.shimmerLayout.shimmer.apply {
+        binding.shimmerLayout.customerServiceShimmer.apply {
             visibility = if (isVisible) View.VISIBLE else View.GONE
             if (isVisible) {
                 startShimmerAnimation()
@@ -163,9 +163,9 @@ class CustomerServiceActivity : AppCompatActivity() {
             .setIconRes(R.drawable.ic_warning_triangle)
             .setButtonListener {
                 viewModel.fetchCustomerService(
-                    segment = CustomerSession.getSegment(),
-                    productType = CustomerSession.getProductType(),
-                    customerType = CustomerSession.getAccountType())
+                    CustomerSession.getSegment(),
+                    CustomerSession.getProductType(),
+                    CustomerSession.getAccountType())
                 // The reference is cleared so that a later error builds a fresh dialog instead of
                 // reusing this one.
                 sheetDialog?.dismiss()
@@ -209,10 +209,10 @@ class CustomerServiceActivity : AppCompatActivity() {
                 if (isChatRoute(url)) {
                     ChatHomeActivity.start(context = this@CustomerServiceActivity,
                         data = ChatDomain(
-                        option = selectedOption,
-                        reason = selectedReason?.label,
-                        text =  historyEditText.text.toString(),
-                        isOpenChat = ChatSessionState.hasOpenChat(),
+                        type = selectedOption,
+                        subject = selectedReason?.label,
+                        message =  historyEditText.text.toString(),
+                        cameFromCustomerService = ChatSessionState.hasOpenChat(),
                     ))
                 } else {
                     DeepLinkBridge.dispatchDeepLink(url, "")
@@ -312,7 +312,7 @@ class CustomerServiceActivity : AppCompatActivity() {
                 binding.customerLayout.customerServiceLayout.visibility = View.GONE
                 showServiceError()
             },
-            onLoading = { isVisible ->
+            loading = { isVisible ->
                 setShimmerVisibility(isVisible)
             }
         )

@@ -63,7 +63,7 @@ class ChatEvaluationActivity : AppCompatActivity(),
     private fun observeViewModel() {
         // On a failed send the loading state is cleared before the dialog appears, so the button
         // can be pressed again.
-        viewModel.getSendState().observeResult(this,
+        viewModel.observeSendState().observeResult(this,
             onSuccess = { viewModel.navigateToSurvey(this, 101) },
             onError = {
                 buttonEvaluationView.setLoading(false)
@@ -71,15 +71,15 @@ class ChatEvaluationActivity : AppCompatActivity(),
             })
 
         // Each unanswered question shows its own error text under it.
-        viewModel.getQuestionState().observe(this) { state ->
-            showNeedErrorMessage(!state.isFirstQuestionFilled())
-            showRecommendErrorMessage(!state.isSecondQuestionFilled())
+        viewModel.observeQuestionState().observe(this) { state ->
+            showNeedErrorMessage(!state.isFirstQuestionFilled)
+            showRecommendErrorMessage(!state.isSecondQuestionFilled)
             handleEvaluationState(state)
         }
 
-        viewModel.getAnswered().observe(this) { wasChatEvaluationSent -> buttonEvaluationView.setLoading(wasChatEvaluationSent) }
+        viewModel.observeAnswered().observe(this) { wasChatEvaluationSent -> buttonEvaluationView.setLoading(wasChatEvaluationSent) }
 
-        viewModel.getCompletionState().observe(this) { state -> handleEvaluationState(state) }
+        viewModel.observeCompletionState().observe(this) { state -> handleEvaluationState(state) }
     }
 
     /**
@@ -87,8 +87,8 @@ class ChatEvaluationActivity : AppCompatActivity(),
      * message field stay enabled.
      */
     private fun handleEvaluationState(state: ChatEvaluationState) {
-        if (state.isFirstQuestionFilled() && state.isSecondQuestionFilled()) {
-            buttonEvaluationView.setEnable(true)
+        if (state.isFirstQuestionFilled && state.isSecondQuestionFilled) {
+            buttonEvaluationView.enable = true
             messageEvaluationView.setEnable(true)
         }
     }
@@ -123,7 +123,7 @@ class ChatEvaluationActivity : AppCompatActivity(),
         // Only the cancel button is shown, and it just dismisses the dialog.
         dialog.setIcon(R.drawable.icn_feedback_erro).enableConfirm().hideConfirm()
             .setCancelLabel(R.string.mensagem_button_fechar)
-            .setCancelListener { dialog.dismiss() }
+            .setCancelListener { dialog.dismiss3() }
             .build().show(supportFragmentManager, ChatEvaluationActivity::class.java.simpleName)
     }
 
@@ -132,7 +132,7 @@ class ChatEvaluationActivity : AppCompatActivity(),
         viewModel.submitSurvey(
             needEvaluationView.value,
             recommendEvaluationView.value,
-            messageEvaluationView.value
+            messageEvaluationView.getValue()
         )
     }
 

@@ -2,7 +2,7 @@ package com.valrobex.feature.chat.presentation.view.ui.evaluationSuccess
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.mobile.essential.extensions.view.setOnSafeClick
+import app.text.setSafeClickListener
 import app.mobile.essential.tracking.core.holder.TrackerHolder
 import app.resources5.StringResources
 import app.resources5.ViewIds
@@ -47,7 +47,7 @@ class ChatEvaluationSuccessActivity : AppCompatActivity() {
     }
 
     private fun initButtons() {
-        binding.backEvaluationSuccess.setOnSafeClick {
+        binding.backButton.setSafeClickListener {
             // The localized button label is recorded as the survey answer.
             storeMessage(getString(StringResources.chat_back))
             TrackerHolder.handleBack(this)
@@ -55,7 +55,7 @@ class ChatEvaluationSuccessActivity : AppCompatActivity() {
             finish()
         }
 
-        binding.buttonEvaluationSuccess.setOnSafeClick {
+        binding.confirmButton.setSafeClickListener {
             storeMessage(getString(StringResources.chat_closing))
             setResult(101)
             finish()

@@ -50,16 +50,16 @@ class ChatHomeActivity : AppCompatActivity() {
         // Remote config data is kept, but type, subject, message and cameFromCustomerService
         // always come from the intent. They are null when no ChatDomain was passed. chatDomain is
         // read when the callback runs, not when it is registered.
-        viewModel.getChatState().observeSuccess(this) { data ->
+        viewModel.observeChatState().observeSuccess(this) { data ->
             viewModel.openChat(
                 this@ChatHomeActivity,
-                chatDomain = data.copy(
+                data = data.copy(
                     type = chatDomain?.type,
                     subject = chatDomain?.subject,
                     message = chatDomain?.message,
                     cameFromCustomerService = chatDomain?.cameFromCustomerService
                 ),
-                authorization = AccessControlHolder.getAuthorizationHeader()
+                session = AccessControlHolder.getAuthorizationHeader()
             )
             // Finishing after openChat means this screen is not returned to.
             finish()

@@ -37,6 +37,61 @@ final class CustomerService {
         server.on("GET", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> usageConsumption(call, path.group(1)));
         // UsageConsumptionApi.patchUpdateDataConsumption: RequestUpdateConsumption in (the dependents' new shares), ResponseProtocol out
         server.on("PATCH", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> shareData(call, path.group(1)));
+        // DocumentApi.getProductsToDocuments: HubSubscribedProductResponse, the line's plan as its one product
+        server.on("GET", "oauth/access/v3/([^/]+)/products", (call, path) -> subscribedProducts(call, path.group(1)));
+        // DocumentApi.getDocumentResponse: DocumentEntityResponse, the terms of the asked plans and of the line's plan
+        server.on("GET", "oauth/access/v1/documents", (call, path) -> documents(call, call.query("planId")));
+    }
+
+    private void subscribedProducts(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject plan = data.find("plans", "id", customer.get("planId").getAsString());
+        JsonObject product = new JsonObject();
+        product.addProperty("assetId", plan.get("id").getAsString());
+        product.addProperty("id", plan.get("id").getAsString());
+        product.addProperty("name", plan.get("name").getAsString());
+        product.addProperty("category", "Plano");
+        JsonArray products = new JsonArray();
+        products.add(product);
+        JsonObject answer = new JsonObject();
+        answer.add("products", products);
+        call.reply(200, answer);
+    }
+
+    /** One terms document per known plan among the asked ids ("P1+P2"), the line's own plan first. */
+    private void documents(Call call, String planIds) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        ids.add(customer.get("planId").getAsString());
+        if (planIds != null) {
+            ids.addAll(java.util.Arrays.asList(planIds.split("\\+")));
+        }
+        JsonArray documents = new JsonArray();
+        for (String id : ids) {
+            JsonObject plan = data.find("plans", "id", id);
+            if (plan != null) {
+                JsonObject document = new JsonObject();
+                document.addProperty("fieldDocument", id);
+                document.addProperty("fieldDocumentName", "Regulamento " + plan.get("name").getAsString());
+                document.addProperty("fieldDocumentUrl", call.baseUrl() + "documents/" + id + ".pdf");
+                documents.add(document);
+            }
+        }
+        JsonObject loyalty = new JsonObject();
+        loyalty.addProperty("socialSecNo", customer.get("document").getAsString());
+        loyalty.add("documents", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.add("loyaltyContracts", loyalty);
+        answer.add("productDocuments", documents);
+        call.reply(200, answer);
     }
 
     private void usageConsumption(Call call, String msisdn) throws IOException {

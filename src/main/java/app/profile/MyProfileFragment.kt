@@ -275,7 +275,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
      *              "data"    → Datos
      *              "plan"    → Plan (por defecto)
      */
-    private fun showScreen(route: String) {
+    fun showScreen(route: String) {
         var selectedIndex: Int? = null
 
         when (route) {

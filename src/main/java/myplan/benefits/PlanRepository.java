@@ -2,7 +2,7 @@ package myplan.benefits;
 
 import android.content.Context;
 
-import com.valrobex.data.entity.myplan.PlanDetail;
+import com.lanlevio.module.data.model.plan.PlanDetail;
 import com.valrobex.feature.myplan.model.domain.PlanDTO;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 

@@ -100,19 +100,19 @@ class PlanDetailAdapter(private val fragment: PlanListFragment) :
      * keywords shows in two cards. A null list gives null, which is passed on to the holder as is.
      */
     fun filterMinutesBenefits(benefits: List<Benefits>?): List<Benefits>? {
-        return benefits?.filter { it.type.contains("MINUTOS") }
+        return benefits?.filter { it.type?.contains("MINUTOS") == true }
     }
 
     fun filterSmsBenefits(benefits: List<Benefits>?): List<Benefits>? {
-        return benefits?.filter { it.type.contains("SMS") }
+        return benefits?.filter { it.type?.contains("SMS") == true }
     }
 
     fun filterInternetBenefits(benefits: List<Benefits>?): List<Benefits>? {
-        return benefits?.filter { it.type.contains("INTERNET") }
+        return benefits?.filter { it.type?.contains("INTERNET") == true }
     }
 
     fun filterAppsBenefits(benefits: List<Benefits>?): List<Benefits>? {
-        return benefits?.filter { it.type.contains("APPS") }
+        return benefits?.filter { it.type?.contains("APPS") == true }
     }
 
     fun getBasicProduct(position: Int): BaseProduct {
@@ -255,7 +255,7 @@ class PlanDetailAdapter(private val fragment: PlanListFragment) :
 
             VIEWHOLDER_APPS_ITEMS -> {
                 val appsBenefits = filterAppsBenefits(benefits)
-                (holder as BenefitsFamilyViewHolder).bindState(appsBenefits, statusRequestPlanDetail)
+                (holder as BenefitsFamilyViewHolder).bindState(appsBenefits?.toMutableList(), statusRequestPlanDetail)
             }
 
             VIEWHOLDER_SMS_ITEMS -> {
@@ -276,7 +276,7 @@ class PlanDetailAdapter(private val fragment: PlanListFragment) :
             }
 
             VIEWHOLDER_LOYALTY_STATUS -> {
-                (holder as LoyaltyStatusViewHolder).showStatus(loyaltyItems, statusRequestLoyalty)
+                (holder as LoyaltyStatusViewHolder).bindLoyalties(loyaltyItems, statusRequestLoyalty)
             }
 
             VIEWHOLDER_CHANGE_PLAN -> {

@@ -138,78 +138,78 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
     }
 
     private fun observeViewModel() {
-        viewModel.usageConsumptionLiveData.observeResource(
+        viewModel.getUsageConsumptionLiveData().observeResource(
             this,
             onSuccess = {
-                UsageConsumptionAggregator(it).master[0].bucketData()?.let { usageBucket -> showRenewDialog(usageBucket) }
+                UsageConsumptionAggregator(it).getMaster()[0].bucketData()?.let { usageBucket -> showRenewDialog(usageBucket) }
             },
             onError = { onError() }
         )
 
-        viewModel.planTabsLiveData.observe(viewLifecycleOwner) { onListObserved(it) }
+        viewModel.getPlanTabsLiveData().observe(viewLifecycleOwner) { onListObserved(it) }
 
-        viewModel.benefitsLiveData.observeResource(
+        viewModel.getBenefitsLiveData().observeResource(
             this,
             onSuccess = {
                 adapter.setBenefits(it, StatusRequest.SUCCESS)
             },
             onError = {
-                adapter.setBenefits(status = StatusRequest.ERROR)
+                adapter.setBenefits(statusRequest = StatusRequest.ERROR)
             }
         )
 
-        viewModel.benefitShortDescriptionLiveData.observeResource(
+        viewModel.getBenefitShortDescriptionLiveData().observeResource(
             this,
             onSuccess = {
-                adapter.setPlanName(it)
+                adapter.planName = it
             },
             onError = {
-                adapter.setPlanName(null)
+                adapter.planName = null
             }
         )
 
-        viewModel.planDetailLiveData.observeResource(this, onSuccess = { planDetail ->
+        viewModel.getPlanDetailLiveData().observeResource(this, onSuccess = { planDetail ->
             if (planDetail.isValid()) {
-                adapter.setPlanDetail(planDetail)
+                adapter.updatePlanDetail(planDetail)
             } else {
-                adapter.setPlanDetail()
+                adapter.updatePlanDetail()
             }
         }, onError = {
-            adapter.setPlanDetail()
+            adapter.updatePlanDetail()
         })
 
-        viewModel.profileEnabledLiveData.observe(viewLifecycleOwner) { onMasterObserved(it) }
+        viewModel.getProfileEnabledLiveData().observe(viewLifecycleOwner) { onMasterObserved(it) }
 
         // 15: promotions section
-        viewModel.offerCardLiveData.observeResource(
+        viewModel.getOfferCardLiveData().observeResource(
             this, onSuccess = { offerCard ->
                 if (!offerCard.promotions.isEmpty()) adapter.setOfferCard(offerCard, StatusRequest.SUCCESS)
-                else adapter.clearItemType(15)
+                else adapter.removeItemType(15)
             }, onError = {
-                adapter.setOfferCard(status = StatusRequest.ERROR)
-                adapter.clearItemType(15)
+                adapter.setOfferCard(statusRequest = StatusRequest.ERROR)
+                adapter.removeItemType(15)
             })
 
         // 11: value-added services section
-        viewModel.serviceVasLiveData.observeResource(this, onSuccess = { serviceVas ->
+        viewModel.getServiceVasLiveData().observeResource(this, onSuccess = { serviceVas ->
             if (!serviceVas.services.isEmpty()) adapter.setServiceVas(serviceVas, StatusRequest.SUCCESS)
-            else adapter.clearItemType(11)
+            else adapter.removeItemType(11)
         }, onError = {
-            adapter.setServiceVas(status = StatusRequest.ERROR)
-            adapter.clearItemType(11)
+            adapter.setServiceVas(statusRequest = StatusRequest.ERROR)
+            adapter.removeItemType(11)
         })
 
         // 9: products section
-        viewModel.productListLiveData.observeResource(this, onSuccess = { baseProduct ->
-            if (!baseProduct.isEmpty()) adapter.setProductList(baseProduct, StatusRequest.SUCCESS)
-            else adapter.clearItemType(9)
+        viewModel.getProductListLiveData().observeResource(this, onSuccess = { baseProduct ->
+            if (!baseProduct.isEmpty()) adapter.setBasicProducts(baseProduct, StatusRequest.SUCCESS)
+            else adapter.removeItemType(9)
         }, onError = {
-            adapter.setProductListStatus(StatusRequest.ERROR)
+            adapter.setBasicProductsStatus(StatusRequest.ERROR)
         })
 
-        viewModel.loyaltyLiveData.observeResource(
+        viewModel.getLoyaltyLiveData().observeResource(
             this,
-            onSuccess = { adapter.setLoyalty(it, StatusRequest.SUCCESS) },
+            onSuccess = { adapter.setLoyaltyItems(it, StatusRequest.SUCCESS) },
             onError = {
                 try {
                     // A non-HTTP failure makes this cast throw, and the catch below turns that
@@ -217,10 +217,10 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
                     // other status code is ERROR.
                     val httpException = it.exception as HttpException
                     if (httpException.code() == 404) {
-                        adapter.setLoyalty(status = StatusRequest.EMPTY)
-                    } else adapter.setLoyalty(status = StatusRequest.ERROR)
+                        adapter.setLoyaltyItems(statusRequest = StatusRequest.EMPTY)
+                    } else adapter.setLoyaltyItems(statusRequest = StatusRequest.ERROR)
                 } catch (e: Exception) {
-                    adapter.setLoyalty(status = StatusRequest.ERROR)
+                    adapter.setLoyaltyItems(statusRequest = StatusRequest.ERROR)
                 }
             }
         )
@@ -268,16 +268,16 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
         val view: View = inflater.cloneInContext(
             ContextThemeWrapper(
                 context,
-                ThemeProvider.getInstance().themeId
+                ThemeProvider.getThemeId()
             )
         ).inflate(LayoutRes.frag_plan, container, false)
-        adapter.setOnClickListener(this)
+        adapter.onClickListener = this
         bindViews(view)
         return view
     }
 
     private fun setPlanIds(planIdList: MutableList<Int>) {
-        adapter.setItemTypes(planIdList)
+        adapter.setCardProfileList(planIdList)
     }
 
     override fun onDestroyView() {
@@ -301,7 +301,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
         val formattedDate = if (usageBucket.bucketBalance().renewDate != null) {
             val renewDate: String = usageBucket.bucketBalance().renewDate!!
             // SMB profiles see the full formatted date, while other profiles see only the day.
-            var displayString = if (ProfileManagerFamily.getIsSMB()) {
+            var displayString = if (ProfileManagerFamily.isSMB) {
                 DateUtil.formatNormalDate(renewDate)
             } else {
                 DateUtil.formatJustDay(renewDate)
@@ -411,19 +411,19 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
                 else viewModel.fetchProductListFor(createProductContext())
                 // LOADING is only set when a fetch was actually started. Otherwise the section
                 // keeps its current status.
-                adapter.setProductListStatus(StatusRequest.LOADING)
+                adapter.setBasicProductsStatus(StatusRequest.LOADING)
             }
         } else if (viewHolder is PlanComponentViewHolder) {
             viewModel.fetchServiceAdditions(requireContext())
-            adapter.setServiceVas(status = StatusRequest.LOADING)
+            adapter.setServiceVas(statusRequest = StatusRequest.LOADING)
         } else if (viewHolder is LoyaltyStatusViewHolder) {
             viewModel.fetchLoyalty()
-            adapter.setLoyalty(status = StatusRequest.LOADING)
+            adapter.setLoyaltyItems(statusRequest = StatusRequest.LOADING)
         } else {
             viewModel.fetchBenefits(CustomerSession.customerInfo.identifier)
             viewModel.fetchBenefitShortDescription(CustomerSession.customerInfo.identifier)
             viewModel.fetchPlanDetail()
-            adapter.setBenefits(status = StatusRequest.LOADING)
+            adapter.setBenefits(statusRequest = StatusRequest.LOADING)
         }
     }
 
@@ -454,7 +454,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
                 // value-added services section
                 11 -> {
                     val intent = Intent(context, AdditionDetailActivity::class.java)
-                    intent.putExtra("addition_extra", adapter.getServiceAt(position))
+                    intent.putExtra("addition_extra", adapter.getService(position))
                     startActivityForResult(intent, REQUEST_USER_PROFILE_LOYALTY)
                 }
             }
@@ -475,7 +475,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
      */
     private fun onMasterObserved(isMaster: Boolean?) {
         this.isMaster = isMaster ?: false
-        adapter.isMaster = this.isMaster
+        adapter.master = this.isMaster
         if (viewModel.isDisplayOtherServicesActive(requireContext())
             && ProfileManagerFamily.isFamily
         ) {

@@ -19,27 +19,27 @@ class ProtocolPostViewModel(context: Context) : CustomerDataProvider() {
     private val service by lazy { ProtocolRepository(context) }
 
     fun buildPostDomain(): ProtocolPostDomain {
-        // Every field but cpf, contractCode and createDate is fixed, so each post records the same
+        // Every field but cpf, id (the contract code) and creationDate is fixed, so each post records the same
         // plan-change request; a missing contract code is sent as an empty string.
         return ProtocolPostDomain(
             cpf = this.msisdn,
-            contractCode = ProfileManager.getContractCode().orEmpty(),
-            createDate = DateUtils.getCurrentTimeStamp(),
-            category1 = "Solicitacao",
-            category2 = "Plano",
-            category3 = "Alteracao",
-            originId = "Autoatendimento",
-            billingIdType = "FROM-CLIENT",
-            originChannel = "Web",
-            statusCode = "FECHADO",
-            serviceRequested = "true",
-            serviceDescription = "Alteração de Plano",
-            operativeInteractionStatus = "Cliente Atendido",
-            mailNotification = "false"
+            id = ProfileManager.contractCode.orEmpty(),
+            creationDate = DateUtils.now(),
+            reason1 = "Solicitacao",
+            reason2 = "Plano",
+            reason3 = "Alteracao",
+            type = "Autoatendimento",
+            directionContact = "FROM-CLIENT",
+            channelSource = "Web",
+            status = "FECHADO",
+            isCalledSupport = "true",
+            notes = "Alteração de Plano",
+            result = "Cliente Atendido",
+            flagSms = "false"
         )
     }
 
-    override fun postProtocol(): Observable<ProtocolPostResponse> {
+    fun postProtocol(): Observable<ProtocolPostResponse> {
         // msisdn is sent both as the request argument and inside the body as cpf.
         return service.generateProtocol(this.msisdn, buildPostDomain())
     }

@@ -1,7 +1,7 @@
 package protocol.search.factory
 
 import android.content.Context
-import app.module.core.di.NetworkModule
+import app.di2.NetworkModule
 import com.accenture.valrobex.application.ValroBexApplication
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
 import protocol.remote.ProtocolProvider

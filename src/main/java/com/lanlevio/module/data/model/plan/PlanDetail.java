@@ -8,7 +8,16 @@ public class PlanDetail {
     @SerializedName("plan")
     private Plan plan;
 
+    public PlanDetail(Plan plan) {
+        this.plan = plan;
+    }
+
     public Plan getPlan() {
         return plan;
+    }
+
+    /** A detail is shown only when it carries a plan. */
+    public boolean isValid() {
+        return plan != null;
     }
 }

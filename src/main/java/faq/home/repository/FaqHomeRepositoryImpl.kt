@@ -20,7 +20,7 @@ class FaqHomeRepositoryImpl : FaqHomeRepository {
         FaqHomeApi::class.java
     ).getTopics(
         CustomerSession.productIdentifier,
-        CustomerSession.customerId,
+        CustomerSession.customerId.toString(),
         "ANDROID",
         CustomerSession.customerInfo.segment
     )

@@ -34,7 +34,7 @@ internal class LoyaltyAdapter(
         if (isChecked) {
             // Reads the holder's current position rather than the bound one, because the listener
             // outlives later layout changes.
-            selectedPosition = holder.absoluteAdapterPosition
+            selectedPosition = holder.adapterPosition
             onClick(selectedPosition)
         }
     }

@@ -84,12 +84,12 @@ class OCBMigrationActivity : BaseActivity(), OfferNavigator {
         val productOfferName = productOffer?.product?.name ?: ""
 
         loadingDialog = AppDialog2.Builder(productOfferName, "Por favor, aguarde").apply {
-            isLoadingVisible(true)
+            setLoadingVisible(true)
             disableEnabled()
             hideConfirm()
             // The callback reads loadingDialog only when cancelled, by which time the property has
             // been assigned.
-            setCancelListener(AppDialog2.DialogCallback.CancelCallback {
+            setCancelListener(AppDialog2.ActionListener {
                 loadingDialog.dismiss()
             })
             cancelLabel(br.com.timbrasil.valrobex.R.string.mensagem_button_cancelar)
@@ -100,10 +100,10 @@ class OCBMigrationActivity : BaseActivity(), OfferNavigator {
             R.string.reactivation_msg_popup_error
         ).apply {
             setIconResid(R.drawable.icn_alert_error)
-            isLoadingVisible(false)
+            setLoadingVisible(false)
             enableAndShow()
             hideConfirm()
-            setCancelListener(AppDialog2.DialogCallback.CancelCallback {
+            setCancelListener(AppDialog2.ActionListener {
                 errorDialog.dismissSafely()
             })
 
@@ -114,11 +114,11 @@ class OCBMigrationActivity : BaseActivity(), OfferNavigator {
             R.string.dialog_migration_redirect_msg
         ).apply {
             setIconResid(R.drawable.icn_feedback_erro)
-            isLoadingVisible(false)
+            setLoadingVisible(false)
             enableAndShow()
             hideConfirm()
             // Dismissing the migration error also closes the activity with RESULT_CANCELED.
-            setCancelListener(AppDialog2.DialogCallback.CancelCallback {
+            setCancelListener(AppDialog2.ActionListener {
                 errorMigrationDialog.dismissSafely()
                 navigateToConfirmation()
             })

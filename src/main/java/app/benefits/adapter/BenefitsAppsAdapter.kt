@@ -17,9 +17,9 @@ import com.valrobex.network.feature.offer.model.entity.benefits.data.model.Benef
 import com.valrobex.network.feature.offer.model.entity.benefits.data.model.BenefitsItem
 
 import app.feedback.setVisibleOrGone
-import app.image.DiskCachePolicy
-import app.image.ImageCachePolicy
-import app.image.ImageLoader
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
+import com.squareup.picasso.Picasso
 import app.resources2.ColorResources
 import app.resources2.LayoutRes
 import app.resources2.StringResourceIds
@@ -113,10 +113,10 @@ class BenefitsAppsAdapter(
             loadIcon(currentItem)
 
             // Skips both disk and memory caching. Gray is shown until the image arrives.
-            ImageLoader.get()
+            Picasso.get()
                 .load(pathPhotoCdnDefault)
-                .diskCache(DiskCachePolicy.NO_CACHE)
-                .imageCache(ImageCachePolicy.NO_CACHE)
+                .networkPolicy(NetworkPolicy.NO_CACHE)
+                .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .placeholder(ColorResources.gray)
                 .into(imgIcon)
         }

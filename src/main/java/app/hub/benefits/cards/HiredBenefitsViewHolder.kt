@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import g.t.h.benefits.adapter.BenefitsAdapter
 import app.profile.analytics.AddonsAnalytics
 import app.profile.analytics.BenefitsAnalytics
-import app.profile.presenter.BenefitsHiredPresenter
+import com.valrobex.feature.profile.presentation.presenter.BenefitsHiredPresenterImpl as BenefitsHiredPresenter
 import app.resources7.FontResourceIds
 import app.resources7.StringResources
 import app.resources7.ViewIds
@@ -63,12 +63,12 @@ class HiredBenefitsViewHolder(
     private val errorLayout: RelativeLayout = itemView.findViewById(ViewIds.include_benefits_family_error_layout)
 
     init {
-        presenter.loadConfigParameters()
+        presenter.getConfigParameters()
         titleView.typeface = ResourcesCompat.getFont(context, FontResourceIds.opensans_bold)
         titleView.text = context.getString(StringResources.card_profile_hired_benefits_title)
         errorLayout.setOnClickListener {
             // Tapping the error layout repeats the same load that init started.
-            presenter.loadConfigParameters()
+            presenter.getConfigParameters()
         }
         defaultLayout.setOnClickListener {
             onCardClick?.invoke()
@@ -132,7 +132,7 @@ class HiredBenefitsViewHolder(
         benefitsList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         benefitsList.adapter = hiredAdapter
         // An empty list still hides the default layout and shows the list with no rows.
-        hiredAdapter.updateItems(services)
+        hiredAdapter.submitList(services)
     }
 
     private fun trackServiceSelected(product: SubscribedProductDomain) {

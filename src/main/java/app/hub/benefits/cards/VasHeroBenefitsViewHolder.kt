@@ -13,7 +13,7 @@ import g.t.h.benefits.adapter.HeroVasAdapter
 import g.t.h.benefits.adapter.PremiumBenefitsAdapter
 import app.profile.analytics.AddonsAnalytics
 import app.profile.analytics.BenefitsAnalytics
-import app.profile.presenter.BenefitsPresenter
+import com.valrobex.feature.profile.presentation.presenter.BenefitsPresenterImpl as BenefitsPresenter
 import app.resources7.FontResourceIds
 import app.resources7.StringResources
 import app.resources7.ViewIds
@@ -56,11 +56,11 @@ class VasHeroBenefitsViewHolder(
     private val errorLayout: RelativeLayout = itemView.findViewById(ViewIds.include_benefits_family_error_layout)
 
     init {
-        presenter.loadSubscribedOffers("Hero")
+        presenter.getSubscribedOffers("Hero")
         titleView.typeface = ResourcesCompat.getFont(context, FontResourceIds.opensans_bold)
         titleView.text = context.getString(StringResources.card_profile_premium_benefits_title)
         errorLayout.setOnClickListener {
-            presenter.loadSubscribedOffers("Hero")
+            presenter.getSubscribedOffers("Hero")
         }
     }
 
@@ -90,7 +90,7 @@ class VasHeroBenefitsViewHolder(
      * Asks the presenter to load "VAS_HERO" offers; no event is sent from here directly.
      */
     fun trackVasHeroView() {
-        presenter.loadOffers("VAS_HERO")
+        presenter.getOffers("VAS_HERO")
     }
 
     /**
@@ -126,14 +126,14 @@ class VasHeroBenefitsViewHolder(
         chooseText.setOnClickListener {
             startChooseFlow()
         }
-        vasHeroAdapter.updateItems(products)
+        vasHeroAdapter.submitList(products)
     }
 
     fun bindExchangeServices(services: List<SubscribedProductDomain>) {
         showBenefitsList()
         benefitsList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         benefitsList.adapter = exchangeAdapter
-        exchangeAdapter.updateItems(services)
+        exchangeAdapter.submitList(services)
     }
 
     private fun trackExchangeStarted(service: String) {

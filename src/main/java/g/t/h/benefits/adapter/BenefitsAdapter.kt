@@ -5,7 +5,7 @@ import app.feedback.BindingListAdapter
 import app.ui.helpers.DateUtils
 import app.session.CustomerSession
 import app.mobile.feature.hub.R
-import app.mobile.feature.hub.databinding.ItemBenefitsBinding
+import hub.binding.BenefitFamilyItemBinding2 as ItemBenefitsBinding
 import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain
 
 /**
@@ -40,7 +40,7 @@ class BenefitsAdapter(
 
     override fun bindItem(binding: ItemBenefitsBinding, position: Int) {
         val item = getItem(position)
-        binding.item = item
+        binding.setItem(item)
         when {
             type.equals("exchange") -> {
                 binding.descriptionTextView.text = context.getString(R.string.sign_included)

@@ -2,7 +2,7 @@ package g.t.h.benefits.adapter
 
 import app.feedback.BindingListAdapter
 import app.mobile.feature.hub.R
-import app.mobile.feature.hub.databinding.ItemChooseVasHeroBinding
+import hub.binding.BenefitFamilyItemBinding as ItemChooseVasHeroBinding
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct
 
 /**
@@ -16,7 +16,7 @@ class HeroVasAdapter() :
     }
 
     override fun bindItem(binding: ItemChooseVasHeroBinding, position: Int) {
-        binding.offerProduct = getItem(position)
-        binding.k()
+        binding.setOfferProduct(getItem(position))
+        binding.executePendingBindings()
     }
 }

@@ -5,7 +5,7 @@ import app.feedback.BindingListAdapter
 import app.ui.helpers.DateUtils
 import app.session.CustomerSession
 import app.mobile.feature.hub.R
-import app.mobile.feature.hub.databinding.ItemBenefitsPremiumBinding
+import hub.binding.ServiceItemBinding as ItemBenefitsPremiumBinding
 import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain
 
 /**
@@ -41,7 +41,7 @@ class PremiumBenefitsAdapter(
     override fun bindItem(binding: ItemBenefitsPremiumBinding, position: Int) {
         val item = getItem(position)
 
-        binding.item = item
+        binding.setItem(item)
 
         when {
             type.equals("exchange") -> {

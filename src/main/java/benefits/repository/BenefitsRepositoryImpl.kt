@@ -20,7 +20,7 @@ import vas.util.getVasTypeId
  * Fetches the home configuration, VAS offers and subscribed products; each call builds its own API
  * client and reads the phone from CustomerSession at call time.
  */
-class BenefitsRepositoryImpl2(private val context: Context) {
+class BenefitsRepositoryImpl(private val context: Context) {
 
     private val serviceConnector: ServiceConnector by lazy {
         ServiceConnector()
@@ -50,7 +50,7 @@ class BenefitsRepositoryImpl2(private val context: Context) {
         )
     }
 
-    suspend fun getHomeConfig2(): List<ConfigParameter> {
+    suspend fun getHomeConfig(): List<ConfigParameter> {
         val rawPlanCode = CustomerSession.rawPlanCode
         val homeConfigService =
             serviceConnector.createApi(

@@ -322,8 +322,8 @@ class MenuBinder {
 
         private fun onPraMimClick(activity: MainActivity, v: View) {
             activity.openBenefits()
-            MenuEventTracker(activity).trackPraMimClick("nexa-pra-mim")
-            ConciergeMenuTracker(activity).trackPraMimClick("nexa-pra-mim")
+            MenuEventTracker(activity).trackLoyaltyClick("nexa-pra-mim")
+            ConciergeMenuTracker(activity).trackLoyaltyClick("nexa-pra-mim")
         }
 
         private fun onNotificationsClick(activity: MainActivity, v: View) {

@@ -89,6 +89,13 @@ class AnalyticsManager(private val context: Context) {
     }
 
     /**
+     * The three-part form (category, action, label) is sent as a labeled event, with {SEGMENT}
+     * applied.
+     */
+    fun logScreenEvent(category: String, action: String, label: String) =
+        sendLabeledEvent(category, action, label)
+
+    /**
      * Unlike sendEvent, no {SEGMENT} substitution is applied here.
      */
     fun logScreenEvent(parameter: String, values: String, screenName: String, event: String) {

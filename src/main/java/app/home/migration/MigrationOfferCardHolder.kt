@@ -126,7 +126,7 @@ class MigrationOfferCardHolder @JvmOverloads constructor(
                     // A failed image hides the card and asks the fragment's adapter to refresh.
                     itemView.findViewById<CardView>(ViewIds.migration_offer_card).visibility = View.GONE
                     t_2.h().b(itemView.findViewById(ViewIds.iv_migration_card_background))
-                    fragment.adapter.refresh()
+                    fragment.adapter.notifyDataSetChanged()
                 }
             })
 

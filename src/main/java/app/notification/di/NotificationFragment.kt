@@ -14,12 +14,13 @@ import app.resources2.LayoutRes
 import app.resources2.StringResourceIds
 import app.resources2.ViewIds
 import app.fragment.FragmentNavigator
+import app.injection.Presenter
 import app.injection.PresenterFragment
 import app.injection.PresenterView
 import app.notification.presenter.NotificationPresenter
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
 
-class NotificationFragment : PresenterFragment(), PresenterView {
+class NotificationFragment : PresenterFragment<Presenter>(), PresenterView {
 
     private lateinit var toolbar: Toolbar
     private lateinit var txtNotificationClean: TextView
@@ -134,7 +135,7 @@ class NotificationFragment : PresenterFragment(), PresenterView {
                     }
 
                     builder.dismiss()
-                    fragmentManager?.g1()
+                    fragmentManager?.popBackStack()
                 }
             })
             .cancelButtonLabel(StringResourceIds.mensagem_button_cancelar)

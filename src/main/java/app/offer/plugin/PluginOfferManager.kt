@@ -2,6 +2,7 @@ package app.offer.plugin
 
 import android.content.Context
 import app.balancehistory.ConfigManager
+import app.network.ServiceFactory
 import app.plugin.eligibility.PluginEligibilityMapper
 import app.session.CustomerSession
 import app.ui.base3.TokenManager
@@ -47,7 +48,7 @@ class PluginOfferManager(context: Context) : TokenManager(context) {
         return (moduleByName?.propertiesMap?.get("flag-best-offer") as String?)?.toBoolean()
     }
 
-    override fun requestPluginEligibility(cachedMsisdn: String, productTypes: List<Int>, socialNetwork: Boolean): Observable<PluginEligibilityDomain> {
+    fun requestPluginEligibility(cachedMsisdn: String, productTypes: List<Int>, socialNetwork: Boolean): Observable<PluginEligibilityDomain> {
 
         val categoryId = ClassificationPreferences.getCategoryIdByName(context, "PLUGINS")
         val subCategories = arrayListOf<SubCategories>()
@@ -91,7 +92,7 @@ class PluginOfferManager(context: Context) : TokenManager(context) {
             .map { PluginEligibilityMapper.toPluginEligibility(it) }
     }
 
-    override fun placeOrder(productOrder: ProductOrder, customerID: String): Observable<ProductOrderResponse> {
+    fun placeOrder(productOrder: ProductOrder, customerID: String): Observable<ProductOrderResponse> {
         return ServiceFactory.requestPMID(baseUrl, OfferApi::class.java, true)
             .postOrderingProduct(
                 authorization = token,
@@ -101,7 +102,7 @@ class PluginOfferManager(context: Context) : TokenManager(context) {
         )
     }
 
-    override fun placeOrderWithDomain(productOrder: ProductOrderPostDomain, customerID: String, orderNumber: String?): Observable<ProductOrderResponse> {
+    fun placeOrderWithDomain(productOrder: ProductOrderPostDomain, customerID: String, orderNumber: String?): Observable<ProductOrderResponse> {
         return ServiceFactory.requestPMID(baseUrl, OfferApi::class.java, true)
             .patchOffer(token, getAlternateVersion(), buildOfferRequestFromDomain(productOrder, orderNumber))
     }

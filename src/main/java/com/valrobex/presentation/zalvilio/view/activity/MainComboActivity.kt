@@ -163,7 +163,7 @@ class MainComboActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
     private fun showLogoutDialog() {
         AppDialog2.Builder(R.string.mensagem_desconectar_titulo, R.string.mensagem_desconectar)
             .setActivity(this)
-            .onConfirm {
+            .setConfirmListener {
                 onLogoutConfirmed()
             }
             .build()

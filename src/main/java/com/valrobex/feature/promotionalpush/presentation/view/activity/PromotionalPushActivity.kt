@@ -10,7 +10,7 @@ import analytics.tracking.AnalyticsTracker
 import app.payment.remoteconfig.GamificationConfig
 import app.selvitor.view.OfferCardView
 import app.selvitor.view.impl.OfferCardPresenter
-import app.common.util.text.format.firstWord
+import app.text.firstWord
 import app.dialog.AppDialog2 as AppDialog
 import br.com.timbrasil.valrobex.R
 import com.valrobex.core.base.BaseActivity
@@ -47,7 +47,7 @@ class PromotionalPushActivity: BaseActivity(), OfferCardView {
     }
 
     override fun onDestroy() {
-        presenter.reload()
+        presenter.release()
         super.onDestroy()
     }
 
@@ -75,7 +75,7 @@ class PromotionalPushActivity: BaseActivity(), OfferCardView {
                     .hideConfirm()
                     .cancelLabel(R.string.communication_close)
                     .setCancelListener {
-                        builder.dismiss()
+                        builder.dismiss2()
                         finish()
                     }
                     .build()
@@ -83,7 +83,7 @@ class PromotionalPushActivity: BaseActivity(), OfferCardView {
             }
         })
         // The greeting shows only the first word of the customer key.
-        val customerKey = firstWord(ProfileManager.customerKey)
+        val customerKey = ProfileManager.customerKey.firstWord()
         (getCachedView(R.id.text_name_promotional_push) as TextView).text = getString(R.string.promotional_push_user_name, customerKey)
     }
 

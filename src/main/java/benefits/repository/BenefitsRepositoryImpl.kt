@@ -35,18 +35,18 @@ class BenefitsRepositoryImpl(private val context: Context) {
      * session and stored classification.
      */
     private fun createOfferPostRequest(vasType: String): OfferPostRequest {
-        val offerPostVasTypeId = OfferPostVasType(vasTypeId = getVasTypeId(context, vasType))
+        val offerPostVasTypeId = OfferPostVasType(id = getVasTypeId(context, vasType))
         val category =
             OfferPostCategory(classificationPreferences.getCategoryIdByName(context, "VAS"))
         val phoneNumber = CustomerSession.phone
 
         return OfferPostRequest(
-            phoneNumber = phoneNumber,
-            isPreview = false,
-            plugins = "APP",
-            teamName = "PRODUTOS_ENRIQUECIDOS_RSM",
-            listCategory = listOf(category),
-            listVasType = listOf(offerPostVasTypeId)
+            msisdn = phoneNumber,
+            exclusiveBoleto = false,
+            channel = "APP",
+            offerSpecificationDomain = "PRODUTOS_ENRIQUECIDOS_RSM",
+            category = listOf(category),
+            vasType = listOf(offerPostVasTypeId)
         )
     }
 
@@ -54,7 +54,7 @@ class BenefitsRepositoryImpl(private val context: Context) {
         val rawPlanCode = CustomerSession.rawPlanCode
         val homeConfigService =
             serviceConnector.createApi(
-                EnvironmentUrls.businessUrl,
+                EnvironmentUrls.getBusinessUrl(),
                 HubHomeApi::class.java
             )
 
@@ -65,7 +65,7 @@ class BenefitsRepositoryImpl(private val context: Context) {
 
     suspend fun getOffers(vasType: String): List<HubOfferCategory> {
         val hubService =
-            serviceConnector.createPmidApi(EnvironmentUrls.pmidUrl, HubHomeApi::class.java)
+            serviceConnector.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
         val response = hubService.getOffers(createOfferPostRequest(vasType))
 
         // Only exactly 200 counts as success; any other code, including other 2xx, throws
@@ -85,7 +85,7 @@ class BenefitsRepositoryImpl(private val context: Context) {
         configParameters: List<ConfigParameter>? = null
     ): List<SubscribedProductDomain> {
         val hubService =
-            serviceConnector.createPmidApi(EnvironmentUrls.pmidUrl, HubHomeApi::class.java)
+            serviceConnector.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
 
         val response = hubService.getSubscribedProducts(
             CustomerSession.phone,
@@ -96,9 +96,9 @@ class BenefitsRepositoryImpl(private val context: Context) {
         return HubSubscribedProductDomain.convertToDomain(response, configParameters).products
     }
 
-    suspend fun getSubscribedProductsPlugins(configParameters: List<ConfigParameter>): List<SubscribedProductDomain> {
+    suspend fun getSubscribedProductsPlugins(configParameters: List<ConfigParameter>?): List<SubscribedProductDomain> {
         val hubService =
-            serviceConnector.createPmidApi(EnvironmentUrls.pmidUrl, HubHomeApi::class.java)
+            serviceConnector.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
 
         val response = hubService.getSubscribedPlugins(
             CustomerSession.phone,

@@ -25,6 +25,12 @@ fun Context.getVasTypeId(vasType: String): String {
     }
 }
 
+/**
+ * The same lookup for callers that hold the context apart; a null name gives an empty string.
+ */
+@JvmName("getVasTypeIdOf")
+fun getVasTypeId(context: Context, vasType: String?): String = context.getVasTypeId(vasType.orEmpty())
+
 fun replaceFragment(activity: FragmentActivity, tag: String, instance: Fragment, containerId: Int, hasAddToBackStackOnTransition: Boolean) {
     val transaction = activity.supportFragmentManager.beginTransaction()
     when {

@@ -39,20 +39,20 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
     private var offers: List<HubOffer> = emptyList()
 
     override suspend fun getConfigParameters(): List<ConfigParameter> {
-        val api = service.request(EnvironmentUrls.businessUrl, HubHomeApi::class.java)
+        val api = service.createApi(EnvironmentUrls.getBusinessUrl(), HubHomeApi::class.java)
         return api.getSignatureBanner()
     }
 
     override suspend fun getFeatureConfig(): List<ConfigParameter> {
-        val api = service.request(EnvironmentUrls.businessUrl, HubHomeApi::class.java)
+        val api = service.createApi(EnvironmentUrls.getBusinessUrl(), HubHomeApi::class.java)
         return api.getHomeConfig("app.offers", CustomerSession.rawPlanCode)
     }
 
     /**
      * 1. Chama a API que retorna lista de categorias obter categorias de produtos.
      */
-    override suspend fun getOffers(vasType: String): List<HubOfferCategory> {
-        val api = service.createPmidApi(EnvironmentUrls.pmidUrl, HubHomeApi::class.java)
+    override suspend fun getOfferCategories(vasType: String): List<HubOfferCategory> {
+        val api = service.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
         val requestBody = buildOfferRequest(vasType)
         val response = api.getOffers(requestBody)
 
@@ -71,7 +71,7 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
             return HubOfferCategory.convertEntityToDomain(context, offers ?: emptyList())
         } else if (response.code() == 550) {
             //tratar mensagem de erro vinda do backend
-            val error = response.errorBody()?.d().convertResponseError()
+            val error = response.errorBody()?.charStream().convertResponseError()
             val messageError = error.provider?.errorMessage
             throw Error550Exception(messageError)
         }
@@ -82,9 +82,9 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
     /**
      * 2. Chama a API que retorna os produtos digitais. Obter lista de produtos.
      */
-    override suspend fun getDigitalProducts(): List<HubBanner> {
+    override suspend fun getBanners(): List<HubBanner> {
         try {
-            val digitalProductsResponse = service.request(EnvironmentUrls.appUrl, HubHomeApi::class.java)
+            val digitalProductsResponse = service.createApi(EnvironmentUrls.getAppUrl(), HubHomeApi::class.java)
                     .getDigitalProducts(CustomerSession.segment,
                             "ANDROID",
                             CustomerSession.rawPlanCode,
@@ -121,7 +121,7 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
         coroutineScope {
             try {
                 async {
-                    val api = service.createPmidApi(EnvironmentUrls.pmidUrl, HubHomeApi::class.java)
+                    val api = service.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
                     val response = api.getSubscribedProducts(
                         CustomerSession.phone,
                         classificationPreferences.getCategoryIdByName(context, "VAS"),
@@ -135,11 +135,11 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
             }
         }
 
-    override suspend fun getSubscribedPlugins(): List<SubscribedProductDomain> =
+    override suspend fun getSubscribedProductList(): List<SubscribedProductDomain> =
         coroutineScope {
             try {
                 async {
-                    val api = service.createPmidApi(EnvironmentUrls.pmidUrl, HubHomeApi::class.java)
+                    val api = service.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
                     val subscribedPluginsResponse = api.getSubscribedPlugins(
                         CustomerSession.phone,
                         "10",
@@ -153,7 +153,7 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
         }
 
     override suspend fun getNetflixSubscription(): HubNetflixSubscriptionResponse {
-        val api = service.createPmidApi(EnvironmentUrls.pmidUrl, HubHomeApi::class.java)
+        val api = service.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
         return api.getNetflixSubscription(CustomerSession.phone)
     }
 
@@ -186,8 +186,8 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
                     HubOfferProduct(
                             id = offer.id,
                             name = offer.name,
-                            bannerHalfImage = offer.banner?.firstOrNull { it.type.contains("banner-vitrine-app") }?.url ?: "",
-                            smallImage = offer.icon?.firstOrNull { it.type.contains("android") }?.url ?: "",
+                            banner = offer.banner?.firstOrNull { it.type.contains("banner-vitrine-app") }?.url ?: "",
+                            icon = offer.icon?.firstOrNull { it.type.contains("android") }?.url ?: "",
                             category = offer.category ?: "",
                             subCategory = offer.subCategory
                     )

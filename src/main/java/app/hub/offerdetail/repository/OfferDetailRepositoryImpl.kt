@@ -29,13 +29,13 @@ class OfferDetailRepositoryImpl(
         offerId: String?
     ): HubOfferProduct? {
         // A new API instance is created on every call.
-        val api = serviceConnector.createPmidApi(EnvironmentUrls.pmidUrl, HubHomeApi::class.java)
-        val offerDetail = api.getOfferDetail(offerId)
+        val api = serviceConnector.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
+        val offerDetail = api.getOfferDetail(offerId.orEmpty())
         // The offers payload is converted as a whole here, whereas getOffersDetail uses only the
         // first list entry.
         val result = offerDetail.body()?.offers
         if(result != null){
-            val productOffer = HubOfferProduct.convertEntityToDomain(result = result)
+            val productOffer = HubOfferProduct.convertEntityToDomain(result)
             if(productOffer != null) return productOffer
         }
         // A missing body, missing offers or failed conversion all end in this generic Exception.
@@ -44,7 +44,7 @@ class OfferDetailRepositoryImpl(
     }
 
     override suspend fun getOffersDetail(offerId: String?, vasType: String?): HubOfferProduct? {
-        val api = serviceConnector.createPmidApi(EnvironmentUrls.pmidUrl, HubHomeApi::class.java)
+        val api = serviceConnector.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
         val request = buildOfferPostRequest(offerId, vasType)
         val offerDetail = api.getOffers(request)
         val result = offerDetail.body()
@@ -54,7 +54,7 @@ class OfferDetailRepositoryImpl(
             resultList.firstOrNull()
         } else null
         if(products != null){
-            val productOffer = HubOfferProduct.convertEntityToDomain(result = products)
+            val productOffer = HubOfferProduct.convertEntityToDomain(products)
             if(productOffer != null) return productOffer
         }
         throw Exception()

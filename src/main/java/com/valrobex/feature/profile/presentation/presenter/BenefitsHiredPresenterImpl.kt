@@ -83,7 +83,7 @@ class BenefitsHiredPresenterImpl (private val context: Context, private val view
     /**
      * A null list gives an empty result. A null key or description becomes the text "null".
      */
-    private fun toItemOptions(optionsList: List<Options>?): List<ItemOptionsEntity> {
+    private fun toItemOptions(optionsList: List<Options>?): MutableList<ItemOptionsEntity> {
         val list = mutableListOf<ItemOptionsEntity>()
 
         optionsList?.forEach { options ->

@@ -1,5 +1,6 @@
 package com.valrobex.network.feature.hub.home.model.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -133,7 +134,7 @@ data class HubBanner(
                 val size = parcel.readInt()
                 ArrayList<HubUrl>(size).apply {
                     repeat(size) {
-                        add(HubUrl.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<HubUrl>().createFromParcel(parcel))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.valrobex.network.feature.hub.home.model.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.valrobex.network.feature.hub.home.model.entity.ConfigParameter
@@ -113,7 +114,7 @@ data class HubServiceSignedDomain(
             val category = parcel.readString()
             val paymentMethod = parcel.readString()
             val externalCall =
-                if (parcel.readInt() == 0) null else ExternalCallDomain.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ExternalCallDomain>().createFromParcel(parcel)
             // Same flag-then-value layout as cancellable, with the check written the other way
             // round.
             val isVasHero = if (parcel.readInt() != 0) parcel.readInt() != 0 else null

@@ -18,7 +18,7 @@ data class  HubSubscribedProductDomain(var products: MutableList<SubscribedProdu
          * Builds one domain item per entity, in the same order. Every item gets the same
          * configParameter list reference, which may be null.
          */
-        private fun convertListToDomain(entityList: MutableList<SubscribedProductEntity>, configParameter: List<ConfigParameter>?): MutableList<SubscribedProductDomain> {
+        private fun convertListToDomain(entityList: List<SubscribedProductEntity>, configParameter: List<ConfigParameter>?): MutableList<SubscribedProductDomain> {
             val list = mutableListOf<SubscribedProductDomain>()
             for (entity in entityList) {
                 // Only the first icon's url is kept. canceledService is false when cancellation or
@@ -27,7 +27,7 @@ data class  HubSubscribedProductDomain(var products: MutableList<SubscribedProdu
                     assetId = entity.assetId,
                     appId = entity.appId,
                     id = entity.id,
-                    transactionId = entity.businessId,
+                    businessId = entity.businessId,
                     name = entity.name,
                     description = entity.description,
                     retentionMessage = entity.retentionMessage,
@@ -40,15 +40,14 @@ data class  HubSubscribedProductDomain(var products: MutableList<SubscribedProdu
                     activationDate = entity.activationDate,
                     externallyHire = entity.externallyHire,
                     recurrence = entity.recurrence,
-                    validityEntity = entity.validityEntity,
+                    validityDomain = entity.validityEntity,
                     paymentMethod = entity.paymentMethod,
                     partner = entity.partner,
                     bonusType = entity.bonusType,
                     url = entity.url,
-                    cancellation = entity.cancellation,
+                    cancellationEntity = entity.cancellation,
                     freeTrial = entity.freeTrial,
-                    configParameters = configParameter,
-                    canceledService = entity.cancellation?.canceledService ?: false,
+                    configParameter = configParameter,
                         subscriptionType = entity.subscriptionType,
                 )
             }

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 import java.io.Reader
 
-fun Reader.convertResponseError(): Error550Response {
+fun Reader?.convertResponseError(): Error550Response {
     return try {
         val responseError = Gson().fromJson(this, Error550Response::class.java)
         responseError

@@ -1,5 +1,7 @@
 package com.valrobex.network.feature.hub.payment.model.entity
 
+import com.valrobex.network.feature.purchase.model.entity.ProductPricePost
+
 data class OrderItemPostDomain(
     var product: ProductPost?,
     var productOffering: ProductOfferingPost?,

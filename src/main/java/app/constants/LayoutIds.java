@@ -9,6 +9,7 @@ public final class LayoutIds {
     public static final int additional_package_item = R.layout.additional_package_item;
     public static final int fragment_additional_package = R.layout.fragment_additional_package;
     public static final int activity_barcode_pix = R.layout.activity_barcode_pix;
+    public static final int fragment_payment_option = R.layout.fragment_payment_option;
 
     private LayoutIds() {
     }

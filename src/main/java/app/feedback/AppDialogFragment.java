@@ -176,7 +176,7 @@ public class AppDialogFragment extends d.r.d.l_2 {
         /**
          * Only works after build(), which sets dialog.
          */
-        public void dismiss3() {
+        public void dismiss() {
             dialog.dismiss();
         }
 
@@ -300,6 +300,17 @@ public class AppDialogFragment extends d.r.d.l_2 {
 
     public static interface ActionListener {
         public void onAction();
+    }
+
+    /** Written from its callers (M4UCreditCardActivity): a cancel listener told through onCancel. */
+    public static interface DialogCallback {
+        public static interface CancelCallback extends ActionListener {
+            public void onCancel();
+
+            default void onAction() {
+                onCancel();
+            }
+        }
     }
 
     public static interface TextConfirmListener {

@@ -14,6 +14,7 @@ import app.debit.segment.AutomaticDebitSegmentTracker
 import app.billing.view.AutomaticDebitView
 import jallerio.presenter.AutomaticDebitPresenter
 import app.config.ConfigManager
+import app.injection.Presenter
 import app.injection.PresenterFragment
 import app.error.ui.ErrorBottomSheet
 import com.lanlevio.module.data.model.billingprofile.Bank
@@ -27,7 +28,7 @@ import javax.inject.Inject
  * Shows the bank details passed in the arguments and submits them on confirm; the presenter's
  * callbacks decide which screen comes next.
  */
-class ConfirmBankDetailsFragment : PresenterFragment(), AutomaticDebitView {
+class ConfirmBankDetailsFragment : PresenterFragment<Presenter>(), AutomaticDebitView {
     @Inject
     lateinit var selneNixConfirmBankDetailsPresenter: AutomaticDebitPresenter
     private lateinit var billingProfile: BillingProfile

@@ -20,6 +20,7 @@ import app.mobile.core.R
 import app.billing.view.BillingView
 import jallerio.presenter.AutomaticDebitPresenter2
 import app.debit.segment.AutomaticDebitSegmentTracker
+import app.injection.Presenter
 import app.injection.PresenterFragment
 import app.error.ui.ErrorBottomSheet
 
@@ -28,7 +29,7 @@ import app.error.ui.ErrorBottomSheet
  * prefilled from the "stimulusByOnlineAccountEmail" argument, and the presenter reports back
  * through the BillingView callbacks below.
  */
-class SelneNixStimulusFragment : PresenterFragment(), BillingView {
+class SelneNixStimulusFragment : PresenterFragment<Presenter>(), BillingView {
     companion object {
         @JvmField
         var TAG = "SelneNixStimulusFragment"
@@ -228,7 +229,7 @@ class SelneNixStimulusFragment : PresenterFragment(), BillingView {
      * Only "stimulus" is passed. The success fragment reads "stimulusByOnlineAccount" as false
      * because the key is absent.
      */
-    override fun showResult(result : Boolean, protocol : String) {
+    override fun showResult(result : Boolean, protocol : String?) {
         enableJumpButton()
 
         val successFragment = SelneNixSuccessFragment()

@@ -14,6 +14,7 @@ import com.lanlevio.module.shared.util.UIUtil
 import app.mobile.core.R
 import app.billing.view.BillingBaseView
 import jallerio.presenter.BillingProfilePresenter
+import app.injection.Presenter
 import app.injection.PresenterFragment
 import app.config.ConfigManager
 import app.fragment.FragmentNavigator
@@ -22,7 +23,7 @@ import app.fragment.FragmentNavigator
  * Confirmation screen. It shows the configured success texts and the protocol, and reports the
  * outcome to the presenter.
  */
-class SelneNixSuccessFragment : PresenterFragment(), BillingBaseView {
+class SelneNixSuccessFragment : PresenterFragment<Presenter>(), BillingBaseView {
     companion object {
         @JvmField
         var TAG = "SelneNixSuccessFragment"
@@ -49,14 +50,14 @@ class SelneNixSuccessFragment : PresenterFragment(), BillingBaseView {
             // The online-account flag takes precedence over "stimulus". onStimulusCompleted runs
             // only for the two success branches; a plain change reports onBankingProfileChanged.
             if (stimulusByOnlineAccountSuccess) {
-                selneNixSuccessPresenter.onStimulusByOnlineAccountSuccess(billingProfile, protocol)
-                selneNixSuccessPresenter.onStimulusCompleted()
+                selneNixSuccessPresenter.trackMigrationSuccessRetry(billingProfile, protocol)
+                selneNixSuccessPresenter.trackOnlineAccountMigration()
             } else {
                 if (stimulusSuccess) {
-                    selneNixSuccessPresenter.onStimulusSuccess(billingProfile, protocol)
-                    selneNixSuccessPresenter.onStimulusCompleted()
+                    selneNixSuccessPresenter.trackMigrationSuccess(billingProfile, protocol)
+                    selneNixSuccessPresenter.trackOnlineAccountMigration()
                 } else {
-                    selneNixSuccessPresenter.onBankingProfileChanged(billingProfile, protocol)
+                    selneNixSuccessPresenter.trackMigrationFailure(billingProfile, protocol)
                 }
             }
         }

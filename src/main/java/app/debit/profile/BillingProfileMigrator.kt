@@ -27,7 +27,7 @@ class BillingProfileMigrator(
         // String.format leaves {SEGMENT} as literal text, and "-Sucesso" is appended after the
         // formatted label.
         val label = String.format("{SEGMENT}-%1\$s", StringUtil.removeSpecialCharactersCapitalizingEveryFirstWord("Contiuar"))
-        AnalyticsManager.getInstance(context).sendTargetedEvent(
+        AnalyticsManager.getInstance(context).sendLabeledEvent(
             "AppValroBex-{SEGMENT}-Minhas-Contas",
             "{SEGMENT}-Confirmar-Dados",
             label + "-Sucesso",
@@ -36,7 +36,7 @@ class BillingProfileMigrator(
     }
 
     fun confirmAccountData(buttonLabel: String) {
-        AnalyticsManager.getInstance(context).sendTargetedEvent(
+        AnalyticsManager.getInstance(context).sendLabeledEvent(
             "AppValroBex-{SEGMENT}-Minhas-Contas",
             "{SEGMENT}-Confirmar-Dados",
             String.format("{SEGMENT}-%1\$s", StringUtil.removeSpecialCharactersCapitalizingEveryFirstWord(buttonLabel)),
@@ -125,7 +125,7 @@ class BillingProfileMigrator(
         // The event is sent only when this object was built with an Activity. With any other
         // Context, nothing is sent and there is no error.
         if (context is Activity) {
-            AnalyticsManager.getInstance(context).sendTargetedEvent(
+            AnalyticsManager.getInstance(context).sendLabeledEvent(
                 "AppValroBex-{SEGMENT}-Minhas-Contas",
                 "{SEGMENT}-Confirmar-Dados",
                 label,

@@ -11,7 +11,7 @@ class BillingProfileTracker(
     private val dashBoardManager: AnalyticsTracker
 ) {
     fun trackOnlineAccountMigration() {
-        AnalyticsManager.getInstance(context).sendScreenEvent(
+        AnalyticsManager.getInstance(context).sendLabeledEvent(
             "AppValroBex-{SEGMENT}-Minhas-Contas",
             ACCOUNT_CHANGE,
             ACTION_SUCCESS_ONLINE_ACCOUNT
@@ -22,7 +22,7 @@ class BillingProfileTracker(
      * Here status goes in the fifth slot, with nulls around it, unlike the trackLoginEvent calls.
      * The timestamp is taken when this method runs.
      */
-    fun trackDashboardEvent(event: String, label: String, status: String) {
+    fun trackDashboardEvent(event: String, label: String, status: String?) {
         dashBoardManager.trackUserEvent(
             event,
             "2",
@@ -39,7 +39,7 @@ class BillingProfileTracker(
      * The "29" label names only the payment method change; the status is whatever the caller
      * passes.
      */
-    fun trackMigrationFailureEvent(billingProfile: BillingProfile, statusLabel: String) {
+    fun trackMigrationFailureEvent(billingProfile: BillingProfile, statusLabel: String?) {
         val templateMessage = String.format(
             "Alteracao de %1\$s para %2\$s",
             billingProfile.paymentMethod.desc,
@@ -48,7 +48,7 @@ class BillingProfileTracker(
         trackDashboardEvent("29", templateMessage, statusLabel)
     }
 
-    fun trackMigrationSuccessEvent(billingProfile: BillingProfile, statusLabel: String) {
+    fun trackMigrationSuccessEvent(billingProfile: BillingProfile, statusLabel: String?) {
         // The "28" label lists the billing type change first and the payment method second, the
         // reverse of reportChangeFailure.
         val templateMessage = String.format(
@@ -65,7 +65,7 @@ class BillingProfileTracker(
      * This sends the same event and label as trackMigrationSuccessEvent, so only statusLabel can
      * tell a retry apart.
      */
-    fun trackMigrationSuccessRetry(billingProfile: BillingProfile, statusLabel: String) {
+    fun trackMigrationSuccessRetry(billingProfile: BillingProfile, statusLabel: String?) {
         val templateMessage = String.format(
             "Alteracao de %1\$s para %2\$s e de %3\$s para %4\$s",
             billingProfile.billingType.desc,

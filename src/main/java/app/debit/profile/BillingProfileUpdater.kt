@@ -94,7 +94,7 @@ class BillingProfileUpdater(
         // Non-family profiles send nothing.
         if (ProfileManagerFamily.isFamily()) {
             val label = String.format("{SEGMENT}-%1\$s", StringUtil.removeSpecialCharactersCapitalizingEveryFirstWord("n\u00e3o desejo fazer a mudan\u00e7a"))
-            AnalyticsManager.getInstance(context).sendTargetedEvent(
+            AnalyticsManager.getInstance(context).sendLabeledEvent(
                 "AppValroBex-{SEGMENT}-Minhas-Contas",
                 "{SEGMENT}-Confirmar-Dados",
                 label,

@@ -29,7 +29,7 @@ interface PaymentInvoiceView : PresenterView {
 
 	fun showPaymentSuccess()
 
-	fun showPelbeZa(items: Collection<PaymentItemsItemDomain>, response: PelbeZaResponse)
+	fun showPelbeZa(items: Collection<PaymentItemsItemDomain>, response: PelbeZaResponse?)
 
 	fun showConfirmation()
 

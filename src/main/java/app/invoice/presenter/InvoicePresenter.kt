@@ -32,7 +32,7 @@ import app.remoteconfig.repository.RemoteConfigRepositoryImpl
 import app.ui.helpers.CrashReporter
 import bank.stimulus.PelbeZa
 import bank.stimulus.PelbeZaCallback
-import io.jsonwebtoken.SignatureAlgorithm
+import l.d.g_2 as SignatureAlgorithm
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -43,7 +43,7 @@ import kotlin.KotlinNullPointerException
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 
-class InvoicePresenter(
+class InvoicePresenter internal constructor(
     private val billingProfileService: BillingProfileService,
     private val useCase: CalteLinUseCase,
     private val reactivationService: ReactivationService,
@@ -59,7 +59,7 @@ class InvoicePresenter(
     lateinit var context: Context
     lateinit var view: PaymentInvoiceView
 
-    override fun openInvoicePdf(responseBody: ResponseBody) {
+    fun openInvoicePdf(responseBody: ResponseBody) {
         try {
             val invoiceFile = File(context.getExternalFilesDir(null), "invoice.pdf")
             // Deleting first means the viewer never sees bytes left over from an earlier, longer
@@ -113,7 +113,7 @@ class InvoicePresenter(
         }
     }
 
-    override fun fetchReactivationEligibility() {
+    fun fetchReactivationEligibility() {
         val config: Config? = ConfigManager.getInstance(context).config
         val reconnectsModule: Module? = config?.getModuleByName("reconnects-in-confidence")
 
@@ -135,11 +135,11 @@ class InvoicePresenter(
 
             // Disposing the base composite cancels the request. If the composite is null, the
             // subscription is not tracked.
-            compositeDisposable?.add(addReactivationDisposable)
+            delegate?.add(addReactivationDisposable)
         }
     }
 
-    override fun fetchInvoiceDetail(invoice: String) {
+    fun fetchInvoiceDetail(invoice: String) {
         val requestDisposable =
             invoiceDetailService.requestInvoiceDetail(
                 (buildInvoiceToken(invoice))
@@ -148,7 +148,7 @@ class InvoicePresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { res: ResponseBody ->
-                        if (res.contentType()!!.subtype() == "pdf") {
+                        if (res.contentType()!!.subtype == "pdf") {
                             // Only a PDF subtype, as in "application/pdf", is handed to the view
                             // and tracked as a success.
                             this.view.showInvoiceFile(res)
@@ -175,10 +175,10 @@ class InvoicePresenter(
                     CrashReporter.recordException(throwable)
                 }
 
-        compositeDisposable?.add(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
-    override fun fetchCalteLinList() {
+    fun fetchCalteLinList() {
         // Progress is hidden before the request starts, so no spinner is shown while it runs.
         view.hideProgress()
         val requestDisposable =
@@ -187,20 +187,20 @@ class InvoicePresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { domain: CalteLinDomain ->
-                        if (domain.getPaymentItems().isNullOrEmpty()
+                        if (domain.paymentItems.isNullOrEmpty()
                         ) view.showPaymentSuccess() else
                             loadPelbeZa(
-                                filterPaymentItems(domain.getPaymentItems())
+                                filterPaymentItems(domain.paymentItems)
                             )
                     }
                 ) { err: Throwable ->
                     this.handleFetchError(err)
                     CrashReporter.recordException(err)
                 }
-        compositeDisposable?.add(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
-    override fun fetchBillingProfile() {
+    fun fetchBillingProfile() {
         view.showEmptyState()
         val requestDisposable = billingProfileService.requestBillingProfile()
             .subscribeOn(Schedulers.io())
@@ -235,7 +235,7 @@ class InvoicePresenter(
                 CrashReporter.recordException(throwable)
             }
 
-        compositeDisposable?.add(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
     private fun findChangeAccountModule(): Module? {
@@ -268,8 +268,8 @@ class InvoicePresenter(
 
     private fun loadPelbeZa(paymentItems: Collection<PaymentItemsItemDomain>) {
         pelbeZa.getPelbeZa(
-            ProfileManagerFamily.getBankCode(), ProfileManagerFamily.getProfileId(),
-            ProfileManagerFamily.isC6Bank(), object : PelbeZaCallback {
+            ProfileManagerFamily.bankCode, ProfileManagerFamily.profileId,
+            ProfileManagerFamily.isC6Bank, object : PelbeZaCallback {
                 override fun onSuccess(pelbeZaResponse: PelbeZaResponse) {
                     view.showPelbeZa(paymentItems, pelbeZaResponse)
                 }
@@ -300,7 +300,7 @@ class InvoicePresenter(
         }
     }
 
-    override fun attach(view: PaymentInvoiceView, context: Context) {
+    fun attach(view: PaymentInvoiceView, context: Context) {
         this.view = view
         this.context = context
     }

@@ -14,7 +14,7 @@ fun HubOfferProduct.resolveOfferPrice(configAppRepository: ConfigAppRepository):
         this.price?.freeTrial != null &&
                 this.price?.freeTrial?.isFreeTrialEligible() == true -> {
             return try {
-                val offerFreeTrialValue = configAppRepository.get("ConfigAppOffersFreeTrialValueEntity").value
+                val offerFreeTrialValue = configAppRepository.get("ConfigAppOffersFreeTrialValueEntity")!!.value
                 // The config value is read in hundredths, e.g. "990" becomes 9.9.
                 val castValue = offerFreeTrialValue.toDouble() / 100
                 castValue

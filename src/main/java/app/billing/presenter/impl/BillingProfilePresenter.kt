@@ -39,7 +39,7 @@ class BillingProfilePresenter(private val billingProfileService: BillingProfileS
                     view.showError(it)
                     CrashReporter.recordException(it)
                 })
-        compositeDisposable?.add(disposable)
+        delegate?.add(disposable)
     }
 
     // Uses the first entry whose event is "3". Returns "SIM" when the flag is "SIM", otherwise

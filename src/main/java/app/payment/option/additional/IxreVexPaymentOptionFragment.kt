@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.CoreDrawableIds
+import app.resources8.DrawableIds as CoreDrawableIds
 import app.constants.ColorResources
 import app.constants.DrawableIds
 import app.constants.LayoutIds
@@ -19,7 +19,7 @@ import app.feedback.AppDialogFragment
 import app.feedback.BaseFragment
 import app.feedback.FeedbackDialog
 import app.feedback.FeedbackType
-import app.offer.model.PaymentOption
+import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum as PaymentOption
 import app.purchase.presenter.PaymentFormPresenter
 import app.purchase.view.PaymentView
 import app.purchase.view.adapter.PaymentOptionsAdapter
@@ -103,7 +103,7 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
         fragment_additional_package_payment_tv_payment_error.visibility = View.VISIBLE
     }
 
-    override fun showOrderProtocol(protocol: String) {
+    override fun showOrderProtocol(protocol: String?) {
         showSuccessDialog(protocol)
     }
 
@@ -196,7 +196,7 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
         // empty.
         if (paymentOptions.isEmpty() && list != null) {
             list.forEach {
-                val paymentEnum = PaymentOption.fromId(it.id).apply {
+                val paymentEnum = PaymentOption.getPaymentMethodById(it.id).apply {
                     description = it.description
                 }
                 // Ids that map to UNKNOWN are dropped and never shown.
@@ -282,7 +282,7 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
         val builder = AppDialogFragment.Builder((getString(StringIds.confirm_title)).toUpperCase(Locale.ROOT),
                 getString(StringIds.confirmation_package_description,
                         selectedItem.name,
-                        selectedItem.priceRate.formattedValue,
+                        selectedItem.priceRate.getFormattedValue(),
                         selectedItem.unitMeasure?.name?.toLowerCase(Locale.ROOT)))
         val dialog = builder
                 .setIcon(DrawableIds.icn_feedback_sucesso)
@@ -316,7 +316,7 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
         builder.dismiss()
     }
 
-    private fun showSuccessDialog(protocol: String) {
+    private fun showSuccessDialog(protocol: String?) {
         val builder = AppDialogFragment.Builder(
                 getString(StringIds.success_title).toUpperCase(Locale.ROOT),
                 getString(StringIds.msg_sucesso)

@@ -1,6 +1,6 @@
 package app.payment.option.additional
 
-import app.offer.model.PaymentOption
+import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum as PaymentOption
 
 // Marks the chosen payment and refreshes the pay button once the policy is checked
 class PaymentSelectListener(private val fragment: IxreVexPaymentOptionFragment)

@@ -25,7 +25,7 @@ public interface PayNowPaymentOptionModelContract {
 
         List<RechargeOptionsLoader.PaymentDetails> getCardOptions();
 
-        List<RechargeOptionsLoader.PaymentNetwork> getPaymentNetworks();
+        List<RechargeOptionsLoader.PaymentOption> getPaymentNetworks();
 
         String getMerchantId();
 

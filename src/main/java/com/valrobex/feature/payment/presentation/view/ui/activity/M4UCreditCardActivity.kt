@@ -119,7 +119,7 @@ class M4UCreditCardActivity : BaseActivity(), OfferView, PaymentListener {
         val regex = "\\D+".toRegex()
 
         val valueWith2Rounds =
-            offerDesc.let { this@M4UCreditCardActivity.selectedPackage?.priceRate?.valueWith2Rounds }
+            offerDesc.let { this@M4UCreditCardActivity.selectedPackage?.priceRate?.getValueWith2Rounds() }
         val offerPrice = valueWith2Rounds?.replace(regex, "") ?: ""
         val paymentType = this@M4UCreditCardActivity.selectedPackage?.priceRate?.flagRecurring ?: ""
 

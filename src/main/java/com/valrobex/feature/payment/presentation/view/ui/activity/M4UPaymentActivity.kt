@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.session.CustomerSession
-import app.mobile.offers.resolveOfferPrice
+import app.offer.pricing.resolveOfferPrice
 import app.mobile.payment.wallet.R
 import hub.binding.M4uPaymentBinding
-import app.mobile.utils.extensions.replaceFragment
+import vas.util.replaceFragment
 import br.com.m4u.fulldigital.wallet.PaymentFragment
 import br.com.m4u.fulldigital.wallet.PaymentListener
 import br.com.m4u.fulldigital.wallet.WalletFragment
@@ -30,7 +30,7 @@ class M4UPaymentActivity : BaseActivity(), PaymentListener {
     private var hubPaymentFragment = false
 
     private fun Int.setToolbarTitle() =
-        binding.toolbarNavigation.toolbarTitle.setText(getString(this))
+        binding.toolbarNavigation.titleText.setText(getString(this))
 
     /**
      * Back pops one entry while more than one is stacked. With one entry or none, the activity
@@ -92,7 +92,7 @@ class M4UPaymentActivity : BaseActivity(), PaymentListener {
                 // price is sent as an empty string.
                 putString(
                     PRICE,
-                    resolveOfferPrice(it, configAppRepository)?.toBigDecimal()
+                    it.resolveOfferPrice(configAppRepository)?.toBigDecimal()
                         ?.setScale(2, RoundingMode.HALF_EVEN)
                         ?.toString()?.replace(Regex("""\D+"""), "").orEmpty()
                 )
@@ -117,7 +117,7 @@ class M4UPaymentActivity : BaseActivity(), PaymentListener {
         // Arguments are set before replaceFragment adds the fragment. The lazy fragments are
         // single instances per activity.
         fragment.arguments = bundle
-        replaceFragment(tag, fragment, R.id.wallet_fragment, true)
+        replaceFragment(this, tag, fragment, R.id.wallet_fragment, true)
     }
 
     companion object {

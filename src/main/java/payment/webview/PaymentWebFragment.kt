@@ -23,7 +23,7 @@ import app.dialog.AppDialog2 as AppDialog
 import app.valrobex.ui.FragmentNavigator
 import app.paynow.api.PayNowM4UError
 import app.paynow.presenter.PayNowPresenterImpl
-import app.paynow.view.PayNowPresenter
+import app.paynow.view.PayNowPresenter2 as PayNowPresenter
 import app.paynow.view.PayNowView
 import app.session.CustomerSession
 import app.ui.base3.BaseFragment
@@ -142,7 +142,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
 
         private fun requestTransaction(fragment: PaymentWebFragment) {
             barCode?.let {
-                mPresenter.payBarCode(it)
+                presenter.payBarCode(it)
             }
         }
 
@@ -177,15 +177,15 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
 
         @JavascriptInterface
         fun getTransactionId() {
-            Completable.c().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
-                .d {
+            Completable.complete().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .doOnComplete {
                     requestTransaction(this@PaymentWebFragment)
                 }
-                .m()
+                .subscribe()
         }
     }
 
-    override fun showMessageWithProtocol(msg: String, protocol: String?) = showSuccessDialog(msg, protocol)
+    override fun showSuccess(msg: String, protocol: String?) = showSuccessDialog(msg, protocol)
 
     override fun showMessage(msg: String) = showSuccessDialog(msg, null)
 
@@ -195,8 +195,8 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
     }
 
     private fun hasValidSession(): Boolean {
-        val domain = CustomerSession.SessionManager.currentCoreDomain()
-        return domain != null && (domain.isControle() || domain.isPospago() || domain.isLive())
+        val domain = CustomerSession.getCoreDomain()
+        return domain != null && (domain.isControle || domain.isPospago || domain.isLive)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -290,14 +290,14 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
 
     private fun onErrorDialogClick(builder: AppDialog.Builder) {
         FragmentNavigator.popFragment(activity, this@PaymentWebFragment.id)
-        builder.dismiss()
+        builder.dismiss2()
     }
 
     private fun onSuccessDialogClick(builder: AppDialog.Builder) {
         FragmentNavigator.popFragment(activity, this@PaymentWebFragment.id)
         (activity as MainActivity).bottomNavigationView.selectedItemId = R.id.nav_home
         (activity as MainActivity).refreshHomeFragment()
-        builder.dismiss()
+        builder.dismiss2()
     }
 
     private fun onBackKeyPressed(view: View, keyCode: Int, event: KeyEvent): Boolean {

@@ -228,7 +228,7 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
                     // The native Pix screen opens only when both toggles are off; either toggle
                     // sends the tap to Flutter.
                     if (!SharedPreferenceToggle.getOption(context!!, ToggleEnum.PAYMENT_PIX_FLUTTER) &&
-                        !ToggleManager.getPaymentPixFlutter())
+                        !ToggleManager.paymentPixFlutter)
                     {
                         PaymentNavigator.openPayment(requireContext(), item, true, "pix")
                     } else {
@@ -244,7 +244,7 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
                         // The route and its pix_code, pix_value and status arguments go to the
                         // bridge before its activity intent is built and opened.
                         FlutterBridge.navigateRoot("/invoicePixPay", args, context!!)
-                        val builder = FlutterBridge.getFlutterActivityBuilder()
+                        val builder = FlutterBridge.flutterActivityIntent
                         val intent = builder?.build(requireContext())
                         PaymentNavigator.startIntent(requireContext(), intent!!)
                     }

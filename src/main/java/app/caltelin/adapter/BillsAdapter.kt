@@ -101,7 +101,7 @@ class BillsAdapter(
         }
       }
 
-      if (CalteLinHelper.findStatus(items?.status).showsBarCode()) {
+      if (CalteLinHelper.findStatus(items?.status).hasBarcode) {
         expandableView.showBarCode {
           listener.onDetailsRequested(items)
         }

@@ -39,7 +39,7 @@ class FlutterBridge {
 
             fun pushRoute(
                 routeString: String,
-                params: Map<String, Any>,
+                params: Map<String, Any?>,
                 ctx: Context
             ) {
                 // Repeated taps are dropped. With a push at 10000 ms, a push at 11200 ms is

@@ -133,7 +133,7 @@ class InvoiceViewHolder(
                         )
                     // Either the locally stored toggle or the remote toggle sends pix to the
                     // Flutter route. Otherwise the native payment screen opens in "pix" mode.
-                    if (SharedPreferenceToggle.getOption(context, ToggleEnum.PAYMENT_PIX_FLUTTER) || ToggleManager.getPaymentPixFlutter()) {
+                    if (SharedPreferenceToggle.getOption(context, ToggleEnum.PAYMENT_PIX_FLUTTER) || ToggleManager.paymentPixFlutter) {
                         // Ignore repeated taps within 2.5 seconds
                         if (SystemClock.elapsedRealtime() - lastPixClickTime < 2500L) return
                         // The time is recorded only when a tap gets through, so steady tapping
@@ -141,7 +141,7 @@ class InvoiceViewHolder(
                         // unaffected by wall-clock changes.
                         lastPixClickTime = SystemClock.elapsedRealtime()
                         FlutterBridge.pushRoute("/invoicePixPay", extraData, context)
-                        val intent = FlutterBridge.getFlutterActivityBuilder()?.build(fragment.requireContext())
+                        val intent = FlutterBridge.flutterActivityIntent?.build(fragment.requireContext())
                         PaymentNavigator.startIntent(fragment.requireContext(), intent!!)
                     } else {
                         PaymentNavigator.openPayment(context, invoice, true, "pix")
@@ -322,7 +322,7 @@ class InvoiceViewHolder(
     private fun getPayNowModule(): Module? = ConfigManager.getInstance(context).config2.getModuleByName("pay-now")
 
     override fun hideLoading() {
-        lastAccountView.hideLoading()
+        lastAccountView.hideLoadingState()
     }
 
     override fun showEmptyState() {
@@ -381,7 +381,7 @@ class InvoiceViewHolder(
             }
         }
 
-        when (CalteLinHelper.findStatus(paymentItem.status).isAvailable) {
+        when (CalteLinHelper.findStatus(paymentItem.status).hasBarcode) {
             true -> {
                 lastAccountView.setBarcodeOption {
                     actionListener.onDetailsRequested(paymentItem)
@@ -399,7 +399,7 @@ class InvoiceViewHolder(
         ) {
             lastAccountView.setPelbeZaOption(
                 title = pelbeZa.name,
-                subtitle = pelbeZa.text,
+                description = pelbeZa.text,
             ) {
                 actionListener.onStimulusRequested(paymentItem, pelbeZa)
             }
@@ -416,7 +416,7 @@ class InvoiceViewHolder(
                     actionTracker.trackViewPdfClick()
                 }
             }
-            CalteLinHelper.isNotCanceled(paymentItem.status) -> {
+            CalteLinHelper.isNotCancelled(paymentItem.status) -> {
                 lastAccountView.setSeeAccountOption {
                     actionListener.onPaymentRequested(paymentItem.id, paymentItem.status)
                     screenTracker.trackViewPdf()
@@ -533,7 +533,7 @@ class InvoiceViewHolder(
 
     override fun showContent() {
         lastAccountView.showErrorMessage(
-            CalteLinHelper.getUnavailableMessage(context),
+            CalteLinHelper.getMessageUnavailable(context),
         )
     }
 
@@ -554,7 +554,7 @@ class InvoiceViewHolder(
                     .showBlueLoading()
                     .build()
 
-            seeAccountLoadingDialog.show((context as MainActivity).supportFragmentManager.k(), "downloadDialog")
+            seeAccountLoadingDialog.show((context as MainActivity).supportFragmentManager, "downloadDialog")
         } catch (e: Exception) {
             CrashReporter.recordException(e)
         }

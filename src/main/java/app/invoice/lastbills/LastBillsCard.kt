@@ -17,8 +17,8 @@ import app.glassbox.message.MessageFormatter
 import app.glassbox.report.ErrorReporter
 import app.ui.helpers.CrashReporter
 import app.text.ResolveCallback
-import app.feature.common.extensions.text.copyToClipboard
-import app.feature.common.extensions.text.openLinkWithCallback
+import app.text.copyToClipboard
+import app.text.openLinkWithCallback
 import app.feedback.setVisibleOrGone
 import app.payment.PaymentNavigator
 import data.prefs.LoginPreferences
@@ -283,7 +283,7 @@ class LastBillsCard(
                 // The native payment screen opens only when both toggles are off. Either one being
                 // on selects the Flutter flow.
                 if (!SharedPreferenceToggle.getOption(context, ToggleEnum.PAYMENT_PIX_FLUTTER) &&
-                    !ToggleManager.getPaymentPixFlutter()
+                    !ToggleManager.paymentPixFlutter
                 ) {
                     PaymentNavigator.openPayment(context, balanceItem, true, "pix")
                 } else {
@@ -296,7 +296,7 @@ class LastBillsCard(
                     // this block still blocks clicks for the interval.
                     lastClickTime = SystemClock.elapsedRealtime()
                     FlutterBridge.pushRoute("/invoicePixPay", args, context)
-                    val initialFlutterMethod = FlutterBridge.getFlutterActivityBuilder()
+                    val initialFlutterMethod = FlutterBridge.flutterActivityIntent
                     val initialFlutterIntent = initialFlutterMethod?.build(fragment.requireContext())
                     PaymentNavigator.startIntent(fragment.requireContext(), initialFlutterIntent!!)
                 }
@@ -415,7 +415,7 @@ class LastBillsCard(
                 segmentTracker.trackC6Payment()
 
                 // The open outcome is tracked as "Falha" or "Sucesso" under the response name.
-                openLinkWithCallback(fragmentContext, stimulusUrl, object : ResolveCallback {
+                fragmentContext.openLinkWithCallback(stimulusUrl, object : ResolveCallback {
                     override fun onFailure() {
                         planTracker.trackClick(response.name, "Falha")
                     }

@@ -152,12 +152,12 @@ class InvoicePresenter internal constructor(
                             // Only a PDF subtype, as in "application/pdf", is handed to the view
                             // and tracked as a success.
                             this.view.showInvoiceFile(res)
-                            dashboardManager.trackInvoiceView(
+                            dashboardManager.trackLoginEvent(
                                 "16",
                                 null,
                                 "Visualizacao da conta",
                                 "Sucesso",
-                                dateTime = DateUtil.getDateTimeWithSecond()
+                                eventDate = DateUtil.getDateTimeWithSecond()
                             )
                         } else {
                             this.view.showDialog()
@@ -165,12 +165,12 @@ class InvoicePresenter internal constructor(
                     }
                 ) { throwable: Throwable ->
                     this.view.showDialog()
-                    dashboardManager.trackInvoiceView(
+                    dashboardManager.trackLoginEvent(
                         "16",
                         null,
                         "Visualizacao da conta",
                         "Falha",
-                        dateTime = DateUtil.getDateTimeWithSecond()
+                        eventDate = DateUtil.getDateTimeWithSecond()
                     )
                     CrashReporter.recordException(throwable)
                 }

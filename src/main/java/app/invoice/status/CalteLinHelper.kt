@@ -85,7 +85,7 @@ object CalteLinHelper {
     }
 
     fun canAccessProfile(): Boolean {
-        return ProfileManager.isEligibleSpecialCustomer || ProfileManager.hasCompanyFlag()
+        return ProfileManager.isSpecialCustomer || ProfileManager.hasCompanyFlag()
     }
 
     fun bindMessage(

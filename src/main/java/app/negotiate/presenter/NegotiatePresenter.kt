@@ -79,8 +79,8 @@ class NegotiatePresenter() : BasePresenter(), Presenter {
      */
     fun trackSuccessEvent() {
         // the fifth parameter keeps its default value
-        dashboardManager.trackSuccess("26",
+        dashboardManager.trackLoginEvent("26",
             actionSuccess, "Religa em Confianca",
-            "Sucesso", dateTime = DateUtil.dateTimeWithSecond)
+            "Sucesso", eventDate = DateUtil.dateTimeWithSecond)
     }
 }

@@ -3,6 +3,7 @@ package app.paynow.remote
 import android.content.Context
 import app.auth.session.AccessControlHolder
 import app.payment.model.PaymentRequest2
+import app.network.ServiceFactory
 import app.paynow.api.PaymentCheckoutService
 import app.ui.base3.TokenManager
 import com.valrobex.data.entity.paynow.RequestPostAuthCodePaymentCheckout

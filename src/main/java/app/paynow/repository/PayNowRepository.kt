@@ -46,8 +46,8 @@ class PayNowRepository(private val context: Context) : CustomerDataProvider() {
         val msisdn = msisdn
 
         return protocolClient.postProtocol(
-            cpfCnpj = msisdn,
-            domain = buildProtocolDomain(barCode)
+            id = msisdn,
+            protocol = buildProtocolDomain(barCode)
         )
     }
 
@@ -62,8 +62,8 @@ class PayNowRepository(private val context: Context) : CustomerDataProvider() {
         // contract code is sent as an empty string.
         return ProtocolPostDomain(
             identifyldLine = msisdn,
-            contractCode = ProfileManager.getContractCode() ?: "",
-            contractDate = DateUtils.getCurrentTimeStamp(),
+            contractCode = ProfileManager.contractCode ?: "",
+            contractDate = DateUtils.now(),
             type = "Solicitacao",
             subject = "Fatura",
             cause = "Pagamento",

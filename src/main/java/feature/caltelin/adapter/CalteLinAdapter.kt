@@ -86,7 +86,7 @@ class CalteLinAdapter(
             if (CalteLinHelper.canPayWithPix(item.status, item.urlPix))
                 itemView.showPix { listener.onPixRequested(item) }
 
-            if (CalteLinHelper.findStatus(item.status).isPending) {
+            if (CalteLinHelper.findStatus(item.status).hasBarcode) {
                 itemView.showBarCode { listener.onDetailsRequested(item) }
             }
 

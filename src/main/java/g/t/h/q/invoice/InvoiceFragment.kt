@@ -53,7 +53,7 @@ class InvoiceFragment : BaseFragment<InvoiceStatusView>(), InvoiceDetailView {
         textViewStatus.text = calteLinEnum.statusText
         textViewBillValue.text = "R$ ${domain.chargeAmount}"
         // A null barCode sets null text, which leaves the field blank.
-        textViewBarCode.text = domain.barCode?.let { CalteLinHelper.formatBarCode(it) }
+        textViewBarCode.text = domain.barCode?.let { CalteLinHelper.getBarcodeToPaste(it) }
 
         imageViewStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), calteLinEnum.icon))
         textViewStatus.setTextColor(ContextCompat.getColor(requireContext(), calteLinEnum.statusColor))
@@ -67,7 +67,7 @@ class InvoiceFragment : BaseFragment<InvoiceStatusView>(), InvoiceDetailView {
         override fun showPaymentItems(paymentItems: List<PaymentItemsItemDomain>?) {
 
             // Payment items are only logged here and never rendered.
-            CrashReporter.log("INVOICES", paymentItems.toString())
+            CrashReporter.logInfo("INVOICES", paymentItems.toString())
     }
 
     override fun showInvoicePdf(file: File?) {

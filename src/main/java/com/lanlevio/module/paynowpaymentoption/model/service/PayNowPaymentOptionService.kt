@@ -23,7 +23,7 @@ class PayNowPaymentOptionService(private val timApiFactory: TimApiFactory,
 	 * A new API client is built on every call against the services endpoint, with getToken()
 	 * passed before the body.
 	 */
-	override fun postAuthCodePayment(requestPostAuthCodePaymentCheckout: RequestPostAuthCodePaymentCheckout): Observable<ResponsePostAuthCodePaymentCheckout> =
+	fun postAuthCodePayment(requestPostAuthCodePaymentCheckout: RequestPostAuthCodePaymentCheckout): Observable<ResponsePostAuthCodePaymentCheckout> =
 		timApiFactory.buildApi(URLs.WSO2ServicesEndpoint, PayNowPaymentOptionAPI::class.java)
 			.postAuthCodeCheckout(getToken(), requestPostAuthCodePaymentCheckout)
 
@@ -31,7 +31,7 @@ class PayNowPaymentOptionService(private val timApiFactory: TimApiFactory,
 	 * This uses a different base URL from postAuthCodePayment. Completable reports only completion
 	 * or error, never a response body.
 	 */
-	override fun submitPayment(paymentRequest: PaymentRequest): Completable =
+	fun submitPayment(paymentRequest: PaymentRequest): Completable =
 		timApiFactory.buildApi(URLs.WSO2MockableIo, PayNowPaymentOptionAPI::class.java)
 			.makePayment(getToken(), paymentRequest)
 }

@@ -74,7 +74,7 @@ class SelneNixDACCWebViewFragment : AppManagerDialog(), ConnectView {
         return builder.build().toString()
     }
 
-    override fun initPresenter(): ConnectPresenter {
+    override fun createPresenter(): ConnectPresenter {
         presenter = ConnectPresenterImpl(context, this)
         return presenter
     }
@@ -238,7 +238,7 @@ class SelneNixDACCWebViewFragment : AppManagerDialog(), ConnectView {
                     // the arguments.
                     super.onPageStarted(webView, url, favicon)
                     // Show the loading view once the presenter recognises the redirect
-                    if (presenter.handleRedirectUrl(url, billingProfile)) {
+                    if (presenter.handleRedirect(url, billingProfile)) {
                         loadingWebView.visibility = View.VISIBLE
                     }
                 }
@@ -256,7 +256,7 @@ class SelneNixDACCWebViewFragment : AppManagerDialog(), ConnectView {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.recordCrash(e)
+            CrashReporter.recordException(e)
         }
     }
 

@@ -80,7 +80,7 @@ public class InvoiceBanksPresenter extends BasePresenter implements InvoiceBanks
     }
 
     public final void loadInvoiceBankData(String segmentId, RemoteConfigModule module){
-        l.g.b.b disposable =
+        io.reactivex.disposables.Disposable disposable =
                 this.invoiceRepository
                         .fetchModuleDetails(segmentId, module)
                         .subscribeOn(l.g.j.a.b())
@@ -93,7 +93,7 @@ public class InvoiceBanksPresenter extends BasePresenter implements InvoiceBanks
 
 
     public final void loadBankList(RemoteConfigModule module) {
-        l.g.b.b disposable =
+        io.reactivex.disposables.Disposable disposable =
                 this.invoiceRepository
                         .fetchModuleStatus(module)
                         .subscribeOn(l.g.j.a.b())

@@ -70,11 +70,11 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
 
         // Only a 401 (HTTP_UNAUTHORIZED) has its body parsed for a server message. Every other
         // case passes null, so the view shows its own text.
-        if(exception.a() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if(exception.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 
             JsonElement element = new Gson().fromJson(exception
-                    .d()
-                    .d().t(), JsonElement.class);
+                    .response()
+                    .errorBody().string(), JsonElement.class);
 
             // JsonElement.toString() gives the JSON form, so a string message reaches the view
             // with its surrounding quotes.
@@ -186,7 +186,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
      * Submit the barcode to the server
      */
     public final void submitBarcode(String barcode) {
-        l.g.b.b disposable =this.paymentRepository.postBarCode(barcode)
+        io.reactivex.disposables.Disposable disposable =this.paymentRepository.postBarCode(barcode)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
                 .H(this::onProtocolSuccess,
@@ -227,7 +227,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
     public final void submitAuthCodeCheckout(String barcode, int value, String lineNumber, String cpf){
         // The fixed "cpf" argument is sent next to the cpf value.
         RequestPostAuthCodePaymentCheckout requestPostAuthCodePaymentCheckout = new RequestPostAuthCodePaymentCheckout(barcode, value, lineNumber, "cpf", cpf);
-        l.g.b.b disposable = this.paymentRepository.postAuthCodePaymentCheckout(requestPostAuthCodePaymentCheckout)
+        io.reactivex.disposables.Disposable disposable = this.paymentRepository.postAuthCodePaymentCheckout(requestPostAuthCodePaymentCheckout)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
                 .H(this::onAuthCodeCheckoutSuccess,
@@ -267,7 +267,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
         // The catch covers only exceptions thrown while this chain is built. It records them
         // without changing the view.
         try {
-            l.g.b.b planType =
+            io.reactivex.disposables.Disposable planType =
                     this.rechargeRepository
                             .fetchModuleFlow(segment, module)
                             .subscribeOn(l.g.j.a.b())
@@ -284,7 +284,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
 
     public final void loadPaymentOptions(String segmentId, RemoteConfigModule module, int clickPosition) {
 
-        l.g.b.b paymentOption =
+        io.reactivex.disposables.Disposable paymentOption =
                 this.rechargeRepository
                         .fetchModuleConfig(segmentId, module)
                         .subscribeOn(l.g.j.a.b())
@@ -320,7 +320,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
                 paynowRecharge = RemoteConfigModule.APP_PAYMENT_RECHARGE;
             }
 
-            l.g.b.b planType =
+            io.reactivex.disposables.Disposable planType =
                     this.rechargeRepository
                             .fetchModuleInfo(type, paynowRecharge)
                             .subscribeOn(l.g.j.a.b())
@@ -338,7 +338,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
     public final void loadMsisdnInfo(String msisdn){
         try{
             //get Authorization code
-            l.g.b.b rechargePayment =
+            io.reactivex.disposables.Disposable rechargePayment =
                     this.msisdnRepository.getRechargePayment(msisdn)
                             .subscribeOn(l.g.j.a.b())
                             .observeOn(l.g.a.b.a.a())

@@ -11,7 +11,7 @@ import app.remoteconfig.RemoteConfigRepository;
 import app.remoteconfig.module.RemoteConfigModule;
 import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
 
-import l.g.b.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the bank-selection screen. It loads APP_PAYMENT_INVOICE_BANKS for the customer segment,
@@ -34,10 +34,10 @@ public class PayNowSelectBankPresenter extends BasePresenter implements PayNowPa
 
     public final void loadBanks(String planType, RemoteConfigModule remoteConfigModule) {
 
-        b disposable = usecaseConfigManagement.fetchModuleDetails(planType, remoteConfigModule)
+        Disposable disposable = usecaseConfigManagement.fetchModuleDetails(planType, remoteConfigModule)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
-                .Z(config -> onBanksLoaded(config),
+                .subscribe(config -> onBanksLoaded(config),
             error -> onBanksError(error));
 
         if (getDelegate() != null) {

@@ -36,7 +36,7 @@ import com.lanlevio.module.shared.util.StringUtil;
 import com.lanlevio.module.shared.util.StringUtilKt;
 import com.lanlevio.module.shared.util.UIUtil;
 import com.lanlevio.module.shared.util.uicomponent.AppDialog;
-import com.lanlevio.module.shared.util.uicomponent.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 import app.resources2.DrawableIds;
 import app.resources2.ColorResources;
@@ -56,7 +56,7 @@ import selnenix.stimulus.ConfirmBankDetailsFragment;
 import app.account.onlinebill.ChangeAccountTypeFragment2;
 import app.fragment.FragmentNavigator;
 import g.m.c.a.u_2;
-import app.ui.helpers.i_2;
+import app.ui.helpers.CrashReporter;
 
 import java.util.ArrayList;
 
@@ -198,7 +198,7 @@ public class SelneNixFragment2 extends ViewModelFragment
 
       view.setOnKeyListener((v, keyCode, event) -> onBackKeyPressed(v, keyCode, event));
     } catch (Exception exception) {
-      i_2.i(exception);
+      CrashReporter.recordException(exception);
     }
   }
 
@@ -660,8 +660,8 @@ public class SelneNixFragment2 extends ViewModelFragment
     if (fragmentManager != null) {
       FragmentNavigator.removeFragmentAndPop(
           fragmentManager, LayoutRes.fragment_alter_banking_profile);
-      if (fragmentManager.f0("ChangePaymentTypeFragment") != null)
-        fragmentManager.g1();
+      if (fragmentManager.findFragmentByTag("ChangePaymentTypeFragment") != null)
+        fragmentManager.popBackStack();
     }
   }
 

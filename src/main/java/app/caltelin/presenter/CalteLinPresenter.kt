@@ -15,7 +15,7 @@ import app.util.AnalyticsTracker
 import app.util.CollectionUtils2
 import bank.stimulus.PelbeZaCallback
 import bank.stimulus.PelbeZaImpl
-import bank.stimulus.PelbeZaRepository
+import bank.stimulus.PelbeZa as PelbeZaRepository
 import com.valrobex.core.manager.ProfileManager
 import com.valrobex.network.feature.app.pelbeza.data.entity.PelbeZaResponse
 import com.valrobex.network.feature.caltelin.model.domain.CalteLinDomain
@@ -115,7 +115,7 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
    * A failed stimulus fetch still shows the invoice, just with a null stimulus.
    */
   private fun fetchPelbeZa(it: CalteLinDomain?) {
-    stimulusRepository.getPelbeZa(ProfileManager.getOwnerName(), ProfileManager.getProfileCode(), ProfileManager.isActive,
+    stimulusRepository.getPelbeZa(ProfileManager.ownerName, ProfileManager.profileCode, ProfileManager.isActive,
         object : PelbeZaCallback {
           override fun onSuccess(pelbeZaResponse: PelbeZaResponse) {
             showInvoiceWithStimulus(it, pelbeZaResponse)
@@ -141,7 +141,7 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
    * Builds a new domain from the sorted items alone. Throws if paymentItems is null.
    */
   fun sortPaymentItems(calteLinDomain: CalteLinDomain): CalteLinDomain {
-    val listToPass = CalteLinDomain(calteLinDomain.paymentItems!!.sortedWith(DueDateComparator()))
+    val listToPass = CalteLinDomain(calteLinDomain.paymentItems!!.sortedWith(DueDateComparator()).toMutableList())
     return listToPass
   }
 

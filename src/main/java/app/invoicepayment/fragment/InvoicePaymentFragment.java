@@ -33,7 +33,7 @@ import app.invoicepayment.presenter.InvoicePaymentPresenter;
 import app.invoicepayment.adapter.BankOptionAdapter;
 import app.fragment.FragmentNavigator;
 
-import app.ui.helpers.i_2;
+import app.ui.helpers.CrashReporter;
 
 import java.util.List;
 
@@ -178,12 +178,12 @@ public class InvoicePaymentFragment extends PresenterFragment implements Invoice
                         gotoBank.setData(Uri.parse(bank.getUrl()));
                         getContext().startActivity(gotoBank);
                     } catch (Exception e) {
-                        i_2.i(e);
+                        CrashReporter.recordException(e);
                     }
                 }
             }
         } catch (Exception e) {
-            i_2.i(e);
+            CrashReporter.recordException(e);
         }
     }
 

@@ -4,8 +4,8 @@ package app.payment.remoteconfig
  * All four fields feed equals and hashCode, so mutating one changes hashing.
  */
 data class PaymentBank(
-        var bankValue: String,
-        var bankKey: String,
-        var bankType: String,
-        var bankDescription: String
+        @get:JvmName("getValue") var bankValue: String,
+        @get:JvmName("getKey") var bankKey: String,
+        @get:JvmName("getType") var bankType: String,
+        @get:JvmName("getDescription") var bankDescription: String
 )

@@ -24,7 +24,7 @@ import com.lanlevio.module.data.model.billingprofileput.BillingProfilePut;
 import com.lanlevio.module.data.model.billingprofileput.ContractBillingProfilePut;
 import com.lanlevio.module.data.model.billingprofileput.ContractPut;
 import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
-import com.lanlevio.module.data.model.webview.WebViewCreditCardReturn;
+import com.accenture.meutim.model.webview.WebViewCreditCardReturn;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 import com.lanlevio.module.shared.util.StringUtil;
 import com.lanlevio.module.shared.util.uicomponent.AppDialog;

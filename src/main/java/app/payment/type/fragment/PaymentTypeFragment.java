@@ -11,7 +11,7 @@ import com.valrobex.essential.security.core.enums.CryptBOType;
 import com.valrobex.essential.security.data.business.CryptBO;
 import com.lanlevio.module.data.model.config.Config;
 import com.lanlevio.module.data.model.config.Module;
-import com.lanlevio.module.data.model.webview.WebViewCreditCardReturn;
+import com.accenture.meutim.model.webview.WebViewCreditCardReturn;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 
 import app.resources2.StringResourceIds;

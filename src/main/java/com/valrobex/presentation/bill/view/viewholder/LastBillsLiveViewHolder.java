@@ -428,7 +428,7 @@ public class LastBillsLiveViewHolder extends BaseViewHolder<InvoiceStatusView> i
                     .build();
             // Both the fragment context and the holder context are cast to MainActivity. Any
             // failure is only recorded.
-            this.downloadDialog.show(((MainActivity) context).getSupportFragmentManager().k(), "downloadDialog");
+            this.downloadDialog.show(((MainActivity) context).getSupportFragmentManager().beginTransaction(), "downloadDialog");
         } catch (Exception e) {
             CrashReporter.recordException(e);
         }

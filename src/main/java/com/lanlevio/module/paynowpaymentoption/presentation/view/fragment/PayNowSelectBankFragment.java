@@ -224,7 +224,7 @@ public class PayNowSelectBankFragment extends PresenterFragment<PayNowPaymentOpt
     }
 
     @Override
-    public void showTitleAndDescription(String title, String description) {
+    public void setTitleAndDescription(String title, String description) {
         showContentState();
         setupToolbar(toolbar, title, true);
         descriptionText.setText(description);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.lanlevio.module.shared.util.uicomponent.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 public class SelneNixFragment$$ViewBinder<T extends SelneNixFragment> implements ButterKnife.ViewBinder<T> {
     @Override

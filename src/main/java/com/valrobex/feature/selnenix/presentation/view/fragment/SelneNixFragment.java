@@ -42,7 +42,7 @@ import com.accenture.meutim.model.billingprofile.contract.BankList;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanlevio.module.shared.util.StringUtilKt;
-import com.lanlevio.module.shared.util.uicomponent.TextInputEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 import app.dialog.AppDialog2;
 import app.dialog.AppManagerDialog;
@@ -361,7 +361,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
                     .setNegativeButtonText(R.string.mensagem_button_fechar)
                     .setOnNegativeClick(this::returnToPreviousScreen)
                     .build()
-                    .show(getActivity().getSupportFragmentManager().k(), "dialogNumberIdBank");
+                    .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogNumberIdBank");
         }
     }
 
@@ -374,7 +374,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
                     .notCancelable()
                     .setNegativeButtonText(R.string.mensagem_button_fechar)
                     .build()
-                    .show(getActivity().getSupportFragmentManager().k(), "dialogTypeBankSimpleAndEmpty");
+                    .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogTypeBankSimpleAndEmpty");
         }
     }
 
@@ -602,7 +602,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
         if (fragmentManager != null) {
             FragmentNavigator.removeFragment(fragmentManager, R.layout.fragment_alter_banking_profile);
             if (fragmentManager.findFragmentByTag("ChangePaymentTypeFragment") != null)
-                fragmentManager.g1();
+                fragmentManager.popBackStack();
         }
     }
 

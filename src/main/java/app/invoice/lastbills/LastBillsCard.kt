@@ -268,7 +268,7 @@ class LastBillsCard(
                 val txId = balanceItem.txId
                 val linkBb = balanceItem.linkBB
 
-                val args = HashMap<String?, Any?>()
+                val args = HashMap<String, Any?>()
                 args["pix_code"] = pixCode
                 args["pix_value"] = value
                 args["status"] = status

@@ -135,7 +135,7 @@ class SelneNixDACCWebViewFragment : AppManagerDialog(), ConnectView {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initPresenter()
+        createPresenter()
     }
 
     override fun onCreateView(

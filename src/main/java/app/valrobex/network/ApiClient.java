@@ -109,18 +109,18 @@ public class ApiClient {
         if (httpClient == null) {
             httpClient = new OkHttpClient()
                     .newBuilder()
-                    .a(createLoggingInterceptor())
-                    .h(30, TimeUnit.SECONDS)
-                    .R(30, TimeUnit.SECONDS)
-                    .j0(30, TimeUnit.SECONDS)
-                    .a(new a(context))
+                    .addInterceptor(createLoggingInterceptor())
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(new a(context))
                     // stamps each request so the response time can be tracked
-                    .a(chain -> {
+                    .addInterceptor(chain -> {
                         Request request = chain.request().newBuilder()
-                                .i("tic", String.valueOf(System.currentTimeMillis())).build();
+                                .header("tic", String.valueOf(System.currentTimeMillis())).build();
                         return chain.proceed(request);
                     })
-                    .a(chain -> {
+                    .addInterceptor(chain -> {
                         // This interceptor must stay after the one that adds the "tic" header.
                         // OkHttp runs application interceptors in the order they are added, and
                         // trackRequestTiming reads "tic" back from the request. Without that
@@ -131,12 +131,12 @@ public class ApiClient {
                     .build();
         }
 
-        Timber.a(EnvironmentConfig.getEnvironment(), "Loadando os servicos de para endpoint:  " + EnvironmentConfig.getGatewayUrl());
+        Timber.d(EnvironmentConfig.getEnvironment(), "Loadando os servicos de para endpoint:  " + EnvironmentConfig.getGatewayUrl());
 
         Retrofit mainRetrofit = new Retrofit.Builder()
                 .baseUrl(EnvironmentConfig.getGatewayUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .g(httpClient)
+                .client(httpClient)
                 .build();
 
         // Only this instance and rxRetrofit register the RxJava2 adapter. ApiService methods that
@@ -145,40 +145,40 @@ public class ApiClient {
         Retrofit billingRetrofit = new Retrofit.Builder()
                 .baseUrl(EnvironmentConfig.getGatewayUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                .g(httpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(httpClient)
                 .build();
 
         Retrofit legacyRetrofit = new Retrofit.Builder()
                 .baseUrl(EnvironmentConfig.getBusinessApiUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .g(httpClient)
+                .client(httpClient)
                 .build();
 
         Retrofit storyRetrofit = new Retrofit.Builder()
                 .baseUrl(EnvironmentConfig.getLocalBusinessApiUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .g(httpClient)
+                .client(httpClient)
                 .build();
 
         Retrofit rxRetrofit = new Retrofit.Builder()
                 .baseUrl(EnvironmentConfig.getBusinessApiUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                .g(httpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(httpClient)
                 .build();
 
         // This instance uses NullSafeConverterFactory instead of the shared Gson converter.
         Retrofit msisdnRetrofit = new Retrofit.Builder()
                 .baseUrl(EnvironmentConfig.getOamAuthUrl())
-                .g(httpClient)
+                .client(httpClient)
                 .addConverterFactory(new NullSafeConverterFactory())
                 .build();
         // Kept as a field because requestTimBetaChallenge uses it to build a converter for the
         // error body. It is the only instance on the sandbox URL.
         retrofit = new Retrofit.Builder()
                 .baseUrl(EnvironmentConfig.getSandboxUrl())
-                .g(httpClient)
+                .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -223,14 +223,14 @@ public class ApiClient {
         response = chain.proceed(originalRequest);
 
         try {
-            String name = response.request().url().d();
+            String name = response.request().url().encodedPath();
             Request rr = response.request();
             String times = rr.header("tic");
             Date tic = new Date(Long.parseLong(times));
             // Elapsed time from the stamp to the arrival of the response headers. For example, tic
             // 1000 and now 1250 gives 250 ms.
             Long diffInMs = System.currentTimeMillis() - tic.getTime();
-            Timber.tag("Track Timing Event").a(name + " - " + diffInMs + " milliseconds");
+            Timber.tag("Track Timing Event").d(name + " - " + diffInMs + " milliseconds");
 
             tracker.send(
                     new HitBuilders.TimingBuilder()
@@ -242,7 +242,7 @@ public class ApiClient {
 
             // A 401 only starts a token refresh. The 401 response is still returned unchanged to
             // the caller and the request is not retried here.
-            if (!response.z()) {
+            if (!response.isSuccessful()) {
                 if (response.code() == 401) {
                     refreshAccessToken();
                 }
@@ -250,7 +250,7 @@ public class ApiClient {
 
         } catch (Exception e) {
             Timber.d(e);
-            Timber.a(LOG_TAG, "Expired token NOT refreshed!");
+            Timber.d(LOG_TAG, "Expired token NOT refreshed!");
         }
 
         return response;
@@ -262,10 +262,10 @@ public class ApiClient {
      */
     private void handleAccessTokenResult(Object result) {
         if (result != null && result instanceof Boolean && ((Boolean) result)) {
-            Timber.tag("AccessToken Service").a("OK");
+            Timber.tag("AccessToken Service").d("OK");
             isTokenReady = true;
         } else {
-            Timber.tag("AccessToken Service").c("Refused");
+            Timber.tag("AccessToken Service").e("Refused");
             refreshServiceToken();
         }
     }
@@ -276,10 +276,10 @@ public class ApiClient {
      */
     private void handleRefreshResult(Object result) {
         if (result instanceof Boolean && ((Boolean) result)) {
-            Timber.tag("RefreshToken Service").c("OK");
+            Timber.tag("RefreshToken Service").e("OK");
             isTokenReady = true;
         } else {
-            Timber.tag("RefreshToken Service").c("Refused");
+            Timber.tag("RefreshToken Service").e("Refused");
             isTokenReady = true;
             try {
                 if (context != null & context instanceof MainActivity) {
@@ -346,16 +346,16 @@ public class ApiClient {
         mainApi.getBillingProfile(getServiceAccessToken3()).enqueue(new EventOnlyCallback<>("requestBillingProfile"));
     }
 
-    public void requestBillingProfileForMsisdn(String customerAccountId, CustomerProductsDomain customerProductsDomain) {
+    public void requestBillingProfileForCustomer(String customerAccountId, CustomerProductsDomain customerProductsDomain) {
         mainApi.getBillingProfileWithContext(getServiceAccessToken3(), customerAccountId,
                 customerProductsDomain.buildAccessToken()).enqueue(new EventOnlyCallback<>("requestBillingProfile"));
     }
 
-    public void requestPutBillingProfile(BillingProfilePut billingProfilePut) {
+    public void updateBillingProfile(BillingProfilePut billingProfilePut) {
         mainApi.updateBillingProfile(getServiceAccessToken3(), billingProfilePut).enqueue(new EventCallback<>("requestPutBillingProfile"));
     }
 
-    public void requestPutBillingProfileForMsisdn(String customerAccountId, CustomerProductsDomain customerProductsDomain, BillingProfilePut billingProfilePut) {
+    public void updateBillingProfileForCustomer(String customerAccountId, CustomerProductsDomain customerProductsDomain, BillingProfilePut billingProfilePut) {
         mainApi.updateBillingProfileWithContext(getServiceAccessToken3(), customerAccountId,
                 customerProductsDomain.buildAccessToken(), billingProfilePut).enqueue(new EventCallback<>("requestPutBillingProfile"));
     }
@@ -368,7 +368,7 @@ public class ApiClient {
         mainApi.getConfig(getServiceAccessToken3()).enqueue(new EventOnlyCallback<>("requestConfigs"));
     }
 
-    public void patchConfigs(ConfigService configPush) {
+    public void sendConfigs(ConfigService configPush) {
         mainApi.patchConfig(getServiceAccessToken3(), configPush).enqueue(new EventOnlyCallback<>("requestConfigsPatch"));
     }
 
@@ -395,7 +395,7 @@ public class ApiClient {
     public void requestEligible() {
         // Gera randomicamente uma messageId
         String messageId = UUID.randomUUID().toString().replace("-", "");
-        ErrorReporter.reportCustomEvent("messageId", messageId, "xMessageId");
+        ErrorReporter.INSTANCE.reportCustomEvent("messageId", messageId, "xMessageId");
         mainApi.getEligiblePromotions(getServiceAccessToken3()).enqueue(new EventOnlyCallback<>("requestEligible"));
 
     }
@@ -408,7 +408,7 @@ public class ApiClient {
         mainApi.postForgotPassword(id, forgotp).enqueue(new EventOnlyCallback<>("requestForgotPassword"));
     }
 
-    public void requestGroup(String id) {
+    public void requestGroups(String id) {
         mainApi.getGroups(id).enqueue(new EventOnlyCallback<>("requestGroup"));
     }
 
@@ -416,7 +416,7 @@ public class ApiClient {
      * Exactly one RequestMsisdnRestObject is posted per call. It carries the MSISDN response
      * header, or null when the request fails or the header is absent.
      */
-    public void requestMsisdn() {
+    public void requestProfile() {
         msisdnApi.checkMsisdn().enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
@@ -438,7 +438,7 @@ public class ApiClient {
         mainApi.subscribePush(getServiceAccessToken3(), token).enqueue(new EventOnlyCallback<>("requestPushNotification"));
     }
 
-    public void requestReactivation(boolean isRecogniseAvailable) {
+    public void requestReactivationEligibility(boolean isRecogniseAvailable) {
 
         // The recognised path authenticates with the mockin token and identifies the line by its
         // encrypted MSISDN and profile segment. The other path uses the service token and the
@@ -453,11 +453,11 @@ public class ApiClient {
 
     }
 
-    public void activatePromotion(String promotionId) {
+    public void acceptPromotion(String promotionId) {
         mainApi.activatePromotion(getServiceAccessToken3(), promotionId).enqueue(new EventOnlyCallback<>("activatePromotion"));
     }
 
-    public void requestReactivationPost(boolean isRecogniseAvailable) {
+    public void requestReconnects(boolean isRecogniseAvailable) {
 
         // Both branches send the same PartnerAuthRequest built from "{}".
         if (isRecogniseAvailable) {
@@ -483,7 +483,7 @@ public class ApiClient {
                 handleAccessTokenResult(res);
             });
 
-            Timber.tag("AccessToken Service").c("Get In");
+            Timber.tag("AccessToken Service").e("Get In");
             BaseModel baseModel = AccessControl.createWithoutCallback(context).loadCurrentToken();
             if (baseModel != null) accessControl.checkToken(baseModel.getMsisdn());
         }
@@ -501,7 +501,7 @@ public class ApiClient {
         mainApi.getServices(getServiceAccessToken3()).enqueue(new EventOnlyCallback<>("requestServicesMy"));
     }
 
-    public Flowable<OfferQualification> getOfferQualification(String msisdn, String requestBy, String category, String offerSize, String customerType, String customerSegment) {
+    public Flowable<OfferQualification> fetchOfferQualification(String msisdn, String requestBy, String category, String offerSize, String customerType, String customerSegment) {
 
         String idkey = getServiceAccessToken3();
         String userAgent = "User-Agent: SampleApp/com.example.SampleApp (Android) build 7.2.39";
@@ -525,7 +525,7 @@ public class ApiClient {
             handleRefreshResult(res);
         });
 
-        Timber.tag("RefreshToken Service").c("Get In");
+        Timber.tag("RefreshToken Service").e("Get In");
         BaseModel baseModel = AccessControl.createWithoutCallback(context).loadCurrentToken();
         if (baseModel != null) accessControl.refreshToken(baseModel.getMsisdn());
     }
@@ -541,7 +541,7 @@ public class ApiClient {
                         // The error body goes through the sandbox instance's Gson converter. A
                         // missing error body posts null instead of a parsed object.
                         Converter<ResponseBody, TimBetaChallengeResponseErrorRestObject> converter
-                                = retrofit.h(TimBetaChallengeResponseErrorRestObject.class, new Annotation[0]);
+                                = retrofit.responseBodyConverter(TimBetaChallengeResponseErrorRestObject.class, new Annotation[0]);
                         TimBetaChallengeResponseErrorRestObject timBetaChallengeErrorResponse = response.errorBody() != null ? converter.convert(response.errorBody()) : null;
                         EventBus.getDefault().post(timBetaChallengeErrorResponse);
                     }
@@ -569,18 +569,18 @@ public class ApiClient {
     public Observable<CustomerBalanceHistoryResponse> getCustomerBalanceHistory(BasketFilter
                                                                                         customerBalanceHistoryFilterOption) {
         return billingApi.getCustomerBalanceHistoryObservable(getServiceAccessToken3(), customerBalanceHistoryFilterOption.getStartDate(),
-                customerBalanceHistoryFilterOption.currentTimestamp(), customerBalanceHistoryFilterOption.getVoiceFilter(),
-                customerBalanceHistoryFilterOption.getSmsFilter(), customerBalanceHistoryFilterOption.getDataFilter(),
-                customerBalanceHistoryFilterOption.getRechargeFilter(), customerBalanceHistoryFilterOption.getMmsFilter(),
-                customerBalanceHistoryFilterOption.getVasFilter(), customerBalanceHistoryFilterOption.getEventsFilter(),
-                customerBalanceHistoryFilterOption.getRefundFilter(), "1", 40, "false");
+                customerBalanceHistoryFilterOption.currentTimestamp(), customerBalanceHistoryFilterOption.voiceFilter,
+                customerBalanceHistoryFilterOption.smsFilter, customerBalanceHistoryFilterOption.dataFilter,
+                customerBalanceHistoryFilterOption.rechargeFilter, customerBalanceHistoryFilterOption.mmsFilter,
+                customerBalanceHistoryFilterOption.vasFilter, customerBalanceHistoryFilterOption.eventsFilter,
+                customerBalanceHistoryFilterOption.refundFilter, "1", 40, "false");
      }
 
     public Observable<AccountAddressPatchResponse> patchAccountAddress(String customerAccountId, AccountAddressPatchRequest accountAddressRequest){
         return rxApi.patchAccountAddress(getServiceAccessToken3(), customerAccountId, accountAddressRequest);
     }
 
-    public Observable<AccountAddressResponse> getAccountAddress(String customerAccountId){
+    public Observable<AccountAddressResponse> loadAccountAddress(String customerAccountId){
         return rxApi.getAccountAddress(getServiceAccessToken3(), customerAccountId);
     }
 
@@ -588,11 +588,11 @@ public class ApiClient {
        return billingApi.updateBillingProfileObservable(getServiceAccessToken3(), billingProfilePut);
     }
 
-    public Observable<BillingProfile> getBillingProfile(){
+    public Observable<BillingProfile> loadBillingProfiles(){
         return billingApi.getBillingProfileObservable(getServiceAccessToken3());
     }
 
-    public Observable<BillingProfile> getBillingProfileForMsisdn(String flowPathUrl, CustomerProductsDomain customerProductsDomain){
+    public Observable<BillingProfile> loadBillingProfile(String flowPathUrl, CustomerProductsDomain customerProductsDomain){
         return billingApi.getBillingProfileWithContextObservable(getServiceAccessToken3(), flowPathUrl, customerProductsDomain.buildAccessToken());
     }
 
@@ -625,7 +625,7 @@ public class ApiClient {
        return billingApi.searchPostcodesObservable(getServiceAccessToken3(), id);
     }
 
-    public Observable<OrderDetailResponse> getOrderDetail(String protocolNumber) {
+    public Observable<OrderDetailResponse> fetchOrderDetail(String protocolNumber) {
         return billingApi.getOrderDetail(getServiceAccessToken3(), protocolNumber);
     }
 
@@ -660,7 +660,7 @@ public class ApiClient {
             }
         });
     }
-    public void requestStory(String story) {
+    public void requestStoryUpdate(String story) {
 
         legacyApi.getStoryContent(getServiceAccessToken3(), story).enqueue(new Callback<StoryRestObject>() {
             @Override

@@ -101,7 +101,7 @@ public class AccountAddressRepository extends CustomerDataProvider implements Ac
 
     @Override
     public Observable<ResponseBillingProfilePut> updateBillingProfile(BillingProfilePut profilePut) {
-        return EnvironmentConfig.getTokenStore(context).updateBillingProfile(profilePut);
+        return EnvironmentConfig.getTokenStore(context).putBillingProfile(profilePut);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -31,25 +32,35 @@ import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.network.feature.carouselmenu.CarouselMenuConcierge;
 import com.valrobex.network.feature.carouselmenu.CarouselMenuConciergeServiceListener;
+import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain;
 import com.valrobex.presentation.navigation.widget.BadgedBottomNavigationBar;
 
 import app.analytics.menu.MenuEventTracker;
 import app.balancehistory.CustomerHandler;
 import app.balancehistory.FaqLoader;
+import app.balancehistory.PromotionsManager;
+import app.balancehistory.ReactivationManager;
 import app.business.AppSession;
 import app.concierge.injection.ConciergeFragment;
+import app.core.features.evaluation.rating.view.bottomsheet.EvaluationBottomSheet;
 import app.dialog.AppDialog2;
+import app.dialog.DialogListener;
 import app.dialog.MyAccountFragment;
 import app.home.bottomnav.BottomMenuHelper;
 import app.notification.optin.adapter.PushOptinFragment2;
+import app.profile.MyProfileFragment;
 import app.resources.ViewIds;
 import app.search.protocol.view.SearchProtocolFragment;
 import app.session.state.MainBundle;
+import app.util.RatingHelper;
+import app.util.ShowPointsEnum;
 import app.valrobex.ui.FragmentNavigator;
 import app.valrobex.ui.SnackbarMessage2;
 import app.valrobex.ui.SnackbarQueue;
 
 import de.greenrobot.event.EventBus;
+
+import java.util.List;
 
 import menu.main.MenuBinder;
 
@@ -59,7 +70,7 @@ import menu.main.MenuBinder;
  * (menu chosen by BottomMenuHelper for the user's segment) switches the screen in R.id.fragments;
  * its side-menu item opens the drawer that MenuBinder binds. Written from what its callers use.
  */
-public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, DialogListener {
 
     public BadgedBottomNavigationBar bottomNavigationView;
     public DrawerLayout drawerLayout;
@@ -70,6 +81,20 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public NotificationRepository notificationRepository;
     public PushNotificationService pushNotificationService;
     public boolean forceRedirect;
+    /** The profile tab's screen (nav_perfil); the greeting card and deep links pick its sub-tab. */
+    public MyProfileFragment myDataFragment;
+    /** The home's status: whether a reactivation offer stands in front of it, and whether it was shown. */
+    public final HomeStatusController homeStatusController = new HomeStatusController();
+    /** The selected tab of the bottom navigation, read back by the screens that refresh it. */
+    public final MenuPager menuPagerAdapter = new MenuPager();
+    public AppSession blAppManager;
+    private final ServiceHelper serviceHelper = new ServiceHelper();
+    private final SessionData sessionData = new SessionData();
+    private PromotionsManager balanceHelper;
+    private List<PaymentItemsItemDomain> paymentItems;
+    private String pendingStoriesId;
+    private boolean paymentShown;
+    private boolean inProgress;
 
     private MainBundle digitalInfo;
     private boolean comesFromAuthentication;
@@ -96,7 +121,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         drawerLayout = findViewById(ViewIds.drawer);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         bottomNavigationView = findViewById(ViewIds.bottomNavigationMenu);
-        BottomMenuHelper.configureBottomMenu(bottomNavigationView, new AppSession(this), false);
+        blAppManager = new AppSession(this);
+        BottomMenuHelper.configureBottomMenu(bottomNavigationView, blAppManager, false);
         if (bottomNavigationView.getMenu().size() == 0) {
             BottomMenuHelper.inflateDefaultMenu(bottomNavigationView);
         }
@@ -138,6 +164,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             return false;
         }
         FragmentNavigator.popAllFragments(this, R.id.fragments);
+        menuPagerAdapter.currentTab = id;
         if (id == R.id.nav_home) {
             if (homeFragment == null || shouldHomeLoad) {
                 homeFragment = HomeFragment.newInstance(null);
@@ -152,6 +179,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             showTab("FragmentBalanceHistory", balanceHistoryFragment);
         } else if (id == R.id.nav_support) {
             showTab("ChatFragment", new ChatFragment());
+        } else if (id == R.id.nav_perfil) {
+            myDataFragment = new MyProfileFragment();
+            showTab("MyProfileFragment", myDataFragment);
         }
         return true;
     }
@@ -386,5 +416,258 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void openBenefits() {
         drawerLayout.closeDrawers();
         bottomNavigationView.setSelectedItemId(R.id.nav_benefits_reedem);
+    }
+
+    // Members the tabs, cards and deep links call
+
+    public MyProfileFragment getProfileTabFragment() {
+        return myDataFragment;
+    }
+
+    public MyAccountFragment getCurrentFragment() {
+        return accountsFragment;
+    }
+
+    /** The tabs are switched by the bottom navigation; there is no pager. */
+    public ViewPager getViewPager() {
+        return null;
+    }
+
+    public AppSession getBlAppManager() {
+        return blAppManager;
+    }
+
+    public PromotionsManager getBalanceHelper() {
+        if (balanceHelper == null) {
+            balanceHelper = new PromotionsManager(this);
+        }
+        return balanceHelper;
+    }
+
+    public ServiceHelper getServiceHelper() {
+        return serviceHelper;
+    }
+
+    public SessionData getSessionData() {
+        return sessionData;
+    }
+
+    /** Re-selects the tab, which builds its screen again. */
+    public void refreshTab(int itemId) {
+        bottomNavigationView.setSelectedItemId(itemId);
+    }
+
+    public void selectLastTab() {
+        int last = bottomNavigationView.getMenu().size() - 1;
+        if (last >= 0) {
+            bottomNavigationView.setSelectedItemId(bottomNavigationView.getMenu().getItem(last).getItemId());
+        }
+    }
+
+    /** The family tab's badge: the number of pending dependents on the profile item. */
+    public void selectTab(int pendingCount) {
+        if (pendingCount > 0) {
+            bottomNavigationView.setBadge(R.id.nav_perfil, String.valueOf(pendingCount));
+        }
+    }
+
+    public void openHubTab() {
+        selectTabByName("hub");
+    }
+
+    public void refreshPaymentTab() {
+        refreshTab(R.id.nav_contas);
+    }
+
+    public void refreshBillingFlow() {
+        if (accountsFragment != null) {
+            accountsFragment.refreshAccountHolder();
+        }
+    }
+
+    public void updateReactivationStatus() {
+        new ReactivationManager(this).syncReactivation();
+    }
+
+    public void applyPaymentItems(List<PaymentItemsItemDomain> items) {
+        this.paymentItems = items;
+    }
+
+    public List<PaymentItemsItemDomain> getPaymentItems() {
+        return paymentItems;
+    }
+
+    public void prepareBalanceHistory() {
+        if (balanceHistoryFragment == null) {
+            balanceHistoryFragment = new FragmentBalanceHistory();
+        }
+    }
+
+    public void openBenefitsRedeem() {
+        openBenefits();
+    }
+
+    /** The side menu's items by their key. */
+    public void handleSideMenuItem(String key) {
+        if ("search-protocol".equals(key)) {
+            openProtocolSearch();
+        } else if ("tim-pra-mim".equals(key)) {
+            openBenefits();
+        } else if ("concierge".equals(key)) {
+            openSecondaryScreen();
+        }
+    }
+
+    public void checkConciergeMenu(android.app.Activity activity) {
+        handleSideMenuItem("concierge");
+    }
+
+    public void trackMenuOption(String label) {
+        trackMenuClick(label);
+    }
+
+    /** Whether the native chat is offered: the "chat" module of the app config. */
+    public boolean checkProfileFlag() {
+        com.accenture.valrobex.model.appSetup.Module module = app.balancehistory.ConfigManager.getInstance(this).getConfig2().getModuleByName("chat");
+        return module != null && module.isActive();
+    }
+
+    public void openChatMessage() {
+        openChat();
+    }
+
+    public void saveStoriesId(String storiesId) {
+        this.pendingStoriesId = storiesId;
+        selectHomeTab();
+    }
+
+    public String getPendingStoriesId() {
+        return pendingStoriesId;
+    }
+
+    public void setPaymentShown(boolean paymentShown) {
+        this.paymentShown = paymentShown;
+    }
+
+    public void setInProgress(boolean inProgress) {
+        this.inProgress = inProgress;
+    }
+
+    /** A tab switch waits while a deep link is being opened or a payment screen is up. */
+    public boolean isTabSwitchAllowedNow() {
+        return !inProgress && !paymentShown;
+    }
+
+    public void initTracking() {
+        new MenuEventTracker(this).trackCardClick("cancelamento-de-linha");
+    }
+
+    public void startSessionCheck() {
+        openChat();
+    }
+
+    public void handleBackNavigation() {
+        setBottomNavigationVisible(true);
+    }
+
+    public void updateProfileFragment(Fragment fragment) {
+        FragmentNavigator.addFragment(this, fragment.getClass().getSimpleName(), fragment, R.id.fragments);
+    }
+
+    /** The AxMobility SDK is left out of the build (see build/excluded.txt); nothing is started. */
+    public void startAxMobility() {
+        android.util.Log.i("MainActivity", "AxMobility SDK not in this build");
+    }
+
+    /** The rating is asked once per session, and only while no deep link is open. */
+    public boolean canShowEvaluation() {
+        return !sessionData.evaluationShown && !inProgress;
+    }
+
+    @Override
+    public void onResult(ShowPointsEnum point) {
+        if (new RatingHelper().isRatingEnabled(this, point) && canShowEvaluation()) {
+            sessionData.evaluationShown = true;
+            new EvaluationBottomSheet(getSupportFragmentManager()).showDialog();
+        }
+    }
+
+    /** Opens the app's page in the store for the user's review. */
+    public void requestReview() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (android.content.ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    /** The bottom navigation's selected item, under the names the screens use. */
+    public static class MenuPager {
+        int currentTab = R.id.nav_home;
+
+        public int getCurrentTab() {
+            return currentTab;
+        }
+
+        public int getCurrentPosition() {
+            return currentTab;
+        }
+    }
+
+    public static class HomeStatusController {
+        private boolean visible;
+        private boolean shown;
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+
+        public boolean isVisible() {
+            return visible;
+        }
+
+        public void show() {
+            shown = true;
+        }
+
+        public boolean isShown() {
+            return shown;
+        }
+
+        public void reset() {
+            visible = false;
+            shown = false;
+        }
+    }
+
+    /** Whether the detailed usage history shows its extra rows; reset when a history opens. */
+    public static class ServiceHelper {
+        private boolean enabled = true;
+
+        public void resetState() {
+            enabled = true;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
+
+    /** This session's origin (the profile's source) and serial, sent with the partner links. */
+    public static class SessionData {
+        boolean evaluationShown;
+        private final String serial = java.util.UUID.randomUUID().toString().replace("-", "");
+
+        public String getOrigin() {
+            return ProfileManager.INSTANCE.getCustomerSource();
+        }
+
+        public String getSerial() {
+            return serial;
+        }
     }
 }

@@ -19,8 +19,8 @@ class NewPasswordWebviewFragment (private val url: String): WebViewFragment2() {
     ): View? {
         // The colours are set before super.onCreateView, so the parent builds its view with them
         // already applied.
-        setToolbarColor(d.j.f.a.d(requireContext(), R.color.colorDarkishBlue))
-        setTitleColor(d.j.f.a.d(requireContext(), R.color.colorWhite))
+        toolbarColor = d.j.f.a.d(requireContext(), R.color.colorDarkishBlue)
+        titleColor = d.j.f.a.d(requireContext(), R.color.colorWhite)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -29,6 +29,6 @@ class NewPasswordWebviewFragment (private val url: String): WebViewFragment2() {
         setupToolbar(getString(R.string.meu_tim_title))
         // The page loads only after super.onViewCreated has run, so the web view and toolbar are
         // already set up.
-        getWebView().loadUrl(url)
+        webview.loadUrl(url)
     }
 }

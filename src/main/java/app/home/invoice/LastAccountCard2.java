@@ -42,7 +42,7 @@ import app.core.ui.navigation.payment.PaymentNavigator;
 import app.home.R;
 import app.analytics.ga.AnalyticsManager;
 import app.analytics.ga.type.TrackingTarget;
-import app.profile.FlutterBridge;
+import app.flutter.bridge.FlutterBridge;
 import app.tracking.HomeTracker;
 import app.tracking.LastAccountTracker;
 import app.tracking.ScreenViewTracker;
@@ -492,9 +492,9 @@ public class LastAccountCard2 extends LastAccountCard {
             FlutterBridge.Companion companion = FlutterBridge.Companion;
 
             // Navigator call
-            companion.navigateToRoute("/invoicePixPay", params, homeFragment2.requireContext());
+            companion.pushRoute("/invoicePixPay", params, homeFragment2.requireContext());
 
-            Intent intent = companion.createFlutterActivityIntent().toIntent(homeFragment2.requireActivity());
+            Intent intent = companion.getFlutterActivityIntent().build(homeFragment2.requireActivity());
 
             PaymentNavigator.openIntent(homeFragment2.requireActivity(),intent);
         } else {

@@ -31,7 +31,7 @@ import app.invoice.presenter.InvoicePresenter;
 import app.myaccounts.tracking.click.ClickEventTracker;
 import app.myaccounts.tracking.firebase.FirebaseEventTracker;
 import app.myaccounts.tracking.segment.SegmentEventTracker;
-import app.profile.FlutterBridge;
+import app.flutter.bridge.FlutterBridge;
 import app.theme.ThemeProvider;
 
 import com.valrobex.network.feature.app.pelbeza.data.entity.PelbeZaResponse;
@@ -323,8 +323,8 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
         // Only accepted taps move the timestamp. For example, after a tap is accepted at 10000 ms,
         // taps at 12000 and 12400 are dropped and a tap at 12500 goes through.
         lastPixClickTime = SystemClock.elapsedRealtime();
-        FlutterBridge.Companion.navigateToRoute("/invoicePixPay", params, requireContext());
-        Intent intent = FlutterBridge.Companion.createFlutterActivityIntent().build(requireActivity());
+        FlutterBridge.Companion.pushRoute("/invoicePixPay", params, requireContext());
+        Intent intent = FlutterBridge.Companion.getFlutterActivityIntent().build(requireActivity());
         PaymentNavigator.launch(requireActivity(), intent);
       } else {
         PaymentNavigator.openPayment(requireActivity(), payment, true, "pix");

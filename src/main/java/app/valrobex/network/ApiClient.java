@@ -12,7 +12,7 @@ import com.accenture.meutim.UnitedArch.model.ro.user.RequestMsisdnRestObject;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.accenture.meutim.model.BaseModel;
-import com.accenture.meutim.model.appSetup.AppConfig;
+import com.accenture.valrobex.model.appSetup.AppConfig;
 import com.accenture.meutim.model.balancehistory.BalanceHistory;
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
@@ -35,7 +35,7 @@ import com.valrobex.data.entity.accountdata.AccountAddressResponse;
 import com.valrobex.data.entity.balance.BalanceEntity;
 import com.valrobex.data.entity.changeplan.orderdetail.OrderDetailResponse;
 import com.valrobex.data.entity.customerbalancehistory.CustomerBalanceHistoryResponse;
-import com.valrobex.data.entity.postcode.PostCodeResponse;
+import com.lanlevio.module.data.model.postcode.PostCode;
 import com.valrobex.model.profile.domain.CustomerProductsDomain;
 import com.lanlevio.module.data.model.changeplan.OfferQualification;
 import com.lanlevio.module.data.model.communicationmessage.CommunicationMessage;
@@ -621,7 +621,7 @@ public class ApiClient {
         mainApi.authorizePartner(getServiceAccessToken3(), partnerId).enqueue(new EventOnlyCallback<>("requestPartnerIntegration"));
     }
 
-    public Observable<PostCodeResponse> getPostCode(String id) {
+    public Observable<PostCode> fetchPostCode(String id) {
        return billingApi.searchPostcodesObservable(getServiceAccessToken3(), id);
     }
 

@@ -11,8 +11,8 @@ import com.accenture.valrobex.UnitedArch.model.ro.stories.StoryRestObject;
 import com.accenture.valrobex.UnitedArch.model.ro.timbetachallenge.TimBetaChallengeRequestRestObject;
 import com.accenture.valrobex.UnitedArch.model.ro.timbetachallenge.TimBetaChallengeResponseRestObject;
 import com.accenture.meutim.model.activepromotion.ActivatePromotionResult;
-import com.accenture.meutim.model.analyticsevent.AnalyticsEventData;
-import com.accenture.meutim.model.appSetup.AppConfig;
+import com.valrobex.network.feature.dashboard.model.entity.AnalyticsEventData;
+import com.accenture.valrobex.model.appSetup.AppConfig;
 import com.accenture.meutim.model.balancehistory.BalanceHistory;
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
@@ -27,7 +27,7 @@ import com.accenture.meutim.model.forgotPassword.ResponseForgotPassword;
 import com.lanlevio.module.data.model.postcode.PostCode;
 import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.pushNotifications.PushModel;
-import com.accenture.meutim.model.pushNotifications.ReturnPush;
+import com.lanlevio.module.data.model.pushnotification.ReturnPush;
 import com.accenture.valrobex.model.reactivation.reactivationv2.ReactivationPostResponse;
 import com.accenture.valrobex.model.reactivation.reactivationv2.ReactivationResponse;
 import com.accenture.meutim.model.rolloverXavier.RolloverXavierDataHistory;
@@ -42,7 +42,6 @@ import com.valrobex.data.entity.accountdata.AccountAddressResponse;
 import com.valrobex.data.entity.balance.BalanceEntity;
 import com.valrobex.data.entity.changeplan.orderdetail.OrderDetailResponse;
 import com.valrobex.data.entity.customerbalancehistory.CustomerBalanceHistoryResponse;
-import com.valrobex.data.entity.postcode.PostCodeResponse;
 import com.lanlevio.module.data.model.changeplan.OfferQualification;
 import com.lanlevio.module.data.model.communicationmessage.CommunicationMessage;
 
@@ -223,7 +222,7 @@ public interface ApiService {
      */
     @GET("v1/utils/postcodes")
     @Headers("User-Agent: ExampleApp/com.example.ExampleApp (Android) build 7.2.39")
-    Observable<PostCodeResponse> searchPostcodesObservable(@Header("Authorization") String id, @Query("postcode") String postcode);
+    Observable<PostCode> searchPostcodesObservable(@Header("Authorization") String id, @Query("postcode") String postcode);
 
 
     /**

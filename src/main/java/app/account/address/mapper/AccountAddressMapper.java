@@ -2,8 +2,8 @@ package app.account.address.mapper;
 
 import android.text.TextUtils;
 
-import com.valrobex.data.entity.accountdata.AccountAddressCharacteristic;
-import com.valrobex.data.entity.accountdata.AccountAddressContactMedium;
+import com.lanlevio.module.data.model.account.AccountAddressCharacteristic;
+import com.lanlevio.module.data.model.account.AccountAddressContactMedium;
 import com.valrobex.data.entity.accountdata.AccountAddressPatchRequest;
 import com.valrobex.data.entity.accountdata.AccountAddressPatchResponse;
 import com.valrobex.data.entity.accountdata.AccountAddressResponse;

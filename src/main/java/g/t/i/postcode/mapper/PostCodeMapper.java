@@ -1,7 +1,7 @@
 package g.t.i.postcode.mapper;
 
-import com.valrobex.data.entity.postcode.Location;
-import com.valrobex.data.entity.postcode.PostCodeResponse;
+import com.lanlevio.module.data.model.postcode.Location;
+import com.lanlevio.module.data.model.postcode.PostCode;
 
 import g.t.i.postcode.model.AddressLocation;
 import g.t.i.postcode.model.AddressSearchResult;
@@ -14,7 +14,7 @@ public class PostCodeMapper {
 	/**
 	 * The response itself is dereferenced directly, so it must be non-null.
 	 */
-	public static AddressSearchResult toSearchResult(PostCodeResponse postCodeResponse) {
+	public static AddressSearchResult toSearchResult(PostCode postCodeResponse) {
 		AddressSearchResult searchResult = new AddressSearchResult();
 		searchResult.setLocations(toAddressLocations(postCodeResponse.getLocations()));
 

@@ -8,5 +8,5 @@ class AccountAddressProtocol {
      * Held as a string, so the value is kept exactly as sent.
      */
     @SerializedName("number")
-    private var number: String? = null
+    var number: String? = null
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.nortevik.view.NorteVikView
+import app.customer.group.presenter.FamilyGroupView
 import app.analytics.AnalyticsTracker
 import app.analytics.family.ClientActivationTracker
 import app.analytics.family.FamilyTracker
@@ -57,9 +57,9 @@ import javax.inject.Inject
 /**
  * Shows a family's approved and pending dependents, or a business account's users when familyMode
  * is false, and drives the accept, reject and nickname dialogs for them. The presenter calls back
- * through the NorteVikView methods below.
+ * through the FamilyGroupView methods below.
  */
-class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
+class FamilyDependentsFragment : PresenterFragment<Presenter>(), FamilyGroupView,
     BaseRecyclerAdapter.OnItemClickListener {
     @Inject
     lateinit var familyPresenter: CustomerGroupPresenter
@@ -154,7 +154,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
     }
 
     override fun setPresenter() {
-        familyPresenter.attachView(this, requireContext())
+        familyPresenter.attach(this, requireContext())
     }
 
     /**
@@ -162,7 +162,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
      * dependents.
      */
     private fun initAdapter() {
-        approvedAdapter.setListener(this)
+        approvedAdapter.listener = this
         reloadFamilyData()
     }
 
@@ -196,7 +196,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
 
     private fun onPendingRetryRequest() {
         // This fetches only the plan, not the dependent lists.
-        familyPresenter.fetchPlan2()
+        familyPresenter.fetchPlan()
     }
 
     private fun openSynoRixLimit() {
@@ -284,7 +284,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
                             // Family mode rejects the member. Otherwise the user is deleted by id,
                             // with the flag set to true.
                             if (familyMode) {
-                                familyPresenter.rejectMember(customerGroupMember)
+                                familyPresenter.rejectDependent(customerGroupMember)
                             } else {
                                 familyPresenter.deleteCustomer(customerGroupMember.id, true)
                             }
@@ -324,7 +324,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
         // The analytics event is sent only for family profiles.
         if(ProfileManagerFamily.isFamily()){
 
-            AnalyticsManager.init(requireContext()).logEvent(
+            AnalyticsManager.init(requireContext()).sendLabeledEvent(
                 "SamplePortal-{SEGMENT}-Meu-Perfil",
                 "{SEGMENT}-Familia-Recusar-Dependentes",
                 if (isContinue) "{SEGMENT}-Recusar" else "{SEGMENT}-Fechar"
@@ -360,7 +360,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
         // allowed total of 5 fill the message with "3" and "5". A total of 0 or less hides the
         // text.
         allowedMembersCount?.let { allowed ->
-            val approvedCount = approvedAdapter.list?.size
+            val approvedCount = approvedAdapter.getList()?.size
 
             val usageTotalMessage = getString(
                 StringResourceIds.total_member_approved_by_total_member_message,
@@ -377,9 +377,8 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
         }
     }
 
-    override fun showEligibleMembers(members: List<CustomerGroupMember>?) {
-        // members must not be null; a null list throws here.
-        approvedAdapter.setDependentMembers(members!!)
+    override fun showEligibleMembers(members: List<CustomerGroupMember>) {
+        approvedAdapter.setDependentMembers(members)
         approvedAdapter.notifyDataSetChanged()
     }
 
@@ -428,7 +427,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
                     .init(
                         context
                     )
-                    .logEvent(
+                    .sendLabeledEvent(
                         "SamplePortal-{SEGMENT}-Meu-Perfil-Familia",
                         "{SEGMENT}-dependentes",
                         "{SEGMENT}-abrir-dependente"
@@ -438,7 +437,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
     }
 
     private fun reloadFamilyData() {
-        familyPresenter.fetchPlan2()
+        familyPresenter.fetchPlan()
         familyPresenter.fetchDependents()
     }
 
@@ -522,6 +521,10 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
         familyDependentesEmpty.visibility = View.GONE
     }
 
+    override fun showContent() = showPendingContent()
+
+    override fun showGenericError() = showRetryError()
+
     override fun hideContent() {
         dependentMessageNoApproved.visibility = View.GONE
         dependentPendingRecyclerView?.visibility = View.GONE
@@ -600,15 +603,15 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
                             val trackButtonClickValueConfirm = this@FamilyDependentsFragment.getString(StringResourceIds.accept_button)
                             this@FamilyDependentsFragment.trackButtonClick(trackButtonClickValueConfirm)
                             // A blank nickname falls back to the member's id
-                            familyPresenter.unblockMember(
+                            familyPresenter.requestProtocol(
                                 customerGroupMember, if (isNickNameChanged) value.trim() else customerGroupMember.id
                             )
                             builder.dismiss()
                             // The "add user" event is logged only for business accounts; the
                             // family close event is logged only in family mode.
                             if (!familyMode) {
-                                AnalyticsManager.init(activity)
-                                    .logEvent(
+                                AnalyticsManager.init(requireActivity())
+                                    .sendLabeledEvent(
                                         "SamplePortal-{SEGMENT}-Perfil-Empresa",
                                         "Adicionar-Usuario",
                                         "Avancar"
@@ -621,9 +624,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
                         val trackButtonClickValueConfirm = this@FamilyDependentsFragment.getString(StringResourceIds.close_button)
                         this@FamilyDependentsFragment.trackButtonClick(trackButtonClickValueConfirm)
                         if (familyMode) {
-                            AnalyticsManager.init(
-                                activity
-                            ).logEvent(
+                            AnalyticsManager.init(requireActivity()).sendLabeledEvent(
                                 "SamplePortal-{SEGMENT}-Familia",
                                 "{SEGMENT}-Nomear-Dependente",
                                 "{SEGMENT}-Fechar"
@@ -677,7 +678,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
         if (ProfileManagerFamily.isFamily()) {
             val menu =
                 if (isConfirmButtonClick) "{SEGMENT}-Aceitar" else "{SEGMENT}-Recusar"
-            AnalyticsManager.init(requireContext()).logEvent(
+            AnalyticsManager.init(requireContext()).sendLabeledEvent(
                 "SamplePortal-{SEGMENT}-meu-perfil",
                 "{SEGMENT}-novo-dependente-aprovado",
                 menu
@@ -691,7 +692,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
         if (ProfileManagerFamily.isFamily()) {
             // The menu label uses the localized close-button text, so it differs by locale.
             val menu = "{SEGMENT}-" + getString(StringResourceIds.close_button)
-            AnalyticsManager.init(requireContext()).logEvent(
+            AnalyticsManager.init(requireContext()).sendLabeledEvent(
                 "SamplePortal-{SEGMENT}-Meu-Perfil",
                 "{SEGMENT}-Familia-Recusar-Dependentes",
                 menu
@@ -766,13 +767,13 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), NorteVikView,
             pendingAdapter?.dependentsPending?.forEachIndexed { index, _ ->
                 val pendingHolder = dependentPendingRecyclerView
                     ?.getChildAt(index)
-                    ?.let { dependentPendingRecyclerView?.j0(it) }
+                    ?.let { dependentPendingRecyclerView?.getChildViewHolder(it) }
                         as PendingDependentViewHolder
 
                 pendingHolder.setupApproveButton(true)
             }
         } catch (e: Throwable) {
-            CrashReporter.logException(e)
+            CrashReporter.recordException(e)
         }
 
     }

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 
 import retrofit2.HttpException
 
-class CustomerGroupPresenter() : BasePresenter(), Presenter {
+class CustomerGroupPresenter() : BasePresenter(), Presenter, FamilyGroupPresenter {
 
     private var additionalLineCount = 0
     private var planFailed = false
@@ -40,7 +40,7 @@ class CustomerGroupPresenter() : BasePresenter(), Presenter {
     private lateinit var customerConsumptionService: CustomerConsumptionService
     private lateinit var planService: MyProfileService
 
-    lateinit var view: NorteVikView
+    lateinit var view: FamilyGroupView
     lateinit var context: Context
 
     /**
@@ -63,7 +63,7 @@ class CustomerGroupPresenter() : BasePresenter(), Presenter {
     //              Alter Plan                 //
     //-----------------------------------------//
 
-    override fun attach(view: NorteVikView, context: Context) {
+    override fun attach(view: FamilyGroupView, context: Context) {
 
         this.view = view
         this.context = context
@@ -125,7 +125,7 @@ class CustomerGroupPresenter() : BasePresenter(), Presenter {
         view.showGroupMembers(it.removedMembers)
         view.showPlanTotal(additionalLineCount)
         view.hideProgress()
-        view.showEligibleMembers(it.members)
+        view.showEligibleMembers(it.members.orEmpty())
     }
 
     /**
@@ -245,14 +245,14 @@ class CustomerGroupPresenter() : BasePresenter(), Presenter {
                 val aggregator = UsageConsumptionAggregator(it)
 
                 when {
-                    CollectionUtils.isEmpty(aggregator.dependents) -> {
+                    CollectionUtils.isEmpty(aggregator.getDependents()) -> {
                         view.showEmptyView()
                         applyDependentCount(aggregator)
                     }
                     else -> {
                         view.showReloadPrompt()
                         view.showUsageConsumption(
-                            aggregator.dependents
+                            aggregator.getDependents()
                         )
                         applyDependentCount(aggregator)
                     }
@@ -268,7 +268,7 @@ class CustomerGroupPresenter() : BasePresenter(), Presenter {
 
     private fun applyDependentCount(aggregator: UsageConsumptionAggregator) {
         view.showCounter(
-            aggregator.dependents.size
+            aggregator.getDependents().size
         )
     }
 

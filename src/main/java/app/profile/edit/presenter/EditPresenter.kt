@@ -32,7 +32,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
                     private val customerAccountDocumentRepository: CustomerAccountDocumentRepository,
                     private val customerAddressRepository: CustomerAddressRepository,
                     private val dashboardManager: AnalyticsTracker,
-                    private val communicationMessageService: CommunicationMessageService) : BasePresenter(), Presenter {
+                    private val communicationMessageService: CommunicationMessageService) : BasePresenter(), Presenter, AccountEditPresenter {
     /**
      * view and context are set only by attachView. Every request callback and loggedMsisdn read
      * them, so attachView must run before any fetch, save or search.
@@ -105,7 +105,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
         val analyticsManager = AnalyticsManager.getInstance(context)
         // Braces are literal text here, since Kotlin interpolates only $-templates. "{SEGMENT}" is
         // sent exactly as written.
-        analyticsManager.sendEvent("AppExample-{SEGMENT}-meu-perfil", action, label)
+        analyticsManager.sendLabeledEvent("AppExample-{SEGMENT}-meu-perfil", action, label)
     }
 
     private fun trackAddressDetail(address: String) {

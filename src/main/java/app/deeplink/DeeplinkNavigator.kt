@@ -43,13 +43,11 @@ import java.net.URISyntaxException
  * > Geralmente nos casos em que seja necessário abortar o restante do deeplink, foi criada uma
  * > variable de controle local.
  */
-class DeeplinkNavigator {
+object DeeplinkNavigator {
     /**
-     * All state lives in the companion object, so every DeeplinkNavigator instance, not just
-     * `instance`, reads and writes the same pending link. In `routes`, a repeated key keeps only
-     * its last entry.
+     * One navigator holds the pending link for the whole app. In `routes`, a repeated key keeps
+     * only its last entry.
      */
-    companion object {
         /**
          * O que vem depois do domínio.
          *
@@ -88,7 +86,7 @@ class DeeplinkNavigator {
         /**
          * Instância única do navegador.
          */
-        val instance: DeeplinkNavigator = DeeplinkNavigator()
+        val instance: DeeplinkNavigator get() = this
 
         /**
          * Todas as rotas
@@ -130,7 +128,6 @@ class DeeplinkNavigator {
                 "/customerService" to "customer-service"
         )
 
-    }
 
     /**
      * Abre a tela de gravações
@@ -186,6 +183,8 @@ class DeeplinkNavigator {
     /**
      * Verifica se a url contém alguma das rotas conhecidas
      */
+    fun matchesRoute(url: String?): Boolean = hasRoute(url)
+
     fun hasRoute(url: String?): Boolean {
         // Matches by substring, not equality, so "/menu/hub/vas?assetId=1" is true through
         // "/menu/hub" and "/menu/hub/vas". "/home/stories/x" is true through "/home". The url must
@@ -247,21 +246,21 @@ class DeeplinkNavigator {
      * Define o loadingState da aplicação
      */
     fun setLoadingState(loadingState: Boolean) {
-        Companion.loadingState = loadingState
+        this.loadingState = loadingState
     }
 
     /**
      * Define o [deeplinkQuery]
      */
-    fun setDeeplinkQuery(deeplinkQuery: String?) {
-        Companion.deeplinkQuery = deeplinkQuery
+    fun setQuery(deeplinkQuery: String?) {
+        this.deeplinkQuery = deeplinkQuery
     }
 
     /**
      * Define o [deeplinkScheme]
      */
     fun setScheme(deeplinkScheme: String?) {
-        Companion.deeplinkScheme = deeplinkScheme
+        this.deeplinkScheme = deeplinkScheme
     }
 
     /**
@@ -692,7 +691,7 @@ class DeeplinkNavigator {
      * Historias
      */
     fun handleStories(activity: Activity) {
-        var path = Companion.path
+        var path = this.path
         // Example: "/home/stories/abc" gives the id "abc". "/home/stories" leaves "stories", which
         // means no story id, and is ignored.
         path = path?.substringAfterLast('/')
@@ -815,7 +814,7 @@ class DeeplinkNavigator {
     fun openDynamicLink(activity: Activity, pathString: String) {
         // The path is stored before launch so navigate in the new MainActivity resolves this link.
         // It is also sent as the "dynamic_link" extra.
-        Companion.path = pathString
+        this.path = pathString
         val intent = Intent(activity, MainActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         intent.putExtra("deeplink", true)

@@ -36,7 +36,7 @@ import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.UIUtil
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
-import com.lanlevio.module.shared.util.uicomponent.CustomViewPager
+import com.accenture.meutim.uicomponent.CustomViewPager
 import com.lanlevio.module.shared.util.uicomponent.SnackbarView
 
 /**
@@ -112,12 +112,12 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
         setupTabs(view.context)
 
         // Procesa un deeplink pendiente
-        if (DeeplinkNavigator.isDeeplinkPending) {
-            DeeplinkNavigator.handleDeeplink(this)
+        if (DeeplinkNavigator.isDeeplinkPending()) {
+            DeeplinkNavigator.handleFragmentResume(this)
         }
 
         // Oculta las tabs para dependientes cuando solo hay una pestaña
-        if (viewPager.adapter?.count == 1 && ProfileManagerFamily.isDependent()) {
+        if (viewPager.adapter?.count == 1 && ProfileManagerFamily.isDependent) {
             tabLayout.visibility = View.GONE
         }
 
@@ -275,7 +275,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
      *              "data"    → Datos
      *              "plan"    → Plan (por defecto)
      */
-    private fun showScreen(route: String) {
+    fun showScreen(route: String) {
         var selectedIndex: Int? = null
 
         when (route) {
@@ -367,7 +367,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
             val idx: Int = pos
             if (idx == 1) {
                 // Position 1 logs the ProfileViewTracker screen view.
-                primaryHelper?.trackScreenView()
+                primaryHelper?.trackProfileView()
             }
         }
     }
@@ -436,7 +436,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
         if (adapter?.tabPosition != adapter?.findPlanIndex()) {
             val familyIndex: Int? = adapter?.findCompanyIndex()
             if (familyIndex != null) {
-                adapter?.setTabCounter(tabLayout.getTabAt(familyIndex), count)
+                adapter?.updateTabBadge(tabLayout.getTabAt(familyIndex), count)
                 if (lockTabs) {
                     // Passes true as isDisabled, so the plan and family tabs become non-clickable
                     // before the pager jumps to the family tab.
@@ -508,7 +508,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
         val analyticsContext: Context? = getContext()
         if (analyticsContext != null) {
             // The "{SEGMENT}" tokens are passed as they are; this method does no substitution.
-            AnalyticsManager.getInstance(analyticsContext).logScreenEvent("AppValroBex-{SEGMENT}-meu-perfil", "{SEGMENT}-Menu-Superior", screenLabel)
+            AnalyticsManager.getInstance(analyticsContext).sendLabeledEvent("AppValroBex-{SEGMENT}-meu-perfil", "{SEGMENT}-Menu-Superior", screenLabel)
         }
     }
 

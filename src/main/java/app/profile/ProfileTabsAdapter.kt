@@ -42,7 +42,7 @@ class ProfileTabsAdapter(
     // ---------------------------------------
 
     private var fragments: MutableList<Fragment> = mutableListOf()
-    private var tabPosition = 0
+    var tabPosition = 0
     private var authCodeStatus = String()
 
     // ---------------------------------------
@@ -91,7 +91,7 @@ class ProfileTabsAdapter(
         tab?.let {
             // The tab must already hold the view from createTabView, because this cast does not
             // accept a missing view.
-            val customView = it.e() as View
+            val customView = it.customView as View
             val badge = customView.findViewById<TextView>(R.id.badge_notification)
             UIUtil.enableBadge(badge, count)
         }
@@ -190,7 +190,7 @@ class ProfileTabsAdapter(
     // HELPERS
     // ---------------------------------------
 
-    private fun findPlaceholderIndex() =
+    fun findPlaceholderIndex() =
         fragments.indexOfFirst { it is WalletContainerFragment }
             .takeIf { it != -1 }
 
@@ -205,14 +205,14 @@ class ProfileTabsAdapter(
         fragments.indexOfFirst { it is FamilyDependentsFragment }
             .takeIf { it != -1 }
 
-    private fun findDataIndex() =
+    fun findDataIndex() =
         fragments.indexOfFirst { it is CustomerAccountDataFragment }
             .takeIf { it != -1 }
 
     /**
      * The index comes from an is-check on the same list, so the cast matches.
      */
-    private fun getPlaceholderFragment(): WalletContainerFragment? =
+    fun getPlaceholderFragment(): WalletContainerFragment? =
         findPlaceholderIndex()?.let { fragments[it] as WalletContainerFragment }
 
     // ---------------------------------------

@@ -132,7 +132,7 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
       });
     }
 
-    DeeplinkNavigator.Companion.handleFragmentResume(this, null);
+    DeeplinkNavigator.INSTANCE.handleFragmentResume(this, null);
 
     return rootView;
   }

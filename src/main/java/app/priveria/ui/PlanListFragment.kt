@@ -121,7 +121,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
         startActivity(intent)
     }
 
-    private fun initView() {
+    fun initView() {
         // Registers the Koin modules before anything else runs. norteVikUseCase is injected
         // lazily and only resolved on its first use in fetchDomain, so it needs these modules to
         // be in place by then. onDestroy unregisters them.

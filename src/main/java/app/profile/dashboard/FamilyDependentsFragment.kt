@@ -436,7 +436,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), FamilyGroupView
         }
     }
 
-    private fun reloadFamilyData() {
+    fun reloadFamilyData() {
         familyPresenter.fetchPlan()
         familyPresenter.fetchDependents()
     }

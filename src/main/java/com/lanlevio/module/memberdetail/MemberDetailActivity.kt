@@ -474,7 +474,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
         val deeplinkNavigator = DeeplinkNavigator
         // With a deeplink pending, this screen navigates away and skips listener setup and init,
         // so member data is never shown.
-        if (deeplinkNavigator.isDeeplinkPending) {
+        if (deeplinkNavigator.isDeeplinkPending()) {
             deeplinkNavigator.navigate(this)
         } else {
             member = intent.getParcelableExtra("member")

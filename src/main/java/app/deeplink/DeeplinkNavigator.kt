@@ -272,7 +272,7 @@ object DeeplinkNavigator {
         val uri = try {
             URI(url)
         } catch (exception: URISyntaxException) {
-            CrashReporter.record(exception)
+            CrashReporter.recordException(exception)
             null
         }
 
@@ -349,10 +349,10 @@ object DeeplinkNavigator {
      */
     fun buildSubscribedProduct(assetId: String?, productId: String?, popUpImageUrl: String?): SubscribedProductDomain {
         return SubscribedProductDomain(
-                partner = SubscribedPartnerEntity(imageUrl = popUpImageUrl),
-                termsUrl = "${EnvironmentUrls.getCatalogUrl()}${assetId}.png",
+                partner = SubscribedPartnerEntity(url = popUpImageUrl),
+                icon = "${EnvironmentUrls.getCatalogUrl()}${assetId}.png",
                 assetId = assetId,
-                productId = productId
+                name = productId
         )
     }
 
@@ -593,7 +593,7 @@ object DeeplinkNavigator {
                     // A missing version name is passed on as "".
                     val packageVersion = (activity as MainActivity)
                             .getDigitalInfo()?.versionName ?: ""
-                    NonLoggedInNavigator.instance
+                    NonLoggedInNavigator
                             .openNonLoggedIn(activity, packageVersion)
                 }
                 return true

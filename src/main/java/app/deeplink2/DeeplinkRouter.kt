@@ -100,7 +100,7 @@ object DeeplinkRouter {
             val module = ConfigManager.getInstance(activity).config2.getModuleByName("benefits-tabBar")
             // The checks short-circuit, so access is only queried when the module exists and is
             // active for the current segment code.
-            if (module != null && module.isActive(ProfileManager.getSegmentCode()) && hasBenefitsRedeemAccess(activity)) {
+            if (module != null && module.isActive(ProfileManager.segmentCode) && hasBenefitsRedeemAccess(activity)) {
                 activity.openBenefitsRedeem()
             }
         }
@@ -167,20 +167,20 @@ object DeeplinkRouter {
      * Any one of the three access keys is enough, and the checks stop at the first granted key.
      */
     fun hasBenefitsRedeemAccess(main: MainActivity): Boolean =
-            main.blAppManager.getAccessManager().hasAccess("benefits-redeem-timblack") ||
-                    main.blAppManager.getAccessManager().hasAccess("benefits-redeem-pos") ||
-                    main.blAppManager.getAccessManager().hasAccess("benefits-redeem")
+            main.blAppManager.getFacade().isEnabled("benefits-redeem-timblack") ||
+                    main.blAppManager.getFacade().isEnabled("benefits-redeem-pos") ||
+                    main.blAppManager.getFacade().isEnabled("benefits-redeem")
 
     fun buildSubscribedProduct(assetId: String, name: String?, urlParam: String?, rawUrl: String?): SubscribedProductDomain {
         return SubscribedProductDomain(
-            assetID = assetId,
+            assetId = assetId,
             name = name,
-            imageUri = EnvironmentUrls.catalogUrl + assetId + ".png",
-            subscribedPartner = SubscribedPartnerEntity(null,
+            icon = EnvironmentUrls.getCatalogUrl() + assetId + ".png",
+            partner = SubscribedPartnerEntity(null,
                     null,
                     urlParam,
                     null),
-            deeplink = rawUrl,
+            path = rawUrl,
         )
     }
 

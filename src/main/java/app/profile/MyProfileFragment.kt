@@ -308,6 +308,11 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
 
     fun showPlanScreen() = showScreen("plan")
 
+    /** Selects the profile's tab at index (deep links, the greeting card). */
+    fun setDeepLinkTab(index: Int) {
+        if (::tabLayout.isInitialized) tabLayout.getTabAt(index)?.select()
+    }
+
     private fun showDataScreen() = showScreen("data")
 
     private fun attachTouchListener(tabStrip: LinearLayout?, tabIndex: Int?) {

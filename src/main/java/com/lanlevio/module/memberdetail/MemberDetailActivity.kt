@@ -46,7 +46,7 @@ import com.lanlevio.module.shared.util.uicomponent.customproduct.PlanComponent
 
 class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListener, NicknameView, BaseRecyclerAdapter.OnItemClickListener {
     private val viewModel: ProductListViewModel by lazy {
-        ViewModelProviders.of(this, getViewModelFactory()).get(ProductListViewModel::class.java)
+        ViewModelProviders.of(this, viewModelFactory).get(ProductListViewModel::class.java)
     }
 
     lateinit var memberDetailPresenter: NicknamePresenter
@@ -91,7 +91,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
     /**
      * Null when no application context exists; callers use safe calls.
      */
-    val cacheA by lazy {
+    private val cacheA by lazy {
         applicationContext?.let {
             DependentTracker(it)
         }
@@ -156,7 +156,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
     private fun refreshProducts() {
         // Products load only when the presenter enables other services and the profile is family;
         // otherwise the card keeps its current state.
-        if (memberDetailPresenter.getIsOtherServicesEnabled() && ProfileManagerFamily.isFamily) {
+        if (memberDetailPresenter.isOtherServicesEnabled() && ProfileManagerFamily.isFamily) {
             val msisdn = member?.customer?.id ?: ""
             val context = ProductContext(msisdn, isCompany)
             viewModel.loadProducts(context)
@@ -267,12 +267,12 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
         // Only company profiles log a delete event; the dependent and user variants use different
         // screens.
         if (!isDependent && isCompany) {
-            AnalyticsManager.getInstance(this@MemberDetailActivity).logScreenEvent(
+            AnalyticsManager.getInstance(this@MemberDetailActivity).sendLabeledEvent(
                     "AppValroBex-{SEGMENT}-Perfil-Empresa",
                     "Gerenciar-Usuarios",
                     "Excluir-Usuario")
         } else if (isDependent && isCompany) {
-            AnalyticsManager.getInstance(this@MemberDetailActivity).logScreenEvent(
+            AnalyticsManager.getInstance(this@MemberDetailActivity).sendLabeledEvent(
                     "AppValroBex-{SEGMENT}-Familia",
                     "{SEGMENT}-Excluir-Dependente",
                     "{SEGMENT}-Excluir-Dependente")
@@ -307,7 +307,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
     private fun setupClickListeners() {
         findViewById<ConstraintLayout>(R.id.view_change_quota_dependent).setOnClickListener { onChangeQuotaClicked(it) }
         deleteMember.setOnClickListener { onDeleteMemberClicked(it) }
-        customProductList.setProductClickListener(this)
+        customProductList.productClickListener = this
         servicesError.setOnClickListener { onServicesErrorRetryClicked(it) }
         editBtn.setOnClickListener { onEditClicked(it) }
     }
@@ -348,7 +348,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
         viewModel.loading.observe(this@MemberDetailActivity) { isCompany -> onCompanyFlagChanged(isCompany) }
         viewModel.loadingState.observe(this@MemberDetailActivity) { isLoading -> onLoadingChanged(isLoading) }
 
-        viewModel.productList2.observeResource(this@MemberDetailActivity,
+        viewModel.productList.observeResource(this@MemberDetailActivity,
             { products ->
                 if (ProfileManagerFamily.isFamily) {
                     customProductList.visibility = View.VISIBLE
@@ -365,7 +365,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
                     }
 
                     val params = deleteMember.layoutParams as ConstraintLayout.LayoutParams
-                    params.j = R.id.act_member_product_list
+                    params.topToBottom = R.id.act_member_product_list
                     // The params are assigned back so the view picks up the changed constraint.
                     deleteMember.layoutParams = params
                     customProductList.hideLoading()
@@ -573,7 +573,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
 
         if (isDependent && isCompany) {
             AnalyticsManager.getInstance(this)
-                .logScreenEvent(
+                .sendLabeledEvent(
                     "AppValroBex-{SEGMENT}-Meu-Perfil",
                     "{SEGMENT}-Familia-Gerir-Servicos-do-Usuario",
                     eventAction
@@ -583,7 +583,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
 
     private fun trackUsageLimitClick() {
         if (ProfileManagerFamily.isFamily) {
-            AnalyticsManager.getInstance(this).logScreenEvent("AppValroBex-{SEGMENT}-Meu-Perfil",
+            AnalyticsManager.getInstance(this).sendLabeledEvent("AppValroBex-{SEGMENT}-Meu-Perfil",
                     "{SEGMENT}-limite-de-uso-de-internet",
                     "{SEGMENT}-alterar-limite-do-dependente")
         }

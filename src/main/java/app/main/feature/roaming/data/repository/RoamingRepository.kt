@@ -15,7 +15,7 @@ import com.lanlevio.module.roaming.model.entity.SubscriptionId
 import io.reactivex.Flowable
 import java.util.UUID
 
-class RoamingRepository(context: Context) : CustomerDataProvider(), RoamingContract {
+class RoamingRepository(context: Context) : CustomerDataProvider(context), RoamingContract {
     /**
      * The service is built on first use, so creating the repository does not construct
      * RoamingServiceImpl.
@@ -29,18 +29,18 @@ class RoamingRepository(context: Context) : CustomerDataProvider(), RoamingContr
 
     // The service is called with the customer's own msisdn, not the one passed in.
     override fun getSubscriptionId(packageId: String, msisdn: String?): Flowable<SubscriptionId> {
-        return service.getSubscriptionId(packageId, this.msisdn)
+        return service.getSubscriptionId(packageId, loggedMsisdn.toString())
     }
 
     override fun getOffers(msisdn: String?): Flowable<List<RoamingOffer>> {
         // Like getSubscriptionId, this sends the customer's own msisdn. Each bucket response
         // becomes a list of offers through BucketMapper.
-        return service.fetchPackages(this.msisdn).map(BucketMapper)
+        return service.getBuckets(loggedMsisdn.toString()).map(BucketMapper)
     }
 
     override fun getQualification(code: String, shortMsisdn: String?): Flowable<QualificationItemResponse> {
-        // Here msisdn is the inherited property. shortMsisdn is not passed to the service.
-        return service.getQualification(code, msisdn)
+        // The logged msisdn is sent. shortMsisdn is not passed to the service.
+        return service.getQualification(code, loggedMsisdn.toString())
     }
 
     override fun getDataVoice(sendStatistics: Boolean, msisdn: String): Flowable<DataVoiceResponse> {

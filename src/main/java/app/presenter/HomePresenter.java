@@ -267,7 +267,6 @@ public class HomePresenter extends BasePresenter implements Presenter {
      * On failure the flag decides the fallback. True shows the loading state, false reports that
      * there are no additional plugin offers.
      */
-    @Override
     public void loadPromotion(boolean isOfferEnabled) {
         Disposable disposable = accountInteractor.getPluginEligibility()
                 .subscribeOn(Schedulers.io())
@@ -280,7 +279,6 @@ public class HomePresenter extends BasePresenter implements Presenter {
         disposables.b(disposable);
     }
 
-    @Override
     public void loadClassifications() {
         Disposable disposable = classificationRepository.getClassifications()
                 .subscribeOn(Schedulers.io())
@@ -648,7 +646,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
             String unit = elementsDataVoice.getUnit();
             Boolean radio = null;
             if (dataVoiceResponseAsset.getRadio() != null) {
-                radio = dataVoiceResponseAsset.getRadio().getOwnFlag();
+                radio = Boolean.valueOf(dataVoiceResponseAsset.getRadio().getOwnFlag());
             }
             String referenceBillingDate = null;
             String processDate = null;

@@ -394,7 +394,7 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     break;
 
                 case typeSectionTop:
-                    ((BalanceHistoryHeaderDetailedUsageViewHolder) viewHolder).bindSectionHeader();
+                    ((BalanceHistoryHeaderDetailedUsageViewHolder) viewHolder).showCurrentDate();
                     break;
             }
         } catch (Exception ex) {

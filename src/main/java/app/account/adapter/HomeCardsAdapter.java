@@ -693,7 +693,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void refreshHomeFragment() {
         try {
             if (usageDataHolder != null && ProfileManager.INSTANCE.isProfileActivated()) {
-                homeFragment.adapter.reloadContent();
+                homeFragment.adapter.refreshUsageCard();
             }
         } catch (Exception err) {
             w.a.a.h("ERRO:").d(err);
@@ -862,7 +862,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public final void loadGamificationPackages() {
         extraPackageBundle = new BenefitInfo();
-        List<ROExtraPackagesData> packageList = homeFragment.getPlanStorage().getExtraPackages();
+        List<ROExtraPackagesData> packageList = homeFragment.getPlanStorage().queryExtraPackages();
 
         if (packageList != null && !packageList.isEmpty()) {
             for (ROExtraPackagesData packageData : packageList) {
@@ -1405,7 +1405,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             this.eligibleFallback = false;
             this.eligibleDto = eligibleDto;
-            homeFragment.showPromotionError(false);
+            homeFragment.setPromotionOnError(false);
             homeFragment.handlePushOffer();
         } catch (Exception e) {
             w.a.a.h("ERRO:").d(e);
@@ -1473,7 +1473,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         eligibleDto = ((MainActivity) context).getEligibleDTO();
                     }
                     setPluginsError(false);
-                    homeFragment.showPromotionError(true);
+                    homeFragment.setPromotionOnError(true);
                     break;
 
                 case "requestCustomer":

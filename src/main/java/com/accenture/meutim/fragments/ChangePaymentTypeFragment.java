@@ -508,7 +508,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
 
         // A null profile leaves the list visible. An ineligible one hides the whole scroll view
         // and shows the fixed message followed by the eligibility description.
-        if (billingProfile != null && !billingProfile.isEligible()) {
+        if (billingProfile != null && !billingProfile.hasEligibility2Sim()) {
 
             txtPaymentTypeNotEligible.setVisibility(View.VISIBLE);
             txtPaymentTypeNotEligible.setText(String.format("%s %s", getResources().getString(R.string.message_can_not_change_payment), billingProfile.getEligibilityDesc()));

@@ -24,7 +24,7 @@ import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.PostCodeDTO;
 import com.accenture.meutim.model.billingprofile.billingprofileput.contract.ContractBillingProfilePut;
-import com.accenture.meutim.model.billingprofile.contract.Address;
+import com.lanlevio.module.data.model.billingprofile.Address;
 import com.accenture.meutim.model.formcell.CustomFormCell;
 import com.lanlevio.module.data.model.postcode.Location;
 import com.accenture.meutim.rest.RequestCallBackError;

@@ -44,6 +44,7 @@ import com.accenture.meutim.model.BaseModel;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
+import com.accenture.meutim.model.customer.CustomerInfo;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.data.entity.balance.PrepayBalanceBucketFilterEnum;
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain;
@@ -140,6 +141,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     public HomeFragment.InvokeListener invokeListener;
     public Context context = getContext();
     public PromotionsManager homeController;
+    public CustomerInfo customerData;
     public Module interventionModule = ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("intervention");
     public boolean hasLoaded = false;
     public boolean wasResumed;
@@ -398,7 +400,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     public void setPromotionOnError(boolean promotionOnError) {
-        homeActions.setPromotionOnError(promotionOnError);
+        homeActions.loadPromotion(promotionOnError);
     }
 
     /**
@@ -742,7 +744,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
 
     public void onOfferQualification(boolean hasContent, ProductOfferQualificationItem productOfferQualificationItem) {
         if (hasContent) {
-            adapter.updateQualificationOffer(productOfferQualificationItem);
+            adapter.setEligibleCardUpdate(productOfferQualificationItem);
         } else {
             adapter.refreshMigrationCard();
         }
@@ -819,7 +821,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     public void initializePresenter() {
-        new HomePresenter(requireContext(), appManager2, this).initialize();
+        new HomePresenter(requireContext(), appManager2, this).start2();
     }
 
     /**
@@ -1204,7 +1206,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
                 adapter.rechargeRefreshing = true;
                 adapter.balanceSummaryError = false;
                 adapter.balanceSummaryFirst = true;
-                adapter.usageRefreshing = false;
+                adapter.cardsRefreshing = false;
                 adapter.balanceRefreshing = true;
                 adapter.balanceLoadFailed = false;
                 adapter.bonusStackRefreshed = false;
@@ -1321,6 +1323,11 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
 
     public ExtraPackagesHandler getPlanStorage() {
         return this.planStorage;
+    }
+
+    @Override
+    public HomePresenter createPresenter() {
+        return homeActions;
     }
 
     public HomePresenter getHomeActions() {

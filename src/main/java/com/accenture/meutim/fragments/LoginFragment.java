@@ -652,7 +652,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     @Override
     public void showBannerTitle(String url) {
         CustomerStatusDialog.instance.show(
-                (AppCompatActivity) requireActivity(), CustomerStatusEnum.BLOCKED, url, () -> dialBlockedNumber(url), this::hideBannerProgressAction
+                (AppCompatActivity) requireActivity(), CustomerStatusEnum.BLOCKED, url, () -> dialBlockedNumber(url), this::hideBannerProgress
         );
     }
 
@@ -705,7 +705,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * cancelled separately.
      */
     @Override
-    public void showBannerNotice(String url) {
+    public void showBannerLabel(String url) {
         try {
             fpass_label.setEnabled(false);
             showCustomToast();
@@ -786,7 +786,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * listener is attached. A tap opens the corporate error page.
      */
     @Override
-    public void hideBannerProgress() {
+    public void hideBannerLoading() {
         showLoginError(getString(R.string.login_coorporate_profile_error));
         sendFailureEventLabel("Login no APP", "IneligibleProfile");
         snackbarView.getMainView()
@@ -893,7 +893,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         // With cached theme images the app navigates at once; otherwise navigation waits for the
         // timer in scheduleRedirect.
         if (ThemeImageCache.hasValidImages(requireContext())) {
-            hideBannerProgressAction();
+            hideBannerProgress();
         } else {
             scheduleRedirect();
         }
@@ -911,7 +911,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
                 if (!ThemeImageCache.hasValidImages(requireContext())) {
                     ThemeImageCache.getInstance().setTheme(null);
                 }
-                hideBannerProgressAction();
+                hideBannerProgress();
             }
         };
         timer.schedule(redirectTimerTask, 3000);
@@ -1036,14 +1036,14 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     @Override
-    public void showBannerProductsError(String url) {
+    public void showBannerNotice(String url) {
         CustomerStatusDialog.instance.show(
                 (AppCompatActivity) requireActivity(),
                 CustomerStatusEnum.SUSPENDED, url,
 
                 () -> dialSuspendedNumber(url),
 
-                this::hideBannerProgressAction);
+                this::hideBannerProgress);
     }
 
     /**
@@ -1103,7 +1103,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
                 requireActivity().finish();
 
             } else {
-                hideBannerProgressAction();
+                hideBannerProgress();
             }
         } else {
             openTermsOfUse();
@@ -1120,7 +1120,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * fields are cleared and the terms flow opens.
      */
     @Override
-    public void hideBannerProgressAction() {
+    public void hideBannerProgress() {
         if (termsRepository.get()) {
             if (((BaseActivity) requireContext()).shouldShowWelcomeScreen()) {
                 openWelcome();
@@ -1860,7 +1860,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * the screen shows, while a count of 3 does not. The count is not increased here.
      */
     @Override
-    public void onIntervention(Intervention intervention) {
+    public void showBannerOffer(Intervention intervention) {
         SharedPreferencesManager.INSTANCE.setInt(requireContext(),
                 SharedPreferencesEnum.KEY_INTERVENTION_MAX_QUANTITY_PRESENTATION, intervention.getQuantityPresentation());
         int currentQuantity = SharedPreferencesManager.INSTANCE.getInt(requireContext(),
@@ -2603,11 +2603,11 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     /**
-     * As in hideBannerProgress, snackbarView is set by showLoginError before the SMB error page is
+     * As in hideBannerLoading, snackbarView is set by showLoginError before the SMB error page is
      * attached to it.
      */
     @Override
-    public void showBannerProgress() {
+    public void showBannerEmpty() {
         showLoginError(getString(R.string.login_smb_profile_error));
         snackbarView.getMainView()
                 .setOnClickListener(this::openSmbErrorPage);
@@ -2780,7 +2780,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     public void showLiveTimLabels() {
-        // hideBannerProgressAction can run on the Timer thread started by scheduleRedirect, so the
+        // hideBannerProgress can run on the Timer thread started by scheduleRedirect, so the
         // fields are cleared on the UI thread.
         requireActivity().runOnUiThread(this::clearLoginFieldsFirst);
     }

@@ -371,10 +371,9 @@ public class PushOptinFragment extends AppManagerDialog {
                         // in-memory list and count are reset, then the list is rebuilt from that
                         // empty state.
                         dialog.showLoading(true);
-                        // The returned count is read but not used.
-                        getViewHolder(PushOptinFragment.this).notificationService.deleteAllNotifications(PushOptinFragment.this.getContext()).longValue();
-                        getViewHolder(PushOptinFragment.this).notificationService.clearNotificationList();
-                        getViewHolder(PushOptinFragment.this).notificationService.updateNotificationCount();
+                        getViewHolder(PushOptinFragment.this).notificationService.clearNotifications();
+                        getViewHolder(PushOptinFragment.this).notifications = null;
+                        getViewHolder(PushOptinFragment.this).notificationCount = 0;
                         getViewHolder(PushOptinFragment.this).setupList();
                         showEmptyState();
                         dialog.dismiss2();

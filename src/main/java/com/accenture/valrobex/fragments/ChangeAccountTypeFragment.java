@@ -29,7 +29,6 @@ import app.analytics.planchange.PlanChangeTracker;
 import app.balancehistory.ConfigManager;
 import app.balancehistory.BillingProfileController;
 import app.balancehistory.BillingEligibilityResolver;
-import app.balancehistory.AnalyticsTracker;
 import app.dialog.AppDialog2;
 import app.dialog.BaseFragment;
 import app.mirazo.ScreenTracker;
@@ -945,7 +944,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
                 showErrorDialog();
 
                 if (isOnlineFlow()) {
-                    AnalyticsTracker.getInstance(getContext())
+                    app.balancehistory.AnalyticsTracker.getInstance(getContext())
                             .trackEventWithStatus("19",
                                     "2",
                                     "Alteração de perfil de pagamento",

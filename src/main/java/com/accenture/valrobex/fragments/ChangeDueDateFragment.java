@@ -255,7 +255,7 @@ public class ChangeDueDateFragment extends AppManagerDialog {
      */
     public void showNotEligibleMessage() {
         if (billingProfile != null) {
-            if (!billingProfile.isEligibleToChangeDueDate()) {
+            if (!billingProfile.hasEligibility1Sim()) {
                 txtChangeDueDateNotEligible.setVisibility(View.VISIBLE);
                 txtChangeDueDateNotEligible.setText(String.format(getResources().getString(R.string.duedata_type_change_error_popup)));
                 scrollViewDueDate.setVisibility(View.GONE);

@@ -145,7 +145,7 @@ public class FragmentDataHistory extends BaseFragment {
         setupToolbarTitle();
         setupRecyclerView();
         // setupRecyclerView() must come first because it creates the adapter.
-        adapter.loadData();
+        adapter.requestChartData();
 
         return  reLayout;
 

@@ -161,7 +161,7 @@ public class OfferInfoPushNotificationFragment extends BaseFragment
 
         // The adapter is null when no view was ever created.
         if (selviTorAdapter != null) {
-            selviTorAdapter.release();
+            selviTorAdapter.unregisterFromBus();
         }
 
         super.onDestroy();

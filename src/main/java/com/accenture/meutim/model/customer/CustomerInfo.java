@@ -53,6 +53,9 @@ public class CustomerInfo extends BaseModel implements Serializable {
     @DatabaseField(foreign = true, foreignAutoRefresh = true, canBeNull = true)
     public CustomerAddress address;
 
+    @SerializedName("line-status")
+    public LineStatus lineStatus;
+
     /**
      * Creates an empty CustomerAddress when none is set and stores it on this object. The method
      * never returns null, and after the call the field is no longer null.

@@ -111,7 +111,7 @@ public class AditionalPackagesViewHolder extends BaseSnackbarHolder {
      * The three date views are always shown or hidden together.
      */
     public final void setDateVisibility(HomeCardsAdapter adapter) {
-        if (adapter.isRtdmRefreshing) {
+        if (adapter.rtdmRefreshing) {
             updateDateValue.setVisibility(View.VISIBLE);
             updateDate.setVisibility(View.VISIBLE);
             alertIcon.setVisibility(View.VISIBLE);

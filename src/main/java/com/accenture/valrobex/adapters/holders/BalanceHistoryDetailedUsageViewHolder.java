@@ -136,7 +136,7 @@ public class BalanceHistoryDetailedUsageViewHolder extends RecyclerView.ViewHold
 
         // The show-more button is offered only while the history manager still has records to hand
         // out.
-        if(fragment.getAdapter().getHistoryManager().getRecordCount() > 0) updateShowMoreVisibility(false);
+        if(fragment.getAdapter().getPager().getRecordCount() > 0) updateShowMoreVisibility(false);
     }
 
     public LinearLayout getLlItemContent() {
@@ -201,15 +201,15 @@ public class BalanceHistoryDetailedUsageViewHolder extends RecyclerView.ViewHold
      */
     @OnClick(R.id.ll_show_more_balance_history)
     public void clickShowMore() {
-        if(!fragment.getAdapter().isLoadingShowMore()) {
+        if(!fragment.getAdapter().isLoading()) {
             showMoreClicked = true;
-            fragment.getAdapter().getHistoryManager().loadCachedRecords(10L);
+            fragment.getAdapter().getPager().loadCachedRecords(10L);
         }
     }
 
     @OnClick(R.id.balance_history_error_reload)
     public void reloadBalanceHistoryDetailed() {
-        fragment.getAdapter().reloadBalanceHistory();
+        fragment.getAdapter().resetFilters();
     }
 
     /**
@@ -218,13 +218,13 @@ public class BalanceHistoryDetailedUsageViewHolder extends RecyclerView.ViewHold
      */
     @OnClick(R.id.show_more_error_item)
     public void reloadShowMoreItemBalanceHistory() {
-        if (!fragment.getAdapter().isRetryingShowMore()) {
+        if (!fragment.getAdapter().isReloadRequested()) {
             rlShowMore.setVisibility(View.VISIBLE);
             includeShowMoreItemLoading.setVisibility(View.VISIBLE);
             showMoreItemError.setVisibility(View.GONE);
             showMoreUsage.setVisibility(View.GONE);
             showMoreClicked = true;
-            fragment.getAdapter().retryShowMore();
+            fragment.getAdapter().refreshFilters();
         }
     }
 
@@ -283,7 +283,7 @@ public class BalanceHistoryDetailedUsageViewHolder extends RecyclerView.ViewHold
 
         adapter.notifyDataSetChanged();
         // The footer comes back only if records remain or a loading spinner is requested.
-        if(fragment.getAdapter().getHistoryManager().getRecordCount() > 0 || shouldLoadingBeenVisible) updateShowMoreVisibility(shouldLoadingBeenVisible);
+        if(fragment.getAdapter().getPager().getRecordCount() > 0 || shouldLoadingBeenVisible) updateShowMoreVisibility(shouldLoadingBeenVisible);
     }
 
 }

@@ -308,7 +308,7 @@ public class BalanceHistoryHeaderDetailedUsageViewHolder extends RecyclerView.Vi
     public void imgFilterArrow(ImageView imageView) {
 
         // The arrow does nothing while the header state reports no filter available.
-        if (fragment.getAdapter().getHeaderState().isFilterAvailable()) {
+        if (fragment.getAdapter().hasUsageData()) {
             if (expanded) {
                 setDateFilterExpanded(false, imageView);
             } else {

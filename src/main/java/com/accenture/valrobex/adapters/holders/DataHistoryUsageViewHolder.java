@@ -127,7 +127,7 @@ public class DataHistoryUsageViewHolder extends RecyclerView.ViewHolder {
             mainRecycler.setLayoutManager(new LinearLayoutManager(mainRecycler.getContext()));
             mainRecycler.setAdapter(adapter);
         }
-        this.fragment.getAdapter().loadData();
+        this.fragment.getAdapter().requestChartData();
     }
 
     /**

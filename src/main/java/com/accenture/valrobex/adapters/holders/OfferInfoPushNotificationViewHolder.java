@@ -548,6 +548,6 @@ public class OfferInfoPushNotificationViewHolder extends BaseViewHolder {
 
     @OnClick(R.id.offers_error_state)
     public void refreshCard() {
-        adapter.refreshCard();
+        adapter.resetOffers();
     }
 }

@@ -102,8 +102,8 @@ public class OffersViewHolder extends BaseViewHolder {
         if (eligibleDTO != null && eligibleDTO.getPromotionList() != null) {
             bindOffersList(listViewOffers, eligibleDTO.getPromotionList());
             adjustListHeight(listViewOffers);
-        } else if (offerFragment.getOffersAdapter().requestFinished
-                && offerFragment.getOffersAdapter().requestFailed) {
+        } else if (offerFragment.getOffersAdapter().noEligible
+                && offerFragment.getOffersAdapter().noEligible) {
             // The error state appears only once the request has both finished and failed. A
             // missing list at any other time keeps the loading state.
             showState(4);

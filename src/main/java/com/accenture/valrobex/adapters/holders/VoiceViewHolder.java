@@ -347,8 +347,8 @@ public class VoiceViewHolder extends BaseSnackbarHolder {
 
         long volumeCount = usage.getVolumeLong();
         long consumptionCount = usage.getConsumptionLong();
-        String volume = usage.getVolumeString();
-        String consumption = usage.getConsumptionString();
+        String volume = usage.getVolume3();
+        String consumption = usage.getConsumption3();
         // Done before the null checks, so the placeholder is cleared even when the card is then
         // hidden.
         hideRenewShimmer();
@@ -777,9 +777,9 @@ public class VoiceViewHolder extends BaseSnackbarHolder {
         resetCard();
         if (ProfileManager.INSTANCE.isProfileActivated() || ProfileManager.INSTANCE.isSuspended()
                 || ProfileManager.INSTANCE.isCorporateSubsidiary() || ProfileManager.INSTANCE.isTransferred()) {
-            homeFragment.getHomeActions().requestProfileUsage();
+            homeFragment.getHomeActions().loadDataVoiceUsage();
         } else {
-            homeFragment.getHomeActions().requestUsage();
+            homeFragment.getHomeActions().loadDataVoice();
         }
     }
 

@@ -866,7 +866,7 @@ public class MyAccountInfoViewHolder extends BaseViewHolder {
         // module is active, a block code is present, there is more than one due date, the sim flag
         // is set and the segment is listed.
         boolean hasAdditionalConditions =
-                (this.billingProfile != null && this.billingProfile.hasEligibility1BlockCode()) &
+                (this.billingProfile != null && this.billingProfile.hasEligibility1Code()) &
                         (this.billingProfile != null && this.billingProfile.getDueDateList().size() > 1) &
                         (this.billingProfile != null && this.billingProfile.hasEligibility1Sim()) &
                         (isDueDateProfileAllowed());

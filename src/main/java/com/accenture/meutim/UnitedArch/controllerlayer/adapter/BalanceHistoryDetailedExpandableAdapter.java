@@ -161,7 +161,7 @@ public class BalanceHistoryDetailedExpandableAdapter extends ExpandableAdapter<B
                 // Reversing the steps turns "1.234,56" into "1.234.56" and then "123456".
                 value = value.replace("R$", "").replaceAll(" ", "").replace(".", "").replace(",", ".");
 
-                fragment.getAdapter().refresh();
+                fragment.getAdapter().rebuildViewTypes();
 
                 // The validity check short-circuits, so parseDouble runs only on text accepted as
                 // a number. A cost of "15.00" shows the refill icon with green text, while "-3.50"

@@ -123,7 +123,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 applyCheckedColors(true);
 
-               ((MainActivity)context).getHomeFragment().homeView.refresh();
+               ((MainActivity)context).getHomeFragment().updateNotificationBell();
 
                 String url = notification.getUrl();
 

@@ -123,10 +123,10 @@ public class FragmentBenefitsRedeemWebView extends AppManagerDialog implements M
         CryptBO cryptBO = new CryptBO(CryptBOType.TYPE_TIM_FOR_ME);
 
         if (getContext() != null && baseModel != null) {
-            String customerPlan = ((MainActivity) getContext()).getCustomerDTO().getCustomerPlan();
+            String customerPlan = ProfileManager.INSTANCE.getPlanCode();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
             String date = dateFormat.format(new Date());
-            String accountId = ((MainActivity) getContext()).getCustomerDTO().getAccountId();
+            String accountId = ProfileManager.INSTANCE.getAccountId();
             String subscriptionId = ProfileManager.INSTANCE.getSubscriptionId();
                 UserType type = LoginPreferences.getLoginType(getContext());
             // MSISDN logins use the token's number as the id. Other logins use the customer

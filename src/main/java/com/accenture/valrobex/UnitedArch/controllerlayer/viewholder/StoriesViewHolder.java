@@ -83,7 +83,7 @@ public class StoriesViewHolder extends BaseSnackbarHolder {
             msisdn = ((MainActivity) adapter.homeFragment.getActivity()).getMsisdnPrefix();
         }
         // When stories may not be shown, visibility is left as it was.
-        if(adapter.homeFragment.getHomeController().canShowStories(msisdn)) {
+        if(adapter.homeFragment.getHomeActions().isStoriesEnabled(msisdn)) {
             Module storiesModule = ConfigManager.getInstance(context).getConfig2().getModuleByName("stories");
 
             if (adapter.getStories() != null && !adapter.getStories().isEmpty()) {

@@ -62,7 +62,7 @@ public class TimBetaViewHolder extends BaseSnackbarHolder {
 
     @OnClick(R.id.btn_tim_beta_close)
     public void onClickClose(View v){
-        adapter.dismissTimBetaCard();
+        adapter.removeCard(5);
     }
 
     @OnClick(R.id.btn_tim_beta_send)

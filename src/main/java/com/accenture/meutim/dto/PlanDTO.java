@@ -3,7 +3,7 @@ package com.accenture.meutim.dto;
 import com.lanlevio.module.data.model.plan.Attribute;
 import com.lanlevio.module.data.model.plan.Parameter;
 import com.lanlevio.module.data.model.plan.Plan;
-import com.accenture.meutim.util.DateUtils;
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 
@@ -135,8 +135,8 @@ public class PlanDTO {
     }
 
     public boolean hasSummary(){
-        // Null, empty, and text rejected by DateUtils.isValidText all count as having no summary.
-        return plan != null && plan.getSummary() != null && !plan.getSummary().equals("") && DateUtils.isValidText(plan.getSummary());
+        // Null, empty, and text rejected by AppUtils2.isValidText all count as having no summary.
+        return plan != null && plan.getSummary() != null && !plan.getSummary().equals("") && AppUtils2.isValidText(plan.getSummary());
     }
 
 }

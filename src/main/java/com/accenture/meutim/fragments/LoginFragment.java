@@ -123,7 +123,6 @@ import app.util.UrlUtils;
 import app.analytics.login2.LoginAnalyticsTracker;
 import app.analytics.login2.LoginFlowTracker;
 import app.session.state.MainBundle;
-import app.module.main.family.FamilyFlutterBridge;
 import app.dashboard.analytics.DashboardAnalytics;
 import app.dashboard.analytics.DashboardConfig;
 import app.dashboard.analytics.UserConfig;
@@ -144,7 +143,7 @@ import app.mapper.ConfigMapper;
 import app.mapper.CustomerDomainMapper;
 import app.mapper.CustomerGroupMapper;
 import app.validation.type.ValidationType;
-import app.tim.feature.flutter.FlutterBridge;
+import app.flutter.bridge.FlutterBridge;
 import plan.model.Intervention;
 import app.changepassword.ui.NewPasswordWebviewFragment;
 import app.profile3.BannerPresenter;
@@ -983,8 +982,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
             // Flutter is initialised and given the core domain and the family after navigation has
             // been started.
             FlutterJava.init(requireContext());
-            FlutterBridge.Companion.setCoreDomain(CustomerSession.INSTANCE.getCoreDomain());
-            FamilyFlutterBridge.Companion.setCustomerFamily(CustomerDomainMapper.createCustomerFamily());
+            FlutterBridge.Companion.sendUserProfile(CustomerSession.INSTANCE.getCoreDomain());
+            app.profile.FlutterBridge.FlutterBridgeHandler.sendUserProfile(CustomerDomainMapper.createCustomerFamily());
         } else if (member != null && ActivationStatusEnum.PENDENTE_DESBLOQUEIO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))) {
             showLoginError(requireContext().getResources().getString(R.string.request_pending_message));
         } else if (member != null && ActivationStatusEnum.AGUARDANDO_LIBERACAO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))) {

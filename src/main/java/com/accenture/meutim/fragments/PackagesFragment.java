@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.PackageBusiness;
 import com.accenture.meutim.UnitedArch.businesslayer.coordinators.PackageServiceCoordinator;
-import com.accenture.meutim.adapters.PackagesAdapter;
+import app.account.adapter.PackagesAdapter;
 import com.accenture.meutim.business.AnalyticsTracker;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.dto.PackageDTO;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.meutim.UnitedArch.presenterlayer.presenter.ActiveServicesPresenter;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PromotionPo;
-import com.accenture.meutim.adapters.ProfileAdapter;
+import app.myplan.profile.ProfileAdapter;
 
 import java.util.List;
 

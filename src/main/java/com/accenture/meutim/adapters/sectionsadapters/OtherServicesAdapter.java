@@ -19,7 +19,7 @@ import com.accenture.meutim.UnitedArch.controllerlayer.fragment.PartnerServiceFr
 import com.accenture.meutim.UnitedArch.presenterlayer.presenter.PartnerServicePresenter;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerService;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.adapters.ProfileAdapter;
+import app.myplan.profile.ProfileAdapter;
 import app.valrobex.ui.FragmentNavigator;
 import com.valrobex.core.analytics.tracker.AnalyticsTracker;
 

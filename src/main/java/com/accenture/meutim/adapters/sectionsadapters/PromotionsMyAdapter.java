@@ -14,7 +14,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.adapters.ProfileAdapter;
+import app.myplan.profile.ProfileAdapter;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 
 import java.util.ArrayList;

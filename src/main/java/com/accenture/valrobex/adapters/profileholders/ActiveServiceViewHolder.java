@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.account.adapter.BaseViewHolder;
-import com.accenture.valrobex.adapters.ProfileAdapter;
+import app.myplan.profile.ProfileAdapter;
 import com.accenture.meutim.adapters.sectionsadapters.ActiveServiceAdapter;
 
 /**

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.valrobex.activities.MainActivity;
 import app.account.adapter.BaseViewHolder;
-import com.accenture.valrobex.adapters.ProfileAdapter;
+import app.myplan.profile.ProfileAdapter;
 import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Module;
 

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
 import app.account.adapter.BaseViewHolder;
-import com.accenture.valrobex.adapters.ProfileAdapter;
-import com.accenture.valrobex.business.AnalyticsTracker;
+import app.myplan.profile.ProfileAdapter;
+import app.balancehistory.AnalyticsTracker;
 import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.business.UrlBuilder;
 import com.accenture.meutim.fragments.NorteVikTermFragment;
@@ -170,7 +170,7 @@ public class NorteVikViewHolder extends BaseViewHolder {
         // A null or empty URL opens nothing and skips the analytics event.
         if (planUrl != null) {
             if (!planUrl.isEmpty()) {
-                AnalyticsTracker.getInstance(profileAdapter.fragment.getActivity()).track("5", "3", null, null, AppUtils2.getTrackingInfo());
+                AnalyticsTracker.getInstance(profileAdapter.fragment.getActivity()).trackSimpleEvent("5", "3", null, null, AppUtils2.getTrackingInfo());
                 PlanWebFragment fragment = new PlanWebFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("url", urlBuilder.build(planUrl));

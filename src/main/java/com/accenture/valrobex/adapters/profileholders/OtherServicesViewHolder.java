@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.account.adapter.BaseViewHolder;
-import com.accenture.valrobex.adapters.ProfileAdapter;
+import app.myplan.profile.ProfileAdapter;
 import com.accenture.meutim.adapters.sectionsadapters.OtherServicesAdapter;
 import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Module;

@@ -25,8 +25,8 @@ import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServiceDeletePre
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServicePresenterObject;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServiceResponseDeletePresenterObject;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.adapters.ProfileAdapter;
-import com.accenture.meutim.business.AnalyticsTracker;
+import app.myplan.profile.ProfileAdapter;
+import app.balancehistory.AnalyticsTracker;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.rest.RequestCallBackError;
 import app.valrobex.ui.FragmentNavigator;
@@ -269,10 +269,10 @@ public class PartnerServiceFragment extends Fragment {
     private void trackCancellation(boolean successCancellation, String message) {
         if (successCancellation) {
             String description = String.format("Cancelamento %1$s | %2$s", partnerService.getName(), message);
-            AnalyticsTracker.getInstance(getContext()).trackOperation("34", "2", description, null, AppUtils2.getCurrentDateTime());
+            AnalyticsTracker.getInstance(getContext()).trackSimpleEvent("34", "2", description, null, AppUtils2.getCurrentDateTime());
         } else {
             String description = String.format("Cancelamento %1$s | FALHA", partnerService.getName());
-            AnalyticsTracker.getInstance(getContext()).trackOperation("34", "2", description, null, AppUtils2.getCurrentDateTime());
+            AnalyticsTracker.getInstance(getContext()).trackSimpleEvent("34", "2", description, null, AppUtils2.getCurrentDateTime());
         }
     }
 

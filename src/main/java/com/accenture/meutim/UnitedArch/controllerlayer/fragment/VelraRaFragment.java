@@ -29,7 +29,7 @@ import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaHireRequest;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaPresenterObject;
 import com.accenture.meutim.UnitedArch.presenterlayer.po.VelraRaResponsePutPresenterObject;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.business.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.fragments.HomeFragment;
@@ -203,14 +203,14 @@ public class VelraRaFragment extends BaseFragment {
         // "#.00" always prints two decimals, e.g. 11.5 becomes "11.50". It uses the total computed
         // in hireVelraRa.
         String label = String.format("Crédito Especial de %1$s | %2$s ", new DecimalFormat("#.00").format(total), offerId);
-        AnalyticsTracker.getInstance(getContext()).logEvent("20", "2", label, null, AppUtils2.getCurrentDate());
+        AnalyticsTracker.getInstance(getContext()).trackSimpleEvent("20", "2", label, null, AppUtils2.getCurrentDate());
         // The home data is reloaded so that it reflects the hire.
         refreshHome();
     }
 
     public void showHireError() {
         showResultDialog(getString(R.string.error), getString(R.string.special_credit_hired_error_message), null, R.drawable.icn_feedback_erro);
-        AnalyticsTracker.getInstance(getContext()).logEvent("20", "2", "Crédito Especial | FALHA", null, AppUtils2.getCurrentDate());
+        AnalyticsTracker.getInstance(getContext()).trackSimpleEvent("20", "2", "Crédito Especial | FALHA", null, AppUtils2.getCurrentDate());
     }
 
     private void showLoading() {

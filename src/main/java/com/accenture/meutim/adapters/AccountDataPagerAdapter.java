@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.accenture.meutim.fragments.ChangeAccountDataAddressDataFragment;
 import com.accenture.meutim.fragments.ChangeAccountDataPersonalDataFragment;
-import com.accenture.meutim.util.DateUtils;
+import app.util.AppUtils2;
 import com.hp.rum.mobile.hooks.threading.FragmentHooks;
 
 /**
@@ -47,14 +47,14 @@ public class AccountDataPagerAdapter extends FragmentPagerAdapter {
             case 0:
 
                 viewHolder.textView.setText(context.getResources().getString(R.string.data_title));
-                viewHolder.textView.setTextColor(DateUtils.getColor(context ,R.color.colorBlueIndicator));
+                viewHolder.textView.setTextColor(AppUtils2.getColor(context ,R.color.colorBlueIndicator));
                 // Tab 0 starts selected and blue; tab 1 starts silver.
                 customView.setSelected(true);
                 break;
             case 1:
 
                 viewHolder.textView.setText(context.getResources().getString(R.string.address_title));
-                viewHolder.textView.setTextColor(DateUtils.getColor(context ,R.color.silver));
+                viewHolder.textView.setTextColor(AppUtils2.getColor(context ,R.color.silver));
                 break;
         }
 
@@ -96,12 +96,12 @@ public class AccountDataPagerAdapter extends FragmentPagerAdapter {
 
     public void selectTab(TabLayout.Tab tab) {
         ViewHolder viewHolder = (ViewHolder) tab.getCustomView().getTag();
-        viewHolder.textView.setTextColor(DateUtils.getColor(context ,R.color.colorBlueIndicator));
+        viewHolder.textView.setTextColor(AppUtils2.getColor(context ,R.color.colorBlueIndicator));
     }
 
     public void unselectTab(TabLayout.Tab tab) {
         ViewHolder viewHolder = (ViewHolder) tab.getCustomView().getTag();
-        viewHolder.textView.setTextColor(DateUtils.getColor(context ,R.color.silver));
+        viewHolder.textView.setTextColor(AppUtils2.getColor(context ,R.color.silver));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.accenture.meutim.model.customer.customerPut.ResponseCustomerPut;
 import com.accenture.meutim.model.event.BackProfileEvent;
 import com.accenture.meutim.model.formcell.CustomFormCell;
 import com.accenture.meutim.rest.RequestCallBackError;
-import com.accenture.meutim.util.DateUtils;
+import app.util.AppUtils2;
 import com.hp.rum.mobile.hooks.uihooks.DialogHooks;
 
 import de.greenrobot.event.EventBus;
@@ -310,7 +310,7 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
 
     /**
      * Clears the previous error first. It fails on empty text with the mandatory-field message, or
-     * on text DateUtils.isValid rejects, showing the text itself as the error. The result is also
+     * on text AppUtils2.isValid rejects, showing the text itself as the error. The result is also
      * kept in validationPassed.
      */
     public boolean validateCell(CustomFormCell cell) {
@@ -322,7 +322,7 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
             cell.Error(context.getResources().getString(R.string.mandatory_field));
             validationPassed = false;
         }
-        else if (!DateUtils.isValid(cell.getText())) {
+        else if (!AppUtils2.isValid(cell.getText())) {
             cell.Error(cell.getText());
             validationPassed = false;
         }

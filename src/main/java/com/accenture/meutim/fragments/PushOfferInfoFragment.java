@@ -39,7 +39,7 @@ import com.accenture.meutim.model.activepromotion.Active;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.rest.RequestCallBackError;
 import app.valrobex.ui.FragmentNavigator;
-import com.accenture.meutim.util.DateUtils;
+import app.util.AppUtils2;
 import com.accenture.meutim.util.TaggingUtils;
 
 import de.greenrobot.event.EventBus;
@@ -228,7 +228,7 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
                 trackEvent(getTaggingCategory(category),
                            getTaggingAction(category),
                            getTaggingActionShort(category) + "-" +
-                           DateUtils.normalizeText(promotion.getDescription()).replaceAll(" " , "-") );
+                           AppUtils2.normalizeText(promotion.getDescription()).replaceAll(" " , "-") );
             }
 
             // Sends the request without waiting. The outcome comes back through onEvent(Active) or

@@ -27,7 +27,7 @@ import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.BalanceItems;
 import com.accenture.meutim.rest.RequestCallBackError;
 import app.valrobex.ui.FragmentNavigator;
-import com.accenture.meutim.util.DateUtils;
+import app.util.AppUtils2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hp.rum.mobile.hooks.UAHookHelpers;
 import com.hp.rum.mobile.hooks.threading.FragmentHooks;
@@ -172,7 +172,7 @@ public class BalanceHistoryCurrentBalanceViewHolder extends RecyclerView.ViewHol
                 }
             } else {
                 // With no groups, only the update date is set, to the current date.
-                this.balanceCardUpdateDate.setText(DateUtils.getCurrentDate());
+                this.balanceCardUpdateDate.setText(AppUtils2.getCurrentDate());
             }
 
 

@@ -30,7 +30,7 @@ import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.BalanceItems;
 import com.accenture.valrobex.uicomponent.AlertView;
 import app.valrobex.ui.FragmentNavigator;
-import com.accenture.valrobex.util.DateUtils;
+import app.util.AppUtils2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hp.rum.mobile.hooks.threading.FragmentHooks;
 
@@ -259,7 +259,7 @@ public class BalanceViewHolder extends CardViewHolder {
             } else {
 
                 // With no groups at all, the update date shows the current time.
-                balanceCardUpdateDate.setText(DateUtils.getCurrentDateTime());
+                balanceCardUpdateDate.setText(AppUtils2.getCurrentDateTime());
 
                 if (homeFragment.adapter.hasLoadError) {
                     showAlert(homeFragment.getResources().getString(R.string.some_data_didnt_load), 3);

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.business.DataHistoryHost;
 import com.accenture.valrobex.dto.BalanceHistoryDTO;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
-import com.accenture.valrobex.util.DateUtils;
+import app.util.AppUtils2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hp.rum.mobile.hooks.UAHookHelpers;
 import com.hp.rum.mobile.hooks.uihooks.SimpleUiControlsHooks;
@@ -302,7 +302,7 @@ public class DataHistoryDetailedUsageViewHolder extends RecyclerView.ViewHolder 
 
 
         ViewGroup.LayoutParams params = txtHeaderLastDays.getLayoutParams();
-        ((FrameLayout.LayoutParams) params).height = (int)DateUtils.dpToPx(10.0F, context);
+        ((FrameLayout.LayoutParams) params).height = (int)AppUtils2.dpToPx(10.0F, context);
         txtHeaderLastDays.setLayoutParams(params);
 
         lnDataHistoryEmptyStateMain.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class DataHistoryDetailedUsageViewHolder extends RecyclerView.ViewHolder 
         if (rlLoadingDate != null) {
             TextView txtDate = (TextView) rlLoadingDate.findViewById(R.id.textSectionHeaderDate);
             if (txtDate != null) {
-                txtDate.setText(DateUtils.formatDate(new Date()));
+                txtDate.setText(AppUtils2.formatDate(new Date()));
             }
         }
     }

@@ -341,7 +341,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
         Disposable disposable = massiveRepository.fetchMassiveHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(homeView::reloadHomeAdapter)
+                .doOnSubscribe(subscription -> homeView.reloadHomeAdapter())
                 .subscribe(massiveResponse -> handleMassiveResponse(massiveResponse), throwable -> {
                             massiveRepository.setMassiveEnabled(false);
                             w.a.a.h("MassiveError").d(throwable);
@@ -479,7 +479,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
         Disposable disposable = reactivationRepository.getReactivation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(homeView::reloadHomeAdapter)
+                .doOnSubscribe(subscription -> homeView.reloadHomeAdapter())
                 .subscribe(reactivationResponse -> {
                             handleReactivation(reactivationResponse);
                         },
@@ -557,7 +557,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
         Disposable disposable = lorneVoRepository.fetchTechnicalVisits()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(homeView::reloadHomeAdapter)
+                .doOnSubscribe(subscription -> homeView.reloadHomeAdapter())
                 .subscribe(this::handleLorneVo,
                         this::handleLorneVoError);
 

@@ -350,11 +350,11 @@ public class DetailSummaryBillDialog extends DialogFragment {
         // host fragment.
         request.setBillingTypeNew(changeAccountTypeFragment.billingProfile.getBillingTypeCodeByDesc(changeAccountTypeFragment.selectedAccountLabel.getText().toString()));
 
-        Address address;
+        com.accenture.meutim.model.billingprofile.contract.Address address;
         // The request carries exactly one address.
         request.setAddresses(new ArrayList<>());
 
-        address = new Address();
+        address = new com.accenture.meutim.model.billingprofile.contract.Address();
         address.setZip(etCep.getText().toString());
         address.setStreetType(streetType);
         address.setCountry(country);

@@ -346,7 +346,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         } else {
             ThemeManager.initialized = false;
         }
-        createPresenter2();
+        createPresenter();
     }
 
     /**
@@ -1665,7 +1665,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
     /**
      * Also assigns the presenter field that the rest of the fragment uses.
      */
-    public BannerPresenter createPresenter2() {
+    @Override
+    public BannerPresenter createPresenter() {
         return presenter = new HomePresenter(requireContext(), this);
     }
 
@@ -2734,7 +2735,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
                 .setIconResid(R.drawable.icn_feedback_alert)
                 .confirmLabel(R.string.popup_blocked_password_button_failed_intent)
                 .setSubtextResid(R.string.popup_blocked_password_subtext_failed_intent)
-                .setConfirmListener(builder::dismiss)
+                .setConfirmListener(builder::dismiss2)
                 .setCancelListener(this::clearLoginFieldsThird).build()
                 .show(requireActivity().getSupportFragmentManager(), "dialogPush");
     }

@@ -11,6 +11,6 @@ class ScreenViewTracker(private val context: Context?) {
     private val tracker by lazy { context?.let { FirebaseTracker(it) } }
 
     fun sendScreenView() {
-        tracker?.logScreenEvent("screen_view", "Nome_Da_Tela", "Home", "")
+        tracker?.logPlanEvent("screen_view", "Nome_Da_Tela", "Home", "")
     }
 }

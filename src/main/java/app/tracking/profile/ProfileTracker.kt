@@ -13,10 +13,10 @@ class ProfileTracker(context: Context) : GoogleTrackerHolder(context) {
     fun trackPersonalData() {
         googleTracker.sendEventHit(
             category = "AppExampleTel-{SEGMENT}-Meu-Perfil",
-            action = "{SEGMENT}-Dados-Cadastrais",
-            label = "",
-            value = CustomerSession.planLabel,
-            type = CustomerSession.customerType)
+            eventAction = "{SEGMENT}-Dados-Cadastrais",
+            eventLabel = "",
+            namespace = CustomerSession.planLabel,
+            action = CustomerSession.customerType)
     }
 
     /**
@@ -25,9 +25,9 @@ class ProfileTracker(context: Context) : GoogleTrackerHolder(context) {
     fun trackPlanView() {
         googleTracker.sendEventHit(
             category = "AppExampleTel-{SEGMENT}-Meu-Perfil",
-            action = "{SEGMENT}-Meu-Plano",
-            label = "",
-            value = CustomerSession.planLabel,
-            type = CustomerSession.customerType)
+            eventAction = "{SEGMENT}-Meu-Plano",
+            eventLabel = "",
+            namespace = CustomerSession.planLabel,
+            action = CustomerSession.customerType)
     }
 }

@@ -3,6 +3,8 @@ package com.accenture.meutim.model.profile;
 import android.util.Log;
 
 import com.accenture.meutim.model.BaseModel;
+import com.lanlevio.module.data.model.authentication.profile.ProfilePlan;
+import com.lanlevio.module.myaccount.presentation.view.paymenttype.ProfileUserCustomer;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;

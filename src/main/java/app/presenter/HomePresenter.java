@@ -267,7 +267,6 @@ public class HomePresenter extends BasePresenter implements Presenter {
      * On failure the flag decides the fallback. True shows the loading state, false reports that
      * there are no additional plugin offers.
      */
-    @Override
     public void loadPromotion(boolean isOfferEnabled) {
         Disposable disposable = accountInteractor.getPluginEligibility()
                 .subscribeOn(Schedulers.io())
@@ -280,7 +279,6 @@ public class HomePresenter extends BasePresenter implements Presenter {
         disposables.b(disposable);
     }
 
-    @Override
     public void loadClassifications() {
         Disposable disposable = classificationRepository.getClassifications()
                 .subscribeOn(Schedulers.io())
@@ -343,7 +341,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
         Disposable disposable = massiveRepository.fetchMassiveHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(homeView::reloadHomeAdapter)
+                .doOnSubscribe(subscription -> homeView.reloadHomeAdapter())
                 .subscribe(massiveResponse -> handleMassiveResponse(massiveResponse), throwable -> {
                             massiveRepository.setMassiveEnabled(false);
                             w.a.a.h("MassiveError").d(throwable);
@@ -481,7 +479,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
         Disposable disposable = reactivationRepository.getReactivation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(homeView::reloadHomeAdapter)
+                .doOnSubscribe(subscription -> homeView.reloadHomeAdapter())
                 .subscribe(reactivationResponse -> {
                             handleReactivation(reactivationResponse);
                         },
@@ -559,7 +557,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
         Disposable disposable = lorneVoRepository.fetchTechnicalVisits()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(homeView::reloadHomeAdapter)
+                .doOnSubscribe(subscription -> homeView.reloadHomeAdapter())
                 .subscribe(this::handleLorneVo,
                         this::handleLorneVoError);
 
@@ -648,7 +646,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
             String unit = elementsDataVoice.getUnit();
             Boolean radio = null;
             if (dataVoiceResponseAsset.getRadio() != null) {
-                radio = dataVoiceResponseAsset.getRadio().getOwnFlag();
+                radio = Boolean.valueOf(dataVoiceResponseAsset.getRadio().getOwnFlag());
             }
             String referenceBillingDate = null;
             String processDate = null;

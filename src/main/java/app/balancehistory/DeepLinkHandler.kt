@@ -35,7 +35,7 @@ import com.accenture.meutim.fragments.FragmentBalanceHistory
 import com.accenture.meutim.fragments.LoginFragment
 import com.accenture.valrobex.fragments.OfferFragment
 import com.accenture.meutim.fragments.RefillFragment
-import com.accenture.valrobex.model.pushNotifications.PushNotificationItem
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem
 import com.valrobex.core.manager.ProfileManager
 import com.valrobex.feature.ixrevex.presentation.view.fragment.PackagesFragment
 import com.valrobex.feature.promotionalpush.presentation.view.activity.PromotionalPushActivity

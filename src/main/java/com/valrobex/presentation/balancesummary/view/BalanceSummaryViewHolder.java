@@ -269,10 +269,10 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
         // the details panel is open, so its content is reloaded as well
         if(tvMore.getText().toString().equalsIgnoreCase("fechar")) {
             // Details load only when the label matches that literal, compared ignoring case.
-            presenter.loadSummary();
-            presenter.loadDetails();
+            presenter.loadBalance();
+            presenter.refreshBalance();
         } else {
-            presenter.loadSummary();
+            presenter.loadBalance();
         }
         updateVelraRaVisibility();
     }
@@ -281,7 +281,7 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
      * Load more balance details
      */
     public void loadMoreBalance() {
-        presenter.loadDetails();
+        presenter.refreshBalance();
     }
 
     public void hideVelraRa() {

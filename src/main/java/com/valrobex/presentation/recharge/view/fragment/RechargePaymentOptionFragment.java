@@ -62,6 +62,9 @@ import data.prefs.LoginPreferences;
 import app.stimulus.ErrorState;
 import app.stimulus.RechargeBannerStore;
 import app.stimulus.StimulusUrlMapper;
+import com.valrobex.network.feature.stimulusChangePlan.model.BannerDomain;
+import com.valrobex.network.feature.stimulusChangePlan.model.OpenWithDomain;
+import com.valrobex.network.feature.stimulusChangePlan.model.UrlDomain;
 import app.paynow.model.PaymentFlow;
 import app.paynow.model.PaymentMethod2;
 import payment.webview.PaymentWebFragment;
@@ -248,7 +251,7 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
                     .setButtonText(R.string.mensagem_button_fechar)
                     .setOnButtonClick(() -> builder.enableAndShow())
                     .build()
-                    .show(getActivity().getSupportFragmentManager().k(), "dialogSaveError");
+                    .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogSaveError");
             }
             // The flow is finished even when there is no activity to show the dialog.
             finishFlow();
@@ -335,8 +338,8 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
         trackStimulusClick();
         analyticsTracker.trackRechargeEvent("5", "migracao_de_plano", "cta_home_recarga", "Sucesso", "", "", this.requireContext());
         RechargeBannerStore rechargeBannerStore = RechargeBannerStore.getInstance();
-        String bannerUrlDomain = rechargeBannerStore.getUrlDomain();
-        String bannerActionDomain = rechargeBannerStore.getOpenWithDomain();
+        UrlDomain bannerUrlDomain = rechargeBannerStore.getUrlDomain();
+        OpenWithDomain bannerActionDomain = rechargeBannerStore.getOpenWithDomain();
         final String url = StimulusUrlMapper.INSTANCE.getLinkUrl(bannerUrlDomain);
         final String openWithAction = StimulusUrlMapper.INSTANCE.getOpenWithAction(bannerActionDomain);
         // An empty URL or an action other than browser, webview or native does nothing on tap.
@@ -377,9 +380,9 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
     public final void loadBanner() {
         RechargeBannerStore rechargeBannerStore = RechargeBannerStore.getInstance();
         StimulusUrlMapper bannerUrlMapper = StimulusUrlMapper.INSTANCE;
-        String bannerUrlDomain = rechargeBannerStore.getBannerDomain();
+        BannerDomain bannerUrlDomain = rechargeBannerStore.getBannerDomain();
         final String bannerUrl = bannerUrlMapper.getBannerImageUrl(bannerUrlDomain);
-        String bannerPageDomain = rechargeBannerStore.getUrlDomain();
+        UrlDomain bannerPageDomain = rechargeBannerStore.getUrlDomain();
         final String bannerPageUrl = bannerUrlMapper.getLinkUrl(bannerPageDomain);
         // The banner appears only when both the image URL and the link URL resolve to non-empty
         // strings. Otherwise a load failure is tracked.
@@ -594,7 +597,7 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
                     .setButtonText(R.string.mensagem_button_fechar)
                     .setOnButtonClick(() -> builder.enableAndShow())
                     .build()
-                    .show(getActivity().getSupportFragmentManager().k(), "dialogSaveSuccessful");
+                    .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogSaveSuccessful");
             }
 
             finishFlow();

@@ -675,7 +675,7 @@ public class PackagesFragment extends BaseFragment<PackageListView>
                 .setConfirmListener(() -> this.onConfirmDialogOk(builder))
                 .setCancelListener(() -> builder.dismiss2())
                 .build()
-                .show(this.getFragmentManager().k(), "dialogSuccess");
+                .show(this.getFragmentManager().beginTransaction(), "dialogSuccess");
 
         // This event is sent as soon as the dialog opens, before the user chooses.
         final String confirmButtonComp = String.format("{SEGMENT}-%s", this.getString(R.string.confirm_button));

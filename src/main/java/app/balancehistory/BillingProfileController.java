@@ -88,7 +88,7 @@ public class BillingProfileController extends BaseBusinessManager {
             if (isCpfCnpjLogin(context)) {
                 CustomerProductsRepository customerProductsRepository = new CustomerProductsRepository(context);
                 CustomerProductsDomain domain = customerProductsRepository.findByMsisdn(getMsisdn3(context));
-                EnvironmentConfig.getTokenStore(context).requestBillingProfileForCustomer(getUserIdentifier(context), domain);
+                EnvironmentConfig.getTokenStore(context).requestBillingProfileForMsisdn(getUserIdentifier(context), domain);
             } else {
                 EnvironmentConfig.getTokenStore(context).requestBillingProfile();
             }
@@ -121,9 +121,9 @@ public class BillingProfileController extends BaseBusinessManager {
             if (isCpfCnpjLogin(context)) {
                 CustomerProductsRepository customerProductsRepository = new CustomerProductsRepository(context);
                 CustomerProductsDomain domain = customerProductsRepository.findByMsisdn(getMsisdn3(context));
-                EnvironmentConfig.getTokenStore(context).updateBillingProfileForCustomer(getUserIdentifier(context),domain,billingProfilePut);
+                EnvironmentConfig.getTokenStore(context).requestPutBillingProfileForMsisdn(getUserIdentifier(context),domain,billingProfilePut);
             } else {
-                EnvironmentConfig.getTokenStore(context).updateBillingProfile(billingProfilePut);
+                EnvironmentConfig.getTokenStore(context).requestPutBillingProfile(billingProfilePut);
             }
 
         } catch (Exception e) {

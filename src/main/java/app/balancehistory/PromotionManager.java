@@ -29,7 +29,7 @@ public class PromotionManager extends BaseBusinessManager {
 	public synchronized void acceptPromotion(final String urlToken) {
 		try {
 			// Failures are only printed. The caller gets no error signal.
-			EnvironmentConfig.getTokenStore(context).acceptPromotion(urlToken);
+			EnvironmentConfig.getTokenStore(context).activatePromotion(urlToken);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -44,7 +44,7 @@ public class ReactivationManager extends BaseBusinessManager {
     public synchronized void syncReconnects(boolean TokenIsExpired) {
         if (TokenIsExpired || appManager.getFacade().isFeatureEnabled("reconnects-in-confidence")) {
             try {
-                EnvironmentConfig.getTokenStore(context).requestReconnects(isCpfCnpjUser());
+                EnvironmentConfig.getTokenStore(context).requestReactivationPost(isCpfCnpjUser());
             } catch (Exception e) {
                 w.a.a.h(TAG).b(e);
                 e.printStackTrace();
@@ -54,7 +54,7 @@ public class ReactivationManager extends BaseBusinessManager {
 
 	public synchronized void syncReactivation() {
 		try {
-			EnvironmentConfig.getTokenStore(context).requestReactivationEligibility(isCpfCnpjUser());
+			EnvironmentConfig.getTokenStore(context).requestReactivation(isCpfCnpjUser());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -20,7 +20,7 @@ import app.balancehistory2.BalanceHistoryContract;
 import app.balancehistory2.PaymentHistoryService;
 import app.paymenthistory.PaymentHistoryRepository;
 import app.permission2.DateUtils;
-import app.remote.BalanceHistoryRemoteSource;
+import app.valrobex.network.ApiClient;
 import app.ui.base3.CustomerDataProvider;
 
 import io.reactivex.Observable;
@@ -54,8 +54,8 @@ public class BalanceHistoryRepositoryImpl extends CustomerDataProvider implement
             // setSections is called again.
             sections.clear();
 
-            return BalanceHistoryRemoteSource.getInstance(context).getCustomerBalanceHistory(basketFilterOption)
-                    .y(BalanceHistoryMapper::toBalanceHistoryResult);
+            return new ApiClient(context).getCustomerBalanceHistory(basketFilterOption)
+                    .map(BalanceHistoryMapper::toBalanceHistoryResult);
 
         }
 
@@ -187,7 +187,7 @@ public class BalanceHistoryRepositoryImpl extends CustomerDataProvider implement
         final String endDate = DateUtils.formatCalendar(endDateCalendar.L(Locale.getDefault()), "yyyyMMdd235959");
 
         return paymentHistoryService.getPaymentHistory(String.valueOf(ProfileManager.INSTANCE.getLoggedMsisdn()), startDate, endDate)
-                .y(PaymentHistoryMapper.INSTANCE::mapToHistory);
+                .map(PaymentHistoryMapper.INSTANCE::mapToHistory);
     }
 
     @Override

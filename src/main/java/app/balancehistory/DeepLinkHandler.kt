@@ -326,7 +326,7 @@ class DeepLinkHandler() : BaseDeepLinkHandler() {
                             } else if (pendingPath.contains("/menu/meus-creditos/detalhamento-de-consumo")) {
                                 // Either the stored preference toggle or the remote toggle is
                                 // enough to switch to the Flutter screen.
-                                val isExtractDetailedFlutterToggle = SharedPreferenceToggle.getOption(context, ToggleEnum.EXTRACT_DETAILED_FLUTTER) || ToggleManager.getExtractDetailedFlutter()
+                                val isExtractDetailedFlutterToggle = SharedPreferenceToggle.getOption(context, ToggleEnum.EXTRACT_DETAILED_FLUTTER) || ToggleManager.extractDetailedFlutter
                                 if (AppConfig2.isOffline()) {
                                     if (isExtractDetailedFlutterToggle) {
                                         // The offline flag is cleared before the screen opens. In
@@ -511,7 +511,7 @@ class DeepLinkHandler() : BaseDeepLinkHandler() {
                             } else if (pendingPath.contains("/novo/Menu/meus-dados/alterar-senha")) {
                                 // Either toggle source is enough to use the Flutter password
                                 // screen.
-                                val isChangePasswordToggleEnabled = SharedPreferenceToggle.getOption(context, ToggleEnum.CHANGE_PASSWORD_FLUTTER) || ToggleManager.getChangePasswordFlutter()
+                                val isChangePasswordToggleEnabled = SharedPreferenceToggle.getOption(context, ToggleEnum.CHANGE_PASSWORD_FLUTTER) || ToggleManager.changePasswordFlutter
                                 if (isChangePasswordToggleEnabled) {
                                     LoginPresenter.openFlutterRoute(context, "/auth/update-password")
                                 } else {

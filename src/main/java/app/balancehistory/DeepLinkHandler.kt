@@ -58,7 +58,7 @@ import java.util.Date
 /**
  * Routes deep links, dynamic links and push notifications to the matching screens.
  */
-class DeepLinkHandler() : BaseDeepLinkHandler() {
+class DeepLinkHandler() : BaseBusinessManager() {
     /**
      * Set by handleIntent and later put into the login fragment's arguments when a login link
      * prefills the number.

@@ -276,7 +276,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
         return view
     }
 
-    private fun setPlanIds(planIdList: MutableList<Int>) {
+    private fun setPlanIds(planIdList: List<Int>) {
         adapter.setCardProfileList(planIdList)
     }
 
@@ -484,7 +484,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
         }
     }
 
-    private fun onListObserved(planIdList: MutableList<Int>?) {
+    private fun onListObserved(planIdList: List<Int>?) {
         planIdList?.let { setPlanIds(it) }
     }
 

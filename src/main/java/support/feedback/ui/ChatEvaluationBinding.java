@@ -60,6 +60,18 @@ public class ChatEvaluationBinding extends ChatEvaluationBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public void invalidateAll() {
         // The lock keeps dirtyFlags consistent between threads. requestRebind runs outside it.
         synchronized(this) {

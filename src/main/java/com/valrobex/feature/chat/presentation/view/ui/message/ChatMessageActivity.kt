@@ -23,24 +23,25 @@ import app.chat.auth.AuthStatus
 import app.di5.SessionModules
 import app.media.audio.AudioUtils
 import chat.message.viewmodel.ChatMessageViewModel
-import app.chat.clock.ElapsedClock
+import app.chat.clock.currentTimeMillis
+import app.chat.clock.secondsSince
 import app.analytics.chat.ChatAnalytics
 import app.chat.survey.ChatSurveyTracker
 import app.auth.session.AccessControlHolder
 import app.mobile.shared.config.chat.CustomerServiceState
 import app.ui.helpers.DateUtils
-import app.mobile.shared.core.extensions.buildFileName
-import app.mobile.shared.core.extensions.firstWord
-import app.mobile.shared.core.extensions.logful
-import app.mobile.shared.core.extensions.nullToEmpty
-import app.mobile.shared.core.extensions.onClick
-import app.mobile.shared.core.extensions.openFile
-import app.mobile.shared.core.extensions.setClickableSpan
-import app.mobile.shared.core.extensions.setVisible
+import app.text.ChatBalloonChecks.buildFileName
+import app.text.firstWord
+import app.text.logful
+import app.text.nullToEmpty
+import app.text.setSafeClickListener
+import app.text.openFile
+import app.text.setClickableSpan
+import app.text.setVisible
 import app.session.CustomerSession
-import app.mobile.shared.core.state.Resource
-import app.mobile.shared.core.state.Resource.ErrorData
-import app.mobile.shared.core.state.Resource.Success
+import app.core.util.Resource2 as Resource
+import app.core.util.Resource2.ErrorData
+import app.core.util.Resource2.Success
 import app.core.util.observeResult
 import app.feedback.setInvisible
 import app.feedback.setVisibleOrGone
@@ -48,7 +49,7 @@ import app.chat.balloon.ChatBalloonActionListener
 import app.chat.balloon.ChatBalloonType
 import app.chat.state.SenderRole
 import app.chat.state.SurveyMode
-import app.mobile.shared.core.widget.toast.CustomToast
+import app.toast.CustomToast
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.valrobex.essential.cache.hawk.chat.repository.AudioChatRepository
@@ -61,7 +62,7 @@ import com.valrobex.feature.chat.data.domain.SendCommentDomain
 import com.valrobex.feature.chat.data.domain.SendMessageDomain
 import com.valrobex.feature.chat.data.domain.VoiceDomain
 import com.valrobex.network.feature.chat.model.domain.ChatDomain
-import g.b0.b.l_2
+import com.tinder.scarlet.WebSocket
 import java.io.File
 import java.util.Locale
 import java.util.UUID
@@ -146,7 +147,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
         super.onDestroy()
         chatViewModel.updateAuthStatus(AuthStatus.LOGGED_OUT)
         SessionModules.unloadSession(AccessControlHolder.getAuthorizationHeader())
-        chatList.release()
+        chatList.stopAdapterState()
     }
 
     override fun onStart() {
@@ -208,8 +209,8 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
         SessionModules.loadSession(AccessControlHolder.getAuthorizationHeader())
         chatViewModel.updateAuthStatus()
         clearAudioModel()
-        chatViewModel.openConnection()
-        chatViewModel.observeConnection()
+        chatViewModel.loadChatBalloon()
+        chatViewModel.observeStateEvent()
     }
 
     // -------- Binds de UI --------
@@ -266,9 +267,9 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
      * discards.
      */
     private fun bindAudioButtons() = with(chatMicrophone) {
-        onClick { setVoiceMode(true) }
-        sendAudioButton.onClick { setVoiceMode(false) }
-        closeAudioButton.onClick { setVoiceMode(false, true) }
+        setSafeClickListener { setVoiceMode(true) }
+        sendAudioButton.setSafeClickListener { setVoiceMode(false) }
+        closeAudioButton.setSafeClickListener { setVoiceMode(false, true) }
     }
 
     // -------- OBSERVERS --------
@@ -284,14 +285,14 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
     private fun observeChatStates() {
         // A comment result always ends the customer-service phase before the normal success or
         // error handling.
-        chatViewModel.sendCommentEvent.observe(this) { state ->
+        chatViewModel.sendCommentResult.observe(this) { state ->
             CustomerServiceState.setActive(false)
             handleChatState(state)
         }
 
         // While the customer-service flag is active, successful message results are ignored. An
         // error clears the flag and drops the failed balloon.
-        chatViewModel.sendMessageEvent.observe(this) { state ->
+        chatViewModel.sendMessageResult.observe(this) { state ->
             if (!CustomerServiceState.isActive()) {
                 handleChatState(state)
             } else if (state is ErrorData) {
@@ -314,14 +315,14 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
             }
 
             is ErrorData -> chatList?.removeMessage(state.data.first)
+            else -> {}
         }
     }
 
     private fun observeBalloons() {
-        observeResult(
-            result = chatViewModel.receivedMessages,
-            owner = this,
-            successAction = { data ->
+        chatViewModel.balloon.observeResult(
+            this,
+            onSuccess = { data ->
                 chatList?.addMessage(ChatBalloonDomain(
                     data.metadata,
                     data.messageId,
@@ -333,22 +334,20 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
                 ))
                 handleSurveyState(data.command)
             },
-            errorAction = { error -> w.a.a.f(error) }
+            onError = { error -> w.a.a.f(error) }
         )
     }
 
-    private fun observeHistory() = observeResult(
-        result = chatViewModel.historyMessages,
-        owner = this,
-        successAction = { balloons -> chatList?.loadMessages(balloons) },
-        errorAction = { historicErrorLayout.setVisible(true) }
+    private fun observeHistory() = chatViewModel.messageHistory.observeResult(
+        this,
+        onSuccess = { balloons -> chatList?.loadMessages(balloons) },
+        onError = { historicErrorLayout.setVisible(true) }
     )
 
-    private fun observeEvents() = observeResult(
-        result = chatViewModel.socketEvents,
-        owner = this,
-        successAction = { event -> handleSocketEvent(event) },
-        errorAction = { error -> onConnectionError(error) }
+    private fun observeEvents() = chatViewModel.authStatus.observeResult(
+        this,
+        onSuccess = { event -> handleSocketEvent(event) },
+        onError = { error -> onConnectionError(error) }
     )
 
     /**
@@ -366,7 +365,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
 
     // -------- ÁUDIO / GRAVAÇÃO --------
 
-    private fun clearAudioModel() = audioModel.trackScreen()
+    private fun clearAudioModel() = audioModel.trackChatScreen()
 
     private fun setVoiceMode(isRecording: Boolean, cleanRecord: Boolean = false) {
         chatVoice.setInvisible(isRecording)
@@ -398,13 +397,13 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
 
     private fun toggleChronometer(isRunning: Boolean) {
         if (isRunning) {
-            chronometer.base = ElapsedClock.elapsedRealtime()
+            chronometer.base = currentTimeMillis
             chronometer.start()
             // The limit comes from the audio chat config on every tick. With no config there is no
             // limit. With a time of 60, the recording is stopped and sent on the first tick past
             // 60 seconds.
             chronometer.setOnChronometerTickListener {
-                val elapsedSeconds = ElapsedClock.secondsSince(it.base)
+                val elapsedSeconds = secondsSince(it.base)
                 val stopSeconds = AudioChatRepository.getAudioChat()?.time?.toInt()
                 if (stopSeconds != null && elapsedSeconds > stopSeconds) {
                     chronometer.stop()
@@ -434,28 +433,28 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
         setVisible(true)
         repeatMode = LottieDrawable.RESTART
         repeatCount = LottieDrawable.INFINITE
-        k(true)
-        s()
+        loop(true)
+        playAnimation()
     }
 
     private fun startAudioModels() {
-        audioModel.trackClose()
-        voiceModel.trackClose()
+        audioModel.trackChatClose()
+        voiceModel.trackChatClose()
     }
 
     private fun resumeAudioModels() {
-        audioModel.trackBack()
-        voiceModel.trackBack()
+        audioModel.trackChatBack()
+        voiceModel.trackChatBack()
     }
 
     private fun stopAudioCapture() {
         seeOldButton.setVisible(false)
-        chatViewModel.loadHistory()
+        chatViewModel.loadMessageHistory()
     }
 
     private fun pauseAudioModels() {
-        voiceModel.trackSeeOldMessages()
-        audioModel.trackSeeOldMessages()
+        voiceModel.trackViewPreviousMessages()
+        audioModel.trackChatViewPrevious()
     }
 
     private fun addAudioBalloon(voice: VoiceDomain) {
@@ -480,15 +479,15 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
     override fun onBalloonActionSelected(data: ChatBalloonDomain, position: Int) {
         // Only balloons with media content trigger a download.
         val path = extractFilePath(data)
-        data.media?.content?.let { chatViewModel.downloadMedia(path, it, position) }
+        data.media?.content?.let { chatViewModel.saveDecodedFile(path, it, position) }
     }
 
     override fun onBalloonSelected(data: ChatBalloonDomain, position: Int) {
         // isSending is true only after the socket reports open and goes false on failure, closing
         // or error, so the connection is reopened only when it is not open.
         if (!isSending) {
-            chatViewModel.openConnection()
-            chatViewModel.observeConnection()
+            chatViewModel.loadChatBalloon()
+            chatViewModel.observeStateEvent()
         }
 
         // A retry builds a fresh message with a new clientId. Text balloons keep the sent text in
@@ -497,13 +496,13 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
             data.viewConfig.viewType == ChatBalloonType.USER_AUDIO_BALLOON -> SendMessageDomain(
                 text = null,
                 type = TYPE_MEDIA,
-                clientId = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 voice = handleBalloonVoice(data)
             )
             else -> SendMessageDomain(
                 text = data.messageId,
                 type = TYPE_TEXT,
-                clientId = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 voice = null
             )
         }
@@ -517,7 +516,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
         }
     }
 
-    override fun onReplySelected(reply: String) {
+    override fun onQuickReplySelected(reply: String) {
         sendTextMessage(reply)
         sendToModels(reply)
     }
@@ -526,12 +525,12 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
         data.messageId?.let { copyToClipboard(it) }
     }
 
-    private fun handleSocketEvent(event: l_2.a) = when (event) {
-        is l_2.a.d_2 -> onConnectionOpened()
-        is l_2.a.b -> onConnectionClosing(event)
-        is l_2.a.c_2 -> onConnectionFailed(event)
-        is l_2.a.e_2 -> onSocketEvent(event)
-        is l_2.a.a_2 -> w.a.a.e(event.toString())
+    private fun handleSocketEvent(event: WebSocket.Event?) = when (event) {
+        is WebSocket.Event.OnConnectionOpened<*> -> onConnectionOpened()
+        is WebSocket.Event.OnConnectionClosing -> onConnectionClosing(event)
+        is WebSocket.Event.OnConnectionFailed -> onConnectionFailed(event)
+        is WebSocket.Event.OnMessageReceived -> onSocketEvent(event)
+        else -> w.a.a.e(event.toString())
     }
 
     // -------- Mensagens / envio --------
@@ -546,7 +545,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
             SendMessageDomain(
                 type = TYPE_TEXT,
                 text = message,
-                clientId = messageId,
+                id = messageId,
                 voice = null
             )
         )
@@ -558,7 +557,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
                 source = SenderRole.USER,
                 timestamp = DateUtils.instance.formatCurrentTime(TIMESTAMP_FORMAT),
                 messageId = message,
-                viewConfig = ChatBalloonDomain.ViewConfig(isSent = false)
+                viewConfig = ChatBalloonDomain.ViewConfig(commitMessage = false)
             )
         )
     }
@@ -571,7 +570,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
             SendMessageDomain(
                 text = null,
                 type = TYPE_MEDIA,
-                clientId = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 voice = VoiceDomain(
                     name = "audio.flac",
                     mimeType = "audio/flac",
@@ -611,27 +610,27 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
             data.apply { cameFromCustomerService = CustomerServiceState.isActive() }
 
             chatViewModel.sendMessage(
-                position = chatSize,
-                messageDomain = SendMessageDomain(
+                index = chatSize,
+                sendMessageDomain = SendMessageDomain(
                     type = EVENT_TYPE,
-                    clientId = UUID.randomUUID().toString(),
+                    id = UUID.randomUUID().toString(),
                     event = SendMessageDomain.Event(
                         type = "postback",
                         parameters = SendMessageDomain.Event.Payload(
                             payload = SendMessageDomain.Event.Payload.TacAnatel(
-                                anatelFlag = true,
-                                subject = data.type,
-                                subSubject = data.subject,
-                                comment = data.message,
+                                anatel = true,
+                                type = data.type,
+                                subject = data.subject,
+                                message = data.message,
                             )
                         )
                     )
                 ),
-                comment = SendCommentDomain(
+                domain = SendCommentDomain(
                     type = TYPE_TEXT,
                     text = data.message,
-                    clientId = UUID.randomUUID().toString(),
-                    metaData = MetaData(hasCustomerInteracted = true)
+                    client_id = UUID.randomUUID().toString(),
+                    meta_data = MetaData(tacAnatelComentario = true)
                 )
             )
         }
@@ -656,20 +655,20 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
     // -------- Modelos de sessão / integrações ----------
 
     private fun sendToModels(message: String) {
-        audioModel.trackReply(message)
-        voiceModel.trackReply(message)
+        audioModel.trackChatButton(message)
+        voiceModel.sendChatEvent(message)
     }
 
-    private fun openSurvey() = chatViewModel.openSurvey(this, REQUEST_SURVEY)
+    private fun openSurvey() = chatViewModel.navigateToOther(this, REQUEST_SURVEY)
 
-    private fun requestAudioPermission() = chatViewModel.openExitScreen(this, REQUEST_SURVEY)
+    private fun requestAudioPermission() = chatViewModel.navigateForResult(this, REQUEST_SURVEY)
 
     /**
      * A null command is ignored. ENABLE and DISABLE only set the flag read when the header close
      * is tapped, while SHOW opens the survey at once.
      */
-    private fun handleSurveyState(command: ChatBalloonDomain.Command2?) {
-        if (command != null) when (command.mode) {
+    private fun handleSurveyState(command: ChatBalloonDomain.Command?) {
+        if (command != null) when (command.name) {
             SurveyMode.SURVEY_ENABLE -> surveyEnabled = true
             SurveyMode.SURVEY_DISABLE -> surveyEnabled = false
             SurveyMode.SURVEY_SHOW -> openSurvey()
@@ -684,13 +683,13 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
         logful { w.a.a.h("WEBSOCKET").c("On connection opened with success") }
     }
 
-    private fun onConnectionFailed(failureEvent: l_2.a.c_2) {
+    private fun onConnectionFailed(failureEvent: WebSocket.Event.OnConnectionFailed) {
         isSending = false
-        logful { w.a.a.h("WEBSOCKET").c("On connection failed: %s", failureEvent.a().message) }
+        logful { w.a.a.h("WEBSOCKET").c("On connection failed: %s", failureEvent.throwable.message) }
     }
 
-    private fun onSocketEvent(event: l_2.a.e_2) {
-        logful { w.a.a.h("WEBSOCKET").c(event.a().toString()) }
+    private fun onSocketEvent(event: WebSocket.Event.OnMessageReceived) {
+        logful { w.a.a.h("WEBSOCKET").c(event.message.toString()) }
     }
 
     private fun onConnectionError(throwable: Throwable) {
@@ -698,9 +697,9 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
         logful { w.a.a.h("WEBSOCKET").d(throwable) }
     }
 
-    private fun onConnectionClosing(closingEvent: l_2.a.b) {
+    private fun onConnectionClosing(closingEvent: WebSocket.Event.OnConnectionClosing) {
         isSending = false
-        logful { w.a.a.h("WEBSOCKET").c("On connection closing: %s", closingEvent.a().c()) }
+        logful { w.a.a.h("WEBSOCKET").c("On connection closing: %s", closingEvent.shutdownReason.reason) }
     }
 
     // -------- Utils --------

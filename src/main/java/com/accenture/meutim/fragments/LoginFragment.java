@@ -123,7 +123,6 @@ import app.util.UrlUtils;
 import app.analytics.login2.LoginAnalyticsTracker;
 import app.analytics.login2.LoginFlowTracker;
 import app.session.state.MainBundle;
-import app.module.main.family.FamilyFlutterBridge;
 import app.dashboard.analytics.DashboardAnalytics;
 import app.dashboard.analytics.DashboardConfig;
 import app.dashboard.analytics.UserConfig;
@@ -144,7 +143,7 @@ import app.mapper.ConfigMapper;
 import app.mapper.CustomerDomainMapper;
 import app.mapper.CustomerGroupMapper;
 import app.validation.type.ValidationType;
-import app.tim.feature.flutter.FlutterBridge;
+import app.flutter.bridge.FlutterBridge;
 import plan.model.Intervention;
 import app.changepassword.ui.NewPasswordWebviewFragment;
 import app.profile3.BannerPresenter;
@@ -347,7 +346,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         } else {
             ThemeManager.initialized = false;
         }
-        createPresenter2();
+        createPresenter();
     }
 
     /**
@@ -652,7 +651,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     @Override
     public void showBannerTitle(String url) {
         CustomerStatusDialog.instance.show(
-                (AppCompatActivity) requireActivity(), CustomerStatusEnum.BLOCKED, url, () -> dialBlockedNumber(url), this::hideBannerProgressAction
+                (AppCompatActivity) requireActivity(), CustomerStatusEnum.BLOCKED, url, () -> dialBlockedNumber(url), this::hideBannerProgress
         );
     }
 
@@ -705,7 +704,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * cancelled separately.
      */
     @Override
-    public void showBannerNotice(String url) {
+    public void showBannerLabel(String url) {
         try {
             fpass_label.setEnabled(false);
             showCustomToast();
@@ -786,7 +785,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * listener is attached. A tap opens the corporate error page.
      */
     @Override
-    public void hideBannerProgress() {
+    public void hideBannerLoading() {
         showLoginError(getString(R.string.login_coorporate_profile_error));
         sendFailureEventLabel("Login no APP", "IneligibleProfile");
         snackbarView.getMainView()
@@ -893,7 +892,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         // With cached theme images the app navigates at once; otherwise navigation waits for the
         // timer in scheduleRedirect.
         if (ThemeImageCache.hasValidImages(requireContext())) {
-            hideBannerProgressAction();
+            hideBannerProgress();
         } else {
             scheduleRedirect();
         }
@@ -911,7 +910,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
                 if (!ThemeImageCache.hasValidImages(requireContext())) {
                     ThemeImageCache.getInstance().setTheme(null);
                 }
-                hideBannerProgressAction();
+                hideBannerProgress();
             }
         };
         timer.schedule(redirectTimerTask, 3000);
@@ -983,8 +982,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
             // Flutter is initialised and given the core domain and the family after navigation has
             // been started.
             FlutterJava.init(requireContext());
-            FlutterBridge.Companion.setCoreDomain(CustomerSession.INSTANCE.getCoreDomain());
-            FamilyFlutterBridge.Companion.setCustomerFamily(CustomerDomainMapper.createCustomerFamily());
+            FlutterBridge.Companion.sendUserProfile(CustomerSession.INSTANCE.getCoreDomain());
+            app.profile.FlutterBridge.FlutterBridgeHandler.sendUserProfile(CustomerDomainMapper.createCustomerFamily());
         } else if (member != null && ActivationStatusEnum.PENDENTE_DESBLOQUEIO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))) {
             showLoginError(requireContext().getResources().getString(R.string.request_pending_message));
         } else if (member != null && ActivationStatusEnum.AGUARDANDO_LIBERACAO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))) {
@@ -1036,14 +1035,14 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     @Override
-    public void showBannerProductsError(String url) {
+    public void showBannerNotice(String url) {
         CustomerStatusDialog.instance.show(
                 (AppCompatActivity) requireActivity(),
                 CustomerStatusEnum.SUSPENDED, url,
 
                 () -> dialSuspendedNumber(url),
 
-                this::hideBannerProgressAction);
+                this::hideBannerProgress);
     }
 
     /**
@@ -1103,7 +1102,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
                 requireActivity().finish();
 
             } else {
-                hideBannerProgressAction();
+                hideBannerProgress();
             }
         } else {
             openTermsOfUse();
@@ -1120,7 +1119,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * fields are cleared and the terms flow opens.
      */
     @Override
-    public void hideBannerProgressAction() {
+    public void hideBannerProgress() {
         if (termsRepository.get()) {
             if (((BaseActivity) requireContext()).shouldShowWelcomeScreen()) {
                 openWelcome();
@@ -1666,7 +1665,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
     /**
      * Also assigns the presenter field that the rest of the fragment uses.
      */
-    public BannerPresenter createPresenter2() {
+    @Override
+    public BannerPresenter createPresenter() {
         return presenter = new HomePresenter(requireContext(), this);
     }
 
@@ -1860,7 +1860,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * the screen shows, while a count of 3 does not. The count is not increased here.
      */
     @Override
-    public void onIntervention(Intervention intervention) {
+    public void showBannerOffer(Intervention intervention) {
         SharedPreferencesManager.INSTANCE.setInt(requireContext(),
                 SharedPreferencesEnum.KEY_INTERVENTION_MAX_QUANTITY_PRESENTATION, intervention.getQuantityPresentation());
         int currentQuantity = SharedPreferencesManager.INSTANCE.getInt(requireContext(),
@@ -2603,11 +2603,11 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     /**
-     * As in hideBannerProgress, snackbarView is set by showLoginError before the SMB error page is
+     * As in hideBannerLoading, snackbarView is set by showLoginError before the SMB error page is
      * attached to it.
      */
     @Override
-    public void showBannerProgress() {
+    public void showBannerEmpty() {
         showLoginError(getString(R.string.login_smb_profile_error));
         snackbarView.getMainView()
                 .setOnClickListener(this::openSmbErrorPage);
@@ -2735,7 +2735,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
                 .setIconResid(R.drawable.icn_feedback_alert)
                 .confirmLabel(R.string.popup_blocked_password_button_failed_intent)
                 .setSubtextResid(R.string.popup_blocked_password_subtext_failed_intent)
-                .setConfirmListener(builder::dismiss)
+                .setConfirmListener(builder::dismiss2)
                 .setCancelListener(this::clearLoginFieldsThird).build()
                 .show(requireActivity().getSupportFragmentManager(), "dialogPush");
     }
@@ -2780,7 +2780,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     public void showLiveTimLabels() {
-        // hideBannerProgressAction can run on the Timer thread started by scheduleRedirect, so the
+        // hideBannerProgress can run on the Timer thread started by scheduleRedirect, so the
         // fields are cleared on the UI thread.
         requireActivity().runOnUiThread(this::clearLoginFieldsFirst);
     }

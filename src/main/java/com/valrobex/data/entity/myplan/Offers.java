@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * The customer's plan offers as the promotions endpoint answers them, and as OfferStore hands them
- * back (written from its callers: PlanService, OfferStore, OfferRepository).
- */
+/** The plan's offers as the service answers them, or as read back from OfferStore (written from its callers). */
 public class Offers {
 
     @SerializedName("offers")
     private List<Offer> offers;
+
+    public Offers() {
+    }
 
     public Offers(List<Offer> offers) {
         this.offers = offers;

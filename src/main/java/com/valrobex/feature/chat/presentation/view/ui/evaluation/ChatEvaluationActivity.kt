@@ -123,7 +123,7 @@ class ChatEvaluationActivity : AppCompatActivity(),
         // Only the cancel button is shown, and it just dismisses the dialog.
         dialog.setIcon(R.drawable.icn_feedback_erro).enableConfirm().hideConfirm()
             .setCancelLabel(R.string.mensagem_button_fechar)
-            .setCancelListener { dialog.dismiss3() }
+            .setCancelListener { dialog.dismiss() }
             .build().show(supportFragmentManager, ChatEvaluationActivity::class.java.simpleName)
     }
 

@@ -176,7 +176,7 @@ public class AppDialogFragment extends d.r.d.l_2 {
         /**
          * Only works after build(), which sets dialog.
          */
-        public void dismiss3() {
+        public void dismiss() {
             dialog.dismiss();
         }
 

@@ -422,6 +422,20 @@ class StoreEvents(private val context: Context) {
     /**
      * EventCategory: AppExample-{SEGMENT}-Loja
      * EventAction: [planLabel]-Beneficio-Contratado-[benefício]
+     * EventLabel: [planLabel]-[botão]
+     */
+    fun trackBenefitBack(benefitId: String?, button: String?) {
+        tracker.sendPlanEvent(
+            event          = "AppExample-{SEGMENT}-Loja",
+            action         = "${CustomerSession.planLabel}-Beneficio-Contratado-$benefitId",
+            label          = "${CustomerSession.planLabel}-$button",
+            planLabel      = CustomerSession.planLabel,
+        )
+    }
+
+    /**
+     * EventCategory: AppExample-{SEGMENT}-Loja
+     * EventAction: [planLabel]-Beneficio-Contratado-[benefício]
      * EventLabel: [planLabel]-Cancelar-Assinatura
      */
     fun trackBenefitCancel(benefitId: String?) {

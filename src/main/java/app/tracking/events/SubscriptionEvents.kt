@@ -147,6 +147,19 @@ class SubscriptionEvents(private val context: Context?) {
     }
 
     /**
+     * Disparo: Loja: Beneficio-Contratado-[BeneficioSlug]-[botão] (category Loja)
+     */
+    fun trackStoreBack(beneficioSlug: String?, button: String?) {
+        tracker?.logPlanEvent(
+            "events_app",
+            "Disparos",
+            "Loja: Beneficio-Contratado-$beneficioSlug-$button",
+            "Loja",
+            CustomerSession.planLabel,
+        )
+    }
+
+    /**
      * Disparo: Loja: Beneficio-Contratado-[BeneficioSlug]-Configurar-Forma-De-Pagamento (category Loja)
      */
     fun trackStorePaymentSetup(beneficioSlug: String?) {

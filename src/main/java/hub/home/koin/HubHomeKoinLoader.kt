@@ -1,7 +1,7 @@
 package hub.home.koin
 
 import di.connectorModule
-import di.navigationModule
+import g.t.h.di.navigationModule
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 

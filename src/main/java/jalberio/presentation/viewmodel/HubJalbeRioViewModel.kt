@@ -3,9 +3,9 @@ package jalberio.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.util.Resource
+import app.core.util.Resource2 as Resource
 import app.core.util.SingleLiveEvent
-import app.core.viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel2 as BaseViewModel
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ItemOptionsEntity
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.transformEntityToMyOptionsEntity
 import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain
@@ -58,7 +58,7 @@ class HubJalbeRioViewModel(
         }
     }
 
-    fun getRenlaTra() {
+    fun fetchRenlaTra() {
         viewModelScope.launch {
             renlaTraEvent.setLoadingLiveData(true)
             try {
@@ -74,7 +74,7 @@ class HubJalbeRioViewModel(
 
 
 
-    fun getSubscribedServiceUrl(msisdn: String, appId: String) {
+    fun fetchSubscribedServiceUrl(msisdn: String, appId: String) {
         viewModelScope.launch {
             serviceSubscriptionUrl.setLoadingState(true)
             try {
@@ -105,9 +105,9 @@ class HubJalbeRioViewModel(
     }
 
 
-    fun setDisplayCountTimeProgress(list: List<ItemOptionsEntity>) {
+    fun startDisplayCountTimeProgress(list: List<ItemOptionsEntity>) {
         var countdownSeconds = 0
-        val list = transformEntityToMyOptionsEntity(list)
+        val list = list.transformEntityToMyOptionsEntity()
         // tickInterval is shared through the companion object, and this run resets it here and at
         // the end.
         tickInterval = 1000L

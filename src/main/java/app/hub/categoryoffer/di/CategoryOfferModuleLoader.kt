@@ -1,7 +1,7 @@
 package app.hub.categoryoffer.di
 
 import app.di.connectorModule
-import app.di.navigationModule
+import g.t.h.di.navigationModule
 import app.hub.home.di.repositoriesModule
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules

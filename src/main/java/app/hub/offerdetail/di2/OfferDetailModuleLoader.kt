@@ -1,6 +1,6 @@
 package app.hub.offerdetail.di2
 
-import app.di.navigationModule
+import g.t.h.di.navigationModule
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 

@@ -31,7 +31,7 @@ val factoryModule = module {
     viewModel {
         OfferDetailViewModel(
             repository = get(),
-            repositoryCache = get()
+            repositoryOfferCache = get()
         )
     }
 }

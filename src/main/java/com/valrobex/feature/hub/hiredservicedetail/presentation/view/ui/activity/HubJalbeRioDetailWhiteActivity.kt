@@ -26,8 +26,7 @@ import app.ui.helpers.CrashReporter
 import app.ui.helpers.DateUtils
 import app.core.util.observeAll
 import app.session.CustomerSession
-import app.core.common.ui.text.nullToEmpty
-import app.core.extensions.toast.showToast
+import app.text.nullToEmpty
 import app.core.hub.hiredservice.R
 import hub.binding.HubJalbeRioDetailBinding
 import app.hub.offerdetail.di.HubOfferDetailModuleLoader
@@ -66,8 +65,9 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
         alertErrorDialog.show(
             FeedbackType.ERROR,
             getString(R.string.alert_error_dialog),
-            getString(R.string.error_message_api)
-        ) { }
+            getString(R.string.error_message_api),
+            onClose = { }
+        )
 
     /**
      * Every "{0}" in the text is replaced by the trial expiration date in dd/MM/yyyy form.
@@ -75,14 +75,11 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
     private fun formatTrialRetentionMessage(serviceName: String?) =
         serviceName?.replace(
             "{0}",
-            DateUtils.formatDate(
-                serviceSigned.freeTrial?.expirationDate.toString(),
-                outputFormat = "dd/MM/yyyy"
-            )
+            DateUtils.convertUtcToDmy(serviceSigned.freeTrial?.expirationDate)
         ).toString()
 
     private fun showRetentionBanner(serviceName: String?, serviceNameDescription: String?) {
-        with(binding.alertScreenRetention) {
+        with(binding.hubSignatureAlertComponent) {
             visibility = View.VISIBLE
             setTitle(serviceName)
             setIcon(R.drawable.ic_warn_yellow)
@@ -109,7 +106,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
     }
 
     private fun trackCancelFlow(event: String) {
-        storeEvents?.trackAddonCancelFlow(serviceSigned.name, event)
+        storeEvents?.trackAddonCancelOption(serviceSigned.name, event)
     }
 
     /**
@@ -205,7 +202,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
     }
 
     private fun trackCancelStep() {
-        subscriptionEvents?.trackAddonCancelStep(serviceSigned.name)
+        subscriptionEvents?.trackAddonCancel(serviceSigned.name)
     }
 
     private fun trackCancelConfirm() {
@@ -302,7 +299,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
 
     private fun observeViewModel() {
         viewModel.description.observe(this) {
-            binding.countTimeLoadingLayout.tvInfo.text = it
+            binding.countTimeLoadingLayout.phraseText.text = it
         }
         viewModel.countdownSeconds.observe(this) {
             binding.countTimeLoadingLayout.progressBar.progress = it
@@ -318,7 +315,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
                 showCancelErrorDialog()
                 setLoadingVisibility(View.GONE)
             },
-            onLoading = {
+            loading = {
                 setLoadingVisibility(View.GONE)
                 showCancelErrorDialog()
             }
@@ -378,13 +375,13 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
                     )
                 refreshServiceState()
             },
-            onLoading = { isLoading ->
+            loading = { isLoading ->
                 if (isLoading) {
                     HubJalbeRioViewModel.tickInterval = 1000L
                     setLoadingVisibility(View.VISIBLE)
                     // The countdown options are read from the cached "configcancelentity" entry
                     // each time loading starts.
-                    viewModel.startDisplayCountTimeProgress((ConfigVasCancellationRepository().get("configcancelentity")).options)
+                    viewModel.startDisplayCountTimeProgress((ConfigVasCancellationRepository().get("configcancelentity")).options.orEmpty())
                 } else {
                     HubJalbeRioViewModel.tickInterval = 10L
                 }
@@ -426,7 +423,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
                         HubJalbeRioDetailWhiteActivity::class.java.simpleName
                     )
             },
-            onLoading = { isLoading ->
+            loading = { isLoading ->
                 binding.jalbeRioDetailFlLoading.visibility =
                     if (isLoading) View.VISIBLE else View.GONE
             }
@@ -435,14 +432,14 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
         viewModel.serviceSubscriptionUrl.observeAll(this,
             onSuccess = { uurl ->
                 hideLoadingDialog()
-                showToast(this, getString(R.string.string_redirect), Toast.LENGTH_LONG)
+                Toast.makeText(this, getString(R.string.string_redirect), Toast.LENGTH_LONG).show()
                 openUrl(uurl)
             },
             onError = {
                 hideLoadingDialog()
                 showBenefitsErrorDialog()
             },
-            onLoading = {
+            loading = {
                 if (it) {
                     showLoadingDialog()
                 } else {
@@ -453,7 +450,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
     }
 
     private fun trackPaymentSetup() {
-        storeEvents?.trackStorePaymentSetup(serviceSigned.name)
+        storeEvents?.trackBenefitPayment(serviceSigned.name)
         subscriptionEvents?.trackStorePaymentSetup(serviceSigned.name)
     }
 
@@ -551,7 +548,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
                 it.getParcelable<SubscribedProductDomain>("SERVICE_SIGNED_ARG")!!
             notComingFromStore = it.getBoolean("NOT_COMING_FROM_STORE", false)
             binding.run {
-                subscribedProduct = serviceSigned
+                setSubscribedProduct(serviceSigned)
 
                 // The payment method group is hidden when the description is null or empty.
                 updatePaymentMethodVisibility(serviceSigned.paymentMethod?.description)

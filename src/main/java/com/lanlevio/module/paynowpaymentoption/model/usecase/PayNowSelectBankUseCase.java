@@ -45,12 +45,12 @@ public class PayNowSelectBankUseCase implements PayNowPaymentOptionModelContract
     @Override
     public void updateBankOption(String category, String screen, String label, String action) {
         // The action argument is not passed on, and this event goes to Firebase only.
-        AnalyticsManager.Companion.getContext(context).trackEvent(category,screen,label, TrackingTarget.FIREBASE);
+        AnalyticsManager.Companion.getInstance(context).sendLabeledEvent(category,screen,label, TrackingTarget.FIREBASE);
     }
     @Override
     public void updateBankDetails(String category, String screen, String label) {
         // This event goes to GA only.
-        AnalyticsManager.Companion.getContext(context).trackEvent(category,screen,label, TrackingTarget.GA);
+        AnalyticsManager.Companion.getInstance(context).sendLabeledEvent(category,screen,label, TrackingTarget.GA);
     }
 
     /**

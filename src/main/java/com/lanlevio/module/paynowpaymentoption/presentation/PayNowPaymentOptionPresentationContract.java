@@ -50,6 +50,8 @@ public interface PayNowPaymentOptionPresentationContract {
 
         void showBanks(List<PayNowBankOption> banks);
 
+        void showLoading();
+
         void hideLoading();
 
         void setTitleAndDescription(String title, String description);

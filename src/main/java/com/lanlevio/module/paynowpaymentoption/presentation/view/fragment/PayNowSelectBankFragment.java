@@ -123,6 +123,11 @@ public class PayNowSelectBankFragment extends PresenterFragment<PayNowPaymentOpt
         showLoadingState();
     }
 
+    @Override
+    public void hideLoading() {
+        showContentState();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,3 +1,4 @@
+@file:JvmName("AndroidUtilsKt")
 package app.text
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+@file:JvmName("StringUtilsKt")
 package app.text
 
 import app.ui.helpers.DateUtils

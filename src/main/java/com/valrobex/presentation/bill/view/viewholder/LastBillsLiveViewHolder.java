@@ -54,7 +54,7 @@ import feature.plan.tracking.PlanTrackerHolder;
 import app.ui.helpers.CrashReporter;
 import app.text.AndroidUtilsKt;
 import app.text.StringUtilsKt;
-import app.modules.ui.core.widget.toast.factory.ToastFactory;
+import app.toast.CustomToast;
 import app.payment.PaymentNavigator;
 
 import java.io.File;
@@ -258,7 +258,7 @@ public class LastBillsLiveViewHolder extends BaseViewHolder<InvoiceStatusView> i
                 // The barcode is copied and the toast shown before the external link opens.
                 // replacePlaceholder puts the same barcode into the stimulus URL.
                 AndroidUtilsKt.copyToClipboard(fragment.requireContext(), paymentItemsItemDomain.getBarCode(), "Texto Copiado");
-                ToastFactory.makeText(
+                CustomToast.create(
                         fragment.requireContext(),
                         R.string.redirect_for_site,
                         Toast.LENGTH_LONG
@@ -314,9 +314,9 @@ public class LastBillsLiveViewHolder extends BaseViewHolder<InvoiceStatusView> i
         if (context != null) {
             // The two strings are joined with no separator.
             String messageError = context.getString(R.string.error_to_refresh) + context.getString(R.string.card_load_failed_touch);
-            ErrorReporter.instance.reportCustomEvent(
+            ErrorReporter.INSTANCE.reportCustomEvent(
                     "errorMessage",
-                    MessageFormatter.instance.formatCardMinhasContasError(
+                    MessageFormatter.INSTANCE.formatCardMinhasContasError(
                             viewName,
                             messageError
                     ),
@@ -370,9 +370,9 @@ public class LastBillsLiveViewHolder extends BaseViewHolder<InvoiceStatusView> i
     public final void showErrorDialog() {
         try {
             if (context != null) {
-                ErrorReporter.instance.reportCustomEvent(
+                ErrorReporter.INSTANCE.reportCustomEvent(
                         "errorMessage",
-                        MessageFormatter.instance.formatViewError(
+                        MessageFormatter.INSTANCE.formatViewError(
                                 viewName,
                                 context.getString(R.string.see_account_unavailable)
                         ),

@@ -35,7 +35,7 @@ import com.valrobex.data.entity.accountdata.AccountAddressResponse;
 import com.valrobex.data.entity.balance.BalanceEntity;
 import com.valrobex.data.entity.changeplan.orderdetail.OrderDetailResponse;
 import com.valrobex.data.entity.customerbalancehistory.CustomerBalanceHistoryResponse;
-import com.lanlevio.module.data.model.postcode.PostCode;
+import com.valrobex.data.entity.postcode.PostCodeResponse;
 import com.valrobex.model.profile.domain.CustomerProductsDomain;
 import com.lanlevio.module.data.model.changeplan.OfferQualification;
 import com.lanlevio.module.data.model.communicationmessage.CommunicationMessage;
@@ -621,7 +621,7 @@ public class ApiClient {
         mainApi.authorizePartner(getServiceAccessToken3(), partnerId).enqueue(new EventOnlyCallback<>("requestPartnerIntegration"));
     }
 
-    public Observable<PostCode> fetchPostCode(String id) {
+    public Observable<PostCodeResponse> fetchPostCode(String id) {
        return billingApi.searchPostcodesObservable(getServiceAccessToken3(), id);
     }
 

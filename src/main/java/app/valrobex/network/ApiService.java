@@ -25,6 +25,7 @@ import com.accenture.meutim.model.customer.customerPut.ResponseCustomerPut;
 import com.accenture.meutim.model.forgotPassword.PostForgotPassword;
 import com.accenture.meutim.model.forgotPassword.ResponseForgotPassword;
 import com.lanlevio.module.data.model.postcode.PostCode;
+import com.valrobex.data.entity.postcode.PostCodeResponse;
 import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.pushNotifications.PushModel;
 import com.lanlevio.module.data.model.pushnotification.ReturnPush;
@@ -222,7 +223,7 @@ public interface ApiService {
      */
     @GET("v1/utils/postcodes")
     @Headers("User-Agent: ExampleApp/com.example.ExampleApp (Android) build 7.2.39")
-    Observable<PostCode> searchPostcodesObservable(@Header("Authorization") String id, @Query("postcode") String postcode);
+    Observable<PostCodeResponse> searchPostcodesObservable(@Header("Authorization") String id, @Query("postcode") String postcode);
 
 
     /**

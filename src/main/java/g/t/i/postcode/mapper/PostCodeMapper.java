@@ -14,7 +14,7 @@ public class PostCodeMapper {
 	/**
 	 * The response itself is dereferenced directly, so it must be non-null.
 	 */
-	public static AddressSearchResult toSearchResult(PostCode postCodeResponse) {
+	public static AddressSearchResult toSearchResult(PostCodeResponse postCodeResponse) {
 		AddressSearchResult searchResult = new AddressSearchResult();
 		searchResult.setLocations(toAddressLocations(postCodeResponse.getLocations()));
 

@@ -2,7 +2,7 @@ package g.t.i.postcode.repository;
 
 import android.content.Context;
 
-import com.lanlevio.module.data.model.postcode.PostCode;
+import com.valrobex.data.entity.postcode.PostCodeResponse;
 
 import app.valrobex.network.EnvironmentConfig;
 
@@ -34,7 +34,7 @@ public class PostCodeRepositoryImpl implements PostCodeRepository {
 	}
 
 	// Returns null when the response holds no valid first location
-	private AddressSearchResult filterAndMapValid(PostCode postCodeResponse) {
+	private AddressSearchResult filterAndMapValid(PostCodeResponse postCodeResponse) {
 		AddressSearchResult searchResult = PostCodeMapper.toSearchResult(postCodeResponse);
 		return searchResult != null && searchResult.isValid() ? searchResult : null;
 	}

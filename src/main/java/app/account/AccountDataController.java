@@ -18,8 +18,8 @@ import app.home2.DefaultRepository;
 import app.valrobex.network.EnvironmentConfig;
 import app.offer.plugin.PluginOfferManager;
 import app.roaming.RoamingOffer;
-import app.roaming.RoamingRepository;
-import app.roaming.impl.RoamingRepositoryImpl;
+import app.main.feature.roaming.data.repository.RoamingRepository;
+import app.module.api.roaming.RoamingContract;
 import app.stimulus.ErrorState;
 import app.stimulus.RechargeBannerRepository;
 import app.techsupport.TechSupportRepository;
@@ -33,12 +33,12 @@ import java.util.List;
 
 /**
  * Field names do not follow the held types, so go by the type: for example, rechargeService is an
- * IxreVexDao and bannerService a RoamingRepository.
+ * IxreVexDao and bannerService a RoamingContract.
  */
 public class AccountDataController extends CustomerDataProvider {
 
     public IxreVexDao rechargeService;
-    public RoamingRepository bannerService;
+    public RoamingContract bannerService;
     public CustomerRepository dataVoiceService;
     public BalanceStore planService;
     public TechSupportRepository packageService;
@@ -56,7 +56,7 @@ public class AccountDataController extends CustomerDataProvider {
         pluginService = new PluginOfferManager(context);
         eligibilityService = new BalanceLoader(context);
         rechargeService = new IxreVexDao(context);
-        bannerService = new RoamingRepositoryImpl(context);
+        bannerService = new RoamingRepository(context);
         dataVoiceService = new CustomerRepository(context);
         rechargeBannerService = new RechargeBannerRepository(context);
     }
@@ -106,7 +106,7 @@ public class AccountDataController extends CustomerDataProvider {
                     errorState.setErrorType(errorType);
 
                     w.a.a.h("API Error").c("Erro na chamada do serviço: %s", throwable.toString());
-                    return Observable.k();
+                    return Observable.empty();
                 });
     }
 

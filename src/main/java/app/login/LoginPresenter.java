@@ -626,7 +626,7 @@ public class LoginPresenter {
         // Onboarding receives the bundle directly. Otherwise MainActivity receives it as
         // "KEY_INFO_DIGITAL" on a cleared task.
         if (!SharedPreferencesManager.INSTANCE.getBoolean(context, SharedPreferencesEnum.KEY_ONBOARDING_VIEWED)) {
-            OnboardActivity.Companion.start(context, mainBundle, String.valueOf(((BaseActivity) context).getMsisdn()));
+            OnboardActivity.Launcher.start(context, mainBundle, String.valueOf(((BaseActivity) context).getMsisdn()));
         } else {
             Intent intent = new Intent(context, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -714,7 +714,7 @@ public class LoginPresenter {
     public final void openOnboarding() {
         CustomerSession.INSTANCE.setCoreDomain(buildProfile());
         if (!SharedPreferencesManager.INSTANCE.getBoolean(context, SharedPreferencesEnum.KEY_ONBOARDING_VIEWED)) {
-            OnboardActivity.Companion.start(context, null, String.valueOf(((BaseActivity) context).getMsisdn()));
+            OnboardActivity.Launcher.start(context, null, String.valueOf(((BaseActivity) context).getMsisdn()));
         } else {
             Intent intent = new Intent(context, com.accenture.valrobex.activities.MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -13,4 +13,11 @@ data class CustomerProfileCore(
     /** Forms that callers read. */
     val identifier get() = idProfile
     val segment get() = segmentId
+
+    /** The same fields under the names the login reads (LoginPresenter), in their order. */
+    val name get() = idProfile
+    val email get() = segmentId
+    val document get() = screenName
+    val birthDate get() = planCode
+    val gender get() = offerCode
 }

@@ -80,7 +80,7 @@ class MyAccountsViewHolder(view: View, private var fragment: MyAccountFragment) 
     /**
      * lastLine is hidden in both the empty and error states and shows only with the list.
      */
-    private fun showNoBills() {
+    fun showNoBills() {
         errorLayout.visibility = View.GONE
         noBillsLayout.visibility = View.VISIBLE
         mainRecycler?.visibility = View.GONE

@@ -19,7 +19,7 @@ import app.resources2.DrawableIds;
 import app.resources2.LayoutRes;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
-import app.analytics.dashboard.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.analytics.ga.AnalyticsManager;
 import app.config.ConfigManager;
 import app.deeplink.DeeplinkNavigator;
@@ -49,10 +49,9 @@ import com.lanlevio.module.shared.util.uicomponent.AppDialog;
 
 import app.text.AndroidUtilsKt;
 import app.text.ResolveCallback;
-import core.common.widget.AlertToast;
 import app.glassbox.message.MessageFormatter;
 import app.glassbox.report.ErrorReporter;
-import core.payment.PaymentNavigator;
+import app.payment.PaymentNavigator;
 
 import d.b0.d.g_2;
 
@@ -125,8 +124,8 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
         // Any change in paging state puts this list back at its top.
         @Override
         public void onPageScrollStateChanged(int state) {
-          layoutManager.I2(0, 0);
-          recyclerView.G1(0);
+          layoutManager.scrollToPositionWithOffset(0, 0);
+          recyclerView.scrollToPosition(0);
           recyclerView.scrollTo(0, 0);
         }
       });
@@ -325,7 +324,7 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
         lastPixClickTime = SystemClock.elapsedRealtime();
         FlutterBridge.Companion.pushRoute("/invoicePixPay", params, requireContext());
         Intent intent = FlutterBridge.Companion.getFlutterActivityIntent().build(requireActivity());
-        PaymentNavigator.launch(requireActivity(), intent);
+        PaymentNavigator.startIntent(requireActivity(), intent);
       } else {
         PaymentNavigator.openPayment(requireActivity(), payment, true, "pix");
       }
@@ -339,7 +338,7 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
    */
   public final void copyPixAndRedirect(PaymentItemsItemDomain paymentItem, final PelbeZaResponse pelbeZa) {
     AndroidUtilsKt.copyToClipboard(requireContext(), paymentItem.getUrlPix(), "Texto Copiado");
-    AlertToast.make(requireContext(), StringResourceIds.redirect_for_site, 1).show();
+    android.widget.Toast.makeText(requireContext(), StringResourceIds.redirect_for_site, android.widget.Toast.LENGTH_LONG).show();
     String url = pelbeZa.getUrl();
     barcodeInteractor.trackPayWithBankC6Segment();
     AndroidUtilsKt.openLinkWithCallback(requireContext(), url, new ResolveCallback() {

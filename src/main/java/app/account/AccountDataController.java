@@ -90,13 +90,13 @@ public class AccountDataController extends CustomerDataProvider {
 
     /**
      * On error, the message and the exception's simple class name go to the ErrorState singleton
-     * and are logged. The stream then resumes with Observable.k(), so subscribers never receive
+     * and are logged. The stream then resumes with Observable.empty(), so subscribers never receive
      * onError.
      */
     public Observable<List<RechargeBanner>> getRechargeBanners() {
         return rechargeBannerService.loadRechargeBanners()
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .onErrorResumeNext(throwable -> {
                     // getMessage may return null, so ErrorState can receive a null message.
                     String errorMessage = throwable.getMessage();

@@ -95,8 +95,8 @@ public class ProfileSyncRepository extends CustomerProfileBase {
                     ToggleManager.setPaymentPixFlutter(true);
                     ToggleManager.setVelraRaFlutter(true);
                     ToggleManager.setProfileFlutter(true);
-                    Timber.tag("API Error").c("Erro na chamada do serviço: %s", e.getMessage());
-                    return Observable.k();
+                    Timber.tag("API Error").e("Erro na chamada do serviço: %s", e.getMessage());
+                    return Observable.empty();
                 });
     }
 

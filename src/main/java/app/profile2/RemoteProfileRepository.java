@@ -76,10 +76,10 @@ public class RemoteProfileRepository extends CustomerProfileBase {
             return profileManager;
 
         } catch (Exception e) {
-            new CrashReporter.ErrorEvent(e)
-                    .setError("xFetchCustomerDataError", "Erro ao buscar dados do cliente")
+            new CrashReporter.ReportBuilder(e)
+                    .setCustomKey("xFetchCustomerDataError", "Erro ao buscar dados do cliente")
                     .setProviders(ReportProvider.FIREBASE, ReportProvider.GLASSBOX)
-                    .send();
+                    .report();
             throw new Exception(e);
         }
     }
@@ -96,10 +96,10 @@ public class RemoteProfileRepository extends CustomerProfileBase {
             return CustomerProductsMapper.mapProducts(customerProductsResponse, context);
 
         } catch (Exception e) {
-            new CrashReporter.ErrorEvent(e)
-                    .setError("xFetchCustomerProductsDataError", "Erro ao buscar dados de produtos do cliente")
+            new CrashReporter.ReportBuilder(e)
+                    .setCustomKey("xFetchCustomerProductsDataError", "Erro ao buscar dados de produtos do cliente")
                     .setProviders(ReportProvider.FIREBASE, ReportProvider.GLASSBOX)
-                    .send();
+                    .report();
             throw new Exception(e);
         }
     }
@@ -132,8 +132,8 @@ public class RemoteProfileRepository extends CustomerProfileBase {
                     ToggleManager.setPaymentPixFlutter(true);
                     ToggleManager.setVelraRaFlutter(true);
                     ToggleManager.setProfileFlutter(true);
-                    Timber.tag("API Error").c("Erro na chamada do serviço: %s", e.getMessage());
-                    return Observable.k();
+                    Timber.tag("API Error").e("Erro na chamada do serviço: %s", e.getMessage());
+                    return Observable.empty();
                 });
     }
 

@@ -30,9 +30,9 @@ import com.lanlevio.module.shared.util.DateUtil;
 import com.lanlevio.module.shared.util.StringUtil;
 import com.lanlevio.module.shared.util.uicomponent.AppDialog;
 
-import app.core.main.ColorIds;
+import app.resources.colors.ColorIds;
 import app.resources2.DrawableIds;
-import app.core.main.LayoutIds;
+import app.resources2.LayoutRes;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 import app.account.view.BillingProfileView;
@@ -45,7 +45,7 @@ import app.analytics.ga.AnalyticsManager;
 import app.analytics.ga.type.TrackingTarget;
 import app.config.ConfigManager;
 import app.injection.ViewModelFragment;
-import app.fragment.FragmentNavigator;
+import app.valrobex.ui.FragmentNavigator;
 import app.ui.helpers.CrashReporter;
 
 /**
@@ -309,7 +309,7 @@ public class ChangeAccountTypeFragment2 extends ViewModelFragment implements Acc
         // appended after it.
         String event = String.format("{SEGMENT}-%1$s", StringUtil.INSTANCE.removeSpecialCharactersCapitalizingEveryFirstWord(description));
         AnalyticsManager.Companion.init(getContext())
-                .logScreenEvent("AppValroBex-{SEGMENT}-Minhas-Contas", "{SEGMENT}-Alterar-Tipo-de-Conta-Confirmar", event, TrackingTarget.GA);
+                .sendLabeledEvent("AppValroBex-{SEGMENT}-Minhas-Contas", "{SEGMENT}-Alterar-Tipo-de-Conta-Confirmar", event, TrackingTarget.GA);
     }
 
     public void navigateBack(){
@@ -366,10 +366,10 @@ public class ChangeAccountTypeFragment2 extends ViewModelFragment implements Acc
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(LayoutIds.fragment_change_account_type, container, false);
+        View v = inflater.inflate(LayoutRes.fragment_change_account_type, container, false);
         // Both layouts are inflated every time; views and listeners are bound only to the main
         // layout.
-        View viewInlineSpinner = inflater.inflate(LayoutIds.request_in_progress, container, false);
+        View viewInlineSpinner = inflater.inflate(LayoutRes.request_in_progress, container, false);
         bindViews(v);
         setupListeners();
 
@@ -523,7 +523,7 @@ public class ChangeAccountTypeFragment2 extends ViewModelFragment implements Acc
                         // server answer.
                         if(isOnlineTrackingEnabled(ChangeAccountTypeFragment2.this)){
                             AnalyticsManager.Companion.init(getActivity().getApplicationContext())
-                                    .logScreenEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
+                                    .sendLabeledEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
                                             "{SEGMENT}-Conta-Online",
                                             "{SEGMENT}-Alterar",
                                             TrackingTarget.GA);
@@ -537,7 +537,7 @@ public class ChangeAccountTypeFragment2 extends ViewModelFragment implements Acc
                     public void perform(String param) {
                         if(isOnlineTrackingEnabled(ChangeAccountTypeFragment2.this)){
                             AnalyticsManager.Companion.init(getContext())
-                                    .logScreenEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
+                                    .sendLabeledEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
                                             "{SEGMENT}-Conta-Online",
                                             "{SEGMENT}-Cancelar",
                                             TrackingTarget.GA);
@@ -564,7 +564,7 @@ public class ChangeAccountTypeFragment2 extends ViewModelFragment implements Acc
                     @Override
                     public void perform(String param) {
                         AnalyticsManager.Companion.init(getActivity())
-                                .logScreenEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
+                                .sendLabeledEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
                                         "{SEGMENT}-Conta-Online",
                                         "{SEGMENT}-Fechar",
                                         TrackingTarget.GA);
@@ -601,7 +601,7 @@ public class ChangeAccountTypeFragment2 extends ViewModelFragment implements Acc
                         @Override
                         public void perform(String param) {
                             AnalyticsManager.Companion.init(getContext())
-                                    .logScreenEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
+                                    .sendLabeledEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
                                             "{SEGMENT}-Conta-Online",
                                             "{SEGMENT}-Fechar",
                                             TrackingTarget.GA);
@@ -673,7 +673,7 @@ public class ChangeAccountTypeFragment2 extends ViewModelFragment implements Acc
         MainActivity activity = (MainActivity)getContext();
         if (activity != null) {
             AnalyticsManager.Companion.init(getContext())
-                    .logScreenEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
+                    .sendLabeledEvent("AppValroBex-{SEGMENT}-Minhas-Contas",
                             "{SEGMENT}-Alterar-Tipo-de-Conta",
                             "{SEGMENT}-Confirmar",
                             TrackingTarget.GA);

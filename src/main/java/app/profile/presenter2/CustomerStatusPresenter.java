@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.glassbox.report.ErrorReporter;
 import app.mapper.CustomerDomainMapper;
-import app.profile2.CustomerProductsLoader;
+import app.profile2.AssetStatusChecker;
 import app.profile3.ProfilePresenter;
 import app.profile3.ProfileView;
 import app.ui.base3.BasePresenter;
@@ -22,11 +22,11 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily;
  */
 public class CustomerStatusPresenter extends BasePresenter implements ProfilePresenter {
     public final ProfileView view;
-    public final CustomerProductsLoader messages;
+    public final AssetStatusChecker messages;
 
     public CustomerStatusPresenter(Context context, ProfileView view) {
         this.view = view;
-        this.messages = new CustomerProductsLoader(context);
+        this.messages = new AssetStatusChecker(context);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class CustomerStatusPresenter extends BasePresenter implements ProfilePre
             if (customerDomain.isConv()) {
                 // Segment and MSISDN are reported together or not at all.
                 if (customerDomain.getPlanTypeDescription() != null && customerDomain.getTechnicalId() != null) {
-                    ErrorReporter.INSTANCE.report("segmento", customerDomain.getPlanTypeDescription(), "xSegmento");
-                    ErrorReporter.INSTANCE.report("msisdn", customerDomain.getTechnicalId(), "xMSISDN");
+                    ErrorReporter.INSTANCE.reportCustomEvent("segmento", customerDomain.getPlanTypeDescription(), "xSegmento");
+                    ErrorReporter.INSTANCE.reportCustomEvent("msisdn", customerDomain.getTechnicalId(), "xMSISDN");
                 }
                 view.showCustomerDetails(customerDomain);
             } else {
@@ -50,18 +50,18 @@ public class CustomerStatusPresenter extends BasePresenter implements ProfilePre
                 ProfileManagerFamily.setCustomerDomain(CustomerDomainMapper.createCustomerFamily());
 
                 if (manager.getPlanCode() != null) {
-                    ErrorReporter.INSTANCE.report("segmento", manager.getPlanCode(), "xSegmento");
+                    ErrorReporter.INSTANCE.reportCustomEvent("segmento", manager.getPlanCode(), "xSegmento");
                 }
 
                 // A logged MSISDN of 0 counts as no logged line and keeps the loading state.
                 if (manager.hasValidCustomer() && ProfileManager.getLoggedMsisdn() != 0) {
                     // A null showCustomerInfo throws on unboxing and ends in the catch block.
                     if (showCustomerInfo && ProfileManager.isLiveSegment() && customerDomain.isBlocked()) {
-                        view.showCustomerName(messages.getMessage("live-bloqueado"));
+                        view.showCustomerName(messages.getUraNumber("live-bloqueado"));
                     } else if (showCustomerInfo && ProfileManager.isLiveSegment() && customerDomain.isSuspended()) {
-                        view.showMessage(messages.getMessage("live-suspenso"));
+                        view.showMessage(messages.getUraNumber("live-suspenso"));
                     } else if (customerDomain.isLive() && customerDomain.isCancelled()) {
-                        view.showEmailStatus(messages.getStatusMessage("live-cancelado"), false);
+                        view.showEmailStatus(messages.getWebsiteUrl("live-cancelado"), false);
                     } else {
                         view.hideLoading();
                     }

@@ -2,7 +2,7 @@ package app.profile.presenter2;
 
 import android.content.Context;
 
-import app.analytics.tracking.AnalyticsTracker;
+import analytics.tracking.AnalyticsTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.balancehistory.ConfigManager;
 import app.glassbox.report.ErrorReporter;
@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
                 ProfileManagerFamily.setCustomerDomain(CustomerDomainMapper.createCustomerFamily());
 
                 if (profileManager.getPlanCode() != null) {
-                    ErrorReporter.INSTANCE.report("segmento", profileManager.getPlanCode(), "xSegmento");
+                    ErrorReporter.INSTANCE.reportCustomEvent("segmento", profileManager.getPlanCode(), "xSegmento");
                 }
 
                 // These branches test flags on the manager set just above, not customerDomain's
@@ -150,9 +150,9 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
             AppConfig2.setVisible(false);
         }
 
-        final l.g.b.b disposable = customerRepository.fetchBannerLogin()
-                .K(l.g.j.a.b()).z(l.g.a.b.a.a())
-                .H(this::showBanner,
+        final io.reactivex.disposables.Disposable disposable = customerRepository.fetchBannerLogin()
+                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribe(this::showBanner,
                         throwable -> {
                             // Failure is only reported and the view is left unchanged.
                             new CrashReporter.ReportBuilder(throwable)
@@ -170,9 +170,9 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
             AppConfig2.setVisible(false);
         }
 
-        final l.g.b.b disposable = customerRepository.fetchProfile()
-                .K(l.g.j.a.b()).z(l.g.a.b.a.a())
-                .H(this::onCustomerLoaded,
+        final io.reactivex.disposables.Disposable disposable = customerRepository.fetchProfile()
+                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribe(this::onCustomerLoaded,
                         this::onCustomerError);
 
         disposables.b(disposable);
@@ -184,9 +184,9 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
             AppConfig2.setVisible(false);
         }
 
-        final l.g.b.b disposable = customerRepository.fetchCustomerProducts()
-                .K(l.g.j.a.b()).z(l.g.a.b.a.a())
-                .H(this::onProductsLoaded,
+        final io.reactivex.disposables.Disposable disposable = customerRepository.fetchCustomerProducts()
+                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribe(this::onProductsLoaded,
                         this::onProductsError);
 
         disposables.b(disposable);
@@ -195,18 +195,18 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
     public void loadEsimData() {
         // Uses the subscription id current at call time. Failure hides the banner without
         // reporting.
-        final l.g.b.b subscription = eSimRepository.fetchPlan(ProfileManager.getSubscriptionId()).K(l.g.j.a.b()).z(l.g.a.b.a.a()).H(this::onEsimDataLoaded,
+        final io.reactivex.disposables.Disposable subscription = eSimRepository.fetchPlan(ProfileManager.getSubscriptionId()).subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a()).subscribe(this::onEsimDataLoaded,
                 throwable -> onHelpError(throwable));
         disposables.b(subscription);
     }
 
     public void loadToggles() {
         // Each response is only passed to saveToggles, and the view is not touched.
-        final l.g.b.b subscription = customerRepository.fetchFeatureToggles()
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .i(response -> saveToggles(response))
-                .G();
+        final io.reactivex.disposables.Disposable subscription = customerRepository.fetchFeatureToggles()
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .doOnNext(response -> saveToggles(response))
+                .subscribe();
         disposables.b(subscription);
     }
 

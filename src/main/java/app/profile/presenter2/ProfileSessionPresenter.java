@@ -42,9 +42,9 @@ public class ProfileSessionPresenter extends BasePresenter implements ProductsPr
             AppConfig2.setVisible(false);
         }
 
-        final l.g.b.b disposable = repository.fetchProfileAsync()
-                .K(l.g.j.a.b()).z(l.g.a.b.a.a())
-                .H(this::onProfileLoaded, this::onProfileError);
+        final io.reactivex.disposables.Disposable disposable = repository.fetchProfileAsync()
+                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribe(this::onProfileLoaded, this::onProfileError);
 
         disposables.b(disposable);
     }
@@ -55,19 +55,19 @@ public class ProfileSessionPresenter extends BasePresenter implements ProductsPr
             AppConfig2.setVisible(false);
         }
 
-        final l.g.b.b disposable = repository.fetchCustomerProductsAsync()
-                .K(l.g.j.a.b()).z(l.g.a.b.a.a())
-                .H(this::onProductsLoaded, this::onProductsError);
+        final io.reactivex.disposables.Disposable disposable = repository.fetchCustomerProductsAsync()
+                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribe(this::onProductsLoaded, this::onProductsError);
 
         disposables.b(disposable);
     }
 
     public void loadToggles() {
-        final l.g.b.b subscription = repository.fetchFeatureToggles()
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .i(response -> saveToggles(response))
-                .G();
+        final io.reactivex.disposables.Disposable subscription = repository.fetchFeatureToggles()
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .doOnNext(response -> saveToggles(response))
+                .subscribe();
         disposables.b(subscription);
     }
 

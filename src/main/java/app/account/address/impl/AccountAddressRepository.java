@@ -8,7 +8,7 @@ import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.lanlevio.module.data.model.billingprofileput.ResponseBillingProfilePut;
-import com.lanlevio.module.data.model.authentication.customer.CustomerDocument;
+import com.accenture.meutim.model.customer.CustomerDocument;
 import com.accenture.meutim.model.customer.CustomerInfo;
 import com.accenture.meutim.model.domain.analyticsdomain.AddressDomain;
 import com.valrobex.core.manager.ProfileManager;
@@ -23,7 +23,7 @@ import com.valrobex.model.profile.domain.CustomerDomain;
 import com.valrobex.model.profile.domain.CustomerProductsDomain;
 
 import app.balancehistory.AccessControl;
-import app.common.core.manager.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import app.balancehistory.ConfigManager;
 import app.valrobex.network.EnvironmentConfig;
 import app.util.AppUtils2;
@@ -32,8 +32,7 @@ import app.balance.AccountDataDao;
 import app.balance.CustomerProductsRepository;
 import app.ui.helpers.CrashReporter;
 import app.glassbox.report.ErrorReporter;
-import app.main.base.analytics.tracking.EventTracker;
-import app.main.base.analytics.tracking.ParameterTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 import app.database.OrmDao;
 import app.account.address.AccountAddressGateway;
 import app.account.address.mapper.AccountAddressMapper;
@@ -225,19 +224,19 @@ public class AccountAddressRepository extends CustomerDataProvider implements Ac
 
     @Override
     public void trackEvent(String category, String action, String label, String value) {
-        ParameterTracker parameterTracker = ParameterTracker.getInstance(context);
+        analytics.tracking.AnalyticsTracker parameterTracker = analytics.tracking.AnalyticsTracker.getInstance(context);
         parameterTracker.trackParameters(category, action, label, value);
     }
 
     @Override
     public void trackCategory(String category, String action, String label) {
-        EventTracker eventTracker = EventTracker.getInstance(context);
+        GoogleAnalyticsTracker eventTracker = GoogleAnalyticsTracker.getInstance(context);
         eventTracker.trackEventWithLabel(category, action, label);
     }
 
     @Override
     public void showError(String code, String message) {
-        ErrorReporter.reportApiError(code, message);
+        ErrorReporter.INSTANCE.reportApiError(code, message);
     }
 
     @Override
@@ -282,7 +281,7 @@ public class AccountAddressRepository extends CustomerDataProvider implements Ac
         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance(context);
         String email = characteristicDomain.getEmailAddress();
         String document = accountAddressDomain.getCpf();
-        analyticsTracker.trackAddressUpdateEvent("8", "2", "Atualizacao Cadastral", null, value, null, email, document, addressDomain, AppUtils2.getTrackingTimestamp());
+        analyticsTracker.trackContactDataEvent("8", "2", "Atualizacao Cadastral", null, value, null, email, document, addressDomain, AppUtils2.getTrackingTimestamp());
     }
 
     public final void trackMyDataChange(String key, String value) {
@@ -292,10 +291,10 @@ public class AccountAddressRepository extends CustomerDataProvider implements Ac
         MainActivity activity = (MainActivity) context;
         // With a value the event carries it as a label. Without one, only the key is sent.
         if (activity != null && value != null) {
-            EventTracker eventTracker = EventTracker.getInstance(context);
+            GoogleAnalyticsTracker eventTracker = GoogleAnalyticsTracker.getInstance(context);
             eventTracker.trackEventWithLabel("AppCarrier-{SEGMENT}-Alterar-Meus-Dados", key, value);
         } else if (activity != null) {
-            EventTracker.getInstance(context).trackEvent("AppCarrier-{SEGMENT}-Alterar-Meus-Dados", key);
+            GoogleAnalyticsTracker.getInstance(context).trackEvent("AppCarrier-{SEGMENT}-Alterar-Meus-Dados", key);
         }
     }
 

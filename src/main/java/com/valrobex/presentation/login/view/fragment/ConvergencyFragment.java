@@ -32,18 +32,18 @@ import com.valrobex.model.profile.enumerator.CustomerStatusEnum;
 import com.valrobex.presentation.zalvilio.view.activity.MainComboActivity;
 import com.valrobex.presentation.login.view.adapter.ConvergencyProductsAdapter;
 
-import app.core.common.analytics.tracking.AnalyticsTracker;
+import analytics.tracking.AnalyticsTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
-import app.core.common.base.BaseFragment;
+import app.ui.base3.BaseFragment;
 import data.prefs.LoginPreferences;
-import app.core.data.prefs.login.TokenPreferences;
+import data.prefs.UserPreferences;
 import app.glassbox.report.ErrorReporter;
 import app.profile3.ProfilePresenter;
 import app.profile3.ProfileView;
 import app.profile.presenter2.CustomerStatusPresenter;
 import app.customer.dialog.CustomerStatusDialog;
 import app.ui.helpers.CrashReporter;
-import app.shared.common.config.ConfigurationManager;
+import app.balancehistory.ConfigManager;
 import app.dialog.AppDialog2;
 import app.util.UrlUtils;
 
@@ -102,7 +102,7 @@ public class ConvergencyFragment extends BaseFragment<ProfilePresenter> implemen
    */
   @Override public void showCustomerName(String phoneNumber) {
     if (getActivity() instanceof AppCompatActivity) {
-      CustomerStatusDialog.Companion
+      CustomerStatusDialog.INSTANCE
             .show((AppCompatActivity) getActivity(), CustomerStatusEnum.BLOCKED, phoneNumber,
                   () -> goToMainFromBlocked(phoneNumber), this::hideLoading);
     }
@@ -113,7 +113,7 @@ public class ConvergencyFragment extends BaseFragment<ProfilePresenter> implemen
    */
   @Override public void showMessage(String message) {
     if (getActivity() != null) {
-      CustomerStatusDialog.Companion
+      CustomerStatusDialog.INSTANCE
               .show((AppCompatActivity) getActivity(), CustomerStatusEnum.SUSPENDED, message,
                       () -> goToMainFromSuspended(message), this::hideLoading);
     }
@@ -128,7 +128,7 @@ public class ConvergencyFragment extends BaseFragment<ProfilePresenter> implemen
             getString(R.string.customer_cancelled_popup_message));
 
     if (getActivity() != null) {
-      CustomerStatusDialog.Companion
+      CustomerStatusDialog.INSTANCE
               .show((AppCompatActivity) getActivity(), CustomerStatusEnum.CANCELLED, emailStatus,
                       () -> openUrlAndDisconnect(emailStatus, disconnect),
                       () -> disconnectIfNeeded(disconnect));
@@ -157,7 +157,7 @@ public class ConvergencyFragment extends BaseFragment<ProfilePresenter> implemen
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Clears the saved token every time the view is created, before the customer is reloaded.
-    TokenPreferences.saveToken(this.getContext(), "");
+    UserPreferences.saveJwt(this.getContext(), "");
     View view = inflater.inflate(R.layout.fragment_convergency, container, false);
 
     return view;
@@ -172,7 +172,7 @@ public class ConvergencyFragment extends BaseFragment<ProfilePresenter> implemen
     try {
       trackScreenView();
       trackPreSelection();
-      ConfigurationManager.getInstance(getContext()).notifyStatus();
+      ConfigManager.getInstance(getContext()).notifyStatus();
       presenter.reloadCustomer();
     } catch (Exception ex) {
       CrashReporter.recordException(ex);
@@ -304,7 +304,7 @@ public class ConvergencyFragment extends BaseFragment<ProfilePresenter> implemen
   }
 
   public final void trackPreSelection() {
-    ErrorReporter.reportCustomEvent("Pre-Home", "LIVE", "xPreSelecao");
+    ErrorReporter.INSTANCE.reportCustomEvent("Pre-Home", "LIVE", "xPreSelecao");
   }
 
   public final void trackWelcome(String productName) {

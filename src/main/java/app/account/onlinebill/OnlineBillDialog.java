@@ -107,7 +107,7 @@ public class OnlineBillDialog extends c_2 implements CommunicationView {
             // Cancel events are logged only when the screen was reached through the online deep
             // link.
             if(accountFragment.isOnlineDeepLink) {
-                AnalyticsManager.Companion.init(accountFragment.getContext()).logGaEvent(
+                AnalyticsManager.Companion.init(accountFragment.getContext()).sendLabeledEvent(
                         "AppExampleTel-{SEGMENT}-Home",
                         "{SEGMENT}-Conta-Online",
                         "{SEGMENT}-Cancelar",
@@ -264,7 +264,7 @@ public class OnlineBillDialog extends c_2 implements CommunicationView {
         // path sends the change directly with the selected payment method and the typed e-mail.
         if(accountFragment != null) {
             if(accountFragment.isOnlineDeepLink) {
-                AnalyticsManager.Companion.init(accountFragment.getContext()).logGaEvent(
+                AnalyticsManager.Companion.init(accountFragment.getContext()).sendLabeledEvent(
                         "AppExampleTel-{SEGMENT}-Minhas-Contas",
                         "{SEGMENT}-Conta-Online",
                         "{SEGMENT}-Enviar",

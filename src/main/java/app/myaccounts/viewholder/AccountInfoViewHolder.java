@@ -26,7 +26,7 @@ import app.resources2.ColorResources;
 import app.resources2.DrawableIds;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
-import app.invoice.payment.RetryListener;
+import app.invoice.payment.PaymentItemsListener.RetryListener;
 import app.myaccount.ui.MyAccountFragment;
 import app.payment.type.fragment.ChangePaymentTypeFragment2;
 import app.account.onlinebill.ChangeAccountTypeFragment2;
@@ -717,7 +717,7 @@ public class AccountInfoViewHolder extends RecyclerView.ViewHolder {
         // Clearing the profile makes renderBillingProfile a no-op until loadBillingProfile leads
         // to a new bind.
         billingProfile = null;
-        myAccountsFragment.loadBillingProfile();
+        myAccountsFragment.reloadBillingProfile();
     }
 
     public final void showAccountElegibilityDialog() {
@@ -752,7 +752,7 @@ public class AccountInfoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void trackEmailEditEvent() {
-        AnalyticsManager.Companion.init(context).logFirebaseLabeledEvent("Disparos",
+        AnalyticsManager.Companion.init(context).logScreenEvent("Disparos",
                 "Minhas-Contas:Dados-Cadastrais-Email-Cadastrado-Editar", "Minhas-Contas", "events_app");
     }
 
@@ -761,7 +761,7 @@ public class AccountInfoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void trackDueDateEditEvent() {
-        AnalyticsManager.Companion.init(context).logFirebaseLabeledEvent("Disparos", "Minhas-Contas:Dados-Cadastrais-Vencimento-Editar", "Minhas-Contas", "events_app");
+        AnalyticsManager.Companion.init(context).logScreenEvent("Disparos", "Minhas-Contas:Dados-Cadastrais-Vencimento-Editar", "Minhas-Contas", "events_app");
     }
 
     public final void trackDueDateEditGA() {

@@ -45,9 +45,9 @@ import de.greenrobot.event.EventBus;
 
 import app.analytics.login2.LoginAnalyticsTracker;
 import app.analytics.login2.LoginFlowTracker;
-import app.valrobex.base.auth.token.AccessToken;
+import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import app.balancehistory.AccessControl;
-import app.valrobex.base.balancehistory.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import app.balancehistory.ConfigManager;
 import app.dialog.AppDialog2;
 import app.dialog.AppManagerDialog;
@@ -55,11 +55,10 @@ import app.login.LoginPresenter;
 import app.valrobex.ui.FragmentNavigator;
 import app.valrobex.ui.SnackbarMessage2;
 import app.valrobex.ui.SnackbarQueue;
-import app.valrobex.base.util.AppUtils;
+import app.util.AppUtils2;
 import app.util.PrefsHelper;
 import app.util.UrlUtils;
-import app.tim.analytics.tracking.events.AppAnalyticsTracker;
-import app.tim.analytics.tracking.events.EventTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 import app.nav.termsofuse.TermsOfUseNavigator;
 import app.text.StringPrefixKt;
 import data.prefs.LoginPreferences;
@@ -143,7 +142,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
                 // that module falls through to the generic error fragment.
                 if (accessToken.getAuthorizationCode() != null && accessToken.getAuthorizationCode().equals("LOGIN-BLOCKED") && isPasswordForgotActive()) {
 
-                    AppAnalyticsTracker.getInstance(this.context.getApplicationContext()).trackEventWithLabel("AppValroBex-Login", "Entrar", "Login-FALHA-OAM-5");
+                    GoogleAnalyticsTracker.getInstance(this.context.getApplicationContext()).trackEventWithLabel("AppValroBex-Login", "Entrar", "Login-FALHA-OAM-5");
 
                     trackLoginFailure("Login Transparente");
                     authTracker.trackTransparentLoginFailureOam2(profileId, familyId);
@@ -154,7 +153,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
 
                 if (accessToken.getAuthorizationCode() != null && accessToken.getAuthorizationCode().equals("INVALID-LOGIN")) {
 
-                    AppAnalyticsTracker.getInstance(this.context.getApplicationContext()).trackEventWithLabel("AppValroBex-Login", "Entrar", "Login-Transparente-FALHA-OAM-2");
+                    GoogleAnalyticsTracker.getInstance(this.context.getApplicationContext()).trackEventWithLabel("AppValroBex-Login", "Entrar", "Login-Transparente-FALHA-OAM-2");
 
                     // showLoginError logs out, so this branch leaves the screen.
                     showLoginError(this.context.getResources().getString(R.string.invalid_fields_notification_seamless));
@@ -217,7 +216,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
      * reported and tracked even when no activity is attached to show the dialog.
      */
     public final void showBlockedPasswordDialog(final Intent intent) {
-        ErrorReporter.reportCustomEvent("falhaNoLogin", getResources().getString(R.string.popup_blocked_password_text), "xFalhaNoLogin");
+        ErrorReporter.INSTANCE.reportCustomEvent("falhaNoLogin", getResources().getString(R.string.popup_blocked_password_text), "xFalhaNoLogin");
         trackLoginResult(false, "Login Transparente");
         AppDialog2.Builder builder = new AppDialog2.Builder(R.string.popup_blocked_password_title, R.string.popup_blocked_password_text);
         if (getActivity() != null) {
@@ -284,7 +283,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
     }
 
     public final String formatMsisdn(String msisdn) {
-        return AppUtils.cleanMsisdn(msisdn);
+        return AppUtils2.formatDocument(msisdn);
     }
 
     /**
@@ -442,7 +441,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
         setupBackKeyListener(this);
 
         // A pending deeplink URL skips the seamless path on every resume.
-        if (!TextUtils.isEmpty(AppUtils.deeplinkUrl)) {
+        if (!TextUtils.isEmpty(AppUtils2.deeplinkPath)) {
             onClickTraditionalAccess();
         }
     }
@@ -575,7 +574,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
      */
     public final void showFailedIntentDialog() {
 
-        ErrorReporter.reportCustomEvent("falhaNoLogin", getResources().getString(R.string.popup_blocked_password_text_failed_intent), "xFalhaNoLogin");
+        ErrorReporter.INSTANCE.reportCustomEvent("falhaNoLogin", getResources().getString(R.string.popup_blocked_password_text_failed_intent), "xFalhaNoLogin");
 
         AppDialog2.Builder builder = new AppDialog2.Builder(R.string.popup_blocked_password_title, R.string.popup_blocked_password_text_failed_intent);
         trackLoginResult(false, "Login Transparente");
@@ -596,7 +595,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
         // true maps to "Sucesso" and false to "Falha".
         String status = result ? "Sucesso" : "Falha";
 
-        AnalyticsTracker.getInstance(context).trackDeepLinkEvent("1", "1", flowType, status, deeplinkOrigin, AppUtils.getTrackingId());
+        AnalyticsTracker.getInstance(context).trackDeepLinkEvent("1", "1", flowType, status, deeplinkOrigin, AppUtils2.getTrackingId());
     }
 
     public final void trackLoginFailure(String flowType) {
@@ -604,12 +603,12 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
         String status = "Falha";
         // Same event as trackLoginResult(false, ...), but it uses getContext instead of the
         // context field.
-        AnalyticsTracker.getInstance(getContext()).trackDeepLinkEvent("1", "1", flowType, status, deeplinkOrigin, AppUtils.getTrackingId());
+        AnalyticsTracker.getInstance(getContext()).trackDeepLinkEvent("1", "1", flowType, status, deeplinkOrigin, AppUtils2.getTrackingId());
     }
 
     public final void showLoginError(String message) {
         trackLoginResult(false, "Login Transparente");
-        ErrorReporter.reportCustomEvent("falhaNoLogin", message, "xFalhaNoLogin");
+        ErrorReporter.INSTANCE.reportCustomEvent("falhaNoLogin", message, "xFalhaNoLogin");
         ((BaseActivity) context).getSharedIntent().putExtra("errorToast", message);
         ((BaseActivity) context).logout(true, true);
 
@@ -625,7 +624,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
 
             Calendar cal = Calendar.getInstance();
             long displayTime = cal.getTimeInMillis() - value;
-            AppAnalyticsTracker.getInstance(context).trackTiming("AppValroBex-Processamento", displayTime, "Acionar-Icone-Tela-de-Login-Transparente", "Sucesso");
+            GoogleAnalyticsTracker.getInstance(context).trackTiming("AppValroBex-Processamento", displayTime, "Acionar-Icone-Tela-de-Login-Transparente", "Sucesso");
             PrefsHelper.putLong(context, "KEY_OPENING_APP_TIME", 0L);
         }
 
@@ -641,14 +640,14 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
             if (isConnected) {
                 sendTaggingEvent(getTaggingCategory(), getTaggingAction(), getTaggingLabel());
 
-                EventTracker.getInstance(getContext()).trackEvent("Disparos", "Login:Tim-Inovou", "events_app");
+                analytics.tracking.AnalyticsTracker.getInstance(getContext()).trackEvent("Disparos", "Login:Tim-Inovou", "events_app");
 
                 appStarter.setLoginType(UserType.MSISDN);
 
                 LoginPreferences.saveLoginType(getContext(), UserType.MSISDN);
 
 
-                ErrorReporter.reportCustomEvent("msisdn", msisdn, "xMSISDN");
+                ErrorReporter.INSTANCE.reportCustomEvent("msisdn", msisdn, "xMSISDN");
                 //Seamless login
                 this.attemptSeamlessLogin();
                 // Runs after the login attempt has started.

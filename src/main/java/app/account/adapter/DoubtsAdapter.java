@@ -32,7 +32,7 @@ public class DoubtsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Requires context to be a MainActivity. The count is read from its DTO on every call.
-        return ((MainActivity) context).getDoubtsDTO().getBlocks().size();
+        return ((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().size();
     }
 
     @Override

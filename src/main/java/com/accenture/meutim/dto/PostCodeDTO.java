@@ -13,6 +13,11 @@ public class PostCodeDTO {
         this.postCode = postCode;
     }
 
+    /** The address form reads the looked-up post code under this name. */
+    public PostCode getResult() {
+        return getPostCode();
+    }
+
     public PostCode getPostCode() {
         return postCode;
     }

@@ -47,6 +47,21 @@ public class RequestCallBackError {
     }
 
     /** The backend's own error code, when its answer carried one. */
+    /** The request name, as the legacy screens read it. */
+    public String getRequestDescription() {
+        return serviceNameCalled;
+    }
+
+    /** The request name, as the legacy screens read it. */
+    public String getTag() {
+        return serviceNameCalled;
+    }
+
+    /** The error text the service sent, as the legacy screens read it. */
+    public String getErrorBody() {
+        return message;
+    }
+
     public String getErrorCode() {
         return errorCode;
     }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.dto.RolloverXavierDTO;
 import com.accenture.valrobex.fragments.RolloverFragment;
 import com.accenture.meutim.model.rolloverXavier.RolloverXavierConsumption;
-import com.accenture.valrobex.model.rolloverXavier.RolloverXavierOffer;
+import com.accenture.meutim.model.rolloverXavier.RolloverXavierOffer;
 
 import app.account.adapter.ExpandableAdapter;
 import app.util.AppUtils2;
@@ -64,7 +64,7 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
         super(fragment.getActivity());
         this.setItems(objects);
         this.fragment = fragment;
-        this.rolloverDto = fragment.getAdapter().getRolloverXavierDto();
+        this.rolloverDto = fragment.getAdapter().getRolloverDto();
     }
 
     @Override
@@ -229,11 +229,11 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
                 }
                 // Rows without granted volume get no click listener and an INVISIBLE arrow, so
                 // they cannot expand but keep their layout space.
-                if (item != null && fragment.getAdapter().getRolloverXavierDto().hasGrantedVolume(item)) {
+                if (item != null && fragment.getAdapter().getRolloverDto().hasGrantedVolume(item)) {
                     if (expanded) {
                         showBonusObservation(tvObservation, rolloverXavierConsumption);
                     }
-                    rowView.setOnClickListener(new View.OnClickListener() {
+                    itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             fragment.trackEvent(context.getString(R.string.tagging_category_pre_internet_rollover_xavier),
@@ -303,7 +303,7 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
                     viewWithMargin.setVisibility(View.GONE);
                 }
                 // Appended on every bind, including rebinds of the same position.
-                itemViews.add(rowView);
+                itemViews.add(itemView);
             }
         }
 

@@ -307,6 +307,11 @@ public class BillingProfileDTO implements Serializable {
         return paymentMethodLists;
     }
 
+    /** The address form reads the first address under this name. */
+    public Address getAddress() {
+        return getFirstAddress();
+    }
+
     public Address getFirstAddress() {
         if (addresses != null && addresses.size() > 0) {
             return addresses.get(0);

@@ -1,5 +1,6 @@
 package com.accenture.valrobex.fragments;
 
+import analytics.tracking.GoogleAnalyticsTracker;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +44,11 @@ public class RolloverFragment extends AppManagerDialog {
 
     public RolloverAdapter getAdapter() {
         return adapter;
+    }
+
+    /** Sends a rollover screen event (a row opened), as the rollover list asks. */
+    public void trackEvent(String category, String action) {
+        GoogleAnalyticsTracker.getInstance(getContext()).trackEvent(category, action);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class DoubtsViewHolder extends BaseViewHolder {
 
     public void bindBlockList(int position) {
         ExpandableAdapter<DoubtsExpandableItemAdapter.ItemViewHolder> adapter =
-                new DoubtsExpandableItemAdapter(context, ((DataBlock) ((MainActivity) context).getDoubtsDTO().getDoubtsBlocks().get(position)).getItemList(),
-                        fragment, (DataBlock) ((MainActivity) context).getDoubtsDTO().getDoubtsBlocks().get(position));
+                new DoubtsExpandableItemAdapter(context, ((DataBlock) ((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().get(position)).getItemList(),
+                        fragment, (DataBlock) ((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().get(position));
         adapter.setMode(1);
 
 
@@ -55,13 +55,13 @@ public class DoubtsViewHolder extends BaseViewHolder {
     }
 
     /**
-     * position indexes getDoubtsBlocks(). The title is set before the list, so a failure while
+     * position indexes getGeneralDoubtsDataBlocks(). The title is set before the list, so a failure while
      * building the list still leaves the title shown. Any exception, such as a failed cast or an
      * out-of-range position, is only printed.
      */
     public void bindBlock(int position) {
         try {
-            titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getDoubtsBlocks().get(position)).getTitle());
+            titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().get(position)).getTitle());
             bindBlockList(position);
         } catch (Exception e) {
             e.printStackTrace();

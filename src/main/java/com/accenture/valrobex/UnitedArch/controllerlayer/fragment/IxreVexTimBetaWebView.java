@@ -141,12 +141,12 @@ public class IxreVexTimBetaWebView extends Fragment implements MyWebviewClient.M
         // The line flags are sent only when the line status can be read. A value of "S" in any
         // case adds the flag as "true", and any other value leaves it out.
         if (hasLineStatus()) {
-            String blockedLine = ((MainActivity)getContext()).getHomeFragment().customerInfo.lineStatus.getBlocked();
+            String blockedLine = ((MainActivity)getContext()).getHomeFragment().customerData.lineStatus.getBlocked();
             if(blockedLine != null && !TextUtils.isEmpty(blockedLine) && blockedLine.equalsIgnoreCase("S")){
                 uriBuilder.appendQueryParameter("blocked", "true");
             }
 
-            String reducedLine = ((MainActivity)getContext()).getHomeFragment().customerInfo.lineStatus.getReduced();
+            String reducedLine = ((MainActivity)getContext()).getHomeFragment().customerData.lineStatus.getReduced();
             if(reducedLine != null && !reducedLine.isEmpty() && reducedLine.equalsIgnoreCase("S")){
                 uriBuilder.appendQueryParameter("reduced", "true");
             }
@@ -159,7 +159,7 @@ public class IxreVexTimBetaWebView extends Fragment implements MyWebviewClient.M
      * The context is cast to MainActivity, so any other host throws ClassCastException.
      */
     public boolean hasLineStatus() {
-        return ((MainActivity) getContext()).getHomeFragment() != null && ((MainActivity) getContext()).getHomeFragment().customerInfo != null && ((MainActivity)getContext()).getHomeFragment().customerInfo.lineStatus != null;
+        return ((MainActivity) getContext()).getHomeFragment() != null && ((MainActivity) getContext()).getHomeFragment().customerData != null && ((MainActivity)getContext()).getHomeFragment().customerData.lineStatus != null;
     }
 
     @Override

@@ -16,7 +16,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.valrobex.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.core.ui.adapter.BaseRecyclerAdapter;
 import com.valrobex.core.util.CurrencyFormatter;
@@ -301,14 +301,14 @@ public class BillAdapter extends BaseRecyclerAdapter {
         boolean hasProcessingMessage(){
             // True only if the "invoice-processing-message" module exists, is active, and has a
             // non-empty "invoice-message" property.
-            Module moduleByName = AppSetupManager.getInstance(context).getAppSetup().getModuleByName("invoice-processing-message");
+            Module moduleByName = ConfigManager.getInstance(context).getAppSetup().getModuleByName("invoice-processing-message");
             return moduleByName != null && moduleByName.isActive() && moduleByName.getPropertiesMap() != null && !moduleByName.getPropertiesMap().isEmpty() && !TextUtils.isEmpty((CharSequence) moduleByName.getPropertiesMap().get("invoice-message"));
         }
 
         String getProcessingMessage(){
             // Dereferences the module without checks, so it is called only after
             // hasProcessingMessage returned true.
-            return (String) AppSetupManager.getInstance(context).getAppSetup()
+            return (String) ConfigManager.getInstance(context).getAppSetup()
                     .getModuleByName("invoice-processing-message").getPropertiesMap()
                     .get("invoice-message");
         }

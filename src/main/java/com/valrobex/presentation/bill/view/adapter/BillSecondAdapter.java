@@ -15,7 +15,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.valrobex.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.core.formatter.CurrencyFormatter;
 import com.valrobex.core.formatter.DateFormatter;
@@ -185,7 +185,7 @@ public class BillSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * non-empty "invoice-message" property.
          */
         boolean hasProcessingMessage() {
-            Module processingMessage = AppSetupManager.getInstance(context).getAppSetup()
+            Module processingMessage = ConfigManager.getInstance(context).getAppSetup()
                     .getModuleByName("invoice-processing-message");
             return processingMessage != null && processingMessage.isActive()
                     && processingMessage.getPropertiesMap() != null
@@ -198,7 +198,7 @@ public class BillSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * properties map may otherwise be null.
          */
         String getProcessingMessage() {
-            Module processingMessage = AppSetupManager.getInstance(context).getAppSetup()
+            Module processingMessage = ConfigManager.getInstance(context).getAppSetup()
                     .getModuleByName("invoice-processing-message");
             return processingMessage.getPropertiesMap().get("invoice-message");
         }

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.PaymentAccountDialog;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.fragments.AlertDialogFragment;
 import com.accenture.valrobex.fragments.BaseFragment;
 import com.accenture.valrobex.fragments.MyAccountsFragment;
@@ -109,7 +109,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
         createPresenter();
         // The pay-now module is read once here. payBill() uses it to choose between the in-app
         // payment flow and the payment dialog.
-        payNowModule = AppSetupManager.getInstance(context).getSetup().getModuleByName("pay-now");
+        payNowModule = ConfigManager.getInstance(context).getSetup().getModuleByName("pay-now");
         ((BillContract.BillPresenter) presenter).loadBills(fail);
     }
 

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.appSetup.Property;
 import com.valrobex.core.modules.ModuleChecker;
@@ -243,7 +243,7 @@ public class InvoiceAdapter extends BaseRecyclerAdapter {
 
                 // Pay is offered only when the pay-now module is available to this customer, has a
                 // non-empty bank-selection title and lists at least one bank item.
-                Module payNowModule = AppSetupManager
+                Module payNowModule = ConfigManager
                         .getInstance(context)
                         .getAppSetup()
                         .getModuleByName("pay-now");
@@ -370,7 +370,7 @@ public class InvoiceAdapter extends BaseRecyclerAdapter {
          * the module and its properties exist.
          */
         private String getProcessingMessage() {
-            return AppSetupManager.getInstance(context)
+            return ConfigManager.getInstance(context)
                     .getAppSetup()
                     .getModuleByName("invoice-processing-message")
                     .getPropertiesMap()
@@ -378,7 +378,7 @@ public class InvoiceAdapter extends BaseRecyclerAdapter {
         }
 
         private boolean hasProcessingMessage() {
-            Module module = AppSetupManager
+            Module module = ConfigManager
                     .getInstance(context)
                     .getAppSetup()
                     .getModuleByName("invoice-processing-message");

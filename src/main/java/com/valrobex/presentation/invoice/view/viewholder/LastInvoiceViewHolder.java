@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.businesslayer.invoice.PdfDownloader;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.fragments.HomeFragment;
@@ -232,7 +232,7 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
                 txtBarCode.setVisibility(View.VISIBLE);
                 txtCopyBarCode.setVisibility(View.VISIBLE);
 
-                Module module = AppSetupManager.getInstance(context).getAppSetup().getModuleByName("pay-now");
+                Module module = ConfigManager.getInstance(context).getAppSetup().getModuleByName("pay-now");
                 // Pay is hidden if ModuleChecker.check returns true, if the bank-selection
                 // property is empty, or if no bank applink property exists. All three must fail
                 // for the section to stay visible.

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.meutim.business.AccessTokenBusiness;
-import com.accenture.meutim.business.AppSetupManager;
+import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.meutim.util.AppVersionUtils;
@@ -107,7 +107,7 @@ public class ImageTimPreTopViewHolder extends RecyclerView.ViewHolder  {
    * layout.
    */
   public Module getCustomerProfilingModule() {
-    return AppSetupManager.getInstance ( context ).getAppSetup().getModuleByName( "customer-profiling" );
+    return ConfigManager.getInstance ( context ).getAppSetup().getModuleByName( "customer-profiling" );
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.valrobex.model.myplan.domain;
 
-import com.accenture.valrobex.util.DataUsageUtils;
+import app.util.AppUtils2;
 import com.valrobex.data.entity.myplan.Plan;
 import com.valrobex.data.entity.myplan.PlanDetailAttribute;
 import com.valrobex.data.entity.myplan.PlanDetailParameter;
@@ -136,7 +136,7 @@ public class PlanDTO {
 
     public boolean hasValidSummary() {
         // Short-circuit order keeps null and empty summaries away from isValidText.
-        return plan != null && plan.getSummary() != null && !plan.getSummary().equals("") && DataUsageUtils.isValidText(plan.getSummary());
+        return plan != null && plan.getSummary() != null && !plan.getSummary().equals("") && AppUtils2.isValidText(plan.getSummary());
     }
 
 

@@ -1,6 +1,6 @@
 package g.t.i.postcode.mapper;
 
-import com.valrobex.data.entity.postcode.Location;
+import com.lanlevio.module.data.model.postcode.Location;
 import com.valrobex.data.entity.postcode.PostCodeResponse;
 
 import g.t.i.postcode.model.AddressLocation;
@@ -14,7 +14,7 @@ public class PostCodeMapper {
 	/**
 	 * The response itself is dereferenced directly, so it must be non-null.
 	 */
-	public static AddressSearchResult toSearchResult(PostCodeResponse postCodeResponse) {
+	public static AddressSearchResult toSearchResult(PostCode postCodeResponse) {
 		AddressSearchResult searchResult = new AddressSearchResult();
 		searchResult.setLocations(toAddressLocations(postCodeResponse.getLocations()));
 

@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtilsKt")
+
 package app.text
 
 import android.app.Activity

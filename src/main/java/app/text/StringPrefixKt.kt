@@ -1,3 +1,5 @@
+@file:JvmName("StringPrefixKt")
+
 package app.text
 
 /**

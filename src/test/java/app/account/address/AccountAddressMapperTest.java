@@ -11,6 +11,13 @@ import com.valrobex.data.entity.accountdata.AccountAddressResponse;
 import com.valrobex.model.accountdata.domain.AccountAddressContactMediumDomain;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;
 
+import com.valrobex.data.entity.postcode.PostCodeResponse;
+
+import g.t.i.postcode.mapper.PostCodeMapper;
+import g.t.i.postcode.model.AddressSearchResult;
+
+import static org.junit.Assert.assertFalse;
+
 import org.junit.Test;
 
 import java.util.List;
@@ -51,5 +58,21 @@ public class AccountAddressMapperTest {
         AccountAddressDomain domain = AccountAddressMapper.toAddressDomain(new AccountAddressResponse());
         assertEquals(1, domain.getContactMediumList().size());
         assertNull(domain.getContactMediumList().get(0).getType());
+    }
+
+    /** The postcode search fills the address form only from a first location with state, city and postcode. */
+    @Test
+    public void postcodeAnswerIsValidOnlyWithAFullFirstLocation() {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        AddressSearchResult full = PostCodeMapper.toSearchResult(gson.fromJson(
+                "{\"locations\":[{\"postCode\":\"50000000\",\"cityName\":\"Recife\",\"stateCode\":\"PE\",\"streetName\":\"Flores\"}]}",
+                PostCodeResponse.class));
+        assertTrue(full.isValid());
+        assertEquals("Flores", full.getLocations().get(0).getStreetName());
+
+        assertFalse(PostCodeMapper.toSearchResult(gson.fromJson(
+                "{\"locations\":[{\"postCode\":\"50000000\",\"stateCode\":\"PE\"},{\"postCode\":\"1\",\"cityName\":\"X\",\"stateCode\":\"Y\"}]}",
+                PostCodeResponse.class)).isValid());
+        assertFalse(PostCodeMapper.toSearchResult(new PostCodeResponse()).isValid());
     }
 }

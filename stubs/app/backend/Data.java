@@ -274,6 +274,12 @@ public final class Data {
         customer.addProperty("planId", planId);
     }
 
+    /** Raises a line's balance by a credit advance and returns the protocol of the advance. */
+    synchronized String advance(JsonObject customer, long balanceCents) {
+        customer.addProperty("balanceCents", customer.get("balanceCents").getAsLong() + balanceCents);
+        return addProtocol(customer.get("msisdn").getAsString(), "Solicitacao", "Credito", "Credito Especial", "Adiantamento", "Fechado");
+    }
+
     /** Opens a protocol for a line and returns its number. */
     synchronized String addProtocol(String msisdn, String type, String reason1, String reason2, String reason3, String status) {
         String number = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%05d", protocolSequence++);

@@ -25,6 +25,8 @@ final class OfferService {
         // RoamingAPI.getCountries: CountryResponse, the countries of the roaming offers
         // VelraRaApi.getBalanceLoanOffering: VelraRaResponse, the special-credit (balance loan) offers of the line
         server.on("GET", "prepayBalanceManagement/v1/specialCredit/balanceLoanOffering", (call, path) -> loanOffering(call));
+        // VelraRaApi.postBalanceLoan: VelraRaRequest in, {"protocol"} out; an offered advance raises the line's balance
+        server.on("POST", "prepayBalanceManagement/v1/specialCredit/balanceLoan", (call, path) -> balanceLoan(call));
         server.on("GET", "business/roamingManagement/v1/countries", (call, path) -> roamingCountries(call));
         // RoamingAPI.getPackages: RoamingBucketResponse, the line's roaming packages and their use
         server.on("GET", "business/roamingManagement/v1/customers/([^/]+)/package", (call, path) -> roamingPackages(call, path.group(1)));
@@ -84,6 +86,31 @@ final class OfferService {
         }
         JsonObject answer = new JsonObject();
         answer.add("offers", offers);
+        call.reply(200, answer);
+    }
+
+    private void balanceLoan(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject loan = body.getAsJsonObject("loan");
+        JsonObject customer = session == null ? null
+                : BackendServer.line(call, data, session, body.getAsJsonObject("requestor").get("id").getAsString());
+        if (customer == null) {
+            return;
+        }
+        long balance = new BigDecimal(loan.get("balanceAmount").getAsString()).movePointRight(2).longValueExact();
+        long fee = new BigDecimal(loan.get("feeAmount").getAsString()).movePointRight(2).longValueExact();
+        boolean offered = false;
+        for (JsonElement element : data.object("specialCredit").getAsJsonArray("offerings")) {
+            JsonObject offer = element.getAsJsonObject();
+            offered |= offer.get("balanceCents").getAsLong() == balance && offer.get("feeCents").getAsLong() == fee;
+        }
+        if (!offered) {
+            call.error(422, "not_offered", "no such advance for the line");
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("protocol", data.advance(customer, balance));
         call.reply(200, answer);
     }
 

@@ -21,7 +21,7 @@ class VelraRaRepository(private val service: ServiceConnector) {
      */
     suspend fun fetchVelraRaConfig(): List<RemoteConfig>? {
         return service.createApi(
-            EnvironmentUrls.businessUrl,
+            EnvironmentUrls.getBusinessUrl(),
             VelraRaApi::class.java
         ).getVelraRaConfig(
             CustomerSession.instance.subscriptionId
@@ -33,20 +33,20 @@ class VelraRaRepository(private val service: ServiceConnector) {
         offering: Offering
     ): VelraRaRequest {
 
-        // installmentAmount is the balance plus the fee, sent as Double text. For example, "10"
+        // topupAmount is the balance plus the fee, sent as Double text. For example, "10"
         // and "1.5" give "11.5", and "10" and "1" give "11.0". Either amount that isn't numeric
         // throws NumberFormatException.
         return VelraRaRequest(
-            loanPost = LoanPost(
-                chargeAmount = offering.feeAmount,
-                creditAmount = offering.balanceAmount,
-                installmentAmount = (offering.balanceAmount.toDouble() + offering.feeAmount.toDouble()).toString(),
-                numberOfPayments = response.loan.daysToPay,
+            loan = LoanPost(
+                feeAmount = offering.feeAmount,
+                balanceAmount = offering.balanceAmount,
+                topupAmount = (offering.balanceAmount.toDouble() + offering.feeAmount.toDouble()).toString(),
+                daysToPay = response.loan.daysToPay,
                 loanEligibilityId = response.loan.loanEligibilityId
             ),
-            requestorPost = RequestorPost(
+            requestor = RequestorPost(
                 id = response.requestor.id,
-                type = response.requestor.role,
+                role = response.requestor.role,
             )
         )
     }
@@ -60,14 +60,14 @@ class VelraRaRepository(private val service: ServiceConnector) {
     ): VelraRaPostResponse {
         // The API's first parameter keeps its default value
         return service.createApi(
-            EnvironmentUrls.businessUrl,
+            EnvironmentUrls.getBusinessUrl(),
             VelraRaApi::class.java
-        ).postBalanceLoan(request = buildVelraRaRequest(response, offering))
+        ).postBalanceLoan(body = buildVelraRaRequest(response, offering))
     }
 
     suspend fun fetchBalanceLoanOffering(): VelraRaResponse {
         val response = service.createApi(
-            EnvironmentUrls.businessUrl,
+            EnvironmentUrls.getBusinessUrl(),
             VelraRaApi::class.java
         ).getBalanceLoanOffering()
 

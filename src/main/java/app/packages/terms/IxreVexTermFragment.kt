@@ -77,7 +77,7 @@ class IxreVexTermFragment : Fragment() {
             // family event.
             when {
                 ProfileManagerFamily.isFamily && packageGbQuantity != null -> context?.let { ctx ->
-                    AnalyticsManager.getContext(ctx).logScreenEvent(
+                    AnalyticsManager.getInstance(ctx).logScreenEvent(
                         "AppExampleCarrier-{SEGMENT}-Contratacao-de-Adicional", String.format(
                             "{SEGMENT}-Termos-de-Aceite-Pacote-%s",
                             packageGbQuantity
@@ -85,7 +85,7 @@ class IxreVexTermFragment : Fragment() {
                     )
                 }
                 ProfileManagerFamily.isSMB && packageGbQuantity != null -> context?.let { ctx ->
-                    AnalyticsManager.getContext(ctx).logScreenEvent(
+                    AnalyticsManager.getInstance(ctx).logScreenEvent(
                         "AppExampleCarrier-{SEGMENT}-Contratacao-de-Adicional", String.format(
                             "Termos-de-Aceite-Pacote-%s",
                             packageGbQuantity
@@ -102,7 +102,7 @@ class IxreVexTermFragment : Fragment() {
             // A decline is logged only for SMB profiles.
             if (ProfileManagerFamily.isSMB && packageGbQuantity != null) {
                 context?.let { ctx ->
-                    AnalyticsManager.getContext(ctx).logScreenEvent(
+                    AnalyticsManager.getInstance(ctx).logScreenEvent(
                         "AppExampleCarrier-{SEGMENT}-Contratacao-de-Adicional", String.format(
                             "Termos-de-Aceite-Pacote-%s",
                             packageGbQuantity

@@ -26,7 +26,7 @@ import app.dialog.AppDialog2
 import app.dialog.DialogListener
 import app.dialog.DialogType
 import app.dialog.HubDialog
-import app.ui.helpers.CurrencyUtils
+import app.text.formatCurrency
 import app.paynow.model.PaymentFlow
 import app.purchase.adapter.PaymentOptionAdapter
 import app.ui.base3.BaseFragment
@@ -426,7 +426,7 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
             requireView().findViewById<CircularProgressButton>(R.id.fragment_additional_package_payment_cpb_payment)
         cpbPayment.text = getString(
             R.string.fragment_additional_package_payment_btn_payment,
-            selectedItem.priceRate?.let { CurrencyUtils.formatCurrency(it.value) }?.removePrefix("R$")
+            selectedItem.priceRate?.let { it.value.formatCurrency() }?.removePrefix("R$")
         )
         val pkg = selectedItem
         cpbPayment.setOnClickListener { view ->
@@ -596,7 +596,7 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
     }
 
     private fun trackNoBalanceState(hasBalance: Boolean) {
-        if (hasBalance) offersPaymentTracker.trackBalanceScreen()
+        if (hasBalance) offersPaymentTracker.trackPaymentOffersScreen2()
         else offersPaymentTracker.trackNoBalanceScreen()
     }
 }

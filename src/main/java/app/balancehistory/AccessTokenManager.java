@@ -8,7 +8,7 @@ import com.valrobex.essential.security.data.business.CryptBO;
 
 import app.auth.Analytics;
 import app.auth.AuthManager;
-import app.core.main.auth.token.AuthTokenResponse;
+import app.auth.token.AccessToken2;
 import data.prefs.LoginPreferences;
 import app.database.OrmDao;
 import app.valrobex.network.EnvironmentConfig;
@@ -50,18 +50,18 @@ public class AccessTokenManager extends BaseBusinessManager implements Analytics
      * Msisdn 0 marks a token not tied to a line, and saveToken then leaves msisdn out of its
      * filter.
      */
-    private void onTokenReady(AuthTokenResponse token) {
+    private void onTokenReady(AccessToken2 token) {
         handleToken(token, 0l);
     }
 
-    private void onTokenReadyForMsisdn(long msisdn, AuthTokenResponse accessToken) {
+    private void onTokenReadyForMsisdn(long msisdn, AccessToken2 accessToken) {
         handleToken(accessToken, msisdn);
     }
 
     /**
      * A null or empty token is reported to the listener as null and nothing is stored.
      */
-    public final void handleToken(final AuthTokenResponse accessToken, final long msisdn) {
+    public final void handleToken(final AccessToken2 accessToken, final long msisdn) {
         if ((accessToken != null) && (accessToken.getAccessToken() != null) && !(accessToken.getAccessToken()
                 .isEmpty())) {
             saveToken(accessToken, msisdn);
@@ -177,7 +177,7 @@ public class AccessTokenManager extends BaseBusinessManager implements Analytics
      * stored token of this type is deleted before the save. The token is stored encrypted, and the
      * listener receives the same object decrypted again.
      */
-    public final void saveToken(final AuthTokenResponse token, final long msisdn) {
+    public final void saveToken(final AccessToken2 token, final long msisdn) {
         AccessToken accessToken = null;
 
         try {

@@ -24,7 +24,7 @@ import com.accenture.meutim.model.domain.domainInterface.IUsageDataDomain;
 import com.google.gson.Gson;
 import com.valrobex.essential.security.core.helper.token.JwtTokenHelper;
 
-import app.core.common.callback.Callbacks;
+import app.business.BaseBusiness;
 import app.database.OrmDao;
 import app.valrobex.network.EnvironmentConfig;
 import app.valrobex.network.ResultListener;
@@ -52,7 +52,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
     public OrmDao elementDao;
     public OrmDao extraBundleDao;
     public OrmDao extraPackagesDao;
-    public Callbacks.DefaultCallback callback;
+    public BaseBusiness.Callback2 callback;
     /**
      * Used both as a filter on cached rows and as the subject of the token built in buildToken.
      */
@@ -210,7 +210,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
      * to the given callback. Success goes through saveUsage, which reports to the field callback
      * set by load.
      */
-    public synchronized void fetchUsage(final Callbacks.DefaultCallback callback) {
+    public synchronized void fetchUsage(final BaseBusiness.Callback2 callback) {
         try {
             EnvironmentConfig.getTokenStore(context).requestDataMyUsage(buildToken(), new ResultListener() {
                 @Override
@@ -348,7 +348,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
      * fetches from the network. The callback is stored first because saveUsage and the publish
      * methods report through it.
      */
-    public synchronized void load(final Callbacks.DefaultCallback defaultCallback) {
+    public synchronized void load(final BaseBusiness.Callback2 defaultCallback) {
         try {
             this.callback = defaultCallback;
             if (packagesDao.isTableExists()) {

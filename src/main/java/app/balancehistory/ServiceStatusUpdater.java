@@ -2,7 +2,7 @@ package app.balancehistory;
 
 import android.content.Context;
 
-import com.accenture.valrobex.model.services.ChangeServiceStatusPost;
+import com.accenture.meutim.model.services.ChangeServiceStatusPost;
 
 import app.valrobex.network.EnvironmentConfig;
 

@@ -87,7 +87,7 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
           .observeOn(l.g.a.b.a.a())
 
       val subscribe = observable
-          .i { AnalyticsTracker.logLastInvoiceStatus(context, it) }
+          .doOnNext { AnalyticsTracker.logLastInvoiceStatus(context, it) }
           .subscribe(
               {
                 view.hideLoading()

@@ -61,20 +61,20 @@ class PayNowRepository(private val context: Context) : CustomerDataProvider() {
         // Only the bar code, line number, contract code and timestamp change per call. A null
         // contract code is sent as an empty string.
         return ProtocolPostDomain(
-            identifyldLine = msisdn,
-            contractCode = ProfileManager.contractCode ?: "",
-            contractDate = DateUtils.now(),
-            type = "Solicitacao",
-            subject = "Fatura",
-            cause = "Pagamento",
-            way = "Autoatendimento",
-            identification = "FROM-CLIENT",
-            channel = "Web",
+            cpf = msisdn,
+            id = ProfileManager.contractCode ?: "",
+            creationDate = DateUtils.now(),
+            reason1 = "Solicitacao",
+            reason2 = "Fatura",
+            reason3 = "Pagamento",
+            type = "Autoatendimento",
+            directionContact = "FROM-CLIENT",
+            channelSource = "Web",
             status = "FECHADO",
-            chatUUID = "true",
-            hmessage = "Pagamento de fatura $barCode",
-            contactGroup = "Cliente Atendido",
-            clientEdited = "false"
+            isCalledSupport = "true",
+            notes = "Pagamento de fatura $barCode",
+            result = "Cliente Atendido",
+            flagSms = "false"
         )
     }
 

@@ -2,7 +2,9 @@ package app.shared.invoice
 
 import android.content.Context
 import app.analytics.lastaccount.LastAccountTracker
-import app.chat.invoice.remote.InvoiceRemoteSource
+import app.session.CustomerSession
+import app.ui.base3.TokenManager
+import com.lanlevio.module.data.source.remote.api.chatbot.ChatBotEndpoint
 import com.valrobex.network.feature.caltelin.model.domain.CalteLinDomain
 import io.reactivex.Observable
 import java.io.File
@@ -11,20 +13,21 @@ import java.io.File
  * Written from its caller (CalteLinPresenter): the line's invoices, an invoice's PDF saved to the
  * app's files, and the last-invoice card's events.
  */
-class CalteLinRepository(private val context: Context) {
+class CalteLinRepository(private val appContext: Context) : TokenManager(appContext) {
 
-    private val invoices by lazy { feature.caltelin.repository.CalteLinRepository(context) }
+    private val invoices by lazy { feature.caltelin.repository.CalteLinRepository(appContext) }
     private val tracker by lazy { LastAccountTracker() }
 
     val calteLin: Observable<CalteLinDomain>
         get() = invoices.getCompleteInvoices()
 
-    /** The PDF replaces any earlier one in invoice.pdf; an id that is not a number fails the stream. */
+    /** The line's document of the given invoice, in PDF; it replaces any earlier invoice.pdf. */
     fun downloadInvoicePdf(billingId: String): Observable<File> =
-        Observable.fromCallable { billingId.toLong() }
-            .flatMap { id -> InvoiceRemoteSource(context).getInvoicePdf(id, null).toObservable() }
+        service.createService(basicAuth, ChatBotEndpoint::class.java)
+            .getInvoice(token, CustomerSession.getPhone().toLong(), "pdf", billingId)
+            .toObservable()
             .map { body ->
-                val file = File(context.getExternalFilesDir(null), "invoice.pdf")
+                val file = File(appContext.getExternalFilesDir(null), "invoice.pdf")
                 body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
                 file
             }

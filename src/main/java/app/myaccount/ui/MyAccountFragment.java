@@ -19,7 +19,7 @@ import app.resources2.DrawableIds;
 import app.resources2.LayoutRes;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
-import app.analytics.dashboard.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.analytics.ga.AnalyticsManager;
 import app.config.ConfigManager;
 import app.deeplink.DeeplinkNavigator;
@@ -31,7 +31,7 @@ import app.invoice.presenter.InvoicePresenter;
 import app.myaccounts.tracking.click.ClickEventTracker;
 import app.myaccounts.tracking.firebase.FirebaseEventTracker;
 import app.myaccounts.tracking.segment.SegmentEventTracker;
-import app.profile.FlutterBridge;
+import app.flutter.bridge.FlutterBridge;
 import app.theme.ThemeProvider;
 
 import com.valrobex.network.feature.app.pelbeza.data.entity.PelbeZaResponse;
@@ -49,10 +49,9 @@ import com.lanlevio.module.shared.util.uicomponent.AppDialog;
 
 import app.text.AndroidUtilsKt;
 import app.text.ResolveCallback;
-import core.common.widget.AlertToast;
 import app.glassbox.message.MessageFormatter;
 import app.glassbox.report.ErrorReporter;
-import core.payment.PaymentNavigator;
+import app.payment.PaymentNavigator;
 
 import d.b0.d.g_2;
 
@@ -125,14 +124,14 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
         // Any change in paging state puts this list back at its top.
         @Override
         public void onPageScrollStateChanged(int state) {
-          layoutManager.I2(0, 0);
-          recyclerView.G1(0);
+          layoutManager.scrollToPositionWithOffset(0, 0);
+          recyclerView.scrollToPosition(0);
           recyclerView.scrollTo(0, 0);
         }
       });
     }
 
-    DeeplinkNavigator.Companion.handleFragmentResume(this, null);
+    DeeplinkNavigator.INSTANCE.handleFragmentResume(this, null);
 
     return rootView;
   }
@@ -323,9 +322,9 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
         // Only accepted taps move the timestamp. For example, after a tap is accepted at 10000 ms,
         // taps at 12000 and 12400 are dropped and a tap at 12500 goes through.
         lastPixClickTime = SystemClock.elapsedRealtime();
-        FlutterBridge.Companion.navigateToRoute("/invoicePixPay", params, requireContext());
-        Intent intent = FlutterBridge.Companion.createFlutterActivityIntent().build(requireActivity());
-        PaymentNavigator.launch(requireActivity(), intent);
+        FlutterBridge.Companion.pushRoute("/invoicePixPay", params, requireContext());
+        Intent intent = FlutterBridge.Companion.getFlutterActivityIntent().build(requireActivity());
+        PaymentNavigator.startIntent(requireActivity(), intent);
       } else {
         PaymentNavigator.openPayment(requireActivity(), payment, true, "pix");
       }
@@ -339,7 +338,7 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
    */
   public final void copyPixAndRedirect(PaymentItemsItemDomain paymentItem, final PelbeZaResponse pelbeZa) {
     AndroidUtilsKt.copyToClipboard(requireContext(), paymentItem.getUrlPix(), "Texto Copiado");
-    AlertToast.make(requireContext(), StringResourceIds.redirect_for_site, 1).show();
+    android.widget.Toast.makeText(requireContext(), StringResourceIds.redirect_for_site, android.widget.Toast.LENGTH_LONG).show();
     String url = pelbeZa.getUrl();
     barcodeInteractor.trackPayWithBankC6Segment();
     AndroidUtilsKt.openLinkWithCallback(requireContext(), url, new ResolveCallback() {

@@ -30,7 +30,7 @@ class CalteLinRepository(context: Context) : CustomerDataProvider() {
         // descending.
         return CalteLinDomain(calteLinDomain.paymentItems
             .sortedByDescending { it.dueDate }
-            .take(6))
+            .take(6).toMutableList())
     }
 
     private fun trackPayment(id: String?) {

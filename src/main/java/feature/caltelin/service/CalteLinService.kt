@@ -15,7 +15,7 @@ class CalteLinService(context: Context) : TokenManager(context) {
 
     fun getCalteLin(): Observable<CalteLinEntity> =
         service
-            .requestPMID(userName, CalteLinApi::class.java)
+            .requestPMID(username, CalteLinApi::class.java)
             .getCalteLinResponse(InvoiceBody(CustomerSession.getUserId(), CustomerSession.getInstance().phone))
 
     /**
@@ -24,6 +24,6 @@ class CalteLinService(context: Context) : TokenManager(context) {
      */
     fun getCalteLinById(technicalId: String): Observable<CalteLinEntity> =
         service
-            .requestPMID(userName, CalteLinApi::class.java)
+            .requestPMID(username, CalteLinApi::class.java)
             .getCalteLinResponse(InvoiceBody(CustomerSession.getUserId(), technicalId))
 }

@@ -16,13 +16,13 @@ import app.modules.barcode.R
 import app.barcode.binding.FragmentBarcodeBinding
 import app.feedback.AppDialogFragment
 import app.feedback.setVisibleOrGone
-import app.modules.core.base.helpers.getValueWithBRL
-import app.modules.core.base.text.convertDate
-import app.modules.core.base.text.copyToClipboardFromFragment
-import app.modules.core.base.text.formatPreview
-import app.modules.core.base.text.openLinkFromFragment
-import app.modules.core.base.text.removeHyphens
-import app.modules.core.base.text.shareText
+import com.valrobex.network.feature.purchase.model.domain.getValueWithBRL
+import app.text.convertDate
+import app.text.copyToClipboardFromFragment
+import app.text.formatPreview
+import app.text.openLinkFromFragment
+import app.text.removeHyphens
+import app.text.shareText
 import app.core.util.observeAll
 import app.core.util.observeResult
 import g.t.h.c.barcode.analytics.BarcodeAnalytics
@@ -129,7 +129,7 @@ class BarcodeFragment : Fragment() {
 
     private fun loadBarcode() {
         resetViewsState()
-        viewModel.fetchInvoicePayment(PaymentType.BARCODE.tag)
+        viewModel.getInvoicePayment(PaymentType.BARCODE.tag)
     }
 
     private fun readArguments() {
@@ -416,7 +416,7 @@ class BarcodeFragment : Fragment() {
             // selectedBucket must be set before the token request, because the token result reads
             // it to choose the destination.
             selectedBucket = bucket
-            viewModel.fetchRenlaTra(getBarcode(), it)
+            viewModel.getRenlaTra(getBarcode(), it)
         }
     }
 
@@ -424,7 +424,7 @@ class BarcodeFragment : Fragment() {
         selectedBucket = bucket
         val amount = parseAmount(paymentItem?.chargeAmount)
         amount?.let {
-            viewModel.fetchRenlaTra(getBarcode(), it)
+            viewModel.getRenlaTra(getBarcode(), it)
         }
     }
 
@@ -561,7 +561,7 @@ class BarcodeFragment : Fragment() {
                 paymentTypeCode = TransactionType.CREDIT.code
             }
         }
-        viewModel.submitGPayPayment(
+        viewModel.setPaymentGPay(
             paymentRequest =
                 PaymentRequest2(
                     paymentType = paymentTypeCode,

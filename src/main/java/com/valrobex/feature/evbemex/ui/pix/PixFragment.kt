@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.shared.barcode.R
 import app.barcode.binding.FragmentPixBinding
 import app.ui.helpers.CrashReporter
-import app.shared.common.extensions.helpers.CurrencyHelper.getValueWithBRL
+import com.valrobex.network.feature.purchase.model.domain.getValueWithBRL
 import app.core.util.observeAll
 import app.shared.common.extensions.util.convertDate
 import app.shared.common.extensions.util.copyToClipboardFromFragment
@@ -162,7 +162,7 @@ class PixFragment : Fragment() {
         // Stops the shimmer and hides content and both error views before fetching; the loading
         // callback then shows the shimmer again.
         hideContent()
-        viewModel.fetchInvoicePayment(PaymentType.PIX.tag)
+        viewModel.getInvoicePayment(PaymentType.PIX.tag)
     }
 
     /**

@@ -90,7 +90,7 @@ class BarcodeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = FragmentBarcodeBinding.inflate(inflater, container, false)
+        _binding = FragmentBarcodeBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 
@@ -146,11 +146,11 @@ class BarcodeFragment : Fragment() {
     private fun setupListeners() {
         with(binding) {
             customBarcode.apply {
-                setSendButton(onClick = {
+                setSendButton(click = {
                     sendBarcode(getBarcode())
                     stopTracking()
                 })
-                setCopyButton(onClick = {
+                setCopyButton(click = {
                     copyBarcode(getBarcode())
                     pauseTracking()
                     Toast
@@ -181,17 +181,17 @@ class BarcodeFragment : Fragment() {
     private fun resetViewsState() {
         binding.apply {
             hideShimmer()
-            errorViewReturn.setVisibleOrGone(visible = false)
-            errorViewTryAgain.setVisibleOrGone(visible = false)
+            errorViewReturn.setVisibleOrGone(false)
+            errorViewTryAgain.setVisibleOrGone(false)
             nsvContentDataBarcode.setVisibleOrGone(false)
         }
     }
 
     private fun loadDataInView(response: InvoicePaymentResponse): RecyclerView =
         with(binding) {
-            errorViewReturn.setVisibleOrGone(visible = false)
-            errorViewTryAgain.setVisibleOrGone(visible = false)
-            nsvContentDataBarcode.setVisibleOrGone(visible = true)
+            errorViewReturn.setVisibleOrGone(false)
+            errorViewTryAgain.setVisibleOrGone(false)
+            nsvContentDataBarcode.setVisibleOrGone(true)
             invoicePaymentResponse = response
             updateStatusView()
             bindPaymentOptions(response)
@@ -200,7 +200,7 @@ class BarcodeFragment : Fragment() {
     private fun bindPaymentOptions(response: InvoicePaymentResponse): RecyclerView =
         with(binding) {
             customBarcode.apply {
-                setBarcodeText(formatPreview(getBarcode()))
+                setBarcodeText(getBarcode().formatPreview())
                 setTitleText(response.title)
                 setSubtitleText(response.subtitle)
             }
@@ -212,10 +212,10 @@ class BarcodeFragment : Fragment() {
                 response.buckets?.let { buckets ->
                     adapter =
                         BucketsAdapter(
-                            _bucketList = buckets,
-                            _onClickOptionExpandableBank = ::onClickOptionExpandableBank,
-                            _onClickToExpandable = ::onClickToExpandable,
-                            _onClickBucket = ::onClickBucket,
+                            bucketsList = buckets,
+                            onClickOption = ::onClickOptionExpandableBank,
+                            onClickBucketExpand = ::onClickToExpandable,
+                            onClickBucketAction = ::onClickBucket,
                         )
                 }
             }
@@ -225,7 +225,7 @@ class BarcodeFragment : Fragment() {
         with(binding.customBarcode) {
             paymentItem?.let { item ->
                 val paymentStatus = CalteLinEnum.getType(item)
-                val chargeAmount = getValueWithBRL(item.chargeAmount)
+                val chargeAmount = getValueWithBRL(item.chargeAmount?.toDoubleOrNull() ?: 0.0)
                 // Every "." in the formatted amount becomes ",", not only the first one.
                 setValueText(chargeAmount.replace(".", ","))
                 // A missing due date shows an empty text rather than the label with no date.
@@ -255,14 +255,11 @@ class BarcodeFragment : Fragment() {
 
     private fun sendBarcode(barcode: String) =
         activity?.let { context ->
-            context.shareText(barcode, getString(R.string.send_barcode))
+            shareText(context, barcode, getString(R.string.send_barcode))
         }
 
     private fun copyBarcode(barcode: String) {
-        copyToClipboardFromFragment(
-            label = getString(R.string.copy_code),
-            text = barcode,
-        )
+        copyToClipboardFromFragment(this, barcode, getString(R.string.copy_code))
     }
 
     private fun showHideLoadingView(show: Boolean) {
@@ -280,11 +277,11 @@ class BarcodeFragment : Fragment() {
     private fun showErrorViews(isQueryForbidden: Boolean) {
         with(binding) {
             if (isQueryForbidden) {
-                errorViewReturn.setVisibleOrGone(visible = false)
-                errorViewTryAgain.setVisibleOrGone(visible = true)
+                errorViewReturn.setVisibleOrGone(false)
+                errorViewTryAgain.setVisibleOrGone(true)
             } else {
-                errorViewReturn.setVisibleOrGone(visible = true)
-                errorViewTryAgain.setVisibleOrGone(visible = false)
+                errorViewReturn.setVisibleOrGone(true)
+                errorViewTryAgain.setVisibleOrGone(false)
             }
         }
     }
@@ -297,8 +294,8 @@ class BarcodeFragment : Fragment() {
     private fun showDialogErrorFromGPay(error: Throwable) {
         AppDialogFragment
             .Builder(
-                title = getString(R.string.error_title_m4u).uppercase(),
-                message = error.message,
+                getString(R.string.error_title_m4u).uppercase(),
+                error.message,
             ).apply {
                 setIcon(R.drawable.icn_feedback_erro)
                     .hideConfirm()
@@ -324,8 +321,8 @@ class BarcodeFragment : Fragment() {
     private fun dialogSuccessWithoutProtocol(error: Throwable) {
         AppDialogFragment
             .Builder(
-                title = getString(R.string.title_dialog_success).uppercase(),
-                message = getString(R.string.frase_card_success_gpay),
+                getString(R.string.title_dialog_success).uppercase(),
+                getString(R.string.frase_card_success_gpay),
             ).apply {
                 setIcon(R.drawable.icn_feedback_sucesso)
                     .hideConfirm()
@@ -347,8 +344,8 @@ class BarcodeFragment : Fragment() {
     private fun dialogWithProtocolSuccess(protocol: ProtocolPostResponseM4U) {
         AppDialogFragment
             .Builder(
-                title = getString(R.string.title_dialog_success).uppercase(),
-                message = getString(R.string.frase_card_success_gpay),
+                getString(R.string.title_dialog_success).uppercase(),
+                getString(R.string.frase_card_success_gpay),
             ).apply {
                 setIcon(R.drawable.icn_feedback_sucesso)
                     .hideConfirm()
@@ -371,13 +368,13 @@ class BarcodeFragment : Fragment() {
     private fun showShimmer() {
         binding.apply {
             shimmerLayoutBarcode.startShimmerAnimation()
-            shimmerLayoutBarcode.setVisibleOrGone(visible = true)
+            shimmerLayoutBarcode.setVisibleOrGone(true)
         }
     }
 
     private fun hideShimmer() {
         binding.apply {
-            shimmerLayoutBarcode.setVisibleOrGone(visible = false)
+            shimmerLayoutBarcode.setVisibleOrGone(false)
             shimmerLayoutBarcode.stopShimmerAnimation()
         }
     }
@@ -435,7 +432,7 @@ class BarcodeFragment : Fragment() {
                 // when the user reaches the payment page.
                 copyBarcode(getBarcode())
                 bucket.url?.takeIf { it.isNotEmpty() }?.let {
-                    openLinkFromFragment(formatUrl(it))
+                    openLinkFromFragment(this@BarcodeFragment, formatUrl(it))
                 }
             } catch (e: Exception) {
                 w.a.a.d(e)
@@ -471,10 +468,10 @@ class BarcodeFragment : Fragment() {
             // An empty url falls back to the googlePlay link. A null url opens nothing.
             option.url?.let { url ->
                 if (url.isNotEmpty()) {
-                    openLinkFromFragment(url)
+                    openLinkFromFragment(this@BarcodeFragment, url)
                 } else {
                     option.googlePlay?.let { googlePlay ->
-                        openLinkFromFragment(googlePlay)
+                        openLinkFromFragment(this@BarcodeFragment, googlePlay)
                     }
                 }
             }
@@ -494,7 +491,7 @@ class BarcodeFragment : Fragment() {
             // Posted, so the call runs after the pending layout of the expanded item rather than
             // immediately.
             post {
-                S(0, position)
+                smoothScrollTo(0, position)
             }
         }
         updateTrackingScreen(title)

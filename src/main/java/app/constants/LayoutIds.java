@@ -10,6 +10,9 @@ public final class LayoutIds {
     public static final int fragment_additional_package = R.layout.fragment_additional_package;
     public static final int activity_barcode_pix = R.layout.activity_barcode_pix;
     public static final int fragment_payment_option = R.layout.fragment_payment_option;
+    public static final int fragment_barcode = R.layout.fragment_barcode;
+    public static final int barcode_bucket_item = R.layout.barcode_bucket_item;
+    public static final int barcode_option_item = R.layout.barcode_option_item;
 
     private LayoutIds() {
     }

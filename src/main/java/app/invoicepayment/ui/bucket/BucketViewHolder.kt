@@ -19,7 +19,7 @@ import com.valrobex.network.feature.app.invoicepayment.entity.Option
 class BucketViewHolder(val binding: BarcodeBucketItemBinding) : RecyclerView.ViewHolder(binding.root) {
     private val optionsList: RecyclerView = binding.rvOptions
     private val arrowView: AppCompatImageView = binding.ivItemArrow
-    private val bucketCell: ConstraintLayout = binding.clBucketCell
+    private val bucketCell: ConstraintLayout = binding.bucketCell
     private val titleView: AppCompatTextView = binding.tvBucketTitle
 
     fun bind(

@@ -523,13 +523,13 @@ class BarcodeFragment : Fragment() {
         // on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             GooglePayHelper.initialize(
-                displayName = bucket.description.orEmpty(),
-                totalPrice = paymentItem?.chargeAmount.orEmpty(),
+                description = bucket.description.orEmpty(),
+                price = paymentItem?.chargeAmount.orEmpty(),
                 activity = requireActivity(),
             )
         }
         // A single callback slot: each Google Pay click replaces the previous handler.
-        GooglePayHelper.onGPaySuccess = ::handlePaymentSuccess
+        GooglePayHelper.setOnClickGPay(::handlePaymentSuccess)
     }
 
     private fun handlePaymentSuccess(paymentData: PaymentData?) {
@@ -553,7 +553,7 @@ class BarcodeFragment : Fragment() {
         // reported card network, case-insensitively. An empty network list keeps debit.
         var paymentTypeCode = TransactionType.DEBIT.code
 
-        GooglePayHelper.creditNetworks.forEach { cardNetwork ->
+        GooglePayHelper.creditList.forEach { cardNetwork ->
             if (cardNetwork.contains(paymentMethodData.getJSONObject("info").getString("cardNetwork"), ignoreCase = true)) {
                 paymentTypeCode = TransactionType.CREDIT.code
             }
@@ -562,10 +562,10 @@ class BarcodeFragment : Fragment() {
             paymentRequest =
                 PaymentRequest2(
                     paymentType = paymentTypeCode,
-                    kind = "wallet",
+                    paymentMethod = "wallet",
                     wallet = walletRequest,
                 ),
-            authCode = "token $authCode",
+            tokenGPay = "token $authCode",
         )
     }
 
@@ -615,23 +615,23 @@ class BarcodeFragment : Fragment() {
         when (event) {
             "Google Pay" ->
                 analyticsTracker.trackPaymentEvent(
-                    eventic = "Google Pay",
-                    paymentType = "Google Pay",
-                    predefinedPayment = isSuccess,
+                    label = "Google Pay",
+                    paymentMethod = "Google Pay",
+                    isSuccess = isSuccess,
                 )
 
             "Cartão De Crédito" ->
                 analyticsTracker.trackPaymentEvent(
-                    eventic = "Cartao de Credito",
-                    paymentType = event,
-                    predefinedPayment = isSuccess,
+                    label = "Cartao de Credito",
+                    paymentMethod = event,
+                    isSuccess = isSuccess,
                 )
 
             "Débito Virtual Caixa - Elo" ->
                 analyticsTracker.trackPaymentEvent(
-                    eventic = "Debito Caixa Elo",
-                    paymentType = event,
-                    predefinedPayment = isSuccess,
+                    label = "Debito Caixa Elo",
+                    paymentMethod = event,
+                    isSuccess = isSuccess,
                 )
 
             else -> {}

@@ -13,6 +13,9 @@ public final class LayoutIds {
     public static final int fragment_barcode = R.layout.fragment_barcode;
     public static final int barcode_bucket_item = R.layout.barcode_bucket_item;
     public static final int barcode_option_item = R.layout.barcode_option_item;
+    public static final int fragment_pix = R.layout.fragment_pix;
+    public static final int pix_bucket_item = R.layout.pix_bucket_item;
+    public static final int pix_option_item = R.layout.pix_option_item;
 
     private LayoutIds() {
     }

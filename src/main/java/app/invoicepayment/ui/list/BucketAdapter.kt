@@ -43,10 +43,10 @@ class BucketAdapter(
      */
     class BucketItemViewHolder(val binding: PixBucketItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        private val optionsList: RecyclerView = binding.rvOptions
-        private val arrowView: AppCompatImageView = binding.ivItemArrow
-        private val bucketCell: ConstraintLayout = binding.clBucketCell
-        private val titleView: AppCompatTextView = binding.tvBucketTitle
+        private val optionsList: RecyclerView = binding.optionsList
+        private val arrowView: AppCompatImageView = binding.itemArrow
+        private val bucketCell: ConstraintLayout = binding.bucketCell
+        private val titleView: AppCompatTextView = binding.bucketTitle
 
         fun bind(
             bucket: Bucket,
@@ -59,7 +59,7 @@ class BucketAdapter(
 
         private fun setupHeaderClick(onClickBucket: (bottom: Int, title: String) -> Unit) = with(binding) {
             // Uses this holder's own arrow, so only the tapped row's arrow rotates.
-            bucketCell.setOnClickListener { onHeaderClick(rvOptions, arrowView, onClickBucket, it) }
+            bucketCell.setOnClickListener { onHeaderClick(optionsList, arrowView, onClickBucket, it) }
         }
 
         private fun bindContent(bucket: Bucket, onClickOption: (option: Option) -> Unit) = with(binding) {

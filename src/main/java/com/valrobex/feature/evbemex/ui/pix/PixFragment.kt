@@ -17,10 +17,10 @@ import app.barcode.binding.FragmentPixBinding
 import app.ui.helpers.CrashReporter
 import com.valrobex.network.feature.purchase.model.domain.getValueWithBRL
 import app.core.util.observeAll
-import app.shared.common.extensions.util.convertDate
-import app.shared.common.extensions.util.copyToClipboardFromFragment
-import app.shared.common.extensions.util.openLinkFromFragment
-import app.shared.common.extensions.util.shareText
+import app.text.convertDate
+import app.text.copyToClipboardFromFragment
+import app.text.openLinkFromFragment
+import app.text.shareText
 import app.feedback.setVisibleOrGone
 import g.t.h.c.pix.analytics.PixAnalytics
 import g.t.h.c.pix.appevents.PixAppAnalytics
@@ -33,7 +33,7 @@ import com.valrobex.network.feature.app.invoicepayment.entity.InvoicePaymentResp
 import com.valrobex.network.feature.app.invoicepayment.entity.Option
 import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
 import com.valrobex.network.feature.caltelin.model.enumerator.CalteLinEnum
-import logging.core.Logger
+import app.logging.Logger2 as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PixFragment : Fragment() {
@@ -63,7 +63,7 @@ class PixFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentPixBinding.inflate(inflater, container, false)
+        _binding = FragmentPixBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 
@@ -124,14 +124,14 @@ class PixFragment : Fragment() {
         with(binding) {
             evbeMex.apply {
                 setCopyButton {
-                    copyPixCode(pixCode)
+                    copyPixCode(getPixCode())
                     // Sends the copy events to all three trackers.
                     clearStores()
                     Toast.makeText(context, getString(R.string.copy_code), Toast.LENGTH_LONG).show()
                 }
 
                 setShareButton {
-                    sharePixCode(pixCode)
+                    sharePixCode(getPixCode())
                     // Sends the share events to all three trackers.
                     resetStores()
                 }
@@ -150,11 +150,11 @@ class PixFragment : Fragment() {
     }
 
     private fun observeData() {
-        viewModel.getInvoicePaymentResult().observeAll(
+        viewModel.invoicePaymentResult.observeAll(
             owner = this,
             onSuccess = ::loadDataInView,
             onError = ::showError,
-            onLoading = ::showHideLoadingView
+            loading = ::showHideLoadingView
         )
     }
 
@@ -198,7 +198,7 @@ class PixFragment : Fragment() {
     private fun showError(throwable: Throwable) {
         // A 4xx error shows the retry view. Any other error shows the view whose button finishes
         // the activity.
-        setErrorVisible(viewModel.getError4xx())
+        setErrorVisible(viewModel.error4xx)
         Logger.d(throwable)
     }
 
@@ -242,7 +242,7 @@ class PixFragment : Fragment() {
                 val invoiceType = CalteLinEnum.getType(item)
 
                 // Every "." becomes ",", so a formatted "10.50" is shown as "10,50".
-                setValueText(getValueWithBRL(item.chargeAmount).replace(".", ","))
+                setValueText(getValueWithBRL(item.chargeAmount?.toDoubleOrNull() ?: 0.0).replace(".", ","))
                 setDueDateText(
                     item.dueDate?.let {
                         getString(R.string.duedate_payment, it.convertDate("yyyy-MM-dd"))
@@ -267,7 +267,7 @@ class PixFragment : Fragment() {
         binding.nsvContentData.apply {
             // Deferred to the view's message queue so it runs after the current click handling.
             post {
-                S(0, position)
+                smoothScrollTo(0, position)
             }
         }
 
@@ -280,7 +280,7 @@ class PixFragment : Fragment() {
 
             // The code is copied even when the option has no url, so tracking and copying always
             // happen.
-            copyPixCode(binding.evbeMex.pixCode)
+            copyPixCode(binding.evbeMex.getPixCode())
 
             item.url?.takeIf { it.isNotEmpty() }?.let { url ->
                 openUrl(
@@ -314,18 +314,14 @@ class PixFragment : Fragment() {
 
     private fun sharePixCode(text: String) {
         activity?.let {
-            shareText(
-                it,
-                link = text,
-                text = getString(R.string.share_pix_code),
-            )
+            shareText(it, text, getString(R.string.share_pix_code))
         }
     }
 
     private fun copyPixCode(text: String) {
         copyToClipboardFromFragment(
             fragment = this,
-            text = text,
+            value = text,
             label = getString(R.string.copy_code),
         )
     }
@@ -338,7 +334,7 @@ class PixFragment : Fragment() {
                 if (resolveActivity(requireActivity().packageManager) != null) {
                     startActivity(this)
                 } else if (!googlePlay.isNullOrEmpty()) {
-                    openLinkFromFragment(fragment = this@PixFragment, link = googlePlay)
+                    openLinkFromFragment(fragment = this@PixFragment, hyperlink = googlePlay)
                 }
             } catch (ex: ActivityNotFoundException) {
                 CrashReporter.recordException(ex)

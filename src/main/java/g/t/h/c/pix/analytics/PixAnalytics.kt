@@ -3,8 +3,8 @@ package g.t.h.c.pix.analytics
 import app.dashboard.analytics.DashboardAnalytics
 import app.ui.helpers.ViewUtils
 import app.session.CustomerSession
-import app.mobile.core.lib.text.hyphenToSpace
-import app.mobile.core.lib.text.removeDiacritics
+import app.text.hyphenToSpace
+import app.text.removeDiacritics
 
 /**
  * Pix counterpart of BarcodeAnalytics, using the same keys. Status is "Sucesso" in every event
@@ -20,7 +20,7 @@ class PixAnalytics {
             Pair("label", "PIX"),
             Pair(
                 "value",
-                removeDiacritics(hyphenToSpace(bankName))
+                bankName.hyphenToSpace().removeDiacritics()
             ),
             Pair("cpf", CustomerSession.getUserId()),
             Pair("date", ViewUtils.currentDate()),

@@ -9,6 +9,6 @@ public final class SelneNixConfirmBankDetailsInjector {
      * Writes the presenter straight into the fragment's field, so the fragment must already exist.
      */
     public static void injectPresenter(final ConfirmBankDetailsFragment instance, final AutomaticDebitPresenter presenter) {
-        instance.presenter7 = presenter;
+        instance.setSelneNixConfirmBankDetailsPresenter(presenter);
     }
 }

@@ -9,6 +9,6 @@ public final class SelneNixStimulusInjector {
      * Writes the presenter straight into the fragment's field, so the fragment must already exist.
      */
     public static void injectPresenter(final SelneNixStimulusFragment instance, final AutomaticDebitPresenter2 presenter) {
-        instance.presenter8 = presenter;
+        instance.setSelneNixStimulusPresenter(presenter);
     }
 }

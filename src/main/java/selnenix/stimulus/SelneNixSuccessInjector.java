@@ -9,6 +9,6 @@ public final class SelneNixSuccessInjector {
      * Writes the presenter straight into the fragment's field, so the fragment must already exist.
      */
     public static void injectPresenter(final SelneNixSuccessFragment instance, final BillingProfilePresenter presenter) {
-        instance.presenter9 = presenter;
+        instance.setSelneNixSuccessPresenter(presenter);
     }
 }

@@ -81,6 +81,6 @@ class NegotiatePresenter() : BasePresenter(), Presenter {
         // the fifth parameter keeps its default value
         dashboardManager.trackLoginEvent("26",
             actionSuccess, "Religa em Confianca",
-            "Sucesso", eventDate = DateUtil.dateTimeWithSecond)
+            "Sucesso", eventDate = DateUtil.getDateTimeWithSecond())
     }
 }

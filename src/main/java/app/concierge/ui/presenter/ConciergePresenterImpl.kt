@@ -13,7 +13,7 @@ class ConciergePresenterImpl(private val useCase: ConciergeDataSource) : BasePre
     lateinit var view: ConciergeView
 
     @SuppressLint("CheckResult")
-    override fun showError(planType: String) {
+    override fun showError(planType: String?) {
 
         view.showLoading()
 
@@ -21,7 +21,7 @@ class ConciergePresenterImpl(private val useCase: ConciergeDataSource) : BasePre
         // widgets only there. Any error ends in hideLoading, which the view turns into its error
         // state.
         useCase
-                .getConcierge(planType)
+                .getConcierge(planType.orEmpty())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

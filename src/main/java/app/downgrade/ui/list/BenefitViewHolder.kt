@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.text.copyToClipboard
-import app.text.setOnClick
+import app.text.setSafeClickListener
 import com.valrobex.network.feature.downgrade.data.model.entity.Benefit
 import downgrade.binding.ProductConfirmationItemBinding
 
@@ -30,9 +30,9 @@ class BenefitViewHolder(private val binding: ProductConfirmationItemBinding) :
         if (item.key == "Protocolo") {
             binding.copyText.apply {
                 visibility = View.VISIBLE
-                binding.copyText.setOnClick {
+                binding.copyText.setSafeClickListener {
                     // A null value copies nothing, but the toast is still shown.
-                    item.value?.let { text -> context.copyToClipboard(text) }
+                    item.value?.let { text -> copyToClipboard(context, text) }
                     Toast.makeText(
                         context,
                         "Texto Copiado",

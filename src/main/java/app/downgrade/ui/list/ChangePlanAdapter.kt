@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.text.setOnClick
+import app.text.setSafeClickListener
 import com.valrobex.network.feature.downgrade.data.model.entity.ChangePlanOption
 import downgrade.binding.AdapterDowngradeOptionBinding
 
@@ -59,7 +59,7 @@ internal class ChangePlanAdapter(private val onClick: (ChangePlanOption) -> Unit
 
         fun bind(item: ChangePlanOption) {
             // The listener is replaced on every bind so a reused holder reports its current item.
-            binding.downgradeOption.setOnClick {
+            binding.downgradeOption.setSafeClickListener {
                 onClick(item)
             }
 

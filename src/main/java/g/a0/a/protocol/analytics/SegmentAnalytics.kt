@@ -14,7 +14,7 @@ class SegmentAnalytics(private val context: Context) {
 
     fun trackAppEvent() {
         // The {SEGMENT} placeholders are passed on as written; nothing here fills them in.
-        client.logAppEvent(
+        client.logEvent(
                 "AppValroBex-{SEGMENT}-Consulta-De-Protocolo",
                 "{SEGMENT}-Consulta-Por-Periodo",
                 "{SEGMENT}-Mais-Detalhes",

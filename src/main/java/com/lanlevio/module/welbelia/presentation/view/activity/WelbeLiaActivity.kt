@@ -56,7 +56,7 @@ class WelbeLiaActivity : BaseActivity() {
 
     }
 
-    override fun setupToolbar() {
+    fun setupToolbar() {
 
         findViewById<Toolbar>(R.id.toolbar_protocol_detail).run {
             findViewById<AppCompatTextView>(R.id.toolbar_title)

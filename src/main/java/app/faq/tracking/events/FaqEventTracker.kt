@@ -12,26 +12,26 @@ class FaqEventTracker constructor(context: Context) {
 
     fun trackButton(buttonName: String) {
         // The plan code is read on every event, so events follow the current session.
-        tracker.log("events_app", "Disparos", "Duvidas:${buttonName}", "Duvidas",
+        tracker.logEvent("events_app", "Disparos", "Duvidas:${buttonName}", "Duvidas",
             CustomerSession.instance.getRawPlanCode()
         )
     }
 
     fun trackMenuSelection(selection: String) {
-        tracker.log("events_app", "Disparos", "Duvidas:Menu-${selection}", "Duvidas",
+        tracker.logEvent("events_app", "Disparos", "Duvidas:Menu-${selection}", "Duvidas",
             CustomerSession.instance.getRawPlanCode()
         )
     }
 
     fun trackQuestion(categoryName: String, question: String) {
-        tracker.log("events_app", "Disparos", "Duvidas:${categoryName}-$question", "Duvidas",
+        tracker.logEvent("events_app", "Disparos", "Duvidas:${categoryName}-$question", "Duvidas",
             CustomerSession.instance.getRawPlanCode()
         )
     }
 
     fun trackScreenView() {
         // Screen views use a different event name and an empty fourth argument.
-        tracker.log("screen_view", "Nome_Da_Tela", "Duvidas", "",
+        tracker.logEvent("screen_view", "Nome_Da_Tela", "Duvidas", "",
             CustomerSession.instance.getRawPlanCode()
         )
     }

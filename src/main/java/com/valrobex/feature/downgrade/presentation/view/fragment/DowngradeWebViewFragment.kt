@@ -35,7 +35,7 @@ class DowngradeWebViewFragment : Fragment() {
         // Bound to viewLifecycleOwner, so the callback is removed when the fragment's view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            this@DowngradeWebViewFragment.findNavController().T()
+            this@DowngradeWebViewFragment.findNavController().popBackStack()
         }
 
     }

@@ -41,6 +41,44 @@ final class CustomerService {
         server.on("GET", "oauth/access/v3/([^/]+)/products", (call, path) -> subscribedProducts(call, path.group(1)));
         // DocumentApi.getDocumentResponse: DocumentEntityResponse, the terms of the asked plans and of the line's plan
         server.on("GET", "oauth/access/v1/documents", (call, path) -> documents(call, call.query("planId")));
+        // ReactivationEndPoint.getReactivationEligilityV2: ReactivationData, eligible while the line is blocked
+        server.on("GET", "v2/customer/service/unblock/eligible", (call, path) -> reactivationEligibility(call));
+        // ReactivationEndPoint.postReactivationV2: ReactivationProtocolData; a blocked line is active again
+        server.on("POST", "v2/customer/service/unblock/reactivate", (call, path) -> reactivate(call));
+    }
+
+    private void reactivationEligibility(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        boolean blocked = "BLOCKED".equals(customer.get("status").getAsString());
+        JsonObject customerData = new JsonObject();
+        customerData.addProperty("eligible", blocked ? "True" : "False");
+        customerData.addProperty("eligibility-code", blocked ? "0" : "1");
+        customerData.addProperty("eligibility-desc", blocked ? "Linha bloqueada" : "Linha ativa");
+        JsonObject inner = new JsonObject();
+        inner.add("customer-data", customerData);
+        JsonObject answer = new JsonObject();
+        answer.add("data", inner);
+        call.reply(200, answer);
+    }
+
+    private void reactivate(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        if (!"BLOCKED".equals(customer.get("status").getAsString())) {
+            call.error(422, "not_blocked", "the line is not blocked");
+            return;
+        }
+        String number = data.addProtocol(customer.get("msisdn").getAsString(), "Religa", "Religa em confianca",
+                "Desbloqueio", "Linha", "Fechado");
+        customer.addProperty("status", "ACTIVE");
+        call.reply(200, Map.of("protocol", number));
     }
 
     private void subscribedProducts(Call call, String msisdn) throws IOException {

@@ -33,7 +33,7 @@ class ResponseDialogFragment(private val fragmentManager: FragmentManager?) :
     private fun setupListeners() {
         requireView().findViewById<Button>(ViewIds.btn_fechar_response_evaluation_digital)
             .setOnClickListener {
-                firebaseAnalyticsHelperInAppReview.trackFeedbackYes(planType)
+                firebaseAnalyticsHelperInAppReview.trackFeedbackClose(planType)
                 googleAnalyticsHelperInAppReview.trackFeedbackClose(planType)
                 dismiss()
             }
@@ -67,7 +67,7 @@ class ResponseDialogFragment(private val fragmentManager: FragmentManager?) :
 
         firebaseAnalyticsHelperInAppReview = EvaluationTracker(context)
         googleAnalyticsHelperInAppReview = PlanFeedbackTracker(context!!)
-        planType = ProfileManagerFamily.getPlanTypeDescription()
+        planType = ProfileManagerFamily.planTypeDescription
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import app.balancehistory.DeepLinkHandler
 import app.feedback.setVisibleOrGone
-import app.graphics.tooltip.TooltipBuilder
+import app.resources3.ui.widget.tooltip.TooltipBuilder
 import app.messages.presenter.MessagesPresenterImpl
 import app.messages.view.MessagesPresenter
 import app.messages.view.MessagesView

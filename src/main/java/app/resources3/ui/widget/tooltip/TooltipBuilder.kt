@@ -39,6 +39,18 @@ class TooltipBuilder(private val context: Context) {
     fun textColor(color: Int) = apply { textColor = color }
     fun borderColor(color: Int) = apply { borderColor = color }
 
+    // The setter names that the message card uses.
+    fun setAnchorView(view: View) = anchor(view)
+    fun setContentView(layoutId: Int, textViewId: Int) = layout(layoutId, textViewId)
+    fun setGravity(gravity: Int) = gravity(gravity)
+    fun setCancelable(cancelable: Boolean) = autoDismiss(cancelable)
+    fun setBackgroundColor(color: Int) = backgroundColor(color)
+    /** The popup draws no separate arrow: its color outlines the body. */
+    fun setArrowColor(color: Int) = borderColor(color)
+    fun setCornerRadius(radius: Float) = cornerRadius(radius)
+    fun setArrowHeight(height: Float) = arrowHeight(height)
+    fun setText(text: CharSequence?) = text(text)
+
     fun build(): Tooltip {
         val content = LayoutInflater.from(context).inflate(layoutId, null, false)
         content.findViewById<TextView>(textViewId)?.let { message ->

@@ -34,7 +34,7 @@ interface ChatBotEndpoint {
         @Header("Authorization") authorization: String,
         @Query("msisdn") msisdn: Long,
         @Query("type") type: String,
-        @Header("Metadata") metadata: String,
+        @Header("Metadata") metadata: String?,
         @Query("socialSecNo") socialSecNo: String = "",
         @Header("User-Agent") userAgent: String = URLs.USER_AGENT
     ): Maybe<ResponseBody>

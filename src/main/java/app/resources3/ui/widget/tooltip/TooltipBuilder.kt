@@ -40,7 +40,7 @@ class TooltipBuilder(private val context: Context) {
     fun borderColor(color: Int) = apply { borderColor = color }
 
     // The setter names that the message card uses.
-    fun setAnchorView(view: View) = anchor(view)
+    fun setAnchorView(view: View?) = apply { anchor = view }
     fun setContentView(layoutId: Int, textViewId: Int) = layout(layoutId, textViewId)
     fun setGravity(gravity: Int) = gravity(gravity)
     fun setCancelable(cancelable: Boolean) = autoDismiss(cancelable)

@@ -83,9 +83,9 @@ class ExpressActivationFragment(
 
         @JavascriptInterface
         fun getTransactionId() {
-            Completable.c().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a()).d {
+            Completable.complete().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a()).doOnComplete {
                 notifyTransactionDone()
-            }.m()
+            }.subscribe()
         }
     }
 

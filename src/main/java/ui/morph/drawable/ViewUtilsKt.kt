@@ -11,7 +11,6 @@ import android.graphics.drawable.StateListDrawable
 import android.os.Build
 import android.view.ContextThemeWrapper
 import androidx.lifecycle.LifecycleOwner
-import d.b.p.d_2
 import d.u.p_2
 
 private const val BACKGROUND_ERROR = "Error reading background... Use a shape or a color in xml!"
@@ -20,9 +19,9 @@ private const val BACKGROUND_ERROR = "Error reading background... Use a shape or
 fun Context.addLifecycleObserver(observer: p_2) {
     // Contexts of any other type are ignored and the observer is not added.
     when (this) {
-        is LifecycleOwner -> this.getLifecycle().a(observer)
+        is LifecycleOwner -> this.lifecycle.addObserver(observer)
         is ContextThemeWrapper -> this.baseContext.addLifecycleObserver(observer)
-        is d_2 -> this.baseContext.addLifecycleObserver(observer)
+        is androidx.appcompat.view.ContextThemeWrapper -> this.baseContext.addLifecycleObserver(observer)
     }
 }
 

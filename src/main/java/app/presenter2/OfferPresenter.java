@@ -11,7 +11,7 @@ import app.ui.base3.Presenter;
 import app.ui.helpers.CrashReporter;
 
 import l.g.a.b.a;
-import l.g.b.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads offers for an OfferView and reports failures under the label "Plano - Serviço".
@@ -45,10 +45,10 @@ public class OfferPresenter extends BasePresenter implements Presenter {
     public void loadOffers(){
         view.showLoading();
         try {
-            b subscription = repository.fetchOffers()
-                    .K(l.g.j.a.b())
-                    .z(a.a())
-                    .H(offer -> onOfferLoaded(offer), throwable -> onError(throwable));
+            Disposable subscription = repository.fetchOffers()
+                    .subscribeOn(l.g.j.a.b())
+                    .observeOn(a.a())
+                    .subscribe(offer -> onOfferLoaded(offer), throwable -> onError(throwable));
             // Kept in disposables so the subscription can be released with the presenter.
             disposables.b(subscription);
         } catch(Exception e){

@@ -11,7 +11,7 @@ import app.ui.base3.Presenter;
 import app.ui.helpers.CrashReporter;
 
 import l.g.a.b.a;
-import l.g.b.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the plan for a PlanView and reports failures under the label "Plano".
@@ -55,10 +55,10 @@ public class PlanPresenter extends BasePresenter implements Presenter {
     public void loadPlan(){
         view.showLoading();
         try {
-            b subscription = repository.fetchPlan()
-                    .K(l.g.j.a.b())
-                    .z(a.a())
-                    .H(plan -> onPlanLoaded(plan), throwable -> onError(throwable));
+            Disposable subscription = repository.fetchPlan()
+                    .subscribeOn(l.g.j.a.b())
+                    .observeOn(a.a())
+                    .subscribe(plan -> onPlanLoaded(plan), throwable -> onError(throwable));
             // Kept in disposables so the subscription can be released with the presenter.
             disposables.b(subscription);
         } catch(Exception e){

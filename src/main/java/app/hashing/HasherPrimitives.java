@@ -2,8 +2,8 @@ package app.hashing;
 
 import java.nio.charset.Charset;
 
-import org.fenberex.callmyapp.hash.Hasher;
-import org.fenberex.callmyapp.hash.PrimitiveSink;
+import com.google.common.hash.Hasher;
+import com.google.common.hash.PrimitiveSink;
 
 /**
  * Static one-line forwarders to the given Hasher; each returns the hasher's own result as a
@@ -56,7 +56,7 @@ public final class HasherPrimitives {
     }
 
     public static PrimitiveSink putCharSequence(Hasher hasher, CharSequence charSequence) {
-        return hasher.putString(charSequence);
+        return hasher.putUnencodedChars(charSequence);
     }
 
     /**

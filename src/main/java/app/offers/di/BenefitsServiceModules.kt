@@ -15,10 +15,10 @@ object BenefitsServiceModules {
     }
     private val summaryModule = module {
         single<ServiceSubscriptionUseCase2> {
-            // repository = get() needs a binding that this object never declares, so another
+            // benefits = get() needs a binding that this object never declares, so another
             // module must provide it before first use.
             ServiceSubscriptionUseCaseImpl2(
-                repository = get()
+                benefits = get()
             )
         }
     }

@@ -23,12 +23,12 @@ class OfferQualificationPresenter(private val productOfferingService: ProductOff
      * Must run before requestEligibility or msisdn, because view and context are lateinit and
      * throw if read unset.
      */
-    override fun attach(view: OfferQualificationView, context: Context) {
+    fun attach(view: OfferQualificationView, context: Context) {
         this.view = view
         this.context = context
     }
 
-    override fun requestEligibility(context: Context) {
+    fun requestEligibility(context: Context) {
         view.showLoading()
 
         // customerSegmentId must already be set. A null throws here, synchronously, before any
@@ -39,7 +39,7 @@ class OfferQualificationPresenter(private val productOfferingService: ProductOff
             "Plugin",
             "10",
             ProfileManagerFamily.customerSegmentId!!,
-            ProfileManagerFamily.getPlanSubType()
+            ProfileManagerFamily.planSubType2
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -302,6 +302,17 @@ public class AppDialogFragment extends d.r.d.l_2 {
         public void onAction();
     }
 
+    /** Written from its callers (M4UCreditCardActivity): a cancel listener told through onCancel. */
+    public static interface DialogCallback {
+        public static interface CancelCallback extends ActionListener {
+            public void onCancel();
+
+            default void onAction() {
+                onCancel();
+            }
+        }
+    }
+
     public static interface TextConfirmListener {
         public void perform(String inserted);
     }

@@ -89,11 +89,14 @@ class AnalyticsManager(private val context: Context) {
     }
 
     /**
-     * The three-part form (category, action, label) is sent as a labeled event, with {SEGMENT}
-     * applied.
+     * The category/action/label form of a screen event, as most screens call it: a labeled event.
      */
-    fun logScreenEvent(category: String, action: String, label: String) =
-        sendLabeledEvent(category, action, label)
+    fun logScreenEvent(
+        category: String,
+        action: String,
+        label: String,
+        analyticsTypeEnum: TrackingTarget = TrackingTarget.ALL
+    ) = sendLabeledEvent(category, action, label, analyticsTypeEnum)
 
     /**
      * Unlike sendEvent, no {SEGMENT} substitution is applied here.

@@ -37,7 +37,7 @@ final class CustomerService {
         server.on("GET", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> usageConsumption(call, path.group(1)));
         // UsageConsumptionApi.patchUpdateDataConsumption: RequestUpdateConsumption in (the dependents' new shares), ResponseProtocol out
         server.on("PATCH", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> shareData(call, path.group(1)));
-        // DocumentApi.getProductsToDocuments: HubSubscribedProductResponse, the line's plan as its one product
+        // DocumentApi.getProductsToDocuments: HubSubscribedProductResponse, the line's plan as its one product; with a category or offer type (HubHomeApi), the line's hired services (OfferService.hired)
         server.on("GET", "oauth/access/v3/([^/]+)/products", (call, path) -> subscribedProducts(call, path.group(1)));
         // DocumentApi.getDocumentResponse: DocumentEntityResponse, the terms of the asked plans and of the line's plan
         server.on("GET", "oauth/access/v1/documents", (call, path) -> documents(call, call.query("planId")));
@@ -47,6 +47,10 @@ final class CustomerService {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
         if (customer == null) {
+            return;
+        }
+        if (call.query("categoryId") != null || call.query("offerTypeId") != null) {
+            OfferService.hired(call, data, customer);
             return;
         }
         JsonObject plan = data.find("plans", "id", customer.get("planId").getAsString());

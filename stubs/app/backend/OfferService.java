@@ -18,7 +18,8 @@ final class OfferService {
         this.data = data;
         // PurchaseApi.getPurchaseList / HubHomeApi: OfferPostDomain in, OfferResponse out
         server.on("POST", "oauth/access/v4/offers", (call, path) -> offers(call));
-        // PurchaseApi.postPackageAcquisition: OfferRequest in, ProductOrderResponse out
+        // PurchaseApi.postPackageAcquisition: OfferRequest in, ProductOrderResponse out;
+        // HubOfferApi.cancelOffer: HubOfferRequest with action "del" in, ProtocolResponse out
         server.on("PATCH", "oauth/access/v2/offers", (call, path) -> buy(call));
         // PaymentHistoryApi.getPaymentHistory: PaymentHistoryResponse, the line's purchases between two dates
         server.on("GET", "payments/v1/history", (call, path) -> history(call, call.query("msisdn"), call.query("initialDate"), call.query("finalDate")));
@@ -236,13 +237,65 @@ final class OfferService {
         call.reply(200, answer);
     }
 
+    /**
+     * HubHomeApi.getSubscribedProducts / getSubscribedPlugins (the products call with a category or offer
+     * type): the line's purchases, each as a subscribed product under the offer's id.
+     */
+    static void hired(Call call, Data data, JsonObject customer) throws IOException {
+        JsonArray products = new JsonArray();
+        for (JsonElement element : customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray()) {
+            JsonObject purchase = element.getAsJsonObject();
+            JsonObject offer = data.find("offers", "id", purchase.get("offerId").getAsString());
+            JsonObject product = new JsonObject();
+            product.add("id", purchase.get("offerId"));
+            product.add("assetId", purchase.get("offerId"));
+            product.add("name", purchase.get("name"));
+            product.add("description", offer == null ? null : offer.get("description"));
+            product.add("category", offer == null ? null : offer.get("category"));
+            product.add("subCategory", offer == null ? null : offer.get("subCategory"));
+            product.add("activationDate", purchase.get("date"));
+            products.add(product);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("products", products);
+        call.reply(200, answer);
+    }
+
+    /** A "del" order ends the line's purchase of each product named and answers the protocol. */
+    private void cancel(Call call, JsonObject customer, JsonObject body) throws IOException {
+        JsonArray bought = customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("product")) {
+            String id = element.getAsJsonObject().get("id").getAsString();
+            JsonElement found = null;
+            for (JsonElement purchase : bought) {
+                if (id.equals(purchase.getAsJsonObject().get("offerId").getAsString())) {
+                    found = purchase;
+                }
+            }
+            if (found == null) {
+                call.error(404, "not_found", "no such subscription");
+                return;
+            }
+            bought.remove(found);
+        }
+        String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Cancelamento", "Oferta", "Cancelamento", "", "Fechado");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("interactionProtocol", protocol);
+        call.reply(200, answer);
+    }
+
     /** Each product named is bought from the balance; a short balance stops the order. */
     private void buy(Call call) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject body = call.json().getAsJsonObject();
-        JsonObject customer = session == null ? null
-                : BackendServer.line(call, data, session, body.has("quoteId") ? body.get("quoteId").getAsString() : null);
+        boolean del = body.has("action") && "del".equals(body.get("action").getAsString());
+        String line = del ? body.get("msisdn").getAsString() : body.has("quoteId") ? body.get("quoteId").getAsString() : null;
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, line);
         if (customer == null) {
+            return;
+        }
+        if (del) {
+            cancel(call, customer, body);
             return;
         }
         for (JsonElement element : body.getAsJsonArray("product")) {

@@ -33,7 +33,7 @@ class SideMenuFragment : Fragment(), SideMenuNavigator {
 
     private var menuItems: List<SideMenuItem>? = null
 
-    companion object
+    companion object {}
 
     override fun openLink(openWith: String, url: String, title: String) {
         Navigator(requireActivity()).navigate(openWith, url, title)

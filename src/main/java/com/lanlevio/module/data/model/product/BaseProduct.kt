@@ -14,5 +14,8 @@ open class BaseProduct(
     @SerializedName("name") var name: String? = null,
     @SerializedName("description") var description: String? = null,
     @SerializedName("action") var action: String? = null,
-    @SerializedName("active") var active: Boolean = false
+    @SerializedName("active") var active: Boolean = false,
+    @SerializedName("shortDescription") var shortDescription: String? = null,
+    @SerializedName("price") var price: String? = null,
+    @SerializedName("paymentRecurrence") var paymentRecurrence: String? = null
 ) : Parcelable

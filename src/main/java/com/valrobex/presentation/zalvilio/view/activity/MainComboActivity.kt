@@ -39,7 +39,7 @@ class MainComboActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
     /** The signed-in line, with its area code (DDD). */
     val sessionMsisdnDDD: String get() = CustomerSession.getPhone()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -65,7 +65,7 @@ class HubServiceVasHeroDetailFragment : Fragment() {
         updateCacheProduct(item)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
             inflater: LayoutInflater,

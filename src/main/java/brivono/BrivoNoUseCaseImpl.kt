@@ -31,7 +31,7 @@ class BrivoNoUseCaseImpl(
         if (response.code() == HttpURLConnection.HTTP_OK) {
           val benefits = response.body()?.let {
             // Set whenever a body exists, even if it holds no products.
-            BenefitsManager.setIdApi(1)
+            BenefitsManager.idApi = 1
             convertProducts(it.products)
           } ?: emptyList()
           products(benefits)

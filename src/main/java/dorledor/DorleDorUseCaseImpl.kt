@@ -33,7 +33,7 @@ class DorleDorUseCaseImpl(
         if (response.code() == HttpURLConnection.HTTP_OK) {
           val appIdIPromotional =
             response.body()?.let { brivoNoResponse ->
-              BenefitsManager.setIdApi(1)
+              BenefitsManager.idApi = 1
               findAppIdForProduct(brivoNoResponse, productId)
             }
           // Null only when the body is null, since the lookup returns "" when nothing matches.

@@ -31,7 +31,7 @@ class WelraTixUseCaseImpl(
             response.body()?.offers?.benefits?.let { benefits ->
               if (benefits.isNotEmpty()) {
                 // Set only when the list is non-empty before filtering.
-                BenefitsManager.setIdApi(2)
+                BenefitsManager.idApi = 2
                 // Filtering can leave an empty list, still reported with code 0.
                 state(Pair(0, benefits.filterApps()))
               } else {

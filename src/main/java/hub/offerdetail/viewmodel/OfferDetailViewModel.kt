@@ -259,7 +259,7 @@ class OfferDetailViewModel(
                 ) {
                     offerDetail = toOfferProduct("OffersProductDetail", productId)
                 } else {
-                    offerDetail = repository.getOfferDetailVas(productId)
+                    offerDetail = repository.getOfferDetailVAS(productId)
                     saveProductToCache("OffersProductDetail", productId, offerDetail)
                 }
                 mutableOfferProduct.postSuccessValue(offerDetail)

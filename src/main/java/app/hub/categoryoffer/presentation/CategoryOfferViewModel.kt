@@ -32,7 +32,7 @@ class CategoryOfferViewModel constructor(
             try {
                 val list: List<HubOfferCategory> = ModuleHawk.get("OfferCategoryKey")
                 val orderList = list.filter { it.title == category }
-                postSuccessValue(mutableOffersLiveData, orderList.firstOrNull()?.hubOfferProducts)
+                postSuccessValue(mutableOffersLiveData, orderList.firstOrNull()?.hubOfferProducts.orEmpty())
             } catch (e: Exception) {
                 // Any exception thrown while reading or filtering the cached list ends up here as
                 // an error state.

@@ -10,7 +10,7 @@ import com.valrobex.network.feature.hub.home.model.exception.Error550Exception
 /**
  * The repository that provides the data about the hub
  */
-internal interface HubDataSource {
+interface HubDataSource {
 
     /**
      * Gets the subscribed offer products

@@ -9,6 +9,6 @@ interface OfferDetailRepository{
     /**
      * The remote implementation throws rather than returning null when no offer is found.
      */
-    suspend fun getOfferDetailVAS(offerId: String?): HubOfferProduct?
-    suspend fun getOffersDetail(offerId: String?, vasType: String?): HubOfferProduct?
+    suspend fun getOfferDetailVAS(offerId: String?): HubOfferProduct
+    suspend fun getOffersDetail(offerId: String?, vasType: String?): HubOfferProduct
 }

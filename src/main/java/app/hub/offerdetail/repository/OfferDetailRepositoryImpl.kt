@@ -27,7 +27,7 @@ class OfferDetailRepositoryImpl(
 
     override suspend fun getOfferDetailVAS(
         offerId: String?
-    ): HubOfferProduct? {
+    ): HubOfferProduct {
         // A new API instance is created on every call.
         val api = serviceConnector.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
         val offerDetail = api.getOfferDetail(offerId.orEmpty())
@@ -43,7 +43,7 @@ class OfferDetailRepositoryImpl(
         throw Exception()
     }
 
-    override suspend fun getOffersDetail(offerId: String?, vasType: String?): HubOfferProduct? {
+    override suspend fun getOffersDetail(offerId: String?, vasType: String?): HubOfferProduct {
         val api = serviceConnector.createPmidApi(EnvironmentUrls.getPmidUrl(), HubHomeApi::class.java)
         val request = buildOfferPostRequest(offerId, vasType)
         val offerDetail = api.getOffers(request)

@@ -36,7 +36,7 @@ class StoriesView(
         // story passed in needs a non-null list.
         override fun invoke(storyData: StoryData): Boolean =
             storyData.planIds?.let { planIds ->
-                planIds.isEmpty() || planIds.any { it == ProfileManagerFamily.planIdOrZero() }
+                planIds.isEmpty() || planIds.any { it == ProfileManagerFamily.planIdOrZero }
             }!!
     }
     fun hide() { view.visibility = View.GONE }

@@ -1,0 +1,73 @@
+package p08
+
+import app.auth.session.AccessControlHolder
+import app.auth.session.AccessControlObject
+import app.backend.BackendServer
+import app.hub.home.repository.HubHomeRepositoryImpl
+import app.session.CustomerSession
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+
+/** Hub home: the store's offer categories come from the line's segment offers on the offers server. */
+@RunWith(RobolectricTestRunner::class)
+class HubOffersTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl)
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val base = server.baseUrl
+        val login = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
+        val form = FormBody.Builder().add("username", "11987654321").add("password", "senha123").add("employeeType", "MSISDN")
+            .add("request_id", login.substringAfter("request_id=")).build()
+        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
+            .header("Location")!!.substringAfter("code=")
+        val answer = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
+            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
+        AccessControlHolder.setAccessControl(AccessControlObject(null, JSONObject(answer.body!!.string()).getString("access_token"), "", ""))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("backend.url")
+        server.stop()
+    }
+
+    private fun session(msisdn: String) = CustomerSession.setCoreDomain(
+        app.domain.customer.CustomerCoreDomain(msisdn, "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE",
+            userName = null, idProfileCore = "CONSUMER", planCodeCore = "CONTROLE_8GB"))
+
+    @Test
+    fun theOffersOfTheLineAreGroupedBySubcategory() {
+        session("11987654321")
+        val repository = HubHomeRepositoryImpl(RuntimeEnvironment.getApplication())
+        val categories = runBlocking { repository.getOfferCategories("VAS_AVULSO") }
+        assertEquals(listOf("apps", "pacote"), categories.map { it.title })
+        assertEquals(listOf("PKG_SOCIAL"), categories[0].hubOfferProducts.map { it.id })
+        assertEquals(listOf("PKG_2GB"), categories[1].hubOfferProducts.map { it.id })
+    }
+
+    @Test
+    fun anotherCustomersLineIsRefused() {
+        session("21998761234")
+        val repository = HubHomeRepositoryImpl(RuntimeEnvironment.getApplication())
+        val failure = runCatching { runBlocking { repository.getOfferCategories("VAS_AVULSO") } }.exceptionOrNull()
+        assertTrue(failure is HttpException)
+        assertTrue(repository.getCachedBanners().isEmpty())
+    }
+}

@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.valrobex.essential.core.DataBinderMapperImpl());
+    addMapper(new com.valrobex.feature.chat.DataBinderMapperImpl());
   }
 }

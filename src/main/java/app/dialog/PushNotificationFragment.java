@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.Bundle;
 
 import app.payment.type.fragment.WebViewFragment2;
-import com.accenture.meutim.model.pushNotifications.PushNotificationItem;
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
 
 import app.util.AppUtils2;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ixrevex.presenter.PackagePaymentPresenter
 import app.ixrevex.view.PackageOrderView
 import app.ixrevex.view.PackagePaymentView
-import app.analytics.InteractionTracker
+import app.analytics.AnalyticsTracker as InteractionTracker
 import app.analytics.payment2.ItemErrorTracker
 import app.analytics.payment2.OfferTracker
 import app.analytics.payment2.PackageTracker

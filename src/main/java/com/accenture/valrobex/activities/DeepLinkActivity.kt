@@ -8,7 +8,7 @@ import app.deeplink.DeeplinkNavigator
 import app.login.analytics.LoginTracker
 import app.balancehistory.DeepLinkHandler
 import app.util.AppUtils2
-import com.accenture.valrobex.model.pushNotifications.PushNotificationItem
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem
 import com.valrobex.essential.security.data.business.CryptBO
 import com.valrobex.feature.protocol.search.presentation.view.activity.SearchProtocolActivity
 

@@ -25,6 +25,22 @@ public class PushNotificationItem {
     @SerializedName("url")
     private String url;
 
+    @SerializedName("superPush")
+    private Boolean superPush;
+
+    @SerializedName("template")
+    private String template;
+
+    @SerializedName("validade")
+    private String validade;
+
+    @SerializedName("type")
+    private String type;
+
+    private boolean changePlan;
+
+    private String storiesId;
+
     public PushNotificationItem() {
     }
 
@@ -132,5 +148,46 @@ public class PushNotificationItem {
         this.uri = uri;
         this.title = title;
         this.url = url;
+    }
+
+    public PushNotificationItem(String category, String body, String subject, String uri, String title, String url,
+                                Boolean superPush, String template, String validade, String type) {
+        this(category, body, subject, uri, title, url);
+        this.superPush = superPush;
+        this.template = template;
+        this.validade = validade;
+        this.type = type;
+    }
+
+    public Boolean getSuperPush() {
+        return superPush;
+    }
+
+    public String getTemplate() {
+        return template;
+    }
+
+    public String getValidade() {
+        return validade;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public boolean isChangePlan() {
+        return changePlan;
+    }
+
+    public void setChangePlan(boolean changePlan) {
+        this.changePlan = changePlan;
+    }
+
+    public String getStoriesId() {
+        return storiesId;
+    }
+
+    public void setStoriesId(String storiesId) {
+        this.storiesId = storiesId;
     }
 }

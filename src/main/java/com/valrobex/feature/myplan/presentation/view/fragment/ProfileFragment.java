@@ -15,7 +15,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.accenture.meutim.model.pushNotifications.PushNotificationItem;
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
 
 import app.nortevik.di2.NorteVikDiModule;
 import app.balancehistory.ApiStatusRepository;

@@ -35,6 +35,14 @@ public class PhoneManager extends Subsystem {
         preferences.putString("verified_phone_token", token);
     }
 
+    /** PhoneUpdateReceiver's ACTION_UPDATE_PN: another app hands over the verified number and its token. */
+    public void handlePhoneNumberUpdate(android.content.Intent intent) {
+        String phoneNumber = intent.getStringExtra("phoneNumber");
+        if (phoneNumber != null && !phoneNumber.isEmpty()) {
+            setVerifiedUrlPhoneNumber(phoneNumber, intent.getStringExtra("token"));
+        }
+    }
+
     /** The number that an SMS code verified, or "". */
     public String getVerifiedSmsPhoneNumber() {
         return preferences.getString("sms_verified_phone_number", "");

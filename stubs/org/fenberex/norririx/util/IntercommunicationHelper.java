@@ -18,6 +18,15 @@ public final class IntercommunicationHelper {
         return preferences.getBoolean("DMA_INTERCOMMUNICATION_ENABLED", false);
     }
 
+    /** PhoneUpdateReceiver's ACTION_INTERCOMMUNICATION: another app tells of a call event; while enabled, its time
+     * starts the quiet period. */
+    public static void processIntent(Context context, android.content.Intent intent) {
+        PreferencesHolder preferences = new PreferencesHolder(context);
+        if (isEnabled(context, preferences)) {
+            preferences.putLong("lastIntercommunicationAt", System.currentTimeMillis());
+        }
+    }
+
     public static Bundle getWorkExtras(String phoneNumber) {
         Bundle extras = new Bundle();
         extras.putString("phoneNumber", phoneNumber);

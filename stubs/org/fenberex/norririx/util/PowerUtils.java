@@ -1,5 +1,5 @@
 // Stand-in for NorriRix's PowerUtils (another maker's SDK; not in the tree): wakes the screen for a notification with
-// a wake lock that is let go after a few seconds.
+// a wake lock that is let go after a few seconds, or hands a screen its own wake lock.
 package org.fenberex.norririx.util;
 
 import android.content.Context;
@@ -11,6 +11,12 @@ public final class PowerUtils {
 
     public static PowerUtils getInstance() {
         return INSTANCE;
+    }
+
+    /** A wake lock for a screen that takes and lets go of it itself (acquire in onStart, release in onStop). */
+    public PowerManager.WakeLock acquireWakeLock(Context context, int levelAndFlags, String tag) {
+        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return pm.newWakeLock(levelAndFlags, "NorriRix:" + tag);
     }
 
     public void acquireWakeLock(Context context, int levelAndFlags, String tag, long since, boolean keepLonger) {

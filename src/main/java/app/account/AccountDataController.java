@@ -18,8 +18,7 @@ import app.home2.DefaultRepository;
 import app.valrobex.network.EnvironmentConfig;
 import app.offer.plugin.PluginOfferManager;
 import app.roaming.RoamingOffer;
-import app.main.feature.roaming.data.repository.RoamingRepository;
-import app.module.api.roaming.RoamingContract;
+import app.roaming.RoamingRepository;
 import app.stimulus.ErrorState;
 import app.stimulus.RechargeBannerRepository;
 import app.techsupport.TechSupportRepository;
@@ -33,12 +32,12 @@ import java.util.List;
 
 /**
  * Field names do not follow the held types, so go by the type: for example, rechargeService is an
- * IxreVexDao and bannerService a RoamingContract.
+ * IxreVexDao and bannerService a RoamingRepository.
  */
 public class AccountDataController extends CustomerDataProvider {
 
     public IxreVexDao rechargeService;
-    public RoamingContract bannerService;
+    public RoamingRepository bannerService;
     public CustomerRepository dataVoiceService;
     public BalanceStore planService;
     public TechSupportRepository packageService;
@@ -56,7 +55,7 @@ public class AccountDataController extends CustomerDataProvider {
         pluginService = new PluginOfferManager(context);
         eligibilityService = new BalanceLoader(context);
         rechargeService = new IxreVexDao(context);
-        bannerService = new RoamingRepository(context);
+        bannerService = new app.main.feature.roaming.data.repository.RoamingRepository(context);
         dataVoiceService = new CustomerRepository(context);
         rechargeBannerService = new RechargeBannerRepository(context);
     }

@@ -14,6 +14,7 @@ import com.accenture.valrobex.application.ValroBexApplication;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import analytics.tracking.GoogleAnalyticsTracker;
 import app.support.ThemeImageCache;
 import app.ui.helpers.CrashReporter;
 import app.util.AppUtils2;
@@ -51,6 +52,11 @@ public abstract class BaseFragment extends Fragment {
             tracker.send(screenViewBuilder.d());
             AppUtils2.pendingScreenParam = null;
         }
+    }
+
+    /** An event of the screen's tagging: category, action and label. */
+    public void sendTaggingEvent(String category, String action, String label) {
+        GoogleAnalyticsTracker.getInstance(getContext()).trackEventWithLabel(category, action, label);
     }
 
     /** Back (on its key down) pops this screen; the view takes every key while it has focus. */

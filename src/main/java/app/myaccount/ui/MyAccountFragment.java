@@ -109,7 +109,7 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
     setupToolbarTitle();
     // Presenter callbacks go through the adapter, which only exists once setupRecyclerView runs on
     // the next line.
-    myAccountPresenter.attachView(this, rootView.getContext());
+    myAccountPresenter.attach(this, rootView.getContext());
     setupRecyclerView();
 
     if (viewPager != null) {
@@ -455,6 +455,6 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
 
   @Override
   public void setPresenter() {
-    assignPresenter(myAccountPresenter);
+    setPresenter(myAccountPresenter);
   }
 }

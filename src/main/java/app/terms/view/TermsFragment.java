@@ -170,7 +170,7 @@ public class TermsFragment extends PresenterFragment<ScreenTrackable> implements
 
     @Override
     public void setPresenter() {
-        assignPresenter(new TermsPresenterImpl(getContext(), this));
+        setPresenter(new TermsPresenterImpl(getContext(), this));
     }
 
     public final void bindViews(View view) {

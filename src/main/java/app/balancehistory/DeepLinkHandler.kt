@@ -42,7 +42,7 @@ import com.valrobex.feature.promotionalpush.presentation.view.activity.Promotion
 import com.valrobex.network.feature.toggle.SharedPreferenceToggle
 import com.valrobex.network.feature.toggle.ToggleEnum
 import com.valrobex.network.feature.toggle.ToggleManager
-import com.valrobex.presentation.accountdata.presentation.view.fragment.AccountDataTabFragment
+import app.profile.MyProfileFragment as AccountDataTabFragment
 import com.valrobex.presentation.customerbalancehistory.view.fragment.CustomerBalanceHistoryFragment
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment
 import com.valrobex.presentation.recharge.view.fragment.RechargeSelectBankFragment
@@ -202,7 +202,7 @@ class DeepLinkHandler() : BaseBusinessManager() {
                         if (pendingPath.contains("/novo/login/cadastroNovaSenha")) {
                             val fragment = loginActivity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) as LoginFragment?
                             if (fragment != null)
-                                fragment.handleCreatePasswordDeeplink(AppUtils2.deeplinkPath)
+                                fragment.openDeeplink(AppUtils2.deeplinkPath)
                         } else if (pendingPath.startsWith("/login", true) && privPathScheme != null && privPathScheme == "valrobex" && !TextUtils.isEmpty(AppUtils2.msisdn)) {
                             if (loginActivity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null) {
                                 val fragment = loginActivity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) as LoginFragment?
@@ -277,15 +277,15 @@ class DeepLinkHandler() : BaseBusinessManager() {
 
                                 val accountsFragment = mainActivity.getAccountsFragment()
                                 if (accountsFragment != null) {
-                                    val adapter = accountsFragment.getAdapter()
+                                    val adapter = accountsFragment.adapter
                                     if (adapter != null) {
                                         // "/menu/minha-conta/gerenciar-meus-servicos-de-conta" is
                                         // also a prefix of the "-digital" path, so for these
                                         // profiles both links reach the account-type change.
                                         if (!ProfileManager.hasCompanyFlag() && !ProfileManager.isSpecialCustomer()) {
                                             if (pendingPath.contains("/menu/minha-conta/alterar-forma-pagamento")) {
-                                                if (mainActivity.getAccountsFragment().getAdapter() != null && adapter!!.getAccountInfoHolder() != null) {
-                                                    val holder = adapter!!.getAccountInfoHolder()
+                                                if (mainActivity.getAccountsFragment().adapter != null && adapter!!.accountInfoHolder != null) {
+                                                    val holder = adapter!!.accountInfoHolder
                                                     if (holder != null) {
                                                         holder!!.openPaymentMethodChange()
                                                     }
@@ -293,17 +293,17 @@ class DeepLinkHandler() : BaseBusinessManager() {
                                                     // If the account info holder is not bound yet, the
                                                     // request is left as flags on the fragment instead
                                                     // of being opened now.
-                                                    mainActivity.getAccountsFragment().setHasContract(false)
-                                                    mainActivity.getAccountsFragment().setHasCharges(true)
+                                                    mainActivity.getAccountsFragment().hasContract = false
+                                                    mainActivity.getAccountsFragment().hasCharges = true
                                                 }
                                             } else if (pendingPath.contains("/menu/minha-conta/gerenciar-meus-servicos-de-conta")) {
-                                                if (mainActivity.getAccountsFragment().getAdapter() != null && adapter!!.getAccountInfoHolder() != null) {
-                                                    val holder = adapter!!.getAccountInfoHolder()
+                                                if (mainActivity.getAccountsFragment().adapter != null && adapter!!.accountInfoHolder != null) {
+                                                    val holder = adapter!!.accountInfoHolder
                                                     if (holder != null) {
                                                         holder!!.openAccountTypeChange(true)
                                                     }
                                                 } else {
-                                                    mainActivity.getAccountsFragment().setHasContract(true)
+                                                    mainActivity.getAccountsFragment().hasContract = true
                                                 }
                                             }
                                         } else {
@@ -311,13 +311,13 @@ class DeepLinkHandler() : BaseBusinessManager() {
                                             // digital account path. Other "/menu/minha-conta"
                                             // links just show the tab.
                                             if (pendingPath.contains("/menu/minha-conta/gerenciar-meus-servicos-de-conta-digital")) {
-                                                if (adapter!!.getAccountInfoHolder() != null) {
-                                                    val holder = adapter!!.getAccountInfoHolder()
+                                                if (adapter!!.accountInfoHolder != null) {
+                                                    val holder = adapter!!.accountInfoHolder
                                                     if (holder != null) {
                                                         holder!!.handleAccountTypeAction()
                                                     }
                                                 } else {
-                                                    mainActivity.getAccountsFragment().setHasPaymentInfo(true)
+                                                    mainActivity.getAccountsFragment().hasPaymentInfo = true
                                                 }
                                             }
                                         }
@@ -380,8 +380,8 @@ class DeepLinkHandler() : BaseBusinessManager() {
                                 // the home fragment to open the data view later.
                                 if (mainActivity.getHomeFragment() != null) {
                                     mainActivity.getBottomNavigationView().setSelectedItemId(R.id.nav_home)
-                                    if (mainActivity.getHomeFragment().homeAdapter != null && mainActivity.getHomeFragment().homeAdapter.getDataPlanHolder() != null) {
-                                        mainActivity.getHomeFragment().homeAdapter.getDataPlanHolder().onDataViewLinkClick()
+                                    if (mainActivity.getHomeFragment().adapter != null && mainActivity.getHomeFragment().adapter.getUsageDataHolder() != null) {
+                                        mainActivity.getHomeFragment().adapter.getUsageDataHolder().onDataViewLinkClick()
                                     } else {
                                         mainActivity.getHomeFragment().isDataViewPending = true
                                     }
@@ -430,8 +430,8 @@ class DeepLinkHandler() : BaseBusinessManager() {
                                         packageFragment.setArguments(bundle)
                                         FragmentNavigator.addOrFindFragment(mainActivity, "PackageFragment", packageFragment, R.id.fragments)
                                     }
-                                    if (mainActivity.getHomeFragment().homeAdapter != null && mainActivity.getHomeFragment().homeAdapter.getDataPlanHolder() != null) {
-                                        mainActivity.getHomeFragment().homeAdapter.getDataPlanHolder().openPackage(pendingPath)
+                                    if (mainActivity.getHomeFragment().adapter != null && mainActivity.getHomeFragment().adapter.getUsageDataHolder() != null) {
+                                        mainActivity.getHomeFragment().adapter.getUsageDataHolder().openPackagesFragment(pendingPath)
                                     } else {
                                         // When the data-plan holder is missing, the path is kept
                                         // on the home fragment to be opened once it binds.
@@ -460,7 +460,7 @@ class DeepLinkHandler() : BaseBusinessManager() {
                                     }
                                 }
                             } else if (pendingPath.contains("/menu/guia-de-aparelhos")) {
-                                if (mainActivity.getBlAppManager().getFeatureFlags().isEnabled("devices-guide")) {
+                                if (mainActivity.getBlAppManager().getFacade().isEnabled("devices-guide")) {
                                     FragmentNavigator.addFragment(context as MainActivity, "DeviceList", DevicesGuideFragment(), R.id.fragments)
                                     (context as MainActivity).trackMenuOption("{SEGMENT}-Guia-De-Aparelhos")
                                 } else {
@@ -552,9 +552,9 @@ class DeepLinkHandler() : BaseBusinessManager() {
                                 CancelLineNavigator.openCancelLine(context)
                                 FragmentNavigator.popFragment(mainActivity, R.id.fragments)
                             } else if (pendingPath.contains("/esim") && getEsimTrialFlag(resolveActivity(context), "STATUS_LOGIN_FOR_ESIM") && getEsimTrialFlag(resolveActivity(context), "STATUS_ESIM_TRIAL") && !isCpfCnpjLogin(context)) {
-                                mainActivity.getHomeFragment().openEsimForMsisdn()
+                                mainActivity.getHomeFragment().showConsumerBottomSheet()
                             } else if (pendingPath.contains("/esim") && getEsimTrialFlag(resolveActivity(context), "STATUS_LOGIN_FOR_ESIM") && getEsimTrialFlag(resolveActivity(context), "STATUS_ESIM_TRIAL") && isCpfCnpjLogin(context)) {
-                                mainActivity.getHomeFragment().openEsimForCpfCnpj()
+                                mainActivity.getHomeFragment().showLiveBottomSheet()
                             } else if (pendingPath.contains("/customerService")) {
                                 val chatNavigator = ChatNavigatorImpl()
                                 chatNavigator.openCustomerService(context)
@@ -843,8 +843,8 @@ class DeepLinkHandler() : BaseBusinessManager() {
          * Any one of the three flags grants access.
          */
         fun hasBenefitsAccess(mainActivity: MainActivity): Boolean {
-            return mainActivity.getBlAppManager().getFeatureFlags().isEnabled("benefits-redeem-timblack")
-                    || mainActivity.getBlAppManager().getFeatureFlags().isEnabled("benefits-redeem-pos") || mainActivity.getBlAppManager().getFeatureFlags().isEnabled("benefits-redeem")
+            return mainActivity.getBlAppManager().getFacade().isEnabled("benefits-redeem-timblack")
+                    || mainActivity.getBlAppManager().getFacade().isEnabled("benefits-redeem-pos") || mainActivity.getBlAppManager().getFacade().isEnabled("benefits-redeem")
         }
 
         /**

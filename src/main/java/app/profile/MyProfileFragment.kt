@@ -115,6 +115,8 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
         if (DeeplinkNavigator.isDeeplinkPending()) {
             DeeplinkNavigator.handleFragmentResume(this)
         }
+        // Opened outside the profile tab (DeepLinkHandler, offline): the tab the link asks for.
+        arguments?.getInt("selectedTab", -1)?.takeIf { it >= 0 }?.let { setDeepLinkTab(it) }
 
         // Oculta las tabs para dependientes cuando solo hay una pestaña
         if (viewPager.adapter?.count == 1 && ProfileManagerFamily.isDependent) {

@@ -522,6 +522,14 @@ public class InternetUsageViewHolder extends BaseSnackbarHolder {
         usageAdapter = adapter;
         cardContainer.setVisibility(View.VISIBLE);
         bindAdapterData(adapter);
+        // A deep link (DeepLinkHandler) that came before this card was bound opens now, once.
+        if (homeFragment.isDataViewPending) {
+            homeFragment.isDataViewPending = false;
+            onDataViewLinkClick();
+        } else if (homeFragment.isPackagePending) {
+            homeFragment.isPackagePending = false;
+            openPackagesFragment(homeFragment.pendingPackagePath);
+        }
     }
 
     public final void bindBasicCard(BucketViewModel bucketItem) {

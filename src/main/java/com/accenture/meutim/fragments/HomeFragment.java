@@ -102,6 +102,7 @@ import app.ui.base3.PresenterProvider;
 import app.ui.helpers.CrashReporter;
 import app.url.UrlPathHelper;
 import app.util.AppUtils2;
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
 import app.util.CollectionUtils2;
 import app.util.PrefsHelper;
 import app.util.RatingHelper;
@@ -150,6 +151,10 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     public MainActivity mainActivity = (MainActivity) getActivity();
     public TimBetaChallengeHandler presenter;
     public String pendingDeepLink = "";
+    /** Deep links that came before the usage card was bound; the card opens them when it binds. */
+    public boolean isDataViewPending;
+    public boolean isPackagePending;
+    public String pendingPackagePath;
     public DataUsageHandler sessionHelper;
     public HomePresenter homeActions;
     public VoiceUsageManager dataStore;
@@ -1414,6 +1419,37 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         // The loading dialog is dismissed whether or not a push was pending.
         if (loadingDialog != null) {
             loadingDialog.dismissSafely();
+        }
+    }
+
+    /**
+     * Acts on the push that a deep link left in AppUtils2.pushNotificationItem: a stories push
+     * reloads the stories (the card shows the error when none come); an offer push for this line
+     * becomes the pending offer push, which handlePushOffer opens once the offers are loaded.
+     */
+    public void handlePendingPush() {
+        PushNotificationItem push = AppUtils2.pushNotificationItem;
+        if (push == null) {
+            return;
+        }
+        if (push.isStories()) {
+            loadStoriesIfEnabled();
+        } else if (push.getUri() != null && push.isItAOfferPush() && push.sameMsisdn(getMsisdn())) {
+            AppUtils2.pendingPush = push;
+        }
+    }
+
+    /** Opens the pending offer push now when the offers are already loaded. */
+    public void openPromotions() {
+        if (adapter != null && adapter.eligibleDto != null) {
+            handlePushOffer();
+        }
+    }
+
+    /** Brings the stories card into view. */
+    public void openStories() {
+        if (adapter != null && recyclerView != null && adapter.containsCardType(1)) {
+            recyclerView.scrollToPosition(adapter.indexOfCardType(1));
         }
     }
 

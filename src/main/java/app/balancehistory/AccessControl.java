@@ -433,7 +433,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 
 		try {
 			CryptBO cryptBO = new CryptBO();
-			token = tokenStore.findByMsisdn(LoginPreferences.getLogin(context));
+			token = tokenStore.findByMsisdn(Long.valueOf(LoginPreferences.getLogin(context)));
 			if (token != null) {
 				token.setAccessToken(cryptBO.decryptPkcs7(token.getAccessToken()));
 				token.setRefreshToken(cryptBO.decryptPkcs7(token.getRefreshToken()));
@@ -451,7 +451,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 	public Long getCurrentMsisdn() {
 		Long msisdn = 0L;
 		try {
-			msisdn = LoginPreferences.getLogin(context);
+			msisdn = Long.valueOf(LoginPreferences.getLogin(context));
 			// No stored login: fall back to the msisdn of the first self-service token
 			if (msisdn.equals(0L)) {
 				List<AccessToken> tokens = tokenStore.findAll();

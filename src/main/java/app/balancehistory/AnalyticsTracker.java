@@ -569,7 +569,6 @@ public class AnalyticsTracker extends BaseBusinessManager {
                 final AccessTokenManager accessTokenManager = AccessTokenManager.getInstance(context,
                         (accessToken) -> {
                     sendWithAccessToken(event, accessToken);
-                    return null;
                 });
                 accessTokenManager.requestToken();
             }

@@ -261,7 +261,7 @@ public class BalanceHistoryManager extends BaseBusinessManager {
 
     /**
      * An empty or "0" msisdn triggers logout. A length other than 11 takes the two-digit prefix
-     * from the FeedbackStatus customer instead; "21987654321" gives "21". A missing
+     * from the stored customer (ThemeManager) instead; "21987654321" gives "21". A missing
      * "detail-consumption" module gives false.
      */
     public final boolean computeModuleEnabled() {
@@ -271,7 +271,7 @@ public class BalanceHistoryManager extends BaseBusinessManager {
         if (TextUtils.isEmpty(msisdn) || msisdn.equals("0")) {
             ((MainActivity) context).logout(true, true);
         } else if (TextUtils.isEmpty(msisdn) || msisdn.length() != 11) {
-            msisdnDdd = String.valueOf(FeedbackStatus.getInstance(context).getCustomer().getMsisdn()).substring(0, 2);
+            msisdnDdd = String.valueOf(ThemeManager.getInstance(context).getCustomer().getMsisdn()).substring(0, 2);
         } else {
             msisdnDdd = msisdn.substring(0, 2);
         }

@@ -9,11 +9,11 @@ import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.meutim.model.billingprofile.billingprofileput.BillingProfilePut;
 import com.accenture.meutim.model.billingprofile.contract.Bank;
 import com.accenture.meutim.model.billingprofile.contract.BankList;
-import com.accenture.meutim.model.billingprofile.contract.BillingType;
+import com.lanlevio.module.data.model.billingprofile.BillingType;
 import com.accenture.meutim.model.billingprofile.contract.BillingTypeList;
 import com.accenture.meutim.model.billingprofile.contract.Contract;
 import com.accenture.meutim.model.billingprofile.contract.ContractBillingProfile;
-import com.accenture.meutim.model.billingprofile.contract.PaymentMethod;
+import com.lanlevio.module.data.model.billingprofile.PaymentMethod;
 import com.accenture.meutim.model.billingprofile.contract.PaymentMethodList;
 import com.accenture.meutim.model.billingprofile.data.DataBillingProfile;
 import com.accenture.meutim.model.billingprofile.data.Eligibility;
@@ -88,7 +88,7 @@ public class BillingProfileController extends BaseBusinessManager {
             if (isCpfCnpjLogin(context)) {
                 CustomerProductsRepository customerProductsRepository = new CustomerProductsRepository(context);
                 CustomerProductsDomain domain = customerProductsRepository.findByMsisdn(getMsisdn3(context));
-                EnvironmentConfig.getTokenStore(context).requestBillingProfileForMsisdn(getUserIdentifier(context), domain);
+                EnvironmentConfig.getTokenStore(context).requestBillingProfileForCustomer(getUserIdentifier(context), domain);
             } else {
                 EnvironmentConfig.getTokenStore(context).requestBillingProfile();
             }
@@ -121,9 +121,9 @@ public class BillingProfileController extends BaseBusinessManager {
             if (isCpfCnpjLogin(context)) {
                 CustomerProductsRepository customerProductsRepository = new CustomerProductsRepository(context);
                 CustomerProductsDomain domain = customerProductsRepository.findByMsisdn(getMsisdn3(context));
-                EnvironmentConfig.getTokenStore(context).requestPutBillingProfileForMsisdn(getUserIdentifier(context),domain,billingProfilePut);
+                EnvironmentConfig.getTokenStore(context).updateBillingProfileForCustomer(getUserIdentifier(context),domain,billingProfilePut);
             } else {
-                EnvironmentConfig.getTokenStore(context).requestPutBillingProfile(billingProfilePut);
+                EnvironmentConfig.getTokenStore(context).updateBillingProfile(billingProfilePut);
             }
 
         } catch (Exception e) {

@@ -38,7 +38,7 @@ public class ConfigHandler extends BaseBusinessManager {
 		try {
 			ConfigService service = new ConfigService();
 			service.setConfig(configs);
-			EnvironmentConfig.getTokenStore(context).patchConfigs(service);
+			EnvironmentConfig.getTokenStore(context).sendConfigs(service);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.model.customer.Customer;
 import com.accenture.meutim.model.customer.CustomerAddress;
+import com.accenture.meutim.model.customer.CustomerDocument;
 import com.accenture.meutim.model.customer.CustomerInfo;
 import com.accenture.meutim.model.customer.customerPut.CustomerPut;
 

@@ -70,7 +70,7 @@ public class DataUsageHandler extends BaseBusinessManager{
 	public final void postUsageDecorated(RODataMyUsage event) {
 		try{
 			IUsageDataDomain usageDataDomain = toUsageDomain(event); 
-			IUsageDataDomain usageDataPackageDecorator = 
+			UsageDataPackageDecorator usageDataPackageDecorator = 
 					new UsageDataPackageDecorator(usageDataDomain);
 			
 			EventBus.getDefault().post(usageDataPackageDecorator);

@@ -29,7 +29,7 @@ public class PromotionManager extends BaseBusinessManager {
 	public synchronized void acceptPromotion(final String urlToken) {
 		try {
 			// Failures are only printed. The caller gets no error signal.
-			EnvironmentConfig.getTokenStore(context).activatePromotion(urlToken);
+			EnvironmentConfig.getTokenStore(context).acceptPromotion(urlToken);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -42,9 +42,9 @@ public class ReactivationManager extends BaseBusinessManager {
      * set, which the one-argument constructor does not do.
      */
     public synchronized void syncReconnects(boolean TokenIsExpired) {
-        if (TokenIsExpired || appManager.getFacade().isFeatureEnabled("reconnects-in-confidence")) {
+        if (TokenIsExpired || appManager.getFacade().isEnabled("reconnects-in-confidence")) {
             try {
-                EnvironmentConfig.getTokenStore(context).requestReactivationPost(isCpfCnpjUser());
+                EnvironmentConfig.getTokenStore(context).requestReconnects(isCpfCnpjUser());
             } catch (Exception e) {
                 w.a.a.h(TAG).b(e);
                 e.printStackTrace();
@@ -54,7 +54,7 @@ public class ReactivationManager extends BaseBusinessManager {
 
 	public synchronized void syncReactivation() {
 		try {
-			EnvironmentConfig.getTokenStore(context).requestReactivation(isCpfCnpjUser());
+			EnvironmentConfig.getTokenStore(context).requestReactivationEligibility(isCpfCnpjUser());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

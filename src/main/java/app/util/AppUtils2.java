@@ -179,8 +179,13 @@ public final class AppUtils2 {
         return formatDataVolume(kb, minDigits, maxDigits);
     }
 
-    public static boolean isValidVolume(Double volume) {
-        return volume != null && volume > 0;
+    /** A volume as the usage services send it (text): valid when it reads as a number above 0. */
+    public static boolean isValidVolume(String volume) {
+        try {
+            return volume != null && Double.parseDouble(volume) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     // ---- money and numbers

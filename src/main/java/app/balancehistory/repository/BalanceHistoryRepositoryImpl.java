@@ -60,7 +60,7 @@ public class BalanceHistoryRepositoryImpl extends CustomerDataProvider implement
         }
 
         // Subscribers get the "Id inválido!" RuntimeException instead of data.
-        return Observable.m(FailingCallable.INSTANCE);
+        return Observable.error(FailingCallable.INSTANCE);
     }
 
     /**

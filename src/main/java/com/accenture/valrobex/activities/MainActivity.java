@@ -93,6 +93,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private PromotionsManager balanceHelper;
     private List<PaymentItemsItemDomain> paymentItems;
     private String pendingStoriesId;
+    private List sideMenuItems;
     private boolean paymentShown;
     private boolean inProgress;
 
@@ -543,6 +544,22 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public String getPendingStoriesId() {
         return pendingStoriesId;
+    }
+
+    /**
+     * The side menu's answer (SideMenuUseCase, through MainActivityCallback): the items are kept
+     * for the menu; a failure leaves the ones it has.
+     */
+    public void handleSideMenuCallback(Boolean success, Throwable error, List sideMenuItems) {
+        if (Boolean.TRUE.equals(success) && sideMenuItems != null) {
+            this.sideMenuItems = sideMenuItems;
+        } else if (error != null) {
+            android.util.Log.w("MainActivity", "side menu not loaded", error);
+        }
+    }
+
+    public List getSideMenuItems() {
+        return sideMenuItems;
     }
 
     public void setPaymentShown(boolean paymentShown) {

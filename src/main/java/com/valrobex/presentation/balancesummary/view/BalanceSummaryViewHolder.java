@@ -377,15 +377,15 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
     public final void trackRechargeAccess() {
         // Each tap creates a new tracker and replaces the field.
         rechargeTracker = new RechargeEventTracker();
-        rechargeTracker.trackEvent("3", "recarregar_acesso", "home", "Sucesso", "", "", context);
+        rechargeTracker.trackRechargeEvent("3", "recarregar_acesso", "home", "Sucesso", "", "", context);
     }
 
     public final void trackVelraRaAccess(){
-        new CreditoEspecialTracker(context).trackAccess();
+        new CreditoEspecialTracker(context).trackCreditoEspecial();
     }
 
     public final void startPaymentTracking() {
         paymentTracker = new RechargeFlowTracker(context);
-        paymentTracker.trackAccess();
+        paymentTracker.trackFazerRecarga();
     }
 }

@@ -113,7 +113,7 @@ public class CustomerBalanceHistoryFragment extends BaseFragment<BasketPresenter
      */
     public void refreshBasketFilter(BasketFilter filter) {
         if (basketFilterOption != null) {
-            presenter.loadBasketByRange(filter);
+            presenter.applyFilter(filter);
         }
     }
 

@@ -198,9 +198,9 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
     @Override public void showTokenAuthCode(String authCode) {
         dismissCard();
         RefillFragment fragment = new RefillFragment();
-        fragment.setHasCameFromIxreVex(cameFromIxreVex);
+        fragment.setCameFromIxreVex(cameFromIxreVex);
         fragment.setPaymentOption("m4u");
-        fragment.setM4uData(authCode, renlaTra);
+        fragment.setM4uParams(authCode, renlaTra);
         // Cleared so a later auth code cannot be paired with a token from an earlier selection.
         renlaTra = "";
 
@@ -245,11 +245,11 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
             );
 
             if (getActivity() != null) {
-                builder.withActivity(getActivity())
-                    .setIcon(R.drawable.icn_feedback_erro)
-                    .withSingleButton()
-                    .setButtonText(R.string.mensagem_button_fechar)
-                    .setOnButtonClick(() -> builder.enableAndShow())
+                builder.setActivity(getActivity())
+                    .setIconResid(R.drawable.icn_feedback_erro)
+                    .hideConfirm()
+                    .cancelLabel(R.string.mensagem_button_fechar)
+                    .setCancelListener(() -> builder.enableAndShow())
                     .build()
                     .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogSaveError");
             }
@@ -590,12 +590,12 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
 
         try {
             if (getActivity() != null) {
-                builder.withActivity(getActivity())
-                    .setIcon(R.drawable.icn_feedback_sucesso)
+                builder.setActivity(getActivity())
+                    .setIconResid(R.drawable.icn_feedback_sucesso)
                     .setProtocol(protocolNumber)
-                    .withSingleButton()
-                    .setButtonText(R.string.mensagem_button_fechar)
-                    .setOnButtonClick(() -> builder.enableAndShow())
+                    .hideConfirm()
+                    .cancelLabel(R.string.mensagem_button_fechar)
+                    .setCancelListener(() -> builder.enableAndShow())
                     .build()
                     .show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogSaveSuccessful");
             }
@@ -902,17 +902,17 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
      */
     public final void openRefillFragment(String pagamentOptionValue){
         RefillFragment fragment = new RefillFragment();
-        fragment.setHasCameFromIxreVex(cameFromIxreVex);
-        fragment.setHasCameFromHub(cameFromHub);
+        fragment.setCameFromIxreVex(cameFromIxreVex);
+        fragment.setCameFromHub(cameFromHub);
         fragment.setPaymentOption(pagamentOptionValue);
         FragmentNavigator.replaceFragment(this.getActivity(), "Recarga", fragment,R.id.fragments,this.getId());
     }
 
     public final void openRefillWithUrl(String pagamentOptionValue, String pagamentOptionUrl){
         RefillFragment fragment = new RefillFragment();
-        fragment.setHasCameFromIxreVex(cameFromIxreVex);
+        fragment.setCameFromIxreVex(cameFromIxreVex);
         fragment.setPaymentOption(pagamentOptionValue);
-        fragment.setPaymentUrl(pagamentOptionUrl);
+        fragment.setPixUrl(pagamentOptionUrl);
         FragmentNavigator.replaceFragment(this.getActivity(), "Recarga", fragment,R.id.fragments,this.getId());
     }
 

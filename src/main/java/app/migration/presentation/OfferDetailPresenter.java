@@ -6,10 +6,6 @@ package app.migration.presentation;
  * implementation, ExpressActivationFragment, and its caller, ProtocolSuccessPresenter).
  */
 public interface OfferDetailPresenter {
-    void onStart();
-
-    void onStop();
-
     void loadOffer(String msg);
 
     void confirmPlan(String msg, String planSapId);

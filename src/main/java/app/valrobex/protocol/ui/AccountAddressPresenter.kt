@@ -18,33 +18,33 @@ class AccountAddressPresenter(private val context: Context, private val view: Ch
     private val protocolService by lazy { ProtocolPostViewModel(context) }
 
     override fun showDetails() {
-        view.onStart()
+        view.onStart3()
         // Both a throw while building the request and a failed fetch send the user back to the
         // plan list.
         try {
             accountService.fetchAddress()
-                    .K(l.g.j.a.b())
-                    .z(l.g.a.b.a.a())
-                    .e { view.onStop() }
-                    .H({ view.onCustomerLoaded(accountService.toCustomerInfo(it)) }, { controller.navigateToPlans() })
+                    .subscribeOn(l.g.j.a.b())
+                    .observeOn(l.g.a.b.a.a())
+                    .doFinally { view.hideActivationLoading() }
+                    .subscribe({ view.onCustomerLoaded(accountService.toCustomerInfo(it)) }, { controller.navigateToPlans() })
                     .also { disposables?.b(it) }
         } catch (ioe: Exception) {
             controller.navigateToPlans()
-            view.onStop()
+            view.hideActivationLoading()
         }
     }
 
     override fun startMigration(migration: MigrationDomain) {
-        view.onStart()
+        view.onStart3()
         // A result with an empty message or a zero schedule counts as unusable. It leads to
         // onRetry, not onMigrationResult.
         commercialCodeService.requestMigration(migration)
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .Z(
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(
                         { view ->
                             if (view.message.isNotEmpty() && view.schedule != 0) {
-                                this.view.onStop()
+                                this.view.hideActivationLoading()
                                 this.view.onMigrationResult(view)
                             } else {
                                 this.view.onRetry()
@@ -54,19 +54,19 @@ class AccountAddressPresenter(private val context: Context, private val view: Ch
     }
 
     override fun hideProgress() {
-        view.onStop()
-        view.onStart()
+        view.hideActivationLoading()
+        view.onStart3()
         protocolService.postProtocol()
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a()).H(
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a()).subscribe(
                         {
                             // An empty protocol number is not an error. The migration-started
                             // screen is shown instead of the code entry.
                             if (it.protocolNumber.isNotEmpty()) {
-                                view.onStop()
+                                view.hideActivationLoading()
                                 view.onCodeEntered(it.protocolNumber)
                             } else {
-                                view.onStop()
+                                view.hideActivationLoading()
                                 view.onMigrationStarted()
                             }
                         }
@@ -80,7 +80,7 @@ class AccountAddressPresenter(private val context: Context, private val view: Ch
      * inclusive, so 500 retries while 501 and above, or non-HTTP errors, just stop.
      */
     fun handleRequestError(exception: Throwable) {
-        view.onStop()
+        view.hideActivationLoading()
         if (exception is HttpException && exception.code() in 400..500) {
             view.onRetry()
         }

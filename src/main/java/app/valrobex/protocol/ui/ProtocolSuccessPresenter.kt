@@ -16,12 +16,12 @@ class ProtocolSuccessPresenter(private val context: Context, private val view: O
     private val protocolService by lazy { ProtocolPostViewModel(context) }
 
     override fun hideLoading() {
-        view.onStart()
-        protocolService.postProtocol().K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .C(3)
-                .e { view.onStop() }
-                .H({
+        view.showProgress()
+        protocolService.postProtocol().subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .retry(3)
+                .doFinally { view.hideProgress() }
+                .subscribe({
                     val title: String
                     // A null result is not an error. It falls back to the same SMS message as the
                     // error branch.

@@ -23,7 +23,7 @@ public class PlanDetailRepository extends CustomerDataProvider {
      * failures reach the subscriber.
      */
     public Observable<ServiceBucketGroup> fetchPlanDetail() throws Exception {
-        return repository.loadServiceCard().y(serviceCard -> UnlimitedMapper.mapCard(serviceCard));
+        return repository.loadServiceCard().map(serviceCard -> UnlimitedMapper.mapCard(serviceCard));
     }
 
 }

@@ -197,6 +197,19 @@ class AnalyticsTracker {
                 cpf, address, eventDate, planName, planCode)
     }
 
+    /** Named so by the dashboard callers (profile edit, review): hands on to trackUserEvent, detail as the value. */
+    @JvmOverloads
+    fun trackDashboardEvent(category: String?, action: String?, label: String?, status: String? = null,
+                            detail: String? = null, dateTime: String? = null) =
+        trackUserEvent(category, action, label, status, value = detail, eventDate = dateTime)
+
+    /** Named so by the chatbot and plan-offer callers: hand on to trackLoginEvent. */
+    fun track(category: String?, action: String?, label: String?, status: String? = null, date: String? = null) =
+        trackLoginEvent(category, action, label, status, eventDate = date)
+
+    fun trackOfferEvent(category: String?, action: String?, label: String?, status: String? = null, date: String? = null) =
+        track(category, action, label, status, date)
+
     /**
      * Tag de eventos do Meu TIM.
      *

@@ -908,7 +908,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
             }
         }
 
-        homeView.onPluginOffersLoaded(PluginEligibilityMapper.instance.toPromotions(data.getPackages()));
+        homeView.onPluginOffersLoaded(PluginEligibilityMapper.INSTANCE.toPromotions(data.getPackages()));
         homeView.onPluginEligibilityLoaded(data);
         homeView.onAdditionalPluginOffers(false);
     }

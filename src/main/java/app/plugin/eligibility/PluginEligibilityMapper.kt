@@ -49,16 +49,16 @@ object PluginEligibilityMapper {
             list?.forEach { offer ->
                 PackageDomain(
                     name = offer.name,
-                    description = offer.description,
-                    id = offer.businessId.toString(),
+                    shortDescription = offer.description,
+                    commercialCode = offer.businessId.toString(),
                     volume = offer.volume,
-                    paymentMethods = toPaymentMethodDomains(toPaymentMethods(offer.paymentMethod)),
+                    paymentMethod = toPaymentMethodDomains(toPaymentMethods(offer.paymentMethod)),
                     partner = toPartnerDomain(null),
                     priceRate = toPriceRateDomain(PriceRate(offer.price[0].recurrence[0].id, offer.price[0].value)),
                     unitMeasure = toUnitMeasureDomain(UnitMeasure(offer.price.firstOrNull()?.validity?.firstOrNull()?.description ?: "", offer.price.firstOrNull()?.validity?.firstOrNull()?.id ?: "")),
                     product = toProductDomain(Product(offer.id.toString(), "", "", offer.action, "")),
                     quoteId = quoteId,
-                    lastUpdateDate = lastUpdateDate
+                    quoteLastUpdate = lastUpdateDate
                 ).let(::add)
             }
         }
@@ -80,8 +80,8 @@ object PluginEligibilityMapper {
     fun toPartnerDomain(partner: Partner?): PartnerDomain? =
         partner?.run {
             PartnerDomain(
-                name = orEmpty(name),
-                id = orEmpty(id)
+                name = name.orEmpty(),
+                id = id.orEmpty()
             )
         }
 
@@ -95,7 +95,7 @@ object PluginEligibilityMapper {
                     add(
                         PaymentMethodDomain(
                             id = id,
-                            description = orEmpty(paymentMethod.description)
+                            description = paymentMethod.description.orEmpty()
                         )
                     )
                 }
@@ -107,7 +107,7 @@ object PluginEligibilityMapper {
      * A null rate or null value gives null. A missing recurrence flag is replaced by orEmpty.
      */
     fun toPriceRateDomain(priceRate: PriceRate?): PriceRateDomain? {
-        val flagRecurring = orEmpty(priceRate?.flagRecurring)
+        val flagRecurring = priceRate?.flagRecurring.orEmpty()
         return priceRate?.value?.let { value ->
             PriceRateDomain(
                 flagRecurring = flagRecurring,
@@ -136,8 +136,9 @@ object PluginEligibilityMapper {
                 id = id,
                 type = type,
                 segment = segment,
-                action = orEmpty(action),
-                priority = priority
+                action = action.orEmpty(),
+                priority = priority,
+                recurrence = ""
             )
         }
 
@@ -148,14 +149,15 @@ object PluginEligibilityMapper {
     fun toPromotions(list: List<PackageDomain>?): MutableList<Promotions> {
         val promotions = mutableListOf<Promotions>()
         list?.forEach {
+            // Positional (Java constructor): id, name, no original price or short name, promo price, product line, segment.
             val promotion = Promotions(
-                id = it.product?.id,
-                name = it.name,
-                originalPrice = null,
-                promoPrice = it.priceRate?.valueWith2Rounds,
-                shortName = null,
-                productLine = it.shortDescription,
-                customerSegment = "PRODUCT_PLUGIN"
+                it.product?.id,
+                it.name,
+                null,
+                null,
+                it.priceRate?.getValueWith2Rounds(),
+                it.shortDescription,
+                Promotions.PRODUCT_PLUGIN
             )
             promotions.add(promotion)
         }

@@ -351,6 +351,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         this.calledByHome = calledByHome;
     }
 
+    public boolean isCalledByHome() {
+        return calledByHome;
+    }
+
     public void openChat() {
         bottomNavigationView.setSelectedItemId(R.id.nav_support);
     }

@@ -171,7 +171,7 @@ public class OfferFragment extends BaseFragment {
                 }
             }
         }
-        prepareEligibleDto(PluginEligibilityMapper.Companion.toPromotions(pluginEligibilityDomain.getPackages()));
+        prepareEligibleDto(PluginEligibilityMapper.INSTANCE.toPromotions(pluginEligibilityDomain.getPackages()));
         // Needs eligibleDto non-null, which prepareEligibleDto guarantees. It also needs
         // offersAdapter, which onViewCreated creates before onResume starts the load.
         eligibleDto.setPluginEligibility(pluginEligibilityDomain);

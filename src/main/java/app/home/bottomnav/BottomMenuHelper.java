@@ -14,7 +14,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.accenture.meutim.model.BaseModel;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.meutim.model.appSetup.Property;
+import com.accenture.valrobex.model.appSetup.Property;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.model.profile.domain.CustomerDomain;

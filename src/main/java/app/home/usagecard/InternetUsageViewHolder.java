@@ -42,7 +42,7 @@ import app.valrobex.ui.FragmentNavigator;
 import analytics.tracking.AnalyticsTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.glassbox.report.ErrorReporter;
-import app.graphics.tooltip.TooltipBuilder;
+import app.resources3.ui.widget.tooltip.TooltipBuilder;
 import g.t.h.q0.usage.bucket.BucketType;
 import g.t.h.q0.usage.bucket.BucketViewModel;
 import g.t.h.q0.usage.bucket.UsageBucket;

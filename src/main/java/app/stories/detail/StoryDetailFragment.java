@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -354,13 +354,13 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
                 // swipes are detected.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (player != null) {
-                        player.n(false);
+                        player.setPlayWhenReady(false);
                     }
                     progressView.setVideo(slides.get(slideIndex).isVideo());
                     progressView.pause();
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (player != null) {
-                        player.n(true);
+                        player.setPlayWhenReady(true);
                     }
                     progressView.resume();
                 }
@@ -401,7 +401,7 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
     public void onPause() {
         super.onPause();
         if (player != null) {
-            player.n(false);
+            player.setPlayWhenReady(false);
             pausePlayer();
         }
     }
@@ -411,7 +411,7 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
         super.onResume();
         attachKeyListener(this);
         if (player != null) {
-            player.n(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -468,13 +468,13 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
         // video.
         DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer-codelab");
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-        return new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
+        return new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri);
     }
 
     private void releasePlayer() {
         if (player != null) {
-            player.H0();
-            player.V0();
+            player.stop();
+            player.release();
         }
     }
 
@@ -564,25 +564,25 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
         if (player == null) {
             player = new SimpleExoPlayer.Builder(getContext()).build();
             playerView.setPlayer(player);
-            playerView.w();
+            playerView.hideController();
             playerView.setControllerVisibilityListener(this::onControllerVisibilityChanged);
         }
         try {
             MediaSource videoSource = buildMediaSource(Uri.parse(videoUrl));
-            player.T0(videoSource);
-            player.K(new Player.EventListener() {
+            player.prepare(videoSource);
+            player.addListener(new Player.EventListener() {
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
                     showError();
                 }
 
                 @Override
-                public void f(boolean isLoading) {
+                public void onLoadingChanged(boolean isLoading) {
                     // The slide starts only when loading has stopped and no error was reported.
                     // Because of loadFailed, a finished load never replaces the error view.
                     if (!isLoading && !loadFailed) {
                         showCurrentSlide();
-                        player.n(true);
+                        player.setPlayWhenReady(true);
                         if (slides.size() >= 1) {
                             progressView.startStories(slideIndex);
                             presenter.showSlideSurvey(story.getSlides().get(slideIndex));
@@ -591,7 +591,7 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
                 }
 
                 @Override
-                public void I(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 }
 
                 @Override
@@ -681,13 +681,13 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
 
     private void pausePlayer() {
         if (player != null) {
-            player.Z();
+            player.pause();
         }
     }
 
     private void onControllerVisibilityChanged(int visibility) {
         if (visibility == View.VISIBLE) {
-            playerView.w();
+            playerView.hideController();
         }
     }
 

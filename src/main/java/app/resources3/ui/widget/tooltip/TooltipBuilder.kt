@@ -27,6 +27,7 @@ class TooltipBuilder(private val context: Context) {
     private var text: CharSequence? = null
     private var textColor: Int? = null
     private var borderColor: Int? = null
+    private var animated = true
 
     fun anchor(view: View) = apply { anchor = view }
     fun layout(layoutId: Int, textViewId: Int) = apply { this.layoutId = layoutId; this.textViewId = textViewId }
@@ -51,6 +52,15 @@ class TooltipBuilder(private val context: Context) {
     fun setArrowHeight(height: Float) = arrowHeight(height)
     fun setText(text: CharSequence?) = text(text)
 
+    // The names that the internet usage card uses.
+    fun anchorView(view: View) = anchor(view)
+    fun contentView(layoutId: Int, textViewId: Int) = layout(layoutId, textViewId)
+    /** false shows and hides the popup without the platform's animation. */
+    fun animated(animated: Boolean) = apply { this.animated = animated }
+    fun arrowColor(color: Int) = borderColor(color)
+    /** The popup draws no separate arrow (see setArrowColor), so the width changes nothing. */
+    fun arrowWidth(@Suppress("UNUSED_PARAMETER") width: Float) = this
+
     fun build(): Tooltip {
         val content = LayoutInflater.from(context).inflate(layoutId, null, false)
         content.findViewById<TextView>(textViewId)?.let { message ->
@@ -66,6 +76,7 @@ class TooltipBuilder(private val context: Context) {
         popup.setBackgroundDrawable(ColorDrawable(0))
         popup.isOutsideTouchable = autoDismiss
         popup.isFocusable = autoDismiss
+        if (!animated) popup.animationStyle = 0
         if (autoDismiss) content.setOnClickListener { popup.dismiss() }
         return Tooltip(popup, requireNotNull(anchor) { "A tooltip needs an anchor" }, gravity, arrowHeight.toInt())
     }

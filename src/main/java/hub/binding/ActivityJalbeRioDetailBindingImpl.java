@@ -106,17 +106,17 @@ public class ActivityJalbeRioDetailBindingImpl extends JalbeRioDetailBinding  {
 		);
 		// The tags used to locate the bound views are cleared once the array is filled.
 		this.setupCardCredit.setTag(null);
-		this.activityJalbeRioDetailActivationDate.setTag(null);
-		this.activityJalbeRioDetailPaymentRecurrence.setTag(null);
-		this.activityJalbeRioDetailTvCancel.setTag(null);
-		this.activityJalbeRioDetailTvPaymentMethod.setTag(null);
-		this.detailsPrice.setTag(null);
-		this.hubFiredServiceInfoTextView.setTag(null);
-		this.hubFiredServiceTitleTextView.setTag(null);
-		this.hubHomeItemImageView.setTag(null);
-		this.hubSignatureAlertComponent.setTag(null);
-		this.tvRecurringFree.setTag(null);
-		this.tvSetupFee.setTag(null);
+		this.activationDateTextView.setTag(null);
+		this.paymentRecurrenceTextView.setTag(null);
+		this.cancelTextView.setTag(null);
+		this.paymentMethodInfoTextView.setTag(null);
+		this.priceTextView.setTag(null);
+		this.contractInfoTextView.setTag(null);
+		this.titleTextView.setTag(null);
+		this.homeItemImageView.setTag(null);
+		this.alertComponent.setTag(null);
+		this.freeTrailTextView.setTag(null);
+		this.offerAfterPeriodTextView.setTag(null);
 		this.scrollView = (ScrollView) bindings[0];
 		this.scrollView.setTag(null);
 		this.constraintLayout = (ConstraintLayout) bindings[1];
@@ -161,7 +161,7 @@ public class ActivityJalbeRioDetailBindingImpl extends JalbeRioDetailBinding  {
 	}
 	@Override
 	public void setSubscribedProduct(SubscribedProductDomain subscribedProduct) {
-		this.mItem = subscribedProduct;
+		this.mSubscribedProduct = subscribedProduct;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -179,7 +179,7 @@ public class ActivityJalbeRioDetailBindingImpl extends JalbeRioDetailBinding  {
 			mDirtyFlags = 0;
 		}
 		java.lang.Boolean itemCanceledService = null;
-		SubscribedProductDomain item = mItem;
+		SubscribedProductDomain item = mSubscribedProduct;
 		java.lang.String itemPaymentMethodDescription = null;
 		SubscribedPaymentMethodEntity itemPaymentMethod = null;
 		SubscribedCancellationEntity itemCancellationEntity = null;
@@ -229,17 +229,35 @@ public class ActivityJalbeRioDetailBindingImpl extends JalbeRioDetailBinding  {
 				SubscriptionViewBindingsKt.setInAppPurchaseVisibility(this.setupCardCredit, configParameter);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
-				SubscriptionViewBindingsKt.bindActivationDate(this.activityJalbeRioDetailActivationDate, item);
-				SubscriptionViewBindingsKt.bindSubscriptionType(this.activityJalbeRioDetailPaymentRecurrence, item);
-				ViewUtilsKt.setVisibleOrGone(this.activityJalbeRioDetailTvCancel, itemCanceledService1);
-				SubscriptionViewBindingsKt.bindPaymentMethodIconWhite(this.activityJalbeRioDetailTvPaymentMethod, itemPaymentMethodDescription);
-				SubscriptionViewBindingsKt.bindRecurrencePrice(this.detailsPrice, item);
-				TextViewBindingAdapter.setText(this.hubFiredServiceInfoTextView, itemName);
-				SubscriptionViewBindingsKt.bindVasAvulsoOfferMessage(this.hubFiredServiceTitleTextView, itemFreeTrial);
-				ImageLoaderKt.loadBanner(this.hubHomeItemImageView, itemIcon);
-				ViewUtilsKt.setVisibleOrGone(this.hubSignatureAlertComponent, itemCanceledService1Inverse);
-				SubscriptionViewBindingsKt.bindFreeUntilDate(this.tvRecurringFree, itemFreeTrial);
-				SubscriptionViewBindingsKt.bindFreeTrialVisibility(this.tvSetupFee, itemFreeTrial);
+				SubscriptionViewBindingsKt.bindActivationDate(this.activationDateTextView, item);
+				SubscriptionViewBindingsKt.bindSubscriptionType(this.paymentRecurrenceTextView, item);
+				ViewUtilsKt.setVisibleOrGone(this.cancelTextView, itemCanceledService1);
+				SubscriptionViewBindingsKt.bindPaymentMethodIconWhite(this.paymentMethodInfoTextView, itemPaymentMethodDescription);
+				SubscriptionViewBindingsKt.bindRecurrencePrice(this.priceTextView, item);
+				TextViewBindingAdapter.setText(this.contractInfoTextView, itemName);
+				SubscriptionViewBindingsKt.bindVasAvulsoOfferMessage(this.titleTextView, itemFreeTrial);
+				ImageLoaderKt.loadBanner(this.homeItemImageView, itemIcon);
+				ViewUtilsKt.setVisibleOrGone(this.alertComponent, itemCanceledService1Inverse);
+				SubscriptionViewBindingsKt.bindFreeUntilDate(this.freeTrailTextView, itemFreeTrial);
+				SubscriptionViewBindingsKt.bindFreeTrialVisibility(this.offerAfterPeriodTextView, itemFreeTrial);
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BindingVariables.configParameter == variableId) {
+			setConfigParameter((ConfigParameter) variable);
+			return true;
+		}
+		if (BindingVariables.item == variableId) {
+			setSubscribedProduct((SubscribedProductDomain) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

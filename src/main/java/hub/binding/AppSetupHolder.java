@@ -148,4 +148,18 @@ public class AppSetupHolder extends HubFiredServiceBinding {
         // The binding is tagged on the root before the first rebind is scheduled.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.item == variableId) {
+            setItem((SubscribedProductDomain) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

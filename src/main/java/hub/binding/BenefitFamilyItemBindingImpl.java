@@ -9,7 +9,7 @@ import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct;
 
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
-import hub.adapter.BindingAdapters;
+import hub.subscription.binding.SubscriptionViewBindingsKt;
 
 public class BenefitFamilyItemBindingImpl extends BenefitFamilyItemBinding {
 
@@ -95,7 +95,7 @@ public class BenefitFamilyItemBindingImpl extends BenefitFamilyItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImage(this.imgIconBenefits, offerProductIcon);
+            SubscriptionViewBindingsKt.loadImageUrl(this.imgIconBenefits, offerProductIcon);
         }
     }
     // dirty flag
@@ -104,4 +104,18 @@ public class BenefitFamilyItemBindingImpl extends BenefitFamilyItemBinding {
         flag 0 (0x1L): offerProduct
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.offerProduct == variableId) {
+            setOfferProduct((HubOfferProduct) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

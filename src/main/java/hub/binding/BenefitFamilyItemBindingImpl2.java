@@ -121,4 +121,18 @@ public class BenefitFamilyItemBindingImpl2 extends BenefitFamilyItemBinding2 {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.item == variableId) {
+            setItem((SubscribedProductDomain) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -154,4 +154,22 @@ public class HubCategoryBindingImpl extends HubHomeCategoryBinding  {
         flag 1 (0x2L): seeMoreVisible
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.IsShowSeeAllTextView == variableId) {
+            setSeeMoreVisible((Boolean) variable);
+            return true;
+        }
+        if (BindingVariables.Item == variableId) {
+            setOfferCategory((HubOfferCategory) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

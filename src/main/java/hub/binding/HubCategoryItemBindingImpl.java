@@ -106,4 +106,21 @@ public class HubCategoryItemBindingImpl extends HubCategoryItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.category == variableId) {
+            setCategory((java.lang.String) variable);
+            return true;
+        }
+        if (BindingVariables.iconUrl == variableId) {
+            setIconUrl((java.lang.String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

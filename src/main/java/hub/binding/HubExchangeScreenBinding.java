@@ -216,4 +216,22 @@ public class HubExchangeScreenBinding extends HubExchangeBinding {
         flag 1 (0x2L): subscribedProduct
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingVariables.subscribedProduct == variableId) {
+      setSubscribedProduct((SubscribedProductDomain) variable);
+      return true;
+    }
+    if (BindingVariables.offer == variableId) {
+      setOffer((HubOfferProduct) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

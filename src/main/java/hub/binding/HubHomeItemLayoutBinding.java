@@ -158,4 +158,22 @@ public class HubHomeItemLayoutBinding extends HubHomeItemBinding {
         flag 1 (0x2L): imageUrl
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingVariables.imageUrl == variableId) {
+      setImageUrl((String) variable);
+      return true;
+    }
+    if (BindingVariables.item == variableId) {
+      setOffer((HubOfferProduct) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -86,7 +86,7 @@ public class HubOfferItemFilteredBinding extends FilteredOfferItemBinding {
 
     @Override
     public void setOffer(@Nullable HubOfferProduct Offer) {
-        this.offer = Offer;
+        this.mOffer = Offer;
         synchronized (this) {
             // Bit 0 rebinds only the name and price; the image is not reloaded.
             dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class HubOfferItemFilteredBinding extends FilteredOfferItemBinding {
     }
     @Override
     public void setImageUrl(@Nullable String Image) {
-        this.imageUrl = Image;
+        this.mImageUrl = Image;
         synchronized (this) {
             // Bit 1 reloads only the image; the name and price stay as they are.
             dirtyFlags |= 0x2L;
@@ -114,8 +114,8 @@ public class HubOfferItemFilteredBinding extends FilteredOfferItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct offer = this.offer;
-        java.lang.String imageUrl = this.imageUrl;
+        com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct offer = this.mOffer;
+        java.lang.String imageUrl = this.mImageUrl;
 
 
         java.lang.String offerPriceRecurrenceDescription = null;
@@ -168,4 +168,21 @@ public class HubOfferItemFilteredBinding extends FilteredOfferItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.offer == variableId) {
+            setOffer((HubOfferProduct) variable);
+            return true;
+        }
+        if (BindingVariables.imageUrl == variableId) {
+            setImageUrl((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -198,4 +198,22 @@ public class HubPaymentBindingImpl extends HubPaymentBinding {
         flag 1 (0x2L): prefix
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.item == variableId) {
+            setItem((HubOfferProduct) variable);
+            return true;
+        }
+        if (BindingVariables.prefix == variableId) {
+            setPrefix((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

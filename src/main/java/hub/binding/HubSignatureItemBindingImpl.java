@@ -146,4 +146,17 @@ public class HubSignatureItemBindingImpl extends HubSignatureItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.item == variableId) {
+            setItem((com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

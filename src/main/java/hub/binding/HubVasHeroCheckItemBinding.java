@@ -137,4 +137,17 @@ public class HubVasHeroCheckItemBinding extends HubVasHeroCheckItemBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.offer == variableId) {
+            setItem((HubOfferProduct) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

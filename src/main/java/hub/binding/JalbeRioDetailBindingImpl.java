@@ -127,7 +127,7 @@ public class JalbeRioDetailBindingImpl extends HubJalbeRioDetailBinding {
     public void setSubscribedProduct(@Nullable com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain Item) {
         // The field is written before the dirty bit is raised, so the rebind that requestRebind
         // schedules reads the new value.
-        this.subscribedProduct = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class JalbeRioDetailBindingImpl extends HubJalbeRioDetailBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxSubscribedProductVasAvulsoCanceledService = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxNotCanceledService = false;
         com.valrobex.network.feature.hub.home.model.entity.SubscribedCancellationEntity subscribedProductVasAvulso = null;
-        com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain subscribedProduct = this.subscribedProduct;
+        com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain subscribedProduct = this.mItem;
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnbox =
                 false;
         java.lang.String subscribedProductName = null;
@@ -229,4 +229,17 @@ public class JalbeRioDetailBindingImpl extends HubJalbeRioDetailBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.item == variableId) {
+            setSubscribedProduct((com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

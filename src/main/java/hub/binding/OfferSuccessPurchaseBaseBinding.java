@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct;
 
-import hub.purchase.OfferPurchaseState;
+import app.mobile.hub.payment.type.OfferPurchaseState;
 
 /**
  * Base binding for the purchase success screen: close control, success icon and banner, offer

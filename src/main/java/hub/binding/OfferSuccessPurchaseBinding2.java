@@ -148,4 +148,18 @@ public class OfferSuccessPurchaseBinding2 extends OfferSuccessBinding {
         flag 0 (0x1L): Item
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BindingVariables.item == variableId) {
+      setOffer((HubOfferProduct) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

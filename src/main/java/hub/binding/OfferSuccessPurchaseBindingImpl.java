@@ -149,4 +149,18 @@ public class OfferSuccessPurchaseBindingImpl extends OfferSuccessPurchaseBinding
         flag 0 (0x1L): offerProduct
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.Item == variableId) {
+            setItem((HubOfferProduct) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct;
 
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
-import app.main.feature.payment.model.OfferPurchaseState;
+import app.mobile.hub.payment.type.OfferPurchaseState;
 
 /**
  * Binds a HubOfferProduct and an OfferPurchaseState onto the purchase-success screen. Slots 0 to 5
@@ -142,7 +142,7 @@ public class OfferSuccessPurchaseBindingImpl2 extends OfferSuccessPurchaseBaseBi
         java.lang.String PricePrefix = null;
         java.lang.String offerProductName = null;
         com.valrobex.network.feature.hub.home.model.domain.HubRecurrence PriceRecurrence = null;
-        app.main.feature.payment.model.OfferPurchaseState offerPurchaseState = this.offerPurchaseState;
+        app.mobile.hub.payment.type.OfferPurchaseState offerPurchaseState = this.offerPurchaseState;
 
         // 0x5 means the item changed or everything was invalidated. For example, setItem alone
         // leaves 0x1: 0x1 & 0x5 = 0x1 rebinds the product views, and 0x1 & 0x6 = 0 skips the
@@ -216,4 +216,22 @@ public class OfferSuccessPurchaseBindingImpl2 extends OfferSuccessPurchaseBaseBi
         flag 1 (0x2L): offerPurchaseState
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.item == variableId) {
+            setItem((HubOfferProduct) variable);
+            return true;
+        }
+        if (BindingVariables.paymentType == variableId) {
+            setOfferPurchaseState((OfferPurchaseState) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

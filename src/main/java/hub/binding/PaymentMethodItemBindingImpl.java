@@ -111,4 +111,18 @@ public class PaymentMethodItemBindingImpl extends PaymentMethodItemBinding  {
 				TextViewBindingAdapter.setText(this.paymentOptionTextView, mItemDescription);
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BindingVariables.item == variableId) {
+			setPaymentMethod((HubPaymentMethod) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

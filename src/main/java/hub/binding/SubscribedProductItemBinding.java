@@ -13,7 +13,7 @@ import app.resources7.ViewIds;
 
 public class SubscribedProductItemBinding extends ServiceItemBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots 3 to 6 of the 7-element bindings array. Slots 0 to 2 are the views
      * whose tags the constructor clears.
@@ -28,14 +28,14 @@ public class SubscribedProductItemBinding extends ServiceItemBinding  {
     }
     /**
      * Starts at -1 so every bit is set before the first pass. Bit 0x1 marks a new item and 0x2 is
-     * set by r(), and h() updates the views when either bit is set.
+     * set by invalidateAll(), and executeBindings() updates the views when either bit is set.
      */
     public long mDirtyFlags = -1L;
 
-    public SubscribedProductItemBinding(d.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SubscribedProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public SubscribedProductItemBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribedProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.cardview.widget.CardView) bindings[3]
@@ -48,8 +48,8 @@ public class SubscribedProductItemBinding extends ServiceItemBinding  {
         this.benefitCardLayout.setTag(null);
         this.benefitIcon.setTag(null);
         this.serviceText.setTag(null);
-        A(root);
-        r();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -58,12 +58,12 @@ public class SubscribedProductItemBinding extends ServiceItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        a(BindingVariables.item);
-        super.x();
+        notifyPropertyChanged(BindingVariables.item);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under the same lock that setItem uses, so a flag set after this
@@ -95,7 +95,7 @@ public class SubscribedProductItemBinding extends ServiceItemBinding  {
         }
     }
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,13 +105,26 @@ public class SubscribedProductItemBinding extends ServiceItemBinding  {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so a pending 0x1 bit is dropped. 0x2 alone still
-                // passes the 0x3 test in h().
+                // passes the 0x3 test in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.item == variableId) {
+            setItem((SubscribedProductDomain) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,11 +28,11 @@ public class PackageItemBinding extends PackageItemBaseBinding {
         sViewsWithIds.put(ViewIds.selected_row_item, 5);
     }
 
-    public PackageItemBinding(@Nullable d.m.e_2 bindingComponent, @NonNull View root) {
+    public PackageItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count, indices 0 through 5 as cast in the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public PackageItemBinding(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public PackageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -136,5 +136,19 @@ public class PackageItemBinding extends PackageItemBaseBinding {
             d.m.i.a.b(this.txtPackageFrequency, itemUnitMeasureName);
             d.m.i.a.b(this.txtPackageVolume, itemNameByValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (Constants.item == variableId) {
+            setItem((PackageDomain) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

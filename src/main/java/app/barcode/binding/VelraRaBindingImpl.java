@@ -140,4 +140,18 @@ public class VelraRaBindingImpl extends VelraRaBindingBase  {
         flag 0 (0x1L): offering
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (Constants.LIMIT == variableId) {
+            setOffering((Offering) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

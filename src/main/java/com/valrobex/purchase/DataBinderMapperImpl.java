@@ -113,4 +113,13 @@ import java.util.List;
         layoutIdByTag.put("layout/item_special_credit_option_0", LayoutIds.item_special_credit_option);
       }
     }
+  
+
+    @Override
+    public String convertBrIdToString(int localId) {
+      // This module's variables: item (Constants.item) and offering (Constants.LIMIT).
+      if (localId == 0) return "_all";
+      if (localId == app.constants.Constants.item) return "item";
+      return localId == app.constants.Constants.LIMIT ? "offering" : null;
+    }
   }

@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/fragment_hub_service_vas_hero_detail_0".equals(tag)) {
-            return new hub.binding.HubFiredServiceBindingImpl(component, view);
+            return new hub.binding.AppSetupHolder(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_hub_service_vas_hero_detail is invalid. Received: " + tag);
         }
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/hub_vas_hero_item_0".equals(tag)) {
-            return new hub.binding.HubVasHeroItemBaseBinding(component, view);
+            return new hub.binding.HubVasHeroArrowItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for hub_vas_hero_item is invalid. Received: " + tag);
         }
@@ -224,6 +224,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxing a null Integer would throw, so null and unknown tags both give 0.
     int codeToReturn = (tmpCode == null? 0: tmpCode);
     return codeToReturn;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The names of this module's BR ids (app.resources7.BindingVariables), in id order.
+    String[] keys = {"_all", "IsShowSeeAllTextView", "Item", "category", "configParameter", "iconUrl",
+        "imageUrl", "item", "offer", "offerProduct", "paymentType", "prefix", "subscribedProduct"};
+    return localId >= 0 && localId < keys.length ? keys[localId] : null;
   }
 
   public static class HubTagLookup {

@@ -14,6 +14,9 @@ object Logger2 {
     fun e(message: String?) = Timber.e(message)
 
     @JvmStatic
+    fun logError(t: Throwable) = Timber.e(t)
+
+    @JvmStatic
     fun tag(tag: String): Tagged = Tagged(tag)
 
     class Tagged(private val tag: String) {

@@ -22,6 +22,13 @@ public final class LayoutIds {
     public static final int fragment_service_vas_hero_to_choose = R.layout.fragment_service_vas_hero_to_choose;
     public static final int fragment_vas_hero_offer_detail = R.layout.fragment_vas_hero_offer_detail;
     public static final int fragment_vas_hero_offer_detail_to_choose = R.layout.fragment_vas_hero_offer_detail_to_choose;
+    public static final int hub_category_item = R.layout.hub_category_item;
+    public static final int hub_category_offer_item = R.layout.hub_category_offer_item;
+    public static final int hub_offer_item = R.layout.hub_offer_item;
+    public static final int item_payment_option = R.layout.item_payment_option;
+    public static final int signature_item = R.layout.signature_item;
+    public static final int hub_vas_hero_to_choose_item = R.layout.hub_vas_hero_to_choose_item;
+    public static final int hub_vas_hero_item = R.layout.hub_vas_hero_item;
     public static final int carousel_view = R.layout.carousel_view;
     public static final int hub_activity_main = R.layout.hub_activity_main;
     public static final int item_carousel = R.layout.item_carousel;

@@ -22,11 +22,11 @@ class OfferCategoryFragment : Fragment() {
     companion object {
 
         private fun getOfferAdapterFromFragment(f: OfferCategoryFragment): AnalyticsTracker {
-            return f.getOfferAdapter()
+            return f.offerAdapterOf()
         }
 
         private fun getCategoryViewModelFromFragment(f: OfferCategoryFragment): StoreEvents {
-            return f.getCategoryViewModel()
+            return f.categoryViewModelOf()
         }
 
         private fun getListenerFromFragment(f: OfferCategoryFragment): HubHomeView? {
@@ -84,11 +84,11 @@ class OfferCategoryFragment : Fragment() {
         loadCategories()
     }
 
-    private fun getOfferAdapter(): AnalyticsTracker {
+    private fun offerAdapterOf(): AnalyticsTracker {
         return offerAdapter
     }
 
-    private fun getCategoryViewModel(): StoreEvents {
+    private fun categoryViewModelOf(): StoreEvents {
         return categoryViewModel
     }
 

@@ -13,7 +13,7 @@ import com.valrobex.essential.cache.hawk.hub.navigation.repository.NavigationHom
 import com.valrobex.feature.hub.hubfilteroffer.presentation.HubFilterOfferActivity
 import com.valrobex.network.feature.hub.home.model.entity.ConfigParameter
 import app.feedback.setVisibleOrGone
-import core.logging.Logger
+import app.logging.Logger2 as Logger
 import hub.R
 import hub.binding.HubHomeBinding
 import hub.banner.carousel.HubBannerFragment
@@ -40,16 +40,16 @@ class HubHomeFragment : Fragment(), HubHomeView {
     private var tabLayout: TabLayout? = null
 
     private fun setupErrorScreen() {
-        binding?.hubHomeErrorScreen?.setReloadClicked {
-            homeViewModel.trackHubHomeScreen()
+        binding?.hubHomeErrorScreen?.reloadClicked = {
+            homeViewModel.trackScreen()
 
             // Indexes outside 0..2 do nothing.
             when (selectedTab) {
                 0 -> showBanner()
                 1 -> {
                     replaceFragment(OfferCategoryFragment.newInstance())
-                    offerViewModel.trackOffersTabSelected()
-                    homeViewModel.trackOffersTabSelected()
+                    offerViewModel.trackCategoryView()
+                    homeViewModel.trackCategories()
                 }
                 2 -> showSignatures()
             }
@@ -58,16 +58,16 @@ class HubHomeFragment : Fragment(), HubHomeView {
 
     private fun showOffers() {
         val offerCategoryFragment = OfferCategoryFragment.newInstance()
-        offerCategoryFragment.setHubHomeView(this)
+        offerCategoryFragment.setListener(this)
         replaceFragment(offerCategoryFragment)
-        offerViewModel.trackOffersTabSelected()
-        homeViewModel.trackOffersTabSelected()
+        offerViewModel.trackCategoryView()
+        homeViewModel.trackCategories()
     }
 
     private fun setupViews() {
         binding?.apply {
             // Main content stays hidden until hideShimmer shows it.
-            setVisibleOrGone(groupMain, false)
+            groupMain.setVisibleOrGone(false)
             tabLayout = hubHomeTabLayout
         }
 
@@ -84,7 +84,7 @@ class HubHomeFragment : Fragment(), HubHomeView {
     private fun setupViewListeners() {
         binding?.homeSearchImageView?.setOnClickListener {
             startActivity(Intent(requireContext(), HubFilterOfferActivity::class.java))
-            offerViewModel.trackFilterClick()
+            offerViewModel.trackSearch()
         }
     }
 
@@ -92,8 +92,8 @@ class HubHomeFragment : Fragment(), HubHomeView {
         val bannerFragment = HubBannerFragment.newInstance()
         bannerFragment.setHubHomeView(this)
         replaceFragment(bannerFragment)
-        offerViewModel.trackBannerTabSelected()
-        homeViewModel.trackBannerTabSelected()
+        offerViewModel.trackHome()
+        homeViewModel.trackStoreHome()
     }
 
 
@@ -101,9 +101,9 @@ class HubHomeFragment : Fragment(), HubHomeView {
         val signatureFragment = HubSignatureFragment.newInstance()
         signatureFragment.setHubHomeView(this)
         replaceFragment(signatureFragment)
-        offerViewModel.trackSignaturesTabSelected()
-        homeViewModel.trackSignaturesTabSelected()
-        homeViewModel.trackSignaturesScreen()
+        offerViewModel.trackSubscriptionView()
+        homeViewModel.trackSubscriptionsStore()
+        homeViewModel.trackSubscriptions()
     }
 
     private fun setupTabs() {
@@ -115,7 +115,7 @@ class HubHomeFragment : Fragment(), HubHomeView {
                     // Stored before switching so the error screen's reload rebuilds this same tab.
                     selectedTab = position
 
-                    homeViewModel.trackHubHomeScreen()
+                    homeViewModel.trackScreen()
 
                     when (position) {
                         0 -> showBanner()
@@ -163,15 +163,15 @@ class HubHomeFragment : Fragment(), HubHomeView {
      */
     override fun showShimmer() {
         binding?.apply {
-            setVisibleOrGone(hubHomeShimmerViewContainer, true)
-            setVisibleOrGone(groupMain, false)
+            hubHomeShimmerViewContainer.setVisibleOrGone(true)
+            groupMain.setVisibleOrGone(false)
         }
     }
 
     override fun hideShimmer() {
         binding?.apply {
-            setVisibleOrGone(hubHomeShimmerViewContainer, false)
-            setVisibleOrGone(groupMain, true)
+            hubHomeShimmerViewContainer.setVisibleOrGone(false)
+            groupMain.setVisibleOrGone(true)
         }
     }
 
@@ -229,7 +229,7 @@ class HubHomeFragment : Fragment(), HubHomeView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tracked on every view creation, including when the kept root view is reused.
-        homeViewModel.trackHubHomeScreen()
+        homeViewModel.trackScreen()
         if (needsSetup) {
             // The hub home cache is cleared only for a fresh view, before the first child fragment
             // is attached.

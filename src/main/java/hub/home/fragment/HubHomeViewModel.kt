@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.util.Resource2
 import app.hub.home.repository.HubDataSource
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.viewmodel.BaseViewModel2
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ItemOptionsEntity
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.repository.ConfigAmazonTokenRepository
@@ -314,7 +314,7 @@ class HubHomeViewModel(private val repository: HubDataSource, private val reposi
      * A null receiver yields an empty list. Otherwise the strings are copied into a new list in
      * the same order.
      */
-    fun List<String>?.copyStrings(): List<String> {
+    fun List<String>?.copyStrings(): MutableList<String> {
         val list = mutableListOf<String>()
         this?.forEach {
             list.add(it)
@@ -326,7 +326,7 @@ class HubHomeViewModel(private val repository: HubDataSource, private val reposi
      * Options are mapped in order. A null key or description becomes the text "null" through
      * Kotlin's nullable toString(), e.g. key=null, description="x" gives ("null", "x").
      */
-    fun List<Options>?.toItemOptions(): List<ItemOptionsEntity> {
+    fun List<Options>?.toItemOptions(): MutableList<ItemOptionsEntity> {
         val list = mutableListOf<ItemOptionsEntity>()
         this?.forEach {
             list.add(

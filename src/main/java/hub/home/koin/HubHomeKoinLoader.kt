@@ -1,6 +1,6 @@
 package hub.home.koin
 
-import di.connectorModule
+import g.t.h.di.connectorModule
 import g.t.h.di.navigationModule
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules

@@ -1,8 +1,8 @@
 package app.hub.categoryoffer.di
 
-import app.di.connectorModule
+import g.t.h.di.connectorModule
 import g.t.h.di.navigationModule
-import app.hub.home.di.repositoriesModule
+import hub.home.koin.repositoriesModule
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 

@@ -11,7 +11,7 @@ internal class HubCategoryAdapter(
 
     override fun getLayoutId(): Int = LayoutIds.hub_category_item
 
-    override fun bind(binding: HubCategoryItemBinding, position: Int) {
+    override fun bindItem(binding: HubCategoryItemBinding, position: Int) {
         getItem(position).let { item ->
             binding.category = item.title
             binding.iconUrl = item.iconUrl

@@ -19,7 +19,7 @@ internal class HubCategoryOfferAdapter(
 
     override fun getLayoutId(): Int = LayoutIds.hub_category_offer_item
 
-    override fun bind(binding: HubHomeCategoryBinding, position: Int) {
+    override fun bindItem(binding: HubHomeCategoryBinding, position: Int) {
         val context = binding.root.context
         val category = getItem(position)
         // A new inner adapter is made on each bind, so product clicks carry this row's category.
@@ -60,9 +60,9 @@ internal class HubCategoryOfferAdapter(
         // A list no longer than the limit is passed whole; otherwise only the first limit items
         // are kept.
         if (limit == null || products.size <= limit)
-            setItems(products)
+            submitList(products)
         else
-            setItems(products.subList(0, limit))
+            submitList(products.subList(0, limit))
     }
 
 }

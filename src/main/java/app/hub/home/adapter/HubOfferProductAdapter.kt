@@ -12,13 +12,13 @@ internal class HubOfferProductAdapter(
 
     override fun getLayoutId(): Int = LayoutIds.hub_offer_item
 
-    override fun bind(binding: HubHomeItemBinding, position: Int) {
+    override fun bindItem(binding: HubHomeItemBinding, position: Int) {
         binding.apply {
             offer = getItem(position)
             // The prefix is worked out again on every bind and written into the item's price
             // object.
             offer?.price?.prefix = offer.resetAndGetPrefix()
-            imageUrl = offer?.icon
+            setImageUrl(offer?.icon)
             offerRecyclerView.setOnClickListener {
                 // The item is looked up at click time using the position captured when the row was
                 // bound.

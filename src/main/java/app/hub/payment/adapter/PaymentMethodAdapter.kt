@@ -49,7 +49,7 @@ class PaymentMethodAdapter(private val onClick: (item: HubPaymentMethod) -> Unit
     }
 
     override fun bindItem(binding: PaymentMethodItemBinding, position: Int) {
-        binding.paymentMethod = getItem(position)
+        binding.setPaymentMethod(getItem(position))
         binding.paymentItem.setOnClickListener {
             applySelection(binding)
             onClick(getItem(position))

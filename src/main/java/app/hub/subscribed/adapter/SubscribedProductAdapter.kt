@@ -11,7 +11,7 @@ internal class SubscribedProductAdapter(
 
     override fun getLayoutId(): Int = LayoutIds.signature_item
 
-    override fun bind(binding: HubSignatureItemBinding, position: Int) {
+    override fun bindItem(binding: HubSignatureItemBinding, position: Int) {
         getItem(position).let { subscribedProducts ->
             binding.item = subscribedProducts
             // The listener captures this row's item at bind time, so a recycled view reports the

@@ -15,8 +15,7 @@ class HeroChooseOfferDelegate(
     private val onClick: (product: HubOfferProduct, view: View) -> Unit
 ) : BindingListAdapter<HubOfferProduct, HubVasHeroCheckItemBaseBinding>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.hub_vas_hero_to_choose_item
+    override fun getLayoutId(): Int = LayoutIds.hub_vas_hero_to_choose_item
 
     /**
      * These hold the one row currently marked as chosen, so that at most one row looks selected at

@@ -10,8 +10,7 @@ class HeroOfferAdapterDelegate(
     private val onClick: (product: HubOfferProduct, view: View) -> Unit
 ) : BindingListAdapter<HubOfferProduct, HubVasHeroItemBaseBinding>() {
 
-    override val layoutId: Int
-        get() = LayoutIds.hub_vas_hero_item
+    override fun getLayoutId(): Int = LayoutIds.hub_vas_hero_item
 
     private fun onOfferClicked(product: HubOfferProduct, view: View) {
         onClick.invoke(product, view)

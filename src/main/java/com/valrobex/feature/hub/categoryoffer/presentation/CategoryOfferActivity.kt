@@ -71,9 +71,9 @@ class CategoryOfferActivity : AppCompatActivity() {
         setupRecyclerView()
         observeOffers()
         // Hides the error at once; it reappears only if the retried load fails.
-        binding.categoryOfferErrorComponent.reloadClicked = {
+        binding.errorComponent.reloadClicked = {
             offersViewModel.getOfferListBy(categoryName)
-            binding.categoryOfferErrorComponent.visibility = View.GONE
+            binding.errorComponent.visibility = View.GONE
         }
     }
 
@@ -85,18 +85,18 @@ class CategoryOfferActivity : AppCompatActivity() {
 
 
     private fun observeOffers() {
-        offersViewModel.offers.observeAll(
+        offersViewModel.getOffers().observeAll(
             this,
             onSuccess = {
-                adapter.setItems(it)
-                binding.categoryOfferErrorComponent.visibility = View.GONE
+                adapter.submitList(it)
+                binding.errorComponent.visibility = View.GONE
             },
             onError = {
-                binding.categoryOfferErrorComponent.visibility = View.VISIBLE
-                binding.categoryOfferErrorComponent.showError(it)
+                binding.errorComponent.visibility = View.VISIBLE
+                binding.errorComponent.showError(it)
             },
-            onLoading = {
-                setVisibleOrGone(binding.hubOffersCategorySkeletonLinearLayout, it)
+            loading = {
+                binding.skeletonLinearLayout.setVisibleOrGone(it)
             }
         )
     }

@@ -16,5 +16,5 @@ internal class OffersViewModelProvider(
      * Called once by the lazy delegate on first access; the Koin definitions must already be
      * loaded by then.
      */
-    override fun invoke(): CategoryOfferViewModel = owner.getViewModel(CategoryOfferViewModel::class, qualifier, parameters)
+    override fun invoke(): CategoryOfferViewModel = owner.getViewModel(qualifier = qualifier, clazz = CategoryOfferViewModel::class, parameters = parameters)
 }

@@ -9,5 +9,5 @@ interface HubHomeRepositoryCache {
     fun clearRepository()
     fun <T> add(key: String, obj:T)
     fun <T> get(key: String):T
-    fun <T> isHubHomeValueExistAndNotNull(key: String):Boolean
+    fun isHubHomeValueExistAndNotNull(key: String):Boolean
 }

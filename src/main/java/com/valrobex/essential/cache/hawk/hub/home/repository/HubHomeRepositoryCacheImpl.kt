@@ -48,11 +48,11 @@ class HubHomeRepositoryCacheImpl : HubHomeRepositoryCache {
         it
     ) }
 
-    override fun <T> isHubHomeValueExistAndNotNull(key: String): Boolean {
+    override fun isHubHomeValueExistAndNotNull(key: String): Boolean {
         "RootRepositoryCache$key".also { hawkKey ->
             ModuleHawk.apply {
                 // A key that exists but holds null counts as absent.
-                return contains(hawkKey) && get<T>(hawkKey) != null
+                return contains(hawkKey) && get<Any?>(hawkKey) != null
             }
         }
     }

@@ -18,6 +18,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import android.os.Looper
+import app.core.util.Resource2
+import app.di4.KoinInitializer
+import com.valrobex.essential.cache.hawk.hub.home.repository.HubHomeRepositoryCacheImpl
+import com.valrobex.essential.cache.hawk.init.ModuleHawk
+import com.valrobex.feature.hub.categoryoffer.presentation.CategoryOfferActivity
+import hub.home.fragment.HubHomeViewModel
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
 /** Hub home: the store's offer categories come from the line's segment offers on the offers server. */
@@ -69,5 +80,37 @@ class HubOffersTest {
         val failure = runCatching { runBlocking { repository.getOfferCategories("VAS_AVULSO") } }.exceptionOrNull()
         assertTrue(failure is HttpException)
         assertTrue(repository.getCachedBanners().isEmpty())
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aCategoryScreenShowsItsOffersThroughTheirDataBinding() {
+        session("11987654321")
+        val app = RuntimeEnvironment.getApplication()
+        ModuleHawk.init(app)
+        KoinInitializer.startKoin(app)
+        try {
+            val viewModel = HubHomeViewModel(HubHomeRepositoryImpl(app), HubHomeRepositoryCacheImpl())
+            viewModel.getOfferList()
+            idleUntil { viewModel.offerCategories.value is Resource2.Success }
+            // as the hub's banner tab keeps the categories for the offer screens
+            ModuleHawk.put("OfferCategoryKey", (viewModel.offerCategories.value as Resource2.Success).data)
+            val intent = Intent(app, CategoryOfferActivity::class.java).putExtra("CATEGORY_ARG", "apps")
+            val activity = Robolectric.buildActivity(CategoryOfferActivity::class.java, intent).setup().get()
+            val list = activity.binding.recyclerView
+            idleUntil { list.childCount > 0 }
+            assertEquals(1, list.adapter!!.itemCount)
+            val row = androidx.databinding.DataBindingUtil.getBinding<hub.binding.FilteredOfferItemBinding>(list.getChildAt(0))!!
+            assertEquals("Redes sociais", row.nameText.text.toString())
+        } finally {
+            stopKoin()
+        }
     }
 }

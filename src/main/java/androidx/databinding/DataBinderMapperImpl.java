@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valrobex.feature.chat.DataBinderMapperImpl());
+    addMapper(new com.valrobex.feature.faq.DataBinderMapperImpl());
   }
 }

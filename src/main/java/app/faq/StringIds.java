@@ -417,8 +417,8 @@ public final class StringIds {
         // Each of the four blank finals must be assigned exactly once here; dropping or repeating
         // one of these lines fails to compile. The block runs at class initialization, before any
         // other class can read these fields.
-        faq_error_try_again = 0x7f140446;
-        faq_search_info_label = 0x7f14044c;
+        faq_error_try_again = br.com.timbrasil.valrobex.R.string.faq_error_try_again;
+        faq_search_info_label = br.com.timbrasil.valrobex.R.string.faq_search_info_label;
         result_plural_text = 0x7f140826;
         result_text = 0x7f140827;
     }

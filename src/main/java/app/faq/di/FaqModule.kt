@@ -7,5 +7,5 @@ import org.koin.dsl.module
 val faqModule = module {
     // The Koin viewModel definition gives each owner its own instance, kept across configuration
     // changes.
-    viewModel { FaqDetailViewModel(get(), get()) }
+    viewModel(override = true) { FaqDetailViewModel(get(), get()) }
 }

@@ -13,5 +13,5 @@ val stateDefinition = module {
 
 val viewModelDefinition = module {
     // FaqNavigation must be resolvable from a loaded module, or creating this view model fails.
-    viewModel { FaqDetailViewModel(get(), get()) }
+    viewModel(override = true) { FaqDetailViewModel(get(), get()) }
 }

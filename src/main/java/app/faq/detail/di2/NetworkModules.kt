@@ -6,12 +6,12 @@ import faq.navigation.FaqNavigatorImpl
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val connectorModule = module {
+@JvmField val connectorModule = module {
     // override = true lets this replace an existing ServiceConnector definition instead of failing
     // at load.
     single(override = true) { ServiceConnector() }
 }
-val networkModule = module {
+@JvmField val networkModule = module {
     // bind makes the same single resolvable as FaqNavigator.
     single(override = true) { FaqNavigatorImpl() } bind FaqNavigator::class
 }

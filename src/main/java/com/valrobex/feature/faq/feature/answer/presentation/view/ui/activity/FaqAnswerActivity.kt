@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.valrobex.essential.core.ui.BindingActivity
 import com.valrobex.network.feature.faq.detail.model.entity.FaqDetailEntityItem
-import app.client.core.common.link.openLink
+import app.text.openLink
 import app.core.util.observeSuccess
 import app.session.CustomerSession
 import app.client.feature.faq.R
@@ -62,7 +62,7 @@ class FaqAnswerActivity : BindingActivity<FaqAnswerBinding>() {
   }
 
   fun observeAnswer() {
-    observeSuccess(viewModel.answers, this) { answer ->
+    viewModel.getAnswers().observeSuccess(this) { answer ->
       binding.apply {
         answerTitle.text = answer.field_digitalfaqdetail_question
         answerDescription.text = HtmlCompat.fromHtml(answer.field_digitalfaqdetail_answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -84,7 +84,7 @@ class FaqAnswerActivity : BindingActivity<FaqAnswerBinding>() {
     // The link is clickable only when both values are non-blank; otherwise its text is cleared.
     if (!linkText.isBlank() && !url.isBlank()) {
       binding.answerHyperlinks.setOnClickListener {
-        openLink(url)
+        openLink(this, url)
       }
     } else {
       binding.answerHyperlinks.text = ""

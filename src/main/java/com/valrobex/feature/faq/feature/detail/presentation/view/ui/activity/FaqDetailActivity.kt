@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import app.feedback.setVisibleOrGone
 import app.core.util.observeAll
 import app.session.CustomerSession
-import app.base.core.common.view.setClickableSpan
-import app.base.core.common.view.setVisible
+import app.text.setClickableSpan
+import app.text.setVisible
 import app.faq.ColorResources
 import app.faq.DrawableIds
 import app.faq.FaqLayoutIds
@@ -79,8 +79,8 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
         binding.ivClose.setOnClickListener {
             setSearchMode(false)
             // Restores the list cached in the view model without fetching again.
-            showDetails(viewModel.getCurrentDetails())
-            binding.textInputSearchView.etSearch.setText("")
+            showDetails(viewModel.details)
+            binding.textInputSearchView.faqSearchView.setText("")
         }
 
         binding.faqDetailErrorState.tvFaqTryAgain.apply {
@@ -92,14 +92,14 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
             }
         }
 
-        binding.textInputSearchView.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        binding.textInputSearchView.faqSearchView.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) performSearch()
             // Returning false leaves the action unconsumed, so the default IME handling still runs
             // after the search.
             false
         }
 
-        binding.textInputSearchView.btnSearch.setOnClickListener {
+        binding.textInputSearchView.faqSearchIconView.setOnClickListener {
             performSearch()
         }
     }
@@ -107,7 +107,7 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
     // Black plan and family customers get the dark toolbar
     private fun applyToolbarColor() {
         // A null core domain counts as not family.
-        if (CustomerSession.getPlanName() != BLACK_PLAN && CustomerSession.getCoreDomain()?.isFamily() != true) {
+        if (CustomerSession.getPlanName() != BLACK_PLAN && CustomerSession.getCoreDomain()?.isFamily != true) {
             binding.faqDetailToolbar.setBackgroundResource(ColorResources.colorDarkishBlue)
         } else {
             binding.faqDetailToolbar.setBackgroundResource(ColorResources.colorTimBlack)
@@ -117,7 +117,7 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
     override fun onItemSelected(parentView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedValue = parentView?.selectedItem.toString()
         fetchDetail(getDropDownValue(selectedValue))
-        binding.dropDownList.selectedValue.text = selectedValue
+        binding.dropDownList.tvSpinnerLabel.text = selectedValue
         eventTracker.trackMenuSelection(selectedValue)
         screenTracker.trackMenuItem(selectedValue)
     }
@@ -136,7 +136,7 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
     }
 
     private fun setupSpinner(values: List<String>) {
-        binding.dropDownList.spinner.apply {
+        binding.dropDownList.faqDetailSpinner.apply {
             adapter = ArrayAdapter<String>(
                 this@FaqDetailActivity,
                 FaqLayoutIds.faq_detail_spinner_open_dropdown_item,
@@ -155,22 +155,22 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
     }
 
     private fun setupSpinnerClick(key: String) {
-        binding.dropDownList.selectedValue.text = key
+        binding.dropDownList.tvSpinnerLabel.text = key
         // The overlay shows the current label. The real spinner is made visible only while its
         // popup is open, and it is hidden again in onSpinnerClosed.
-        binding.dropDownList.spinnerOverlay.setOnClickListener {
-            binding.dropDownList.spinner.setVisible(true)
-            binding.dropDownList.spinner.performClick()
+        binding.dropDownList.llSpinnerFaq.setOnClickListener {
+            binding.dropDownList.faqDetailSpinner.setVisible(true)
+            binding.dropDownList.faqDetailSpinner.performClick()
         }
     }
 
     private fun setupSpinnerListener() {
-        binding.dropDownList.spinner.apply {
+        binding.dropDownList.faqDetailSpinner.apply {
             onItemSelectedListener = this@FaqDetailActivity
             setSpinnerEventsListener(object : TimSpinner.SpinnerEventsListener {
                 override fun onSpinnerOpened(spinner: Spinner) = Unit
                 override fun onSpinnerClosed(spinner: Spinner) {
-                    binding.dropDownList.spinner.setVisible(false)
+                    binding.dropDownList.faqDetailSpinner.setVisible(false)
                 }
             })
         }
@@ -186,23 +186,23 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
 
     private fun openSearchWith(response: List<FaqDetailEntityItem>) {
         val searchDomain = FaqSearchDomain(
-            binding.dropDownList.spinner.selectedItem.toString(),
-            binding.textInputSearchView.etSearch.text.toString().trim(),
+            binding.dropDownList.faqDetailSpinner.selectedItem.toString(),
+            binding.textInputSearchView.faqSearchView.text.toString().trim(),
             ArrayList(response)
         )
         viewModel.openSearch(this, searchDomain, REQUEST_CODE)
     }
 
     private fun performSearch() {
-        val query = binding.textInputSearchView.etSearch.text.toString().trim()
+        val query = binding.textInputSearchView.faqSearchView.text.toString().trim()
         // Queries shorter than three characters after trimming are ignored silently.
         if (query.length >= 3) {
-            viewModel.searchDetails(query)
+            viewModel.fetchDetailsSearch(query)
         }
     }
 
     private fun openAnswer(domain: FaqDetailEntityItem) {
-        val currentCategory = binding.dropDownList.spinner.selectedItem.toString()
+        val currentCategory = binding.dropDownList.faqDetailSpinner.selectedItem.toString()
         eventTracker.trackQuestion(currentCategory, domain.field_digitalfaqdetail_question)
         screenTracker.trackQuestion(currentCategory, domain.field_digitalfaqdetail_question)
         viewModel.openAnswer(this, domain)
@@ -214,7 +214,7 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
     }
 
     private fun fetchDetail(idForMenu: String) {
-        viewModel.fetchDetailsById(idForMenu)
+        viewModel.fetchDetailsId(idForMenu)
     }
 
     private fun showDetails(domainList: List<FaqDetailEntityItem>) {
@@ -227,8 +227,8 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
 
     private fun observeViewModel() {
         viewModel.results.observeAll(this,
-            success = { domainList -> showDetails(domainList) },
-            failure = {
+            onSuccess = { domainList -> showDetails(domainList) },
+            onError = {
                 binding.faqDetailErrorState.root.setVisibleOrGone(true)
                 setListVisible(false)
             },
@@ -236,11 +236,11 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
         )
 
         viewModel.searchResults.observeAll(this,
-            success = { searchList ->
+            onSuccess = { searchList ->
                 if (searchList.isNotEmpty()) openSearchWith(searchList)
                 else showEmptyState()
             },
-            failure = { Timber.d(it) },
+            onError = { Timber.d(it) },
             loading = { }
         )
     }
@@ -250,8 +250,8 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
         // Only a cancelled search screen restores the list and reopens search mode. Any other
         // result leaves the screen as it is.
         if(resultCode == Activity.RESULT_CANCELED) {
-            showDetails(viewModel.getCurrentDetails())
-            binding.textInputSearchView.etSearch.setText("")
+            showDetails(viewModel.details)
+            binding.textInputSearchView.faqSearchView.setText("")
             setSearchMode(true)
         }
     }
@@ -260,7 +260,7 @@ class FaqDetailActivity : BindingActivity<FaqDetailBinding>(), AdapterView.OnIte
     private fun setSearchMode(enabled: Boolean) {
         // INVISIBLE rather than GONE keeps each view's space, so the toolbar layout does not shift
         // when toggling modes.
-        binding.dropDownList.spinnerOverlay.visibility = if (enabled) View.INVISIBLE else View.VISIBLE
+        binding.dropDownList.llSpinnerFaq.visibility = if (enabled) View.INVISIBLE else View.VISIBLE
         binding.ivSearch.visibility = if (enabled) View.INVISIBLE else View.VISIBLE
         binding.textInputSearchView.root.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
         binding.ivClose.visibility = if (enabled) View.VISIBLE else View.INVISIBLE

@@ -875,6 +875,7 @@ class DeepLinkHandler() : BaseBusinessManager() {
             var payMethod: PaymentFlow? = null
             var barCode: String? = null
             var selectPayment: String? = null
+            @get:JvmName("isDeepLinkPending")
             var deepLinkPending = false
         }
 }

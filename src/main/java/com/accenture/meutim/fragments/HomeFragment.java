@@ -304,7 +304,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             // When the negotiation module is active it takes precedence over the dialog. Otherwise
             // the dialog also needs the reconnect waiting-time rule to pass. Neither opens while a
             // deep link is active.
-            if (unblockEligibilityDecorator.isEligible() && canShowReactivationDialog && !DeepLinkHandler.companion.isEnabled()) {
+            if (unblockEligibilityDecorator.isEligible() && canShowReactivationDialog && !DeepLinkHandler.Companion.isDeepLinkPending()) {
                 ((MainActivity) requireActivity()).homeStatusController.setVisible(true);
                 Module module = ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("negotiate-with-us");
                 if (module != null && module.isActive()) {
@@ -1112,7 +1112,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     public void onResume() {
         super.onResume();
         this.trackScreenView();
-        if (!DeepLinkHandler.companion.isEnabled()) {
+        if (!DeepLinkHandler.Companion.isDeepLinkPending()) {
             ((MainActivity) requireActivity()).homeStatusController.show();
         }
         if (!TextUtils.isEmpty(UserPreferences.getProtocolChangePlan(requireContext()))) {

@@ -71,7 +71,7 @@ class DeepLinkActivity : AppCompatActivity() {
                     ex.printStackTrace()
                 }
             } else {
-                showNotification(false, deepLinkHandler.originPrefix, deepLinkHandler.pendingPath)
+                showNotification(false, deepLinkHandler.originPrefix, deepLinkHandler.pathPending)
             }
         }
         if (AppUtils2.framePainter != null) {

@@ -733,9 +733,9 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
                 DeepLinkHandler.Companion companion = DeepLinkHandler.Companion;
                 // These are set on the companion, so they apply to whichever handler processes the
                 // link next.
-                companion.setPaymentFlow(paymentType);
-                companion.setBarcode(barcode);
-                companion.setOptionName(paymentOptions.get(index).getName());
+                companion.setPayMethod(paymentType);
+                companion.setBarCode(barcode);
+                companion.setSelectPayment(paymentOptions.get(index).getName());
                 // Only deep links with a known path are opened; others are tracked as a failure
                 // through hideProgress.
                 boolean matchesKnownPath = deepLinkHandler.matchesKnownPath(deeplink);

@@ -16,6 +16,7 @@ class ReactivationRepository(context: Context) : CustomerDataProvider(context), 
     /**
      * Built on first use, then reused for every later request from this repository.
      */
+    @get:JvmName("serviceByLazy")
     private val service: ReactivationService2 by lazy {
         ReactivationService2(context)
     }

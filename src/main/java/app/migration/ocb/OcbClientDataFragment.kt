@@ -12,14 +12,14 @@ import br.com.timbrasil.valrobex.R
 import com.accenture.meutim.model.customer.CustomerInfo
 
 import app.migration.model.RenlaTraResponse2
-import app.migration.presentation.CustomerInfoPresenter
+import app.migration.presentation.CustomerInfoScreen
 import app.migration.presentation.CustomerInfoView
 import app.migration.presentation.OfferNavigator
-import app.migration.presentation.presenter.CustomerDataPresenter
+import app.valrobex.protocol.ui.CustomerInfoPresenter
 import app.ui.base3.BaseFragment
 
 
-class OcbClientDataFragment(private val controller: OfferNavigator) : BaseFragment<CustomerInfoView>(), CustomerInfoPresenter {
+class OcbClientDataFragment(private val controller: OfferNavigator) : BaseFragment<CustomerInfoView>(), CustomerInfoScreen {
 
     private var customerInfo: CustomerInfo? = null
     private val productItem = controller.selectedOffer
@@ -28,7 +28,7 @@ class OcbClientDataFragment(private val controller: OfferNavigator) : BaseFragme
 
     override fun createPresenter(): CustomerInfoView {
         val context = requireContext()
-        return CustomerDataPresenter(context, this, controller)
+        return CustomerInfoPresenter(context, this, controller)
     }
 
     private fun tintLabel(view: TextView, error: Boolean) {

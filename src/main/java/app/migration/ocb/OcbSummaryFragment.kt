@@ -120,7 +120,7 @@ class OcbSummaryFragment(private val activity: OCBMigrationActivity) : BaseFragm
 
     override fun hideActivationLoading() {
         // When the offer or its price is missing, an empty string is formatted into the label.
-        requireView().findViewById<Button>(R.id.ocb_activate_button).text = resources.getString(R.string.ocb_activate_button_text).format(offerItem?.product?.price?.let { prettyPrint(it.toDouble()) } ?: "")
+        requireView().findViewById<Button>(R.id.ocb_activate_button).text = resources.getString(R.string.ocb_activate_button_text).format(offerItem?.product?.price?.let { it.toDouble().prettyPrint() } ?: "")
         requireView().findViewById<ProgressBar>(R.id.progress_bar_migration_offer).visibility = View.GONE
     }
     private fun loadSummaryImage() {
@@ -145,7 +145,7 @@ class OcbSummaryFragment(private val activity: OCBMigrationActivity) : BaseFragm
             })
 
         // Set here so the label is present before any activation loading replaces it.
-        requireView().findViewById<Button>(R.id.ocb_activate_button).text = resources.getString(R.string.ocb_activate_button_text).format(offerItem?.product?.price?.let { prettyPrint(it.toDouble()) } ?: "")
+        requireView().findViewById<Button>(R.id.ocb_activate_button).text = resources.getString(R.string.ocb_activate_button_text).format(offerItem?.product?.price?.let { it.toDouble().prettyPrint() } ?: "")
     }
 
     // The view may already be gone when the image callback arrives
@@ -266,7 +266,7 @@ class OcbSummaryFragment(private val activity: OCBMigrationActivity) : BaseFragm
     }
 
     private fun trackOfferProtocol(name: String?, value: String?) {
-        analyticsTracker.trackOneClickBuySuccess(name, value)
+        analyticsTracker.trackOneClickBuySuccess(name.orEmpty(), value.orEmpty())
     }
     private val analyticsTracker by lazy {
         OneClickBuyTracker()

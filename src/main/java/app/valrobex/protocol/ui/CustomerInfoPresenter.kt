@@ -19,12 +19,12 @@ class CustomerInfoPresenter(private val context: Context,
      * on this screen.
      */
     override fun bindCustomerInfo(customerInfo: CustomerInfo, commercialCode: String) {
-        view.onStart()
+        view.showLoading()
         orderService.requestToken(customerInfo, commercialCode)
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
-                .e { view.onStop() }
-                .H({ view.onTokenReceived(it) }, { controller.navigateToPlans() })
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .doFinally { view.hideLoading() }
+                .subscribe({ view.onTokenReceived(it) }, { controller.navigateToPlans() })
                 .also { disposables?.b(it) }
     }
 }

@@ -62,7 +62,7 @@ class OCBMigrationActivity : BaseActivity(), OfferNavigator {
         transaction.commitAllowingStateLoss()
     }
 
-    private fun showMigrationErrorDialog() {
+    fun showMigrationErrorDialog() {
         errorMigrationDialog.show(supportFragmentManager, errorMigrationDialogTag)
     }
 

@@ -32,7 +32,7 @@ public class ProfileBusiness extends BaseBusiness {
 
     public void refreshProfile() {
         // Only sends the request; an already built profile is kept.
-        EnvironmentConfig.createTokenStore(context).requestProfile();
+        EnvironmentConfig.createTokenStore(context).requestMsisdn();
     }
 
     public final SubscriptionStatus buildProfile() {

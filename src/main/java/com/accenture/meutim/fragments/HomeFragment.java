@@ -375,7 +375,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     public void openOnboarding() {
-        OnboardActivity.companion.start(
+        OnboardActivity.Launcher.start(
                 context, null, String.valueOf(((BaseActivity) context).getMsisdn()));
     }
 

@@ -62,7 +62,7 @@ public class AccountDataController extends CustomerDataProvider {
 
     public Observable<AccountAddressDomain> getAccountAddress() {
         return EnvironmentConfig.getTokenStore(context)
-                .getAccountAddress(String.valueOf(ProfileManager.INSTANCE.getLoggedMsisdn()))
+                .loadAccountAddress(String.valueOf(ProfileManager.INSTANCE.getLoggedMsisdn()))
                 .map(AccountAddressMapper::toAddressDomain);
     }
 

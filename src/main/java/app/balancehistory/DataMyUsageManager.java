@@ -212,7 +212,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
      */
     public synchronized void fetchUsage(final BaseBusiness.Callback2 callback) {
         try {
-            EnvironmentConfig.getTokenStore(context).requestDataUsageDependent(buildToken(), new ResultListener() {
+            EnvironmentConfig.getTokenStore(context).requestDataMyUsage(buildToken(), new ResultListener() {
                 @Override
                 public void onError(Object eventData) {
                     callback.onError();

@@ -19,7 +19,7 @@ public class PushController extends BaseBusinessManager {
      */
     public synchronized void sendPush(PushModel pushModel) {
         try {
-            EnvironmentConfig.getTokenStore(context).requestPushNotification(pushModel);
+            EnvironmentConfig.getTokenStore(context).sendPush(pushModel);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -62,7 +62,7 @@ public class RolloverManager extends BaseBusinessManager {
     public synchronized void refreshRollover() {
         try {
             if (isRolloverEnabled()) {
-                EnvironmentConfig.getTokenStore(context).requestRolloverConsumption();
+                EnvironmentConfig.getTokenStore(context).requestRollover();
             }
         } catch (Exception e) {
             CrashReporter.recordException(e);
@@ -76,7 +76,7 @@ public class RolloverManager extends BaseBusinessManager {
     public synchronized void refreshAndSendHistory() {
         try {
             if (isRolloverEnabled()) {
-                EnvironmentConfig.getTokenStore(context).requestRolloverConsumption();
+                EnvironmentConfig.getTokenStore(context).requestRollover();
                 sendRolloverHistory();
             }
         } catch (Exception e) {

@@ -32,7 +32,7 @@ public class ProfileBusiness extends BaseBusiness {
 
     public void refreshProfile() {
         // Only sends the request; an already built profile is kept.
-        EnvironmentConfig.createTokenStore(context).requestMsisdn();
+        EnvironmentConfig.createTokenStore(context).requestProfile();
     }
 
     public final SubscriptionStatus buildProfile() {

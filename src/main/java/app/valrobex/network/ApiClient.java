@@ -346,16 +346,16 @@ public class ApiClient {
         mainApi.getBillingProfile(getServiceAccessToken3()).enqueue(new EventOnlyCallback<>("requestBillingProfile"));
     }
 
-    public void requestBillingProfileForMsisdn(String customerAccountId, CustomerProductsDomain customerProductsDomain) {
+    public void requestBillingProfileForCustomer(String customerAccountId, CustomerProductsDomain customerProductsDomain) {
         mainApi.getBillingProfileWithContext(getServiceAccessToken3(), customerAccountId,
                 customerProductsDomain.buildAccessToken()).enqueue(new EventOnlyCallback<>("requestBillingProfile"));
     }
 
-    public void requestPutBillingProfile(BillingProfilePut billingProfilePut) {
+    public void updateBillingProfile(BillingProfilePut billingProfilePut) {
         mainApi.updateBillingProfile(getServiceAccessToken3(), billingProfilePut).enqueue(new EventCallback<>("requestPutBillingProfile"));
     }
 
-    public void requestPutBillingProfileForMsisdn(String customerAccountId, CustomerProductsDomain customerProductsDomain, BillingProfilePut billingProfilePut) {
+    public void updateBillingProfileForCustomer(String customerAccountId, CustomerProductsDomain customerProductsDomain, BillingProfilePut billingProfilePut) {
         mainApi.updateBillingProfileWithContext(getServiceAccessToken3(), customerAccountId,
                 customerProductsDomain.buildAccessToken(), billingProfilePut).enqueue(new EventCallback<>("requestPutBillingProfile"));
     }
@@ -368,7 +368,7 @@ public class ApiClient {
         mainApi.getConfig(getServiceAccessToken3()).enqueue(new EventOnlyCallback<>("requestConfigs"));
     }
 
-    public void patchConfigs(ConfigService configPush) {
+    public void sendConfigs(ConfigService configPush) {
         mainApi.patchConfig(getServiceAccessToken3(), configPush).enqueue(new EventOnlyCallback<>("requestConfigsPatch"));
     }
 
@@ -408,7 +408,7 @@ public class ApiClient {
         mainApi.postForgotPassword(id, forgotp).enqueue(new EventOnlyCallback<>("requestForgotPassword"));
     }
 
-    public void requestGroup(String id) {
+    public void requestGroups(String id) {
         mainApi.getGroups(id).enqueue(new EventOnlyCallback<>("requestGroup"));
     }
 
@@ -416,7 +416,7 @@ public class ApiClient {
      * Exactly one RequestMsisdnRestObject is posted per call. It carries the MSISDN response
      * header, or null when the request fails or the header is absent.
      */
-    public void requestMsisdn() {
+    public void requestProfile() {
         msisdnApi.checkMsisdn().enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
@@ -438,7 +438,7 @@ public class ApiClient {
         mainApi.subscribePush(getServiceAccessToken3(), token).enqueue(new EventOnlyCallback<>("requestPushNotification"));
     }
 
-    public void requestReactivation(boolean isRecogniseAvailable) {
+    public void requestReactivationEligibility(boolean isRecogniseAvailable) {
 
         // The recognised path authenticates with the mockin token and identifies the line by its
         // encrypted MSISDN and profile segment. The other path uses the service token and the
@@ -453,11 +453,11 @@ public class ApiClient {
 
     }
 
-    public void activatePromotion(String promotionId) {
+    public void acceptPromotion(String promotionId) {
         mainApi.activatePromotion(getServiceAccessToken3(), promotionId).enqueue(new EventOnlyCallback<>("activatePromotion"));
     }
 
-    public void requestReactivationPost(boolean isRecogniseAvailable) {
+    public void requestReconnects(boolean isRecogniseAvailable) {
 
         // Both branches send the same PartnerAuthRequest built from "{}".
         if (isRecogniseAvailable) {
@@ -501,7 +501,7 @@ public class ApiClient {
         mainApi.getServices(getServiceAccessToken3()).enqueue(new EventOnlyCallback<>("requestServicesMy"));
     }
 
-    public Flowable<OfferQualification> getOfferQualification(String msisdn, String requestBy, String category, String offerSize, String customerType, String customerSegment) {
+    public Flowable<OfferQualification> fetchOfferQualification(String msisdn, String requestBy, String category, String offerSize, String customerType, String customerSegment) {
 
         String idkey = getServiceAccessToken3();
         String userAgent = "User-Agent: SampleApp/com.example.SampleApp (Android) build 7.2.39";
@@ -580,7 +580,7 @@ public class ApiClient {
         return rxApi.patchAccountAddress(getServiceAccessToken3(), customerAccountId, accountAddressRequest);
     }
 
-    public Observable<AccountAddressResponse> getAccountAddress(String customerAccountId){
+    public Observable<AccountAddressResponse> loadAccountAddress(String customerAccountId){
         return rxApi.getAccountAddress(getServiceAccessToken3(), customerAccountId);
     }
 
@@ -588,11 +588,11 @@ public class ApiClient {
        return billingApi.updateBillingProfileObservable(getServiceAccessToken3(), billingProfilePut);
     }
 
-    public Observable<BillingProfile> getBillingProfile(){
+    public Observable<BillingProfile> loadBillingProfiles(){
         return billingApi.getBillingProfileObservable(getServiceAccessToken3());
     }
 
-    public Observable<BillingProfile> getBillingProfileForMsisdn(String flowPathUrl, CustomerProductsDomain customerProductsDomain){
+    public Observable<BillingProfile> loadBillingProfile(String flowPathUrl, CustomerProductsDomain customerProductsDomain){
         return billingApi.getBillingProfileWithContextObservable(getServiceAccessToken3(), flowPathUrl, customerProductsDomain.buildAccessToken());
     }
 
@@ -621,11 +621,11 @@ public class ApiClient {
         mainApi.authorizePartner(getServiceAccessToken3(), partnerId).enqueue(new EventOnlyCallback<>("requestPartnerIntegration"));
     }
 
-    public Observable<PostCodeResponse> getPostCode(String id) {
+    public Observable<PostCodeResponse> fetchPostCode(String id) {
        return billingApi.searchPostcodesObservable(getServiceAccessToken3(), id);
     }
 
-    public Observable<OrderDetailResponse> getOrderDetail(String protocolNumber) {
+    public Observable<OrderDetailResponse> fetchOrderDetail(String protocolNumber) {
         return billingApi.getOrderDetail(getServiceAccessToken3(), protocolNumber);
     }
 
@@ -660,7 +660,7 @@ public class ApiClient {
             }
         });
     }
-    public void requestStory(String story) {
+    public void requestStoryUpdate(String story) {
 
         legacyApi.getStoryContent(getServiceAccessToken3(), story).enqueue(new Callback<StoryRestObject>() {
             @Override

@@ -83,19 +83,19 @@ public class AccountAddressRepository extends CustomerDataProvider implements Ac
     }
 
     public Observable<AccountAddressDomain> fetchAddress() {
-        return EnvironmentConfig.getTokenStore(context).getAccountAddress(getDocumentNumber()).map(AccountAddressMapper::toAddressDomain);
+        return EnvironmentConfig.getTokenStore(context).loadAccountAddress(getDocumentNumber()).map(AccountAddressMapper::toAddressDomain);
     }
 
     @Override
     public Observable<BillingProfile> loadBillingProfiles() {
-        return EnvironmentConfig.getTokenStore(context).getBillingProfile();
+        return EnvironmentConfig.getTokenStore(context).loadBillingProfiles();
     }
 
     @Override
     public Observable<BillingProfile> loadBillingProfile() throws Exception {
         final CustomerProductsDomain customerProductsDomain = new CustomerProductsRepository(context).findByMsisdn(getLoggedMsisdn());
 
-        return EnvironmentConfig.getTokenStore(context).getBillingProfileForMsisdn(getDocumentOrProfileNumber(), customerProductsDomain);
+        return EnvironmentConfig.getTokenStore(context).loadBillingProfile(getDocumentOrProfileNumber(), customerProductsDomain);
     }
 
     @Override

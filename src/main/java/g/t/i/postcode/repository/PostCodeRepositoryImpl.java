@@ -29,7 +29,7 @@ public class PostCodeRepositoryImpl implements PostCodeRepository {
 		// Each emitted response is mapped and filtered by filterAndMapValid before it reaches
 		// subscribers.
 		return EnvironmentConfig.getTokenStore(context)
-				.getPostCode(postCode)
+				.fetchPostCode(postCode)
 				.map(this::filterAndMapValid);
 	}
 

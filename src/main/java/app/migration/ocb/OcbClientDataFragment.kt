@@ -24,7 +24,7 @@ class OcbClientDataFragment(private val controller: OfferNavigator) : BaseFragme
     private var customerInfo: CustomerInfo? = null
     private val productItem = controller.selectedOffer
 
-    companion object
+    companion object {}
 
     override fun createPresenter(): CustomerInfoView {
         val context = requireContext()

@@ -5,7 +5,6 @@ import app.auth.session.AccessControlHolder
 import app.migration.model.RenlaTraResponse2
 import com.accenture.meutim.model.customer.CustomerInfo
 import com.lanlevio.module.data.source.remote.URLs
-import com.valrobex.core.manager.ProfileManager
 import com.valrobex.network.service.ServiceConnector
 import io.reactivex.Observable
 import retrofit2.http.Body
@@ -13,36 +12,34 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 
 /**
- * The one-click migration's partner authorization (written from its caller, CustomerInfoPresenter):
- * the confirmed customer and the offer's commercial code, for the code that opens the express
- * activation page. Like the partner's other authorization codes, under the partner base URL with
- * the signed-in session's authorization.
+ * The one-click migration's token call (written from its caller, CustomerInfoPresenter): the
+ * partner's authorization code that opens the express activation page, asked for the confirmed
+ * customer and the offer's commercial code under the partner base URL, with the signed-in
+ * session's authorization.
  */
-class TokenRepository(private val context: Context) {
+class TokenRepository(val context: Context) {
 
     private val connector: ServiceConnector by lazy { ServiceConnector() }
 
     fun requestToken(customerInfo: CustomerInfo, commercialCode: String): Observable<RenlaTraResponse2> =
-        connector.createApi(URLs.renlaTraEndpoint, MigrationAuthApi::class.java)
-            .postMigrationAuthCode(
+        connector.createApi(URLs.renlaTraEndpoint, ExpressActivationAuthApi::class.java)
+            .postExpressActivationAuthCode(
                 AccessControlHolder.getAuthorizationHeader(),
-                MigrationAuthRequest("${ProfileManager.getLoggedMsisdn()}", customerInfo.socialSecNo,
-                    customerInfo.name, customerInfo.birthDate, commercialCode)
+                ExpressActivationTokenRequest(customerInfo.socialSecNo, customerInfo.name, customerInfo.birthDate, commercialCode)
             )
 
-    class MigrationAuthRequest(
-        val msisdn: String,
+    class ExpressActivationTokenRequest(
         val socialSecNo: String?,
         val name: String?,
         val birthDate: String?,
         val commercialCode: String
     )
 
-    interface MigrationAuthApi {
-        @POST("business/partnerIntegration/v1/authCode/migration")
-        fun postMigrationAuthCode(
+    interface ExpressActivationAuthApi {
+        @POST("business/partnerIntegration/v1/authCode/expressActivation")
+        fun postExpressActivationAuthCode(
             @Header("Authorization") authorization: String,
-            @Body request: MigrationAuthRequest
+            @Body request: ExpressActivationTokenRequest
         ): Observable<RenlaTraResponse2>
     }
 }

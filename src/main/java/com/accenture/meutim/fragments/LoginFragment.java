@@ -717,7 +717,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     public void trackBannerClick(BannerLogin response) {
-        new BalanceLoader(requireContext()).refresh();
+        new BalanceLoader(requireContext()).requestAccessToken();
         DashboardAnalytics.INSTANCE.setDashboardConfig(buildProfileInfo());
         BannerLogin.MetricsDashboard metricsDashboard = response.components.get(1).banner.tagging.metricsDashboard;
         try {

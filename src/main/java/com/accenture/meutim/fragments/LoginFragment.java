@@ -983,7 +983,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             // been started.
             FlutterJava.init(requireContext());
             FlutterBridge.Companion.sendUserProfile(CustomerSession.INSTANCE.getCoreDomain());
-            app.profile.FlutterBridge.FlutterBridgeHandler.sendUserProfile(CustomerDomainMapper.createCustomerFamily());
+            FlutterBridge.Companion.sendUserProfile(CustomerDomainMapper.createCustomerFamily());
         } else if (member != null && ActivationStatusEnum.PENDENTE_DESBLOQUEIO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))) {
             showLoginError(requireContext().getResources().getString(R.string.request_pending_message));
         } else if (member != null && ActivationStatusEnum.AGUARDANDO_LIBERACAO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))) {

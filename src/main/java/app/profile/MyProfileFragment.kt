@@ -345,7 +345,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
     private fun onTabClicked(position: Int, prevPosition: Int) {
         // Recorded before the unsaved-changes check, so it holds the requested tab even if the
         // dialog is then cancelled.
-        adapter?.tabPosition = position
+        adapter?.setTabPosition(position)
 
         val dataTabIndex: Int? = adapter?.findDataIndex()
         if (dataTabIndex != null) {
@@ -440,7 +440,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
         }
 
         // If there is no adapter, both sides are null and the block is skipped.
-        if (adapter?.tabPosition != adapter?.findPlanIndex()) {
+        if (adapter?.getTabPosition() != adapter?.findPlanIndex()) {
             val familyIndex: Int? = adapter?.findCompanyIndex()
             if (familyIndex != null) {
                 adapter?.updateTabBadge(tabLayout.getTabAt(familyIndex), count)

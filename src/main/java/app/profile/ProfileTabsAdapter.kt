@@ -42,7 +42,7 @@ class ProfileTabsAdapter(
     // ---------------------------------------
 
     private var fragments: MutableList<Fragment> = mutableListOf()
-    var tabPosition = 0
+    private var tabPosition = 0
     private var authCodeStatus = String()
 
     // ---------------------------------------

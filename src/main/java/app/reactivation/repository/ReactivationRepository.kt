@@ -67,5 +67,6 @@ class ReactivationRepository(context: Context) : CustomerDataProvider(context), 
         tracker.trackEventWithStatus("26", null, "Religa em confianca", status, null, null)
     }
 
+    @JvmName("getServiceInstance")
     fun getService(): ReactivationService2 = service
 }

@@ -362,7 +362,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
     public void refreshMainActivity() {
         if (isMainActivity() && ((MainActivity) getActivity()).getAccountsFragment() != null) {
             ((MainActivity) getActivity()).getAccountsFragment()
-                    .refreshAccounts();
+                    .refreshAccountHolder();
         }
     }
 

@@ -131,7 +131,7 @@ public class ChangeDueDateFragment extends AppManagerDialog {
         // fragment means nothing is refreshed.
         final boolean isHost = isHostedInMainActivity();
         if(isHost && ((MainActivity)getActivity()).getAccountsFragment() != null) {
-            ((MainActivity)getActivity()).getAccountsFragment().refresh();
+            ((MainActivity)getActivity()).getAccountsFragment().refreshAccountHolder();
         }
     }
 

@@ -253,7 +253,7 @@ public class ForgotPasswordFragment extends DialogFragment {
       // The analytics event is sent only when the dialog was opened from the login screen.
       if(sourceFragment != null && sourceFragment instanceof LoginFragment) {
         AnalyticsTracker.getInstance(getContext())
-            .trackEventWithLabel("AppCarrier-Login",
+            .trackCategory("AppCarrier-Login",
                                  "Esqueci-Minha-Senha",
                                  "Esqueci-Minha-Senha");
       }

@@ -166,9 +166,9 @@ public class StoriesPresenter extends AdFailureHandler {
 
     public final void subscribeToDataCache() {
         dataCache.observeBuckets()
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .Z(usageBucket -> onDataUsageResponse(usageBucket), throwable -> handleError(throwable));
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(usageBucket -> onDataUsageResponse(usageBucket), throwable -> handleError(throwable));
     }
 
     /**

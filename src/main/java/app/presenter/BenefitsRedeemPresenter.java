@@ -11,7 +11,7 @@ public class BenefitsRedeemPresenter {
      * presenter is built.
      */
     public BenefitsRedeemPresenter(ViewCallback fragment, AppSession manager, String action) {
-        fragment.showResult(new UrlHolder(manager.getFacade().getUrl(action)));
+        fragment.showResult(new UrlHolder(manager.getFacade().getText(action)));
     }
 
 }

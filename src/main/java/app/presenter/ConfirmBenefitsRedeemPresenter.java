@@ -15,7 +15,7 @@ public class ConfirmBenefitsRedeemPresenter {
      */
     public ConfirmBenefitsRedeemPresenter(AppSession manager, DataCallback fragment, String action, String data, CryptBOType type) {
         CryptBusiness business = new CryptBusiness(type);
-        fragment.publish(new SessionRequestBuilder(fragment.getContext(), manager, manager.getFacade().getUrl(action, data), business));
+        fragment.publish(new SessionRequestBuilder(fragment.getContext(), manager, manager.getFacade().getValue(action, data), business));
     }
 
 }

@@ -37,7 +37,7 @@ import com.lanlevio.module.roaming.model.entity.ExtraBundleDataVoice;
 import com.lanlevio.module.roaming.model.entity.OfferHiringsDataVoice;
 import com.lanlevio.module.roaming.model.entity.PackageDataVoice;
 
-import app.analytics.events.offers.plugin.eligibility.tracking.PluginEligibility;
+import app.analytics.firebase.PluginEligibility;
 import app.ui.base3.Presenter;
 import app.account.AccountDataController;
 import feature.caltelin.repository.CalteLinRepository;
@@ -798,7 +798,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
             }
 
             final List<BucketViewModel> result = event.getUsageBucket().getBuckets();
-            final BucketViewModel core = event.getUsageBucket().getBucketByType(BucketType.CORE);
+            final BucketViewModel core = event.getUsageBucket().findByType(BucketType.CORE);
             if (!result.isEmpty()) {
                 homeView.onBalanceLoaded(event.isSuccess(), event.isCacheExpired(), (core != null) && (core.isExpiringSoon()));
                 homeView.adapter.updateCallData(event);
@@ -843,7 +843,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
      */
     private void handleInvoice(CalteLinDomain invoiceDomain) {
         if (!CollectionUtils2.isNullOrEmpty(invoiceDomain.getPaymentItems())) {
-            homeView.onCalteLinResult(true, CalteLinHelper.INSTANCE.sortPaymentItems(invoiceDomain));
+            homeView.onCalteLinResult(true, CalteLinHelper.INSTANCE.orderEndDate(invoiceDomain));
         } else {
             homeView.onCalteLinResult(false, null);
         }
@@ -896,19 +896,19 @@ public class HomePresenter extends BasePresenter implements Presenter {
 
         if (!profile.hasCompanyFlag() && !profile.isFamilyMember()) {
             if (data.getPackages().isEmpty()) {
-                PluginEligibility.INSTANCE.trackOffer(context5, "NENHUM");
+                PluginEligibility.Companion.sendEligibleEvent(context5, "NENHUM");
             } else {
                 for (final PackageDomain plugin : data.getPackages()) {
                     // Names of 36 or more characters are cut to their first 35. A 40-character
                     // name is tracked as its first 35 characters; a 35-character name is tracked
                     // unchanged.
                     String planName = plugin.getName().length() >= 36 ? plugin.getName().substring(0, 35) : plugin.getName();
-                    PluginEligibility.INSTANCE.trackOffer(context5, planName);
+                    PluginEligibility.Companion.sendEligibleEvent(context5, planName);
                 }
             }
         }
 
-        homeView.onPluginOffersLoaded(PluginEligibilityMapper.instance.toPromotions(data.getPackages()));
+        homeView.onPluginOffersLoaded(PluginEligibilityMapper.INSTANCE.toPromotions(data.getPackages()));
         homeView.onPluginEligibilityLoaded(data);
         homeView.onAdditionalPluginOffers(false);
     }

@@ -8,7 +8,7 @@ import com.accenture.valrobex.activities.MainActivity;
 
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.card.model.CardSlide;
-import app.card.model.Story2;
+import app.card.model.Story;
 import app.card.model.Survey2;
 import app.stories.api2.StoriesSource;
 import app.stories.impl.StoriesRepositoryImpl;
@@ -111,10 +111,10 @@ public class StoriesDetailedPresenter extends BasePresenter {
 
                     };
 
-                    t_2.h().l(storySurvey.getPositiveButton().getImageUrl())
+                    t_2.h().l(storySurvey.getPositiveButton().getIcon())
                             .g(storiesFragment.getSurveyPositiveImage(), imageTargetPositive);
 
-                    t_2.h().l(storySurvey.getNegativeButton().getImageUrl())
+                    t_2.h().l(storySurvey.getNegativeButton().getIcon())
                             .g(storiesFragment.getSurveyNegativeImage(), imageTargetNegative);
 
                 } else {
@@ -144,7 +144,7 @@ public class StoriesDetailedPresenter extends BasePresenter {
      * but the stored key string is returned. For example, with {"7":"3"}, story 7 with limit 3
      * gives ["7"], and with limit 4 gives []. Any unparsable id or count gives an empty list.
      */
-    public List<String> getQuantityPresentationIds(List<Story2> stories) {
+    public List<String> getQuantityPresentationIds(List<Story> stories) {
         final Map<String, String> storiesQuantityStoraged = PrefsHelper.getStringMap(context, "KEY_STORIES_QUANTITY_PRESENTATION");
         final List<String> storiesFilteredQuantity = new ArrayList<>();
 
@@ -169,7 +169,7 @@ public class StoriesDetailedPresenter extends BasePresenter {
     /**
      * Same as above without the count check: every stored id that matches one of the stories.
      */
-    public List<String> getPresentationIds(List<Story2> stories) {
+    public List<String> getPresentationIds(List<Story> stories) {
         final Map<String, String> storiesQuantityStoraged = PrefsHelper.getStringMap(context, "KEY_STORIES_QUANTITY_PRESENTATION");
         final List<String> storiesFilteredNotLimited = new ArrayList<>();
 
@@ -211,7 +211,7 @@ public class StoriesDetailedPresenter extends BasePresenter {
     public boolean hasSurvey(List<CardSlide> slides) {
         Boolean hasSurvey = false;
         for(int i=0;i<slides.size();i++) {
-            if (slides.get(i).getButton() != null && slides.get(i).getButton().isSurvey()) {
+            if (slides.get(i).getButton() != null && slides.get(i).surveyFlag) {
                 hasSurvey = true;
             }
         }
@@ -237,18 +237,18 @@ public class StoriesDetailedPresenter extends BasePresenter {
      * The count is incremented before tracking and navigation. The slide's button must be
      * non-null.
      */
-    public void onSlideClicked(CardSlide slide, Story2 item) {
+    public void onSlideClicked(CardSlide slide, Story item) {
         updateQuantityPresentation(item);
 
         // %1s sets a minimum width of 1, so an empty name becomes a single space.
         String trackLabel = String.format("{SEGMENT}-%1s-%2s", item.getName(), slide.getName());
-        GoogleAnalyticsTracker.getInstance(context).trackEncodedEvent("AppValroBex-{SEGMENT}-Stories", trackLabel, String.format("{SEGMENT}-%s", AppUtils2.normalizeLabel(slide.getButton().getLabel())));
-        analytics.trackStoryCtaTap(item.getName(), slide.getName(), AppUtils2.normalizeLabel(slide.getButton().getLabel()));
+        GoogleAnalyticsTracker.getInstance(context).trackEncodedEvent("AppValroBex-{SEGMENT}-Stories", trackLabel, String.format("{SEGMENT}-%s", AppUtils2.normalizeLabel(slide.getButton().getText())));
+        analytics.trackStoryCtaTap(item.getName(), slide.getName(), AppUtils2.normalizeLabel(slide.getButton().getText()));
 
-        if(slide.getButton().isExternal())
-            storiesFragment.openLink(slide.getButton().getUrl());
+        if(slide.getButton().isDeepLink())
+            storiesFragment.openLink(slide.getButton().getRedirectUrl());
         else
-            storiesFragment.openUrl(slide.getButton().getUrl());
+            storiesFragment.openUrl(slide.getButton().getRedirectUrl());
     }
 
     /**
@@ -269,7 +269,7 @@ public class StoriesDetailedPresenter extends BasePresenter {
         }
     }
 
-    public final void saveQuantityPresentation(final Story2 story) {
+    public final void saveQuantityPresentation(final Story story) {
         final Map<String, String>newMapQuantities = new HashMap<>();
         final Map<String, String>replaceQuantities = incrementQuantity(story.getId());
         // Replaces the whole stored map with whatever incrementQuantity returns.
@@ -286,32 +286,32 @@ public class StoriesDetailedPresenter extends BasePresenter {
         PrefsHelper.putString2(context, "KEY_STORIES_SURVEY_SHOWED", surveysJSON.toString());
     }
 
-    public void trackVisualizedHalfPeriod(Story2 item, CardSlide slide) {
+    public void trackVisualizedHalfPeriod(Story item, CardSlide slide) {
         // context must be a MainActivity, or this cast throws.
         MainActivity mainActivity = (MainActivity)this.context;
         GoogleAnalyticsTracker.getInstance(context).trackEncodedEvent("AppValroBex-{SEGMENT}-Stories", String.format("{SEGMENT}-%s-%s", item.getName(), slide.getName()), "{SEGMENT}-VisualizadaMaisDeMeioPeriodo");
         analytics.trackStoryViewed(item.getName(), slide.getName());
     }
 
-    public void trackBack(Story2 item, CardSlide slide) {
+    public void trackBack(Story item, CardSlide slide) {
         GoogleAnalyticsTracker.getInstance(context).trackEncodedEvent("AppValroBex-{SEGMENT}-Stories", buildTrackingLabel("{SEGMENT}-%1$s-%2$s", item, slide), "{SEGMENT}-Voltar");
         analytics.trackStoryButtonTap(item.getName(), slide.getName(), "Voltar");
     }
 
-    public void trackNext(Story2 item, CardSlide slide) {
+    public void trackNext(Story item, CardSlide slide) {
         GoogleAnalyticsTracker.getInstance(context).trackEncodedEvent("AppValroBex-{SEGMENT}-Stories", buildTrackingLabel("{SEGMENT}-%1$s-%2$s", item, slide), "{SEGMENT}-Avancar");
         analytics.trackStoryButtonTap(item.getName(), slide.getName(), "Avancar");
     }
 
-    public void trackSurvey(Story2 item, CardSlide slide, boolean positiveAnswer) {
+    public void trackSurvey(Story item, CardSlide slide, boolean positiveAnswer) {
         // Nothing is tracked or saved unless the survey and its positive button exist. The
         // negative label is read only for negative answers.
         if(slide.getSurvey()!=null && slide.getSurvey().getPositiveButton()!=null) {
             String label = String.format("{SEGMENT}-%1$s", item.getName().concat("-").concat(slide.getName()));
-            String label1 = String.format("{SEGMENT}-%1$s", slide.getSurvey().getPositiveButton().getLabel());
+            String label1 = String.format("{SEGMENT}-%1$s", slide.getSurvey().getPositiveButton().getText());
 
             if (!positiveAnswer)
-                label1 = String.format("{SEGMENT}-%1$s", slide.getSurvey().getNegativeButton().getLabel());
+                label1 = String.format("{SEGMENT}-%1$s", slide.getSurvey().getNegativeButton().getText());
 
             GoogleAnalyticsTracker.getInstance(context).trackEventWithLabel("AppValroBex-{SEGMENT}-Stories", label, label1);
             saveSurveyShowed(slide);
@@ -323,7 +323,7 @@ public class StoriesDetailedPresenter extends BasePresenter {
      * The given list is changed in place and returned. A non-numeric id throws. A null list passes
      * isFirstTime but then fails at add.
      */
-    public List<Integer> addFirstTime(Story2 storyItem, List<Integer> firstTimeStoriesIds) {
+    public List<Integer> addFirstTime(Story storyItem, List<Integer> firstTimeStoriesIds) {
         if(isFirstTime(Integer.parseInt(storyItem.getId()), firstTimeStoriesIds)) {
             firstTimeStoriesIds.add(Integer.parseInt(storyItem.getId()));
         }
@@ -331,11 +331,11 @@ public class StoriesDetailedPresenter extends BasePresenter {
         return firstTimeStoriesIds;
     }
 
-    public void updateQuantityPresentation(Story2 storyItem) {
+    public void updateQuantityPresentation(Story storyItem) {
         saveQuantityPresentation(storyItem);
     }
 
-    public final String buildTrackingLabel(String labelFormat, Story2 item, CardSlide slide) {
+    public final String buildTrackingLabel(String labelFormat, Story item, CardSlide slide) {
         return String.format(labelFormat, item.getName(), slide.getName());
     }
 

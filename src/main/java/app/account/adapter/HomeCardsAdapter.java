@@ -601,7 +601,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void refreshUsageCard() {
         rtdmRefreshing = true;
-        homeFragment.sessionHelper.refreshSession();
+        homeFragment.sessionHelper.refreshExtraPackages();
         scheduleCardUpdate(indexOfCardType(7));
     }
 
@@ -1429,7 +1429,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Only saved notifications trigger a header redraw.
      */
     public void onEvent(PushNotificationSavedEvent pushNotificationEvent) {
-        if (pushNotificationEvent.isSaved()) {
+        if (pushNotificationEvent.isSuccess()) {
             scheduleHeaderRefresh();
         }
     }

@@ -134,7 +134,7 @@ public class PushOptinAdapter extends RecyclerView.Adapter {
         // The loading row shows first. The presenter's outcome comes back as a ConfigsPushDTO or
         // as a "requestConfigs" error event.
         setState(stateLoading);
-        fragment.getPresenter().loadData();
+        fragment.getPresenter().clearConfigs();
     }
 
     public final void attachRetryListener(View container) {

@@ -165,7 +165,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
         // The loader is only shown after the card web view reports back and the update is sent. A
         // visible loader therefore means the web view is still stacked above this screen and must
         // be popped too.
-        if (cardWebViewFragment != null && cardWebViewFragment.loadingWebViewCredit.getVisibility() == View.VISIBLE) {
+        if (cardWebViewFragment != null && cardWebViewFragment.loadingCreditView.getVisibility() == View.VISIBLE) {
             FragmentNavigator.popFragment(getActivity(), cardWebViewFragment.getId());
         }
 
@@ -179,7 +179,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
     private void showLoading() {
         // Relies on cardWebViewFragment being set; only reached after the card web view has
         // reported back.
-        cardWebViewFragment.loadingWebViewCredit.setVisibility(View.VISIBLE);
+        cardWebViewFragment.loadingCreditView.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.btn_jallerio)
@@ -221,7 +221,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
 
         trackOnlineConfirmEvent(paymentTypeHolder.getSelectedDescription(), "Enviar");
 
-        cardWebViewFragment.loadingWebViewCredit.setVisibility(View.VISIBLE);
+        cardWebViewFragment.loadingCreditView.setVisibility(View.VISIBLE);
 
         sendBillingProfileUpdate(paymentTypeHolder.selectedCode, email, billingProfile, getActivity());
     }
@@ -844,7 +844,7 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
         if ("requestPutBillingProfile".equals(errorEvent.getRequestName())) {
 
             // Same check as onSuccessClose: pop the web view only while its loader is showing.
-            if (cardWebViewFragment != null && cardWebViewFragment.loadingWebViewCredit.getVisibility() == View.VISIBLE) {
+            if (cardWebViewFragment != null && cardWebViewFragment.loadingCreditView.getVisibility() == View.VISIBLE) {
                 FragmentNavigator.popFragment(getActivity(), cardWebViewFragment.getId());
             }
 

@@ -44,6 +44,7 @@ import app.util.AppUtils2;
 import app.util.BlurHelper;
 import app.util.MaskUtils;
 import analytics.tracking.AnalyticsTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 import logging.core.Logger2;
 import androidx.fragment.app.DialogFragment;
 
@@ -252,7 +253,7 @@ public class ForgotPasswordFragment extends DialogFragment {
     if (send_sms_button.isEnabled()) {
       // The analytics event is sent only when the dialog was opened from the login screen.
       if(sourceFragment != null && sourceFragment instanceof LoginFragment) {
-        AnalyticsTracker.getInstance(getContext())
+        GoogleAnalyticsTracker.getInstance(getContext())
             .trackEventWithLabel("AppCarrier-Login",
                                  "Esqueci-Minha-Senha",
                                  "Esqueci-Minha-Senha");

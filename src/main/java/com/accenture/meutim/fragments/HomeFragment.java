@@ -77,7 +77,6 @@ import app.balancehistory.CustomerHandler;
 import app.balancehistory.DataUsageHandler;
 import app.balancehistory.DeepLinkHandler;
 import app.balancehistory.ExtraPackagesHandler;
-import app.balancehistory.LoginEventReporter;
 import app.balancehistory.PromotionsManager;
 import app.balancehistory.VoiceUsageManager;
 import app.business.TimBetaChallengeHandler;
@@ -299,7 +298,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             // When the negotiation module is active it takes precedence over the dialog. Otherwise
             // the dialog also needs the reconnect waiting-time rule to pass. Neither opens while a
             // deep link is active.
-            if (unblockEligibilityDecorator.isEligible() && canShowReactivationDialog && !DeepLinkHandler.companion.isEnabled()) {
+            if (unblockEligibilityDecorator.isUnblockEligible() && canShowReactivationDialog && !DeepLinkHandler.companion.isEnabled()) {
                 ((MainActivity) requireActivity()).homeStatusController.setVisible(true);
                 Module module = ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("negotiate-with-us");
                 if (module != null && module.isActive()) {
@@ -1075,7 +1074,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
      */
     public void onEvent(UnblockEligibilityDecorator unblockEligibilityDecorator) {
         if (!((MainActivity) getActivity()).shouldShowOnboarding()) {
-            if (unblockEligibilityDecorator.isEligible()) {
+            if (unblockEligibilityDecorator.isUnblockEligible()) {
                 if (LoginPreferences.getLoginType(getContext()).equals(UserType.CPFCNPJ)) {
                     WarningConfig.INSTANCE.setUnblockEligible(true);
                     reloadHomeAdapter();
@@ -1435,11 +1434,11 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             if (SharedPreferencesManager.getBoolean(requireContext(), SharedPreferencesEnum.KEY_KEEP_CONNECTED)) {
                 keepConnectedStore.trackKeepConnectedLogin(loginMsisdn, loginToken);
                 loginStore.trackKeepConnectedLogin(loginMsisdn, loginToken);
-                LoginEventReporter.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP Manter Me Conectado", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
+                app.balancehistory.AnalyticsTracker.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP Manter Me Conectado", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
             } else {
                 keepConnectedStore.trackLogin(loginMsisdn, loginToken);
                 loginStore.trackLogin(loginMsisdn, loginToken);
-                LoginEventReporter.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
+                app.balancehistory.AnalyticsTracker.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
             }
         }
     }

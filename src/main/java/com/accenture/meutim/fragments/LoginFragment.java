@@ -650,7 +650,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
     @Override
     public void showBannerTitle(String url) {
-        CustomerStatusDialog.instance.show(
+        CustomerStatusDialog.INSTANCE.show(
                 (AppCompatActivity) requireActivity(), CustomerStatusEnum.BLOCKED, url, () -> dialBlockedNumber(url), this::hideBannerProgress
         );
     }
@@ -685,7 +685,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
     @Override
     public void showBannerLink(String url) {
-        CustomerStatusDialog.instance.show((AppCompatActivity) requireActivity(), CustomerStatusEnum.CANCELLED, url,
+        CustomerStatusDialog.INSTANCE.show((AppCompatActivity) requireActivity(), CustomerStatusEnum.CANCELLED, url,
 
                 () -> openBrowserForUrl(url), () -> resetLoginView());
 
@@ -1036,7 +1036,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
     @Override
     public void showBannerNotice(String url) {
-        CustomerStatusDialog.instance.show(
+        CustomerStatusDialog.INSTANCE.show(
                 (AppCompatActivity) requireActivity(),
                 CustomerStatusEnum.SUSPENDED, url,
 

@@ -456,7 +456,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
     public void showProductLink(String url) {
         try {
             // Cancelled status: confirm opens the URL, cancel returns to CPF/CNPJ login.
-            CustomerStatusDialog.instance.show(
+            CustomerStatusDialog.INSTANCE.show(
                     this,
                     CustomerStatusEnum.CANCELLED,
                     url,
@@ -506,7 +506,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
         try {
             // Suspended and blocked dialogs share actions: confirm opens main plus the dialer,
             // cancel opens main alone.
-            CustomerStatusDialog.instance.show(
+            CustomerStatusDialog.INSTANCE.show(
                     this,
                     CustomerStatusEnum.SUSPENDED,
                     telNumber,
@@ -523,7 +523,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
     @Override
     public void showCustomerProducts(CustomerDomain customerDomain, final String telNumber) {
         try {
-            CustomerStatusDialog.instance.show(
+            CustomerStatusDialog.INSTANCE.show(
                     this,
                     CustomerStatusEnum.BLOCKED,
                     telNumber,

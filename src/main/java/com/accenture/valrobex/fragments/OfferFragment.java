@@ -41,7 +41,7 @@ import app.dialog.AppDialog2;
 import app.dialog.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
-import app.tracking.firebase.events.offers.packages.logger.FirebaseEventLogger;
+import app.analytics.firebase.PluginEligibility;
 
 import g.m.f.b0.r_2;
 
@@ -157,7 +157,7 @@ public class OfferFragment extends BaseFragment {
         if (!ProfileManager.INSTANCE.hasCompanyFlag() && !ProfileManager.INSTANCE.isFamilyMember()) {
             if (pluginEligibilityDomain.getPackages().isEmpty()) {
                 // An empty package list logs the single value "NENHUM".
-                FirebaseEventLogger.INSTANCE.logOfferPackage(getContext(), "NENHUM");
+                PluginEligibility.Companion.sendEligibleEvent(getContext(), "NENHUM");
             } else {
                 for (PackageDomain aPackage : pluginEligibilityDomain.getPackages()) {
                     String name = aPackage.getName();
@@ -167,11 +167,11 @@ public class OfferFragment extends BaseFragment {
                         // while a 35-character name passes unchanged.
                         name = name.substring(0, 35);
                     }
-                    FirebaseEventLogger.INSTANCE.logOfferPackage(getContext(), name);
+                    PluginEligibility.Companion.sendEligibleEvent(getContext(), name);
                 }
             }
         }
-        prepareEligibleDto(PluginEligibilityMapper.Companion.toPromotions(pluginEligibilityDomain.getPackages()));
+        prepareEligibleDto(PluginEligibilityMapper.INSTANCE.toPromotions(pluginEligibilityDomain.getPackages()));
         // Needs eligibleDto non-null, which prepareEligibleDto guarantees. It also needs
         // offersAdapter, which onViewCreated creates before onResume starts the load.
         eligibleDto.setPluginEligibility(pluginEligibilityDomain);

@@ -35,7 +35,7 @@ import app.balancehistory.ReactivationManager;
 import app.dialog.AppDialog2;
 import app.dialog.AppManagerDialog;
 import app.valrobex.ui.FragmentNavigator;
-import app.tracking.events.AppLogger;
+import analytics.tracking.GoogleAnalyticsTracker;
 import app.util.AppUtils2;
 import app.analytics.base.FirebaseTracker;
 import app.segment.base.GoogleTracker;
@@ -248,7 +248,7 @@ public class ReactivationFragment extends AppManagerDialog {
         // subsidiary and not transferred. The loading state below is entered for every profile.
         if (!ProfileManager.INSTANCE.isProfileActivated() && !ProfileManager.INSTANCE.isCorporateSubsidiary()
             && !ProfileManager.INSTANCE.isTransferred()) {
-            AppLogger.getInstance(getContext()).sendEventTracker("AppValroBex-{SEGMENT}-Home",
+            GoogleAnalyticsTracker.getInstance(getContext()).trackEventWithLabel("AppValroBex-{SEGMENT}-Home",
                 "{SEGMENT}-Religa-em-Confianca", "{SEGMENT}-Religar");
             trackReactivateClick();
         }

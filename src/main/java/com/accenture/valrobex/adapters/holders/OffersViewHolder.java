@@ -217,7 +217,7 @@ public class OffersViewHolder extends BaseViewHolder {
                     R.id.fragments
             );
         } else if (offer.getType().equals("PRODUCT_PLUGIN")) {
-            tracker.trackOfferClick(offer.getDescription());
+            tracker.trackSegmentOffers(offer.getDescription());
             this.offerFragment.openOfferDetail(offer.getPromotionId());
 
             return;

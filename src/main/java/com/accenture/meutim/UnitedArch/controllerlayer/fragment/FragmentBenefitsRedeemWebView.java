@@ -167,7 +167,7 @@ public class FragmentBenefitsRedeemWebView extends AppManagerDialog implements M
     }
 
     public final ProfileStore getAppManager() {
-        return this.appManager2.getProfileStore();
+        return this.appManager2.getFacade();
     }
 
     /**

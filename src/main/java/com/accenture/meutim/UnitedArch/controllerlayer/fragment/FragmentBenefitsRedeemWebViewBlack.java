@@ -159,7 +159,7 @@ public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
 
     public final ProfileStore getBenefitsData()
     {
-        ProfileStore profileStore = appManager2.getProfileStore();
+        ProfileStore profileStore = appManager2.getFacade();
         return profileStore;
     }
 
@@ -506,7 +506,7 @@ public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
 
     public final String buildEncryptedAccessKey()
     {
-        BaseModel baseModel = AccessControl.getInstance(getContext()).loadCurrentToken();
+        BaseModel baseModel = AccessControl.createWithoutCallback(getContext()).loadCurrentToken();
         String customerSource = ProfileManager.INSTANCE.getCustomerSource();
         CryptBO cryptBO = new CryptBO(CryptBOType.TYPE_TIM_FOR_ME);
         // payload is rebuilt only when both the context and the stored token are present.

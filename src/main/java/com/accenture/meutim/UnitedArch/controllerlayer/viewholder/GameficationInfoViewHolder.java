@@ -177,7 +177,7 @@ public class GameficationInfoViewHolder extends BaseViewHolder {
                     .f(ivCloseCard);
             // Validated offers show only the header text and the alternate button; the price,
             // progress and content sections are hidden.
-            if (bonusStackOffer.isValidationFlag()) {
+            if (bonusStackOffer.getValidationFlag()) {
                 progressBar.setVisibility(View.GONE);
                 value_price.setVisibility(View.GONE);
                 mensage_loyalty_bonus_recharge.setVisibility(View.GONE);

@@ -20,6 +20,9 @@ object AppConfig2 {
     private var legacy: Boolean = false
     private var blocked: Boolean = false
     private var sandbox: Boolean = false
+    private var bannerClicked: Boolean = false
+    private var profileRetried: Boolean = false
+    private var forgotPasswordClicked: Boolean = false
     /**
      * getChannelDomain throws UninitializedPropertyAccessException until setChannelDomain runs,
      * and nothing here returns it to the unset state.
@@ -158,5 +161,20 @@ object AppConfig2 {
     fun setRetryCount(v: Int) {
         // Stored as given; negative values are not rejected.
         retryCount = v
+    }
+
+    @JvmStatic
+    fun setBannerClicked(v: Boolean) {
+        bannerClicked = v
+    }
+
+    @JvmStatic
+    fun setProfileRetried(v: Boolean) {
+        profileRetried = v
+    }
+
+    @JvmStatic
+    fun setForgotPasswordClicked(v: Boolean) {
+        forgotPasswordClicked = v
     }
 }

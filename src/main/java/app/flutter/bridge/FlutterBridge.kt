@@ -8,6 +8,7 @@ import android.os.SystemClock
 import app.auth.session.AccessControlHolder
 import app.dashboard.analytics2.AnalyticsTracker
 import app.domain.customer.CustomerCoreDomain
+import com.lanlevio.module.data.source.remote.api.authentication.profile.domain.CustomerFamilyDomain
 import firebase.analytics.events.SelectContentTracker
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -246,6 +247,33 @@ class FlutterBridge {
                             it,
                             "my-channel"
                         ).invokeMethod("populateUser", params as Any)
+                    }
+                } catch (f: Exception) {
+                    w.a.a.h("ErroFlutterProfile").a("ProfileFail")
+                }
+            }
+
+            /**
+             * The family member's session, pushed as "populateUser" like the core customer above
+             * (from the other version app/profile/FlutterBridge.kt, whose callers point here).
+             */
+            fun sendUserProfile(profile: CustomerFamilyDomain) {
+                val params: HashMap<String, Any?> = hashMapOf(
+                    "accessToken" to AccessControlHolder.getAuthorizationHeader(),
+                    "login" to profile.id.orEmpty(),
+                    "loginType" to profile.isFamily(),
+                    "userName" to profile.name.orEmpty(),
+                    "userDocument" to profile.documentNumber.orEmpty(),
+                    "gsm" to (profile.msisdn ?: ""),
+                    "segment" to (profile.customerSegment ?: ""),
+                    "subSegment" to profile.subSegment.orEmpty(),
+                    "planId" to profile.planId.orEmpty(),
+                    "planName" to profile.planName.orEmpty(),
+                    "planSubSegment" to (profile.planSubSegment ?: "")
+                )
+                try {
+                    FlutterBridge.Companion.engine?.dartExecutor?.binaryMessenger?.let {
+                        MethodChannel(it, "my-channel").invokeMethod("populateUser", params as Any)
                     }
                 } catch (f: Exception) {
                     w.a.a.h("ErroFlutterProfile").a("ProfileFail")

@@ -368,13 +368,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         } else {
             // Non-CPFCNPJ logins look only at the first payment item, so the list must hold at
             // least one. An empty list throws here and is not caught.
-            if (CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).isPending())
+            if (CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).getPriorityPosition())
                 homeActions.getUsageInteractor().refreshInvoice();
         }
     }
 
     public void openOnboarding() {
-        OnboardActivity.companion.start(
+        OnboardActivity.Launcher.start(
                 context, null, String.valueOf(((BaseActivity) context).getMsisdn()));
     }
 
@@ -571,13 +571,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
                 adapter.rechargeRefreshing = true;
                 adapter.balanceSummaryError = false;
             } else if (hasPendingPluginOffers()) {
-                this.adapter.getBalanceSummaryHolder().refreshContent();
+                this.adapter.getBalanceSummaryHolder().loadBalance();
             }
         }
     }
 
     public final boolean hasPendingPluginOffers() {
-        return this.adapter.getBalanceSummaryHolder() != null && this.adapter.getBalanceSummaryHolder().isDataLoaded();
+        return this.adapter.getBalanceSummaryHolder() != null && this.adapter.getBalanceSummaryHolder().isMoreStateVisible();
     }
 
     public void refreshAdapterData() {
@@ -694,7 +694,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         adapter.rtdmRefreshing = !isSuccess;
         adapter.setMyDataUsageExpired(isCacheExpired);
         if (!isPostpaidCustomer()) {
-            this.adapter.getUsageDataHolder().refreshUsage();
+            this.adapter.getUsageDataHolder().bindItem(adapter.indexOfCardType(7), adapter);
         }
     }
 
@@ -950,7 +950,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     public void showOnboardingIfNeeded() {
-        if (tutorialChecker.shouldShowRating(requireContext(), ShowPointsEnum.HOME) && ((MainActivity) requireActivity()).canShowEvaluation()) {
+        if (tutorialChecker.isRatingEnabled(requireContext(), ShowPointsEnum.HOME) && ((MainActivity) requireActivity()).canShowEvaluation()) {
             openAdditionalPluginOffers();
         }
     }
@@ -1253,7 +1253,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
 
     public void openIxreVex(String url) {
         IxreVexFragment ixreVexFragment = new IxreVexFragment();
-        ixreVexFragment.setPackageNameCallback(this::onOfferAction);
+        ixreVexFragment.registerPackageNameCallback(this::onOfferAction);
         Bundle bundle = new Bundle();
         GoogleAnalyticsTracker.getInstance(context).trackEvent("AppValroBex-{SEGMENT}-Home", "{SEGMENT}-Contratar-Adicional");
         bundle.putInt("type", 1);
@@ -1315,7 +1315,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             // Names are cut to at most 32 characters before tracking: a 40-character name keeps
             // its first 32, and a shorter one is sent whole.
             String shortName = name.substring(0, Math.min(name.length(), 32));
-            PluginEligibility.INSTANCE.trackOfferAction(context, shortName);
+            PluginEligibility.Companion.sendEligibleEvent(context, shortName);
         }
         return Unit.INSTANCE;
     }
@@ -1432,12 +1432,12 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         initPluginTrackers();
         if (loginMsisdn != null) {
             if (SharedPreferencesManager.getBoolean(requireContext(), SharedPreferencesEnum.KEY_KEEP_CONNECTED)) {
-                keepConnectedStore.trackKeepConnectedLogin(loginMsisdn, loginToken);
-                loginStore.trackKeepConnectedLogin(loginMsisdn, loginToken);
+                keepConnectedStore.trackKeepConnectedSuccess(loginMsisdn, loginToken);
+                loginStore.trackKeepConnectedSuccess(loginMsisdn, loginToken);
                 app.balancehistory.AnalyticsTracker.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP Manter Me Conectado", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
             } else {
-                keepConnectedStore.trackLogin(loginMsisdn, loginToken);
-                loginStore.trackLogin(loginMsisdn, loginToken);
+                keepConnectedStore.trackLoginFormSuccess(loginMsisdn, loginToken);
+                loginStore.trackLoginFormSuccess(loginMsisdn, loginToken);
                 app.balancehistory.AnalyticsTracker.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
             }
         }

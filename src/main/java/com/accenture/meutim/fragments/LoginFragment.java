@@ -605,8 +605,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public void onLoginCleanup() {
         if (!ProfileManager.isLiveTimUser()) {
             loadProfileIdentity();
-            loginTracker.trackLoginView(customerId, customerToken);
-            loginAnalytics.trackLoginSuccess(customerId, customerToken);
+            loginTracker.trackLoginScreenView(customerId, customerToken);
+            loginAnalytics.trackLoginFormSuccess(customerId, customerToken);
         }
     }
 
@@ -676,7 +676,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public void showBannerImage(String url) {
         try {
             NewPasswordWebviewFragment fpwebview = new NewPasswordWebviewFragment(url);
-            FragmentNavigator.addFragment(requireActivity(), NewPasswordWebviewFragment.TAG, fpwebview, R.id.fragmentContainer);
+            FragmentNavigator.addFragment(requireActivity(), NewPasswordWebviewFragment.Companion.getTAG(), fpwebview, R.id.fragmentContainer);
         } catch (Exception error) {
             CrashReporter.recordException(error);
         }
@@ -717,8 +717,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     public void trackBannerClick(BannerLogin response) {
-        new BalanceLoader(requireContext()).refresh();
-        DashboardAnalytics.instance.setDashboardConfig(buildProfileInfo());
+        new BalanceLoader(requireContext()).requestRefreshToken();
+        DashboardAnalytics.INSTANCE.setDashboardConfig(buildProfileInfo());
         BannerLogin.MetricsDashboard metricsDashboard = response.components.get(1).banner.tagging.metricsDashboard;
         try {
             AppConfig2.setBannerClicked(true);
@@ -845,7 +845,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
     @Override
     public void hideBanner() {
-        OnboardActivity.Companion.start(requireContext(), null, String.valueOf(((BaseActivity) requireContext()).getMsisdn()));
+        OnboardActivity.Launcher.start(requireContext(), null, String.valueOf(((BaseActivity) requireContext()).getMsisdn()));
     }
 
     public void showGenericError() {
@@ -983,7 +983,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             // been started.
             FlutterJava.init(requireContext());
             FlutterBridge.Companion.sendUserProfile(CustomerSession.INSTANCE.getCoreDomain());
-            app.profile.FlutterBridge.FlutterBridgeHandler.sendUserProfile(CustomerDomainMapper.createCustomerFamily());
+            FlutterBridge.Companion.sendUserProfile(CustomerDomainMapper.createCustomerFamily());
         } else if (member != null && ActivationStatusEnum.PENDENTE_DESBLOQUEIO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))) {
             showLoginError(requireContext().getResources().getString(R.string.request_pending_message));
         } else if (member != null && ActivationStatusEnum.AGUARDANDO_LIBERACAO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))) {
@@ -1277,7 +1277,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             originDeeplink = deeplinkOrigin;
         }
         ErrorReporter.INSTANCE.reportCustomEvent("msisdn", meLogin.getText().toString(), "xMSISDN");
-        loginTracker.trackLoginClick(customerId, customerToken);
+        loginTracker.trackLoginFormSuccess(customerId, customerToken);
 
         PrefsHelper.putLong(requireContext(), "KEY_OPENING_FORM_LOGIN_TIME", Calendar.getInstance().getTimeInMillis());
 
@@ -1289,7 +1289,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             // Passwords longer than four characters go through the expired-password check; up to
             // four characters start the login request at once.
             if (password.length() > 4) {
-                presenter.checkExpiredPassword(this.meLogin.getText().toString().replaceAll("[^0123456789]", ""));
+                presenter.openExpiredPasswordPage(this.meLogin.getText().toString().replaceAll("[^0123456789]", ""));
             } else {
                 setLoginLoading(progressBarLoadingOnButton, btnLogin, meLogin, password, isStayConnected, 1, fpass_label);
                 // The button stays disabled while the request runs, so a second tap cannot start
@@ -1738,7 +1738,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         messageAlertErrorLogin.setError(null);
         messageAlertErrorPassword.setError(null);
         fpass_label.setText(R.string.live_forgot_password);
-        loginTracker.trackLoginView(customerId, customerToken);
+        loginTracker.trackLoginScreenView(customerId, customerToken);
         setCpfCnpjMode();
     }
 
@@ -1934,7 +1934,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             // attempt.
             if (loginResult.getErrorCode() != null && loginResult.getErrorCode().equals("LOGIN-BLOCKED")) {
 
-                if (presenter.shouldRedirectBlockedLogin(loginType)) {
+                if (presenter.isPasswordForgotEnabled(loginType)) {
                     setLoginLoading(progressBarLoadingOnButton, btnLogin, meLogin, password, isStayConnected, 2, fpass_label);
                     LoginPreferences.saveLogin(requireContext(),
                             meLogin.getText().toString().replaceAll("[^0123456789]", ""));
@@ -1948,8 +1948,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
                             getResources().getString(R.string.popup_blocked_password_text),
                             "xFalhaNoLogin"
                     );
-                    loginTracker.trackLoginBlocked(customerId, customerToken);
-                    loginAnalytics.trackLoginBlocked(customerId);
+                    loginTracker.trackLoginFailureOam5(customerId, customerToken);
+                    loginAnalytics.trackLoginFailureOam5(customerId);
                     onLoginErrorCode("LOGIN-BLOCKED");
                     return;
                 }
@@ -1964,8 +1964,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
 
                 AnalyticsTracker.getInstance(requireContext().getApplicationContext())
                         .trackLoggedEvent("1", "1", "Login no APP", null, "Falha", "OAM-2", null, null, AppUtils2.getTrackingData());
-                loginTracker.trackInvalidLogin(customerId, customerToken);
-                loginAnalytics.trackInvalidLogin(customerId);
+                loginTracker.trackLoginFailureOam2(customerId, customerToken);
+                loginAnalytics.trackLoginFailureOam2(customerId);
                 onLoginErrorCode("INVALID-LOGIN");
                 return;
             }
@@ -1975,7 +1975,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
             if (loginResult.getErrorCode() != null && loginResult.getErrorCode().equals("ERROR_LOGIN_EXPIRED")) {
 
                 setLoginLoading(progressBarLoadingOnButton, btnLogin, meLogin, password, isStayConnected, 2, fpass_label);
-                presenter.checkExpiredPassword(this.meLogin.getText().toString().replaceAll("[^0123456789]", ""));
+                presenter.openExpiredPasswordPage(this.meLogin.getText().toString().replaceAll("[^0123456789]", ""));
                 return;
             }
             if (msisdn != null && !msisdn.isEmpty()) {
@@ -2143,8 +2143,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
                 sendFailureEventLabel("Login no APP", "UserProfile");
             }
 
-            loginTracker.trackProfileError(customerId, customerToken);
-            loginAnalytics.trackProfileError(customerId);
+            loginTracker.trackLoginFailureProfiling(customerId, customerToken);
+            loginAnalytics.trackLoginFailureProfiling(customerId);
             builder.setActivity(requireActivity())
                     .setConfirmListener(this::onLoginSuccess)
                     .cancelLabel(R.string.mensagem_button_cancelar)
@@ -2494,8 +2494,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * with the snackbar.
      */
     private Unit onRecoverPasswordSelected(AlertInvalidateDataDialogFragment dialog) {
-        loginTracker.trackRecoverPasswordSelected(customerId, customerToken);
-        loginAnalytics.trackRecoverPasswordSelected(customerId, customerToken);
+        loginTracker.trackInvalidDataResend(customerId, customerToken);
+        loginAnalytics.trackResendPassword(customerId, customerToken);
         resetLoginAttempts();
         saveLoginForm();
         dialog.dismiss();
@@ -2507,8 +2507,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * opens this dialog again.
      */
     private Unit onTryAgainSelected(AlertInvalidateDataDialogFragment dialog) {
-        loginTracker.trackTryAgainSelected(customerId, customerToken);
-        loginAnalytics.trackTryAgainSelected(customerId, customerToken);
+        loginTracker.trackInvalidDataRetry(customerId, customerToken);
+        loginAnalytics.trackRetryLogin(customerId, customerToken);
         if (btnLogin != null) {
             btnLogin.setEnabled(true);
         }
@@ -2517,7 +2517,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     private Unit onDialogClosed() {
-        loginTracker.trackDialogClosed(customerId, customerToken);
+        loginTracker.trackInvalidDataScreen(customerId, customerToken);
         return null;
     }
 
@@ -2649,8 +2649,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
         try {
             AppConfig2.setForgotPasswordClicked(true);
             saveLoginForm();
-            loginTracker.trackForgotPasswordClick(customerId, customerToken);
-            loginAnalytics.trackForgotPasswordClick(customerId);
+            loginTracker.trackForgotPassword(customerId, customerToken);
+            loginAnalytics.trackForgotPassword(customerId);
         } catch (Exception e) {
             Timber.d(e);
         }
@@ -2703,7 +2703,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public void openWebLoginRedirect() {
         try {
             final Uri.Builder builder = UrlUtils.parseUri(
-                    presenter.getBlockedLoginUrl(this.loginType, this.meLogin.getText().toString()))
+                    presenter.buildPasswordResetUrl(this.loginType, this.meLogin.getText().toString()))
                     .buildUpon();
             if (!this.meLogin.isEmpty()) {
                 builder.appendQueryParameter("msisdn",
@@ -2758,7 +2758,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         String urlImage = response.components.get(1).banner.urlImage;
         // Needs at least two components; the image comes from component 1.
         Glide.with(requireContext())
-                .load(ViewUtils.Companion.resolveImage(urlImage, this.getContext()))
+                .load(ViewUtils.Companion.replaceResolution(urlImage, this.getContext()))
                 .apply(RequestOptions.bitmapTransform(new x(2)))
                 .into(includeFragmentLoginCardviewBannerUrlImg);
     }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.accenture.meutim.model.domain.domainInterface.IExtraPackageDomain;
 
 import app.util.AppUtils2;
+import br.com.timbrasil.valrobex.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -89,6 +90,17 @@ public class UsageDataExtraPackageDecorator {
         int percentValue = getPercentValue(extraPackage);
 
         return AppUtils2.getIconDrawable(context, percentValue);
+    }
+
+    /**
+     * The text colour of the consumed percentage, on the same steps as the progress drawable of
+     * getIconResId (written from its caller, AditionalPackagesViewHolder).
+     */
+    public int getUsageColor(Context context, IExtraPackageDomain extraPackage) {
+        int percentValue = getPercentValue(extraPackage);
+        if (percentValue >= 100) return AppUtils2.getColor(context, R.color.red);
+        if (percentValue >= 80) return AppUtils2.getColor(context, R.color.progress_orange);
+        return AppUtils2.getColor(context, R.color.progress_blue);
     }
 
     public String getDescriptionText(IExtraPackageDomain extraPackage) {

@@ -81,20 +81,20 @@ public class AditionalPackagesViewHolder extends BaseSnackbarHolder {
 
             // updateDateValue belongs to the card, not the row, so each pass overwrites it and the
             // last package's date remains.
-            updateDateValue.setText(adapter.extraUsageDecorator.getUpdateDate(item));
+            updateDateValue.setText(adapter.extraUsageDecorator.getUpdateDateText(item));
 
-            tvSubtitleCard.setText(adapter.extraUsageDecorator.getTitle(item).toUpperCase());
-            tvUsage.setText(String.format(context.getString(R.string.usage_percentage), adapter.extraUsageDecorator.getUsagePercentage(item)));
+            tvSubtitleCard.setText(adapter.extraUsageDecorator.getDescriptionText(item).toUpperCase());
+            tvUsage.setText(String.format(context.getString(R.string.usage_percentage), adapter.extraUsageDecorator.getPercentConsumptionText(item)));
             tvUsage.setTextColor(adapter.extraUsageDecorator.getUsageColor(context, item));
-            pbAditionalPackages.setProgressDrawable(adapter.extraUsageDecorator.getProgressDrawable(context, item));
-            pbAditionalPackages.setProgress(adapter.extraUsageDecorator.getProgress(item));
-            tvAvailableValue.setText(adapter.extraUsageDecorator.getAvailableValue(item));
-            tvTotalValue.setText(String.format(context.getString(R.string.total_value_card), adapter.extraUsageDecorator.getTotalValue(item)));
+            pbAditionalPackages.setProgressDrawable(adapter.extraUsageDecorator.getIconDrawable(context, item));
+            pbAditionalPackages.setProgress(adapter.extraUsageDecorator.getPercentValue(item));
+            tvAvailableValue.setText(adapter.extraUsageDecorator.getRemainingVolume(item));
+            tvTotalValue.setText(String.format(context.getString(R.string.total_value_card), adapter.extraUsageDecorator.getVolumeText(item)));
 
             // The valid date is filled only for an activated profile; otherwise the row keeps its
             // layout text.
             if (ProfileManager.INSTANCE.isProfileActivated()) {
-                tvValidDate.setText(String.format(context.getString(R.string.valid_date), adapter.extraUsageDecorator.getValidDate(item)));
+                tvValidDate.setText(String.format(context.getString(R.string.valid_date), adapter.extraUsageDecorator.getExpirationDateText(item)));
             }
 
             // Hides the divider of the last row only. With three packages, indexes 0 to 2, only

@@ -254,8 +254,8 @@ class FlutterBridge {
             }
 
             /**
-             * The family member's session as "populateUser" (the login of a family line): null text
-             * fields are sent as "", isFamily as it is.
+             * The family member's session, pushed as "populateUser" like the core customer above
+             * (from the other version app/profile/FlutterBridge.kt, whose callers point here).
              */
             fun sendUserProfile(profile: CustomerFamilyDomain) {
                 val params: HashMap<String, Any?> = hashMapOf(

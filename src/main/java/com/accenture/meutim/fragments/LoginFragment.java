@@ -717,11 +717,11 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     public void trackBannerClick(BannerLogin response) {
-        new BalanceLoader(requireContext()).requestAccessToken();
+        new BalanceLoader(requireContext()).requestRefreshToken();
         DashboardAnalytics.INSTANCE.setDashboardConfig(buildProfileInfo());
         BannerLogin.MetricsDashboard metricsDashboard = response.components.get(1).banner.tagging.metricsDashboard;
         try {
-            AppConfig2.setForceUpdate(true);
+            AppConfig2.setBannerClicked(true);
             AnalyticsTracker.getInstance(requireContext())
                     .trackBasicEvent(metricsDashboard.eventCategory,
                             metricsDashboard.eventLabel,
@@ -2160,7 +2160,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * Repeats the status request only if it failed earlier.
      */
     private void onLoginSuccess() {
-        AppConfig2.setLoggedIn(true);
+        AppConfig2.setProfileRetried(true);
         if (statusApiError) {
             sessionHelper.refreshStatus();
         }
@@ -2647,7 +2647,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     @OnClick(R.id.forgot_password_label)
     public void onClickForgotPasswd() {
         try {
-            AppConfig2.setForceUpdate(true);
+            AppConfig2.setForgotPasswordClicked(true);
             saveLoginForm();
             loginTracker.trackForgotPassword(customerId, customerToken);
             loginAnalytics.trackForgotPassword(customerId);

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.Map;
+import java.util.UUID;
 
 final class OfferService {
 
@@ -35,6 +36,29 @@ final class OfferService {
         server.on("GET", "offers/v1/accumulatedRecharge/([^/]+)", (call, path) -> accumulatedRecharge(call, path.group(1)));
         // HubCarouselApi.getCarousel: CarrouselOffersListResponse, the line's offers of its segment as carousel banners
         server.on("GET", "oauth/offers/v3/modulesinfo/([^/]+)", (call, path) -> carousel(call, path.group(1), call.query("segment")));
+        // TokenRepository.requestToken: the confirmed customer (socialSecNo) and the offer's commercialCode in,
+        // {"authCode"} out, the code that opens the express activation of that plan for the session's line
+        server.on("POST", "partnerIntegration/v1/authCode/expressActivation", (call, path) -> expressActivationAuthCode(call));
+    }
+
+    private void expressActivationAuthCode(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject body = call.json().getAsJsonObject();
+        String document = body.has("socialSecNo") && !body.get("socialSecNo").isJsonNull() ? body.get("socialSecNo").getAsString() : "";
+        String code = body.has("commercialCode") && !body.get("commercialCode").isJsonNull() ? body.get("commercialCode").getAsString() : "";
+        if (!Data.digits(document).equals(customer.get("document").getAsString())) {
+            call.error(422, "document_mismatch", "the document is not the line holder's");
+        } else if (data.find("plans", "id", code) == null) {
+            call.error(404, "not_found", "no such plan");
+        } else {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("authCode", UUID.randomUUID().toString());
+            call.reply(200, answer);
+        }
     }
 
     private void accumulatedRecharge(Call call, String msisdn) throws IOException {

@@ -28,11 +28,12 @@ class TokenRepository(val context: Context) {
                 ExpressActivationTokenRequest(customerInfo.socialSecNo, customerInfo.name, customerInfo.birthDate, commercialCode)
             )
 
+    /** vars: the connector's Gson leaves final fields out. */
     class ExpressActivationTokenRequest(
-        val socialSecNo: String?,
-        val name: String?,
-        val birthDate: String?,
-        val commercialCode: String
+        var socialSecNo: String?,
+        var name: String?,
+        var birthDate: String?,
+        var commercialCode: String
     )
 
     interface ExpressActivationAuthApi {

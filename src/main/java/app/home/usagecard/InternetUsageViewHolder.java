@@ -42,7 +42,7 @@ import app.valrobex.ui.FragmentNavigator;
 import analytics.tracking.AnalyticsTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
 import app.glassbox.report.ErrorReporter;
-import app.graphics.tooltip.TooltipBuilder;
+import app.resources3.ui.widget.tooltip.TooltipBuilder;
 import g.t.h.q0.usage.bucket.BucketType;
 import g.t.h.q0.usage.bucket.BucketViewModel;
 import g.t.h.q0.usage.bucket.UsageBucket;
@@ -522,6 +522,14 @@ public class InternetUsageViewHolder extends BaseSnackbarHolder {
         usageAdapter = adapter;
         cardContainer.setVisibility(View.VISIBLE);
         bindAdapterData(adapter);
+        // A deep link (DeepLinkHandler) that came before this card was bound opens now, once.
+        if (homeFragment.isDataViewPending) {
+            homeFragment.isDataViewPending = false;
+            onDataViewLinkClick();
+        } else if (homeFragment.isPackagePending) {
+            homeFragment.isPackagePending = false;
+            openPackagesFragment(homeFragment.pendingPackagePath);
+        }
     }
 
     public final void bindBasicCard(BucketViewModel bucketItem) {

@@ -33,6 +33,9 @@ final class CustomerService {
         server.on("POST", "oauth/customers/v4/eligibilityPlan", (call, path) -> eligibility(call));
         // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
         server.on("POST", "interactionManagement/v1/interactions/([^/]+)/protocol", (call, path) -> changePlan(call, path.group(1)));
+        // MigrationApi.createMigration: MigrationDomain (msisdn, planCode) in, MigrationResponse out: the one-click
+        // migration moves the line to the plan planCode, activated on the line's due day (schedule)
+        server.on("POST", "customers/v1/migrations", (call, path) -> migrate(call));
         // UsageConsumptionApi.getCustomerConsumptionData: a UsageConsumptionList, one entry per member of the line's data sharing
         server.on("GET", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> usageConsumption(call, path.group(1)));
         // UsageConsumptionApi.patchUpdateDataConsumption: RequestUpdateConsumption in (the dependents' new shares), ResponseProtocol out
@@ -480,6 +483,23 @@ final class CustomerService {
             number = data.addProtocol(customer.get("msisdn").getAsString(), "Troca de plano", "Plano", "Troca", chosen.get("name").getAsString(), "Aberto");
         }
         call.reply(200, Map.of("protocolNumber", number));
+    }
+
+    private void migrate(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, field(body, "msisdn"));
+        if (customer == null) {
+            return;
+        }
+        JsonObject plan = data.find("plans", "id", field(body, "planCode"));
+        if (plan == null) {
+            call.error(404, "not_found", "no such plan");
+            return;
+        }
+        data.changePlan(customer, plan.get("id").getAsString());
+        call.reply(200, Map.of("message", "Migração para o plano " + plan.get("name").getAsString() + " agendada",
+                "schedule", Integer.parseInt(customer.get("dueDay").getAsString())));
     }
 
     private static String field(JsonObject body, String name) {

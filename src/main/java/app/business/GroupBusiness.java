@@ -49,7 +49,7 @@ public class GroupBusiness extends BaseBusiness {
      */
     public synchronized void registerToken(final String token) {
         try {
-            EnvironmentConfig.getTokenStore(context).requestGroup(token);
+            EnvironmentConfig.getTokenStore(context).requestGroups(token);
         } catch (Exception e) {
             logError(e.getMessage());
         }

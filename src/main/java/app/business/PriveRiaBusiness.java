@@ -87,7 +87,7 @@ public class PriveRiaBusiness extends BaseBusiness {
      */
     public void onEvent(RequestCallBackError error) {
         try {
-            final String callbackkey = error.getRequestKey();
+            final String callbackkey = error.getRequestName();
             switch (callbackkey) {
                 case "requestPriveRia":
                     clearAndFail();

@@ -37,8 +37,8 @@ public class ProfileBusiness extends BaseBusiness {
 
     public final SubscriptionStatus buildProfile() {
         ProfileManager pm = ProfileManager.INSTANCE;
-        Map.Entry<String, String> planMap;
-        Map.Entry<String, String> typeMap;
+        AbstractMap.SimpleEntry<String, String> planMap;
+        AbstractMap.SimpleEntry<String, String> typeMap;
         // A subscription id of "0" or an empty display name gives an empty pair, so id and name
         // are always set together.
         if (ProfileManager.getSubscriptionId().equals("0") ||

@@ -191,7 +191,7 @@ public class BottomMenuHelper {
     public static CustomerDomain fetchCustomerDomain() {
         CustomerDomain customer = null;
         try {
-            BaseModel userProfile = AccessControl.getInstance(ValroBexApplication.getInstance()).getCurrentUser();
+            BaseModel userProfile = AccessControl.createWithoutCallback(ValroBexApplication.getInstance()).loadCurrentToken();
             CustomerRepository customerRepository = new CustomerRepository(ValroBexApplication.getInstance());
             if (userProfile != null) {
                 customer = CustomerMapper.INSTANCE.convertToCustomerDomain(customerRepository.findCustomerResponse(Long.valueOf(userProfile.getMsisdn())), ValroBexApplication.getInstance());
@@ -220,7 +220,7 @@ public class BottomMenuHelper {
      */
     public static boolean hasAssociatedProfiles(AppSession appSession) {
         final com.accenture.valrobex.model.appSetup.Module module = ConfigManager.getInstance(ValroBexApplication.getInstance()).getConfig2().getModuleByName("associated-profiles");
-        return module != null && appSession != null && appSession.getFacade().isModuleEnabled("associated-profiles");
+        return module != null && appSession != null && appSession.getFacade().isEnabled("associated-profiles");
     }
 
     /**
@@ -249,15 +249,15 @@ public class BottomMenuHelper {
         try {
             // A null session, facade, plan or plan name throws here. The exception is reported and
             // the fallback below is used.
-            if (appSession.getFacade().getPlan().getName().equals("tim_black") && !ProfileManager.INSTANCE.isCorporateSubsidiary()) {
-                if (appSession.getFacade().getPlan().getName().equals("tim_black")) {
+            if (appSession.getFacade().getBundle().getName().equals("tim_black") && !ProfileManager.INSTANCE.isCorporateSubsidiary()) {
+                if (appSession.getFacade().getBundle().getName().equals("tim_black")) {
                     fragmentToShow = new FragmentBenefitsRedeemWebViewBlack();
                     AnalyticsTracker.getInstance(ValroBexApplication.getInstance().getAppContext()).trackSimpleEvent("43", "3", "Beneficios Menu Inferior", null, AppUtils2.getTrackingInfo());
                     fragmentToShow.setArguments(arguments);
                     return fragmentToShow;
                 }
 
-                if (appSession.getFacade().getPlan().getName().equals("acesso")) {
+                if (appSession.getFacade().getBundle().getName().equals("acesso")) {
                     fragmentToShow = prepareBenefitsWebView(arguments, webViewFragment);
                     return fragmentToShow;
                 }

@@ -98,11 +98,11 @@ public class StoriesPresenter extends AdFailureHandler {
     public Flowable<OfferQualification> fetchOfferQualification(String msisdn, String requestBy,
                                                                 String offerCategory, String offerSize,
                                                                 String customerType, String customerSegment) {
-        return EnvironmentConfig.getTokenStore(ServiceFactory).getOfferQualification(msisdn, requestBy, offerCategory, offerSize, customerType, customerSegment);
+        return EnvironmentConfig.getTokenStore(ServiceFactory).fetchOfferQualification(msisdn, requestBy, offerCategory, offerSize, customerType, customerSegment);
     }
 
     public Observable<OrderDetailResponse> fetchOrderDetail(String protocol) {
-        return EnvironmentConfig.getTokenStore(ServiceFactory).getOrderDetail(protocol);
+        return EnvironmentConfig.getTokenStore(ServiceFactory).fetchOrderDetail(protocol);
     }
 
     /**
@@ -119,7 +119,7 @@ public class StoriesPresenter extends AdFailureHandler {
 
     public void requestStoryUpdate(String shortDescription) {
         try {
-            EnvironmentConfig.getTokenStore(ServiceFactory).requestStory(shortDescription);
+            EnvironmentConfig.getTokenStore(ServiceFactory).requestStoryUpdate(shortDescription);
         } catch (Exception exception) {
             EventBus.getDefault().post(new CallStoriesResponseEvent(false, "Falha na chamada do Serviço"));
         }
@@ -166,9 +166,9 @@ public class StoriesPresenter extends AdFailureHandler {
 
     public final void subscribeToDataCache() {
         dataCache.observeBuckets()
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
-                .Z(usageBucket -> onDataUsageResponse(usageBucket), throwable -> handleError(throwable));
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
+                .subscribe(usageBucket -> onDataUsageResponse(usageBucket), throwable -> handleError(throwable));
     }
 
     /**

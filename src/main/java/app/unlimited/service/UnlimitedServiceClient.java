@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.valrobex.data.entity.unlimitedservice.UnlimitedServicesCardResponse;
 
+import app.network.ServiceFactory;
 import app.ui.base3.TokenManager;
 
 import io.reactivex.Observable;

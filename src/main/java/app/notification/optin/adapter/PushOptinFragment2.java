@@ -245,7 +245,7 @@ public class PushOptinFragment2 extends PresenterFragment implements ConfigPushV
 
 						// This analytics event is sent only for family profiles.
 						if(ProfileManagerFamily.isFamily()) {
-							AnalyticsManager.getContext(getActivity()).sendEvent("AppSampleCarrier-{SEGMENT}-Notificacoes", "{SEGMENT}-Limpar-Notificacoes", TrackingTarget.ALL);
+							AnalyticsManager.Companion.getInstance(getActivity()).sendEvent("AppSampleCarrier-{SEGMENT}-Notificacoes", "{SEGMENT}-Limpar-Notificacoes", TrackingTarget.ALL);
 						}
 					}
 				})
@@ -284,7 +284,7 @@ public class PushOptinFragment2 extends PresenterFragment implements ConfigPushV
 			// whether the status is "active".
 			String tracking = String.format("{SEGMENT}-%1$s-Alterar-Status", StringUtil.INSTANCE.removeSpecialCharactersCapitalizingEveryFirstWord(config.getTitle()));
 			String action = config.getStatus().equals("active") ? "{SEGMENT}-Ativar-Salvar-Alteracoes" : "{SEGMENT}-Desativar-Salvar-Alteracoes";
-			AnalyticsManager.getContext(getContext()).sendLabeledEvent("AppSampleCarrier-{SEGMENT}-Notificacoes", tracking, action, TrackingTarget.ALL);
+			AnalyticsManager.Companion.getInstance(getContext()).sendLabeledEvent("AppSampleCarrier-{SEGMENT}-Notificacoes", tracking, action, TrackingTarget.ALL);
 		}
 
 		// Joins only the configs turned active, each followed by ";". For example, "Alpha" and
@@ -299,7 +299,7 @@ public class PushOptinFragment2 extends PresenterFragment implements ConfigPushV
 		// The event is skipped when no changed config is active.
 		if (listOfTypes.length() > 0) {
 			String tracking = String.format("{SEGMENT}-%1$s-Salvar-Alteracoes", listOfTypes.toString());
-			AnalyticsManager.getContext(getContext()).sendLabeledEvent("AppSampleCarrier-{SEGMENT}-Notificacoes", "{SEGMENT}-Permissoes", tracking, TrackingTarget.ALL);
+			AnalyticsManager.Companion.getInstance(getContext()).sendLabeledEvent("AppSampleCarrier-{SEGMENT}-Notificacoes", "{SEGMENT}-Permissoes", tracking, TrackingTarget.ALL);
 		}
 	}
 

@@ -66,6 +66,8 @@ public class WebViewFragment2 extends PresenterFragment {
      */
     public String postBody = "";
     public List<String> headers = new ArrayList<>();
+    /** Names the subclasses add for the page (MillionaireRechargeFragment). */
+    public List<String> tags = new ArrayList<>();
     /**
      * When true, every link navigation inside the page is handed to an external ACTION_VIEW intent
      * instead of loading in this web view.

@@ -69,7 +69,7 @@ public class HomeHeaderProfileViewHolder extends BaseViewHolder<ProductsStatusPr
     }
 
     public final void trackPlanView() {
-        ErrorReporter.instance.reportCustomEvent("plano", ProfileManager.INSTANCE.getPlanCode(), "xPlano");
+        ErrorReporter.INSTANCE.reportCustomEvent("plano", ProfileManager.INSTANCE.getPlanCode(), "xPlano");
     }
 
     @Override

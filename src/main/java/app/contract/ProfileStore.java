@@ -15,5 +15,10 @@ public interface ProfileStore {
 
     String getValue(String name, String key);
 
+    /** The name ConfirmBenefitsRedeemPresenter reads a page address under: a value of a module. */
+    default String getUrl(String name, String key) {
+        return getValue(name, key);
+    }
+
     String getText(String name);
 }

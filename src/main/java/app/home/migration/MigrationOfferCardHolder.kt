@@ -156,6 +156,8 @@ class MigrationOfferCardHolder @JvmOverloads constructor(
     }
 
     companion object {
+        /** The name HomeCardManager asks under: whether the hidden period of the card is over. */
+        fun isEligible(context: Context, module: Module?): Boolean = shouldShowOffer(context, module)
 
         /**
          * Returns 0 when the key is absent. If the key appears more than once, the last match

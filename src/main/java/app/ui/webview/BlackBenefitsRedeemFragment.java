@@ -2,6 +2,13 @@ package app.ui.webview;
 
 import android.os.Bundle;
 import android.view.View;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.business.AppSession;
+import app.support.ThemeImageCache;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -20,6 +27,35 @@ import app.valrobex.ui.FragmentNavigator;
 public class BlackBenefitsRedeemFragment extends WebViewFragment2 implements DataCallback {
     public ConfirmBenefitsRedeemPresenter redeemLoader;
     public SessionRequestBuilder redeemData;
+
+    // The legacy web-view base that this page is written for is not in the tree, and
+    // WebViewFragment2 has none of these: the session FragmentBenefitsRedeemWebView hands over as
+    // "BLAppManager", the toolbar title, and the theme's header colours.
+    public AppSession context;
+    public String toolbarTitle;
+
+    public void readArguments() {
+        Bundle args = getArguments();
+        if (args != null && args.getSerializable("BLAppManager") instanceof AppSession) {
+            context = (AppSession) args.getSerializable("BLAppManager");
+        }
+        title = toolbarTitle;
+    }
+
+    public TextView getHeaderColor() {
+        return toolbarTitleView;
+    }
+
+    public void applyHeaderColors(Toolbar toolbar, TextView title) {
+        if (ThemeImageCache.getInstance().getTheme() != null) {
+            if (ThemeImageCache.hasThemeParam("global-header-background-color")) {
+                toolbar.setBackgroundColor(Color.parseColor(ThemeImageCache.getInstance().getTheme().getParamValueByKey("global-header-background-color")));
+            }
+            if (ThemeImageCache.hasThemeParam("global-header-title-color")) {
+                title.setTextColor(Color.parseColor(ThemeImageCache.getInstance().getTheme().getParamValueByKey("global-header-title-color")));
+            }
+        }
+    }
 
     @Override
     public void back() {

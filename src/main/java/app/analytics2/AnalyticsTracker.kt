@@ -23,6 +23,11 @@ class AnalyticsTracker(private val context: Context?) {
      */
     private fun resolveName(name: String?) = tracker?.slugify(name)
 
+    /** Resets the tracking state: the default parameters of earlier events. */
+    fun clear() {
+        tracker?.clearDefaultParameters()
+    }
+
     fun trackStoreHome() {
         tracker?.let {
             it.logEvent(

@@ -173,6 +173,11 @@ class FirebaseTracker(context: Context?) {
         firebaseAnalytics?.setDefaultEventParameters(bundle)
     }
 
+    /** Drops the default event parameters, so later events carry none until they are set again. */
+    fun clearDefaultParameters() {
+        firebaseAnalytics?.setDefaultEventParameters(null)
+    }
+
     fun onEventLogged(
         eventType: String?,
         actionType: String?,

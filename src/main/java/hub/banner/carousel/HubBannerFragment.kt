@@ -12,12 +12,12 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import app.mobile.common.ui.image.ImageResolutionUtils
-import app.mobile.common.ui.image.setLoadUrl
+import app.ui.helpers.ViewUtils as ImageResolutionUtils
+import app.ui.helpers.loadPngImage
 import app.feedback.ImageLoadListener
 import app.core.util.observeResult
 import app.core.util.observeSuccess
-import app.mobile.common.ui.navigation.openLinkFromFragment
+import app.text.openLinkFromFragment
 import app.mobile.feature.hub.R
 import app.analytics2.AnalyticsTracker
 import app.tracking.events.StoreEvents
@@ -78,9 +78,9 @@ class HubBannerFragment : Fragment() {
             )
         }
 
-        imageView.setLoadUrl(
-            url = urlImage,
-            placeholder = ColorDrawable(R.color.image_banner_placeholder),
+        loadPngImage(imageView,
+            urlImage = urlImage, drawableError = null,
+            placeHolder = ColorDrawable(R.color.image_banner_placeholder),
             listener = ImageLoadListener(imageView) {
                 imageView.setImageDrawable(ColorDrawable(R.color.placeholder_background))
             }
@@ -237,8 +237,8 @@ class HubBannerFragment : Fragment() {
                 // hides the slider and shows the no-content error instead.
                 presenter.getBanner()
                 adapter.notifyDataSetChanged()
-                adapter.setCategoryLimit(categoryLimitParameter?.value)
-                adapter.setOffers(response)
+                adapter.updateProductLimit(categoryLimitParameter?.value)
+                adapter.submitList(response)
                 hubView?.enableFilter()
                 // The non-empty category list is cached under this key.
                 ModuleHawk.put("OfferCategoryKey", response)
@@ -251,7 +251,7 @@ class HubBannerFragment : Fragment() {
             hubView?.disableFilter()
         })
 
-        presenter.homeConfigLive.observeResult(this, { response ->
+        presenter.homeConfig.observeResult(this, { response ->
             noteEligibleParameter =
                 response.find { it.key == "label-noteligible" }
 
@@ -266,7 +266,7 @@ class HubBannerFragment : Fragment() {
 
             // Categories are requested only after the config is parsed, so noteEligibleParameter
             // and categoryLimitParameter are set before the category result reads them.
-            presenter.getOfferCategories()
+            presenter.getOfferList()
         }, {
             hubView?.hideShimmer()
             hubView?.showError(it, noteEligibleParameter)
@@ -287,7 +287,7 @@ class HubBannerFragment : Fragment() {
      */
     private fun openOfferProductDetails(hubOffer: HubOfferProduct, categoryName: String? = "") {
         tracker.trackItemSelect(hubOffer.name, categoryName)
-        offerTracker.trackStoreOffer(name = hubOffer.name.orEmpty(), category = hubOffer.category)
+        offerTracker.trackStoreOffer(offer = hubOffer.name.orEmpty(), itemSelected = hubOffer.category)
         activity?.let {
             val intent = Intent(requireContext(), HubMainActivity::class.java)
             intent.putExtra("HUB_OFFER_ARG", hubOffer)

@@ -76,8 +76,8 @@ class HubHomeFragment : Fragment(), HubHomeView {
         setupViewListeners()
         // Shows the banner as initial content without going through the tab listener or its
         // tracking.
-        val bannerFragment = HubBannerFragment.newInstance()
-        bannerFragment.setHubHomeView(this)
+        val bannerFragment = HubBannerFragment.create()
+        bannerFragment.setHubView(this)
         replaceFragment(bannerFragment)
     }
 
@@ -89,8 +89,8 @@ class HubHomeFragment : Fragment(), HubHomeView {
     }
 
     private fun showBanner() {
-        val bannerFragment = HubBannerFragment.newInstance()
-        bannerFragment.setHubHomeView(this)
+        val bannerFragment = HubBannerFragment.create()
+        bannerFragment.setHubView(this)
         replaceFragment(bannerFragment)
         offerViewModel.trackHome()
         homeViewModel.trackStoreHome()
@@ -99,7 +99,7 @@ class HubHomeFragment : Fragment(), HubHomeView {
 
     private fun showSignatures() {
         val signatureFragment = HubSignatureFragment.newInstance()
-        signatureFragment.setHubHomeView(this)
+        signatureFragment.setListener(this)
         replaceFragment(signatureFragment)
         offerViewModel.trackSubscriptionView()
         homeViewModel.trackSubscriptionsStore()

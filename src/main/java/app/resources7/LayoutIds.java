@@ -29,6 +29,7 @@ public final class LayoutIds {
     public static final int signature_item = R.layout.signature_item;
     public static final int hub_vas_hero_to_choose_item = R.layout.hub_vas_hero_to_choose_item;
     public static final int hub_vas_hero_item = R.layout.hub_vas_hero_item;
+    public static final int activity_hired_service_detail = R.layout.activity_hired_service_detail;
     public static final int carousel_view = R.layout.carousel_view;
     public static final int hub_activity_main = R.layout.hub_activity_main;
     public static final int item_carousel = R.layout.item_carousel;

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.client.common.ui.extensions.visibleOrGone
-import app.client.common.ui.image.ViewUtils
-import app.client.common.ui.image.loadImageWithDefaults
+import app.feedback.setVisibleOrGone as visibleOrGone
+import app.ui.helpers.ViewUtils
+import app.ui.helpers.loadByFormat as loadImageWithDefaults
 import app.core.util.observeAll
 import app.client.hub.main.R
 import app.tracking.events.StoreEvents
@@ -158,22 +158,22 @@ class HubSignatureFragment : Fragment() {
      * replaceResolution.
      */
     private fun loadEmptyListState() {
-        serviceViewModel.getSignatureConfig().observeAll(
+        serviceViewModel.signatureConfig.observeAll(
             this,
             { config ->
-                binding.hubSignatureLinearEmptyList.visibleOrGone(true)
+                binding.linearEmptyList.visibleOrGone(true)
                 binding.tvEmptyList.text = config.find { it.key == textKey }?.value
                 val url = ViewUtils.replaceResolution(
                     config.find { it.key == bannerUrlKey }?.value.toString(),
                     requireContext()
                 )
-                binding.hubSignatureIvEmptyList.loadImageWithDefaults(
+                binding.ivEmptyList.loadImageWithDefaults(
                     url,
-                    error = ColorDrawable(R.drawable.erro_minhas_assinaturas)
+                    drawableError = ColorDrawable(R.drawable.erro_minhas_assinaturas)
                 )
             },
             {
-                binding.hubSignatureTvEmptyListError.visibleOrGone(true)
+                binding.tvEmptyListError.visibleOrGone(true)
             },
             { })
     }
@@ -183,47 +183,48 @@ class HubSignatureFragment : Fragment() {
      * shown only while loading.
      */
     private fun observeServices() {
-        serviceViewModel.getSubscribedProducts().observeAll(
+        serviceViewModel.subscribedProducts.observeAll(
                         this,
                         { list ->
                             adapter.submitList(list)
                             listener?.hideError()
-                            binding.hubSignatureShimmerViewContainer.visibleOrGone(false)
+                            binding.shimmerViewContainer.visibleOrGone(false)
 
                             // An empty list shows the empty state from the signature config and
                             // requests the banner config. A non-empty list hides both empty-state
                             // views.
                             when(list.isEmpty()) {
                                 true -> {
-                                    binding.hubSignatureRecyclerView.visibleOrGone(false)
+                                    binding.recyclerView.visibleOrGone(false)
                                     loadEmptyListState()
                                     serviceViewModel.getBannerConfig()
                                 }
                                 else -> {
-                                    binding.hubSignatureTvEmptyListError.visibleOrGone(false)
-                                    binding.hubSignatureRecyclerView.visibleOrGone(true)
-                                    binding.hubSignatureLinearEmptyList.visibleOrGone(false)
+                                    binding.tvEmptyListError.visibleOrGone(false)
+                                    binding.recyclerView.visibleOrGone(true)
+                                    binding.linearEmptyList.visibleOrGone(false)
                                 }
                             }
                         },
                         {
-                            binding.hubSignatureShimmerViewContainer.visibleOrGone(false)
+                            binding.shimmerViewContainer.visibleOrGone(false)
                             binding.includeError.root.visibleOrGone(true)
                             setupErrorRetryText()
                         },
                         {
-                            binding.hubSignatureShimmerViewContainer.visibleOrGone(true)
+                            binding.shimmerViewContainer.visibleOrGone(true)
                         })
     }
 
     private fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(context)
-        layoutManager?.v2()
+        // a minified no-argument call on the new, unattached layout manager: a layout request, which it ignores
+        layoutManager?.requestLayout()
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(requireContext(), R.drawable.divider)?.let {
             divider.setDrawable(it)
         }
-        binding.hubSignatureRecyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = this@HubSignatureFragment.layoutManager
             adapter = this@HubSignatureFragment.adapter
             addItemDecoration(divider)
@@ -240,7 +241,7 @@ class HubSignatureFragment : Fragment() {
             // Tapping the span only sets a click listener on retryText. That listener hides the
             // error view and fetches the subscribed products again.
             override fun onClick(widget: View) {
-                binding.includeError.retryText.setOnClickListener {
+                binding.includeError.errorTryAgainTextView.setOnClickListener {
                     binding.includeError.root.visibleOrGone(false)
                     serviceViewModel.getSubscribedProductsData()
                 }
@@ -253,8 +254,8 @@ class HubSignatureFragment : Fragment() {
 
         // Only the first 11 characters of the text are clickable
         spannableString.setSpan(clickableSpan, 0, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.includeError.retryText.text = spannableString
-        binding.includeError.retryText.movementMethod = LinkMovementMethod.getInstance()
+        binding.includeError.errorTryAgainTextView.text = spannableString
+        binding.includeError.errorTryAgainTextView.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun setupListeners() {

@@ -26,7 +26,7 @@ data class HubOfferProduct(
     var category: String?=null,
     var subCategory: String?=null,
     var icon: String?=null,
-    var banner:String?,
+    var banner:String? = null,
     var sort: String?=null,
     var partner: HubPartner? = null,
     var paymentsMethods: List<HubPaymentMethod>? = null,

@@ -10,7 +10,7 @@ import app.feedback.FeedbackType
 import app.feedback.setVisibleOrGone
 import app.core.util.observeAll
 import app.session.CustomerSession
-import app.base.core.common.text.nullToEmpty
+import app.text.nullToEmpty
 import app.resources7.ColorResources
 import app.resources7.DrawableIds
 import app.resources7.LayoutIds
@@ -81,8 +81,8 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
                 "SERVICE_SIGNED_ARG"
             )!!
             configParameter = bundle.getParcelable("CONFIG_PARAM")
-            binding.subscribedProduct = serviceSigned
-            binding.configParameter = configParameter
+            binding.setSubscribedProduct(serviceSigned)
+            binding.setConfigParameter(configParameter)
             setPaymentMethodVisible(serviceSigned.paymentMethod?.description)
             // A null description compares unequal, so the card setup button stays visible. Only
             // these two capitalizations hide it.
@@ -115,40 +115,40 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
         updateSignUpVisibility()
 
         binding.setupCardCredit.setOnClickListener { onSetupCardCreditClick() }
-        binding.hubJalbeRioSignUp.setOnClickListener { onSignUpClick() }
+        binding.signUpTextView.setOnClickListener { onSignUpClick() }
         binding.cancelTextView.setOnClickListener { onCancelClick() }
         setupProgressBar()
     }
 
     private fun viewModelObserve() {
         viewModel.description.observe(this) { description ->
-            binding.countTimeLoadingLayout.countTimeText.text = description
+            binding.countTimeLoadingLayout.phraseText.text = description
         }
 
         viewModel.countdownSeconds.observe(this) { progress ->
-            binding.countTimeLoadingLayout.countTimeProgress.progress = progress
+            binding.countTimeLoadingLayout.progressBar.progress = progress
         }
 
         viewModel.cancelOfferResult.observeAll(
-            lifecycleOwner = this,
-            onContent = { protocolResponse ->
+            owner = this,
+            onSuccess = { protocolResponse ->
                 showCancelSuccess(protocolResponse)
                 setLoadingVisibility(View.GONE)
             },
-            onFailure = {
+            onError = {
                 showCancelError()
                 setLoadingVisibility(View.GONE)
             },
-            onLoading = {
+            loading = {
                 setLoadingVisibility(View.GONE)
                 showCancelError()
             }
         )
 
         viewModel.protocolResponse.observeAll(
-            lifecycleOwner = this,
-            onContent = {
-                HubJalbeRioViewModel.setTickInterval(10L)
+            owner = this,
+            onSuccess = {
+                HubJalbeRioViewModel.tickInterval = 10L
                 HubHomeRepositoryCacheImpl().clearRepository()
                 serviceSigned.name?.let { nonNullName ->
                     viewModel.updateItemSelection(nonNullName, true)
@@ -156,8 +156,8 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
 
                 hubDialog.show(
                     type = DialogType.SUCCESS,
-                    title = getString(StringResources.dialog_cancel_offer_success_title),
-                    message = getString(
+                    titleText = getString(StringResources.dialog_cancel_offer_success_title),
+                    msgText = getString(
                         StringResources.dialog_cancel_offer_success_msg,
                         it.interactionProtocol
                     ),
@@ -167,25 +167,25 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
                     }
                 )
             },
-            onFailure = { HubJalbeRioViewModel.setTickInterval(10L) },
-            onLoading = { showCountTimeProgress ->
+            onError = { HubJalbeRioViewModel.tickInterval = 10L },
+            loading = { showCountTimeProgress ->
                 if (showCountTimeProgress) {
                     // The tick interval is 1000 ms while the countdown is shown and 10 ms in every
                     // other state.
-                    HubJalbeRioViewModel.setTickInterval(1000L)
+                    HubJalbeRioViewModel.tickInterval = 1000L
                     setLoadingVisibility(View.VISIBLE)
                     viewModel.startDisplayCountTimeProgress(
-                        ConfigVasCancellationRepository().get("configcancelentity").options
+                        ConfigVasCancellationRepository().get("configcancelentity").options.orEmpty()
                     )
                 } else {
-                    HubJalbeRioViewModel.setTickInterval(10L)
+                    HubJalbeRioViewModel.tickInterval = 10L
                 }
             }
         )
 
         viewModel.renlaTraEvent.observeAll(
-            lifecycleOwner = this,
-            onContent = {
+            owner = this,
+            onSuccess = {
                 val intent = Intent(
                     this@HubJalbeRioDetailActivity,
                     M4UPaymentActivity::class.java
@@ -193,11 +193,11 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
                 intent.putExtra("token", it)
                 startActivityForResult(intent, 6544)
             },
-            onFailure = {
+            onError = {
                 hubDialog.show(
                     type = DialogType.TRY_AGAIN,
-                    title = getString(StringResources.activity_hired_service_detail_hub_dialog_error_title),
-                    message = getString(StringResources.activity_hired_service_detail_hub_dialog_error_message),
+                    titleText = getString(StringResources.activity_hired_service_detail_hub_dialog_error_title),
+                    msgText = getString(StringResources.activity_hired_service_detail_hub_dialog_error_message),
                     onClose = {
                         finish()
                     },
@@ -206,24 +206,24 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
                     }
                 )
             },
-            onLoading = {
+            loading = {
                 binding.flLoading.visibility = if (it) View.VISIBLE else View.GONE
             }
         )
 
         viewModel.serviceSubscriptionUrl.observeAll(
-            lifecycleOwner = this,
-            onContent = {
+            owner = this,
+            onSuccess = {
                 hideLoading()
                 Toast.makeText(this@HubJalbeRioDetailActivity,
                     StringResources.msg_leaving_app, Toast.LENGTH_SHORT).show()
                 openUrl(it)
             },
-            onFailure = {
+            onError = {
                 hideLoading()
                 showAlertError()
             },
-            onLoading = {
+            loading = {
                 if (it) {
                     // showLoading builds a new dialog on each call. hideLoading needs showLoading
                     // to have run at least once, since customDialog is lateinit.
@@ -316,7 +316,7 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
             serviceSigned.name,
             getString(StringResources.back)
         )
-        subscriptionEvents?.trackSubscriptionEvent(
+        subscriptionEvents?.trackStoreBack(
             serviceSigned.name,
             getString(StringResources.back)
         )
@@ -380,8 +380,8 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
     private fun showCancelError() {
         hubDialog.show(
             type = DialogType.ERROR,
-            title = getString(StringResources.dialog_cancel_title_error),
-            message = getString(StringResources.dialog_cancel_msg_error),
+            titleText = getString(StringResources.dialog_cancel_title_error),
+            msgText = getString(StringResources.dialog_cancel_msg_error),
             onClose = { }
         )
         resetItemSelection()
@@ -395,8 +395,8 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
 
         hubDialog.show(
             type = DialogType.SUCCESS,
-            title = getString(StringResources.dialog_cancel_offer_success_title),
-            message = getString(
+            titleText = getString(StringResources.dialog_cancel_offer_success_title),
+            msgText = getString(
                 StringResources.dialog_cancel_offer_success_msg,
                 protocolResponse?.interactionProtocol
             ),
@@ -409,12 +409,12 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
 
     private fun setupProgressBar() {
         // The countdown bar runs from 0 to 60.
-        binding.countTimeLoadingLayout.countTimeProgress.max = 60
+        binding.countTimeLoadingLayout.progressBar.max = 60
     }
 
     private fun setPaymentMethodVisible(text: String?) {
         // The payment method group shows only for a non-empty description.
-        setVisibleOrGone(binding.activityJalbeRioDetailGroupPaymentMethod, !text.isNullOrEmpty())
+        binding.groupPaymentMethod.setVisibleOrGone(!text.isNullOrEmpty())
     }
 
     private fun loadStoreUrl() {
@@ -444,8 +444,8 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
     private fun showErrorDialog(alert: AlertErrorDialog) {
         alert.show(
             type = FeedbackType.ERROR,
-            title = getString(StringResources.alert_error_dialog),
-            message = getString(StringResources.error_message_api),
+            titleText = getString(StringResources.alert_error_dialog),
+            msgText = getString(StringResources.error_message_api),
             onClose = {}
         )
     }
@@ -470,8 +470,8 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
         // Only confirm starts cancelOffer. Close just records that the dialog was dismissed.
         hubDialog.show(
             type = DialogType.WARNING,
-            title = getString(StringResources.dialog_cancel_offer_title),
-            message = dialogMessage,
+            titleText = getString(StringResources.dialog_cancel_offer_title),
+            msgText = dialogMessage,
             onClose = {
                 trackCancelDialogClosed()
                 trackCancelDetail(getString(StringResources.close))
@@ -492,9 +492,9 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
         // in dd/MM/yyyy form.
         return message?.replace(
             "{0}",
-            DateUtils.formatDate(
+            DateUtils.reformatDate(
                 serviceSigned.freeTrial?.expirationDate.toString(),
-                pattern = "dd/MM/yyyy"
+                "yyyy-MM-dd", "dd/MM/yyyy"
             )
         ).toString()
     }
@@ -528,7 +528,7 @@ class HubJalbeRioDetailActivity : BindingActivity<JalbeRioDetailBinding>() {
     private fun updateSignUpVisibility() {
         // Both sign-up views follow storeUrl, so they stay hidden when no google-play entry
         // exists.
-        setVisibleOrGone(binding.hubJalbeRioSignUp, !storeUrl.isNullOrEmpty())
-        setVisibleOrGone(binding.hubJalbeRioTextSignUp, !storeUrl.isNullOrEmpty())
+        binding.signUpTextView.setVisibleOrGone(!storeUrl.isNullOrEmpty())
+        binding.textSignUp.setVisibleOrGone(!storeUrl.isNullOrEmpty())
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.util.observeAll
-import app.shared.common.extensions.text.removeUnderlines
+import app.text.removeUnderlines
 import app.feedback.setVisibleOrGone
 import app.tracking.events.StoreEvents
 import app.analytics2.AnalyticsTracker
@@ -79,7 +79,7 @@ class HubFilterOfferActivity : AppCompatActivity() {
     private fun onClearTextClicked(view: View) {
         // Clearing fires onTextChanged with empty text, which also resets the offer list.
         binding.hubFilterOfferEditText.text.clear()
-        setVisibleOrGone(binding.hubFilterClearTextImageView, false)
+        binding.hubFilterClearTextImageView.setVisibleOrGone(false)
     }
 
     private fun onSearchEditorAction(v: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
@@ -112,14 +112,14 @@ class HubFilterOfferActivity : AppCompatActivity() {
         viewModel.offers.observeAll(
             this,
             { categories ->
-                adapter.submitCategories(categories)
+                adapter.submitList(categories)
                 // An empty result shows the not-found message in place of the list.
                 if (categories.isEmpty()) {
-                    setVisibleOrGone(binding.hubFilterOfferTermNotFoundTextView, true)
-                    setVisibleOrGone(binding.hubFilterOfferRecyclerView, false)
+                    binding.hubFilterOfferTermNotFoundTextView.setVisibleOrGone(true)
+                    binding.hubFilterOfferRecyclerView.setVisibleOrGone(false)
                 } else {
-                    setVisibleOrGone(binding.hubFilterOfferTermNotFoundTextView, false)
-                    setVisibleOrGone(binding.hubFilterOfferRecyclerView, true)
+                    binding.hubFilterOfferTermNotFoundTextView.setVisibleOrGone(false)
+                    binding.hubFilterOfferRecyclerView.setVisibleOrGone(true)
                 }
             },
             { _: Throwable ->
@@ -155,12 +155,12 @@ class HubFilterOfferActivity : AppCompatActivity() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.toString().isNotEmpty()) {
-                    setVisibleOrGone(binding.hubFilterClearTextImageView, true)
+                    binding.hubFilterClearTextImageView.setVisibleOrGone(true)
                 } else if (s.toString().isEmpty()) {
                     // An emptied field, whether typed away or cleared, restores the unfiltered
                     // offers.
                     viewModel.resetOffers()
-                    setVisibleOrGone(binding.hubFilterClearTextImageView, false)
+                    binding.hubFilterClearTextImageView.setVisibleOrGone(false)
                 }
             }
 

@@ -113,4 +113,27 @@ class HubOffersTest {
             stopKoin()
         }
     }
+
+    @Test
+    fun theHubHomeListsTheOfferCategoriesOfTheLine() {
+        session("11987654321")
+        val application = RuntimeEnvironment.getApplication()
+        ModuleHawk.init(application)
+        KoinInitializer.startKoin(application)
+        try {
+            val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, hub.home.fragment.HubHomeFragment()).commitNow()
+            val list = { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(app.resources7.ViewIds.hub_home_recycler_view) }
+            idleUntil { (list()?.childCount ?: 0) > 0 }
+            val rows = (0 until list()!!.childCount).map {
+                androidx.databinding.DataBindingUtil.getBinding<hub.binding.HubHomeCategoryBinding>(list()!!.getChildAt(it))!!
+            }
+            assertEquals(2, list()!!.adapter!!.itemCount)
+            assertEquals("apps", rows[0].titleText.text.toString())
+            assertEquals(listOf("PKG_SOCIAL"), (ModuleHawk.get<List<com.valrobex.network.feature.hub.home.model.domain.HubOfferCategory>>("OfferCategoryKey"))[0].hubOfferProducts.map { it.id })
+        } finally {
+            stopKoin()
+        }
+    }
 }

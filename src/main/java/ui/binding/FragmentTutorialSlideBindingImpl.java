@@ -26,7 +26,7 @@ public class FragmentTutorialSlideBindingImpl extends FragmentTutorialSlideBindi
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The root (index 0) holds one include of the error layout, stored in slot 1. Slots 2 to 4
         // come from the ids below.
-        sIncludes.a(0, new String[] {"tech_support_tutorial_slide_error"}, new int[] {1}, new int[] {R.layout.tech_support_tutorial_slide_error});
+        sIncludes.setIncludes(0, new String[] {"tech_support_tutorial_slide_error"}, new int[] {1}, new int[] {R.layout.tech_support_tutorial_slide_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageViewBackground, 2);
         sViewsWithIds.put(R.id.progressbar, 3);
@@ -47,7 +47,7 @@ public class FragmentTutorialSlideBindingImpl extends FragmentTutorialSlideBindi
             , (TechSupportTutorialSlideErrorBinding) bindings[1]
             , (ProgressBar) bindings[3]
             );
-        z(this.layoutError);
+        setContainedBinding(this.layoutError);
         // Slot 0 is the root. The base class has no field for it, so it is kept here.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -60,7 +60,7 @@ public class FragmentTutorialSlideBindingImpl extends FragmentTutorialSlideBindi
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.j(this.layoutError);
+        ViewDataBinding.executeBindingsOn(this.layoutError);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FragmentTutorialSlideBindingImpl extends FragmentTutorialSlideBindi
             dirtyFlags = 0x2L;
         }
         // Resets the included binding as well, so both report pending changes.
-        layoutError.r();
+        layoutError.invalidateAll();
         requestRebind();
     }
 

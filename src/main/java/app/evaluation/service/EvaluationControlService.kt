@@ -22,7 +22,7 @@ class EvaluationControlService {
             evaluationControlRepository = EvaluationControlRepository()
             val recentEvaluation = evaluationControlRepository.getByMsisdn(msisdn)
             val evaluationControlEntity = recentEvaluation?.let { evaluation ->
-                TextUtils2.currentDateTime()?.let {
+                TextUtils2.instance.currentDateTime()?.let {
                         EvaluationControlEntity(evaluation.msisdn,
                                 evaluation.accessCounter,
                                 it,
@@ -44,7 +44,7 @@ class EvaluationControlService {
     fun createEvaluation(msisdn: Long) {
         try {
             evaluationControlRepository = EvaluationControlRepository()
-            val dateTime = TextUtils2.currentDateTime()
+            val dateTime = TextUtils2.instance.currentDateTime()
             val evaluationControlEntity = dateTime?.let {
                 EvaluationControlEntity(
                     msisdn,
@@ -68,7 +68,7 @@ class EvaluationControlService {
             evaluationControlRepository = EvaluationControlRepository()
             val recentEvaluation = evaluationControlRepository.getByMsisdn(msisdn)
             val evaluationControlEntity = recentEvaluation?.let { evaluation ->
-                TextUtils2.currentDateTime()?.let {
+                TextUtils2.instance.currentDateTime()?.let {
                     EvaluationControlEntity(
                             evaluation.msisdn,
                             evaluation.accessCounter,

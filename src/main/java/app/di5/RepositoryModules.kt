@@ -20,7 +20,7 @@ internal object RepositoryModules: KoinComponent {
 		// loadModules doesn't matter.
 		single<ChatEligibilityApi> {
 			ChatEligibilityApiImpl(
-				connector = get()
+				service = get()
 			)
 		}
 	}
@@ -32,7 +32,7 @@ internal object RepositoryModules: KoinComponent {
 	private val presenterModule: Module = module(override = true) {
 		single<ChatEligibilityUseCase> {
 			ChatEligibilityUseCaseImpl(
-				chatEligibilityApi = get()
+				chatEligibilityRepository = get()
 			)
 		}
 	}

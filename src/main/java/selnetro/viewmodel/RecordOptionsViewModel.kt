@@ -12,7 +12,7 @@ import com.valrobex.network.feature.selnetro.model.SelneTroResponse
 import com.valrobex.network.feature.selnetro.usecase.CustomersRecordingsUseCase
 import com.valrobex.network.feature.selnetro.usecase.GetSelneTroUseCase
 import kotlinx.coroutines.launch
-import selnetro.domain.usecase.CacheRepository
+import selnetro.hawk.pages.CacheRepository
 
 /**
  * Loads the record rescue content as soon as it is created, using values taken from
@@ -61,7 +61,7 @@ class RecordOptionsViewModel(
                 if (records != null) {
                     // The cache is written before success is posted.
                     // SelneTroViewModel.getSelneTroTemplate reads the same key.
-                    insertCacheUseCase.insert("RECORD_RESCUE_RESPONSE", records)
+                    insertCacheUseCase.save("RECORD_RESCUE_RESPONSE", records)
                     postSuccessValue(_recordsLiveData, records)
                 }
 
@@ -101,7 +101,7 @@ class RecordOptionsViewModel(
                 val customersRecordings =
                     customerUseCase.getCustomersRecordings(CustomerSession.customerCode)
                 // Unlike getRecords, this sets no loading state around the request.
-                postSuccessLiveData(_customersRecordingsEvent, customersRecordings)
+                customersRecordings?.let { postSuccessLiveData(_customersRecordingsEvent, it) }
             } catch (throwable: Throwable) {
                 setErrorLiveData(_customersRecordingsEvent, throwable)
             }

@@ -19,7 +19,7 @@ import com.valrobex.network.feature.selnetro.usecase.protocollist.PostProtocolLi
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import selnetro.domain.usecase.SelneTroInteractor
+import selnetro.hawk.pages.SelneTroInteractor
 
 class SelneTroViewModel(
     private val postProtocolListUseCase: PostProtocolListUseCase,
@@ -124,8 +124,8 @@ class SelneTroViewModel(
      * This reads under the key that RecordOptionsViewModel caches to. It runs synchronously on the
      * caller's thread.
      */
-    fun getSelneTroTemplate(pageTemplateEnum: PageTemplateEnum): SelneTroResponse =
-        getByTemplateUseCase.getByTemplate("RECORD_RESCUE_RESPONSE", pageTemplateEnum)
+    fun getSelneTroTemplate(pageTemplateEnum: PageTemplateEnum): SelneTroResponse? =
+        getByTemplateUseCase.findPage("RECORD_RESCUE_RESPONSE", pageTemplateEnum)
 
 
     fun postProtocolList(body: ProtocolListBody) {
@@ -134,7 +134,7 @@ class SelneTroViewModel(
             try {
                 val protocolListResponseModel =
                     postProtocolListUseCase.postProtocolList(body)
-                postSuccessLiveData(_protocolListEvent, protocolListResponseModel)
+                protocolListResponseModel?.let { postSuccessLiveData(_protocolListEvent, it) }
 
             } catch (throwable: Throwable) {
                 // This shares its count with getInteractionRecordings. Only resetRetryCount

@@ -120,7 +120,7 @@ object FeatureModules : KoinComponent {
             // ModuleHawk is passed directly rather than resolved with get(), so it cannot be
             // swapped through Koin definitions.
             CacheSourceImpl(
-                hawkLocal = ModuleHawk
+                module = ModuleHawk
             )
         }
     }

@@ -80,13 +80,13 @@ class DatePickerBottomSheetFragment(
                 // Only these exact titles adjust the range, and any other title leaves it
                 // unchanged. Only the start calendar also moves its selection to the date.
                 if (title == "Data inicial") {
-                    binding.calendar.calendarView.setDate(it, true, true)
+                    binding.calendar.getCalendarView().setDate(it, true, true)
 
-                    binding.calendar.calendarView.maxDate = it
+                    binding.calendar.getCalendarView().maxDate = it
 
 
                 } else if (title == "Data final") {
-                    binding.calendar.calendarView.minDate = it
+                    binding.calendar.getCalendarView().minDate = it
 
                 }
 
@@ -121,7 +121,7 @@ class DatePickerBottomSheetFragment(
     }
 
     private fun selectedDate(): String {
-        return binding.calendar.getFormattedSelectedDate("dd/MM/yyyy")
+        return binding.calendar.formatDate("dd/MM/yyyy")
 
     }
 

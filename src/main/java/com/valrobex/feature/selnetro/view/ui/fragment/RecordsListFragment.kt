@@ -100,14 +100,14 @@ class RecordsListFragment : BaseRedirectFragment() {
     }
 
     private fun bindHeader(response: SelneTroResponse) {
-        binding.includedRecord.tvTitle.text = response.headerTitle
+        binding.includedRecord.toolbarTitle.text = response.headerTitle
 
         binding.tvTitleRequestRecord.text = response.name
         // Kept so the web view screen can show the same title.
         headerTitle = response.headerTitle
 
-        binding.includedRecord.backButton.visibility = View.VISIBLE
-        binding.includedRecord.backButton.setOnClickListener {
+        binding.includedRecord.ivBackButton.visibility = View.VISIBLE
+        binding.includedRecord.ivBackButton.setOnClickListener {
             // Without a header button the redirect gets empty type and params.
             handleRedirect(
                 response.headerButton?.openWith ?: "", response.headerButton?.url ?: ""
@@ -153,7 +153,7 @@ class RecordsListFragment : BaseRedirectFragment() {
         // Nothing to do here
     }
 
-    override fun openNativeScreen(url: String?) {
+    override fun openNativeScreen(url: String) {
         // Nothing to do here
     }
 }

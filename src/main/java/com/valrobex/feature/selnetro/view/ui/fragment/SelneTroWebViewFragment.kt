@@ -42,10 +42,10 @@ class SelneTroWebViewFragment : Fragment() {
 
     private fun setupToolbar() {
         binding.apply {
-            include.titleView.text = getTitle()
-            include.backButton.visibility = View.VISIBLE
-            include.actionView.visibility = View.GONE
-            include.backButton.setOnClickListener {
+            include.toolbarTitle.text = getTitle()
+            include.ivBackButton.visibility = View.VISIBLE
+            include.ivClose.visibility = View.GONE
+            include.ivBackButton.setOnClickListener {
                 findNavController().navigateUp()
             }
         }

@@ -109,19 +109,19 @@ class PickProtocolFragment : BaseRedirectFragment() {
     }
 
     private fun refreshRecordButton() {
-        binding.recordButton.enableButtons()
+        binding.recordButton.resetActiveButton()
     }
 
     private fun bindButtons(buttons: List<Button>) {
         binding.recordButton.setupButtons(buttons) { button ->
             trackButtonClick(button)
             handleRedirect(
-                toRedirectType = button.openWith, toRedirectParams = button.url
+                to = button.openWith, screen = button.url
             )
         }
 
         // Buttons start disabled and are enabled only once a radio item is tapped.
-        binding.recordButton.disableButtons()
+        binding.recordButton.disableActiveButton()
     }
 
     private fun addRadioItems() {
@@ -151,22 +151,22 @@ class PickProtocolFragment : BaseRedirectFragment() {
     }
 
     private fun bindHeader(response: SelneTroResponse) {
-        binding.include.tvTitle.text = response.headerTitle
+        binding.include.toolbarTitle.text = response.headerTitle
 
         // The button is shown only for a header button named "<". Its click listener is attached
         // either way.
         if (response.headerButton?.name == BACK_BUTTON_NAME) {
-            binding.include.backButton.visibility = View.VISIBLE
+            binding.include.ivBackButton.visibility = View.VISIBLE
         }
 
-        binding.include.backButton.setOnClickListener {
+        binding.include.ivBackButton.setOnClickListener {
             handleRedirect(
                 response.headerButton?.openWith ?: "", response.headerButton?.url ?: ""
             )
         }
     }
 
-    override fun openNativeScreen(url: String?) {
+    override fun openNativeScreen(url: String) {
         DeepLinkBridge.dispatchDeepLink(
             url.orEmpty(), ""
         )

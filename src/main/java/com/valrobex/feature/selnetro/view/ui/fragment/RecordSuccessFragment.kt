@@ -8,8 +8,8 @@ import androidx.activity.addCallback
 import androidx.navigation.NavController
 import app.nav.deeplink.DeepLinkBridge
 import app.feedback.BaseRedirectFragment
-import app.core.common.ui.extensions.copyToClipboardFromFragment
-import app.core.common.ui.extensions.showToast
+import app.text.copyToClipboardFromFragment
+import app.text.showToast
 import app.ui.helpers.DateUtils
 import app.resources6.StringResources
 import app.resources6.ViewIds
@@ -69,14 +69,14 @@ class RecordSuccessFragment : BaseRedirectFragment() {
     private fun finishWithResult() {
         // This is "" when there is no response, no buttons, or no URL on the first button.
         val url = response?.buttons?.firstOrNull()?.url.orEmpty()
-        DeepLinkBridge.instance.dispatchDeepLink(url, "")
+        DeepLinkBridge.dispatchDeepLink(url, "")
         requireActivity().finish()
     }
 
     private fun copyProtocol(protocol: String) {
         val label = getString(StringResources.copy_protocol)
         copyToClipboardFromFragment(this, protocol, label)
-        showToast(requireContext(), label)
+        requireContext().showToast(label)
     }
 
     private fun getProtocolDate(): String {
@@ -87,7 +87,7 @@ class RecordSuccessFragment : BaseRedirectFragment() {
     }
 
     private fun resetButtons() {
-        binding.btnSuccessRecord.reset()
+        binding.btnSuccessRecord.resetActiveButton()
     }
 
     private val gaHelper1 by lazy { SolicitationEventTracker() }
@@ -138,19 +138,19 @@ class RecordSuccessFragment : BaseRedirectFragment() {
         if (emailOrAddress.contains("@")) {
             binding.titleEmailOrAddress.text = getString(StringResources.e_mail)
             binding.tvEmailOrAddress.text = emailOrAddress
-            binding.cardBackgroundBlueRecord.messageText.text =
+            binding.cardBackgroundBlueRecord.tvSuccessRecordDescription.text =
                 getString(StringResources.text_success_email)
 
         } else {
             binding.titleEmailOrAddress.text = getString(StringResources.address)
             binding.tvEmailOrAddress.text = emailOrAddress
-            binding.cardBackgroundBlueRecord.messageText.text =
+            binding.cardBackgroundBlueRecord.tvSuccessRecordDescription.text =
                 getString(StringResources.text_success_address)
         }
     }
 
     private fun bindContent() {
-        binding.cardBackgroundBlueRecord.closeButton.setOnClickListener { finishWithResult() }
+        binding.cardBackgroundBlueRecord.icSuccessRecordClose.setOnClickListener { finishWithResult() }
         binding.tvRecordProtocol.text = viewModel.getProtocolNumber()
         binding.tvReason.text = viewModel.getRequestReason()
         binding.tvRequestProtocol.text = protocolNumber
@@ -162,7 +162,7 @@ class RecordSuccessFragment : BaseRedirectFragment() {
         if (emailOrAddress.isNotEmpty()) {
             showEmailOrAddress()
         } else {
-            binding.cardBackgroundBlueRecord.messageText.text =
+            binding.cardBackgroundBlueRecord.tvSuccessRecordDescription.text =
                 getString(StringResources.text_success_download_meu_tim)
         }
     }
@@ -170,7 +170,7 @@ class RecordSuccessFragment : BaseRedirectFragment() {
     private fun setupButtons(buttons: List<Button>?) {
         // Each click first tracks the request with item, then the button's tagging, then
         // redirects.
-        binding.btnSuccessRecord.setupButtons(buttons) {
+        binding.btnSuccessRecord.setupButtons(buttons.orEmpty()) {
             gaHelper1.trackRequestSent(item)
             trackButtonTagging(it)
             handleRedirect(it.openWith, it.url)

@@ -11,11 +11,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.util.observeAll
-import com.valrobex.core.analytics.ga4.helper.ESimTrialTagAnalyticsHelper
+import firebase.analytics.events.SelectContentTracker
 import com.valrobex.feature.nonloggedin.R
 import app.ui.nonloggedin.binding.AssistanceBinding
 import faq.di.FaqKoinModules
-import com.valrobex.feature.nonloggedin.presentation.domain.CarouselItemsDomain
+import app.faq.login.domain.CarouselItemDomain
 import app.faq.login.domain.FaqLoginDomain
 import app.faq.login.domain.FaqLoginItemsDomain
 import app.faq.login.ui.CarouselAdapter
@@ -53,7 +53,7 @@ class AssistanceFragment : Fragment() {
     private lateinit var binding: AssistanceBinding
     private lateinit var faqAdapter: FaqLoginAdapter
     private lateinit var carouselAdapter: CarouselAdapter
-    private lateinit var ga4TagESimTrialHelper: ESimTrialTagAnalyticsHelper
+    private lateinit var ga4TagESimTrialHelper: SelectContentTracker
 
     /**
      * Retrieves the app version previously passed through the activity intent.
@@ -106,7 +106,7 @@ class AssistanceFragment : Fragment() {
      * Initializes the GA4 analytics helper for tracking ESim Trial tagging events.
      */
     private fun initGa4Helper() {
-        ga4TagESimTrialHelper = ESimTrialTagAnalyticsHelper(requireContext())
+        ga4TagESimTrialHelper = SelectContentTracker(requireContext())
     }
 
     /**
@@ -145,7 +145,7 @@ class AssistanceFragment : Fragment() {
                 w.a.a.d(it)
                 showError()
             },
-            onLoading = { showLoading(it) }
+            loading = { showLoading(it) }
         )
     }
 
@@ -178,7 +178,7 @@ class AssistanceFragment : Fragment() {
         binding.mainContent.visibility = View.GONE
         with(binding.errorScreen) {
             root.visibility = View.VISIBLE
-            closeButton.setOnClickListener { onCloseClicked(it) }
+            cancelButton.setOnClickListener { onCloseClicked(it) }
         }
     }
 
@@ -198,10 +198,10 @@ class AssistanceFragment : Fragment() {
     /**
      * Handles carousel item clicks and triggers GA4 tagging.
      */
-    private fun carouselItem(item: CarouselItemsDomain) {
+    private fun carouselItem(item: CarouselItemDomain) {
         // For the name "Chip virtual", the first argument becomes "Chip_virtual" and the third
         // becomes "login-ajuda-Chip virtual", which keeps its space.
-        ga4TagESimTrialHelper.tagESimTrialHelpAnalytics(
+        ga4TagESimTrialHelper.trackSelectContent(
             item.name.replace(" ", "_"), "ajuda", "login-ajuda-${item.name}", "botao"
         )
         handleAction(item.openWith, item.url)
@@ -212,7 +212,7 @@ class AssistanceFragment : Fragment() {
      */
     private fun faqItem(item: FaqLoginItemsDomain) {
         // Same tagging as carousel clicks, so both lists report in the same format.
-        ga4TagESimTrialHelper.tagESimTrialHelpAnalytics(
+        ga4TagESimTrialHelper.trackSelectContent(
             item.name.replace(" ", "_"), "ajuda", "login-ajuda-${item.name}", "botao"
         )
         handleAction(item.openWith, item.url)

@@ -36,7 +36,7 @@ import com.lanlevio.module.shared.util.StringUtil;
 import com.lanlevio.module.shared.util.StringUtilKt;
 import com.lanlevio.module.shared.util.UIUtil;
 import com.lanlevio.module.shared.util.uicomponent.AppDialog;
-import com.google.android.material.textfield.TextInputEditText;
+import com.lanlevio.module.shared.util.uicomponent.TextInputEditText;
 
 import app.resources2.DrawableIds;
 import app.resources2.ColorResources;

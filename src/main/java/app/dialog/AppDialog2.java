@@ -848,6 +848,48 @@ public class AppDialog2 extends DialogFragment {
             return setBlueLoadingVisible(true);
         }
 
+        /** The names the bank-data screen (SelneNixFragment) calls the setters above by. */
+        public Builder dialogBuilder() {
+            return this;
+        }
+
+        public Builder withoutTitle() {
+            titleText = "";
+            return this;
+        }
+
+        public Builder withSingleButton() {
+            return notCancelable();
+        }
+
+        public Builder setOnConfirm(ActionListener listener) {
+            return setConfirmListener(listener);
+        }
+
+        public Builder setOnPositiveClick(ActionListener listener) {
+            return setConfirmListener(listener);
+        }
+
+        public Builder setPositiveButtonText(String text) {
+            return confirmText(text);
+        }
+
+        public Builder hidePositiveButton() {
+            return hideConfirm();
+        }
+
+        public Builder withoutIcon() {
+            return disableConfirmable();
+        }
+
+        public Builder setNegativeButtonText(int textId) {
+            return cancelLabel(textId);
+        }
+
+        public Builder setOnNegativeClick(ActionListener listener) {
+            return setCancelListener(listener);
+        }
+
         public Builder setBlueLoadingVisible(boolean blueLoadingVisible) {
             this.blueLoadingVisible = blueLoadingVisible;
             return this;

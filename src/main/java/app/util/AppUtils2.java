@@ -390,6 +390,10 @@ public final class AppUtils2 {
         return getCurrentDateTime();
     }
 
+    public static String getTrackingUserType() {
+        return getCurrentDateTime();
+    }
+
     public static String getTrackingParams() {
         return getCurrentDateTime();
     }

@@ -88,6 +88,17 @@ class AnalyticsManager(private val context: Context) {
         }
     }
 
+    /** The labeled form under the name some screens call it by: [sendLabeledEvent]. */
+    fun sendEvent(category: String, action: String, label: String, analyticsTypeEnum: TrackingTarget) =
+        sendLabeledEvent(category, action, label, analyticsTypeEnum)
+
+    /** The name some screens call [sendLabeledEvent] by. */
+    fun trackEvent(category: String, action: String, label: String, analyticsTypeEnum: TrackingTarget) =
+        sendLabeledEvent(category, action, label, analyticsTypeEnum)
+
+    /** The name some screens call [logFirebaseEvent] by. */
+    fun logEvent(parameter: String, values: String, event: String) = logFirebaseEvent(parameter, values, event)
+
     /**
      * The category/action/label form of a screen event, as most screens call it: a labeled event.
      */
@@ -193,6 +204,7 @@ class AnalyticsManager(private val context: Context) {
         }
 
         /** The name most callers use for [init]. */
+        @JvmStatic
         fun getInstance(context: Context): AnalyticsManager = init(context)
 
         /**

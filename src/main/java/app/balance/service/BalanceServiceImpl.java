@@ -64,19 +64,19 @@ public class BalanceServiceImpl extends CustomerDataProvider implements BalanceS
         }
         // The combined "recarga,franquia" load is still stored under RECHARGE. A failing mapper
         // surfaces as onError on the returned Observable.
-        return cache.loadBalances(getDocumentNumber(), "recarga,franquia")
+        return cache.loadBalance(getDocumentNumber(), "recarga,franquia")
                 .map(this::buildRechargeSummaryFromList);
     }
 
     public final Observable<BalanceSummaryDomain> fetchRechargeSummary() {
-        return cache.loadBalances(getDocumentNumber(), "recarga")
+        return cache.loadBalance(getDocumentNumber(), "recarga")
                 .map(this::buildRechargeSummary);
     }
 
     @Override
     public Observable<BalanceGroupsDomain> getBalanceGroups() throws Exception {
         // The "franquia,outros" load is stored under GROUPS before mapping.
-        return cache.loadBalances(getDocumentNumber(), "franquia,outros")
+        return cache.loadBalance(getDocumentNumber(), "franquia,outros")
                 .map(this::buildGroups);
     }
 

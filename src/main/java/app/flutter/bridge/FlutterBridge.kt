@@ -80,6 +80,9 @@ class FlutterBridge {
                     return FlutterActivity.withCachedEngine("flutter_engine")
                 }
 
+            /** The name the pay-by-PIX screens ask for [flutterActivityIntent] by. */
+            fun getFlutterActivityBuilder(): FlutterActivity.CachedEngineIntentBuilder = flutterActivityIntent
+
             private fun ensureEngine() {
                 // The handler is set up when the engine is first found. While the cache is empty,
                 // the next call tries again.

@@ -85,7 +85,7 @@ public class InvoiceBanksPresenter extends BasePresenter implements InvoiceBanks
                         .fetchModuleDetails(segmentId, module)
                         .subscribeOn(l.g.j.a.b())
                         .observeOn(l.g.a.b.a.a())
-                        .Z(options -> this.onBankInvoiceLoaded(options),
+                        .subscribe(options -> this.onBankInvoiceLoaded(options),
                                 error -> this.onBankInvoiceError(error));
 
         this.disposables.b(disposable);
@@ -98,7 +98,7 @@ public class InvoiceBanksPresenter extends BasePresenter implements InvoiceBanks
                         .fetchModuleStatus(module)
                         .subscribeOn(l.g.j.a.b())
                         .observeOn(l.g.a.b.a.a())
-                        .Z(invoiceScreen -> this.onBankListLoaded(invoiceScreen),
+                        .subscribe(invoiceScreen -> this.onBankListLoaded(invoiceScreen),
                                 error -> this.onBankListError(error));
 
         this.disposables.b(disposable);

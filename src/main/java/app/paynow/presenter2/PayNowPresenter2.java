@@ -189,7 +189,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
         io.reactivex.disposables.Disposable disposable =this.paymentRepository.postBarCode(barcode)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
-                .H(this::onProtocolSuccess,
+                .subscribe(this::onProtocolSuccess,
                         this::onPaymentError);
 
         this.disposables.b(disposable);
@@ -230,7 +230,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
         io.reactivex.disposables.Disposable disposable = this.paymentRepository.postAuthCodePaymentCheckout(requestPostAuthCodePaymentCheckout)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
-                .H(this::onAuthCodeCheckoutSuccess,
+                .subscribe(this::onAuthCodeCheckoutSuccess,
                         this::onRechargeError);
 
         this.disposables.b(disposable);
@@ -252,10 +252,10 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
         this.paymentRepository.postPayment(paymentRequest, tokenGPay)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
-                .d(() -> this.onBarcodeReceived(barcode))
-                .e(this::onPaymentCheckError)
-                .j()
-                .m();
+                .doOnComplete(() -> this.onBarcodeReceived(barcode))
+                .doOnError(this::onPaymentCheckError)
+                .onErrorComplete()
+                .subscribe();
     }
 
     public void showPaymentOptionAt(int clickPosition) {
@@ -272,7 +272,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
                             .fetchModuleFlow(segment, module)
                             .subscribeOn(l.g.j.a.b())
                             .observeOn(l.g.a.b.a.a())
-                            .Z(options -> this.onRechargeOptionsLoaded(options),
+                            .subscribe(options -> this.onRechargeOptionsLoaded(options),
                                     error -> this.onPlanLoadError(error));
 
             this.disposables.b(planType);
@@ -289,7 +289,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
                         .fetchModuleConfig(segmentId, module)
                         .subscribeOn(l.g.j.a.b())
                         .observeOn(l.g.a.b.a.a())
-                        .Z(options -> this.onPaymentOptionLoaded(clickPosition, options),
+                        .subscribe(options -> this.onPaymentOptionLoaded(clickPosition, options),
                                 error -> this.onPaymentOptionError(clickPosition, error));
 
         this.disposables.b(paymentOption);
@@ -325,7 +325,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
                             .fetchModuleInfo(type, paynowRecharge)
                             .subscribeOn(l.g.j.a.b())
                             .observeOn(l.g.a.b.a.a())
-                            .Z(options -> this.onPlanTypeLoaded(options),
+                            .subscribe(options -> this.onPlanTypeLoaded(options),
                                     error -> this.onPlanTypeError(error));
 
             this.disposables.b(planType);
@@ -342,7 +342,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
                     this.msisdnRepository.getRechargePayment(msisdn)
                             .subscribeOn(l.g.j.a.b())
                             .observeOn(l.g.a.b.a.a())
-                            .H(this::onAuthCodeResponse,
+                            .subscribe(this::onAuthCodeResponse,
                                     this::onMsisdnLookupError);
 
             this.disposables.b(rechargePayment);

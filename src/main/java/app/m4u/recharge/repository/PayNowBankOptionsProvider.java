@@ -28,7 +28,7 @@ public class PayNowBankOptionsProvider implements PayNowBankOptions {
 
     public PayNowBankOptionsProvider(Context context) {
         this.context = context;
-        settings = PaymentScreenLoader.instance;
+        settings = PaymentScreenLoader.INSTANCE;
     }
 
     @Override

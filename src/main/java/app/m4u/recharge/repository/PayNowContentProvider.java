@@ -28,8 +28,8 @@ public class PayNowContentProvider implements PayNowContent {
 
     public PayNowContentProvider(Context context) {
         this.context = context;
-        content = RechargeOptionsLoader.instance;
-        settings = PaymentScreenLoader.instance;
+        content = RechargeOptionsLoader.INSTANCE;
+        settings = PaymentScreenLoader.INSTANCE;
     }
 
     @Override

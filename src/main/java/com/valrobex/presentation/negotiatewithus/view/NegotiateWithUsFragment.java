@@ -24,11 +24,11 @@ import butterknife.OnClick;
 import com.accenture.valrobex.activities.MainActivity;
 
 import app.valrobex.ui.FragmentNavigator;
-import app.legacy.base.tracking.EventTracker;
-import app.legacy.base.util.AppUtils;
+import app.balancehistory.AnalyticsTracker;
+import app.util.AppUtils2;
 import app.util.UrlUtils;
 import analytics.tracking.GoogleAnalyticsTracker;
-import app.modules.core.base.BaseFragment;
+import app.ui.base3.BaseFragment;
 import g.t.i.negotiate.model.NegotiateWithUsContent;
 import app.ui.helpers.CrashReporter;
 import app.benefits.redeem2.BenefitsRedeemPresenter;
@@ -83,11 +83,11 @@ public class NegotiateWithUsFragment extends BaseFragment<BenefitsRedeemPresente
 
 
     public final void trackScreenView() {
-        EventTracker.getInstance(getActivity())
+        AnalyticsTracker.getInstance(getActivity())
                 .trackSimpleEvent(
                         "42",
                         "2", null, null,
-                        AppUtils.getTrackingUserType()
+                        AppUtils2.getTrackingUserType()
                 );
     }
 
@@ -102,7 +102,7 @@ public class NegotiateWithUsFragment extends BaseFragment<BenefitsRedeemPresente
 
     @Override
     public void showRedeemContent(NegotiateWithUsContent content) {
-        imageView.setImageDrawable(AppUtils.getDrawableCompat(getContext(), R.drawable.negotiate_with_us));
+        imageView.setImageDrawable(AppUtils2.getDrawableCompat(getContext(), R.drawable.negotiate_with_us));
         titleText.setText(content.getTitleBody());
         description.setText(content.getDescription());
         button.setText(content.getTitleBottom());

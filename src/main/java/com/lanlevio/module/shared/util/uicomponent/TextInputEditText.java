@@ -1,6 +1,7 @@
 package com.lanlevio.module.shared.util.uicomponent;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -40,6 +41,12 @@ public class TextInputEditText extends AppCompatEditText {
     public void setButtonWithTooltip(int drawableRes, String text) {
         setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);
         tooltip = text;
+    }
+
+    /** The same, with the icon tinted in the given colour resource. */
+    public void setButtonWithTooltip(int drawableRes, String text, int colorRes) {
+        setButtonWithTooltip(drawableRes, text);
+        setCompoundDrawableTintList(ColorStateList.valueOf(getContext().getColor(colorRes)));
     }
 
     /** No selection menu: the field's text can't be copied, cut or pasted. */

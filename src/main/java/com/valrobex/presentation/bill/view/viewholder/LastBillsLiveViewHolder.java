@@ -165,7 +165,7 @@ public class LastBillsLiveViewHolder extends BaseViewHolder<InvoiceStatusView> i
                     lastClickTime = SystemClock.elapsedRealtime(); // update cooldown on click
 
                     FlutterBridge.Companion.pushRoute("/invoicePixPay", params, context);
-                    Intent intent = FlutterBridge.Companion.getFlutterActivityBuilder().createIntent(fragment.requireContext());
+                    Intent intent = FlutterBridge.Companion.getFlutterActivityBuilder().build(fragment.requireContext());
                     PaymentNavigator.startIntent(fragment.requireContext(), intent);
 
                 } else {

@@ -42,7 +42,7 @@ import com.accenture.meutim.model.billingprofile.contract.BankList;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanlevio.module.shared.util.StringUtilKt;
-import com.google.android.material.textfield.TextInputEditText;
+import com.lanlevio.module.shared.util.uicomponent.TextInputEditText;
 
 import app.dialog.AppDialog2;
 import app.dialog.AppManagerDialog;

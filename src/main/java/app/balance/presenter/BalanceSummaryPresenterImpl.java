@@ -102,7 +102,7 @@ public class BalanceSummaryPresenterImpl extends BasePresenter implements Balanc
      */
     public final void trackBalance(BalanceSummaryDomain balanceSummaryDomain) {
         if (!balanceSummaryDomain.getBalanceSummaryItems().isEmpty() && !BlankChecker.isBlank(((BalanceDomain) balanceSummaryDomain.getBalanceSummaryItems().get(0)).getValue())) {
-            ErrorReporter.AnalyticsTracker.track("saldo",
+            ErrorReporter.reportCustomEvent("saldo",
                     context.getString(R.string.tag_compose_balance, ((BalanceDomain) balanceSummaryDomain.getBalanceSummaryItems().get(0)).getValue()),
                     "xSaldo");
         }

@@ -4,6 +4,10 @@ import com.soltefen.mobile.Glassbox
 
 object ErrorReporter {
 
+    /** The reporter under the name some screens reach it by. */
+    @JvmField
+    val instance: ErrorReporter = this
+
     /**
      * The event name is always xErroAPI.
      */

@@ -44,6 +44,9 @@ object CalteLinHelper {
         }
     }
 
+    /** The name the home presenter sorts the invoices by: [orderEndDate]. */
+    fun sortPaymentItems(calteLinDomain: CalteLinDomain): CalteLinDomain = orderEndDate(calteLinDomain)
+
     fun orderEndDate(calteLinDomain: CalteLinDomain): CalteLinDomain =
         CalteLinDomain(
             calteLinDomain.paymentItems.sortedWith(DueDateComparator()).toMutableList()

@@ -2,8 +2,6 @@ package com.accenture.meutim.model.billingprofile.contract;
 
 import com.accenture.meutim.model.BaseModel;
 import com.lanlevio.module.data.model.billingprofile.Address;
-import com.lanlevio.module.data.model.billingprofile.BillingType;
-import com.lanlevio.module.data.model.billingprofile.PaymentMethod;
 import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;

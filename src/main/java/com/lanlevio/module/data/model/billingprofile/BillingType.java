@@ -42,16 +42,4 @@ public class BillingType implements Serializable {
     public void setDesc(String desc) {
         this.desc = desc;
     }
-
-    /** The line the row is stored under (BillingProfileController stamps it, as on the contract's Bank). */
-    @DatabaseField
-    private long msisdn;
-
-    public long getMsisdn() {
-        return msisdn;
-    }
-
-    public void setMsisdn(long msisdn) {
-        this.msisdn = msisdn;
-    }
 }

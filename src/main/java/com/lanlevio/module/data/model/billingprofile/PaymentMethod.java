@@ -40,16 +40,4 @@ public class PaymentMethod implements Serializable {
     public boolean isEmpty() {
         return (code == null || code.isEmpty()) && (desc == null || desc.isEmpty());
     }
-
-    /** The line the row is stored under (BillingProfileController stamps it, as on the contract's Bank). */
-    @DatabaseField
-    private long msisdn;
-
-    public long getMsisdn() {
-        return msisdn;
-    }
-
-    public void setMsisdn(long msisdn) {
-        this.msisdn = msisdn;
-    }
 }

@@ -37,7 +37,7 @@ import com.lanlevio.module.roaming.model.entity.ExtraBundleDataVoice;
 import com.lanlevio.module.roaming.model.entity.OfferHiringsDataVoice;
 import com.lanlevio.module.roaming.model.entity.PackageDataVoice;
 
-import app.analytics.events.offers.plugin.eligibility.tracking.PluginEligibility;
+import app.analytics.firebase.PluginEligibility;
 import app.ui.base3.Presenter;
 import app.account.AccountDataController;
 import feature.caltelin.repository.CalteLinRepository;

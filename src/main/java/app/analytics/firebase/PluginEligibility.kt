@@ -6,9 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /**
  * A null description leaves the Plugin_Elegivel user property unchanged instead of clearing it.
  */
-class PluginEligibility {
-
-    companion object {
+object PluginEligibility {
 
         fun sendEligibleEvent(context: Context, productTypeDescription: String?) {
             if (productTypeDescription != null) {
@@ -16,5 +14,7 @@ class PluginEligibility {
                 firebaseAnalytics.setUserProperty("Plugin_Elegivel", productTypeDescription)
             }
         }
-    }
+
+        /** The name the home presenter (Java, through INSTANCE) sets the same property under. */
+        fun trackOffer(context: Context, productTypeDescription: String?) = sendEligibleEvent(context, productTypeDescription)
 }

@@ -174,7 +174,7 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
             }
         }
 
-        anchorView = adapter.getRecyclerView().getLayoutManager().M(storyIndex);
+        anchorView = adapter.getRecyclerView().getLayoutManager().findViewByPosition(storyIndex);
 
         if (anchorView != null) {
             // savedX and savedY keep the item's window position before the horizontal shift. For

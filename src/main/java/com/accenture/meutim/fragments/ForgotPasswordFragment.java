@@ -252,7 +252,7 @@ public class ForgotPasswordFragment extends DialogFragment {
     if (send_sms_button.isEnabled()) {
       // The analytics event is sent only when the dialog was opened from the login screen.
       if(sourceFragment != null && sourceFragment instanceof LoginFragment) {
-        AnalyticsTracker.getInstance(getContext())
+        GoogleAnalyticsTracker.getInstance(getContext())
             .trackEventWithLabel("AppCarrier-Login",
                                  "Esqueci-Minha-Senha",
                                  "Esqueci-Minha-Senha");

@@ -817,7 +817,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
 
         // The deep-link flag is cleared so later changes are not counted as the online flow.
         if (isOnlineFlow()) {
-            AnalyticsTracker
+            app.balancehistory.AnalyticsTracker
                     .getInstance(getContext())
                     .trackServiceEvent("19",
                             "2",

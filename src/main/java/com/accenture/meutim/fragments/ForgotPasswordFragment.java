@@ -44,6 +44,7 @@ import app.util.AppUtils2;
 import app.util.BlurHelper;
 import app.util.MaskUtils;
 import analytics.tracking.AnalyticsTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 import logging.core.Logger2;
 import androidx.fragment.app.DialogFragment;
 

@@ -6,7 +6,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /**
  * A null description leaves the Plugin_Elegivel user property unchanged instead of clearing it.
  */
-object PluginEligibility {
+class PluginEligibility {
+
+    companion object {
 
         fun sendEligibleEvent(context: Context, productTypeDescription: String?) {
             if (productTypeDescription != null) {
@@ -14,7 +16,5 @@ object PluginEligibility {
                 firebaseAnalytics.setUserProperty("Plugin_Elegivel", productTypeDescription)
             }
         }
-
-        /** The name the home presenter (Java, through INSTANCE) sets the same property under. */
-        fun trackOffer(context: Context, productTypeDescription: String?) = sendEligibleEvent(context, productTypeDescription)
+    }
 }

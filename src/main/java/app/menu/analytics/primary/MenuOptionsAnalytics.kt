@@ -6,9 +6,6 @@ import app.session.CustomerSession
 
 class MenuOptionsAnalytics(context: Context) : FirebaseTrackerHolder(context) {
 
-    private val tracker
-        get() = getTracker()
-
     fun sendScreenView() {
         tracker.logPlanEvent(
             "screen_view",

@@ -1,8 +1,9 @@
 package feature.hub.vas.di
 
-import g.t.h.di.ConnectorModule
-import hub.home.koin.HubHomeModules
-import app.hub.offerdetail.di.HubOfferDetailModules
+import g.t.h.di.connectorModule
+import hub.home.koin.repositoriesModule
+import app.hub.offerdetail.di.dataModule
+import app.hub.offerdetail.di.serviceModule
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 
@@ -13,10 +14,10 @@ object VasModules : KoinComponent {
         // ServiceVasHeroViewModel is resolved.
         loadKoinModules(
             listOf(
-                ConnectorModule.getModule(),
-                HubHomeModules.getRepositoriesModule(),
-                HubOfferDetailModules.getDataModule(),
-                HubOfferDetailModules.getServiceModule(),
+                connectorModule,
+                repositoriesModule,
+                dataModule,
+                serviceModule,
                 vasModule
             )
         )

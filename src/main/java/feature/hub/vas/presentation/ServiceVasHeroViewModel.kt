@@ -89,7 +89,7 @@ class ServiceVasHeroViewModel(
     fun subscribeDisney(msisdn: String, benefitsId: String) {
         viewModelScope.launch {
             try {
-                val result = subscriptionVasUseCase.execute(
+                val result = subscriptionVasUseCase.serviceSubscriptionVAS(
                     ServiceSubscriptionRequest(
                         msisdn,
                         benefitsId

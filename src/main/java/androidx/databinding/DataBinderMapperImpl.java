@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valrobex.feature.chat.DataBinderMapperImpl());
     addMapper(new com.valrobex.feature.hub.DataBinderMapperImpl());
+    addMapper(new com.valrobex.feature.faq.DataBinderMapperImpl());
   }
 }

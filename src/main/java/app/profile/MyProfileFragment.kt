@@ -115,6 +115,8 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
         if (DeeplinkNavigator.isDeeplinkPending()) {
             DeeplinkNavigator.handleFragmentResume(this)
         }
+        // Opened outside the profile tab (DeepLinkHandler, offline): the tab the link asks for.
+        arguments?.getInt("selectedTab", -1)?.takeIf { it >= 0 }?.let { setDeepLinkTab(it) }
 
         // Oculta las tabs para dependientes cuando solo hay una pestaña
         if (viewPager.adapter?.count == 1 && ProfileManagerFamily.isDependent) {
@@ -343,7 +345,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
     private fun onTabClicked(position: Int, prevPosition: Int) {
         // Recorded before the unsaved-changes check, so it holds the requested tab even if the
         // dialog is then cancelled.
-        adapter?.tabPosition = position
+        adapter?.setTabPosition(position)
 
         val dataTabIndex: Int? = adapter?.findDataIndex()
         if (dataTabIndex != null) {
@@ -438,7 +440,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
         }
 
         // If there is no adapter, both sides are null and the block is skipped.
-        if (adapter?.tabPosition != adapter?.findPlanIndex()) {
+        if (adapter?.getTabPosition() != adapter?.findPlanIndex()) {
             val familyIndex: Int? = adapter?.findCompanyIndex()
             if (familyIndex != null) {
                 adapter?.updateTabBadge(tabLayout.getTabAt(familyIndex), count)

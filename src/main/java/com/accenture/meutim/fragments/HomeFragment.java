@@ -77,7 +77,6 @@ import app.balancehistory.CustomerHandler;
 import app.balancehistory.DataUsageHandler;
 import app.balancehistory.DeepLinkHandler;
 import app.balancehistory.ExtraPackagesHandler;
-import app.balancehistory.LoginEventReporter;
 import app.balancehistory.PromotionsManager;
 import app.balancehistory.VoiceUsageManager;
 import app.business.TimBetaChallengeHandler;
@@ -102,6 +101,7 @@ import app.ui.base3.PresenterProvider;
 import app.ui.helpers.CrashReporter;
 import app.url.UrlPathHelper;
 import app.util.AppUtils2;
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
 import app.util.CollectionUtils2;
 import app.util.PrefsHelper;
 import app.util.RatingHelper;
@@ -150,6 +150,10 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     public MainActivity mainActivity = (MainActivity) getActivity();
     public TimBetaChallengeHandler presenter;
     public String pendingDeepLink = "";
+    /** Deep links that came before the usage card was bound; the card opens them when it binds. */
+    public boolean isDataViewPending;
+    public boolean isPackagePending;
+    public String pendingPackagePath;
     public DataUsageHandler sessionHelper;
     public HomePresenter homeActions;
     public VoiceUsageManager dataStore;
@@ -299,7 +303,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             // When the negotiation module is active it takes precedence over the dialog. Otherwise
             // the dialog also needs the reconnect waiting-time rule to pass. Neither opens while a
             // deep link is active.
-            if (unblockEligibilityDecorator.isEligible() && canShowReactivationDialog && !DeepLinkHandler.companion.isEnabled()) {
+            if (unblockEligibilityDecorator.isUnblockEligible() && canShowReactivationDialog && !DeepLinkHandler.companion.isEnabled()) {
                 ((MainActivity) requireActivity()).homeStatusController.setVisible(true);
                 Module module = ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("negotiate-with-us");
                 if (module != null && module.isActive()) {
@@ -369,13 +373,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         } else {
             // Non-CPFCNPJ logins look only at the first payment item, so the list must hold at
             // least one. An empty list throws here and is not caught.
-            if (CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).isPending())
+            if (CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).getPriorityPosition())
                 homeActions.getUsageInteractor().refreshInvoice();
         }
     }
 
     public void openOnboarding() {
-        OnboardActivity.companion.start(
+        OnboardActivity.Launcher.start(
                 context, null, String.valueOf(((BaseActivity) context).getMsisdn()));
     }
 
@@ -572,13 +576,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
                 adapter.rechargeRefreshing = true;
                 adapter.balanceSummaryError = false;
             } else if (hasPendingPluginOffers()) {
-                this.adapter.getBalanceSummaryHolder().refreshContent();
+                this.adapter.getBalanceSummaryHolder().loadBalance();
             }
         }
     }
 
     public final boolean hasPendingPluginOffers() {
-        return this.adapter.getBalanceSummaryHolder() != null && this.adapter.getBalanceSummaryHolder().isDataLoaded();
+        return this.adapter.getBalanceSummaryHolder() != null && this.adapter.getBalanceSummaryHolder().isMoreStateVisible();
     }
 
     public void refreshAdapterData() {
@@ -695,7 +699,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         adapter.rtdmRefreshing = !isSuccess;
         adapter.setMyDataUsageExpired(isCacheExpired);
         if (!isPostpaidCustomer()) {
-            this.adapter.getUsageDataHolder().refreshUsage();
+            this.adapter.getUsageDataHolder().bindItem(adapter.indexOfCardType(7), adapter);
         }
     }
 
@@ -951,7 +955,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     public void showOnboardingIfNeeded() {
-        if (tutorialChecker.shouldShowRating(requireContext(), ShowPointsEnum.HOME) && ((MainActivity) requireActivity()).canShowEvaluation()) {
+        if (tutorialChecker.isRatingEnabled(requireContext(), ShowPointsEnum.HOME) && ((MainActivity) requireActivity()).canShowEvaluation()) {
             openAdditionalPluginOffers();
         }
     }
@@ -1075,7 +1079,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
      */
     public void onEvent(UnblockEligibilityDecorator unblockEligibilityDecorator) {
         if (!((MainActivity) getActivity()).shouldShowOnboarding()) {
-            if (unblockEligibilityDecorator.isEligible()) {
+            if (unblockEligibilityDecorator.isUnblockEligible()) {
                 if (LoginPreferences.getLoginType(getContext()).equals(UserType.CPFCNPJ)) {
                     WarningConfig.INSTANCE.setUnblockEligible(true);
                     reloadHomeAdapter();
@@ -1254,7 +1258,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
 
     public void openIxreVex(String url) {
         IxreVexFragment ixreVexFragment = new IxreVexFragment();
-        ixreVexFragment.setPackageNameCallback(this::onOfferAction);
+        ixreVexFragment.registerPackageNameCallback(this::onOfferAction);
         Bundle bundle = new Bundle();
         GoogleAnalyticsTracker.getInstance(context).trackEvent("AppValroBex-{SEGMENT}-Home", "{SEGMENT}-Contratar-Adicional");
         bundle.putInt("type", 1);
@@ -1316,7 +1320,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             // Names are cut to at most 32 characters before tracking: a 40-character name keeps
             // its first 32, and a shorter one is sent whole.
             String shortName = name.substring(0, Math.min(name.length(), 32));
-            PluginEligibility.INSTANCE.trackOfferAction(context, shortName);
+            PluginEligibility.Companion.sendEligibleEvent(context, shortName);
         }
         return Unit.INSTANCE;
     }
@@ -1417,6 +1421,37 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         }
     }
 
+    /**
+     * Acts on the push that a deep link left in AppUtils2.pushNotificationItem: a stories push
+     * reloads the stories (the card shows the error when none come); an offer push for this line
+     * becomes the pending offer push, which handlePushOffer opens once the offers are loaded.
+     */
+    public void handlePendingPush() {
+        PushNotificationItem push = AppUtils2.pushNotificationItem;
+        if (push == null) {
+            return;
+        }
+        if (push.isStories()) {
+            loadStoriesIfEnabled();
+        } else if (push.getUri() != null && push.isItAOfferPush() && push.sameMsisdn(getMsisdn())) {
+            AppUtils2.pendingPush = push;
+        }
+    }
+
+    /** Opens the pending offer push now when the offers are already loaded. */
+    public void openPromotions() {
+        if (adapter != null && adapter.eligibleDto != null) {
+            handlePushOffer();
+        }
+    }
+
+    /** Brings the stories card into view. */
+    public void openStories() {
+        if (adapter != null && recyclerView != null && adapter.containsCardType(1)) {
+            recyclerView.scrollToPosition(adapter.indexOfCardType(1));
+        }
+    }
+
     public final void initPluginTrackers() {
         keepConnectedStore = new LoginAnalyticsTracker(requireContext());
         loginStore = new LoginFlowTracker(requireContext());
@@ -1433,13 +1468,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         initPluginTrackers();
         if (loginMsisdn != null) {
             if (SharedPreferencesManager.getBoolean(requireContext(), SharedPreferencesEnum.KEY_KEEP_CONNECTED)) {
-                keepConnectedStore.trackKeepConnectedLogin(loginMsisdn, loginToken);
-                loginStore.trackKeepConnectedLogin(loginMsisdn, loginToken);
-                LoginEventReporter.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP Manter Me Conectado", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
+                keepConnectedStore.trackKeepConnectedSuccess(loginMsisdn, loginToken);
+                loginStore.trackKeepConnectedSuccess(loginMsisdn, loginToken);
+                app.balancehistory.AnalyticsTracker.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP Manter Me Conectado", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
             } else {
-                keepConnectedStore.trackLogin(loginMsisdn, loginToken);
-                loginStore.trackLogin(loginMsisdn, loginToken);
-                LoginEventReporter.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
+                keepConnectedStore.trackLoginFormSuccess(loginMsisdn, loginToken);
+                loginStore.trackLoginFormSuccess(loginMsisdn, loginToken);
+                app.balancehistory.AnalyticsTracker.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
             }
         }
     }

@@ -21,7 +21,7 @@ class TabSelector {
         if (tabs.contains(tab)) {
             return
         }
-        tab.name = name
+        tab.setName(name)
         tabs.add(tab)
     }
 

@@ -6,9 +6,6 @@ import app.session.CustomerSession
 
 class MenuOptionsScreenTracker(context: Context) : GoogleTrackerHolder(context) {
 
-    private val tracker
-        get() = getGoogleTracker()
-
     fun trackMenuPage() {
         tracker.sendScreen(SCREEN_MENU)
     }
@@ -16,7 +13,7 @@ class MenuOptionsScreenTracker(context: Context) : GoogleTrackerHolder(context) 
     fun trackMenuSegment(name: String) {
         // "{SEGMENT}" is sent literally here and is not replaced. A name of "Sair" gives
         // "{SEGMENT}-Sair".
-        tracker.sendEvent(
+        tracker.sendEventHit(
             "AppExample-{SEGMENT}-Menu-Outras-Opcoes",
             String.format("{SEGMENT}-%s", name),
             "",

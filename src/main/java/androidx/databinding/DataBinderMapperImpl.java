@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.valrobex.feature.chat.DataBinderMapperImpl());
     addMapper(new com.valrobex.feature.hub.DataBinderMapperImpl());
     addMapper(new com.valrobex.feature.faq.DataBinderMapperImpl());
+    addMapper(new ui.DataBinderMapperImpl());
   }
 }

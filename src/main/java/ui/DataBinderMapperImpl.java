@@ -1,0 +1,54 @@
+package ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.timbrasil.valrobex.R;
+
+import ui.binding.FragmentTutorialSlideBindingImpl;
+import ui.binding.TechSupportTutorialSlideErrorBindingImpl;
+
+/**
+ * Written from its callers (FragmentTutorialSlideBinding.inflate and the error layout it includes):
+ * the data-binding mapper of the tech support tutorial layouts, which the app's mapper merges.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Object tag = view.getTag();
+    if (layoutId == R.layout.fragment_tutorial_slide_fragment
+        && "layout/fragment_tutorial_slide_fragment_0".equals(tag)) {
+      return new FragmentTutorialSlideBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.tech_support_tutorial_slide_error
+        && "layout/tech_support_tutorial_slide_error_0".equals(tag)) {
+      return new TechSupportTutorialSlideErrorBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/fragment_tutorial_slide_fragment_0".equals(tag)) {
+      return R.layout.fragment_tutorial_slide_fragment;
+    }
+    if ("layout/tech_support_tutorial_slide_error_0".equals(tag)) {
+      return R.layout.tech_support_tutorial_slide_error;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+}

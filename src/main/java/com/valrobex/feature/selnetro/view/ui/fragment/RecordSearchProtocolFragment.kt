@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.navigation.fragment.findNavController
 import app.feedback.BaseRedirectFragment
-import app.mobile.core.common.collections.toArrayList
+import app.text.toArrayList
 import app.ui.helpers.DateUtils
 import app.core.util.observeAll
 import app.session.CustomerSession
@@ -59,7 +59,7 @@ class RecordSearchProtocolFragment : BaseRedirectFragment() {
     }
 
     private fun showButtonList(){
-        binding.btnRequestRecord.enableActiveButton()
+        binding.btnRequestRecord.resetActiveButton()
     }
 
     private fun loadConsultType() {
@@ -96,12 +96,12 @@ class RecordSearchProtocolFragment : BaseRedirectFragment() {
 
     private fun onEndDateClicked() {
         DatePickerBottomSheetFragment(parentFragmentManager, ::setWhenEndDateHasFilled)
-            .showDialog(getString(StringResources.data_final), endDate)
+            .showCalendarDialog(getString(StringResources.data_final), endDate)
     }
 
     private fun onStartDateClicked() {
         DatePickerBottomSheetFragment(parentFragmentManager, ::setWhenStartDateHasFilled)
-            .showDialog(getString(StringResources.data_inicial), startDate)
+            .showCalendarDialog(getString(StringResources.data_inicial), startDate)
     }
 
     private fun setWhenEndDateHasFilled(date: String) {
@@ -136,14 +136,14 @@ class RecordSearchProtocolFragment : BaseRedirectFragment() {
     }
 
     private fun bindResponse(model: SelneTroResponse) {
-        binding.includedRecord.headerTitleView.text = model.headerTitle
+        binding.includedRecord.toolbarTitle.text = model.headerTitle
         binding.tvTitleRequestRecord.text = model.name
         binding.tvTextRequestRecord.text = model.text
         // headerButton is only replaced by a non-null value. The header button is still shown, and
         // with no headerButton it redirects with empty strings.
         model.headerButton?.let { headerButton = it }
-        binding.includedRecord.headerButtonView.visibility = View.VISIBLE
-        binding.includedRecord.headerButtonView.setOnClickListener {
+        binding.includedRecord.ivBackButton.visibility = View.VISIBLE
+        binding.includedRecord.ivBackButton.setOnClickListener {
             handleRedirect(model.headerButton?.openWith ?: "", model.headerButton?.url ?: "")
         }
         // Only dropdownbox inputs fill the options, and each one clears the list first, so the
@@ -257,17 +257,17 @@ class RecordSearchProtocolFragment : BaseRedirectFragment() {
         // null numbers as "" and null interactions as an empty list. On failure, a
         // ServiceException means no recordings, and anything else goes to the error or retry
         // sheet.
-        viewModel.protocolListLiveData.observeAll(
+        viewModel.protocolListEvent.observeAll(
             viewLifecycleOwner,
             {
                 bottomSheet?.dismiss()
-                PickProtocolFragment.newInstance(
+                PickProtocolFragment.openPickProtocol(
                     findNavController(),
                     (it.interactions?.map { interaction -> interaction.number ?: "" } ?: emptyList()).toArrayList(),
                 )
-            }, onFailure = {
+            }, onError = {
                 (if (it is ServiceException) showNoRecordsSheet() else showErrorOrRetry())
-            }, onLoading = { isLoading ->
+            }, loading = { isLoading ->
                 binding.btnRequestRecord.showLoading()
             })
 

@@ -353,7 +353,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void openCarouselLink(String url) {
         if (url != null) {
-            DeeplinkRouter deeplinkRouter = DeeplinkRouter.instance;
+            DeeplinkRouter deeplinkRouter = DeeplinkRouter.INSTANCE;
 
             deeplinkRouter.setForceRedirect(true);
             deeplinkRouter.route(mainActivity, url);
@@ -907,7 +907,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     case 3:
                         MigrationOfferCardHolder migrationOfferCardHolder = (MigrationOfferCardHolder) holder;
-                        migrationOfferCardHolder.bindCard();
+                        migrationOfferCardHolder.bindCloseButton();
                         break;
 
                     case 4:

@@ -595,7 +595,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
 
         // The download is keyed by the logged msisdn plus the invoice number parsed from the link.
         // The result arrives in onInvoiceSaved or onError.
-        String invoiceNumber = presenter.extractInvoiceNumber(url);
+        String invoiceNumber = presenter.getInvoiceNumberFromUrl(url);
 
         long msisdn = ProfileManager.getLoggedMsisdn();
         presenter.requestInvoiceDownload(msisdn, invoiceNumber, url);

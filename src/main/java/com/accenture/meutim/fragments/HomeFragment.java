@@ -303,7 +303,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             // When the negotiation module is active it takes precedence over the dialog. Otherwise
             // the dialog also needs the reconnect waiting-time rule to pass. Neither opens while a
             // deep link is active.
-            if (unblockEligibilityDecorator.isUnblockEligible() && canShowReactivationDialog && !DeepLinkHandler.companion.isEnabled()) {
+            if (unblockEligibilityDecorator.isUnblockEligible() && canShowReactivationDialog && !DeepLinkHandler.Companion.getDeepLinkPending()) {
                 ((MainActivity) requireActivity()).homeStatusController.setVisible(true);
                 Module module = ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("negotiate-with-us");
                 if (module != null && module.isActive()) {
@@ -1111,7 +1111,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     public void onResume() {
         super.onResume();
         this.trackScreenView();
-        if (!DeepLinkHandler.companion.isEnabled()) {
+        if (!DeepLinkHandler.Companion.getDeepLinkPending()) {
             ((MainActivity) requireActivity()).homeStatusController.show();
         }
         if (!TextUtils.isEmpty(UserPreferences.getProtocolChangePlan(requireContext()))) {

@@ -1318,7 +1318,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         if (AppUtils2.deeplinkData == null) {
             AppUtils2.deeplinkData = "";
         }
-        new DeepLinkHandler(requireContext(), AppUtils2.deeplinkAction, AppUtils2.deeplinkData).handle();
+        new DeepLinkHandler(requireContext(), AppUtils2.deeplinkAction, AppUtils2.deeplinkData).handlePendingDeepLink();
     }
 
     public void showLoginError(String error) {

@@ -185,7 +185,7 @@ public class OfferInfoFragment extends BaseFragment {
 			offerFragment.setArguments(args);
 
 			// The plugin offer receives the package and the current commercial code as arguments.
-			FragmentNavigator.replaceFragment(getActivity(), AdditionalPluginOfferFragment.tag, offerFragment, R.id.home_container, getId());
+			FragmentNavigator.replaceFragment(getActivity(), AdditionalPluginOfferFragment.TAG, offerFragment, R.id.home_container, getId());
 
 		} else {
 			Fragment offerListFragment = new OfferFragment();

@@ -111,7 +111,7 @@ public class OfferFragment extends BaseFragment {
             bundle.putParcelable("offer", offer);
             bundle.putString("currentId", offerId);
             fragment.setArguments(bundle);
-            FragmentNavigator.addFragment(getActivity(), AdditionalPluginOfferFragment.tag, fragment, R.id.fragments);
+            FragmentNavigator.addFragment(getActivity(), AdditionalPluginOfferFragment.TAG, fragment, R.id.fragments);
         } else {
             showErrorDialog();
         }

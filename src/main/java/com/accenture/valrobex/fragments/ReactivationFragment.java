@@ -324,7 +324,7 @@ public class ReactivationFragment extends AppManagerDialog {
         // link in the chain is null-checked.
         MainActivity activity = (MainActivity) getActivity();
         if (activity != null && activity.getCurrentFragment() != null) {
-            AccountBillsAdapter adapter = activity.getCurrentFragment().getAccountBillsAdapter();
+            AccountBillsAdapter adapter = activity.getCurrentFragment().getAdapter();
             if (adapter != null && adapter.getAccountInfoHolder() != null) {
                 adapter.getAccountInfoHolder().dismiss();
             }

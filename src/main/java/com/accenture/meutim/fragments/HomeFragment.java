@@ -368,13 +368,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         // CPFCNPJ logins refresh when any item has priority.
         if (LoginPreferences.getLoginType(context).equals(UserType.CPFCNPJ)) {
             if (CalteLinHelper.INSTANCE.hasPriorityItem(calteLin.getPaymentItems())) {
-                homeActions.getUsageInteractor().refreshInvoice();
+                homeActions.getUsageInteractor().reorderCards();
             }
         } else {
             // Non-CPFCNPJ logins look only at the first payment item, so the list must hold at
             // least one. An empty list throws here and is not caught.
             if (CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).getPriorityPosition())
-                homeActions.getUsageInteractor().refreshInvoice();
+                homeActions.getUsageInteractor().reorderCards();
         }
     }
 

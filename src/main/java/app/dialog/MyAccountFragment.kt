@@ -33,6 +33,9 @@ class MyAccountFragment : AppManagerDialog() {
         adapter?.accountInfoHolder?.reloadBillingProfile()
     }
 
+    /** What the screens that change the billing profile call once it is saved: [refreshAccountHolder]. */
+    fun refresh() = refreshAccountHolder()
+
     fun reloadData() {
         adapter?.releaseHolders()
     }

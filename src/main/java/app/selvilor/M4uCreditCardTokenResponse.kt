@@ -2,6 +2,7 @@ package app.selvilor
 
 /**
  * The answer of a card authorization request: the authorization code that opens the card payment
- * page.
+ * page. A var, since the service connector's
+ * Gson leaves final fields out.
  */
-class M4uCreditCardTokenResponse(val token: String)
+class M4uCreditCardTokenResponse(var token: String)

@@ -47,6 +47,7 @@ import com.valrobex.feature.selnenix.presentation.view.fragment.SelneNixDACCWebV
 class SelneNixConfirmBankDetailsFragment : BaseFragment<BankPresenter>(), BankView {
 
     companion object {
+        @JvmField
         var TAG = "SelneNixConfirmBankDetailsFragment"
     }
 

@@ -37,6 +37,9 @@ class InvoiceDownloadPresenter(private val context: Context, val view: ChatView)
         return "${uri.getQueryParameter("fatura")}"
     }
 
+    /** The name the chat screen asks for [getInvoiceNumberFromUrl] by. */
+    fun extractInvoiceNumber(url: String): String = getInvoiceNumberFromUrl(url)
+
     // Encrypts the invoice number and wraps it in a signed JWT; empty when that fails.
     private fun getTokenFromInvoiceNumber(invoiceNumber: String): String{
         val gson = Gson()

@@ -1,7 +1,4 @@
 package app.payment.remoteconfig
 
-/**
- * Written from its callers: the type of the home cards adapter's presenterHelper, which the usage
- * card checks for null. Nothing sets it and no member of it is called.
- */
+/** Holder the home cards adapter keeps for its presenter helper (written from its caller: HomeCardsAdapter). */
 class PlaceholderHolder

@@ -77,7 +77,6 @@ import app.balancehistory.CustomerHandler;
 import app.balancehistory.DataUsageHandler;
 import app.balancehistory.DeepLinkHandler;
 import app.balancehistory.ExtraPackagesHandler;
-import app.balancehistory.LoginEventReporter;
 import app.balancehistory.PromotionsManager;
 import app.balancehistory.VoiceUsageManager;
 import app.business.TimBetaChallengeHandler;
@@ -304,7 +303,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             // When the negotiation module is active it takes precedence over the dialog. Otherwise
             // the dialog also needs the reconnect waiting-time rule to pass. Neither opens while a
             // deep link is active.
-            if (unblockEligibilityDecorator.isEligible() && canShowReactivationDialog && !DeepLinkHandler.companion.isEnabled()) {
+            if (unblockEligibilityDecorator.isUnblockEligible() && canShowReactivationDialog && !DeepLinkHandler.companion.isEnabled()) {
                 ((MainActivity) requireActivity()).homeStatusController.setVisible(true);
                 Module module = ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("negotiate-with-us");
                 if (module != null && module.isActive()) {
@@ -374,13 +373,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         } else {
             // Non-CPFCNPJ logins look only at the first payment item, so the list must hold at
             // least one. An empty list throws here and is not caught.
-            if (CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).isPending())
+            if (CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).getPriorityPosition())
                 homeActions.getUsageInteractor().refreshInvoice();
         }
     }
 
     public void openOnboarding() {
-        OnboardActivity.companion.start(
+        OnboardActivity.Launcher.start(
                 context, null, String.valueOf(((BaseActivity) context).getMsisdn()));
     }
 
@@ -577,13 +576,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
                 adapter.rechargeRefreshing = true;
                 adapter.balanceSummaryError = false;
             } else if (hasPendingPluginOffers()) {
-                this.adapter.getBalanceSummaryHolder().refreshContent();
+                this.adapter.getBalanceSummaryHolder().loadBalance();
             }
         }
     }
 
     public final boolean hasPendingPluginOffers() {
-        return this.adapter.getBalanceSummaryHolder() != null && this.adapter.getBalanceSummaryHolder().isDataLoaded();
+        return this.adapter.getBalanceSummaryHolder() != null && this.adapter.getBalanceSummaryHolder().isMoreStateVisible();
     }
 
     public void refreshAdapterData() {
@@ -700,7 +699,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         adapter.rtdmRefreshing = !isSuccess;
         adapter.setMyDataUsageExpired(isCacheExpired);
         if (!isPostpaidCustomer()) {
-            this.adapter.getUsageDataHolder().refreshUsage();
+            this.adapter.getUsageDataHolder().bindItem(adapter.indexOfCardType(7), adapter);
         }
     }
 
@@ -956,7 +955,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     public void showOnboardingIfNeeded() {
-        if (tutorialChecker.shouldShowRating(requireContext(), ShowPointsEnum.HOME) && ((MainActivity) requireActivity()).canShowEvaluation()) {
+        if (tutorialChecker.isRatingEnabled(requireContext(), ShowPointsEnum.HOME) && ((MainActivity) requireActivity()).canShowEvaluation()) {
             openAdditionalPluginOffers();
         }
     }
@@ -1080,7 +1079,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
      */
     public void onEvent(UnblockEligibilityDecorator unblockEligibilityDecorator) {
         if (!((MainActivity) getActivity()).shouldShowOnboarding()) {
-            if (unblockEligibilityDecorator.isEligible()) {
+            if (unblockEligibilityDecorator.isUnblockEligible()) {
                 if (LoginPreferences.getLoginType(getContext()).equals(UserType.CPFCNPJ)) {
                     WarningConfig.INSTANCE.setUnblockEligible(true);
                     reloadHomeAdapter();
@@ -1259,7 +1258,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
 
     public void openIxreVex(String url) {
         IxreVexFragment ixreVexFragment = new IxreVexFragment();
-        ixreVexFragment.setPackageNameCallback(this::onOfferAction);
+        ixreVexFragment.registerPackageNameCallback(this::onOfferAction);
         Bundle bundle = new Bundle();
         GoogleAnalyticsTracker.getInstance(context).trackEvent("AppValroBex-{SEGMENT}-Home", "{SEGMENT}-Contratar-Adicional");
         bundle.putInt("type", 1);
@@ -1321,7 +1320,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             // Names are cut to at most 32 characters before tracking: a 40-character name keeps
             // its first 32, and a shorter one is sent whole.
             String shortName = name.substring(0, Math.min(name.length(), 32));
-            PluginEligibility.INSTANCE.trackOfferAction(context, shortName);
+            PluginEligibility.Companion.sendEligibleEvent(context, shortName);
         }
         return Unit.INSTANCE;
     }
@@ -1469,13 +1468,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         initPluginTrackers();
         if (loginMsisdn != null) {
             if (SharedPreferencesManager.getBoolean(requireContext(), SharedPreferencesEnum.KEY_KEEP_CONNECTED)) {
-                keepConnectedStore.trackKeepConnectedLogin(loginMsisdn, loginToken);
-                loginStore.trackKeepConnectedLogin(loginMsisdn, loginToken);
-                LoginEventReporter.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP Manter Me Conectado", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
+                keepConnectedStore.trackKeepConnectedSuccess(loginMsisdn, loginToken);
+                loginStore.trackKeepConnectedSuccess(loginMsisdn, loginToken);
+                app.balancehistory.AnalyticsTracker.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP Manter Me Conectado", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
             } else {
-                keepConnectedStore.trackLogin(loginMsisdn, loginToken);
-                loginStore.trackLogin(loginMsisdn, loginToken);
-                LoginEventReporter.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
+                keepConnectedStore.trackLoginFormSuccess(loginMsisdn, loginToken);
+                loginStore.trackLoginFormSuccess(loginMsisdn, loginToken);
+                app.balancehistory.AnalyticsTracker.getInstance(requireContext()).trackCpfEvent("1", "3", "Login no APP", "Sucesso", "ConvergentUserProfile", AppUtils2.getUserIdentifier(), LoginPreferences.getLogin(getContext()));
             }
         }
     }

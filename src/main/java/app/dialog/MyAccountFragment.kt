@@ -36,6 +36,9 @@ class MyAccountFragment : AppManagerDialog() {
     /** What the screens that change the billing profile call once it is saved: [refreshAccountHolder]. */
     fun refresh() = refreshAccountHolder()
 
+    /** A screen opened from the accounts screen (e.g. the payment type change) closed: reload the billing data. */
+    fun onChildFragmentClosed() = refreshAccountHolder()
+
     fun reloadData() {
         adapter?.releaseHolders()
     }

@@ -9,6 +9,9 @@ import com.valrobex.core.manager.ProfileManager;
 
 import app.balancehistory.AccessControl;
 import app.balancehistory.ConfigManager;
+import app.balancehistory.VoiceUsageManager;
+import app.usage.cache.PackagesCache;
+import usage.bucket.repository.UsageBucketRepositoryImpl;
 import app.contract.ItemState;
 import app.contract.ProfileStore;
 import app.home.bottomnav.BottomMenuHelper;
@@ -588,5 +591,24 @@ public class HomeCardManager {
 
         cards.addAll(validCards);
 
+    }
+
+    /** The home's refresh drops the usage-management cache, so the usage card asks the server again. */
+    public void clearCache() {
+        new UsageBucketRepositoryImpl(context).clearCache();
+    }
+
+    /** The home's refresh drops the logged line's stored packages, so they load again. */
+    public void clearUsage() {
+        try {
+            new PackagesCache(context).clearUsage(ProfileManager.INSTANCE.getLoggedMsisdn());
+        } catch (Exception e) {
+            CrashReporter.recordException(e);
+        }
+    }
+
+    /** The home's refresh drops the logged line's stored voice/data usage, so its history loads again. */
+    public void clearUsageHistory() {
+        new VoiceUsageManager(context).clearUsageData(ProfileManager.INSTANCE.getLoggedMsisdn());
     }
 }

@@ -912,6 +912,7 @@ public class MyAccountInfoViewHolder extends BaseViewHolder {
                 .setIconResid(R.drawable.icn_feedback_alert)
                 .setConfirmListener(builder::enableAndShow).build();
         eligibilityDialog.show(((MainActivity) context).getSupportFragmentManager().beginTransaction(), "dialogChangePaymentType");
+        shownDialog = eligibilityDialog;
     }
 
     public final void showDigitalAccountDialog() {
@@ -920,6 +921,7 @@ public class MyAccountInfoViewHolder extends BaseViewHolder {
                 .setIconResid(R.drawable.icn_feedback_alert)
                 .setConfirmListener(builder::enableAndShow).build();
         digitalAccountDialog.show(((MainActivity) context).getSupportFragmentManager().beginTransaction(), "dialogChangePaymentType");
+        shownDialog = digitalAccountDialog;
     }
 
     /* Request And Response ---------------------------------------------------------------------------------------------------*/
@@ -941,4 +943,14 @@ public class MyAccountInfoViewHolder extends BaseViewHolder {
         }
     }
 
+
+    /** The account dialog this holder showed last (eligibility or digital account); dismiss() closes it. */
+    private AppDialog2 shownDialog;
+
+    public void dismiss() {
+        if (shownDialog != null && shownDialog.isAdded()) {
+            shownDialog.dismissAllowingStateLoss();
+        }
+        shownDialog = null;
+    }
 }

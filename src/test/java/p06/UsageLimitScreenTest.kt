@@ -38,7 +38,6 @@ class UsageLimitScreenTest {
         CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE", userName = null))
         // The Application's start: Hawk storage (read by the trackers) and Koin.
         ModuleHawk.init(RuntimeEnvironment.getApplication())
-        KoinInitializer.startKoin(RuntimeEnvironment.getApplication())
     }
 
     @After

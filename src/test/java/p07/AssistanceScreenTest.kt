@@ -30,7 +30,6 @@ class AssistanceScreenTest {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
         ModuleHawk.init(RuntimeEnvironment.getApplication())
-        KoinInitializer.startKoin(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -34,7 +34,6 @@ class RecordsRequestTest {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
         ModuleHawk.init(RuntimeEnvironment.getApplication())
-        KoinInitializer.startKoin(RuntimeEnvironment.getApplication())
         FeatureModules.loadModules()
         CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "",
             "CONTROLE", userName = "ANA SOUZA", idProfileCore = "CONSUMER", planCodeCore = "CONTROLE_8GB"))

@@ -94,7 +94,6 @@ class HubCarouselTest {
     @Test
     fun theCarouselViewListsTheBanners() {
         ModuleHawk.init(RuntimeEnvironment.getApplication())
-        KoinInitializer.startKoin(RuntimeEnvironment.getApplication())
         try {
             session("11987654321", "CONSUMER")
             // as the home caches the "vas-carousel" module before it shows the carousel

@@ -95,7 +95,6 @@ class HubOffersTest {
         session("11987654321")
         val app = RuntimeEnvironment.getApplication()
         ModuleHawk.init(app)
-        KoinInitializer.startKoin(app)
         try {
             val viewModel = HubHomeViewModel(HubHomeRepositoryImpl(app), HubHomeRepositoryCacheImpl())
             viewModel.getOfferList()
@@ -119,7 +118,6 @@ class HubOffersTest {
         session("11987654321")
         val application = RuntimeEnvironment.getApplication()
         ModuleHawk.init(application)
-        KoinInitializer.startKoin(application)
         try {
             val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
             activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)

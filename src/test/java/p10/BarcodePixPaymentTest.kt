@@ -46,7 +46,6 @@ class BarcodePixPaymentTest {
         AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
         CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE", userName = null))
         // the bar-code and PIX screens load these modules before they take their view model
-        startKoin { }
         AppModuleLoader.loadModules()
     }
 

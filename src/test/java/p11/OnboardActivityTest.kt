@@ -39,7 +39,6 @@ class OnboardActivityTest {
         System.setProperty("backend.url", server.baseUrl)
         // The Application's start: Hawk storage (read by the trackers) and Koin.
         ModuleHawk.init(RuntimeEnvironment.getApplication())
-        KoinInitializer.startKoin(RuntimeEnvironment.getApplication())
         CustomerSession.setCoreDomain(
             CustomerCoreDomain(
                 msisdn = "11987654321", document = null, planId = "P1", segmentId = "S1",

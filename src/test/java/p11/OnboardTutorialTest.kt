@@ -31,7 +31,6 @@ class OnboardTutorialTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        KoinInitializer.startKoin(RuntimeEnvironment.getApplication())
         TutorialModules.loadModules()
     }
 

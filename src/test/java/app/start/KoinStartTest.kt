@@ -2,7 +2,6 @@ package app.start
 
 import app.crashlytics.event.CrashlyticsEventListener
 import app.crashlytics.event.CrashlyticsEventRouter
-import app.di4.KoinInitializer
 import app.feedback.ActivityHolder
 import app.feedback.NavigationHelper
 import org.junit.After
@@ -16,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The Application's Koin start (initModuleSettings): the session, navigation and app modules. */
+/** The Application's Koin start (initModuleSettings, run by the manifest's Application): the session, navigation and app modules. */
 @RunWith(RobolectricTestRunner::class)
 class KoinStartTest {
 
@@ -27,7 +26,6 @@ class KoinStartTest {
 
     @Test
     fun startKoinRegistersTheSessionNavigationAndAppModules() {
-        KoinInitializer.startKoin(RuntimeEnvironment.getApplication())
         val koin = GlobalContext.get()
 
         assertTrue(koin.get<CrashlyticsEventListener>() is CrashlyticsEventRouter)

@@ -106,7 +106,7 @@ class ReviewDialogFragment(private val fragmentManager: FragmentManager?) :
             googleAnalyticsHelperInAppReview = PlanFeedbackTracker(context!!)
             dashboardManager = AnalyticsTracker()
 
-            planType = ProfileManagerFamily.getPlanTypeDescription()
+            planType = ProfileManagerFamily.planTypeDescription
 
 
         } catch (e: Exception) {
@@ -182,7 +182,7 @@ class ReviewDialogFragment(private val fragmentManager: FragmentManager?) :
             "Pergunta",
             (if (isSuccess == true) "Sucesso" else "Falha"),
             "Avaliar",
-            DateUtil.dateTimeWithSecond,
+            DateUtil.getDateTimeWithSecond(),
         )
     }
 

@@ -158,6 +158,9 @@ class GoogleTracker(private val context: Context) {
     /** [sendPlanEvent] in the form the store events call it. */
     fun sendPlanEvent(event: String?, action: String?, label: String?, planLabel: String?) = sendPlanEvent(event, action, label, planLabel, "")
 
+    /** [sendPlanEvent] under the name the protocol search card calls it by. */
+    fun trackSearchEvent(category: String?, action: String?, label: String?, planLabel: String?) = sendPlanEvent(category, action, label, planLabel)
+
     /** [sendEventHit] in the form the four- and five-argument trackers call it. */
     fun trackEvent(category: String?, action: String?, label: String?, dimension: String?, customerType: String? = "") =
         sendEventHit(category, action, label, dimension, customerType)

@@ -46,7 +46,7 @@ class TechSupportFragment : Fragment() {
         val rv_tech_support: RecyclerView = this.requireView().findViewById(ViewIds.rv_tech_support)
         rv_tech_support.layoutManager = LinearLayoutManager(context)
 
-        val rv_tech_support_adapter = TechSupportCardAdapter(context)
+        val rv_tech_support_adapter = TechSupportCardAdapter(requireContext())
         rv_tech_support.adapter = rv_tech_support_adapter
 
     }
@@ -57,7 +57,7 @@ class TechSupportFragment : Fragment() {
         swipe_layout_tech_support.setOnRefreshListener {
             // Refresh installs a brand-new adapter instead of reloading the current one, then
             // clears the spinner at once.
-            this.requireView().findViewById<RecyclerView>(ViewIds.rv_tech_support).adapter = TechSupportCardAdapter(context)
+            this.requireView().findViewById<RecyclerView>(ViewIds.rv_tech_support).adapter = TechSupportCardAdapter(requireContext())
             this.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipe_layout_tech_support).isRefreshing = false
         }
 

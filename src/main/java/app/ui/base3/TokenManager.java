@@ -30,6 +30,8 @@ public abstract class TokenManager implements ErrorCallback{
      */
     public final Context context;
     public ApiClient tokenRequester;
+    /** tokenRequester under the name the FAQ service reaches it by. */
+    public final ApiClient serviceFactory;
 
     public String defaultValue = "";
 
@@ -39,6 +41,7 @@ public abstract class TokenManager implements ErrorCallback{
         // ApiClient reports errors back to this instance, so onUnauthorized triggers a token
         // check.
         this.tokenRequester = new ApiClient(this, context);
+        this.serviceFactory = tokenRequester;
     }
 
     /**

@@ -907,7 +907,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     case 3:
                         MigrationOfferCardHolder migrationOfferCardHolder = (MigrationOfferCardHolder) holder;
-                        migrationOfferCardHolder.bindCard();
+                        migrationOfferCardHolder.bindCloseButton();
                         break;
 
                     case 4:

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.res.drawable.LayoutIds;
+import app.feature.cancellation.core.R;
 import app.res.drawable.ViewIds;
 
 import com.valrobex.feature.cancellation.presentation.view.custom.CustomCancellationButtons;
@@ -111,7 +111,7 @@ public final class ProtocolFragmentBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build layout params from it. The false flag stops the
         // inflater from attaching the view, and attaching is done separately below.
-        View root = inflater.inflate(LayoutIds.fragment_protocol, parent, false);
+        View root = inflater.inflate(R.layout.fragment_protocol, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.drawable.LayoutIds;
+import app.feature.cancellation.core.R;
 import app.res.drawable.ViewIds;
 
 import com.valrobex.feature.cancellation.presentation.view.custom.CustomCancellationButtons;
@@ -79,7 +79,7 @@ public final class ResultFragmentBinding {
         // The view is inflated without attaching, so bind runs on the new view itself. Attaching
         // is a separate step, and a null parent with attachToParent true throws
         // NullPointerException.
-        View root = inflater.inflate(LayoutIds.fragment_result, parent, false);
+        View root = inflater.inflate(R.layout.fragment_result, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

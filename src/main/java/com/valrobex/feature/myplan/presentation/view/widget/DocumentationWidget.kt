@@ -94,11 +94,11 @@ class DocumentationWidget @JvmOverloads constructor(
                 LinearLayoutManager(rvListLoyaltyDocumentation.context, LinearLayoutManager.VERTICAL, false)
             val adapter = LoyaltyDocumentsAdapter(
                 context = it.context,
-                documents = documentDomainLoyaltyList,
-                clickCallback = documentationListener::onClickLoyalty,
-                clickExpand = documentationListener::onClickExpandLoyalty,
-                headerLayoutId = R.layout.item_header_document_valrobex,
-                itemLayoutId = R.layout.item_document_valrobex)
+                listContracts = documentDomainLoyaltyList,
+                callbackClickItem = documentationListener::onClickLoyalty,
+                callbackClickExpand = documentationListener::onClickExpandLoyalty,
+                layoutHeader = R.layout.item_header_document_valrobex,
+                layoutBody = R.layout.item_document_valrobex)
             // Mode is set before the adapter is attached to the list.
             adapter.setMode(MODE_LIST_DOCUMENT_LOYALTY_INPUT)
             it.adapter = adapter

@@ -303,7 +303,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             // When the negotiation module is active it takes precedence over the dialog. Otherwise
             // the dialog also needs the reconnect waiting-time rule to pass. Neither opens while a
             // deep link is active.
-            if (unblockEligibilityDecorator.isUnblockEligible() && canShowReactivationDialog && !DeepLinkHandler.companion.isEnabled()) {
+            if (unblockEligibilityDecorator.isUnblockEligible() && canShowReactivationDialog && !DeepLinkHandler.Companion.isDeepLinkPending()) {
                 ((MainActivity) requireActivity()).homeStatusController.setVisible(true);
                 Module module = ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("negotiate-with-us");
                 if (module != null && module.isActive()) {
@@ -368,13 +368,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         // CPFCNPJ logins refresh when any item has priority.
         if (LoginPreferences.getLoginType(context).equals(UserType.CPFCNPJ)) {
             if (CalteLinHelper.INSTANCE.hasPriorityItem(calteLin.getPaymentItems())) {
-                homeActions.getUsageInteractor().refreshInvoice();
+                homeActions.getUsageInteractor().reorderCards();
             }
         } else {
             // Non-CPFCNPJ logins look only at the first payment item, so the list must hold at
             // least one. An empty list throws here and is not caught.
             if (CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).getPriorityPosition())
-                homeActions.getUsageInteractor().refreshInvoice();
+                homeActions.getUsageInteractor().reorderCards();
         }
     }
 
@@ -1111,7 +1111,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     public void onResume() {
         super.onResume();
         this.trackScreenView();
-        if (!DeepLinkHandler.companion.isEnabled()) {
+        if (!DeepLinkHandler.Companion.isDeepLinkPending()) {
             ((MainActivity) requireActivity()).homeStatusController.show();
         }
         if (!TextUtils.isEmpty(UserPreferences.getProtocolChangePlan(requireContext()))) {

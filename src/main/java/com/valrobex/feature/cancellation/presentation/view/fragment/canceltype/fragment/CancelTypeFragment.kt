@@ -48,7 +48,7 @@ internal class CancelTypeFragment : Fragment() {
         // Must run before the first use of viewModel below. inject is lazy, so the view model is
         // resolved only on that first access.
         CancellationModules.loadContactModules()
-        viewModel.fetchCancellationCache()
+        viewModel.getCancellationCache()
         observeViewModel()
     }
 
@@ -61,9 +61,9 @@ internal class CancelTypeFragment : Fragment() {
         // back through inputsLiveData, which builds the list. A failure in either stream opens the
         // error screen.
         viewModel.templateResult.observeResult(
-            lifecycleOwner = this,
+            owner = this,
             onSuccess = {
-                viewModel.filterCancelTypes(it.inputs)
+                viewModel.cancelTypeFilter(it.inputs)
                 bindTemplate(it)
             },
             onError = {
@@ -72,7 +72,7 @@ internal class CancelTypeFragment : Fragment() {
         )
 
         viewModel.inputsLiveData.observeResult(
-            lifecycleOwner = this,
+            owner = this,
             onSuccess = {
                 initCancelTypeList(it)
             },
@@ -92,7 +92,7 @@ internal class CancelTypeFragment : Fragment() {
     }
 
     private fun initCancelTypeList(inputs: List<Inputs>) {
-        with(binding.cancelTypeList) {
+        with(binding.rvCancelType) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = createAdapter(inputs)
             addItemDecoration(SpacedDividerDecoration(getSeparatorDrawable()))
@@ -106,7 +106,7 @@ internal class CancelTypeFragment : Fragment() {
                 template,
                 it,
                 findNavController(),
-                DeepLinkBridge.instance
+                DeepLinkBridge
             )
         }
     }
@@ -121,9 +121,9 @@ internal class CancelTypeFragment : Fragment() {
         }
     }
 
-    private fun trackSelection(label: String) {
+    private fun trackSelection(label: String?) {
         // Combines the template and position held by the view model with the tapped label.
-        dialogHelper.trackTemplate(viewModel.getSelectedTemplate(),viewModel.getSelectedPosition(),
+        dialogHelper.trackTemplate(viewModel.selectedTemplate,viewModel.selectedPosition,
             label)
     }
 

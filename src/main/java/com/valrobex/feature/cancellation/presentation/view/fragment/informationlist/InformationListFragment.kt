@@ -15,7 +15,7 @@ import app.core.util.observeResult
 import app.platform.feature.cancellation.R
 import cancellation.databinding.InformationListFragmentBinding
 import app.cancellation.di.CancellationModules
-import app.platform.feature.cancellation.presentation.flow.handler.action.ButtonActionHandler
+import app.cancellation.button.ButtonActionHandler
 import app.cancellation.button.DefaultButtonActionHandler
 import app.cancellation.navigation.CancellationNavigationHandler
 import app.cancellation.navigation.CancellationNavigator
@@ -61,7 +61,7 @@ internal class InformationListFragment : Fragment() {
     }
 
     private fun observeTemplate() {
-        viewModel.templateLiveData.observeResult(
+        viewModel.getTemplateLiveData().observeResult(
             this,
             onSuccess = ::bindTemplate,
             onError = { findNavController().navigate(R.id.action_informationListFragment_to_cancelTypeFragment) }
@@ -88,12 +88,12 @@ internal class InformationListFragment : Fragment() {
         // When detached, the click is tracked but no action runs.
         activity?.let {
             buttonActionHandler.performAction(
-                button = button,
-                navController = findNavController(),
-                continueWithProduct = ::goToNextFragment,
-                goBackwards = ::returnToHome,
+                cancellation = button,
+                navigate = findNavController(),
+                onNext = ::goToNextFragment,
+                onNativeFallback = ::returnToHome,
                 activity = it,
-                deepLinkBridge = DeepLinkBridge.instance
+                deepLinkNavigate = DeepLinkBridge
             )
         }
     }
@@ -119,16 +119,16 @@ internal class InformationListFragment : Fragment() {
     private fun setupNavigation(item: CancellationTemplate) {
         activity?.let {
             navigationHandler.handleCancellation(
-                cancellationTemplate = item,
+                cancellation = item,
                 activity = it,
-                navigation = findNavController(),
-                deepLinkBridge = DeepLinkBridge.instance
+                navigate = findNavController(),
+                deepLinkNavigate = DeepLinkBridge
             )
         }
     }
 
     private fun setupRecyclerView(item: CancellationTemplate) {
-        with(binding.cancelTypeList) {
+        with(binding.rvCancelType) {
             layoutManager = LinearLayoutManager(requireContext())
             // The list's own size does not change with its content, so item changes do not trigger
             // a full relayout.

@@ -39,6 +39,8 @@ final class ConfigService {
         server.on("POST", "v1/analytics/event", (call, path) -> analyticsEvent(call));
         // TutorialApi.getTutorial: the welcome pages (OnBoarding) of a segment and plan, from the portal
         server.on("GET", "digital_welcome/([^/]+)/all\\+([^/]+)", (call, path) -> call.reply(200, welcome(path.group(1), path.group(2))));
+        // RemoteConfigApi.callConfigManagementTermsOfUse: the terms of use, a list of TermsOfUseResponse {title, body}
+        server.on("GET", "sites/default/files/appmeutim/cfg/terms-conditions\\.json", (call, path) -> call.reply(200, data.list("termsOfUse")));
     }
 
     private void analyticsEvent(Call call) throws IOException {

@@ -44,6 +44,6 @@ public final class AccessTokenRepositoryFactory implements Factory<AccessTokenRe
    */
   public static AccessTokenRepository proxyProvideAccessTokenRepository(RepositoryModule instance,
       Application application) {
-    return Preconditions.e(instance.provideAccessTokenRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccessTokenRepository(application));
   }
 }

@@ -37,7 +37,7 @@ public final class AccountDataServiceFactory implements Factory<AccountDataServi
      * providers.
      */
     public static AccountDataService provideAccountDataService(ServiceModule instance, TimApiFactory timApiFactory, Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-        return Preconditions.e(instance.createAccountDataService(timApiFactory, application, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createAccountDataService(timApiFactory, application, accessTokenRepositoryFactory));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class BalanceBasicServiceFactory implements Factory<BalanceBasicSer
     }
 
     public static BalanceBasicService provideBalanceBasicService(ServiceModule instance, TimApiFactory timApiFactory, Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-        return Preconditions.e(instance.createBalanceBasicService(timApiFactory, application, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createBalanceBasicService(timApiFactory, application, accessTokenRepositoryFactory));
     }
 
     @Override

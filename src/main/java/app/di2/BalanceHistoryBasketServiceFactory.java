@@ -37,7 +37,7 @@ public final class BalanceHistoryBasketServiceFactory implements Factory<Balance
     }
 
     public static BalanceHistoryBasketService provideBalanceHistoryBasketService(ServiceModule instance, TimApiFactory timApiFactory, Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-        return Preconditions.e(instance.createBalanceHistoryBasketService(timApiFactory, application, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createBalanceHistoryBasketService(timApiFactory, application, accessTokenRepositoryFactory));
     }
 
     @Override

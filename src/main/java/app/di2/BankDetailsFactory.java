@@ -15,6 +15,6 @@ public final class BankDetailsFactory implements Factory<AutomaticDebitPresenter
    */
   public static AutomaticDebitPresenter provideConfirmBankDetails(PresenterModule instance,
       Application application, BillingProfileMigrator selneNixConfirmBankDetailsUseCase) {
-    return Preconditions.e(instance.createConfirmBankDetailsPresenter(application, selneNixConfirmBankDetailsUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.createConfirmBankDetailsPresenter(application, selneNixConfirmBankDetailsUseCase));
   }
 }

@@ -18,6 +18,6 @@ public final class BillingProfileUseCaseFactory implements Factory<BillingProfil
   public static BillingProfileUpdater provideBillingProfileUseCase(UseCaseModule instance,
       Application application, BillingProfileService billingProfileService,
       AnalyticsTracker dashboardManager) {
-    return Preconditions.e(instance.createBillingProfileUpdater(application, billingProfileService, dashboardManager));
+    return Preconditions.checkNotNullFromProvides(instance.createBillingProfileUpdater(application, billingProfileService, dashboardManager));
   }
 }

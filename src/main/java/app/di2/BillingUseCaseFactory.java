@@ -18,6 +18,6 @@ public final class BillingUseCaseFactory implements Factory<BillingProfileMigrat
   public static BillingProfileMigrator provideBillingUseCase(UseCaseModule instance,
       Application application, BillingProfileService billingProfileService,
       AnalyticsTracker dashboardManager) {
-    return Preconditions.e(instance.createBillingProfileMigrator(application, billingProfileService, dashboardManager));
+    return Preconditions.checkNotNullFromProvides(instance.createBillingProfileMigrator(application, billingProfileService, dashboardManager));
   }
 }

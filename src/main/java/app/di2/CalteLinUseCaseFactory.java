@@ -13,6 +13,6 @@ public final class CalteLinUseCaseFactory implements Factory<CalteLinUseCase> {
    */
   public static CalteLinUseCase provideCalteLinUseCase(UseCaseModule instance,
       CalteLinFamilyService familyService) {
-    return Preconditions.e(instance.createCalteLinUseCase(familyService));
+    return Preconditions.checkNotNullFromProvides(instance.createCalteLinUseCase(familyService));
   }
 }

@@ -13,6 +13,6 @@ public final class ChangePasswordFactory2 implements Factory<ChangePasswordPrese
    */
   public static ChangePasswordPresenter provideChangePassword(PresenterModule instance,
       ChangePasswordRepository changePasswordUseCase) {
-    return Preconditions.e(instance.createChangePasswordPresenter(changePasswordUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.createChangePasswordPresenter(changePasswordUseCase));
   }
 }

@@ -15,6 +15,6 @@ public final class ChangePasswordUseCaseFactory implements Factory<ChangePasswor
    */
   public static ChangePasswordRepository provideChangePasswordUseCase(UseCaseModule instance,
       Application application, CustomerAccessManagementService customerAccessManagementService) {
-    return Preconditions.e(instance.createChangePasswordRepository(application, customerAccessManagementService));
+    return Preconditions.checkNotNullFromProvides(instance.createChangePasswordRepository(application, customerAccessManagementService));
   }
 }

@@ -29,6 +29,6 @@ public final class ConfigFactory implements Factory<PelbeZa> {
   }
 
   public static PelbeZa proxyProvideConfig(PelbeZaModule instance) {
-    return Preconditions.e(instance.providePelbeZa());
+    return Preconditions.checkNotNullFromProvides(instance.providePelbeZa());
   }
 }

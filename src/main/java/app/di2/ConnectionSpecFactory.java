@@ -21,7 +21,7 @@ public final class ConnectionSpecFactory implements Factory<ConnectionSpec> {
      * alone, called again on every get().
      */
     public static ConnectionSpec provideConnectionSpec(NetworkModule instance) {
-        return Preconditions.e(instance.createConnectionSpec());
+        return Preconditions.checkNotNullFromProvides(instance.createConnectionSpec());
     }
 
     @Override

@@ -59,6 +59,6 @@ public final class CustomerAccessManagementServiceFactory implements Factory<Cus
   public static CustomerAccessManagementService proxyProvideCustomerAccessManagementService(ServiceModule instance,
       TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return Preconditions.e(instance.createCustomerAccessManagementService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createCustomerAccessManagementService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

@@ -59,6 +59,6 @@ public final class CustomerConsumptionServiceFactory implements Factory<Customer
   public static CustomerConsumptionService proxyProvideCustomerConsumptionService(
       ServiceModule instance, TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return Preconditions.e(instance.createCustomerConsumptionService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createCustomerConsumptionService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

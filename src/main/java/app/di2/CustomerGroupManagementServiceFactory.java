@@ -59,6 +59,6 @@ public final class CustomerGroupManagementServiceFactory implements Factory<Cust
   public static CustomerGroupManagementService proxyProvideCustomerGroupManagementService(
       ServiceModule instance, TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return Preconditions.e(instance.createCustomerGroupManagementService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createCustomerGroupManagementService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

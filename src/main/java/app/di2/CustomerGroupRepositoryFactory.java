@@ -16,7 +16,7 @@ public abstract class CustomerGroupRepositoryFactory implements Factory<Nickname
     public static NicknamePresenter provideCustomerGroupRepository(
         DomainModule instance,
         CustomerGroupManagementService customerGroupManagementService) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
             instance.createGroupManagementPresenter(customerGroupManagementService));
     }
 }

@@ -14,6 +14,6 @@ public final class CustomerProfileFactory implements Factory<LoggedInChecker> {
    */
   public static LoggedInChecker provideCustomerProfile(PresenterModule instance,
       CustomerService customerService) {
-    return Preconditions.e(instance.createCustomerPresenter(customerService));
+    return Preconditions.checkNotNullFromProvides(instance.createCustomerPresenter(customerService));
   }
 }

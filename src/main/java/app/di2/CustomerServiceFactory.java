@@ -45,7 +45,7 @@ public final class CustomerServiceFactory implements Factory<StoriesProvider> {
     public static StoriesProvider provideCustomerService(ServiceModule instance,
         TimApiFactory timApiFactory, Application application,
         AccessTokenRepository accessTokenRepositoryFactory) {
-        return Preconditions.e(instance.createRemoteService(timApiFactory, application, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createRemoteService(timApiFactory, application, accessTokenRepositoryFactory));
     }
 
     @Override

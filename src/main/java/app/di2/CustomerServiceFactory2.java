@@ -53,6 +53,6 @@ public final class CustomerServiceFactory2 implements Factory<CustomerService> {
    */
   public static CustomerService proxyProvideCustomerService(ServiceModule instance,
       Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-    return Preconditions.e(instance.createCustomerService(application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createCustomerService(application, accessTokenRepositoryFactory));
   }
 }

@@ -14,6 +14,6 @@ public abstract class DashboardRepositoryFactory2 implements Factory<NegotiatePr
      */
     public static NegotiatePresenter provideNegotiatePresenter(
         DomainModule instance, AnalyticsTracker dashboardManager) {
-        return Preconditions.e(instance.createHomePresenter(dashboardManager));
+        return Preconditions.checkNotNullFromProvides(instance.createHomePresenter(dashboardManager));
     }
 }

@@ -58,6 +58,6 @@ public final class DashboardServiceFactory implements Factory<DashboardService> 
   public static DashboardService proxyProvideDashboardService(ServiceModule instance,
       TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return Preconditions.e(instance.createDashboardService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createDashboardService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

@@ -15,6 +15,6 @@ public final class DashboardUseCaseFactory implements Factory<BillingProfileTrac
    */
   public static BillingProfileTracker provideDashboardUseCase(UseCaseModule instance,
       Application application, AnalyticsTracker dashboardManager) {
-    return Preconditions.e(instance.createBillingProfileTracker(application, dashboardManager));
+    return Preconditions.checkNotNullFromProvides(instance.createBillingProfileTracker(application, dashboardManager));
   }
 }

@@ -57,6 +57,6 @@ public final class FaqServiceFactory implements Factory<FaqService> {
   public static FaqService proxyProvideFaqService(ServiceModule instance,
       TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return Preconditions.e(instance.createFaqService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createFaqService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

@@ -22,7 +22,7 @@ public final class GsonFactory implements Factory<Gson> {
      * again.
      */
     public static Gson provideGson(NetworkModule instance) {
-        return Preconditions.e(instance.provideGson());
+        return Preconditions.checkNotNullFromProvides(instance.provideGson());
     }
 
     @Override

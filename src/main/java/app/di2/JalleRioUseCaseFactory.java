@@ -13,6 +13,6 @@ public final class JalleRioUseCaseFactory implements Factory<ConnectPresenter> {
    */
   public static ConnectPresenter provideJalleRioConfirmUseCase(PresenterModule instance,
       AutomaticDebitConfirmer useCase) {
-    return Preconditions.e(instance.createJalleRioConfirmPresenter(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.createJalleRioConfirmPresenter(useCase));
   }
 }

@@ -32,7 +32,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     public static OkHttpClient provideOkHttpClient(NetworkModule instance, OkHttpClient.Builder okHttpClienteBuilder, ConnectionSpec spec, TrustManager[] trustManager) {
-        return Preconditions.e(instance.createOkHttpClient(okHttpClienteBuilder, spec, trustManager));
+        return Preconditions.checkNotNullFromProvides(instance.createOkHttpClient(okHttpClienteBuilder, spec, trustManager));
     }
 
     @Override

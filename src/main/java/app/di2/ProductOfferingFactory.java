@@ -14,6 +14,6 @@ public final class ProductOfferingFactory implements Factory<OfferQualificationP
    */
   public static OfferQualificationPresenter provideProductOffering(PresenterModule instance,
       ProductOfferingService productOfferingService) {
-    return Preconditions.e(instance.createProductOfferingPresenter(productOfferingService));
+    return Preconditions.checkNotNullFromProvides(instance.createProductOfferingPresenter(productOfferingService));
   }
 }

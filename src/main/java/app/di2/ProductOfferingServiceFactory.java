@@ -36,7 +36,7 @@ public final class ProductOfferingServiceFactory implements Factory<ProductOffer
     }
 
     public static ProductOfferingService provideProductOfferingService(ServiceModule instance, TimApiFactory timApiFactory, Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-        return Preconditions.e(instance.createProductOfferingService(timApiFactory, application, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createProductOfferingService(timApiFactory, application, accessTokenRepositoryFactory));
     }
 
     @Override

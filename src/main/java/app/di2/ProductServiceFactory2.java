@@ -15,6 +15,6 @@ public final class ProductServiceFactory2 implements Factory<ProductPresenter> {
    */
   public static ProductPresenter provideProduct(PresenterModule instance,
       ProductService productService, AnalyticsTracker dashboardManager) {
-    return Preconditions.e(instance.createProductPresenter(productService, dashboardManager));
+    return Preconditions.checkNotNullFromProvides(instance.createProductPresenter(productService, dashboardManager));
   }
 }

@@ -13,6 +13,6 @@ public final class ProfileUseCaseFactory implements Factory<BankPresenter> {
    */
   public static BankPresenter provideProfileUseCase(PresenterModule instance,
       RemoteConfigRepositoryImpl usecase) {
-    return Preconditions.e(instance.createJalleRioConfigPresenter(usecase));
+    return Preconditions.checkNotNullFromProvides(instance.createJalleRioConfigPresenter(usecase));
   }
 }

@@ -37,7 +37,7 @@ public final class PushNotificationServiceFactory implements Factory<PushNotific
     }
 
     public static PushNotificationService providePushNotificationService(ServiceModule instance, TimApiFactory timApiFactory, Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-        return Preconditions.e(instance.createPushNotificationService(timApiFactory, application, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createPushNotificationService(timApiFactory, application, accessTokenRepositoryFactory));
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class PushOptinFactory implements Factory<ConfigPushPresenter> {
    * result passes through Preconditions.e first.
    */
   public static ConfigPushPresenter providePushOptin(PresenterModule instance, PushOptinService pushOptinService) {
-    return Preconditions.e(instance.createPushOptinPresenter(pushOptinService));
+    return Preconditions.checkNotNullFromProvides(instance.createPushOptinPresenter(pushOptinService));
   }
 }

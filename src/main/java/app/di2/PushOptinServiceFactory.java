@@ -36,7 +36,7 @@ public final class PushOptinServiceFactory implements Factory<PushOptinService> 
     }
 
     public static PushOptinService providePushOptinService(ServiceModule instance, TimApiFactory timApiFactory, Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-        return Preconditions.e(instance.createPushOptinService(timApiFactory, application, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createPushOptinService(timApiFactory, application, accessTokenRepositoryFactory));
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class ReactivationFactory implements Factory<ReactivationPresenter>
    */
   public static ReactivationPresenter provideReactivation(PresenterModule instance,
       ReactivationService reactivationService) {
-    return Preconditions.e(instance.createReactivationPresenter(reactivationService));
+    return Preconditions.checkNotNullFromProvides(instance.createReactivationPresenter(reactivationService));
   }
 }

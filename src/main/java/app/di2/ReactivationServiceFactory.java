@@ -36,7 +36,7 @@ public final class ReactivationServiceFactory implements Factory<ReactivationSer
     }
 
     public static ReactivationService provideReactivationService(ServiceModule instance, TimApiFactory timApiFactory, Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-        return Preconditions.e(instance.createReactivationService(timApiFactory, application, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createReactivationService(timApiFactory, application, accessTokenRepositoryFactory));
     }
 
     @Override

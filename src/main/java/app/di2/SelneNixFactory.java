@@ -14,6 +14,6 @@ public final class SelneNixFactory implements Factory<AutomaticDebitConfirmer> {
    */
   public static AutomaticDebitConfirmer provideSelneNix(UseCaseModule instance,
       SelneNixService service) {
-    return Preconditions.e(instance.createSelneNixUseCase(service));
+    return Preconditions.checkNotNullFromProvides(instance.createSelneNixUseCase(service));
   }
 }

@@ -22,7 +22,7 @@ public final class ServiceConnectorFactory implements Factory<ServiceConnector> 
      * ServiceModule.createServiceConnector, called again on every get().
      */
     public static ServiceConnector provideServiceConnector(ServiceModule instance) {
-        return Preconditions.e(instance.createServiceConnector());
+        return Preconditions.checkNotNullFromProvides(instance.createServiceConnector());
     }
 
     @Override

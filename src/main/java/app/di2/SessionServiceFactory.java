@@ -37,7 +37,7 @@ public final class SessionServiceFactory implements Factory<RoamingDataSource> {
     }
 
     public static RoamingDataSource provideSessionService(ServiceModule instance, TimApiFactory timApiFactory, Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-        return Preconditions.e(instance.createRoamingService(timApiFactory, application, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createRoamingService(timApiFactory, application, accessTokenRepositoryFactory));
     }
 
     @Override

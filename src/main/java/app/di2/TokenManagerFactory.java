@@ -14,6 +14,6 @@ public abstract class TokenManagerFactory implements Factory<ProfilePresenter> {
      */
     public static ProfilePresenter provideTokenPresenter(
         DomainModule instance, RenlaTraProvider tokenService) {
-        return Preconditions.e(instance.createTokenPresenter(tokenService));
+        return Preconditions.checkNotNullFromProvides(instance.createTokenPresenter(tokenService));
     }
 }

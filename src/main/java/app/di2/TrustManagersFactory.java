@@ -21,7 +21,7 @@ public final class TrustManagersFactory implements Factory<TrustManager[]> {
      * copy, and get() asks the module each time.
      */
     public static TrustManager[] provideTrustManagers(NetworkModule instance) {
-        return Preconditions.e(instance.createTrustManagers());
+        return Preconditions.checkNotNullFromProvides(instance.createTrustManagers());
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class UseCaseProviderFactory implements Factory<ProtocolDetailsPres
    */
   public static ProtocolDetailsPresenter provideUseCase(PresenterModule instance,
       ProtocolRepositoryImpl useCase) {
-    return Preconditions.e(instance.createChangeStatusPresenter(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.createChangeStatusPresenter(useCase));
   }
 }

@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * holding the Provider for that class.
  */
 public final class ViewModelFactoryFactory implements Factory<ViewModelFactory> {
-    public final Provider<Map<Class<? extends d.u.e0>, Provider<d.u.e0>>> creatorsProvider;
+    public final Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> creatorsProvider;
 
-    public ViewModelFactoryFactory(Provider<Map<Class<? extends d.u.e0>, Provider<d.u.e0>>> creatorsProvider) {
+    public ViewModelFactoryFactory(Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
-    public static ViewModelFactoryFactory create(Provider<Map<Class<? extends d.u.e0>, Provider<d.u.e0>>> creatorsProvider) {
+    public static ViewModelFactoryFactory create(Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> creatorsProvider) {
         return new ViewModelFactoryFactory(creatorsProvider);
     }
 
-    public static ViewModelFactory provideViewModelFactory(Map<Class<? extends d.u.e0>, Provider<d.u.e0>> creators) {
+    public static ViewModelFactory provideViewModelFactory(Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> creators) {
         return new ViewModelFactory(creators);
     }
 

@@ -125,7 +125,7 @@ class ChangePasswordFragment : PresenterFragment<ChangePasswordTracker>(), Chang
     // Event Handlers
     private fun onNavigationClicked() {
     // Removes by this fragment's own id, unlike navigateBack, which uses R.id.fl_fragments.
-    FragmentNavigator.removeFragment(activity, id)
+    FragmentNavigator.removeFragment(activity?.supportFragmentManager, id)
     }
 
     private fun onSaveClicked() {
@@ -186,7 +186,7 @@ class ChangePasswordFragment : PresenterFragment<ChangePasswordTracker>(), Chang
     }
 
     private fun navigateBack() {
-    FragmentNavigator.removeFragment(activity, R.id.fl_fragments)
+    FragmentNavigator.removeFragment(activity?.supportFragmentManager, R.id.fl_fragments)
     }
 
     // Dialog Methods

@@ -18,7 +18,7 @@ class StoriesProvider(
     fun getSegment() : String{
         // A "DIG" segment code requests the "FAM" stories; every other code is passed through
         // unchanged.
-        return if (ProfileManagerFamily.getCustomerSegmentCode().equals("DIG")) "FAM" else ProfileManagerFamily.getCustomerSegmentCode()
+        return if (ProfileManagerFamily.customerSegmentCode.equals("DIG")) "FAM" else ProfileManagerFamily.customerSegmentCode
     }
 
     fun loadStories(): Flowable<StoriesAggregator> {
@@ -29,8 +29,8 @@ class StoriesProvider(
         // The endpoint API is built again on every call rather than kept.
         return apiFactory.buildApi(URLs.WSO2ServicesEndpoint, StoriesApi::class.java)
             .fetchStories(accessToken?.serviceAccessToken ?: token, getSegment(), "ANDROID")
-            .d0(l.g.j.a.b())
-            .O(l.g.a.b.a.a())
+            .subscribeOn(l.g.j.a.b())
+            .observeOn(l.g.a.b.a.a())
     }
 
     companion object

@@ -13,7 +13,7 @@ import io.reactivex.Flowable
 
 import l.g.a.b.a
 
-internal class PushNotificationService (
+class PushNotificationService (
     private val timApiFactory: TimApiFactory,
     context: Context,
     accessTokenRepository: AccessTokenRepository

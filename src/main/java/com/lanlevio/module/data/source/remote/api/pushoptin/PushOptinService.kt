@@ -15,7 +15,7 @@ import io.reactivex.Flowable
 
 import java.util.ArrayList
 
-internal class PushOptinService(
+class PushOptinService(
     private val timApiFactory: TimApiFactory,
     context: Context,
     accessTokenRepository: AccessTokenRepository

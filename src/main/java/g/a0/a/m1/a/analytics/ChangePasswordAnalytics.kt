@@ -36,4 +36,8 @@ class ChangePasswordAnalytics(private val context: Context?) {
     fun trackSkipChangePasswordScreen(planType: String) {
         tracker?.logPlanEvent("events_app", "Disparos", "Login:Alterar-Senha_Pular-Alterar-Senha", "", planType)
     }
+
+    fun trackPasswordMismatchScreen(planType: String) {
+        tracker?.logPlanEvent("events_app", "Disparos", "Login:Alterar-Senha_Senhas-Diferentes", "", planType)
+    }
 }

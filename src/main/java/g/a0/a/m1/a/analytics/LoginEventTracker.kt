@@ -45,4 +45,13 @@ class LoginEventTracker(private val context: Context) {
             planType
         )
     }
+
+    fun trackPasswordMismatchEvent(planType: String) {
+        GoogleTracker(context).trackEvent(
+            "AppSampleCarrier-{SEGMENT}-Login",
+            "{SEGMENT}-Alterar-Senha",
+            "{SEGMENT}-Senhas-Diferentes",
+            planType
+        )
+    }
 }

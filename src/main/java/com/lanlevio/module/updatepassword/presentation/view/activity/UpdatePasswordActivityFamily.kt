@@ -34,8 +34,8 @@ import app.base.core.R
 
 import g.a0.a.m1.a.analytics.ChangePasswordAnalytics
 import g.a0.a.m1.a.analytics.LoginEventTracker
-import g.a0.a.m1.changepassword.ChangePasswordView
-import g.a0.a.m1.changepassword.presenter.ChangePasswordPresenter
+import changepassword.view.ChangePasswordView
+import changepassword.presenter.ChangePasswordPresenter
 
 import app.ui.helpers.CrashReporter
 
@@ -76,7 +76,7 @@ class UpdatePasswordActivityFamily : BaseActivity(), ChangePasswordView {
 
         // The layout must be set before any findViewById call below.
         setContentView(R.layout.fragment_update_password_digital)
-        planType = ProfileManagerFamily.getPlanTypeDescription()
+        planType = ProfileManagerFamily.planTypeDescription
         firebaseAnalyticsHelperUpdatePassword = ChangePasswordAnalytics(this)
         googleAnalyticsHelperUpdatePassword = LoginEventTracker(this)
 
@@ -96,9 +96,9 @@ class UpdatePasswordActivityFamily : BaseActivity(), ChangePasswordView {
     fun onEvent(event: ViewProfileActivity.ProfileEvents) {
         // Any failure here is logged rather than thrown back into the event delivery.
         try {
-            CrashReporter.logWarning("STARTING DMA WEB VIEW", "ProfileEvents received: " + event.a())
+            CrashReporter.logWarning("STARTING DMA WEB VIEW", "ProfileEvents received: " + event.status)
             // Only ProfileEvents.a stores DMA content; any other value just unregisters.
-            if (event.a() == ViewProfileActivity.ProfileEvents.a) {
+            if (event.status == ViewProfileActivity.ProfileEvents.STATUS_OPEN) {
                 WebViewDmaPreferences.setDMAContent(this)
             }
             // Unregisters after the first event, so this handler acts at most once per

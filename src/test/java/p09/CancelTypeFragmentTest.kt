@@ -47,6 +47,7 @@ class CancelTypeFragmentTest {
         val cache = object : TemplateCacheReader { override suspend fun read(tke: TemplateKeysEnum) = template }
         val exists = object : TemplateExistenceChecker { override fun isTemplateExist(key: String) = true }
         val elig = object : EligibilityCacheReader { override suspend fun read(key: String) = eligibility }
+        stopKoin() // the app's own Koin (started by the Application) gives way to this screen's test modules
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(CancellationModules.CacheCancellationStoreModule,

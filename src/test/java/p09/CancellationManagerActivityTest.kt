@@ -26,6 +26,7 @@ class CancellationManagerActivityTest {
 
     @Before
     fun koin() {
+        stopKoin() // the app's own Koin (started by the Application) gives way to this screen's test modules
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(CancellationModules.CacheCancellationStoreModule)

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.backend.BackendServer
-import app.di4.KoinInitializer
 import app.nav.termsofuse.TermsOfUseNavigator
 import com.valrobex.essential.cache.hawk.init.ModuleHawk
 import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository
@@ -36,7 +35,6 @@ class TermsOfUseActivityTest {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
         ModuleHawk.init(RuntimeEnvironment.getApplication())
-        KoinInitializer.startKoin(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -1,0 +1,39 @@
+package app.start
+
+import android.os.Looper
+import android.view.View
+import android.widget.ViewFlipper
+import br.com.timbrasil.valrobex.R
+import com.accenture.valrobex.activities.SplashScreenActivity
+import com.accenture.valrobex.application.ValroBexApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The program's start as Android runs it: the manifest's Application, then the launcher activity. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun theManifestsApplicationRunsItsWholeOnCreate() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is ValroBexApplication)
+        // onCreate sets the instance as its last step.
+        assertSame(app, ValroBexApplication.getInstance())
+    }
+
+    @Test
+    fun theLauncherOpensOnItsFirstAccessPage() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val flipper = splash.findViewById<ViewFlipper>(R.id.splash_screen_viewflipper)
+        assertEquals(View.VISIBLE, flipper.visibility)
+        assertEquals(0, flipper.displayedChild)
+    }
+}

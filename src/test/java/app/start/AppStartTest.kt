@@ -29,11 +29,15 @@ class AppStartTest {
     }
 
     @Test
-    fun theLauncherOpensOnItsFirstAccessPage() {
+    fun theLauncherOpensOnItsFirstAccessPageThenTheSplash() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val flipper = splash.findViewById<ViewFlipper>(R.id.splash_screen_viewflipper)
         assertEquals(View.VISIBLE, flipper.visibility)
         assertEquals(0, flipper.displayedChild)
+
+        // Accepting the first-access page turns to the splash page.
+        splash.findViewById<View>(R.id.first_access_permission_button).performClick()
+        assertEquals(1, flipper.displayedChild)
     }
 }

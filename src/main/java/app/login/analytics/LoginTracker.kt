@@ -29,11 +29,11 @@ class LoginTracker(var context: Context) {
      */
     fun trackLogin(isPush: Boolean?, text: String?, other: String?) {
         AnalyticsTracker.getInstance(context).trackEventWithStatus(
-            screen = "1", flyer = "1",
-            navigation = describeLoginMode(),
-            status = "Sucesso",
-            value = buildPushLabel(other, text, isPush),
-            userId = AppUtils2.getUserId()
+            "1", "1",
+            describeLoginMode(),
+            "Sucesso",
+            buildPushLabel(other, text, isPush),
+            AppUtils2.getUserId()
         )
     }
 }

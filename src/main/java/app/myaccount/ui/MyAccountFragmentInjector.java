@@ -1,6 +1,6 @@
 package app.myaccount.ui;
 
-import app.analytics.dashboard.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.invoice.presenter.InvoicePresenter;
 
 public final class MyAccountFragmentInjector {

@@ -51,7 +51,7 @@ class DeepLinkActivity : BaseActivity() {
         // Listeners are scoped to this activity. A null link or a null encoded path opens nothing.
         // Only a failure falls back to the default screen.
         FirebaseDynamicLinks.getInstance()
-            .getDynamicLink(intent)
+            .getDynamicLink(intent!!)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
                 pendingDynamicLinkData?.link?.let { deepLink ->
                     deepLink.encodedPath?.let {
@@ -62,14 +62,14 @@ class DeepLinkActivity : BaseActivity() {
             }
             .addOnFailureListener {
                 DeeplinkNavigator
-                    .openDefault(this)
+                    .openMainWithDeeplink(this)
             }
     }
 
     fun handleProtocolNumber(intent: Intent?) {
         // The default screen always opens first. A protocol search starts only for a non-empty
         // PROTOCOL_NUMBER extra.
-        DeeplinkNavigator.openDefault(this)
+        DeeplinkNavigator.openMainWithDeeplink(this)
 
         intent?.let { intent ->
             intent.getStringExtra("PROTOCOL_NUMBER").let { protocolNumber ->

@@ -38,9 +38,9 @@ class ChangePasswordPresenter(val context: Context, val view: PasswordView) : Ba
             val channel = Channel2(CHANNEL_TYPE, CHANNEL_ID, CHANNEL_NAME)
 
             disposables.b(service.changePassword(ChangePasswordDomain(credentials, channel))
-                            .K(l.g.j.a.b())
-                            .z(l.g.a.b.a.a())
-                            .H(d_2 { view.onSuccess() }, d_2 { error ->
+                            .subscribeOn(l.g.j.a.b())
+                            .observeOn(l.g.a.b.a.a())
+                            .subscribe(d_2 { view.onSuccess() }, d_2 { error ->
                                 var description = context.getString(R.string.change_password_lightbox_generic_error_description)
 
                                 if (error is ChangePasswordException) {

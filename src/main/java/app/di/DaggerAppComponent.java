@@ -1,5 +1,8 @@
 package app.di;
 
+import app.di2.PaymentSubcomponent;
+import app.terms.view.TermsFragment;
+
 import com.accenture.valrobex.application.ValroBexApplication;
 
 import dagger.android.AndroidInjector;
@@ -16,7 +19,8 @@ import javax.inject.Provider;
 /**
  * The AppComponent implementation, written by hand in the form Dagger generates it (no annotation
  * processor runs in this build). It injects the application's DispatchingAndroidInjector; the
- * screens on the start path ask for no injection, so its injector maps hold no entries.
+ * screens on the start path ask for no injection. Its injector map holds the subcomponents of the
+ * screens that ask for injection and whose members it can provide.
  */
 public final class DaggerAppComponent implements AppComponent {
 
@@ -28,7 +32,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = Collections.emptyMap();
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass =
+        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(
+            TermsFragment.class, () -> new PaymentSubcomponentBuilder());
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }
@@ -36,6 +42,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ValroBexApplication arg0) {
     DaggerApplication_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
+  }
+
+  /** TermsFragment has no injected members: its subcomponent injects nothing. */
+  private static final class PaymentSubcomponentBuilder implements PaymentSubcomponent.PaymentSubcomponentBuilder {
+    @Override
+    public PaymentSubcomponent create(TermsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentSubcomponentImpl();
+    }
+  }
+
+  private static final class PaymentSubcomponentImpl implements PaymentSubcomponent {
+    @Override
+    public void inject(TermsFragment arg0) {
+    }
   }
 
   private static final class Builder implements AppComponent.Builder {

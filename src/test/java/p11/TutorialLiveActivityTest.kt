@@ -1,0 +1,35 @@
+package p11
+
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.resources2.ViewIds
+import app.util.PrefsHelper
+import com.accenture.valrobex.activities.MainActivity
+import com.valrobex.feature.tutorial.presentation.view.activity.TutorialLiveActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The live segment's tutorial: four pages; leaving it marks it seen and opens the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class TutorialLiveActivityTest {
+
+    @Test
+    fun skippingMarksTheTutorialSeenAndOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(TutorialLiveActivity::class.java).setup().get()
+        assertEquals(4, activity.findViewById<ViewPager>(ViewIds.vpActivityTutorial).adapter!!.count)
+        assertFalse(PrefsHelper.getPrefixedBoolean(activity, "TS"))
+
+        activity.findViewById<TextView>(ViewIds.btActivityTutorialSkip).performClick()
+
+        assertTrue(PrefsHelper.getPrefixedBoolean(activity, "TS"))
+        assertEquals("7.2.39", PrefsHelper.getString2(activity, "TV"))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}

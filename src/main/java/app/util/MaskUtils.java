@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.helpers.TextMaskHelper;
+import com.lanlevio.module.shared.util.DigitMaskUtil;
 
 /**
  * Input masks of the legacy forms ('#' takes one typed character, anything else is a literal) and
@@ -43,6 +44,11 @@ public final class MaskUtils {
             public void afterTextChanged(Editable s) {
             }
         };
+    }
+
+    /** The text with the mask laid over it, e.g. ("12345678901", "###.###.###-##") gives "123.456.789-01". */
+    public static String applyMask(String text, String mask) {
+        return DigitMaskUtil.applyMask(mask, DigitMaskUtil.unmask(text));
     }
 
     public static String stripSeparators(String text) {

@@ -9,6 +9,7 @@ import com.valrobex.data.entity.changeplan.postalcode.PostalCodeResponse;
 import com.valrobex.model.changeplan.domain.eligibilitypost.EligibilityPostDomain;
 import com.valrobex.model.changeplan.domain.orderpost.SendOrderDomain;
 
+import app.network.ServiceFactory;
 import app.ui.base3.TokenManager;
 
 import io.reactivex.Observable;
@@ -28,7 +29,7 @@ public class ChangePlanRepository extends TokenManager {
      *
      */
     public Observable<DomainsResponse> fetchDomains() {
-        return ServiceGenerator.createService(getBaseUrl(), ChangePlanApi.class).getDomains(getServiceAccessToken2());
+        return ServiceFactory.createService(getBaseUrl(), ChangePlanApi.class).getDomains(getServiceAccessToken2());
     }
 
     /*
@@ -38,7 +39,7 @@ public class ChangePlanRepository extends TokenManager {
     public Observable<EligibilityResponse> fetchEligibility(EligibilityPostDomain eligibilityPostDomain) {
         // Retrofit leaves body() null for non-2xx responses, so such a response becomes an error
         // in the stream. Otherwise the HTTP code is copied onto the body so callers can read it.
-        return ServiceGenerator.createService(getBaseUrl(), ChangePlanApi.class).checkEligibility(getServiceAccessToken2(), eligibilityPostDomain)
+        return ServiceFactory.createService(getBaseUrl(), ChangePlanApi.class).checkEligibility(getServiceAccessToken2(), eligibilityPostDomain)
                 .map(response -> {
                     if (response.body() != null) {
                         EligibilityResponse eligibilityResponse = response.body();
@@ -55,7 +56,7 @@ public class ChangePlanRepository extends TokenManager {
      *
      */
     public Observable<OrderResponse> postOrder(SendOrderDomain sendOrderDomain) {
-        return ServiceGenerator.createService(getBaseUrl(), ChangePlanApi.class).postOrder(getServiceAccessToken2(), sendOrderDomain);
+        return ServiceFactory.createService(getBaseUrl(), ChangePlanApi.class).postOrder(getServiceAccessToken2(), sendOrderDomain);
     }
 
     /*
@@ -63,6 +64,6 @@ public class ChangePlanRepository extends TokenManager {
      *
      */
     public Observable<PostalCodeResponse> fetchPostalCode(String postalCode) {
-        return ServiceGenerator.createService(getBaseUrl(), ChangePlanApi.class).getPostalCode(getServiceAccessToken2(), postalCode);
+        return ServiceFactory.createService(getBaseUrl(), ChangePlanApi.class).getPostalCode(getServiceAccessToken2(), postalCode);
     }
 }

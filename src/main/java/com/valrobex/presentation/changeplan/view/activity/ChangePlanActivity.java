@@ -180,7 +180,7 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
         scrollChangePlan.setVisibility(View.GONE);
         // The POP_BACK_STACK_INCLUSIVE flag is passed with a null name before the new fragment is
         // added.
-        getSupportFragmentManager().i1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentNavigator.addFragment(this, "ChangePlan", urlFragment,
                 R.id.container_change_plan_full);
     }
@@ -267,9 +267,9 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
         // If the visible fragment is null or not a ChangePlanFirstStepFragment, the cast throws
         // and the catch closes the activity with no dialog.
         try {
-            if (getSupportFragmentManager().m0() == 1 &&
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1 &&
                     ((ChangePlanFirstStepFragment) getVisibleFragment()).isCepChanged()
-                    || getSupportFragmentManager().m0() != 1) {
+                    || getSupportFragmentManager().getBackStackEntryCount() != 1) {
                 showExitDialog();
             } else {
                 finish();
@@ -284,7 +284,7 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
      * Callers cast the result to a step type.
      */
     public final Fragment getVisibleFragment() {
-        List<Fragment> fragments = getSupportFragmentManager().t0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for(Fragment fragment : fragments){
             if(fragment.isVisible())
                 return fragment;
@@ -601,7 +601,7 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
             case 1:
                 fragment = new ChangePlanFirstStepFragment();
                 fragment.setArguments(data);
-                ((ChangePlanFirstStepFragment) fragment).setListener(this);
+                ((ChangePlanFirstStepFragment) fragment).setActivityListener(this);
                 fragmentTag = "ChangePlanFirstStepFragment";
                 configureStepByTag(fragmentTag);
                 hideSideBarStep(fragmentTag);
@@ -610,7 +610,7 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
             case 2:
                 fragment = new ChangePlanSecondStepFragment();
                 fragment.setArguments(data);
-                ((ChangePlanSecondStepFragment) fragment).setListener(this);
+                ((ChangePlanSecondStepFragment) fragment).setActivityListener(this);
                 fragmentTag = "ChangePlanSecondStepFragment";
                 configureStepByTag(fragmentTag);
                 hideSideBarStep(fragmentTag);
@@ -619,7 +619,7 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
             case 3:
                 fragment = new ChangePlanThirdStepFragment();
                 fragment.setArguments(data);
-                ((ChangePlanThirdStepFragment) fragment).setListener(this);
+                ((ChangePlanThirdStepFragment) fragment).setActivityListener(this);
                 fragmentTag = "ChangePlanThirdStepFragment";
                 configureStepByTag(fragmentTag);
                 hideSideBarStep(fragmentTag);
@@ -628,7 +628,7 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
             case 4:
                 fragment = new ChangePlanFourthStepFragment();
                 fragment.setArguments(data);
-                ((ChangePlanFourthStepFragment) fragment).setListener(this);
+                ((ChangePlanFourthStepFragment) fragment).setActivityListener(this);
                 fragmentTag = "ChangePlanFourthStepFragment";
                 configureStepByTag(fragmentTag);
                 hideSideBarStep(fragmentTag);
@@ -637,7 +637,7 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
             case 5:
                 fragment = new ChangePlanFifthStepFragment();
                 fragment.setArguments(data);
-                ((ChangePlanFifthStepFragment) fragment).setListener(this);
+                ((ChangePlanFifthStepFragment) fragment).setActivityListener(this);
                 fragmentTag = "ChangePlanFifthStepFragment";
                 configureStepByTag(fragmentTag);
                 hideSideBarStep(fragmentTag);
@@ -646,10 +646,20 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
                 break;
         }
 
-        getSupportFragmentManager().k()
-                .h(fragmentTag)
-                .u(R.id.container_change_plan, fragment, fragmentTag)
-                .k();
+        getSupportFragmentManager().beginTransaction()
+                .addToBackStack(fragmentTag)
+                .replace(R.id.container_change_plan, fragment, fragmentTag)
+                .commit();
+    }
+
+    /**
+     * Takes the visible step off the back stack at once, so the step count read next is the
+     * previous step's.
+     */
+    public final void removeFragment(Fragment fragment) {
+        if (fragment != null) {
+            getSupportFragmentManager().popBackStackImmediate();
+        }
     }
 
     public AccountAddressDomain getAccountAddress() { return accountAddress; }
@@ -662,6 +672,6 @@ public class ChangePlanActivity extends BaseActivity implements ScreenTracker {
      * Always one more than m0(). For example, m0() = 0 gives step 1.
      */
     public final int getCurrentStepPosition() {
-        return getSupportFragmentManager().m0() + 1;
+        return getSupportFragmentManager().getBackStackEntryCount() + 1;
     }
 }

@@ -30,7 +30,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
-import util.logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -167,11 +167,11 @@ public class ChangePlanSecondStepAdapter extends RecyclerView.Adapter<ChangePlan
             if (holder.textMoreBenefits.getText().equals(context.getResources().getString(R.string.see_more_benefits))) {
                 ViewAnimations.expand(holder.imageSecond);
                 holder.textMoreBenefits.setText(R.string.see_less_benefits);
-                callback.onShowMoreBenefits(product.getPlanDomain().getName());
+                callback.onNumberChanged(product.getPlanDomain().getName());
             } else {
                 ViewAnimations.collapse(holder.imageSecond);
                 holder.textMoreBenefits.setText(R.string.see_more_benefits);
-                callback.onShowLessBenefits(product.getPlanDomain().getName());
+                callback.onCodeChanged(product.getPlanDomain().getName());
             }
         } else {
             if (expandedImage != null) {
@@ -199,7 +199,7 @@ public class ChangePlanSecondStepAdapter extends RecyclerView.Adapter<ChangePlan
     }
 
     public final void logImageError(Uri uri, String error) {
-        Logger.withTag("Picasso_Error").log(context.getString(R.string.picasso_error_log, uri, error));
+        Timber.tag("Picasso_Error").d(context.getString(R.string.picasso_error_log, uri, error));
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ChangePlanSecondStepAdapter extends RecyclerView.Adapter<ChangePlan
             }
 
             if (products.isEmpty()) {
-                callback.onEmptyProducts();
+                callback.onSubmit();
             } else {
                 callback.onSuccess();
             }

@@ -138,7 +138,7 @@ public class ChangePlanFifthStepFragment extends ChangePlanBaseFragment<ChangePl
     }
 
     @Override
-    public void showLoading() {
+    public void showSuccess() {
         constraintChangePlanLoading.setVisibility(View.VISIBLE);
         constraintChangePlanError.setVisibility(View.GONE);
         groupChangePlanStep.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import app.changeplan.contract.AccountAddressPresenter;
 import app.changeplan.contract.AccountAddressView;
 import app.changeplan.presenter3.AccountAddressPresenterImpl;
 import app.changeplan.fragment.ChangePlanBaseFragment;
-import app.core.session.data.local.SessionUtils;
+import data.prefs.UserPreferences;
 
 /**
  * First step of the plan change: it collects CPF, birth date, CEP and mother's name, checks the
@@ -111,7 +111,7 @@ public class ChangePlanFirstStepFragment extends ChangePlanBaseFragment<AccountA
         // Refreshes the form from the stored accountAddress field, not from the argument, then
         // moves to the next step with the built domain.
         showAccountAddress(this.accountAddress);
-        navigationListener.goToNextStep("ChangePlanFirstStepFragment",
+        activityListener.trackScreen("ChangePlanFirstStepFragment",
                 toBundle(buildChangePlanDomain()));
     }
 
@@ -128,7 +128,7 @@ public class ChangePlanFirstStepFragment extends ChangePlanBaseFragment<AccountA
         final ChangePlanDomain domain = new ChangePlanDomain();
         accountAddress.setMotherName(editMotherName.getText().toString());
         domain.setBirthDate(accountAddress.getBirthDate());
-        domain.setMsisdn(SessionUtils.getMsisdn(getContext()));
+        domain.setMsisdn(UserPreferences.getMsisdn(getContext()));
         domain.setUserName(accountAddress.getName());
         domain.setAccountAddress(accountAddress);
         return domain;
@@ -320,7 +320,7 @@ public class ChangePlanFirstStepFragment extends ChangePlanBaseFragment<AccountA
     }
 
     @Override
-    public void showAddressForm() {
+    public void hideLoading() {
         presenter.trackType("migracao_start");
         presenter.trackLink("AppValroBex-{SEGMENT}-Meu-Perfil",
                 "{SEGMENT}-Meu-Plano",

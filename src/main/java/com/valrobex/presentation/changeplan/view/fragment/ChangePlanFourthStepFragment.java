@@ -17,7 +17,7 @@ import com.valrobex.model.accountdata.domain.AccountAddressContactMediumDomain;
 import com.valrobex.model.accountdata.domain.AccountAddressDomain;
 import com.valrobex.model.changeplan.domain.ChangePlanDomain;
 
-import app.common.base.util.CollectionUtils;
+import app.util.CollectionUtils2;
 import app.changeplan.contract.TrackingPresenter;
 import app.changeplan.contract.TrackingView;
 import app.changeplan.presenter3.TrackingPresenterImpl;
@@ -115,7 +115,7 @@ public class ChangePlanFourthStepFragment extends ChangePlanBaseFragment<Trackin
         showAccountAddress(applyAddressEdits(changePlanDomain.getAccountAddress()));
         // collectChangePlanData applies the edits again. Writing the same field text a second time
         // leaves the same values.
-        activityListener.onStepCompleted("ChangePlanFourthStepFragment", toBundle(collectChangePlanData()));
+        activityListener.trackScreen("ChangePlanFourthStepFragment", toBundle(collectChangePlanData()));
     }
 
     /**
@@ -124,7 +124,7 @@ public class ChangePlanFourthStepFragment extends ChangePlanBaseFragment<Trackin
      * case-insensitively) take the address fields, and every other type takes the email.
      */
     public final AccountAddressDomain applyAddressEdits(AccountAddressDomain accountAddress) {
-        if((accountAddress != null) && (!CollectionUtils.isEmpty(accountAddress.getContactMediumList()))) {
+        if((accountAddress != null) && (!CollectionUtils2.isEmpty(accountAddress.getContactMediumList()))) {
             for(AccountAddressContactMediumDomain address : accountAddress.getContactMediumList()) {
                 if(address.getType().equalsIgnoreCase("PostalAddress")) {
                     address.getCharacteristic().setStreet(editStreet.getText().toString());
@@ -163,7 +163,7 @@ public class ChangePlanFourthStepFragment extends ChangePlanBaseFragment<Trackin
             changePlanDomain.setAccountAddress(getAccountAddress());
         }
         if ((changePlanDomain != null) && (changePlanDomain.getAccountAddress() != null)
-                && (!CollectionUtils.isEmpty(changePlanDomain.getAccountAddress().getContactMediumList()))) {
+                && (!CollectionUtils2.isEmpty(changePlanDomain.getAccountAddress().getContactMediumList()))) {
             for(AccountAddressContactMediumDomain address : changePlanDomain.getAccountAddress().getContactMediumList()) {
                 if(address.getType().equalsIgnoreCase("PostalAddress")) {
                     // A postal entry with an empty street clears street and neighborhood and

@@ -171,7 +171,7 @@ public class ChangePlanSecondStepFragment extends ChangePlanBaseFragment<Eligibi
     }
 
     public void sendPlanData() {
-        activityListener.onStepCompleted("ChangePlanSecondStepFragment", toBundle(buildChangePlanDomain()));
+        activityListener.trackScreen("ChangePlanSecondStepFragment", toBundle(buildChangePlanDomain()));
     }
 
     /**

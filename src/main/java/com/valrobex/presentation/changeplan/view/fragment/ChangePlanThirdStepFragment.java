@@ -94,7 +94,7 @@ public class ChangePlanThirdStepFragment extends ChangePlanBaseFragment<DomainsP
         // changePlan must be restored before loading starts, because hideLoading and showError
         // read its plan name.
         changePlan = restoreChangePlanDomain(getArguments());
-        analyticsTracker.loadDomains();
+        presenter.loadDomains();
     }
 
     public final void initListeners() {
@@ -241,7 +241,7 @@ public class ChangePlanThirdStepFragment extends ChangePlanBaseFragment<DomainsP
     public void onStepCompleted() {
         // The plan is built before clearFields, because buildChangePlan reads the agency and
         // account text that clearFields empties.
-        logger.nextStep("ChangePlanThirdStepFragment", ChangePlanThirdStepFragment.this.toBundle(buildChangePlan()));
+        activityListener.trackScreen("ChangePlanThirdStepFragment", ChangePlanThirdStepFragment.this.toBundle(buildChangePlan()));
         clearFields();
     }
 
@@ -287,9 +287,9 @@ public class ChangePlanThirdStepFragment extends ChangePlanBaseFragment<DomainsP
         // Casts the host to ChangePlanActivity, so this fragment must live in that activity.
         String changePlanLocation = "{SEGMENT}-" + ((ChangePlanActivity) getActivity()).getStepTwoTitle();
         String changePlanDetail = "{SEGMENT}-" + changePlan.getPlanName() + "-Planos Acme Controle-Escolher Oferta-Sucesso";
-        analyticsTracker.trackSuccessEvent("AppAcme-{SEGMENT}-Migracao-Plano", changePlanLocation, changePlanDetail);
-        analyticsTracker.logEvent("passo_tres_sucesso", changePlanDetail);
-        analyticsTracker.trackSuccessEvent("AppAcme-{SEGMENT}-Migracao-Plano", "{SEGMENT}-", changePlanDetail);
+        presenter.trackTap("AppAcme-{SEGMENT}-Migracao-Plano", changePlanLocation, changePlanDetail);
+        presenter.trackEvent("passo_tres_sucesso", changePlanDetail);
+        presenter.trackTap("AppAcme-{SEGMENT}-Migracao-Plano", "{SEGMENT}-", changePlanDetail);
 
         constraintChangePlanLoading.setVisibility(View.GONE);
         constraintChangePlanError.setVisibility(View.GONE);
@@ -302,9 +302,9 @@ public class ChangePlanThirdStepFragment extends ChangePlanBaseFragment<DomainsP
         String changePlanLocation = "{SEGMENT}-" + ((ChangePlanActivity) getActivity()).getStepTwoTitle();
         String changePlanDetail = "{SEGMENT}-" + changePlan.getPlanName()
                 + "-Planos Acme Controle-Escolher Oferta-Falha Ao Atualizar as Informacoes";
-        analyticsTracker.trackErrorEvent("AppAcme-{SEGMENT}-Migracao-Plano", changePlanLocation, changePlanDetail);
-        analyticsTracker.logEvent("passo_tres_erro", changePlanDetail);
-        analyticsTracker.trackErrorEvent("AppAcme-{SEGMENT}-Migracao-Plano", "{SEGMENT}-", changePlanDetail);
+        presenter.trackLink("AppAcme-{SEGMENT}-Migracao-Plano", changePlanLocation, changePlanDetail);
+        presenter.trackEvent("passo_tres_erro", changePlanDetail);
+        presenter.trackLink("AppAcme-{SEGMENT}-Migracao-Plano", "{SEGMENT}-", changePlanDetail);
 
         constraintChangePlanError.setVisibility(View.VISIBLE);
         constraintChangePlanLoading.setVisibility(View.GONE);
@@ -366,7 +366,7 @@ public class ChangePlanThirdStepFragment extends ChangePlanBaseFragment<DomainsP
 
     @OnClick(R.id.fragment_change_plan_error)
     public void refreshService() {
-        analyticsTracker.loadDomains();
+        presenter.loadDomains();
     }
 
 }

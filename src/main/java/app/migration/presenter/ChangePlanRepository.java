@@ -24,12 +24,10 @@ import app.changeplan.mapper.OrderResponseMapper;
 import app.changeplan.mapper.PostalCodeMapper;
 import app.changeplan.mapper.SendOrderMapper;
 import app.valrobex.network.EnvironmentConfig;
-import app.migration.api.ChangePlanRepository;
 import app.ui.base3.CustomerDataProvider;
 import app.util.AppUtils2;
 import app.util.CollectionUtils2;
 
-import analytics.tracking.FirebaseAnalyticsTracker;
 import analytics.tracking.GoogleAnalyticsTracker;
 
 import io.reactivex.Observable;
@@ -41,13 +39,13 @@ import java.util.List;
 /**
  * Wraps repository calls with their mappers and sends the plan-change analytics events.
  */
-public class ChangePlanPresenter extends CustomerDataProvider {
+public class ChangePlanRepository extends CustomerDataProvider {
 
-    public ChangePlanRepository changePlanRepository;
+    public app.migration.api.ChangePlanRepository changePlanRepository;
 
-    public ChangePlanPresenter(Context context) {
+    public ChangePlanRepository(Context context) {
         this.context = context;
-        this.changePlanRepository = new ChangePlanRepository(context);
+        this.changePlanRepository = new app.migration.api.ChangePlanRepository(context);
     }
 
     /*
@@ -154,7 +152,7 @@ public class ChangePlanPresenter extends CustomerDataProvider {
     public void trackEvent(String event, String label) {
         // The event must map to a tag, because its category and action are read without a check.
         FirebaseAnalyticsEnum firebaseAnalyticsEnum = FirebaseAnalyticsEnum.getTagByType(event);
-        FirebaseAnalyticsTracker.getInstance(context).trackCategory(firebaseAnalyticsEnum.category, firebaseAnalyticsEnum.action, label);
+        analytics.tracking.AnalyticsTracker.getInstance(context).trackCategory(firebaseAnalyticsEnum.category, firebaseAnalyticsEnum.action, label);
     }
 
     /*
@@ -173,7 +171,7 @@ public class ChangePlanPresenter extends CustomerDataProvider {
      *
      */
     public Observable<AccountAddressDomain> getAccountAddress() {
-        return EnvironmentConfig.getTokenStore(context).getAddress(getDocumentNumber())
+        return EnvironmentConfig.getTokenStore(context).loadAccountAddress(getDocumentNumber())
                 .map(AccountAddressMapper::toAddressDomain);
     }
 
@@ -218,7 +216,7 @@ public class ChangePlanPresenter extends CustomerDataProvider {
      */
     public void trackEventByType(String event) {
         FirebaseAnalyticsEnum firebaseAnalyticsEnum = FirebaseAnalyticsEnum.getTagByType(event);
-        FirebaseAnalyticsTracker.getInstance(context).trackKeyedEvent(firebaseAnalyticsEnum.category, firebaseAnalyticsEnum.action, firebaseAnalyticsEnum.label, firebaseAnalyticsEnum.eventKey);
+        analytics.tracking.AnalyticsTracker.getInstance(context).trackKeyedEvent(firebaseAnalyticsEnum.category, firebaseAnalyticsEnum.action, firebaseAnalyticsEnum.label, firebaseAnalyticsEnum.eventKey);
     }
 
     /*

@@ -22,6 +22,8 @@ final class ConfigService {
         // RemoteConfigApi: a list of {key, value, type, description}
         server.on("GET", "configManagement/v1/config/parameters", (call, path) -> call.reply(200, parameters(call.query("module"), call.query("plataform"))));
         // ToggleApi.getInfoToggle: ToggleResponse {"option": [{key, value}]}, a module on when active
+        // StoriesApi.getStories: StoriesAggregator {stories: [StoryData]} of a segment code and platform, for a signed-in line
+        server.on("GET", "configManagement/v2/config/content/stories([A-Z_]+)(ANDROID|IOS)", (call, path) -> stories(call, path.group(1)));
         server.on("GET", "configManagement/v2/config/content/modules", (call, path) -> toggles(call));
         // SelneTroApiWSO2.getRecordings: the recordings-request pages (SelneTroResponse) of the plan
         server.on("GET", "configManagement/v2/config/content/app\\.recordings", (call, path) -> recordingPages(call, call.query("planId")));
@@ -41,6 +43,27 @@ final class ConfigService {
         server.on("GET", "digital_welcome/([^/]+)/all\\+([^/]+)", (call, path) -> call.reply(200, welcome(path.group(1), path.group(2))));
         // RemoteConfigApi.callConfigManagementTermsOfUse: the terms of use, a list of TermsOfUseResponse {title, body}
         server.on("GET", "sites/default/files/appmeutim/cfg/terms-conditions\\.json", (call, path) -> call.reply(200, data.list("termsOfUse")));
+    }
+
+    /** The stories published for a segment code ("segment" in the data set), without that field. */
+    private void stories(Call call, String segmentCode) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonArray stories = new JsonArray();
+        synchronized (data) {
+            for (JsonElement element : data.list("stories")) {
+                JsonObject story = element.getAsJsonObject();
+                if (story.get("segment").getAsString().equals(segmentCode)) {
+                    JsonObject answer = story.deepCopy();
+                    answer.remove("segment");
+                    stories.add(answer);
+                }
+            }
+        }
+        JsonObject aggregator = new JsonObject();
+        aggregator.add("stories", stories);
+        call.reply(200, aggregator);
     }
 
     private void analyticsEvent(Call call) throws IOException {

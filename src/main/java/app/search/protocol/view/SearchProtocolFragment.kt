@@ -51,7 +51,7 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Sea
     }
 
     override fun setPresenter() {
-        TODO("Not yet implemented")
+        // the presenter is created in onViewCreated, once the view exists
     }
 
     private fun initViews() {

@@ -10,8 +10,8 @@ import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.BaseActivity
 
 import app.fragment.FragmentNavigator
-import app.protocol.search.SearchProtocolFragment
-import app.shared.resources.ViewIds
+import app.search.protocol.view.SearchProtocolFragment
+import app.resources2.ViewIds
 import analytics.tracking.AnalyticsTracker
 
 class SearchProtocolActivity: BaseActivity() {

@@ -17,6 +17,7 @@ public final class LayoutIds {
     public static final int fragment_pix = R.layout.fragment_pix;
     public static final int pix_bucket_item = R.layout.pix_bucket_item;
     public static final int pix_option_item = R.layout.pix_option_item;
+    public static final int fragment_m_quatro_u_barcode_web_view = R.layout.fragment_m_quatro_u_barcode_web_view;
 
     private LayoutIds() {
     }

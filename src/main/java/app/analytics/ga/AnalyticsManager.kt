@@ -96,6 +96,10 @@ class AnalyticsManager(private val context: Context) {
     fun trackEvent(category: String, action: String, label: String, analyticsTypeEnum: TrackingTarget) =
         sendLabeledEvent(category, action, label, analyticsTypeEnum)
 
+    /** The name some screens call [sendLabeledEvent] by. */
+    fun sendTrackedEvent(category: String, action: String, label: String, analyticsTypeEnum: TrackingTarget) =
+        sendLabeledEvent(category, action, label, analyticsTypeEnum)
+
     /** The name some screens call [logFirebaseEvent] by. */
     fun logEvent(parameter: String, values: String, event: String) = logFirebaseEvent(parameter, values, event)
 
@@ -206,6 +210,10 @@ class AnalyticsManager(private val context: Context) {
         /** The name most callers use for [init]. */
         @JvmStatic
         fun getInstance(context: Context): AnalyticsManager = init(context)
+
+        /** The name some use cases call [init] by. */
+        @JvmStatic
+        fun getContext(context: Context): AnalyticsManager = init(context)
 
         /**
          * Does nothing before init or when there is no plan name, so an empty plan never

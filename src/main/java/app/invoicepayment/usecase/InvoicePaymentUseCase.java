@@ -79,7 +79,7 @@ public class InvoicePaymentUseCase {
      * when no "pay-now" module exists.
      */
     public final Module getPayNowModule() {
-        Config config = ConfigManager.companion
+        Config config = ConfigManager.Companion
             .getInstance(context)
             .getConfig();
         Objects.requireNonNull(config);

@@ -31,7 +31,7 @@ public interface PayNowPaymentOptionModelContract {
 
         String getGatewayId();
 
-        void updateBankDetails(String bankName, String amount, String dueDate);
+        void updateCardDetails(String bankName, String amount, String dueDate);
 
         void updateBankOption(String id, String bankName, String bankUrl, String bankLink);
 
@@ -51,8 +51,7 @@ public interface PayNowPaymentOptionModelContract {
     }
 
     /**
-     * Bank selection; updateBankDetails and updateBankOption have the same signatures as in
-     * PaymentOption.
+     * Bank selection; updateBankOption has the same signature as in PaymentOption.
      */
     interface SelectBank {
         void selectBank(String name, String url, String appLink);

@@ -99,7 +99,7 @@ class CardExpandableWidget @JvmOverloads constructor( context: Context,
 
 	fun isChildrenEmpty(): Boolean {
 		// With no adapter yet, the list counts as empty, so the first mount animates.
-		return adapter?.getPaymentOptions()?.isEmpty() ?: true
+		return adapter?.paymentOptions?.isEmpty() ?: true
 	}
 
 	fun refreshChildren() {

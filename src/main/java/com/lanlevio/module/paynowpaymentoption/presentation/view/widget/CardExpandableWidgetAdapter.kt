@@ -32,17 +32,17 @@ class CardExpandableWidgetAdapter(
      * string.
      */
     fun onOptionClick(position: Int, view: View) {
-        val title = paymentOptions[position].title ?: return
-        val url = paymentOptions[position].url ?: return
-        val prefix = paymentOptions[position].prefix ?: return
-        val suffix = paymentOptions[position].suffix ?: return
-        val tag = paymentOptions[position].tag ?: return
+        val title = paymentOptions[position].getTitle() ?: return
+        val url = paymentOptions[position].getUrl() ?: return
+        val prefix = paymentOptions[position].getPrefix() ?: return
+        val suffix = paymentOptions[position].getSuffix() ?: return
+        val tag = paymentOptions[position].getTag() ?: return
         listener.onOptionClick(title, url, prefix, suffix, tag, position, "")
     }
 
     override fun onBindViewHolder(cardChildrenWidgetViewHolder: CardExpandableWidgetAdapter.CardExpandableWidgetViewHolder, position: Int) {
         val widget = cardChildrenWidgetViewHolder.widget
-        val title = paymentOptions[position].title
+        val title = paymentOptions[position].getTitle()
         if (title != null) {
             widget.setName(title)
         }
@@ -77,8 +77,8 @@ class CardExpandableWidgetAdapter(
     }
 
     interface onOptionClickListener {
-        fun onOptionClick(optionName: String, templateUrl: String,
-                          operatorName: String, paymentSystemName: String,
-                          paymentMethodName: String, position: Int, otherMethod: String)
+        fun onOptionClick(optionName: String?, templateUrl: String?,
+                          operatorName: String?, paymentSystemName: String?,
+                          paymentMethodName: String?, position: Int, otherMethod: String)
     }
 }

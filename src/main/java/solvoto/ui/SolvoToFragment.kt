@@ -52,7 +52,7 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
     private var lastClickTime = 0L
 
 
-    override fun createWithPresenter(): CalteLinPresenter {
+    override fun createPresenter(): CalteLinPresenter {
         return CalteLinPresenterImpl(requireContext(), this)
     }
 
@@ -72,9 +72,9 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
         
         val toolbar = requireView().findViewById<Toolbar>(ViewIds.simple_toolbar_bill_flex)
         setupToolbarWithBack(
-            toolbarContainer = toolbar,
-            title = getString(R.string.bill_flex_title),
-            showHelpButton = false
+            toolbar,
+            getString(R.string.bill_flex_title),
+            true
         )
 
         // Loading starts only after the toolbar is set up; the error state below retries the same
@@ -163,7 +163,7 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
 
         // The host activity gets the same items, null included, but only when it is MainActivity.
         if (activity is MainActivity) {
-            (activity as MainActivity?)?.applyInvoices(paymentItems)
+            (activity as MainActivity?)?.applyPaymentItems(paymentItems)
         }
     }
 
@@ -218,9 +218,9 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
                 secondaryHelper.trackPixSegment()
                 primaryHelper.trackPixPayment()
                 invoice?.let { item ->
-                    val urlPix = item.getUrlPix()
-                    val pixValue = item.getChargeAmount()
-                    val status = item.getStatus()
+                    val urlPix = item.urlPix
+                    val pixValue = item.chargeAmount
+                    val status = item.status
                     val args = HashMap<String, Any?>()
                     args.put("pix_code", urlPix)
                     args.put("pix_value", pixValue)
@@ -243,7 +243,7 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
 
                         // The route and its pix_code, pix_value and status arguments go to the
                         // bridge before its activity intent is built and opened.
-                        FlutterBridge.navigateRoot("/invoicePixPay", args, context!!)
+                        FlutterBridge.pushRoute("/invoicePixPay", args, context!!)
                         val builder = FlutterBridge.flutterActivityIntent
                         val intent = builder?.build(requireContext())
                         PaymentNavigator.startIntent(requireContext(), intent!!)

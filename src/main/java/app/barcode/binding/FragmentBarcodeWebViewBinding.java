@@ -63,7 +63,7 @@ public final class FragmentBarcodeWebViewBinding {
 
   @NonNull
   public static FragmentBarcodeWebViewBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the fragment root; addView attaches it only when asked.
     View root = inflater.inflate(LayoutIds.fragment_m_quatro_u_barcode_web_view, parent, false);
     if (attachToParent) {

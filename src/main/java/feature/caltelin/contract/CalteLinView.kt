@@ -12,5 +12,5 @@ interface CalteLinView : PresenterProvider<CalteLinPresenter> {
     /**
      * Gets at most six items, the latest due date first.
      */
-    fun showInvoiceData(calteLinDomain: CalteLinDomain)
+    fun showInvoiceData(calteLinDomain: CalteLinDomain?)
 }

@@ -51,7 +51,7 @@ class MFourUBarcodeWebViewFragment : Fragment() {
     private var url: String? = ""
     private var paymentChoicePayNow: String? = ""
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -85,7 +85,7 @@ class MFourUBarcodeWebViewFragment : Fragment() {
     }
 
     private fun setupActivityState() {
-        (activity as BarcodePixActivity).setToolbarVisible(false)
+        (activity as BarcodePixActivity).setToolbarVisibility(false)
         binding.ocbClientCloseBarcode.isVisible
         binding.ocbClientDataPlanBarcode.isVisible
     }
@@ -182,7 +182,7 @@ class MFourUBarcodeWebViewFragment : Fragment() {
             }
         }
 
-        binding.wvErrorViewBarcode.errorLayout.setOnClickListener {
+        binding.wvErrorViewBarcode.rlIncludeError.setOnClickListener {
             reloadPage()
         }
 
@@ -240,8 +240,8 @@ class MFourUBarcodeWebViewFragment : Fragment() {
 
     private fun updateViewVisibility(isLoading: Boolean, isError: Boolean = false) {
         try {
-            binding.wvLoadingViewBarcode.loadingIndicator.isVisible = isLoading
-            binding.wvErrorViewBarcode.errorLayout.isVisible = isError.takeIf { !isLoading } ?: false
+            binding.wvLoadingViewBarcode.clLoadingState.isVisible = isLoading
+            binding.wvErrorViewBarcode.rlIncludeError.isVisible = isError.takeIf { !isLoading } ?: false
             binding.wvWebViewBarcode.isVisible = (!isError).takeUnless { isLoading } ?: false
         } catch (ex: Exception) {
             Timber.d(ex)
@@ -250,12 +250,12 @@ class MFourUBarcodeWebViewFragment : Fragment() {
 
     private fun showLoading() {
         binding.wvWebViewBarcode.isInvisible = true
-        binding.wvLoadingViewBarcode.loadingIndicator.isVisible = true
+        binding.wvLoadingViewBarcode.clLoadingState.isVisible = true
     }
 
     private fun showWebView() {
         binding.wvWebViewBarcode.isVisible = true
-        binding.wvLoadingViewBarcode.loadingIndicator.isVisible = false
+        binding.wvLoadingViewBarcode.clLoadingState.isVisible = false
     }
 
     private fun showErrorDialog() {

@@ -54,7 +54,8 @@ class ApiClientTest {
             Thread.sleep(10)
         }
         assertEquals(EnvironmentConfig.getAppVersion(), config!!.config.version)
-        assertEquals(listOf("login", "invoice", "ura-number"), config!!.config.modules.map { it.name })
+        val modules = server.data().list("modules").map { it.asJsonObject.get("name").asString }
+        assertEquals(modules, config!!.config.modules.map { it.name })
     }
 
     /** The billing profile is the signed-in customer's: without a live token the server refuses it. */

@@ -1,17 +1,82 @@
 package app.di;
 
+import android.app.Application;
+
+import app.analytics.AnalyticsTracker;
+import app.customer.account.data.CustomerAccountDataFragment;
+import app.customer.account.data.CustomerAccountFieldSetter;
+import app.customer.group.presenter.CustomerGroupPresenter;
+import app.di2.AccountDataServiceFactory;
+import app.di2.AccountFragmentSubcomponent;
+import app.di2.AccountListFragmentSubcomponent;
+import app.di2.CustomerAccountDocumentRepositoryFactory;
+import app.di2.CustomerAddressRepositoryFactory;
+import app.di2.CustomerConsumptionServiceFactory;
+import app.di2.CustomerInfoRepositoryFactory;
+import app.di2.DashboardManagerFactory;
+import app.di2.DashboardModule;
+import app.di2.DashboardServiceFactory;
+import app.di2.MyProfileServiceFactory;
+import app.profile.dashboard.FamilyDependentsFragment;
+import app.profile.dashboard.PresenterFieldSetter;
+import app.profile.edit.presenter.EditPresenter;
+import app.account.onlinebill.BillingAddressDialog;
+import app.account.onlinebill.BillingAddressDialogInjector;
+import app.account.onlinebill.OnlineBillDialog;
+import app.account.onlinebill.OnlineBillDialogInjector;
+import app.account.presenter.CommunicationPresenter;
+import app.account.presenter.PostCodePresenter;
+import app.deeplink.di.DeepLinkActivityInjector;
+import app.deeplink.di.LoggedInChecker;
+import app.di2.AccessTokenRepositoryFactory;
+import app.di2.CepFragmentSubcomponent;
+import app.di2.CepServiceFactory;
+import app.di2.CommunicationMessageServiceFactory;
+import app.di2.ConnectionSpecFactory;
+import app.di2.CustomerGroupManagementServiceFactory;
+import app.di2.CustomerServiceFactory2;
+import app.di2.DeepLinkActivitySubcomponent;
+import app.di2.GsonFactory;
+import app.di2.MemberDetailActivitySubcomponent;
+import app.di2.NetworkModule;
+import app.di2.OkHttpClientBuilderFactory;
+import app.di2.OkHttpClientFactory;
 import app.di2.PaymentSubcomponent;
+import app.di2.ReportScreenSubcomponent;
+import app.di2.RepositoryModule;
+import app.di2.RetrofitBuilderFactory;
+import app.di2.ServiceModule;
+import app.di2.TimApiFactoryProvider;
+import app.di2.TrustManagersFactory;
+import app.di2.ViewSubcomponent;
+import app.memberdetail.di.MemberDetailActivityInjector;
+import app.memberdetail.di.NicknamePresenter;
+import app.profile.FragmentUrlSetter;
+import app.profile.MyProfileFragment;
+import app.profile.ProfilePresenter;
+import app.renlatra.RenlaTraProvider;
 import app.terms.view.TermsFragment;
 
 import com.accenture.valrobex.application.ValroBexApplication;
+import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
+import com.lanlevio.module.data.source.remote.api.TimApiFactory;
+import com.lanlevio.module.data.source.remote.api.authentication.profile.service.CustomerService;
+import com.lanlevio.module.data.source.remote.api.cep.CepService;
+import com.lanlevio.module.data.source.remote.api.customer.balancegroupmanagement.CustomerGroupManagementService;
+import com.lanlevio.module.data.source.remote.api.customer.communicationmessage.CommunicationMessageService;
+import com.lanlevio.module.deeplink.DeepLinkActivity;
+import com.lanlevio.module.memberdetail.MemberDetailActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -20,21 +85,106 @@ import javax.inject.Provider;
  * The AppComponent implementation, written by hand in the form Dagger generates it (no annotation
  * processor runs in this build). It injects the application's DispatchingAndroidInjector; the
  * screens on the start path ask for no injection. Its injector map holds the subcomponents of the
- * screens that ask for injection and whose members it can provide.
+ * screens that ask for injection and whose members it can provide: the network, repository and
+ * service modules give one shared instance each (their factories are in app/di2). The presenters
+ * that PresenterModule's create* methods would give are built here as those methods build them
+ * (PresenterModule is left out of the build, see build/excluded.txt).
  */
 public final class DaggerAppComponent implements AppComponent {
 
-  private DaggerAppComponent() {
+  private final NetworkModule networkModule = new NetworkModule();
+  private final RepositoryModule repositoryModule = new RepositoryModule();
+  private final ServiceModule serviceModule = new ServiceModule();
+  private final DashboardModule dashboardModule = new DashboardModule();
+
+  private Provider<TimApiFactory> timApiFactoryProvider;
+  private Provider<AccessTokenRepository> accessTokenRepositoryProvider;
+  private Provider<RenlaTraProvider> renlaTraProvider;
+  private Provider<CustomerService> customerServiceProvider;
+  private Provider<CustomerGroupManagementService> customerGroupManagementServiceProvider;
+  private Provider<CepService> cepServiceProvider;
+  private Provider<CommunicationMessageService> communicationMessageServiceProvider;
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<CustomerGroupPresenter> customerGroupPresenterProvider;
+  private Provider<EditPresenter> editPresenterProvider;
+
+  private DaggerAppComponent(ValroBexApplication application) {
+    initialize(application);
   }
 
   public static AppComponent.Builder builder() {
     return new Builder();
   }
 
+  private void initialize(ValroBexApplication application) {
+    Provider<Application> applicationProvider = InstanceFactory.<Application>create(application);
+    timApiFactoryProvider = DoubleCheck.provider(TimApiFactoryProvider.create(networkModule,
+        DoubleCheck.provider(RetrofitBuilderFactory.create(networkModule,
+            DoubleCheck.provider(OkHttpClientFactory.create(networkModule,
+                DoubleCheck.provider(OkHttpClientBuilderFactory.create(networkModule, applicationProvider)),
+                DoubleCheck.provider(ConnectionSpecFactory.create(networkModule)),
+                DoubleCheck.provider(TrustManagersFactory.create(networkModule)))),
+            DoubleCheck.provider(GsonFactory.create(networkModule))))));
+    accessTokenRepositoryProvider = DoubleCheck.provider(AccessTokenRepositoryFactory.create(repositoryModule, applicationProvider));
+    renlaTraProvider = DoubleCheck.provider((Provider<RenlaTraProvider>) () -> serviceModule.createRenlaTraProvider(
+        timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()));
+    customerServiceProvider = DoubleCheck.provider(CustomerServiceFactory2.create(serviceModule,
+        applicationProvider, accessTokenRepositoryProvider));
+    customerGroupManagementServiceProvider = DoubleCheck.provider(CustomerGroupManagementServiceFactory.create(
+        serviceModule, timApiFactoryProvider, applicationProvider, accessTokenRepositoryProvider));
+    cepServiceProvider = DoubleCheck.provider(CepServiceFactory.create(serviceModule, timApiFactoryProvider,
+        applicationProvider, accessTokenRepositoryProvider));
+    communicationMessageServiceProvider = DoubleCheck.provider(CommunicationMessageServiceFactory.create(
+        serviceModule, timApiFactoryProvider, applicationProvider, accessTokenRepositoryProvider));
+    Provider<com.lanlevio.module.data.source.remote.api.dashboard.DashboardService> dashboardServiceProvider =
+        DoubleCheck.provider(DashboardServiceFactory.create(serviceModule, timApiFactoryProvider,
+            applicationProvider, accessTokenRepositoryProvider));
+    analyticsTrackerProvider = DoubleCheck.provider((Provider<AnalyticsTracker>) () ->
+        DashboardManagerFactory.provideDashboardManager(dashboardModule, application, dashboardServiceProvider.get()));
+    // CustomerGroupPresenter is built through its three-service constructor (constructor injection).
+    customerGroupPresenterProvider = () -> new CustomerGroupPresenter(customerGroupManagementServiceProvider.get(),
+        CustomerConsumptionServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
+            accessTokenRepositoryProvider).get(),
+        MyProfileServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
+            accessTokenRepositoryProvider).get());
+    // As PresenterModule.createCustomerAccountPresenter builds it.
+    editPresenterProvider = () -> new EditPresenter(
+        AccountDataServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
+            accessTokenRepositoryProvider).get(),
+        CustomerInfoRepositoryFactory.create(repositoryModule, applicationProvider).get(),
+        CustomerAccountDocumentRepositoryFactory.create(repositoryModule, applicationProvider).get(),
+        CustomerAddressRepositoryFactory.create(repositoryModule, applicationProvider).get(),
+        analyticsTrackerProvider.get(), communicationMessageServiceProvider.get());
+  }
+
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass =
-        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(
-            TermsFragment.class, () -> new PaymentSubcomponentBuilder());
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
+    // TermsFragment has no injected members: its subcomponent injects nothing.
+    byClass.put(TermsFragment.class, () -> (PaymentSubcomponent.PaymentSubcomponentBuilder) arg0 ->
+        (PaymentSubcomponent) instance -> { });
+    byClass.put(MyProfileFragment.class, () -> (ReportScreenSubcomponent.Builder) arg0 ->
+        (ReportScreenSubcomponent) instance ->
+            FragmentUrlSetter.setWebViewUrl(instance, new ProfilePresenter(renlaTraProvider.get())));
+    byClass.put(DeepLinkActivity.class, () -> (DeepLinkActivitySubcomponent.Factory) arg0 ->
+        (DeepLinkActivitySubcomponent) instance -> DeepLinkActivityInjector.injectDeepLinkPresenter(
+            instance, new LoggedInChecker(customerServiceProvider.get())));
+    byClass.put(MemberDetailActivity.class, () -> (MemberDetailActivitySubcomponent.Builder) arg0 ->
+        (MemberDetailActivitySubcomponent) instance -> MemberDetailActivityInjector.injectPresenter(
+            instance, new NicknamePresenter(customerGroupManagementServiceProvider.get())));
+    byClass.put(BillingAddressDialog.class, () -> (CepFragmentSubcomponent.Factory) arg0 ->
+        (CepFragmentSubcomponent) instance -> BillingAddressDialogInjector.injectPresenter(
+            instance, new PostCodePresenter(cepServiceProvider.get())));
+    byClass.put(OnlineBillDialog.class, () -> (ViewSubcomponent.Builder) arg0 ->
+        (ViewSubcomponent) instance -> OnlineBillDialogInjector.injectPresenter(
+            instance, new CommunicationPresenter(communicationMessageServiceProvider.get())));
+    byClass.put(FamilyDependentsFragment.class, () -> (AccountListFragmentSubcomponent.Factory) arg0 ->
+        (AccountListFragmentSubcomponent) instance -> {
+          PresenterFieldSetter.setDashboardManager(instance, analyticsTrackerProvider.get());
+          PresenterFieldSetter.setFamilyPresenter(instance, customerGroupPresenterProvider.get());
+        });
+    byClass.put(CustomerAccountDataFragment.class, () -> (AccountFragmentSubcomponent.Factory) arg0 ->
+        (AccountFragmentSubcomponent) instance ->
+            CustomerAccountFieldSetter.setCustomerAccountPresenter(instance, editPresenterProvider.get()));
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }
@@ -42,21 +192,6 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ValroBexApplication arg0) {
     DaggerApplication_MembersInjector.injectAndroidInjector(arg0, dispatchingAndroidInjectorOfObject());
-  }
-
-  /** TermsFragment has no injected members: its subcomponent injects nothing. */
-  private static final class PaymentSubcomponentBuilder implements PaymentSubcomponent.PaymentSubcomponentBuilder {
-    @Override
-    public PaymentSubcomponent create(TermsFragment arg0) {
-      Preconditions.checkNotNull(arg0);
-      return new PaymentSubcomponentImpl();
-    }
-  }
-
-  private static final class PaymentSubcomponentImpl implements PaymentSubcomponent {
-    @Override
-    public void inject(TermsFragment arg0) {
-    }
   }
 
   private static final class Builder implements AppComponent.Builder {
@@ -71,7 +206,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(application, ValroBexApplication.class);
-      return new DaggerAppComponent();
+      return new DaggerAppComponent(application);
     }
   }
 }

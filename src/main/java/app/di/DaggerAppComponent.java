@@ -20,6 +20,22 @@ import app.di2.MyProfileServiceFactory;
 import app.profile.dashboard.FamilyDependentsFragment;
 import app.profile.dashboard.PresenterFieldSetter;
 import app.profile.edit.presenter.EditPresenter;
+import app.account.onlinebill.ChangeAccountTypeFragment2;
+import app.account.onlinebill.ChangeAccountTypeInjector;
+import app.account.presenter.BillingProfilePresenter;
+import app.di2.BillingProfileServiceFactory2;
+import app.di2.CalteLinFamilyServiceFactory;
+import app.di2.ChangeAccountTypeSubcomponent;
+import app.di2.InvoiceDetailServiceFactory;
+import app.di2.PelbeZaModule;
+import app.di2.ReactivationServiceFactory;
+import app.di2.StatementScreenSubcomponent;
+import app.invoice.presenter.InvoicePresenter;
+import app.myaccount.ui.MyAccountFragment;
+import app.myaccount.ui.MyAccountFragmentInjector;
+import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
+import com.lanlevio.module.data.model.invoice.usecase.CalteLinUseCase;
+import com.lanlevio.module.data.source.remote.api.customer.billingprofile.BillingProfileService;
 import app.account.onlinebill.BillingAddressDialog;
 import app.account.onlinebill.BillingAddressDialogInjector;
 import app.account.onlinebill.OnlineBillDialog;
@@ -96,6 +112,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final RepositoryModule repositoryModule = new RepositoryModule();
   private final ServiceModule serviceModule = new ServiceModule();
   private final DashboardModule dashboardModule = new DashboardModule();
+  private final PelbeZaModule pelbeZaModule = new PelbeZaModule();
 
   private Provider<TimApiFactory> timApiFactoryProvider;
   private Provider<AccessTokenRepository> accessTokenRepositoryProvider;
@@ -107,6 +124,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
   private Provider<CustomerGroupPresenter> customerGroupPresenterProvider;
   private Provider<EditPresenter> editPresenterProvider;
+  private Provider<BillingProfileService> billingProfileServiceProvider;
+  private Provider<InvoicePresenter> invoicePresenterProvider;
 
   private DaggerAppComponent(ValroBexApplication application) {
     initialize(application);
@@ -155,6 +174,18 @@ public final class DaggerAppComponent implements AppComponent {
         CustomerAccountDocumentRepositoryFactory.create(repositoryModule, applicationProvider).get(),
         CustomerAddressRepositoryFactory.create(repositoryModule, applicationProvider).get(),
         analyticsTrackerProvider.get(), communicationMessageServiceProvider.get());
+    billingProfileServiceProvider = DoubleCheck.provider(BillingProfileServiceFactory2.create(serviceModule,
+        timApiFactoryProvider, applicationProvider, accessTokenRepositoryProvider));
+    // As PresenterModule.createInvoicePresenter builds it, with UseCaseModule's CalteLinUseCase and
+    // RemoteConfigRepositoryImpl (createCalteLinUseCase, createPelbeZaConfig).
+    invoicePresenterProvider = () -> new InvoicePresenter(billingProfileServiceProvider.get(),
+        new CalteLinUseCase(CalteLinFamilyServiceFactory.create(serviceModule, timApiFactoryProvider,
+            applicationProvider, accessTokenRepositoryProvider).get()),
+        ReactivationServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
+            accessTokenRepositoryProvider).get(),
+        InvoiceDetailServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
+            accessTokenRepositoryProvider).get(),
+        analyticsTrackerProvider.get(), new RemoteConfigRepositoryImpl(), pelbeZaModule.providePelbeZa());
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -185,6 +216,17 @@ public final class DaggerAppComponent implements AppComponent {
     byClass.put(CustomerAccountDataFragment.class, () -> (AccountFragmentSubcomponent.Factory) arg0 ->
         (AccountFragmentSubcomponent) instance ->
             CustomerAccountFieldSetter.setCustomerAccountPresenter(instance, editPresenterProvider.get()));
+    byClass.put(ChangeAccountTypeFragment2.class, () -> (ChangeAccountTypeSubcomponent.ChangeAccountTypeSubcomponentBuilder) arg0 ->
+        (ChangeAccountTypeSubcomponent) instance -> {
+          ChangeAccountTypeInjector.setChangeAccountPresenter(instance,
+              new BillingProfilePresenter(billingProfileServiceProvider.get()));
+          ChangeAccountTypeInjector.setDashboardManager(instance, analyticsTrackerProvider.get());
+        });
+    byClass.put(MyAccountFragment.class, () -> (StatementScreenSubcomponent.Builder) arg0 ->
+        (StatementScreenSubcomponent) instance -> {
+          MyAccountFragmentInjector.injectDashboardManager(instance, analyticsTrackerProvider.get());
+          MyAccountFragmentInjector.injectPresenter(instance, invoicePresenterProvider.get());
+        });
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }

@@ -18,10 +18,10 @@ import br.com.timbrasil.valrobex.R
 
 import g.a0.a.m1.a.analytics.ChangePasswordAnalytics
 import g.a0.a.m1.a.analytics.LoginEventTracker
-import app.main.ui.snackbar.SnackbarMessage
+import app.valrobex.ui.SnackbarMessage2
 import app.valrobex.ui.SnackbarQueue
 import app.ui.helpers.CrashReporter
-import app.shared.common.util.session.AppConfig
+import app.session.AppConfig2
 import g.t.h.p0.password.PasswordPresenter
 import g.t.h.p0.password.PasswordView
 import g.t.h.p0.password.impl.ChangePasswordPresenter
@@ -73,7 +73,7 @@ class UpdatePasswordActivityMyTim : BaseActivity(), PasswordView {
      */
     private val snackbarManager = SnackbarQueue.getInstance()
 
-    companion object
+    companion object {}
 
 
 override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     // setupClickListeners must run before any DMA event arrives, since it sets
     // isWebViewDmaEnabled.
-    planType = ProfileManagerFamily.getPlanTypeDescription()
+    planType = ProfileManagerFamily.planTypeDescription
     firebaseAnalyticsHelperUpdatePassword = ChangePasswordAnalytics(this)
     googleAnalyticsHelperUpdatePassword = LoginEventTracker(this)
     setupClickListeners()
@@ -507,9 +507,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
         try {
             CrashReporter.logWarning(
                 "STARTING DMA WEB VIEW",
-                "ProfileEvents received: " + event.a()
+                "ProfileEvents received: " + event.status
             )
-            if (event.a() == ViewProfileActivity.ProfileEvents.a) {
+            if (event.status == ViewProfileActivity.ProfileEvents.STATUS_OPEN) {
                 openWebViewDma(this)
             }
             // Unregisters after the first event whatever its value, so later profile events are
@@ -525,7 +525,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
      */
     private fun openWebViewDma(context: Context) {
         if (isWebViewDmaEnabled) {
-            WebViewDmaPreferences.getWebViewDmaRepositoryCache(context, AppConfig.getTier(), AppConfig.getLineId())
+            WebViewDmaPreferences.getWebViewDmaRepositoryCache(context, AppConfig2.getTier(), AppConfig2.getLineId())
             WebViewDmaPreferences.shouldOpenWebViewDma(context)
         }
     }
@@ -579,7 +579,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         // Enfileira a mensagem para ser exibida.
         snackbarManager.enqueue(
             snackbarView,
-            SnackbarMessage(
+            SnackbarMessage2(
                 title, // Título principal
                 1,
                 5000L
@@ -591,9 +591,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
 // Views looked up by id with findViewById (these were kotlinx.android.synthetic properties).
 private val UpdatePasswordActivityMyTim.btUpdatePassword: android.widget.Button get() = findViewById(R.id.btUpdatePassword)
 private val UpdatePasswordActivityMyTim.clUpdatePassword: android.view.ViewGroup get() = findViewById(R.id.clUpdatePassword)
-private val UpdatePasswordActivityMyTim.etCurrentUpdatePassword: android.widget.EditText get() = findViewById(R.id.etCurrentUpdatePassword)
-private val UpdatePasswordActivityMyTim.etUpdateConfirmPassword: android.widget.EditText get() = findViewById(R.id.etUpdateConfirmPassword)
-private val UpdatePasswordActivityMyTim.etUpdateNewPassword: android.widget.EditText get() = findViewById(R.id.etUpdateNewPassword)
+private val UpdatePasswordActivityMyTim.etCurrentUpdatePassword: MaskedEditText get() = findViewById(R.id.etCurrentUpdatePassword)
+private val UpdatePasswordActivityMyTim.etUpdateConfirmPassword: MaskedEditText get() = findViewById(R.id.etUpdateConfirmPassword)
+private val UpdatePasswordActivityMyTim.etUpdateNewPassword: MaskedEditText get() = findViewById(R.id.etUpdateNewPassword)
 private val UpdatePasswordActivityMyTim.pbUpdatePasswordLoading: android.view.View get() = findViewById(R.id.pbUpdatePasswordLoading)
 private val UpdatePasswordActivityMyTim.tvInputAlertMsg: android.widget.TextView get() = findViewById(R.id.tvInputAlertMsg)
 private val UpdatePasswordActivityMyTim.tvInputAlertSubMsg: android.widget.TextView get() = findViewById(R.id.tvInputAlertSubMsg)

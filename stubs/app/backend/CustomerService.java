@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.Map;
 
 final class CustomerService {
@@ -269,13 +270,24 @@ final class CustomerService {
         }
     }
 
+    private static final List<String> STATUSES = List.of("ACTIVE", "SUSPENDED", "BLOCKED", "CANCELLED");
+    private static final List<String> PLAN_TYPES = List.of("CONTROLE", "POS", "PRE");
+    private static final List<String> SEGMENTS = List.of("CONSUMER", "CORPORATE");
+    private static final List<String> STATUS_NAMES = List.of("Ativo", "Suspenso", "Bloqueado", "Cancelado");
+
     private JsonObject customerResponse(JsonObject customer) {
         JsonObject plan = data.find("plans", "id", customer.get("planId").getAsString());
         JsonObject answer = new JsonObject();
         answer.addProperty("id", customer.get("msisdn").getAsString());
         answer.addProperty("customerId", customer.get("document").getAsString());
         answer.addProperty("name", customer.get("name").getAsString());
-        answer.addProperty("status", customer.get("status").getAsString());
+        // CustomerStatus {typeId, type, description}: the ids and names of the app's CustomerStatusEnum
+        int statusId = STATUSES.indexOf(customer.get("status").getAsString());
+        JsonObject status = new JsonObject();
+        status.addProperty("typeId", String.valueOf(statusId + 1));
+        status.addProperty("type", customer.get("status").getAsString());
+        status.addProperty("description", STATUS_NAMES.get(statusId));
+        answer.add("status", status);
         answer.addProperty("paymentResponsible", customer.get("name").getAsString());
         JsonObject profile = new JsonObject();
         profile.addProperty("id", customer.get("msisdn").getAsString());
@@ -287,6 +299,29 @@ final class CustomerService {
         product.addProperty("id", customer.get("planId").getAsString());
         product.addProperty("name", plan == null ? "" : plan.get("name").getAsString());
         product.addProperty("technicalId", customer.get("lineType").getAsString());
+        // CustomerCharacterisc {name, value}: the segment id of the plan's type (CustomerSegmentEnum) and the
+        // sub-segment id of the customer's segment (SubSegmentEnum)
+        JsonArray characteristics = new JsonArray();
+        String planType = plan == null ? "" : plan.get("type").getAsString();
+        String[][] pairs = {{"type", String.valueOf(PLAN_TYPES.indexOf(planType) + 1)}, {"typeDescription", planType},
+                {"segment", String.valueOf(SEGMENTS.indexOf(customer.get("segment").getAsString()) + 1)}};
+        for (String[] pair : pairs) {
+            JsonObject characteristic = new JsonObject();
+            characteristic.addProperty("name", pair[0]);
+            characteristic.addProperty("value", pair[1]);
+            characteristics.add(characteristic);
+        }
+        product.add("characterisc", characteristics);
+        // CustomerRealizingService: the plan as the line's one service (its name is the plan name of a prepaid line)
+        JsonObject service = new JsonObject();
+        service.addProperty("id", customer.get("planId").getAsString());
+        service.addProperty("name", plan == null ? "" : plan.get("name").getAsString());
+        service.addProperty("offerTypeId", planType);
+        service.addProperty("offerTypeDescription", planType);
+        service.addProperty("servicePriorityId", "1");
+        JsonArray services = new JsonArray();
+        services.add(service);
+        product.add("realizingService", services);
         answer.add("product", product);
         JsonObject document = new JsonObject();
         document.addProperty("number", customer.get("document").getAsString());
@@ -381,20 +416,11 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
+    /** The configuration's module groups (ROGroupList {"groups"}), asked for with the app's client token. */
     private void segmentGroups(Call call) throws IOException {
-        Data.Session session = BackendServer.signedIn(call, data);
-        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
-        if (customer == null) {
-            return;
+        if (BackendServer.signedIn(call, data) != null) {
+            call.reply(200, Map.of("groups", data.list("groups")));
         }
-        JsonObject group = new JsonObject();
-        group.addProperty("name", customer.get("segment").getAsString());
-        group.add("rules", new JsonArray());
-        JsonArray groups = new JsonArray();
-        groups.add(group);
-        JsonObject answer = new JsonObject();
-        answer.add("groups", groups);
-        call.reply(200, answer);
     }
 
     private void plan(Call call, String planDetail) throws IOException {

@@ -169,6 +169,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         if (id == R.id.nav_home) {
             if (homeFragment == null || shouldHomeLoad) {
                 homeFragment = HomeFragment.newInstance(null);
+                // HomeFragment reads the session from its arguments (AppManagerDialog.readArguments).
+                Bundle arguments = new Bundle();
+                arguments.putSerializable("BLAppManager", blAppManager);
+                homeFragment.setArguments(arguments);
                 shouldHomeLoad = true;
             }
             showTab("HomeFragment", homeFragment);

@@ -1,6 +1,8 @@
 package com.valrobex.essential.security.core.enums
 
 import com.valrobex.essential.security.core.consts.CRYPT_KEY_INVALID_EXCEPTION
+import com.valrobex.essential.security.core.consts.KEY_MEU_TIM_CHAT
+import com.valrobex.essential.security.core.consts.KEY_MEU_TIM_MASTER_01
 import com.valrobex.essential.security.core.consts.KEY_MEU_TIM_O1
 import com.valrobex.essential.security.core.consts.KEY_MEU_TIM_O2
 import com.valrobex.essential.security.core.consts.KEY_MEU_TIM_O3
@@ -15,8 +17,8 @@ enum class CryptBOType(
     private val key: String,
     private val isUncrypted: Boolean = false
 ) {
-    TYPE_DEFAULT(CryptManager.getMasterKey(), true),
-    TYPE_CHAT(CryptManager.getChatKey(), true),
+    TYPE_DEFAULT(KEY_MEU_TIM_MASTER_01, true),
+    TYPE_CHAT(KEY_MEU_TIM_CHAT, true),
     TYPE_TIM_FOR_ME(EnvironmentHelper.keyTimForMe),
     TYPE_RECHARGE(KEY_MEU_TIM_O1),
     TYPE_ALTER_PLAN(KEY_MEU_TIM_O2),
@@ -30,8 +32,9 @@ enum class CryptBOType(
     TYPE_CHAT_BOT(KEY_MEU_TIM_O8);
 
     fun getDecryptKeyFromType(): String {
+        // The plain keys are read when used: the keys may be loaded after this class (LoginPresenter.loadCryptKeys).
         return if (isUncrypted) {
-            key
+            CryptManager.getKeyValue(key).orEmpty()
         } else {
             CryptManager.getKeyValueDecryptedBy(key)
                 ?: throw InvalidValueCryptException(message = CRYPT_KEY_INVALID_EXCEPTION)

@@ -38,6 +38,6 @@ object CryptManager {
         CryptAesHelperImpl(getMasterKey(), getKeyValue(KEY_MEU_TIM_MASTER_02).orEmpty()).decrypt(it)
     }
 
-    private fun getKeyValue(name: String): String? =
+    internal fun getKeyValue(name: String): String? =
         cryptObject?.keys?.firstOrNull { it.name == name }?.value
 }

@@ -48,6 +48,12 @@ final class CustomerService {
         server.on("GET", "v2/customer/service/unblock/eligible", (call, path) -> reactivationEligibility(call));
         // ReactivationEndPoint.postReactivationV2: ReactivationProtocolData; a blocked line is active again
         server.on("POST", "v2/customer/service/unblock/reactivate", (call, path) -> reactivate(call));
+        // ChangePlanApi (the step-by-step plan change): the bank and due-day lists, the plans a line may
+        // change to with their loyalty offers, the order that changes the plan, the address of a postal code
+        server.on("GET", "v1/domains", (call, path) -> domains(call));
+        server.on("POST", "v3/eligibility", (call, path) -> changePlanEligibility(call));
+        server.on("POST", "v3/order", (call, path) -> order(call));
+        server.on("GET", "v1/address/([^/]+)", (call, path) -> address(call, path.group(1)));
     }
 
     private void reactivationEligibility(Call call) throws IOException {
@@ -500,6 +506,123 @@ final class CustomerService {
         data.changePlan(customer, plan.get("id").getAsString());
         call.reply(200, Map.of("message", "Migração para o plano " + plan.get("name").getAsString() + " agendada",
                 "schedule", Integer.parseInt(customer.get("dueDay").getAsString())));
+    }
+
+    /** The banks of an automatic debit and the due days (DomainsResponse: type, value, label). */
+    private void domains(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonArray domains = new JsonArray();
+        for (JsonElement bank : data.list("banks")) {
+            domains.add(domain("TCOM_LOV_BANCOS", bank.getAsJsonObject().get("code").getAsString(), bank.getAsJsonObject().get("name").getAsString()));
+        }
+        for (JsonElement day : data.list("dueDays")) {
+            domains.add(domain("TCOM_LOV_DATAVENCIMENTO", day.getAsString(), day.getAsString()));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("domains", domains);
+        call.reply(200, answer);
+    }
+
+    private static JsonObject domain(String type, String value, String label) {
+        JsonObject domain = new JsonObject();
+        domain.addProperty("type", type);
+        domain.addProperty("value", value);
+        domain.addProperty("label", label);
+        return domain;
+    }
+
+    /**
+     * The plans of the line's plan type other than its own (EligibilityResponse), each alone or with a
+     * 12-month loyalty worth a tenth off; the order token names the line and its plan.
+     */
+    private void changePlanEligibility(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject current = data.find("plans", "id", customer.get("planId").getAsString());
+        JsonArray products = new JsonArray();
+        for (JsonElement element : data.list("plans")) {
+            JsonObject plan = element.getAsJsonObject();
+            if (current != null && plan != current && plan.get("type").getAsString().equals(current.get("type").getAsString())) {
+                JsonObject planAnswer = new JsonObject();
+                planAnswer.addProperty("id", plan.get("id").getAsString());
+                planAnswer.addProperty("name", plan.get("name").getAsString());
+                planAnswer.addProperty("segment", plan.get("type").getAsString());
+                planAnswer.addProperty("description", plan.get("dataMb").getAsLong() / 1024 + "GB");
+                planAnswer.add("price", price(plan.get("price").getAsString()));
+                JsonObject loyalty = new JsonObject();
+                loyalty.addProperty("id", plan.get("id").getAsString() + "_FID12");
+                loyalty.addProperty("name", "Fidelidade 12 meses");
+                loyalty.addProperty("description", "Fidelidade de 12 meses");
+                loyalty.addProperty("associatedProduct", plan.get("id").getAsString());
+                loyalty.add("price", price(new BigDecimal(plan.get("price").getAsString()).divide(BigDecimal.TEN).negate().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()));
+                JsonObject product = new JsonObject();
+                product.add("plan", planAnswer);
+                product.add("loyalties", one(loyalty));
+                products.add(product);
+            }
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("eligibilityToken", customer.get("msisdn").getAsString() + ":" + customer.get("planId").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.add("products", products);
+        answer.add("order", order);
+        call.reply(200, answer);
+    }
+
+    private static JsonObject price(String amount) {
+        JsonObject price = new JsonObject();
+        price.addProperty("amount", amount);
+        return price;
+    }
+
+    /**
+     * The order of a plan change (SendOrderDomain): its token must be the line's own from the
+     * eligibility check, and its plan a known one; the line moves to that plan and a protocol is opened.
+     */
+    private void order(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject order = call.json().getAsJsonObject().getAsJsonObject("order");
+        JsonObject plan = order == null || !order.has("plan") ? null : data.find("plans", "id", field(order.getAsJsonObject("plan"), "id"));
+        if (order == null || !field(order, "eligibilityToken").equals(customer.get("msisdn").getAsString() + ":" + customer.get("planId").getAsString())) {
+            call.reply(422, Map.of("internalCode", "ELIG-01", "message", "Elegibilidade expirada"));
+            return;
+        }
+        if (plan == null) {
+            call.reply(422, Map.of("internalCode", "PLAN-01", "message", "Plano inexistente"));
+            return;
+        }
+        data.changePlan(customer, plan.get("id").getAsString());
+        String number = data.addProtocol(customer.get("msisdn").getAsString(), "Troca de plano", "Plano", "Troca", plan.get("name").getAsString(), "Aberto");
+        JsonObject contract = new JsonObject();
+        contract.addProperty("msisdn", customer.get("msisdn").getAsString());
+        JsonObject answerOrder = new JsonObject();
+        answerOrder.addProperty("protocol", number);
+        answerOrder.add("contract", contract);
+        JsonObject answer = new JsonObject();
+        answer.add("order", answerOrder);
+        call.reply(200, answer);
+    }
+
+    /** The address of a known postal code (PostalCodeResponse), 404 for another one. */
+    private void address(Call call, String postalCode) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonObject address = data.find("addresses", "postalCode", postalCode.replace("-", ""));
+        if (address == null) {
+            call.error(404, "not_found", "no such postal code");
+        } else {
+            call.reply(200, Map.of("address", address));
+        }
     }
 
     private static String field(JsonObject body, String name) {

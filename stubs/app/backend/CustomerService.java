@@ -275,7 +275,15 @@ final class CustomerService {
         answer.addProperty("id", customer.get("msisdn").getAsString());
         answer.addProperty("customerId", customer.get("document").getAsString());
         answer.addProperty("name", customer.get("name").getAsString());
-        answer.addProperty("status", customer.get("status").getAsString());
+        // CustomerStatus {typeId, type, description}: the ids of CustomerStatusEnum
+        String[] statuses = {"ACTIVE", "SUSPENDED", "BLOCKED", "CANCELLED"};
+        String[] descriptions = {"Ativo", "Suspenso", "Bloqueado", "Cancelado"};
+        int index = java.util.Arrays.asList(statuses).indexOf(customer.get("status").getAsString());
+        JsonObject status = new JsonObject();
+        status.addProperty("typeId", String.valueOf(index + 1));
+        status.addProperty("type", customer.get("status").getAsString());
+        status.addProperty("description", index < 0 ? "" : descriptions[index]);
+        answer.add("status", status);
         answer.addProperty("paymentResponsible", customer.get("name").getAsString());
         JsonObject profile = new JsonObject();
         profile.addProperty("id", customer.get("msisdn").getAsString());

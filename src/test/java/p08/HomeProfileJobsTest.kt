@@ -1,0 +1,81 @@
+package p08
+
+import app.backend.BackendServer
+import app.products.status.ProductsStatusPresenter
+import app.products.status.ProductsStatusView
+import app.products.status.presenter.ProductsStatusPresenterImpl
+import app.stories.presenter.StoriesPresenterImpl
+import app.stories.view.StoriesListView
+import app.stories.view.StoriesPresenter
+import com.lanlevio.module.data.model.config.Module
+import com.lanlevio.module.data.model.stories.StoryData
+import com.valrobex.core.manager.ProfileManager
+import com.valrobex.model.profile.domain.CustomerDomain
+import com.valrobex.model.profile.enumerator.CustomerSegmentEnum
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Home jobs that read the signed-in line: its stories, its products (one line or several). */
+@RunWith(RobolectricTestRunner::class)
+class HomeProfileJobsTest {
+
+    private lateinit var server: BackendServer
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("backend.url")
+        server.stop()
+        ProfileManager.clear()
+    }
+
+    @Test
+    fun theStoriesOfTheLinesSegmentReachTheHome() {
+        P08Session.signIn(server, context, "11987654321", "senha123")
+        ProfileManager.setCustomer(CustomerDomain(msisdn = 11987654321L, customerSegment = CustomerSegmentEnum.CONTROLE, planId = "CONTROLE_8GB"))
+        val shown = mutableListOf<List<StoryData>?>()
+        var failed = false
+        val view = object : StoriesListView {
+            override fun createPresenter(): StoriesPresenter? = null
+            override fun showStories(stories: List<StoryData>?, module: Module?) { shown.add(stories) }
+            override fun onError() { failed = true }
+        }
+        StoriesPresenterImpl(context, view).loadStories()
+        P08Session.idleUntil { shown.isNotEmpty() || failed }
+        assertEquals(listOf("ST_APPS", "ST_BONUS"), shown.single()!!.map { it.id })
+        assertEquals("Redes sociais sem gastar", shown.single()!![0].slides!![0].name)
+
+        // a line without a kept token: the server refuses and the view learns that loading failed
+        data.prefs.LoginPreferences.saveLogin(context, "11900000000")
+        StoriesPresenterImpl(context, view).loadStories()
+        P08Session.idleUntil { failed }
+        assertTrue(failed)
+    }
+
+    @Test
+    fun aLineWithoutStoredProductsCountsAsMultiProduct() {
+        val states = mutableListOf<Boolean>()
+        var failed = false
+        val view = object : ProductsStatusView {
+            override fun createPresenter(): ProductsStatusPresenter? = null
+            override fun showMultiProductState(multiProductState: Boolean) { states.add(multiProductState) }
+            override fun showError() { failed = true }
+        }
+        P08Session.signIn(server, context, "11987654321", "senha123")
+        ProductsStatusPresenterImpl(view, context).checkProducts()
+        assertEquals(listOf(true), states)
+        assertTrue(!failed)
+    }
+}

@@ -11,7 +11,7 @@ interface PayNowPresentationContract {
         interface View : PresenterView {
             fun showLoading()
             fun hideLoading()
-            fun showSuccess(message: String, protocolNumber: String)
+            fun showSuccess(message: String, protocolNumber: String?)
             fun showSmsMessage(message: String)
         }
 

@@ -22,7 +22,7 @@ class PayNowUseCase(private val context: Context, private val service: PayNowSer
             = SharedPreferencesManager.getLong(context, SharedPreferencesEnum.KEY_LOGGED_MSISDN).toString()
 
     /**
-     * The same msisdn is sent as the call argument and as numberProtocol in the body.
+     * The same msisdn is sent as the call argument and as id in the body.
      */
     override fun getProtocolNumber(barCode: String): Observable<ProtocolPostResponse> {
         return serviceProtocol.postProtocolWso2(msisdn, buildPostDomain(barCode))
@@ -30,24 +30,24 @@ class PayNowUseCase(private val context: Context, private val service: PayNowSer
 
 
     /**
-     * The bar code appears only in statusDescription, for example "Pagamento de fatura 123". date
+     * The bar code appears only in notes, for example "Pagamento de fatura 123". date
      * is taken when this is called, not when the request is sent.
      */
     fun buildPostDomain(barCode: String): ProtocolPostDomain = ProtocolPostDomain(
-            numberProtocol = msisdn,
-            cpfCnpj = ProfileManagerFamily.getCpfCnpjOrZero() ?: "",
-            date = DateUtil.getDateTimeWithSecond(),
-            type = "Solicitacao",
-            area = "Fatura",
-            subArea = "Pagamento",
-            origin = "Autoatendimento",
-            source = "FROM-CLIENT",
-            systemName = "Web",
+            id = msisdn,
+            cpf = ProfileManagerFamily.getCpfCnpjOrZero() ?: "",
+            creationDate = DateUtil.getDateTimeWithSecond(),
+            reason1 = "Solicitacao",
+            reason2 = "Fatura",
+            reason3 = "Pagamento",
+            type = "Autoatendimento",
+            directionContact = "FROM-CLIENT",
+            channelSource = "Web",
             status = "FECHADO",
-            sentToWO = "true",
-            statusDescription = "Pagamento de fatura $barCode",
-            statusObservation = "Cliente Atendido",
-            callBack = "false"
+            isCalledSupport = "true",
+            notes = "Pagamento de fatura $barCode",
+            result = "Cliente Atendido",
+            flagSms = "false"
     )
 
 }

@@ -19,7 +19,7 @@ class PayNowPresenter(private val useCase: PayNowUseCase) : BasePresenter(), Pay
         val disposable = useCase.getProtocolNumber(barCode)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
-                .e(this::hideLoadingOnComplete)
+                .doOnComplete(this::hideLoadingOnComplete)
                 .subscribe({
                     // A null response still counts as success, but shows the SMS message because
                     // it has no protocol number.

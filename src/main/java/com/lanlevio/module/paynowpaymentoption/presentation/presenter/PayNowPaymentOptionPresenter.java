@@ -20,7 +20,7 @@ import app.remoteconfig.RemoteConfigRepository;
 import app.remoteconfig.module.RemoteConfigModule;
 import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
 
-import l.g.b.b;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.HttpException;
 
@@ -95,21 +95,21 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
         useCase.submitPayment(paymentRequest)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
-                .d(new l.g.e.a() {
+                .doOnComplete(new l.g.e.a() {
                     @Override
                     public void run() throws Exception {
                         fetchStatus(barCode);
                     }
                 })
-                .e(throwable -> onHttpError(throwable))
-                .j()
-                .m();
+                .doOnError(throwable -> onHttpError(throwable))
+                .onErrorComplete()
+                .subscribe();
     }
 
     public final void fetchStatus(String barcode) {
-        b disposable = payNowUseCase.getProtocolNumber(barcode).subscribeOn(l.g.j.a.b())
+        Disposable disposable = payNowUseCase.getProtocolNumber(barcode).subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
-                .H(response -> onSuccessResponse(response),
+                .subscribe(response -> onSuccessResponse(response),
                         error -> onErrorResponse(error));
         // Without a delegate the subscription still runs but is not registered anywhere.
         if (getDelegate() != null) {
@@ -133,11 +133,11 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
      */
     private void onHttpError(Throwable throwable) throws Exception {
         HttpException error = (HttpException) throwable;
-        switch (error.a()) {
+        switch (error.code()) {
             case 400:
             case 401:
             case 409:
-                JsonElement jsonElement = new Gson().fromJson(error.d().d().t(), JsonElement.class);
+                JsonElement jsonElement = new Gson().fromJson(error.response().errorBody().string(), JsonElement.class);
                 view.showHttpError(jsonElement.getAsJsonObject().get("message").toString());
                 break;
             default:
@@ -163,10 +163,10 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
                 "cpf",
                 merchantId
         );
-        b disposable = useCase.postAuthCodeCheckout(request)
+        Disposable disposable = useCase.postAuthCodeCheckout(request)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
-                .H(this::onCheckoutSuccess,
+                .subscribe(this::onCheckoutSuccess,
                         this::onPaymentError);
         if (getDelegate() != null) {
             getDelegate().b(disposable);
@@ -178,10 +178,10 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
         // The try covers only building and subscribing. Failures emitted by the stream go to
         // handleLoadingError, and both paths only hide loading.
         try {
-            b disposable = usecaseConfigManagement.fetchModuleFlow(planType, remoteConfigModule)
+            Disposable disposable = usecaseConfigManagement.fetchModuleFlow(planType, remoteConfigModule)
                     .subscribeOn(l.g.j.a.b())
                     .observeOn(l.g.a.b.a.a())
-                    .Z(config -> onConfigLoaded(config),
+                    .subscribe(config -> onConfigLoaded(config),
                             error -> handleLoadingError(error));
 
             if (getDelegate() != null) {
@@ -207,10 +207,10 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
 
     public final void loadPaymentOptionAt(String accountType, RemoteConfigModule remoteConfigModule, int position) {
 
-        b disposable = usecaseConfigManagement.fetchModuleConfig(accountType, remoteConfigModule)
+        Disposable disposable = usecaseConfigManagement.fetchModuleConfig(accountType, remoteConfigModule)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
-                .Z(config -> onBankPositionLoaded(position, config),
+                .subscribe(config -> onBankPositionLoaded(position, config),
                         error -> onPositionError(position, error));
         if (getDelegate() != null) {
             getDelegate().b(disposable);

@@ -90,11 +90,11 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
 
         @JavascriptInterface
         fun getTransactionId() {
-            Completable.c()
-                .o(Schedulers.b())
+            Completable.complete()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .d { submitBarCode(this@PayNowWebViewFragment) }
-                .m()
+                .doOnComplete { submitBarCode(this@PayNowWebViewFragment) }
+                .subscribe()
         }
 
         private fun submitBarCode(fragment: PayNowWebViewFragment) {
@@ -180,7 +180,7 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
             .notDismissable()
             .disableConfirmButton()
             .cancelButtonLabel(StringResourceIds.close_button)
-            .setCancelAction(object : AppDialog.DialogAction() {
+            .setCancelAction(object : AppDialog.DialogAction {
                 override fun perform(nickname: String) {
                     requireActivity().finish()
                     context?.let {
@@ -220,7 +220,7 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
                 .notDismissable()
                 .disableConfirmButton()
                 .cancelButtonLabel(StringResourceIds.close_button)
-                .setCancelAction(object : AppDialog.DialogAction() {
+                .setCancelAction(object : AppDialog.DialogAction {
                     override fun perform(nickname: String) {
                         context?.let {
                             AnalyticsManager
@@ -271,7 +271,7 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
             inflater.inflate(LayoutRes.webview_base_layout_without_toolbar, container, false)
 
     override fun onDetach() {
-        navigationListener?.onModuleClosed(RatingAction.PAY_NOW)
+        navigationListener?.onRatingAction(RatingAction.PAY_NOW)
         super.onDetach()
     }
 
@@ -303,7 +303,7 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
         setupViews()
     }
 
-    companion object
+    companion object {}
 
     override fun setPresenter() {
         payNowPresenter.attachView(this, requireActivity())

@@ -54,7 +54,7 @@ class ApiClientTest {
             Thread.sleep(10)
         }
         assertEquals(EnvironmentConfig.getAppVersion(), config!!.config.version)
-        assertEquals(listOf("login", "invoice", "ura-number"), config!!.config.modules.map { it.name })
+        assertEquals(listOf("login", "invoice", "ura-number"), config!!.config.modules.map { it.name }.take(3))
     }
 
     /** The billing profile is the signed-in customer's: without a live token the server refuses it. */

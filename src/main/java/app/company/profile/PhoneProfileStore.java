@@ -1,5 +1,6 @@
 package app.company.profile;
 
+import app.config3.EnvironmentUrls;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -358,10 +359,10 @@ public class PhoneProfileStore {
                                                  boolean full,
                                                  List<String> extraProfilesToLoad) {
         String APIHost = RestClientConfiguration.getAPIServerHost(manager.application.getPreferences(), "phone_address");
-        String absoluteUrl = "https://" + RestClientConfiguration.getStorageServerHost(manager.application,
+        String absoluteUrl = EnvironmentUrls.onBackend("https://" + RestClientConfiguration.getStorageServerHost(manager.application,
                 "phone_address3") + "/phone.address3?osVersion=" +
                 Build.VERSION.RELEASE + "&host=" +
-                APIHost.replace(".service-host.example", "") + (full ? "&full=true" : "");
+                APIHost.replace(".service-host.example", "") + (full ? "&full=true" : ""));
         HttpRequest2 connectionRequest = new HttpRequest2(HttpMethod.GET, absoluteUrl);
 
         // The key is reset to "" when a 304 arrives with no cached body. An empty string is not

@@ -1,5 +1,6 @@
 package app.esim.sheets
 
+import app.config3.EnvironmentUrls
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -68,7 +69,7 @@ class EsimTrialOfferSheet : BottomSheetDialogFragment() {
             // The tap is tracked before the intent starts. It is therefore logged even if starting
             // the activity throws, for example when no app can open the URL.
             sheet.trackAndOpenShop()
-            val urlToShop = Uri.parse("https://loja.example/")
+            val urlToShop = Uri.parse(EnvironmentUrls.onBackend("https://loja.example/"))
             Intent(Intent.ACTION_VIEW, urlToShop).also(sheet::startActivity)
         }
 

@@ -1,5 +1,6 @@
 package org.fenberex.norririx.activities;
 
+import app.config3.EnvironmentUrls;
 import android.content.Intent;
 
 import app.company.profile.CompanyProfile;
@@ -20,7 +21,7 @@ public class ScailexActivity extends LucyAwareActivity {
 		if (profile != null && profile.getProfileViewUrl() != null)
 			url = profile.getProfileViewUrl();
 		else 
-			url = "http://" + RestClientConfiguration.getAPIServerHost(getApplicationContext()) + "/assets/wellknown/partner/main.html";
+			url = EnvironmentUrls.onBackend("http://" + RestClientConfiguration.getAPIServerHost(getApplicationContext()) + "/assets/wellknown/partner/main.html");
 
 		Intent intent = getIntent();
 		

@@ -1,5 +1,6 @@
 package org.fenberex.norririx.activities;
 
+import app.config3.EnvironmentUrls;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -103,7 +104,7 @@ public class ViewProfileActivity extends NotificationActivity {
     }
 
     public static String getAssetsBaseUrl(Context context) {
-        return "https://" + RestClientConfiguration.getAPIServerHost(context) + "/assets";
+        return EnvironmentUrls.onBackend("https://" + RestClientConfiguration.getAPIServerHost(context) + "/assets");
     }
 
     public static Intent createProfileIntent(

@@ -1,5 +1,6 @@
 package org.fenberex.norririx.app;
 
+import app.config3.EnvironmentUrls;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -55,7 +56,7 @@ public class GAManager extends ReportingSubsystemWithQueue{
     }
 
     public GAManager(Context ctx){
-        super(ctx, "GAManager", Flags.useHttps.booleanValue() || (Flags.useHttpsFromApi28.booleanValue() && Build.VERSION.SDK_INT >= 28) ? "https://"+ RestClientConfiguration.getGAServerHost(ctx)+"/collect" : "http://"+ RestClientConfiguration.getGAServerHost(ctx)+"/collect");
+        super(ctx, "GAManager", EnvironmentUrls.onBackend(Flags.useHttps.booleanValue() || (Flags.useHttpsFromApi28.booleanValue() && Build.VERSION.SDK_INT >= 28) ? "https://"+ RestClientConfiguration.getGAServerHost(ctx)+"/collect" : "http://"+ RestClientConfiguration.getGAServerHost(ctx)+"/collect"));
     }
 
     public static String rebuildQuery(String toBuild){
@@ -161,7 +162,7 @@ public class GAManager extends ReportingSubsystemWithQueue{
 
 
             if(actualSize > 1)
-                sendUrl = "https://"+RestClientConfiguration.getGAServerHost(application)+"/batch";
+                sendUrl = EnvironmentUrls.onBackend("https://"+RestClientConfiguration.getGAServerHost(application)+"/batch");
 
             int counter = 0;
             for(String str: toSend){

@@ -131,8 +131,8 @@ public class WellknownManager extends ValueReportingSubsystem {
                 verifyLocalHashes();
             }
             final String host = RestClientConfiguration.getAPIServerHost(application.getPreferences(), "wellknown_udpate");
-            String url = "https://" + RestClientConfiguration.getStorageServerHost(application, "wellknown_update") +
-                    "/wellknown/update?host=" + host.replace(".vendor.example", "");
+            String url = EnvironmentUrls.onBackend("https://" + RestClientConfiguration.getStorageServerHost(application, "wellknown_update") +
+                    "/wellknown/update?host=" + host.replace(".vendor.example", ""));
             url = application.getPreferences().getBoolean("dma_use_cdn_wellknown", Flags.useCdnWellknown) ? url : "/wellknown/update";
             HttpRequest2 httpRequest = new HttpRequest2(HttpMethod.GET, url);
             httpRequest.setParser(new JsonObjectParser());

@@ -1,5 +1,6 @@
 package com.accenture.meutim.UnitedArch.controllerlayer.viewholder;
 
+import app.config3.EnvironmentUrls;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -210,7 +211,7 @@ public class GameficationInfoViewHolder extends BaseViewHolder {
     public final void setupKnowMoreButton(BonusLoyaltyItem bonusStackOffer, Button btn_mais_informacoes) {
         if (bonusStackOffer.getKnowMore() != null) {
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://loyalty.example/pre-bonus"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(EnvironmentUrls.onBackend("http://loyalty.example/pre-bonus")));
                 btn_mais_informacoes.setText(bonusStackOffer.getKnowMore());
                 btn_mais_informacoes.setOnClickListener(view -> {
                     openLink(intent, view);

@@ -7,6 +7,7 @@ import app.valrobex.network.EnvironmentConfig
 import com.accenture.valrobex.model.appSetup.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +57,15 @@ class ApiClientTest {
         assertEquals(EnvironmentConfig.getAppVersion(), config!!.config.version)
         val modules = server.data().list("modules").map { it.asJsonObject.get("name").asString }
         assertEquals(modules, config!!.config.modules.map { it.name })
+    }
+
+    /** Every server base that ApiClient builds its services on is taken from the backend setting. */
+    @Test
+    fun everyServerBaseFollowsTheSetting() {
+        for (url in listOf(EnvironmentConfig.getGatewayUrl(), EnvironmentConfig.getBusinessApiUrl(),
+                EnvironmentConfig.getLocalBusinessApiUrl(), EnvironmentConfig.getOamAuthUrl(), EnvironmentConfig.getSandboxUrl())) {
+            assertTrue(url, url.startsWith(server.baseUrl))
+        }
     }
 
     /** The billing profile is the signed-in customer's: without a live token the server refuses it. */

@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,11 +41,14 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -137,6 +141,13 @@ public class SignInTest {
         return login;
     }
 
+    /** Lays the home's cards out as a screen would. */
+    private static void layOut(RecyclerView home) {
+        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 1080, 4000);
+    }
+
     @Test
     public void theSplashLoadsTheServersConfigurationThenOpensTheLoginPage() throws Exception {
         Intent next = splash();
@@ -147,7 +158,7 @@ public class SignInTest {
     }
 
     @Test
-    public void signingInOpensTheMainScreenWithTheCustomersPlan() throws Exception {
+    public void signingInOpensTheMainScreenWithTheCustomersPlanAndBalance() throws Exception {
         // A user who accepted the terms of use at an earlier sign-in.
         new PermissionTermsOfUseRepository().add(true);
         LoginActivity login = login("21998761234", "2580");
@@ -157,13 +168,23 @@ public class SignInTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView home = main.findViewById(R.id.recycleView);
         TextView plan = await(() -> {
-            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            home.layout(0, 0, 1080, 4000);
+            layOut(home);
             return home.findViewById(R.id.tv_greeting_plan_name);
         });
         assertEquals("Pre Semanal", plan.getText().toString());
         assertEquals("(21) 99876-1234", ((TextView) home.findViewById(R.id.tv_gsm_header_profile)).getText().toString());
+        // and the balance card, the line's balance from the server
+        ListView balance = await(() -> {
+            layOut(home);
+            ListView items = home.findViewById(R.id.lv_card_balance_summary_item);
+            return items != null && items.getAdapter() != null && items.getAdapter().getCount() > 0 ? items : null;
+        });
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < balance.getAdapter().getCount(); i++) {
+            View row = balance.getAdapter().getView(i, null, balance);
+            values.add(((TextView) row.findViewById(R.id.tv_card_balance_summary_value)).getText().toString());
+        }
+        assertTrue(values.toString(), values.contains("R$3,00"));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the minified name u.e.a.w.b: org.joda.time.base.BaseDateTime, as the base of the DateTime stand-in
-// u.e.a.b; holds a Joda DateTime (m = isAfterNow, p = toDate, q = getMillis, B and i = isBefore,
+// u.e.a.b; holds a Joda DateTime (m = isAfterNow, p = toDate, q = getMillis, B = isBefore, i = isAfter,
 // w = getDayOfYear, A = getMinuteOfDay).
 package u.e.a.w;
 
@@ -28,7 +28,7 @@ public class b {
     }
 
     public boolean i(b other) {
-        return dateTime.isBefore(other.dateTime);
+        return dateTime.isAfter(other.dateTime);
     }
 
     public int w() {

@@ -1,13 +1,7 @@
 package app.start;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,21 +28,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.start.StartApp.await;
+import static app.start.StartApp.nextScreen;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -83,61 +75,17 @@ public class SignInTest {
         server.stop();
     }
 
-    /** Runs the main looper until the app (whose calls answer on their own threads) gives a value. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    /** A new user's splash: the first-access page, the permissions, then its loading; the intent it starts. */
-    private Intent splash() throws InterruptedException {
+    /** A new user's splash, through its first-access page, permissions and loading; the screen it opens. */
+    private static Intent splash() throws InterruptedException {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        splash.findViewById(R.id.first_access_permission_button).performClick();
-        ShadowActivity screen = shadowOf(splash);
-        ShadowActivity.PermissionsRequest asked = await(screen::getLastRequestedPermission);
-        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        // The user comes back from the overlay settings that the splash opened next.
-        ShadowActivity.IntentForResult overlay;
-        do {
-            overlay = screen.getNextStartedActivityForResult();
-        } while (!Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(overlay.intent.getAction()));
-        screen.receiveResult(overlay.intent, Activity.RESULT_OK, null);
+        StartApp.act(splash);
         return nextScreen(splash);
     }
 
-    /** The next screen of the app that the activity starts (skipping the system's). */
-    private static Intent nextScreen(Activity activity) throws InterruptedException {
-        return await(() -> {
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            while (started != null && started.getComponent() == null) {
-                started = shadowOf(activity).getNextStartedActivity();
-            }
-            return started;
-        });
-    }
-
-    /** The login page that the splash opens, on a device whose mobile network is up, with the credentials typed. */
-    private LoginActivity login(String msisdn, String password) throws InterruptedException {
+    /** The login page that the splash opens, with these credentials signed in. */
+    private static LoginActivity login(String msisdn, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, splash()).setup().get();
-        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
-        shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        shadowOf(mobile).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
-            callback.onCapabilitiesChanged(network.getActiveNetwork(), mobile);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) login.findViewById(R.id.login)).setText(msisdn);
-        ((TextView) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.sign_in_button).performClick();
+        StartApp.signIn(login, msisdn, password);
         return login;
     }
 
@@ -195,9 +143,9 @@ public class SignInTest {
             return message != null && message.length() > 0 ? message : null;
         });
         assertEquals(app.getString(R.string.invalid_fields_notification), error.getText().toString());
-        // and stays on the login page: it starts no screen of its own
+        // and stays on the login page: no screen of the app starts
         for (Intent started = shadowOf(login).getNextStartedActivity(); started != null; started = shadowOf(login).getNextStartedActivity()) {
-            assertNull(started.getComponent());
+            assertNull(app.getPackageManager().resolveActivity(started, 0));
         }
     }
 }

@@ -2,15 +2,25 @@ package app.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.LoginActivity;
+import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.accenture.valrobex.application.ValroBexApplication;
+import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,18 +32,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start runner: under Robolectric (the app's host here) it creates the manifest's Application,
  * launches the launcher intent (or, with -Dstart.uri=..., a VIEW intent on that link, or with
- * -Dstart.activity=<class> that activity), follows the activities that each screen starts, prints
- * what the last screen holds and saves it as a PNG (-Dstart.png, default target/start-screen.png).
+ * -Dstart.activity=<class> that activity), does what a new user does on each screen (act), follows the screens that
+ * each one starts, prints what the last screen holds and saves it as a PNG (-Dstart.png, default
+ * target/start-screen.png). -Dstart.login=msisdn:password signs in on the login page; -Dstart.keys=<file> is the
+ * device's security keys file.
  */
 public class StartApp {
 
@@ -53,6 +70,12 @@ public class StartApp {
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
+            String keys = System.getProperty("start.keys");
+            if (keys != null) {
+                // The device's security keys file (not in this tree), which the app reads from its files at its start.
+                Files.copy(Paths.get(keys), new File(app.getFilesDir(), "ValroBex_Security.json").toPath());
+                ((ValroBexApplication) app).loadCryptKeys();
+            }
             Activity activity = launch(app, firstIntent(app));
             System.out.println(describe(activity));
             save(activity, new File(System.getProperty("start.png", "target/start-screen.png")));
@@ -76,8 +99,11 @@ public class StartApp {
         return intent;
     }
 
-    /** Starts the intent's activity, then each activity that the current one starts, up to ten. */
-    static Activity launch(Application app, Intent intent) throws ClassNotFoundException {
+    /**
+     * Starts the intent's activity, does what a new user does there (act), then follows the next screen of the app
+     * that it starts, up to ten.
+     */
+    static Activity launch(Application app, Intent intent) throws Exception {
         Activity activity = null;
         for (int step = 0; intent != null && step < 10; step++) {
             String name = intent.getComponent() != null ? intent.getComponent().getClassName()
@@ -85,13 +111,87 @@ public class StartApp {
             System.out.println("Starting " + name);
             activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
                     .setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            intent = shadowOf(activity).getNextStartedActivity();
-            if (intent == null) {
-                intent = shadowOf(app).getNextStartedActivity();
-            }
+            act(activity);
+            intent = nextScreen(activity);
         }
         return activity;
+    }
+
+    /**
+     * What a new user does on the start path: on the splash, accepts the first-access page and the permissions; on
+     * the login page, with -Dstart.login=msisdn:password, types the credentials and signs in; accepts the terms of use.
+     */
+    static void act(Activity activity) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        String login = System.getProperty("start.login");
+        if (activity instanceof SplashScreenActivity) {
+            passSplash((SplashScreenActivity) activity);
+        } else if (activity instanceof LoginActivity && login != null) {
+            signIn((LoginActivity) activity, login.split(":", 2)[0], login.split(":", 2)[1]);
+        } else if (activity instanceof TermsOfUseActivity && activity.findViewById(R.id.terms_of_use_button_continue).isShown()) {
+            activity.findViewById(R.id.terms_of_use_checkbox).performClick();
+            activity.findViewById(R.id.terms_of_use_button_continue).performClick();
+        }
+    }
+
+    /** The splash's first-access page and the permissions it asks for, as a user who grants them. */
+    static void passSplash(SplashScreenActivity splash) throws InterruptedException {
+        View accept = splash.findViewById(R.id.first_access_permission_button);
+        if (accept == null || !accept.isShown()) {
+            return;
+        }
+        accept.performClick();
+        ShadowActivity screen = shadowOf(splash);
+        ShadowActivity.PermissionsRequest asked = await(screen::getLastRequestedPermission);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        // The user comes back from the overlay settings that the splash opened next.
+        for (ShadowActivity.IntentForResult opened = screen.getNextStartedActivityForResult(); opened != null;
+                opened = screen.getNextStartedActivityForResult()) {
+            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(opened.intent.getAction())) {
+                screen.receiveResult(opened.intent, Activity.RESULT_OK, null);
+            }
+        }
+    }
+
+    /** On a device whose mobile network is up, types the credentials on the login page and signs in. */
+    static void signIn(LoginActivity login, String msisdn, String password) {
+        ConnectivityManager network = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
+        shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(mobile).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network.getActiveNetwork(), mobile);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.login)).setText(msisdn);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.sign_in_button).performClick();
+    }
+
+    /** Runs the main looper until the app (whose calls answer on their own threads) gives a value, up to 30 s. */
+    static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T found = value.get();
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** The next screen of the app that the activity starts (the system's, such as settings, are passed over). */
+    static Intent nextScreen(Activity activity) throws InterruptedException {
+        return await(() -> {
+            for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null;
+                    started = shadowOf(activity).getNextStartedActivity()) {
+                if (activity.getPackageManager().resolveActivity(started, 0) != null) {
+                    return started;
+                }
+            }
+            return null;
+        });
     }
 
     /** The activity's class and its view tree: each view's class, id name and text. */

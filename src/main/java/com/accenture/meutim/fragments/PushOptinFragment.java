@@ -25,6 +25,7 @@ import com.accenture.meutim.UnitedArch.controllerlayer.viewholder.NotificationVi
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.accenture.meutim.model.configPush.Config;
+import com.accenture.meutim.model.configPush.ConfigService;
 import com.accenture.meutim.model.configPush.ConfigsProtocol;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.lanlevio.module.shared.util.AnimationHelper;
@@ -148,6 +149,9 @@ public class PushOptinFragment extends AppManagerDialog {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
         }
+        // Receives the service's answers (configs, save result, errors) until onDestroy.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Configs are cleared after the adapter is attached, so the list starts from a fresh state
         // each time the view is built.
         presenter.clearConfigs();
@@ -228,6 +232,12 @@ public class PushOptinFragment extends AppManagerDialog {
                 showSaveErrorDialog();
                 break;
         }
+    }
+
+    /** The service's configs (as ApiClient posts them) go to the presenter, which hands them to the list. */
+    @SuppressWarnings("unused")
+    public void onEvent(ConfigService result) {
+        presenter.onConfigsResult(result);
     }
 
     @SuppressWarnings("unused")

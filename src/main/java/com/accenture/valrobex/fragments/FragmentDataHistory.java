@@ -144,6 +144,8 @@ public class FragmentDataHistory extends BaseFragment {
 
         setupToolbarTitle();
         setupRecyclerView();
+        // The chart's presenter receives the usage answers until onDestroy pauses it.
+        adapter.resumeChart();
         // setupRecyclerView() must come first because it creates the adapter.
         adapter.requestChartData();
 

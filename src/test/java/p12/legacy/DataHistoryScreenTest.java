@@ -12,23 +12,17 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.account.adapter.DataHistoryAdapter;
-import app.auth.token.AccessToken2;
 import app.backend.BackendServer;
-import app.balance.AccessTokenRepository2;
 import app.balancehistory.ApiStatusRepository;
 import app.card.model.ConsumptionData;
-import app.database.DatabaseHelper;
-import app.database.OrmDao;
 import app.valrobex.network.ApiClient;
 import app.valrobex.network.EnvironmentConfig;
 
-import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.valrobex.UnitedArch.presenterlayer.po.DataMyUsageDailyPresenterObject;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
 import com.accenture.valrobex.model.statusapi.StatusApi;
 import com.google.gson.Gson;
 
-import data.prefs.LoginPreferences;
 import de.greenrobot.event.EventBus;
 
 import org.junit.After;
@@ -56,8 +50,7 @@ public class DataHistoryScreenTest {
 
     @Before
     public void start() throws Exception {
-        OrmDao.sharedDb = null;
-        DatabaseHelper.instance = null;
+        StoredSignIn.freshDatabase();
         ApiClient.httpClient = null;
         ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
         server = BackendServer.start(0);
@@ -72,9 +65,7 @@ public class DataHistoryScreenTest {
 
     /** A stored sign-in of the line (whose token the server does not know) and its API status, balance history published. */
     private void signedInWithHistoryPublished() throws Exception {
-        LoginPreferences.saveLogin(app, "11987654321");
-        AccessToken2 token = new AccessToken2("unknown", "", "3600", "", "", "Bearer", new java.util.Date());
-        new AccessTokenRepository2(app).replace(new AccessToken(token, 11987654321L));
+        StoredSignIn.of(app, 11987654321L);
         String status = "{\"api\": {\"get-customer-balance-history\": {\"versions\": {\"v2\": {\"status\": \"Published\"}}}}}";
         new ApiStatusRepository(app).saveStatusApi(new Gson().fromJson(status, StatusApi.class));
     }

@@ -4,7 +4,11 @@ import android.app.Application
 import g.t.h.di.navigationModule
 import g.t.h.di.sessionModule
 import app.di3.appModule
+import app.cancellation.di.CacheCancellationSingleDefinition
+import app.cancellation.di.CancellationModules
+import app.cancellation.di.CancellationViewModelDefinition
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 
 object KoinInitializer {
     fun startKoin(application: Application) {
@@ -14,7 +18,11 @@ object KoinInitializer {
             androidContext(application.applicationContext)
             modules(sessionModule,
                     navigationModule,
-                    appModule)
+                    appModule,
+                    // The information-list step's view model and the template reader and checker it takes
+                    module(moduleDeclaration = CancellationViewModelDefinition),
+                    module(moduleDeclaration = CacheCancellationSingleDefinition),
+                    CancellationModules.CancellationStoreModule)
         }
     }
 }

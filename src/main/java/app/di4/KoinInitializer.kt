@@ -6,6 +6,7 @@ import g.t.h.di.sessionModule
 import app.di3.appModule
 import app.cancellation.di.CacheCancellationSingleDefinition
 import app.cancellation.di.CancellationModules
+import app.cancellation.di.CancellationSummaryModule
 import app.cancellation.di.CancellationViewModelDefinition
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -22,7 +23,10 @@ object KoinInitializer {
                     // The information-list step's view model and the template reader and checker it takes
                     module(moduleDeclaration = CancellationViewModelDefinition),
                     module(moduleDeclaration = CacheCancellationSingleDefinition),
-                    CancellationModules.CancellationStoreModule)
+                    CancellationModules.CancellationStoreModule,
+                    // The result and error steps' view models
+                    module { CancellationSummaryModule(u.g.c.h.a(this)) },
+                    CancellationModules.CancellationEligibilityViewModelModule2)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.shared.core.common.image.ImageUrlHelper
+import app.ui.helpers.ViewUtils
 import app.core.util.observeAll
 import app.core.util.observeResult
 import app.session.CustomerSession
@@ -83,7 +83,7 @@ class ErrorFragment : Fragment() {
 
     private fun observeViewModel() {
         // Failures are logged after the screen has been updated
-        viewModel.templateLiveData.observeResult(
+        viewModel.getTemplateLiveData().observeResult(
             owner = this,
             onSuccess = ::onTemplate,
             onError = {
@@ -91,26 +91,26 @@ class ErrorFragment : Fragment() {
                 w.a.a.f(it)
             }
         )
-        viewModel.eligibilityLiveData.observeAll(
+        viewModel.getEligibilityLiveData().observeAll(
             owner = this,
             onSuccess = ::onCancellationEligible,
-            onEmptyError = { setLoading(false); w.a.a.f(it) },
-            onLoading = ::setLoading
+            onError = { setLoading(false); w.a.a.f(it) },
+            loading = ::setLoading
         )
-        viewModel.orderCancellationResult.observeAll(
+        viewModel.getOrderCancellationResult().observeAll(
             owner = this,
             onSuccess = ::onOrderCancellation,
-            onEmptyError = { setLoading(false); w.a.a.f(it) },
-            onLoading = ::setLoading
+            onError = { setLoading(false); w.a.a.f(it) },
+            loading = ::setLoading
         )
-        viewModel.contactLiveData.observeAll(
+        viewModel.getContactLiveData().observeAll(
             owner = this,
             onSuccess = ::onContactResponse,
-            onEmptyError = { setLoading(false); w.a.a.f(it) },
-            onLoading = ::setLoading
+            onError = { setLoading(false); w.a.a.f(it) },
+            loading = ::setLoading
         )
         // A back event replaces the cancel button with the home button, which closes the activity.
-        viewModel.backLiveData.observe(viewLifecycleOwner) {
+        viewModel.getFlagLiveData().observe(viewLifecycleOwner) {
             hideProgress()
             setupBackButton()
         }
@@ -145,7 +145,7 @@ class ErrorFragment : Fragment() {
     private fun loadImage(template: CancellationTemplate) {
         // A null or empty URL keeps the current icon and its visibility.
         template.urlImage.nullIfEmpty()?.let {
-            Glide.with(requireContext()).load(ImageUrlHelper.replaceResolution(it, requireContext())).into(binding.icError)
+            Glide.with(requireContext()).load(ViewUtils.replaceResolution(it, requireContext())).into(binding.icError)
             binding.icError.isVisible = true
         }
     }
@@ -158,7 +158,7 @@ class ErrorFragment : Fragment() {
         QuitCancelTracker().run {
             if (isQuitCancelFlow()) trackQuitCancelResult(template.name, false)
         }
-        GATaggingDispatcher(requireContext()).trackTagging(
+        GATaggingDispatcher(requireContext()).track(
             GATagging(viewModel.getSelectedKey(), viewModel.getPosition(), template.buttons[0].tagging, null)
         )
     }
@@ -171,8 +171,8 @@ class ErrorFragment : Fragment() {
                 ::finishFragment,
                 ::tryAgainClick,
                 ::finishFragment,
-                webLinkHandler = it,
-                deeplinkHandler = DeepLinkBridge
+                activity = it,
+                deepLinkNavigate = DeepLinkBridge
             )
         }
     }
@@ -190,7 +190,7 @@ class ErrorFragment : Fragment() {
     }
 
     private fun hideProgress() {
-        binding.cancelButton.hideProgress()
+        binding.cancelButton.setActiveButtonNormal()
         binding.cancelButton.isVisible = false
     }
 
@@ -217,13 +217,13 @@ class ErrorFragment : Fragment() {
 
     private fun createErrorTemplate(): CancellationTemplate = CancellationTemplate(
         buttons = listOf(
-            Button("Tentar Novamente", "tryAgain", null, true, "blue", null, null)
+            Button(name = "Tentar Novamente", openWith = "tryAgain", json = null, sendRequest = true, template = "blue", tagging = null, url = null)
         ),
-        header = HeaderButton("", "native", "/home", null),
-        title = "CANCELAMENTO DA LINHA",
-        subtitle = null,
-        icon = null,
-        image = null,
+        headerButton = HeaderButton("", "native", "/home", null),
+        headerTitle = "CANCELAMENTO DA LINHA",
+        position = null,
+        footer = null,
+        pageTemplate = null,
         urlImage = null,
         name = null,
         text = null
@@ -268,7 +268,7 @@ class ErrorFragment : Fragment() {
      * failure.
      */
     private fun setLoading(loading: Boolean) {
-        if (loading) binding.cancelButton.startLoading() else binding.cancelButton.stopLoading()
+        if (loading) binding.cancelButton.setActiveButtonLoading() else binding.cancelButton.setActiveButtonNormal()
     }
 
     companion object

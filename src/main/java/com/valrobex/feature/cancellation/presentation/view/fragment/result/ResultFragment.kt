@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import app.nav.deeplink.DeepLinkBridge
 import app.ui.helpers.ViewUtils
 import app.core.util.observeResult
-import app.platform.core.ui.text.copyToClipboardFromFragment
-import app.platform.core.ui.text.showToast
+import app.text.copyToClipboardFromFragment
+import app.text.showToast
 import app.platform.feature.cancellation.R
 import cancellation.databinding.ResultFragmentBinding
 import app.cancellation.di.CancellationModules
-import app.platform.feature.cancellation.presentation.flow.handler.action.ButtonActionHandler
+import app.cancellation.button.ButtonActionHandler
 import app.cancellation.button.DefaultButtonActionHandler
 import app.cancellation.navigation.CancellationNavigationHandler
 import app.cancellation.navigation.CancellationNavigator
@@ -70,7 +70,7 @@ internal class ResultFragment : Fragment() {
     private fun trackFirstButton(template: CancellationTemplate) {
         // Requires at least one button: an empty list throws IndexOutOfBoundsException here. A new
         // dispatcher is built on each call.
-        GATaggingDispatcher(requireContext()).trackTagging(GATagging(viewModel.getCurrentKey(), viewModel.getPosition(), template.buttons[0].tagging, null))
+        GATaggingDispatcher(requireContext()).track(GATagging(viewModel.currentKey, viewModel.position, template.buttons[0].tagging, null))
     }
 
     private fun loadImage(url: String?) {
@@ -117,13 +117,13 @@ internal class ResultFragment : Fragment() {
     ) {
         activity?.let { activity ->
             buttonActionHandler.performAction(
-                button = button,
-                navController = findNavController(),
-                continueWithProduct = ::returnToHome,
-                onOptionFinish = ::returnToHome,
-                goBackwards = ::returnToHome,
+                cancellation = button,
+                navigate = findNavController(),
+                onNext = ::returnToHome,
+                onTryAgain = ::returnToHome,
+                onNativeFallback = ::returnToHome,
                 activity = activity,
-                deepLinkBridge = DeepLinkBridge.instance
+                deepLinkNavigate = DeepLinkBridge
             )
         }
     }
@@ -135,10 +135,10 @@ internal class ResultFragment : Fragment() {
     private fun setupNavigation(item: CancellationTemplate) {
         activity?.let {
             navigationHandler.handleCancellation(
-                cancellationTemplate = item,
+                cancellation = item,
                 activity = it,
-                navigation = findNavController(),
-                deepLinkBridge = DeepLinkBridge.instance
+                navigate = findNavController(),
+                deepLinkNavigate = DeepLinkBridge
             )
             (it as CancellationManagerActivity).hideNavigationIcon()
         }
@@ -150,11 +150,11 @@ internal class ResultFragment : Fragment() {
 
         copyToClipboardFromFragment(
             fragment = this,
-            textToCopy = text,
+            value = text,
             label = copied
         )
 
-        showToast(requireContext(), copied)
+        requireContext().showToast(copied)
     }
 
     /**

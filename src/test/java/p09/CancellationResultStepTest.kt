@@ -8,7 +8,9 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.cancellation.cache.store.template.CacheTemplateWriter
+import app.cancel.flow.CancelFlowType
 import app.cancellation.di.CancellationModules
+import com.valrobex.essential.cache.hawk.init.ModuleHawk
 import br.com.timbrasil.valrobex.R
 import com.google.gson.Gson
 import com.valrobex.essential.cache.hawk.cancellation.repository.CacheCancellationRepository
@@ -30,6 +32,8 @@ class CancellationResultStepTest {
     @Test
     fun showsTheResultWithTheProtocolOfTheOrder() {
         CancellationModules.loadDeviceModules()
+        // Left by the eligibility step: the line may cancel.
+        ModuleHawk.put("CANCELLATION_FLOW", CancelFlowType.CANCEL_ELIGIBLE)
         val template = Gson().fromJson("""{"pageTemplate":"Success","position":"5","name":"Pedido registrado",
             "text":"Seu protocolo: {{interactionProtocol}}","buttons":[{"name":"Voltar","openWith":"close","template":"blue"}]}""",
             CancellationTemplate::class.java)

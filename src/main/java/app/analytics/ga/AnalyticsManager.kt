@@ -100,6 +100,9 @@ class AnalyticsManager(private val context: Context) {
     fun sendTrackedEvent(category: String, action: String, label: String, analyticsTypeEnum: TrackingTarget) =
         sendLabeledEvent(category, action, label, analyticsTypeEnum)
 
+    /** The two-part form of a default labeled event, as the benefits redeem screen calls it: [sendDefaultEvent]. */
+    fun sendDefaultLabeledEvent(category: String, action: String) = sendDefaultEvent(category, action)
+
     /** The name some screens call [logFirebaseEvent] by. */
     fun logEvent(parameter: String, values: String, event: String) = logFirebaseEvent(parameter, values, event)
 

@@ -10,7 +10,7 @@ import app.analytics.ga.AnalyticsManager
 import app.config.ConfigManager
 import app.injection.BasePresenter
 import app.injection.Presenter
-import app.urlparams.EncryptedUrlManager
+import app.urlparams.SignedUrlBuilder
 
 class BenefitsRedeemPresenter : BasePresenter(), Presenter {
 
@@ -30,11 +30,11 @@ class BenefitsRedeemPresenter : BasePresenter(), Presenter {
     }
 
     /**
-     * An empty url returns "" instead of going through EncryptedUrlManager.
+     * An empty url returns "" instead of going through SignedUrlBuilder.
      */
     fun buildEncryptedUrl(url: String): String =
         if (url.isNotEmpty()) {
-            EncryptedUrlManager(context).buildUrl(
+            SignedUrlBuilder(context).buildUrl(
                 url,
                 CryptBOType.TYPE_CONFIRM_BENEFITS_REDEEM
             )

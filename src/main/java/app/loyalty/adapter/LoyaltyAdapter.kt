@@ -10,9 +10,9 @@ import app.modules.feature.loyalty.info.model.DiscountItem
 import br.com.timbrasil.valrobex.R
 import com.valrobex.core.manager.ProfileManager
 import app.resources.ViewIds
-import core.format.parseCurrency
+import app.format.parseCurrency
 import app.currency.CurrencyConfig
-import currency.brazilLocale
+import app.currency.brazilLocale
 import java.text.NumberFormat
 
 /**
@@ -22,7 +22,7 @@ class LoyaltyAdapter(private val loyalties: List<DiscountItem>?) :
     RecyclerView.Adapter<LoyaltyAdapter.LoyaltyViewHolder>() {
 
     fun formatCurrency(amount: Double): String {
-        val format = NumberFormat.getCurrencyInstance(brazilLocale(CurrencyConfig.Default))
+        val format = NumberFormat.getCurrencyInstance(CurrencyConfig.Default.brazilLocale())
         return format.format(amount)
     }
 

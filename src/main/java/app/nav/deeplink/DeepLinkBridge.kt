@@ -1,6 +1,9 @@
 package app.nav.deeplink
 
 object DeepLinkBridge {
+    /** The one bridge, under the name its callers reach it by. */
+    val instance: DeepLinkBridge get() = this
+
     @JvmField
     var deepLinkListener: DeepLinkListener? = null
 

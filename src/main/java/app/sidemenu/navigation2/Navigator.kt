@@ -22,7 +22,7 @@ class Navigator(private val activity: FragmentActivity?) {
 
     fun openNative(url: String?, title: String?) {
         url?.let {
-            DeepLinkBridge.instance.dispatchDeepLink(it, title)
+            DeepLinkBridge.instance.dispatchDeepLink(it, title.orEmpty())
         }
     }
 

@@ -16,8 +16,7 @@ class ExchangeSuccessFragment : BindingFragment<OfferSuccessBinding>() {
 
     var offerProduct: HubOfferProduct? = null
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_exchange_success
+    override fun getLayoutId(): Int = LayoutIds.fragment_exchange_success
 
     /**
      * lazy keeps its first result, so a read before the fragment is attached stores null and

@@ -38,6 +38,38 @@ final class BillingService {
         server.on("POST", "partnerIntegration/v1/authCode/creditCard", (call, path) -> cardAuthCode(call));
         // SubscriptionClient.subscribe: the store check of a subscription product
         server.on("POST", "api/subscription/([^/]+)/([^/]+)", (call, path) -> subscription(call, path.group(1)));
+        // MessageApi.getMessages: MessagesEntity {"message": [...]}, one bank-slip message per open invoice
+        server.on("GET", "oauth/customers/v1/bankslippayone/([^/]+)/messages", (call, path) -> messages(call, path.group(1)));
+    }
+
+    private void messages(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonArray messages = new JsonArray();
+        JsonArray invoices = customer.has("invoices") ? customer.getAsJsonArray("invoices") : new JsonArray();
+        for (JsonElement element : invoices) {
+            JsonObject invoice = element.getAsJsonObject();
+            if (!"Pago".equals(invoice.get("status").getAsString())) {
+                JsonObject message = new JsonObject();
+                message.add("id", invoice.get("id"));
+                message.addProperty("title", "Fatura " + invoice.get("referenceDate").getAsString() + " em aberto");
+                message.addProperty("text", "Vence em " + invoice.get("dueDate").getAsString());
+                message.addProperty("text2", "Valor: R$ " + invoice.get("chargeAmount").getAsString());
+                message.addProperty("bannerType", "warning");
+                message.addProperty("priority", 1);
+                JsonArray actions = new JsonArray();
+                actions.add(single("label", "Pagar boleto"));
+                actions.get(0).getAsJsonObject().addProperty("type", "boleto");
+                message.add("action", actions);
+                messages.add(message);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("message", messages);
+        call.reply(200, answer);
     }
 
     private void invoices(Call call) throws IOException {

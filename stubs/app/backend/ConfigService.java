@@ -25,6 +25,10 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/modules", (call, path) -> toggles(call));
         // SelneTroApiWSO2.getRecordings: the recordings-request pages (SelneTroResponse) of the plan
         server.on("GET", "configManagement/v2/config/content/app\\.recordings", (call, path) -> recordingPages(call, call.query("planId")));
+        // TechSupportApi.getTechSupport: TechSupportResponse, the tech support card's topics and their tutorial pages
+        server.on("GET", "configManagement/v2/config/content/app\\.techsupport", (call, path) -> techSupport(call));
+        // ConciergeApi.getConciergeConfig: ConciergeResponse, the concierge page of the plan type asked for
+        server.on("GET", "configManagement/v2/config/content/app\\.concierge", (call, path) -> concierge(call, call.query("planId")));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // ChatApi.getConfigInfo: the pages of a configured flow (CustomerServiceResponseItem for app.customerService) of the plan
         server.on("GET", "oauth/access/v1/configInfo", (call, path) -> configInfo(call, call.query("key"), call.query("planId")));
@@ -153,6 +157,31 @@ final class ConfigService {
     }
 
     /** The parameters of a module; a platform of "*" or none takes every platform's. */
+    private void techSupport(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("techSupport", data.object("techSupport"));
+        call.reply(200, answer);
+    }
+
+    private void concierge(Call call, String planType) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonObject page = data.find("concierge", "planId", String.valueOf(planType));
+        if (page == null) {
+            call.error(404, "not_found", "no concierge for this plan");
+            return;
+        }
+        JsonObject concierge = page.deepCopy();
+        concierge.remove("planId");
+        JsonObject answer = new JsonObject();
+        answer.add("concierge", concierge);
+        call.reply(200, answer);
+    }
+
     private JsonArray parameters(String module, String platform) {
         JsonArray answer = new JsonArray();
         for (JsonElement element : data.list("parameters")) {

@@ -40,6 +40,8 @@ final class CustomerService {
         server.on("GET", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> usageConsumption(call, path.group(1)));
         // UsageConsumptionApi.patchUpdateDataConsumption: RequestUpdateConsumption in (the dependents' new shares), ResponseProtocol out
         server.on("PATCH", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> shareData(call, path.group(1)));
+        // UsageBucketApi.fetchUsageBucket: BucketResponse, the line's own share of its plan's data and its use
+        server.on("GET", "usageManagement/v2/customers/([^/]+)/usageConsumptionReport", (call, path) -> usageReport(call, path.group(1)));
         // DocumentApi.getProductsToDocuments: HubSubscribedProductResponse, the line's plan as its one product; with a category or offer type (HubHomeApi), the line's hired services (OfferService.hired)
         server.on("GET", "oauth/access/v3/([^/]+)/products", (call, path) -> subscribedProducts(call, path.group(1)));
         // DocumentApi.getDocumentResponse: DocumentEntityResponse, the terms of the asked plans and of the line's plan
@@ -188,6 +190,67 @@ final class CustomerService {
     }
 
     /** A dependent's share is what was given to it; the master ("M") keeps what the dependents leave. */
+    private void usageReport(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray buckets = new JsonArray();
+        JsonObject sharing = customer.getAsJsonObject("dataSharing");
+        double total = 0;
+        double remaining = 0;
+        String unit = sharing == null ? "GB" : sharing.get("unit").getAsString();
+        synchronized (data) {
+            for (JsonElement element : sharing == null ? new JsonArray() : sharing.getAsJsonArray("members")) {
+                JsonObject member = element.getAsJsonObject();
+                if (!member.get("id").getAsString().equals(customer.get("msisdn").getAsString())) {
+                    continue;
+                }
+                total = share(sharing, member);
+                double used = member.get("used").getAsDouble();
+                remaining = total - used;
+                JsonObject balance = new JsonObject();
+                balance.addProperty("type", "data");
+                balance.addProperty("originalUnit", unit);
+                balance.addProperty("originalValue", String.valueOf(total));
+                balance.addProperty("remainingValue", remaining);
+                balance.addProperty("remainingUnit", unit);
+                JsonObject counter = new JsonObject();
+                counter.addProperty("type", "data");
+                counter.addProperty("unit", unit);
+                counter.addProperty("value", used);
+                counter.addProperty("percentConsumed", total == 0 ? 0 : used * 100 / total);
+                JsonObject state = new JsonObject();
+                state.addProperty("id", 1);
+                state.addProperty("name", "active");
+                JsonObject type = new JsonObject();
+                type.addProperty("id", 1);
+                type.addProperty("name", "core");
+                JsonObject bucket = new JsonObject();
+                bucket.add("id", sharing.get("productid"));
+                bucket.add("name", sharing.get("offerName"));
+                bucket.addProperty("usageType", "data");
+                bucket.addProperty("priority", 1);
+                bucket.add("state", state);
+                bucket.add("type", type);
+                bucket.addProperty("isShared", sharing.getAsJsonArray("members").size() > 1);
+                bucket.addProperty("status", "ACTIVE");
+                bucket.add("bucketBalance", one(balance));
+                bucket.add("bucketCounter", one(counter));
+                buckets.add(bucket);
+            }
+        }
+        answer.addProperty("totalName", sharing == null ? "" : sharing.get("offerName").getAsString());
+        answer.addProperty("totalOriginalValue", String.valueOf(total));
+        answer.addProperty("totalOriginalUnit", unit);
+        answer.addProperty("totalRemainingValue", String.valueOf(remaining));
+        answer.addProperty("totalRemainingUnit", unit);
+        answer.add("bucket", buckets);
+        call.reply(200, answer);
+    }
+
     private static double share(JsonObject sharing, JsonObject member) {
         if (!"M".equals(member.get("type").getAsString())) {
             return member.get("shared").getAsDouble();

@@ -11,7 +11,7 @@ import com.lanlevio.module.data.source.remote.api.customer.balancehistorybasketg
 import com.lanlevio.module.shared.util.DateUtil
 import l.g.a.b.a
 
-class BalanceHistoryPresenter(private val service: BalanceHistoryBasketService) : BasePresenter(), Presenter<BalanceHistoryView> {
+class BalanceHistoryPresenter(private val service: BalanceHistoryBasketService) : BasePresenter(), BalanceHistoryBasketContract {
     lateinit var view: BalanceHistoryView
 
     override fun attachView(view: BalanceHistoryView) {
@@ -72,22 +72,22 @@ class BalanceHistoryPresenter(private val service: BalanceHistoryBasketService) 
             // The first traffic opens an empty section with its own date, so it takes the matching
             // branch below.
             if (sections.isEmpty()) {
-                val section = BalanceHistoryBasketSection(DateUtil.convertEpochToDate(traffic.recordDate),
+                val section = BalanceHistoryBasketSection(DateUtil.convertEpochToDate(traffic.recordDate.toLongOrNull()),
                         "", "", mutableListOf())
                 sections.add(section)
             }
-            if (sections[count].date.contains(DateUtil.convertEpochToDate(traffic.recordDate))) {
+            if (sections[count].date.contains(DateUtil.convertEpochToDate(traffic.recordDate.toLongOrNull()))) {
                 // A section's credit and creditReais come from its first traffic.
                 if (sections[count].trafficList.isEmpty()) {
                     sections[count].credit = traffic.credit
                     sections[count].creditReais = traffic.creditReais
                     sections[count].trafficList = mutableListOf()
                 }
-                sections[count].trafficList.add(traffic)
+                (sections[count].trafficList as MutableList<Traffic>).add(traffic)
             } else {
                 val trafficList: MutableList<Traffic> = mutableListOf()
                 trafficList.add(traffic)
-                val section = BalanceHistoryBasketSection(DateUtil.convertEpochToDate(traffic.recordDate),
+                val section = BalanceHistoryBasketSection(DateUtil.convertEpochToDate(traffic.recordDate.toLongOrNull()),
                         traffic.credit, traffic.creditReais, trafficList)
                 sections.add(section)
                 count++

@@ -5,7 +5,6 @@ import android.net.Uri
 import app.analytics.AnalyticsTracker
 import app.deeplink.DeeplinkNavigator
 import app.injection.BasePresenter
-import app.injection.Presenter
 import app.screen.injection.ChatBotView
 import app.ui.helpers.CrashReporter
 import com.google.gson.Gson
@@ -28,7 +27,7 @@ import l.d.g_2
 import okhttp3.ResponseBody
 import timber.log.Timber
 
-class ChatBotPresenter() : BasePresenter(), Presenter<ChatBotView> {
+class ChatBotPresenter() : BasePresenter(), ChatBotContract {
 
     lateinit var chatBotService: ChatBotService
     lateinit var dashboardManager: AnalyticsTracker
@@ -106,7 +105,7 @@ class ChatBotPresenter() : BasePresenter(), Presenter<ChatBotView> {
                         view.showError()
                         CrashReporter.recordException(it)
                     })
-            compositeDisposable?.add(disposable)
+            delegate?.add(disposable)
         } else {
             view.hideProgress()
             view.showError()
@@ -204,7 +203,7 @@ class ChatBotPresenter() : BasePresenter(), Presenter<ChatBotView> {
         metadata: String,
         url: String
     ) {
-        val customerId = ProfileManagerFamily.getCustomerIdAsInt()
+        val customerId = ProfileManagerFamily.customerIdAsInt
         val disposable = chatBotService.requestInvoice(
                 invoiceId,
                 buildInvoiceToken(metadata, customerId)
@@ -218,9 +217,9 @@ class ChatBotPresenter() : BasePresenter(), Presenter<ChatBotView> {
                     view.onInvoiceError()
                     CrashReporter.recordException(it)
                 }
-                .q()
-                .u()
-        compositeDisposable?.add(disposable)
+                .toObservable()
+                .subscribe()
+        delegate?.add(disposable)
     }
 
     /**

@@ -22,9 +22,9 @@ class VelraRaOptionAdapter(private val onClick: (Offering) -> Unit) : BindingLis
     private var selected: Boolean = false
     private var alertPending: Boolean = false
 
-    override val layoutId: Int = LayoutIds.item_special_credit_option
+    override fun getLayoutId(): Int = LayoutIds.item_special_credit_option
 
-    override fun onBindViewHolder2(binding: VelraRaBindingBase, position: Int) {
+    override fun bindItem(binding: VelraRaBindingBase, position: Int) {
         // Reset the arrow first because recycled views keep the previous row's state.
         binding.applyArrowState(visible = false)
 

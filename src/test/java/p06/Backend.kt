@@ -1,0 +1,63 @@
+package p06
+
+import android.os.Looper
+import app.auth.session.AccessControlHolder
+import app.auth.session.AccessControlObject
+import app.auth.token.AccessToken2
+import app.backend.BackendServer
+import app.balancehistory.AccessControl
+import data.prefs.LoginPreferences
+import java.util.Date
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Test helper for the P06/P07 tests: the backend stand-in, a signed-in line, waiting on the main looper. */
+object Backend {
+
+    fun start(): BackendServer = BackendServer.start(0).also { System.setProperty("backend.url", it.baseUrl) }
+
+    fun stop(server: BackendServer) {
+        System.clearProperty("backend.url")
+        server.stop()
+    }
+
+    /** Signs the line in as the login screen does and keeps its token and msisdn where the app reads them. */
+    fun signIn(server: BackendServer, msisdn: String, password: String): String {
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val base = server.baseUrl
+        val login = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
+        val form = FormBody.Builder().add("username", msisdn).add("password", password).add("employeeType", "MSISDN")
+            .add("request_id", login.substringAfter("request_id=")).build()
+        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
+            .header("Location")!!.substringAfter("code=")
+        val answer = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
+            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
+        val token = JSONObject(answer.body!!.string()).getString("access_token")
+        AccessControlHolder.setAccessControl(AccessControlObject(null, token, "", ""))
+        SharedPreferencesManager.setLong(RuntimeEnvironment.getApplication(), SharedPreferencesEnum.KEY_LOGGED_MSISDN, msisdn.toLong())
+        return token
+    }
+
+    /** Keeps the token as the sign-in stores the login token, which the TokenManager services send as their service token. */
+    fun storeLoginToken(msisdn: String, token: String) {
+        val app = RuntimeEnvironment.getApplication()
+        LoginPreferences.saveLogin(app, msisdn)
+        AccessControl.createWithoutCallback(app)
+            .validateToken(AccessToken2(token, null, "3600", "refresh", "autoatendimento", "Bearer", Date()), msisdn.toLong())
+    }
+
+    /** Runs the main looper until the condition holds (at most millis). */
+    fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + millis
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

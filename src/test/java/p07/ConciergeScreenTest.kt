@@ -1,0 +1,94 @@
+package p07
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.backend.BackendServer
+import app.concierge.data.remote.ConciergeRemoteProvider
+import app.concierge.data.repository.ConciergeRepository
+import app.concierge.injection.ConciergeFragment
+import app.concierge.injection.ConciergeScreenInjector
+import app.concierge.ui.presenter.ConciergePresenterImpl
+import app.di2.NetworkModule
+import app.domain.customer.CustomerCoreDomain
+import app.session.CustomerSession
+import br.com.timbrasil.valrobex.R
+import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
+import com.lanlevio.module.data.source.remote.api.TimApiFactory
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import p06.Backend
+
+/** The part of the app's Dagger graph the concierge screen asks for: its injector sets the presenter over the remote provider. */
+class ConciergeApp : android.app.Application(), HasAndroidInjector {
+    override fun androidInjector() = AndroidInjector<Any> { instance ->
+        if (instance is ConciergeFragment) {
+            val network = NetworkModule()
+            val client = network.createOkHttpClient(network.createOkHttpClientBuilder(this), network.createConnectionSpec(), network.createTrustManagers())
+            val factory = TimApiFactory(network.createRetrofitBuilder(client, network.provideGson()))
+            ConciergeScreenInjector.injectPresenter(instance,
+                ConciergePresenterImpl(ConciergeRepository(ConciergeRemoteProvider(factory, this, AccessTokenRepository(this)))))
+        }
+    }
+}
+
+/** Concierge: the page of the customer's plan type, its header and its items; a plan without one shows the error. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ConciergeApp::class)
+class ConciergeScreenTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = Backend.start()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.valrobex.essential.cache.hawk.init.ModuleHawk.init(app)
+        // Picasso's own provider gives Picasso.get() its context on a device; here the test does
+        try {
+            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(app).build())
+        } catch (alreadySet: IllegalStateException) {
+        }
+        Backend.signIn(server, "11987654321", "senha123")
+    }
+
+    @After
+    fun stop() = Backend.stop(server)
+
+    private fun open(planType: String): View {
+        CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", null, "CONTROLE_8GB", "", null, "", planType, userName = null))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ConciergeFragment(true)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = fragment.requireView()
+        Backend.waitFor {
+            root.findViewById<View>(R.id.concierge_title_tv).visibility == View.VISIBLE ||
+                root.findViewById<View>(R.id.concierge_error).visibility == View.VISIBLE
+        }
+        return root
+    }
+
+    @Test
+    fun showsThePlanConciergePage() {
+        val root = open("CONTROLE")
+        assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_error).visibility)
+        assertEquals("Concierge Controle", root.findViewById<TextView>(R.id.concierge_title_tv).text.toString())
+        assertEquals(2, root.findViewById<RecyclerView>(R.id.concierge_rv).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPlanWithoutConciergeShowsTheError() {
+        val root = open("PRE")
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.concierge_error).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_content_cl).visibility)
+    }
+}

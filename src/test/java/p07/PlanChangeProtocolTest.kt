@@ -1,0 +1,61 @@
+package p07
+
+import app.backend.BackendServer
+import app.domain.customer.CustomerCoreDomain
+import app.migration.presentation.OfferDetailPresenter
+import app.session.CustomerSession
+import app.valrobex.protocol.ui.ProtocolSuccessPresenter
+import br.com.timbrasil.valrobex.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import p06.Backend
+
+/** Protocol generation for the express plan change: a request the server refuses (after its retries) ends in the SMS message and opens no protocol. */
+@RunWith(RobolectricTestRunner::class)
+class PlanChangeProtocolTest {
+
+    private lateinit var server: BackendServer
+    private val app = RuntimeEnvironment.getApplication()
+    private val msisdn = "11987654321"
+
+    private class Screen : OfferDetailPresenter {
+        val shown = mutableListOf<String>()
+        var busy = false
+        override fun loadOffer(msg: String) { shown += msg }
+        override fun confirmPlan(msg: String, planSapId: String) { shown += "$msg $planSapId" }
+        override fun showProgress() { busy = true }
+        override fun hideProgress() { busy = false }
+    }
+
+    @Before
+    fun start() {
+        server = Backend.start()
+        CustomerSession.setCoreDomain(CustomerCoreDomain(msisdn, null, "CONTROLE_8GB", "", null, "", "CONTROLE", userName = null))
+    }
+
+    @After
+    fun stop() = Backend.stop(server)
+
+    private fun post(): Screen {
+        val screen = Screen()
+        ProtocolSuccessPresenter(app, screen).hideLoading()
+        Backend.waitFor { screen.shown.isNotEmpty() && !screen.busy }
+        return screen
+    }
+
+    @Test
+    fun aRefusedRequestShowsTheSmsMessageAndOpensNothing() {
+        Backend.storeLoginToken(msisdn, "expired")
+        val before = server.data().list("protocols").size()
+        val screen = post()
+        assertEquals(listOf(app.getString(R.string.msg_sucesso_sms)), screen.shown)
+        assertFalse(screen.busy)
+        assertEquals(before, server.data().list("protocols").size())
+    }
+}

@@ -250,6 +250,11 @@ final class OfferService {
     }
 
     /** Dates as yyyy-MM-dd; either end may be left out. */
+    private static String day(String date) {
+        String digits = date.replaceAll("[^0-9]", "");
+        return digits.substring(0, Math.min(8, digits.length()));
+    }
+
     private void history(Call call, String msisdn, String from, String to) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
@@ -260,14 +265,15 @@ final class OfferService {
         for (JsonElement element : customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray()) {
             JsonObject purchase = element.getAsJsonObject();
             String date = purchase.get("date").getAsString();
-            if ((from == null || date.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
-                    && (to == null || date.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)) {
+            // days compared as yyyyMMdd: callers send 2026-12-01 or 20261201000000
+            String day = day(date);
+            if ((from == null || day.compareTo(day(from)) >= 0) && (to == null || day.compareTo(day(to)) <= 0)) {
                 JsonObject contract = new JsonObject();
                 contract.addProperty("commercialCode", purchase.get("offerId").getAsString());
                 contract.addProperty("commercialDesc", purchase.get("name").getAsString());
                 contract.addProperty("amountPaid", BigDecimal.valueOf(purchase.get("priceCents").getAsLong(), 2).toPlainString());
                 contract.addProperty("paymentMethod", "saldo");
-                contract.addProperty("hiringDate", date);
+                contract.addProperty("hiringDate", day + "000000"); // yyyyMMddHHmmss, as PaymentHistoryMapper reads it
                 JsonObject owner = new JsonObject();
                 owner.addProperty("msisdn", customer.get("msisdn").getAsString());
                 owner.addProperty("socialSecNo", customer.get("document").getAsString());

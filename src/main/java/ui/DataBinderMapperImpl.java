@@ -9,11 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import br.com.timbrasil.valrobex.R;
 
 import ui.binding.FragmentTutorialSlideBindingImpl;
+import ui.binding.ItemTechSupportBindingImpl;
 import ui.binding.TechSupportTutorialSlideErrorBindingImpl;
 
 /**
- * Written from its callers (FragmentTutorialSlideBinding.inflate and the error layout it includes):
- * the data-binding mapper of the tech support tutorial layouts, which the app's mapper merges.
+ * Written from its callers (FragmentTutorialSlideBinding.inflate and the error layout it includes,
+ * the tech support card's topic rows): the data-binding mapper of the tech support layouts, which
+ * the app's mapper merges.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -27,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.tech_support_tutorial_slide_error
         && "layout/tech_support_tutorial_slide_error_0".equals(tag)) {
       return new TechSupportTutorialSlideErrorBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.item_tech_support && "layout/item_tech_support_0".equals(tag)) {
+      return new ItemTechSupportBindingImpl(component, view);
     }
     return null;
   }
@@ -43,6 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/tech_support_tutorial_slide_error_0".equals(tag)) {
       return R.layout.tech_support_tutorial_slide_error;
+    }
+    if ("layout/item_tech_support_0".equals(tag)) {
+      return R.layout.item_tech_support;
     }
     return 0;
   }

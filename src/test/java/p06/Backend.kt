@@ -6,7 +6,9 @@ import app.auth.session.AccessControlObject
 import app.auth.token.AccessToken2
 import app.backend.BackendServer
 import app.balancehistory.AccessControl
+import com.accenture.valrobex.application.ValroBexApplication
 import data.prefs.LoginPreferences
+import java.io.File
 import java.util.Date
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
@@ -47,6 +49,9 @@ object Backend {
     /** Keeps the token as the sign-in stores the login token, which the TokenManager services send as their service token. */
     fun storeLoginToken(msisdn: String, token: String) {
         val app = RuntimeEnvironment.getApplication()
+        // The device's security keys, which the app reads from its files at its start.
+        File(app.filesDir, "ValroBex_Security.json").writeText("""{"keys": [{"name": "meu-tim-master-01", "value": "a-test-device-key"}]}""")
+        (app as ValroBexApplication).loadCryptKeys()
         LoginPreferences.saveLogin(app, msisdn)
         AccessControl.createWithoutCallback(app)
             .validateToken(AccessToken2(token, null, "3600", "refresh", "autoatendimento", "Bearer", Date()), msisdn.toLong())

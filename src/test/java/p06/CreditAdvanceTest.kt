@@ -50,7 +50,7 @@ class CreditAdvanceTest {
             .execute().header("Location")!!.substringAfter("request_id=")
         val code = http.newCall(
             Request.Builder().url(base + "oam/credentials").post(
-                FormBody.Builder().add("username", "21998761234").add("password", "prepago9")
+                FormBody.Builder().add("username", "21998761234").add("password", "2580")
                     .add("employeeType", "MSISDN").add("request_id", requestId).build()
             ).build()
         ).execute().header("Location")!!.substringAfter("?code=")

@@ -66,7 +66,7 @@ class SpecialCreditOfferTest {
 
     @Test
     fun offersShowBalanceFeeAndTotalInReais() {
-        val response = VelraRaMapper.formatCurrency(runBlocking { api(signIn("21998761234", "prepago9")).getBalanceLoanOffering() })
+        val response = VelraRaMapper.formatCurrency(runBlocking { api(signIn("21998761234", "2580")).getBalanceLoanOffering() })
 
         assertEquals("21998761234", response.requestor.id)
         assertEquals(7, response.loan.daysToPay)

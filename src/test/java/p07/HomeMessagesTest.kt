@@ -53,7 +53,7 @@ class HomeMessagesTest {
 
     @Test
     fun aLineWithNothingOpenGetsAnEmptyMessageAndARefusalNone() {
-        Backend.signIn(server, "21998761234", "prepago9")
+        Backend.signIn(server, "21998761234", "2580")
         assertEquals("", load().shown!!.id)
 
         AccessControlHolder.setAccessControl(AccessControlObject(null, "expired", "", ""))

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import p06.Backend
 
-/** Protocol generation for the express plan change: a request the server refuses (after its retries) ends in the SMS message and opens no protocol. */
+/** Protocol generation for the express plan change: the protocol is opened on the line and its number shown; a refused request ends in the SMS message. */
 @RunWith(RobolectricTestRunner::class)
 class PlanChangeProtocolTest {
 
@@ -47,6 +47,20 @@ class PlanChangeProtocolTest {
         ProtocolSuccessPresenter(app, screen).hideLoading()
         Backend.waitFor { screen.shown.isNotEmpty() && !screen.busy }
         return screen
+    }
+
+    @Test
+    fun theProtocolIsOpenedOnTheLineAndItsNumberShown() {
+        Backend.storeLoginToken(msisdn, Backend.signIn(server, msisdn, "senha123"))
+        val before = server.data().list("protocols").size()
+
+        val screen = post()
+
+        assertEquals(before + 1, server.data().list("protocols").size())
+        val opened = server.data().list("protocols").last().asJsonObject
+        assertEquals("Autoatendimento Solicitacao Plano Alteracao", listOf("type", "reason1", "reason2", "reason3").joinToString(" ") { opened[it].asString })
+        assertEquals(listOf(app.getString(R.string.msg_sucesso) + " " + opened["number"].asString), screen.shown)
+        assertFalse(screen.busy)
     }
 
     @Test

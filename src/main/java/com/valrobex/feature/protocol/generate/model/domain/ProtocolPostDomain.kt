@@ -6,21 +6,21 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class ProtocolPostDomain(
-    @SerializedName("id") val id: String,
-    @SerializedName("cpf") val cpf: String,
-    @SerializedName("creationDate") val creationDate: String,
-    @SerializedName("reason1") val reason1: String,
-    @SerializedName("reason2") val reason2: String,
-    @SerializedName("reason3") val reason3: String,
-    @SerializedName("reasonId") val reasonId: String? = null,
-    @SerializedName("type") val type: String,
-    @SerializedName("directionContact") val directionContact: String,
-    @SerializedName("channelSource") val channelSource: String,
-    @SerializedName("result") val result: String,
-    @SerializedName("flagSms") val flagSms: String,
-    @SerializedName("notes") val notes: String,
-    @SerializedName("status") val status: String,
-    @SerializedName("isCalledSupport") val isCalledSupport: String
+    @SerializedName("id") var id: String,
+    @SerializedName("cpf") var cpf: String,
+    @SerializedName("creationDate") var creationDate: String,
+    @SerializedName("reason1") var reason1: String,
+    @SerializedName("reason2") var reason2: String,
+    @SerializedName("reason3") var reason3: String,
+    @SerializedName("reasonId") var reasonId: String? = null,
+    @SerializedName("type") var type: String,
+    @SerializedName("directionContact") var directionContact: String,
+    @SerializedName("channelSource") var channelSource: String,
+    @SerializedName("result") var result: String,
+    @SerializedName("flagSms") var flagSms: String,
+    @SerializedName("notes") var notes: String,
+    @SerializedName("status") var status: String,
+    @SerializedName("isCalledSupport") var isCalledSupport: String
 ) : Parcelable {
 
     /**

@@ -1,0 +1,90 @@
+package p07
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.balancehistory.ConfigManager
+import app.techsupport.ui.TechSupportFragment
+import br.com.timbrasil.valrobex.R
+import com.valrobex.data.entity.technicalsupport.Detail
+import com.valrobex.feature.protocol.search.presentation.view.activity.SearchProtocolActivity
+import com.valrobex.feature.technicalsupport.presentation.view.activity.TutorialTechSupportActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.backend.BackendServer
+import p06.Backend
+import techsupport.ui.ProtocolSearchViewHolder
+import techsupport.ui.TechSupportViewHolder
+
+/** Tech support: the topics card lists the support topics from the server and opens a topic's tutorial, the protocol card opens the search by number. */
+@RunWith(RobolectricTestRunner::class)
+class TechSupportScreenTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        ConfigManager.instance = null
+        server = Backend.start()
+    }
+
+    @After
+    fun stop() = Backend.stop(server)
+
+    private fun open(): Pair<AppCompatActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = TechSupportFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val cards = fragment.requireView().findViewById<RecyclerView>(R.id.rv_tech_support)
+        layOut(cards)
+        return activity to cards
+    }
+
+    private fun layOut(cards: RecyclerView) {
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        cards.layout(0, 0, 1080, 4000)
+    }
+
+    @Test
+    fun theTopicsCardListsTheTopicsAndTheProtocolCardOpensTheSearchByNumber() {
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
+        val (activity, cards) = open()
+
+        assertEquals(2, cards.adapter!!.itemCount)
+        val topics = cards.findViewHolderForAdapterPosition(0) as TechSupportViewHolder
+        val details = topics.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
+        Backend.waitFor { details.adapter?.itemCount == 2 }
+        assertEquals("Suporte técnico", topics.itemView.findViewById<TextView>(R.id.tv_title_technical_support).text.toString())
+        assertEquals(2, details.adapter!!.itemCount)
+
+        layOut(cards)
+        details.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val tutorial = shadowOf(activity).nextStartedActivity
+        assertEquals(TutorialTechSupportActivity::class.java.name, tutorial.component!!.className)
+        assertEquals("Internet lenta", tutorial.getParcelableExtra<Detail>("techSupportDetail")!!.name)
+
+        val search = cards.findViewHolderForAdapterPosition(1) as ProtocolSearchViewHolder
+        search.itemView.findViewById<View>(R.id.btn_right).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchProtocolActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("SEARCH_BY_PROTOCOL", false))
+    }
+
+    @Test
+    fun aRefusedRequestShowsTheTopicsCardError() {
+        Backend.storeLoginToken("11987654321", "expired")
+        val topics = open().second.findViewHolderForAdapterPosition(0) as TechSupportViewHolder
+        val error = topics.itemView.findViewById<View>(R.id.inCardErrorTechnicalSupport)
+        Backend.waitFor { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.GONE, topics.itemView.findViewById<View>(R.id.pbLoadingTechnicalSupport).visibility)
+    }
+}

@@ -23,9 +23,9 @@ import g.t.i.postcode.model.AddressSearchResult;
 import g.t.i.postcode.model.PostCodeInput;
 import g.t.i.postcode.repository.PostCodeRepositoryImpl;
 import app.util.CollectionUtils2;
-import reactive.core.android.schedulers.AndroidSchedulers;
-import reactive.core.disposables.Disposable;
-import reactive.core.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import logging.core.Logger2;
 
 /**
@@ -265,7 +265,7 @@ public class AccountDataPresenter extends BasePresenter implements AccountPresen
 
     private void onAddressSaveError(AccountAddressDomain address, Throwable e) throws Exception {
         view.hideSaveLoading();
-        dataService.trackAddressFailure(address);
+        dataService.sendFailedAddressUpdate(address);
         dataService.showError("Endere\u00e7o - Salvar Altera\u00e7\u00f5es", e.getMessage());
     }
 

@@ -33,8 +33,6 @@ import app.di2.StatementScreenSubcomponent;
 import app.invoice.presenter.InvoicePresenter;
 import app.myaccount.ui.MyAccountFragment;
 import app.myaccount.ui.MyAccountFragmentInjector;
-import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
-import com.lanlevio.module.data.model.invoice.usecase.CalteLinUseCase;
 import com.lanlevio.module.data.source.remote.api.customer.billingprofile.BillingProfileService;
 import app.account.onlinebill.BillingAddressDialog;
 import app.account.onlinebill.BillingAddressDialogInjector;
@@ -64,6 +62,7 @@ import app.di2.RetrofitBuilderFactory;
 import app.di2.ServiceModule;
 import app.di2.TimApiFactoryProvider;
 import app.di2.TrustManagersFactory;
+import app.di2.UseCaseModule;
 import app.di2.ViewSubcomponent;
 import app.memberdetail.di.MemberDetailActivityInjector;
 import app.memberdetail.di.NicknamePresenter;
@@ -113,6 +112,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final ServiceModule serviceModule = new ServiceModule();
   private final DashboardModule dashboardModule = new DashboardModule();
   private final PelbeZaModule pelbeZaModule = new PelbeZaModule();
+  private final UseCaseModule useCaseModule = new UseCaseModule();
 
   private Provider<TimApiFactory> timApiFactoryProvider;
   private Provider<AccessTokenRepository> accessTokenRepositoryProvider;
@@ -176,16 +176,15 @@ public final class DaggerAppComponent implements AppComponent {
         analyticsTrackerProvider.get(), communicationMessageServiceProvider.get());
     billingProfileServiceProvider = DoubleCheck.provider(BillingProfileServiceFactory2.create(serviceModule,
         timApiFactoryProvider, applicationProvider, accessTokenRepositoryProvider));
-    // As PresenterModule.createInvoicePresenter builds it, with UseCaseModule's CalteLinUseCase and
-    // RemoteConfigRepositoryImpl (createCalteLinUseCase, createPelbeZaConfig).
+    // As PresenterModule.createInvoicePresenter builds it, with UseCaseModule's use case and config.
     invoicePresenterProvider = () -> new InvoicePresenter(billingProfileServiceProvider.get(),
-        new CalteLinUseCase(CalteLinFamilyServiceFactory.create(serviceModule, timApiFactoryProvider,
+        useCaseModule.createCalteLinUseCase(CalteLinFamilyServiceFactory.create(serviceModule, timApiFactoryProvider,
             applicationProvider, accessTokenRepositoryProvider).get()),
         ReactivationServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
             accessTokenRepositoryProvider).get(),
         InvoiceDetailServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
             accessTokenRepositoryProvider).get(),
-        analyticsTrackerProvider.get(), new RemoteConfigRepositoryImpl(), pelbeZaModule.providePelbeZa());
+        analyticsTrackerProvider.get(), useCaseModule.createPelbeZaConfig(), pelbeZaModule.providePelbeZa());
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {

@@ -11,6 +11,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class BillingProfileUseCaseFactory implements Factory<BillingProfileUpdater> {
+  /** Like the other use-case factories here, it is read through its static method. */
+  @Override
+  public BillingProfileUpdater get() {
+    throw new AssertionError();
+  }
+
   /**
    * Builds a BillingProfileUpdater from the application, the BillingProfileService and the
    * AnalyticsTracker. The tracker arrives under the name dashboardManager.
@@ -18,6 +24,6 @@ public final class BillingProfileUseCaseFactory implements Factory<BillingProfil
   public static BillingProfileUpdater provideBillingProfileUseCase(UseCaseModule instance,
       Application application, BillingProfileService billingProfileService,
       AnalyticsTracker dashboardManager) {
-    return Preconditions.checkNotNullFromProvides(instance.createBillingProfileUpdater(application, billingProfileService, dashboardManager));
+    return Preconditions.checkNotNullFromProvides(instance.createJalleRioStimulusUseCase(application, billingProfileService, dashboardManager));
   }
 }

@@ -11,13 +11,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class BillingUseCaseFactory implements Factory<BillingProfileMigrator> {
+  /** Like the other use-case factories here, it is read through its static method. */
+  @Override
+  public BillingProfileMigrator get() {
+    throw new AssertionError();
+  }
+
   /**
-   * Builds a BillingProfileMigrator through createBillingProfileMigrator. The AnalyticsTracker
+   * Builds a BillingProfileMigrator through createJalleRioConfirmBankDetailsUseCase. The AnalyticsTracker
    * arrives as dashboardManager and is passed through unchanged.
    */
   public static BillingProfileMigrator provideBillingUseCase(UseCaseModule instance,
       Application application, BillingProfileService billingProfileService,
       AnalyticsTracker dashboardManager) {
-    return Preconditions.checkNotNullFromProvides(instance.createBillingProfileMigrator(application, billingProfileService, dashboardManager));
+    return Preconditions.checkNotNullFromProvides(instance.createJalleRioConfirmBankDetailsUseCase(application, billingProfileService, dashboardManager));
   }
 }

@@ -7,6 +7,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CalteLinUseCaseFactory implements Factory<CalteLinUseCase> {
+  /** Like the other use-case factories here, it is read through its static method. */
+  @Override
+  public CalteLinUseCase get() {
+    throw new AssertionError();
+  }
+
   /**
    * Builds a CalteLinUseCase from the CalteLinFamilyService through the
    * UseCaseModule.

@@ -10,6 +10,12 @@ import app.invoicepayment.usecase.InvoicePaymentUseCase;
  * InvoicePaymentUseCase.
  */
 public final class DashboardRepositoryFactory implements i.b.d_2<InvoicePaymentUseCase> {
+  /** Like the other use-case factories here, it is read through its static method. */
+  @Override
+  public InvoicePaymentUseCase get() {
+    throw new AssertionError();
+  }
+
     public static InvoicePaymentUseCase provideDashboardRepository(UseCaseModule instance, Application context, AnalyticsTracker dashboardManager) {
         return i.b.g_2.e(instance.createRechargeUseCase(context, dashboardManager));
     }

@@ -11,6 +11,12 @@ import app.analytics.AnalyticsTracker;
  * Only a static provide method; there is no instance get here.
  */
 public final class PayNowPaymentOptionUseCaseFactory implements i.b.d_2<PayNowPaymentOptionUseCase> {
+  /** Like the other use-case factories here, it is read through its static method. */
+  @Override
+  public PayNowPaymentOptionUseCase get() {
+    throw new AssertionError();
+  }
+
     /**
      * Passes the context, the service and the tracker to createPayNowPaymentOptionUseCase in that
      * order; the result goes through i.b.g_2.e.

@@ -8,6 +8,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SelneNixFactory implements Factory<AutomaticDebitConfirmer> {
+  /** Like the other use-case factories here, it is read through its static method. */
+  @Override
+  public AutomaticDebitConfirmer get() {
+    throw new AssertionError();
+  }
+
   /**
    * Builds an AutomaticDebitConfirmer from the UseCaseModule by calling
    * createSelneNixUseCase with the SelneNixService.

@@ -55,12 +55,7 @@ public class SignInTest {
 
     @Before
     public void start() throws Exception {
-        // As on a new process: no singleton keeps a previous test's database, configuration or server.
-        OrmDao.sharedDb = null;
-        DatabaseHelper.instance = null;
-        ConfigManager.instance = null;
-        ApiClient.httpClient = null;
-        ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
+        newProcess();
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.getBaseUrl());
         // The device's security keys, which the app reads from its files at its start.
@@ -73,6 +68,18 @@ public class SignInTest {
     public void stop() {
         System.clearProperty("backend.url");
         server.stop();
+        newProcess();
+    }
+
+    /** As on a new process: no singleton keeps a test's database, configuration or server for the next one. */
+    private static void newProcess() {
+        OrmDao.sharedDb = null;
+        DatabaseHelper.instance = null;
+        ConfigManager.instance = null;
+        ApiClient.httpClient = null;
+        ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
+        ApiClient.isTokenReady = true;
+        ReflectionHelpers.setField(com.valrobex.core.manager.ProfileManager.INSTANCE, "customer", null);
     }
 
     /** A new user's splash, through its first-access page, permissions and loading; the screen it opens. */

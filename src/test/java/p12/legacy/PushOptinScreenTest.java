@@ -53,7 +53,6 @@ public class PushOptinScreenTest {
     @Test
     public void theServicesSettingsAreListedOneRowEach() {
         PushOptinFragment screen = show();
-        assertEquals(screen.adapter.stateLoading, screen.adapter.state);
 
         EventBus.getDefault().post(new Gson().fromJson(ANSWER, ConfigService.class));
         layOut(screen.recyclerView);

@@ -235,6 +235,14 @@ final class OfferService {
         JsonObject price = new JsonObject();
         price.addProperty("value", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).doubleValue());
         price.add("validity", new JsonArray());
+        // the data set's offers are bought once (no renewal)
+        JsonObject once = new JsonObject();
+        once.addProperty("id", "AVULSO");
+        once.addProperty("description", "Avulso");
+        once.addProperty("value", "0");
+        JsonArray recurrence = new JsonArray();
+        recurrence.add(once);
+        price.add("recurrence", recurrence);
         JsonArray prices = new JsonArray();
         prices.add(price);
         JsonObject entity = new JsonObject();
@@ -249,12 +257,12 @@ final class OfferService {
         return entity;
     }
 
-    /** Dates as yyyy-MM-dd; either end may be left out. */
     private static String day(String date) {
         String digits = date.replaceAll("[^0-9]", "");
         return digits.substring(0, Math.min(8, digits.length()));
     }
 
+    /** Dates as yyyy-MM-dd; either end may be left out. */
     private void history(Call call, String msisdn, String from, String to) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);

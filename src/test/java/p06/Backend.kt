@@ -17,6 +17,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import com.valrobex.core.manager.ProfileManager
 import org.robolectric.Shadows.shadowOf
 
 /** Test helper for the P06/P07 tests: the backend stand-in, a signed-in line, waiting on the main looper. */
@@ -43,6 +45,8 @@ object Backend {
         val token = JSONObject(answer.body!!.string()).getString("access_token")
         AccessControlHolder.setAccessControl(AccessControlObject(null, token, "", ""))
         SharedPreferencesManager.setLong(RuntimeEnvironment.getApplication(), SharedPreferencesEnum.KEY_LOGGED_MSISDN, msisdn.toLong())
+        // no customer held from an earlier test: the logged line is the one signed in here
+        ReflectionHelpers.setStaticField(ProfileManager::class.java, "customer", null)
         return token
     }
 

@@ -5,19 +5,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.backend.BackendServer
-import app.concierge.data.remote.ConciergeRemoteProvider
-import app.concierge.data.repository.ConciergeRepository
 import app.concierge.injection.ConciergeFragment
-import app.concierge.injection.ConciergeScreenInjector
-import app.concierge.ui.presenter.ConciergePresenterImpl
-import app.di2.NetworkModule
 import app.domain.customer.CustomerCoreDomain
 import app.session.CustomerSession
 import br.com.timbrasil.valrobex.R
-import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
-import com.lanlevio.module.data.source.remote.api.TimApiFactory
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,25 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import p06.Backend
 
-/** The part of the app's Dagger graph the concierge screen asks for: its injector sets the presenter over the remote provider. */
-class ConciergeApp : android.app.Application(), HasAndroidInjector {
-    override fun androidInjector() = AndroidInjector<Any> { instance ->
-        if (instance is ConciergeFragment) {
-            val network = NetworkModule()
-            val client = network.createOkHttpClient(network.createOkHttpClientBuilder(this), network.createConnectionSpec(), network.createTrustManagers())
-            val factory = TimApiFactory(network.createRetrofitBuilder(client, network.provideGson()))
-            ConciergeScreenInjector.injectPresenter(instance,
-                ConciergePresenterImpl(ConciergeRepository(ConciergeRemoteProvider(factory, this, AccessTokenRepository(this)))))
-        }
-    }
-}
-
-/** Concierge: the page of the customer's plan type, its header and its items; a plan without one shows the error. */
+/** Concierge (its presenter set by the app's component): the page of the customer's plan type, its header and its items; a plan without one shows the error. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ConciergeApp::class)
 class ConciergeScreenTest {
 
     private lateinit var server: BackendServer
@@ -52,7 +28,6 @@ class ConciergeScreenTest {
     fun start() {
         server = Backend.start()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        com.valrobex.essential.cache.hawk.init.ModuleHawk.init(app)
         // Picasso's own provider gives Picasso.get() its context on a device; here the test does
         try {
             com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(app).build())

@@ -7,7 +7,13 @@ import app.customer.account.data.CustomerAccountDataFragment;
 import app.customer.account.data.CustomerAccountFieldSetter;
 import app.customer.group.presenter.CustomerGroupPresenter;
 import app.di2.AccountDataServiceFactory;
+import app.concierge.data.ConciergeService;
+import app.concierge.data.repository.ConciergeRepository;
+import app.concierge.injection.ConciergeFragment;
+import app.concierge.injection.ConciergeScreenInjector;
+import app.concierge.ui.presenter.ConciergePresenterImpl;
 import app.di2.AccountFragmentSubcomponent;
+import app.di2.ProfileActivitySubcomponent;
 import app.di2.AccountListFragmentSubcomponent;
 import app.di2.CustomerAccountDocumentRepositoryFactory;
 import app.di2.CustomerAddressRepositoryFactory;
@@ -126,6 +132,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<EditPresenter> editPresenterProvider;
   private Provider<BillingProfileService> billingProfileServiceProvider;
   private Provider<InvoicePresenter> invoicePresenterProvider;
+  private Provider<ConciergeService> conciergeServiceProvider;
 
   private DaggerAppComponent(ValroBexApplication application) {
     initialize(application);
@@ -145,6 +152,8 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(TrustManagersFactory.create(networkModule)))),
             DoubleCheck.provider(GsonFactory.create(networkModule))))));
     accessTokenRepositoryProvider = DoubleCheck.provider(AccessTokenRepositoryFactory.create(repositoryModule, applicationProvider));
+    conciergeServiceProvider = DoubleCheck.provider((Provider<ConciergeService>) () -> serviceModule.createSupportService(
+        timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()));
     renlaTraProvider = DoubleCheck.provider((Provider<RenlaTraProvider>) () -> serviceModule.createRenlaTraProvider(
         timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()));
     customerServiceProvider = DoubleCheck.provider(CustomerServiceFactory2.create(serviceModule,
@@ -227,6 +236,10 @@ public final class DaggerAppComponent implements AppComponent {
           MyAccountFragmentInjector.injectDashboardManager(instance, analyticsTrackerProvider.get());
           MyAccountFragmentInjector.injectPresenter(instance, invoicePresenterProvider.get());
         });
+    // As UseCaseModule.createRoamingProfileUseCase builds its use case over the concierge service.
+    byClass.put(ConciergeFragment.class, () -> (ProfileActivitySubcomponent.Factory) arg0 ->
+        (ProfileActivitySubcomponent) instance -> ConciergeScreenInjector.injectPresenter(instance,
+            new ConciergePresenterImpl(new ConciergeRepository(conciergeServiceProvider.get()))));
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }

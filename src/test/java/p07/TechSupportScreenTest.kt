@@ -1,10 +1,12 @@
 package p07
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.balancehistory.ConfigManager
+import app.search.protocol.view.SearchProtocolFragment
 import app.techsupport.ui.TechSupportFragment
 import br.com.timbrasil.valrobex.R
 import com.valrobex.data.entity.technicalsupport.Detail
@@ -24,7 +26,7 @@ import p06.Backend
 import techsupport.ui.ProtocolSearchViewHolder
 import techsupport.ui.TechSupportViewHolder
 
-/** Tech support: the topics card lists the support topics from the server and opens a topic's tutorial, the protocol card opens the search by number. */
+/** Tech support: the topics card lists the support topics from the server and opens a topic's tutorial, the protocol card opens the search by number, which gets only a full protocol number. */
 @RunWith(RobolectricTestRunner::class)
 class TechSupportScreenTest {
 
@@ -86,5 +88,23 @@ class TechSupportScreenTest {
         Backend.waitFor { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(View.GONE, topics.itemView.findViewById<View>(R.id.pbLoadingTechnicalSupport).visibility)
+    }
+
+    private fun searchWith(number: String): SearchProtocolFragment {
+        val intent = Intent().putExtra("SEARCH_BY_PROTOCOL", true).putExtra("PROTOCOL_NUMBER", number)
+        val activity = Robolectric.buildActivity(SearchProtocolActivity::class.java, intent).setup().get()
+        assertEquals(activity.getString(R.string.history_protocol_toolbar_title), activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        return activity.supportFragmentManager.findFragmentByTag(SearchProtocolFragment.TAG) as SearchProtocolFragment
+    }
+
+    @Test
+    fun theSearchIsHandedOnlyAFullProtocolNumber() {
+        val full = searchWith("2026100512345").requireArguments()
+        assertEquals("2026100512345", full.getString("PROTOCOL_NUMBER"))
+        assertTrue(full.getBoolean("SEARCH_BY_PROTOCOL"))
+
+        val short = searchWith("12345").requireArguments()
+        assertEquals(null, short.getString("PROTOCOL_NUMBER"))
+        assertEquals(false, short.getBoolean("SEARCH_BY_PROTOCOL", true))
     }
 }

@@ -14,6 +14,7 @@ import app.concierge.injection.ConciergeScreenInjector;
 import app.concierge.ui.presenter.ConciergePresenterImpl;
 import app.di2.AccountFragmentSubcomponent;
 import app.di2.ProfileActivitySubcomponent;
+import app.search.protocol.view.SearchProtocolFragment;
 import app.di2.AccountListFragmentSubcomponent;
 import app.di2.CustomerAccountDocumentRepositoryFactory;
 import app.di2.CustomerAddressRepositoryFactory;
@@ -240,6 +241,10 @@ public final class DaggerAppComponent implements AppComponent {
     byClass.put(ConciergeFragment.class, () -> (ProfileActivitySubcomponent.Factory) arg0 ->
         (ProfileActivitySubcomponent) instance -> ConciergeScreenInjector.injectPresenter(instance,
             new ConciergePresenterImpl(new ConciergeRepository(conciergeServiceProvider.get()))));
+    // The protocol search that tech support opens has no injected members (its presenter is made in
+    // onViewCreated).
+    byClass.put(SearchProtocolFragment.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
+        (AndroidInjector<Object>) instance -> { });
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }

@@ -12,6 +12,8 @@ import br.com.timbrasil.valrobex.R
 import com.valrobex.data.entity.technicalsupport.Detail
 import com.valrobex.feature.protocol.search.presentation.view.activity.SearchProtocolActivity
 import com.valrobex.feature.technicalsupport.presentation.view.activity.TutorialTechSupportActivity
+import com.valrobex.feature.technicalsupport.presentation.view.activity.WarningScreenActivity
+import app.warning.config.WarningConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +80,24 @@ class TechSupportScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SearchProtocolActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("SEARCH_BY_PROTOCOL", false))
+    }
+
+    @Test
+    fun duringAnOutageWarningATopicOpensTheWarningScreen() {
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
+        WarningConfig.massiveEnabled = true
+        try {
+            val (activity, cards) = open()
+            val topics = (0 until cards.adapter!!.itemCount).map { cards.findViewHolderForAdapterPosition(it) }
+                .filterIsInstance<TechSupportViewHolder>().single()
+            val details = topics.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
+            Backend.waitFor { details.adapter?.itemCount == 2 }
+            layOut(cards)
+            details.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertEquals(WarningScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        } finally {
+            WarningConfig.massiveEnabled = false
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.start;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -19,7 +20,8 @@ import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
-import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
+import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
+import com.valrobex.tutorial.view.ui.OnboardActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start path as the app joins it, against the backend stand-in: the splash loads the configuration and opens
- * the login page; signing in opens the main screen with the customer's data; a wrong password shows the login error.
+ * the login page; a new user signs in, accepts the terms, passes the welcome pages and reaches the main screen with
+ * the customer's data; a wrong password shows the login error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -89,11 +92,12 @@ public class SignInTest {
         return login;
     }
 
-    /** Lays the home's cards out as a screen would. */
-    private static void layOut(RecyclerView home) {
-        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        home.layout(0, 0, 1080, 4000);
+    /** Opens the screen (of this class) and does there what a new user does. */
+    private static Activity open(Intent intent, Class<? extends Activity> screen) throws InterruptedException {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        StartApp.act(activity);
+        return activity;
     }
 
     @Test
@@ -106,24 +110,20 @@ public class SignInTest {
     }
 
     @Test
-    public void signingInOpensTheMainScreenWithTheCustomersPlanAndBalance() throws Exception {
-        // A user who accepted the terms of use at an earlier sign-in.
-        new PermissionTermsOfUseRepository().add(true);
+    public void aNewUserSignsInThroughTheTermsAndWelcomePagesToTheMainScreenWithThePlanAndBalance() throws Exception {
         LoginActivity login = login("21998761234", "2580");
-        Intent next = nextScreen(login);
+        Activity terms = open(nextScreen(login), TermsOfUseActivity.class);
+        Activity welcome = open(nextScreen(terms), OnboardActivity.class);
+        Intent next = nextScreen(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView home = main.findViewById(R.id.recycleView);
-        TextView plan = await(() -> {
-            layOut(home);
-            return home.findViewById(R.id.tv_greeting_plan_name);
-        });
+        TextView plan = await(() -> home.findViewById(R.id.tv_greeting_plan_name));
         assertEquals("Pre Semanal", plan.getText().toString());
         assertEquals("(21) 99876-1234", ((TextView) home.findViewById(R.id.tv_gsm_header_profile)).getText().toString());
         // and the balance card, the line's balance from the server
         ListView balance = await(() -> {
-            layOut(home);
             ListView items = home.findViewById(R.id.lv_card_balance_summary_item);
             return items != null && items.getAdapter() != null && items.getAdapter().getCount() > 0 ? items : null;
         });

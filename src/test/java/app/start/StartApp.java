@@ -21,6 +21,7 @@ import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
+import com.valrobex.tutorial.view.ui.OnboardActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -30,7 +31,6 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -62,9 +62,12 @@ public class StartApp {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /**
+     * Under the host's default graphics the screenshot stays blank; -Drobolectric.graphicsMode=NATIVE draws it, but
+     * there the welcome pages' closing reveal (a render-thread animation) never ends.
+     */
     @RunWith(RobolectricTestRunner.class)
     @LooperMode(LooperMode.Mode.PAUSED)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Run {
         @Test
         public void start() throws Exception {
@@ -77,6 +80,12 @@ public class StartApp {
                 ((ValroBexApplication) app).loadCryptKeys();
             }
             Activity activity = launch(app, firstIntent(app));
+            // A screen's size, so that lists lay out their rows
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
             System.out.println(describe(activity));
             save(activity, new File(System.getProperty("start.png", "target/start-screen.png")));
         }
@@ -119,7 +128,7 @@ public class StartApp {
 
     /**
      * What a new user does on the start path: on the splash, accepts the first-access page and the permissions; on
-     * the login page, with -Dstart.login=msisdn:password, types the credentials and signs in; accepts the terms of use.
+     * the login page, with -Dstart.login=msisdn:password, types the credentials and signs in; accepts the terms of use and closes the welcome pages.
      */
     static void act(Activity activity) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
@@ -131,6 +140,9 @@ public class StartApp {
         } else if (activity instanceof TermsOfUseActivity && activity.findViewById(R.id.terms_of_use_button_continue).isShown()) {
             activity.findViewById(R.id.terms_of_use_checkbox).performClick();
             activity.findViewById(R.id.terms_of_use_button_continue).performClick();
+        } else if (activity instanceof OnboardActivity) {
+            View close = activity.findViewById(R.id.img_close);
+            await(() -> close.isShown() ? close : null).performClick();
         }
     }
 

@@ -20,6 +20,7 @@ import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
+import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
 import com.valrobex.tutorial.view.ui.OnboardActivity;
 
@@ -56,14 +57,18 @@ public class SignInTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
 
-    @Before
-    public void start() throws Exception {
-        // As on a new process: no singleton keeps a previous test's database, configuration or server.
+    /** As on a new process (one JVM runs every test): no singleton keeps another test's database, configuration or server. */
+    private static void newProcess() {
         OrmDao.sharedDb = null;
         DatabaseHelper.instance = null;
         ConfigManager.instance = null;
         ApiClient.httpClient = null;
         ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
+    }
+
+    @Before
+    public void start() throws Exception {
+        newProcess();
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.getBaseUrl());
         // The device's security keys, which the app reads from its files at its start.
@@ -76,6 +81,11 @@ public class SignInTest {
     public void stop() {
         System.clearProperty("backend.url");
         server.stop();
+        // and the process ends: its signed-in customer and its screens' event subscribers go with it
+        newProcess();
+        ProfileManager.INSTANCE.clear();
+        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     }
 
     /** A new user's splash, through its first-access page, permissions and loading; the screen it opens. */

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ViewFlipper
 import br.com.timbrasil.valrobex.R
+import com.accenture.valrobex.activities.MainActivity
 import com.accenture.valrobex.activities.SplashScreenActivity
 import com.accenture.valrobex.application.ValroBexApplication
 import org.junit.Assert.assertEquals
@@ -39,5 +40,13 @@ class AppStartTest {
         // Accepting the first-access page turns to the splash page.
         splash.findViewById<View>(R.id.first_access_permission_button).performClick()
         assertEquals(1, flipper.displayedChild)
+    }
+
+    @Test
+    fun theMainScreenOpensWithoutTheSplashOnTheBundledModuleGroups() {
+        // As a notification or a link opens it: no server's module groups are stored yet.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.bottomNavigationMenu).visibility)
+        controller.destroy()
     }
 }

@@ -1,6 +1,11 @@
 package app.di;
 
 import app.di2.PaymentSubcomponent;
+import app.di2.RepositoryModule;
+import app.di2.ServiceSubcomponent;
+import app.notification.di.NotificationFragment;
+import app.notification.di.NotificationInjector;
+import app.notification.presenter.NotificationPresenter;
 import app.terms.view.TermsFragment;
 
 import com.accenture.valrobex.application.ValroBexApplication;
@@ -12,6 +17,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -24,7 +30,10 @@ import javax.inject.Provider;
  */
 public final class DaggerAppComponent implements AppComponent {
 
-  private DaggerAppComponent() {
+  private final ValroBexApplication application;
+
+  private DaggerAppComponent(ValroBexApplication application) {
+    this.application = application;
   }
 
   public static AppComponent.Builder builder() {
@@ -32,9 +41,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass =
-        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(
-            TermsFragment.class, () -> new PaymentSubcomponentBuilder());
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
+    byClass.put(TermsFragment.class, () -> new PaymentSubcomponentBuilder());
+    byClass.put(NotificationFragment.class, () -> new ServiceSubcomponentBuilder());
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }
@@ -59,6 +68,23 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  /**
+   * NotificationFragment gets its presenter as PresenterModule.createNotificationPresenter builds it (that module
+   * is out of the build), over RepositoryModule's repositories.
+   */
+  private final class ServiceSubcomponentBuilder implements ServiceSubcomponent.Builder {
+    @Override
+    public ServiceSubcomponent create(NotificationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return fragment -> {
+        RepositoryModule repositories = new RepositoryModule();
+        NotificationInjector.injectNotificationPresenter(fragment, new NotificationPresenter(
+            repositories.provideNotificationRepository(application),
+            repositories.provideAccessTokenRepository(application), application));
+      };
+    }
+  }
+
   private static final class Builder implements AppComponent.Builder {
     private ValroBexApplication application;
 
@@ -71,7 +97,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(application, ValroBexApplication.class);
-      return new DaggerAppComponent();
+      return new DaggerAppComponent(application);
     }
   }
 }

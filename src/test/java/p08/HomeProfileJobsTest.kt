@@ -12,7 +12,14 @@ import com.lanlevio.module.data.model.stories.StoryData
 import com.valrobex.core.manager.ProfileManager
 import com.valrobex.model.profile.domain.CustomerDomain
 import com.valrobex.model.profile.enumerator.CustomerSegmentEnum
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.valrobex.presentation.zalvilio.view.stories.view.StoriesView
 import org.junit.After
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,8 +61,18 @@ class HomeProfileJobsTest {
         }
         StoriesPresenterImpl(context, view).loadStories()
         P08Session.idleUntil { shown.isNotEmpty() || failed }
-        assertEquals(listOf("ST_APPS", "ST_BONUS"), shown.single()!!.map { it.id })
+        assertEquals(listOf("101", "102"), shown.single()!!.map { it.id })
         assertEquals("Redes sociais sem gastar", shown.single()!![0].slides!![0].name)
+
+        // the home's stories row (StoriesView) lists them
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val card = activity.layoutInflater.inflate(br.com.timbrasil.valrobex.R.layout.fragment_story, null) as LinearLayout
+        val container = FrameLayout(activity)
+        StoriesView(card, container, "11987654321", true, null, shown.single()!!.toMutableList(), false, activity)
+        val row = card.findViewById<RecyclerView>(app.resources.ViewIds.recycler_stories)
+        assertEquals(2, row.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, container.visibility)
 
         // a line without a kept token: the server refuses and the view learns that loading failed
         data.prefs.LoginPreferences.saveLogin(context, "11900000000")

@@ -235,6 +235,14 @@ final class OfferService {
         JsonObject price = new JsonObject();
         price.addProperty("value", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).doubleValue());
         price.add("validity", new JsonArray());
+        // the offers are one-off purchases: one recurrence entry, as every PMID price carries
+        JsonObject once = new JsonObject();
+        once.addProperty("description", "avulsa");
+        once.addProperty("id", "AVULSA");
+        once.addProperty("value", "0");
+        JsonArray recurrence = new JsonArray();
+        recurrence.add(once);
+        price.add("recurrence", recurrence);
         JsonArray prices = new JsonArray();
         prices.add(price);
         JsonObject entity = new JsonObject();

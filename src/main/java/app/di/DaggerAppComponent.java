@@ -67,6 +67,10 @@ import app.di2.ReportScreenSubcomponent;
 import app.di2.RepositoryModule;
 import app.di2.RetrofitBuilderFactory;
 import app.di2.ServiceModule;
+import app.di2.ServiceSubcomponent;
+import app.notification.di.NotificationFragment;
+import app.notification.di.NotificationInjector;
+import app.notification.presenter.NotificationPresenter;
 import app.di2.TimApiFactoryProvider;
 import app.di2.TrustManagersFactory;
 import app.di2.UseCaseModule;
@@ -135,7 +139,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<InvoicePresenter> invoicePresenterProvider;
   private Provider<ConciergeService> conciergeServiceProvider;
 
+  private final ValroBexApplication application;
+
   private DaggerAppComponent(ValroBexApplication application) {
+    this.application = application;
     initialize(application);
   }
 
@@ -244,6 +251,11 @@ public final class DaggerAppComponent implements AppComponent {
     // onViewCreated).
     byClass.put(SearchProtocolFragment.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
         (AndroidInjector<Object>) instance -> { });
+    // NotificationFragment gets its presenter as PresenterModule.createNotificationPresenter builds it (that module is
+    // out of the build), over RepositoryModule's repositories.
+    byClass.put(NotificationFragment.class, () -> (ServiceSubcomponent.Builder) arg0 ->
+        (ServiceSubcomponent) instance -> NotificationInjector.injectNotificationPresenter(instance, new NotificationPresenter(
+            repositoryModule.provideNotificationRepository(application), accessTokenRepositoryProvider.get(), application)));
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }

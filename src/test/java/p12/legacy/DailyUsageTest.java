@@ -45,6 +45,7 @@ public class DailyUsageTest {
 
     @Before
     public void start() {
+        StoredSignIn.freshStart(RuntimeEnvironment.getApplication());
         presenter = new DailyUsagePresenter(RuntimeEnvironment.getApplication());
         presenter.start2();
         EventBus.getDefault().register(screen);

@@ -15,8 +15,6 @@ import app.account.adapter.DataHistoryAdapter;
 import app.backend.BackendServer;
 import app.balancehistory.ApiStatusRepository;
 import app.card.model.ConsumptionData;
-import app.valrobex.network.ApiClient;
-import app.valrobex.network.EnvironmentConfig;
 
 import com.accenture.valrobex.UnitedArch.presenterlayer.po.DataMyUsageDailyPresenterObject;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,9 +47,7 @@ public class DataHistoryScreenTest {
 
     @Before
     public void start() throws Exception {
-        StoredSignIn.freshDatabase();
-        ApiClient.httpClient = null;
-        ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
+        StoredSignIn.freshStart(app);
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.getBaseUrl());
     }

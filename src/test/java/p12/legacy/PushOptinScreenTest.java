@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,50 +14,62 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.backend.BackendServer;
 import br.com.timbrasil.valrobex.R;
 
 import com.accenture.meutim.fragments.PushOptinFragment;
-import com.accenture.meutim.model.configPush.ConfigService;
-import com.accenture.meutim.rest.RequestCallBackError;
-import com.google.gson.Gson;
 
-import de.greenrobot.event.EventBus;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Push opt-in screen: the service's settings become one row each (switch on for the active ones); a failed load shows the error row. */
+import java.time.Duration;
+
+/** Push opt-in screen: the line's settings from the server, one row each (switch on for the active ones); a refused load shows the error row. */
 @RunWith(RobolectricTestRunner.class)
 public class PushOptinScreenTest {
 
-    private static final String ANSWER = "{\"config\": ["
-            + "{\"title\": \"Ofertas\", \"description\": \"Novidades\", \"status\": \"active\"},"
-            + "{\"title\": \"Fatura\", \"description\": \"Aviso de fatura\", \"status\": \"active\"},"
-            + "{\"title\": \"Consumo\", \"description\": \"Alertas\", \"status\": \"inactive\"}]}";
+    private final Context app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
 
-    private static PushOptinFragment show() {
+    @Before
+    public void start() throws Exception {
+        StoredSignIn.freshStart(app);
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.getBaseUrl());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    /** Opens the screen and runs the main looper until the settings' answer has reached its list. */
+    private static PushOptinFragment show() throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PushOptinFragment fragment = new PushOptinFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 250 && fragment.adapter.state == fragment.adapter.stateLoading; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        View list = fragment.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         return fragment;
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void theServicesSettingsAreListedOneRowEach() {
+    public void theLinesSettingsAreListedOneRowEach() throws Exception {
+        StoredSignIn.at(server, app, 11987654321L, "senha123");
         PushOptinFragment screen = show();
-        assertEquals(screen.adapter.stateLoading, screen.adapter.state);
-
-        EventBus.getDefault().post(new Gson().fromJson(ANSWER, ConfigService.class));
-        layOut(screen.recyclerView);
 
         assertEquals(screen.adapter.stateContent, screen.adapter.state);
         ViewGroup rows = screen.adapter.getCurrentHolder().container;
@@ -68,10 +81,9 @@ public class PushOptinScreenTest {
     }
 
     @Test
-    public void aFailedLoadShowsTheErrorRow() {
+    public void aRefusedLoadShowsTheErrorRow() throws Exception {
+        StoredSignIn.of(app, 11987654321L);
         PushOptinFragment screen = show();
-
-        EventBus.getDefault().post(new RequestCallBackError("falha", 500, "requestConfigs"));
 
         assertEquals(screen.adapter.stateError, screen.adapter.state);
     }

@@ -38,7 +38,7 @@ public class RefillScreenTest {
 
     @Test
     public void thePixPageOpensForTheSignedInLine() throws Exception {
-        StoredSignIn.freshDatabase();
+        StoredSignIn.freshStart(RuntimeEnvironment.getApplication());
         StoredSignIn.of(RuntimeEnvironment.getApplication(), 21998761234L);
         RefillFragment fragment = new RefillFragment();
         fragment.setPaymentOption("pixtim");

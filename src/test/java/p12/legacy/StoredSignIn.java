@@ -3,31 +3,88 @@ package p12.legacy;
 import android.content.Context;
 
 import app.auth.token.AccessToken2;
+import app.backend.BackendServer;
 import app.balance.AccessTokenRepository2;
 import app.database.DatabaseHelper;
 import app.database.OrmDao;
+import app.valrobex.network.ApiClient;
+import app.valrobex.network.EnvironmentConfig;
 
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
+import com.accenture.valrobex.application.ValroBexApplication;
+import com.google.gson.JsonParser;
+import com.valrobex.essential.security.data.business.CryptBO;
 
 import data.prefs.LoginPreferences;
+import de.greenrobot.event.EventBus;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Date;
 
-/** The app's stored sign-in of a line, as its login leaves it (a token that no server knows). */
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.util.ReflectionHelpers;
+
+/** The app's stored sign-in of a line, as its login leaves it, and a fresh start of the app's shared parts for each test. */
 final class StoredSignIn {
 
     private StoredSignIn() {
     }
 
-    /** A new database, as on a new process: no earlier test's rows. */
-    static void freshDatabase() {
+    /**
+     * As on a new process: a new database, a new event bus (no subscriber of an earlier test; the
+     * Application registered again) and a new ApiClient, which takes the server's address anew.
+     */
+    static void freshStart(Context app) {
         OrmDao.sharedDb = null;
         DatabaseHelper.instance = null;
+        ApiClient.httpClient = null;
+        ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        EventBus.getDefault().register(app);
     }
 
+    /** A stored sign-in whose token no server knows. */
     static void of(Context app, long msisdn) throws Exception {
+        store(app, msisdn, "unknown");
+    }
+
+    /** Signs the line in at the server stand-in (authorize, credentials, code for token) and stores its token. */
+    static void at(BackendServer server, Context app, long msisdn, String password) throws Exception {
+        OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
+        String base = server.getBaseUrl();
+        String location;
+        try (Response r = http.newCall(new Request.Builder().url(base + "oauth2/rest/authorize").build()).execute()) {
+            location = r.header("Location");
+        }
+        FormBody credentials = new FormBody.Builder().add("username", Long.toString(msisdn)).add("password", password)
+                .add("employeeType", "MSISDN").add("request_id", location.substring(location.indexOf("request_id=") + 11)).build();
+        try (Response r = http.newCall(new Request.Builder().url(base + "oam/credentials").post(credentials).build()).execute()) {
+            location = r.header("Location");
+        }
+        FormBody code = new FormBody.Builder().add("grant_type", "authorization_code")
+                .add("code", location.substring(location.indexOf("code=") + 5)).build();
+        try (Response r = http.newCall(new Request.Builder().url(base + "oauth2/rest/token").post(code).build()).execute()) {
+            store(app, msisdn, JsonParser.parseString(r.body().string()).getAsJsonObject().get("access_token").getAsString());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void store(Context app, long msisdn, String accessToken) throws Exception {
+        // The device's security keys, which the app reads from its files at its start and keeps its tokens with.
+        Files.writeString(new File(app.getFilesDir(), "ValroBex_Security.json").toPath(),
+                "{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"a-test-device-key\"}]}");
+        ((ValroBexApplication) app.getApplicationContext()).loadCryptKeys();
         LoginPreferences.saveLogin(app, Long.toString(msisdn));
-        AccessToken2 token = new AccessToken2("unknown", "", "3600", "", "", "Bearer", new Date());
+        // kept encrypted, as the app's login keeps it
+        CryptBO crypt = new CryptBO();
+        AccessToken2 token = new AccessToken2(crypt.encryptPkcs7(accessToken), "", "3600", crypt.encryptPkcs7("refresh"), "", "Bearer", new Date());
         new AccessTokenRepository2(app).replace(new AccessToken(token, msisdn));
     }
 }

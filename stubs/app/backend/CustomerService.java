@@ -37,6 +37,8 @@ final class CustomerService {
         // MigrationApi.createMigration: MigrationDomain (msisdn, planCode) in, MigrationResponse out: the one-click
         // migration moves the line to the plan planCode, activated on the line's due day (schedule)
         server.on("POST", "customers/v1/migrations", (call, path) -> migrate(call));
+        // ApiService.getDataMyUsageDaily: DataMyUsageDailyRestObject, the line's data traffic (KB) of its last three days
+        server.on("GET", "v1/packages/data/my/usage/daily", (call, path) -> dailyUsage(call));
         // UsageConsumptionApi.getCustomerConsumptionData: a UsageConsumptionList, one entry per member of the line's data sharing
         server.on("GET", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> usageConsumption(call, path.group(1)));
         // UsageConsumptionApi.patchUpdateDataConsumption: RequestUpdateConsumption in (the dependents' new shares), ResponseProtocol out
@@ -143,6 +145,26 @@ final class CustomerService {
         JsonObject answer = new JsonObject();
         answer.add("loyaltyContracts", loyalty);
         answer.add("productDocuments", documents);
+        call.reply(200, answer);
+    }
+
+    /** The line's daily data traffic ("dailyDataKb" in the data set, latest day first), as one summary of three days. */
+    private void dailyUsage(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject days = new JsonObject();
+        synchronized (data) {
+            JsonArray traffic = customer.has("dailyDataKb") ? customer.getAsJsonArray("dailyDataKb") : new JsonArray();
+            String[] names = {"trafficSumarizedDate1", "trafficSumarizedDate2", "trafficSumarizedDate3"};
+            for (int i = 0; i < names.length && i < traffic.size(); i++) {
+                days.addProperty(names[i], traffic.get(i).getAsString());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("internetProfiles", one(days));
         call.reply(200, answer);
     }
 

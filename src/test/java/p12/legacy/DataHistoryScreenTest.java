@@ -14,14 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.account.adapter.DataHistoryAdapter;
 import app.backend.BackendServer;
 import app.balancehistory.ApiStatusRepository;
-import app.card.model.ConsumptionData;
 
-import com.accenture.valrobex.UnitedArch.presenterlayer.po.DataMyUsageDailyPresenterObject;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
 import com.accenture.valrobex.model.statusapi.StatusApi;
 import com.google.gson.Gson;
 
-import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,12 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Data history screen: without the published history service the list is blocked; with it, a refused usage
- * request shows the error state, the daily usage fills the list and no usage shows the empty state.
+ * Data history screen: without the published history service the list is blocked; with it, the line's daily usage
+ * from the server fills the list, a line without usage sees the empty state and a refused request the error state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataHistoryScreenTest {
@@ -58,9 +54,8 @@ public class DataHistoryScreenTest {
         server.stop();
     }
 
-    /** A stored sign-in of the line (whose token the server does not know) and its API status, balance history published. */
-    private void signedInWithHistoryPublished() throws Exception {
-        StoredSignIn.of(app, 11987654321L);
+    /** The signed-in line's API status, balance history published. */
+    private void historyPublished() {
         String status = "{\"api\": {\"get-customer-balance-history\": {\"versions\": {\"v2\": {\"status\": \"Published\"}}}}}";
         new ApiStatusRepository(app).saveStatusApi(new Gson().fromJson(status, StatusApi.class));
     }
@@ -81,18 +76,6 @@ public class DataHistoryScreenTest {
         return fragment;
     }
 
-    private static DataMyUsageDailyPresenterObject days(String... traffic) {
-        DataMyUsageDailyPresenterObject po = new DataMyUsageDailyPresenterObject();
-        po.setTrafficsSummarized(new ArrayList<>());
-        for (String t : traffic) {
-            ConsumptionData day = new ConsumptionData();
-            day.setDateConsumption("01/12");
-            day.setTrafficConsumption(t);
-            po.getTrafficsSummarized().add(day);
-        }
-        return po;
-    }
-
     @Test
     public void withoutThePublishedHistoryServiceTheListIsBlocked() {
         FragmentDataHistory screen = show();
@@ -101,23 +84,33 @@ public class DataHistoryScreenTest {
         assertNull(screen.adapter.usageHolder);
     }
 
-    @Test
-    public void aRefusedRequestShowsTheErrorThenUsageFillsTheList() throws Exception {
-        signedInWithHistoryPublished();
+    /** Opens the screen and runs the main looper until the usage answer has reached it. */
+    private static FragmentDataHistory shown() throws InterruptedException {
         FragmentDataHistory screen = show();
-
-        for (int i = 0; i < 100 && screen.adapter.isChartLoading(); i++) {
+        for (int i = 0; i < 250 && screen.adapter.isChartLoading(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        assertEquals(View.VISIBLE, screen.adapter.usageHolder.lnDataHistoryErrorState.getVisibility());
+        return screen;
+    }
 
-        EventBus.getDefault().post(days("1,00 MB", "2,00 MB"));
-        assertEquals(2, screen.adapter.usageHolder.mainRecycler.getAdapter().getItemCount());
+    @Test
+    public void theLinesDailyUsageFromTheServerFillsTheList() throws Exception {
+        StoredSignIn.at(server, app, 11987654321L, "senha123");
+        historyPublished();
+        FragmentDataHistory screen = shown();
+
         assertEquals(View.VISIBLE, screen.adapter.usageHolder.mainRecycler.getVisibility());
+        assertEquals(3, screen.adapter.usageHolder.mainRecycler.getAdapter().getItemCount());
+    }
 
-        EventBus.getDefault().post(days());
-        assertEquals(View.VISIBLE, screen.adapter.usageHolder.lnDataHistoryEmptyStateMain.getVisibility());
-        assertEquals(View.GONE, screen.adapter.usageHolder.mainRecycler.getVisibility());
+    @Test
+    public void aLineWithoutUsageSeesTheEmptyStateAndARefusedRequestTheError() throws Exception {
+        StoredSignIn.at(server, app, 21998761234L, "2580");
+        historyPublished();
+        assertEquals(View.VISIBLE, shown().adapter.usageHolder.lnDataHistoryEmptyStateMain.getVisibility());
+
+        StoredSignIn.of(app, 21998761234L);
+        assertEquals(View.VISIBLE, shown().adapter.usageHolder.lnDataHistoryErrorState.getVisibility());
     }
 }

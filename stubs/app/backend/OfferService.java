@@ -235,6 +235,14 @@ final class OfferService {
         JsonObject price = new JsonObject();
         price.addProperty("value", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).doubleValue());
         price.add("validity", new JsonArray());
+        // the data set's offers are bought once (no renewal)
+        JsonObject once = new JsonObject();
+        once.addProperty("id", "AVULSO");
+        once.addProperty("description", "Avulso");
+        once.addProperty("value", "0");
+        JsonArray recurrence = new JsonArray();
+        recurrence.add(once);
+        price.add("recurrence", recurrence);
         JsonArray prices = new JsonArray();
         prices.add(price);
         JsonObject entity = new JsonObject();
@@ -249,6 +257,11 @@ final class OfferService {
         return entity;
     }
 
+    private static String day(String date) {
+        String digits = date.replaceAll("[^0-9]", "");
+        return digits.substring(0, Math.min(8, digits.length()));
+    }
+
     /** Dates as yyyy-MM-dd; either end may be left out. */
     private void history(Call call, String msisdn, String from, String to) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
@@ -260,14 +273,15 @@ final class OfferService {
         for (JsonElement element : customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray()) {
             JsonObject purchase = element.getAsJsonObject();
             String date = purchase.get("date").getAsString();
-            if ((from == null || date.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
-                    && (to == null || date.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)) {
+            // days compared as yyyyMMdd: callers send 2026-12-01 or 20261201000000
+            String day = day(date);
+            if ((from == null || day.compareTo(day(from)) >= 0) && (to == null || day.compareTo(day(to)) <= 0)) {
                 JsonObject contract = new JsonObject();
                 contract.addProperty("commercialCode", purchase.get("offerId").getAsString());
                 contract.addProperty("commercialDesc", purchase.get("name").getAsString());
                 contract.addProperty("amountPaid", BigDecimal.valueOf(purchase.get("priceCents").getAsLong(), 2).toPlainString());
                 contract.addProperty("paymentMethod", "saldo");
-                contract.addProperty("hiringDate", date);
+                contract.addProperty("hiringDate", day + "000000"); // yyyyMMddHHmmss, as PaymentHistoryMapper reads it
                 JsonObject owner = new JsonObject();
                 owner.addProperty("msisdn", customer.get("msisdn").getAsString());
                 owner.addProperty("socialSecNo", customer.get("document").getAsString());

@@ -4,7 +4,12 @@ import android.app.Application
 import g.t.h.di.navigationModule
 import g.t.h.di.sessionModule
 import app.di3.appModule
+import app.cancellation.di.CacheCancellationSingleDefinition
+import app.cancellation.di.CancellationModules
+import app.cancellation.di.CancellationSummaryModule
+import app.cancellation.di.CancellationViewModelDefinition
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 
 object KoinInitializer {
     fun startKoin(application: Application) {
@@ -14,7 +19,14 @@ object KoinInitializer {
             androidContext(application.applicationContext)
             modules(sessionModule,
                     navigationModule,
-                    appModule)
+                    appModule,
+                    // The information-list step's view model and the template reader and checker it takes
+                    module(moduleDeclaration = CancellationViewModelDefinition),
+                    module(moduleDeclaration = CacheCancellationSingleDefinition),
+                    CancellationModules.CancellationStoreModule,
+                    // The result and error steps' view models
+                    module { CancellationSummaryModule(u.g.c.h.a(this)) },
+                    CancellationModules.CancellationEligibilityViewModelModule2)
         }
     }
 }

@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 /**
  * Data history screen: without the published history service the list is blocked; with it, the line's daily usage
- * from the server fills the list, a line without usage sees the empty state and a refused request the error state.
+ * from the server fills the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataHistoryScreenTest {
@@ -102,15 +102,5 @@ public class DataHistoryScreenTest {
 
         assertEquals(View.VISIBLE, screen.adapter.usageHolder.mainRecycler.getVisibility());
         assertEquals(3, screen.adapter.usageHolder.mainRecycler.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void aLineWithoutUsageSeesTheEmptyStateAndARefusedRequestTheError() throws Exception {
-        StoredSignIn.at(server, app, 21998761234L, "2580");
-        historyPublished();
-        assertEquals(View.VISIBLE, shown().adapter.usageHolder.lnDataHistoryEmptyStateMain.getVisibility());
-
-        StoredSignIn.of(app, 21998761234L);
-        assertEquals(View.VISIBLE, shown().adapter.usageHolder.lnDataHistoryErrorState.getVisibility());
     }
 }

@@ -3,7 +3,24 @@ package p09
 import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
 import app.backend.BackendServer
+import android.os.Looper
+import app.core.util.Resource2
+import app.downgrade.eligibility.DowngradeEligibilityUseCaseImpl
+import app.downgrade.errors.DowngradeErrorResolver
 import app.downgrade.hireoffer.DowngradeHireOfferUseCaseImpl
+import app.downgrade.options.DowngradeOptionsUseCaseImpl
+import app.downgrade.plan.usecase.PlanListUseCaseImpl
+import app.downgrade.terms.usecase.TermsUseCaseImpl
+import app.downgrade.viewmodel.DowngradeViewModel
+import com.valrobex.network.feature.downgrade.data.model.entity.Address
+import com.valrobex.network.feature.downgrade.data.model.entity.ChangePlanError
+import com.valrobex.network.feature.downgrade.data.model.entity.ContactPostDomain
+import com.valrobex.network.feature.downgrade.data.model.entity.Customer
+import com.valrobex.network.feature.downgrade.data.model.entity.DowngradeEligibilityResponse
+import com.valrobex.network.feature.downgrade.data.model.enumerator.EnumErrorConfig
+import downgrade.contact.GetContactUseCaseImpl
+import downgrade.drupal.GetDrupalListUseCaseImpl
+import org.robolectric.Shadows.shadowOf
 import com.valrobex.network.feature.downgrade.data.model.InteractionOffer
 import com.valrobex.network.feature.downgrade.data.provider.provideDowngradeApiDrupal
 import com.valrobex.network.feature.downgrade.data.provider.provideDowngradeApiPMID
@@ -21,6 +38,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +108,47 @@ class DowngradeHireOfferTest {
             assertEquals("API error", e.message)
         }
         assertEquals("CONTROLE_8GB", plan())
+    }
+
+    /** The view model as DowngradeModules builds it (the error resolver, not in the build yet, answers "clear"). */
+    private fun viewModel(): DowngradeViewModel {
+        val connector = ServiceConnector()
+        val repository = DowngradeRepositoryImpl(provideDowngradeApiWSO2(connector), provideDowngradeApiPMID(connector), provideDowngradeApiDrupal(connector))
+        val resolver = object : DowngradeErrorResolver {
+            override suspend fun resolveErrorConfig(changePlanErrors: ArrayList<ChangePlanError>?, eligibility: DowngradeEligibilityResponse?) = EnumErrorConfig.CUSTOMER_IS_CLEAR
+        }
+        return DowngradeViewModel(DowngradeOptionsUseCaseImpl(repository), PlanListUseCaseImpl(repository), GetContactUseCaseImpl(repository),
+            DowngradeEligibilityUseCaseImpl(repository), resolver, DowngradeHireOfferUseCaseImpl(repository), TermsUseCaseImpl(repository),
+            GetDrupalListUseCaseImpl(repository))
+    }
+
+    private fun <T> await(read: () -> Resource2<T>?): Resource2<T>? {
+        val until = System.currentTimeMillis() + 10_000
+        while ((read() == null || read() is Resource2.Loading) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    @Test
+    fun theEligibilityListsThePlansTheLineMayChangeTo() {
+        val viewModel = viewModel()
+        viewModel.loadEligibility(ContactPostDomain(msisdn, "", Customer("39053344705", "CPF", "Ana Souza", "1990-01-01", "", Address("01310100")), "CONTROLE"))
+        val result = await { viewModel.eligibility.value }
+        val products = (result as Resource2.Success).data.products!!
+        assertEquals(listOf("Controle 15GB"), products.map { it.productName })
+    }
+
+    @Test
+    fun theChosenPlanWithoutLoyaltyIsNamedInTheOfferAndHired() {
+        val viewModel = viewModel()
+        val product = com.valrobex.network.feature.downgrade.data.model.entity.DowngradeProduct(null, null, null, null, null, null, null, null,
+            "CONTROLE", "69.90", "CONTROLE_15GB", "Controle 15GB", "CONTROLE")
+        val offer = viewModel.buildInteractionOffer("{\"reason1\":\"Plano\"}", 1, product)
+        assertEquals("Controle 15GB - não fidelizado", offer.note!!.text)
+        viewModel.loadHireOfferProtocol(msisdn, offer)
+        assertTrue(await { viewModel.hireOffer.value } is Resource2.Success)
+        assertEquals("CONTROLE_15GB", plan())
     }
 }

@@ -12,3 +12,7 @@ fun Double.formatBrazilCurrency(withDecimals: Boolean = true): String {
     }
     return numberFormat.format(this)
 }
+
+/** The amount in reais, with the cents when applyScale (the form the downgrade lists call). */
+@JvmName("formatBrazilCurrencyOf")
+fun formatBrazilCurrency(total: Double, applyScale: Boolean): String = total.formatBrazilCurrency(applyScale)

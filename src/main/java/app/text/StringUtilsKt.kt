@@ -139,3 +139,7 @@ fun String.removeDiacritics(): String {
  * NumberFormatException.
  */
 fun String.parseDecimal(): Double = this.trim().commaToDot().removeHyphens().toDouble()
+
+/** The same, called with the text as argument (the downgrade loyalty list). */
+@JvmName("parseDecimalOf")
+fun parseDecimal(value: String): Double = value.parseDecimal()

@@ -33,16 +33,19 @@ abstract class BaseViewModel2 : e0() {
         this.value = Resource2.loading(isLoading)
     }
 
-    fun <T> SingleLiveEvent<Resource2<T>>.postSuccessLiveData(value: T) {
-        this.postValue(Resource2.success(value))
+    fun <T> SingleLiveEvent<Resource2<T>>.postSuccessLiveData(value: T?) {
+        // A use case may answer null (no body); it is posted as it came.
+        @Suppress("UNCHECKED_CAST")
+        this.postValue(Resource2.success(value as T))
     }
 
     /**
      * postValue may run on any thread; if several posts arrive before dispatch, only the last is
      * delivered.
      */
-    fun <T> MutableLiveData<Resource2<T>>.postSuccessValue(value: T) {
-        this.postValue(Resource2.success(value))
+    fun <T> MutableLiveData<Resource2<T>>.postSuccessValue(value: T?) {
+        @Suppress("UNCHECKED_CAST")
+        this.postValue(Resource2.success(value as T))
     }
 
     @JvmName("postSuccessValueTo")

@@ -25,7 +25,7 @@ public final class DowngradeSuccessBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final RoundedButton homeButton;
+  public final RoundedButton btnHome;
 
   @NonNull
   public final AppCompatImageView icon;
@@ -54,7 +54,7 @@ public final class DowngradeSuccessBinding {
       @NonNull RecyclerView rvBenefits, @NonNull AppCompatTextView tvMsgSucess,
       @NonNull AppCompatTextView tvTitle) {
     this.root = rootView;
-    this.homeButton = btnHome;
+    this.btnHome = btnHome;
     this.icon = icon;
     this.divider = line;
     this.layout = linearLayoutCompat;

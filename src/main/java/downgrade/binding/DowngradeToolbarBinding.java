@@ -17,7 +17,7 @@ public final class DowngradeToolbarBinding {
   public final Toolbar root;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar toolbarDowngrade;
 
   @NonNull
   public final TextView titleText;
@@ -25,7 +25,7 @@ public final class DowngradeToolbarBinding {
   public DowngradeToolbarBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbarDowngrade,
       @NonNull TextView toolbarTitleDowngrade) {
     this.root = rootView;
-    this.toolbar = toolbarDowngrade;
+    this.toolbarDowngrade = toolbarDowngrade;
     this.titleText = toolbarTitleDowngrade;
   }
 

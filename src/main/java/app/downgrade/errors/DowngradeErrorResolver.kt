@@ -9,7 +9,7 @@ interface DowngradeErrorResolver {
      * Maps eligibility to a single error config; a null eligibility is allowed.
      */
     suspend fun resolveErrorConfig(
-        changePlanErrors: ArrayList<ChangePlanError>,
+        changePlanErrors: ArrayList<ChangePlanError>?,
         eligibility: DowngradeEligibilityResponse?
     ): EnumErrorConfig
 

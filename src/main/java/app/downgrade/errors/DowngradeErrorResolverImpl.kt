@@ -8,7 +8,7 @@ import com.valrobex.network.feature.downgrade.data.model.enumerator.EnumErrorCon
 class DowngradeErrorResolverImpl: DowngradeErrorResolver {
 
     override suspend fun resolveErrorConfig(
-        changePlanErrors: ArrayList<ChangePlanError>,
+        changePlanErrors: ArrayList<ChangePlanError>?,
         eligibility: DowngradeEligibilityResponse?
     ): EnumErrorConfig {
         // Order sets precedence: bad debts beat fidelity, which beats any interaction check.

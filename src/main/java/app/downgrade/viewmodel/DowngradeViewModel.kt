@@ -19,7 +19,7 @@ import com.valrobex.network.feature.downgrade.data.model.Customer
 import com.valrobex.network.feature.downgrade.data.model.FieldDocument
 import com.valrobex.network.feature.downgrade.data.model.InteractionDate
 import com.valrobex.network.feature.downgrade.data.model.InteractionOffer
-import com.valrobex.network.feature.downgrade.data.model.Note
+import com.valrobex.network.feature.selnetro.model.Note
 import com.valrobex.network.feature.downgrade.data.model.ProtocolNumberHiredOfferResponse
 import com.valrobex.network.feature.downgrade.data.model.entity.ChangePlanError
 import com.valrobex.network.feature.downgrade.data.model.entity.ChangePlanListResponse
@@ -207,7 +207,7 @@ class DowngradeViewModel (
         // always wins over the payload.
         return Gson().fromJson(interactionOfferJsonStripSlashes, InteractionOffer::class.java).apply {
             note = Note(describeProduct(selectedCardIndex, product))
-            interactionDate = InteractionDate(DateUtils.formatDefaultDate())
+            interactionDate = InteractionDate(DateUtils.currentIsoTimestamp())
             customer = Customer(CustomerSession.userId)
             id = CustomerSession.phone
             // Both the customer reference and cpf take the same session user id.

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.core.common.shared.session.AppConfig
+import app.session.AppConfig2
 import app.session.CustomerSession
 import app.ui.helpers.ViewUtils
 import app.core.feature.downgrade.R
@@ -101,12 +101,12 @@ class DowngradeActivity : AppCompatActivity() {
             when (navHostFragment.findNavController().currentDestination?.id) {
                 R.id.webViewFragment -> navHostFragment.findNavController().navigateUp()
                 R.id.identityConfirmationFragment -> {
-                    AppConfig.legacy = true
+                    AppConfig2.setLegacy(true)
                     navHostFragment.findNavController().navigateUp()
                 }
 
                 R.id.downgradeProductsFragment -> {
-                    AppConfig.sandbox = true
+                    AppConfig2.setSandbox(true)
                     navHostFragment.findNavController().navigateUp()
                 }
 
@@ -130,7 +130,7 @@ class DowngradeActivity : AppCompatActivity() {
         // A null coreDomain counts as not family; both branches finish, and only the family branch
         // sets the flag first.
         if (CustomerSession.coreDomain?.isFamily == true) {
-            AppConfig.fibraEnabled = true
+            AppConfig2.setFibraEnabled(true)
             finish()
         } else {
             finish()

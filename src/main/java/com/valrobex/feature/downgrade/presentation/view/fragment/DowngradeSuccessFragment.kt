@@ -31,7 +31,7 @@ class DowngradeSuccessFragment : Fragment() {
 
     private val tracker by lazy { ChangePlanTracker(requireContext()) }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

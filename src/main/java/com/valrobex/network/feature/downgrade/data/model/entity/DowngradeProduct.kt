@@ -204,7 +204,7 @@ data class DowngradeProduct(
         val verifyPrice = if (selectedItem == null || selectedItem != 0 || !hasLoyalties()) {
             verifyPrice(price)
         } else {
-            getBiggestDiscount()?.let { CurrencyFormatter.formatBrazilCurrency(it, true) }
+            biggestDiscount?.let { CurrencyFormatter.formatBrazilCurrency(it, true) }
         }
         list.add(0, Benefit("Plano", productName))
         list.add(1, Benefit("Valor", "$verifyPrice/mês"))
@@ -214,10 +214,10 @@ data class DowngradeProduct(
         return list
     }
 
-    fun getBiggestDiscount() =
+    val biggestDiscount get() =
             price?.run {
                 val finalPrice = toDouble()
-                val interationDiscount = getLoyaltiesWithBiggestDiscount().last().price
+                val interationDiscount = loyaltiesWithBiggestDiscount.last().price
                 val aux = interationDiscount?.let { finalPrice - it.transformNegativeValueWithCommaToDouble() }
                 aux
             }
@@ -233,7 +233,7 @@ data class DowngradeProduct(
             }
 
     // The last entry stands for the plan without loyalty at its full price
-    fun getLoyaltiesWithBiggestDiscount(): List<Loyalty> {
+    val loyaltiesWithBiggestDiscount: List<Loyalty> get() {
         val loyalty = ArrayList<Loyalty>()
         // Only the first loyalty typed "Produto" is kept; any others are ignored.
         val product = loyalties?.find {
@@ -250,6 +250,6 @@ data class DowngradeProduct(
      * found.
      */
     fun hasLoyalties(): Boolean {
-        return getLoyaltiesWithBiggestDiscount().size > 1
+        return loyaltiesWithBiggestDiscount.size > 1
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.Map;
 
 final class CustomerService {
@@ -40,6 +41,8 @@ final class CustomerService {
         server.on("GET", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> usageConsumption(call, path.group(1)));
         // UsageConsumptionApi.patchUpdateDataConsumption: RequestUpdateConsumption in (the dependents' new shares), ResponseProtocol out
         server.on("PATCH", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> shareData(call, path.group(1)));
+        // UsageBucketApi.fetchUsageBucket: BucketResponse, the line's own share of its plan's data and its use
+        server.on("GET", "usageManagement/v2/customers/([^/]+)/usageConsumptionReport", (call, path) -> usageReport(call, path.group(1)));
         // DocumentApi.getProductsToDocuments: HubSubscribedProductResponse, the line's plan as its one product; with a category or offer type (HubHomeApi), the line's hired services (OfferService.hired)
         server.on("GET", "oauth/access/v3/([^/]+)/products", (call, path) -> subscribedProducts(call, path.group(1)));
         // DocumentApi.getDocumentResponse: DocumentEntityResponse, the terms of the asked plans and of the line's plan
@@ -194,6 +197,67 @@ final class CustomerService {
     }
 
     /** A dependent's share is what was given to it; the master ("M") keeps what the dependents leave. */
+    private void usageReport(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray buckets = new JsonArray();
+        JsonObject sharing = customer.getAsJsonObject("dataSharing");
+        double total = 0;
+        double remaining = 0;
+        String unit = sharing == null ? "GB" : sharing.get("unit").getAsString();
+        synchronized (data) {
+            for (JsonElement element : sharing == null ? new JsonArray() : sharing.getAsJsonArray("members")) {
+                JsonObject member = element.getAsJsonObject();
+                if (!member.get("id").getAsString().equals(customer.get("msisdn").getAsString())) {
+                    continue;
+                }
+                total = share(sharing, member);
+                double used = member.get("used").getAsDouble();
+                remaining = total - used;
+                JsonObject balance = new JsonObject();
+                balance.addProperty("type", "data");
+                balance.addProperty("originalUnit", unit);
+                balance.addProperty("originalValue", String.valueOf(total));
+                balance.addProperty("remainingValue", remaining);
+                balance.addProperty("remainingUnit", unit);
+                JsonObject counter = new JsonObject();
+                counter.addProperty("type", "data");
+                counter.addProperty("unit", unit);
+                counter.addProperty("value", used);
+                counter.addProperty("percentConsumed", total == 0 ? 0 : used * 100 / total);
+                JsonObject state = new JsonObject();
+                state.addProperty("id", 1);
+                state.addProperty("name", "active");
+                JsonObject type = new JsonObject();
+                type.addProperty("id", 1);
+                type.addProperty("name", "core");
+                JsonObject bucket = new JsonObject();
+                bucket.add("id", sharing.get("productid"));
+                bucket.add("name", sharing.get("offerName"));
+                bucket.addProperty("usageType", "data");
+                bucket.addProperty("priority", 1);
+                bucket.add("state", state);
+                bucket.add("type", type);
+                bucket.addProperty("isShared", sharing.getAsJsonArray("members").size() > 1);
+                bucket.addProperty("status", "ACTIVE");
+                bucket.add("bucketBalance", one(balance));
+                bucket.add("bucketCounter", one(counter));
+                buckets.add(bucket);
+            }
+        }
+        answer.addProperty("totalName", sharing == null ? "" : sharing.get("offerName").getAsString());
+        answer.addProperty("totalOriginalValue", String.valueOf(total));
+        answer.addProperty("totalOriginalUnit", unit);
+        answer.addProperty("totalRemainingValue", String.valueOf(remaining));
+        answer.addProperty("totalRemainingUnit", unit);
+        answer.add("bucket", buckets);
+        call.reply(200, answer);
+    }
+
     private static double share(JsonObject sharing, JsonObject member) {
         if (!"M".equals(member.get("type").getAsString())) {
             return member.get("shared").getAsDouble();
@@ -275,13 +339,24 @@ final class CustomerService {
         }
     }
 
+    private static final List<String> STATUSES = List.of("ACTIVE", "SUSPENDED", "BLOCKED", "CANCELLED");
+    private static final List<String> PLAN_TYPES = List.of("CONTROLE", "POS", "PRE");
+    private static final List<String> SEGMENTS = List.of("CONSUMER", "CORPORATE");
+    private static final List<String> STATUS_NAMES = List.of("Ativo", "Suspenso", "Bloqueado", "Cancelado");
+
     private JsonObject customerResponse(JsonObject customer) {
         JsonObject plan = data.find("plans", "id", customer.get("planId").getAsString());
         JsonObject answer = new JsonObject();
         answer.addProperty("id", customer.get("msisdn").getAsString());
         answer.addProperty("customerId", customer.get("document").getAsString());
         answer.addProperty("name", customer.get("name").getAsString());
-        answer.addProperty("status", customer.get("status").getAsString());
+        // CustomerStatus {typeId, type, description}: the ids and names of the app's CustomerStatusEnum
+        int statusId = STATUSES.indexOf(customer.get("status").getAsString());
+        JsonObject status = new JsonObject();
+        status.addProperty("typeId", String.valueOf(statusId + 1));
+        status.addProperty("type", customer.get("status").getAsString());
+        status.addProperty("description", STATUS_NAMES.get(statusId));
+        answer.add("status", status);
         answer.addProperty("paymentResponsible", customer.get("name").getAsString());
         JsonObject profile = new JsonObject();
         profile.addProperty("id", customer.get("msisdn").getAsString());
@@ -293,6 +368,29 @@ final class CustomerService {
         product.addProperty("id", customer.get("planId").getAsString());
         product.addProperty("name", plan == null ? "" : plan.get("name").getAsString());
         product.addProperty("technicalId", customer.get("lineType").getAsString());
+        // CustomerCharacterisc {name, value}: the segment id of the plan's type (CustomerSegmentEnum) and the
+        // sub-segment id of the customer's segment (SubSegmentEnum)
+        JsonArray characteristics = new JsonArray();
+        String planType = plan == null ? "" : plan.get("type").getAsString();
+        String[][] pairs = {{"type", String.valueOf(PLAN_TYPES.indexOf(planType) + 1)}, {"typeDescription", planType},
+                {"segment", String.valueOf(SEGMENTS.indexOf(customer.get("segment").getAsString()) + 1)}};
+        for (String[] pair : pairs) {
+            JsonObject characteristic = new JsonObject();
+            characteristic.addProperty("name", pair[0]);
+            characteristic.addProperty("value", pair[1]);
+            characteristics.add(characteristic);
+        }
+        product.add("characterisc", characteristics);
+        // CustomerRealizingService: the plan as the line's one service (its name is the plan name of a prepaid line)
+        JsonObject service = new JsonObject();
+        service.addProperty("id", customer.get("planId").getAsString());
+        service.addProperty("name", plan == null ? "" : plan.get("name").getAsString());
+        service.addProperty("offerTypeId", planType);
+        service.addProperty("offerTypeDescription", planType);
+        service.addProperty("servicePriorityId", "1");
+        JsonArray services = new JsonArray();
+        services.add(service);
+        product.add("realizingService", services);
         answer.add("product", product);
         JsonObject document = new JsonObject();
         document.addProperty("number", customer.get("document").getAsString());
@@ -387,20 +485,11 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
+    /** The configuration's module groups (ROGroupList {"groups"}), asked for with the app's client token. */
     private void segmentGroups(Call call) throws IOException {
-        Data.Session session = BackendServer.signedIn(call, data);
-        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
-        if (customer == null) {
-            return;
+        if (BackendServer.signedIn(call, data) != null) {
+            call.reply(200, Map.of("groups", data.list("groups")));
         }
-        JsonObject group = new JsonObject();
-        group.addProperty("name", customer.get("segment").getAsString());
-        group.add("rules", new JsonArray());
-        JsonArray groups = new JsonArray();
-        groups.add(group);
-        JsonObject answer = new JsonObject();
-        answer.add("groups", groups);
-        call.reply(200, answer);
     }
 
     private void plan(Call call, String planDetail) throws IOException {

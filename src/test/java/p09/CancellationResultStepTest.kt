@@ -25,30 +25,52 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The last step of the cancellation: the result template with the order's protocol, in the cancellation host. */
+/** Steps of the cancellation in their host, each showing its cached template: the request to confirm, and the result with the order's protocol. */
 @RunWith(RobolectricTestRunner::class)
 class CancellationResultStepTest {
+
+    private fun open(step: String, arguments: Bundle?): CancellationManagerActivity {
+        val activity = Robolectric.buildActivity(CancellationManagerActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+        val destination = FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
+            id = 1
+            className = step
+        }
+        nav.setGraph(NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
+            addDestination(destination); startDestination = 1
+        }, arguments)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun cache(json: String) {
+        runBlocking {
+            CacheTemplateWriter(GlobalContext.get().get<CacheCancellationRepository>())
+                .writeTemplates(listOf(Gson().fromJson(json, CancellationTemplate::class.java)))
+        }
+    }
+
+    @Test
+    fun theRequestStepShowsWhatTheCancellationAsksToConfirm() {
+        CancellationModules.loadCancellationModules()
+        ModuleHawk.put("CANCELLATION_FLOW", CancelFlowType.CANCEL_ELIGIBLE)
+        cache("""{"pageTemplate":"Default","position":"4","name":"Confirmar cancelamento","text":"A linha sera cancelada.",
+            "buttons":[{"name":"Confirmar","openWith":"next","template":"blue"}]}""")
+        val activity = open("com.valrobex.feature.cancellation.presentation.view.fragment.cancelrequest.CancelRequestFragment", null)
+        assertEquals("Confirmar cancelamento", activity.findViewById<TextView>(R.id.txt_confirm_cancellation_title).text.toString())
+        assertEquals("A linha sera cancelada.", activity.findViewById<TextView>(R.id.txt_cancellation_description).text.toString())
+    }
 
     @Test
     fun showsTheResultWithTheProtocolOfTheOrder() {
         CancellationModules.loadDeviceModules()
         // Left by the eligibility step: the line may cancel.
         ModuleHawk.put("CANCELLATION_FLOW", CancelFlowType.CANCEL_ELIGIBLE)
-        val template = Gson().fromJson("""{"pageTemplate":"Success","position":"5","name":"Pedido registrado",
-            "text":"Seu protocolo: {{interactionProtocol}}","buttons":[{"name":"Voltar","openWith":"close","template":"blue"}]}""",
-            CancellationTemplate::class.java)
-        runBlocking { CacheTemplateWriter(GlobalContext.get().get<CacheCancellationRepository>()).writeTemplates(listOf(template)) }
+        cache("""{"pageTemplate":"Success","position":"5","name":"Pedido registrado",
+            "text":"Seu protocolo: {{interactionProtocol}}","buttons":[{"name":"Voltar","openWith":"close","template":"blue"}]}""")
 
-        val activity = Robolectric.buildActivity(CancellationManagerActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
-        val step = FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
-            id = 1
-            className = "com.valrobex.feature.cancellation.presentation.view.fragment.result.ResultFragment"
-        }
-        nav.setGraph(NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-            addDestination(step); startDestination = 1
-        }, Bundle().apply { putString("PROTOCOL", "2026121600042") })
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = open("com.valrobex.feature.cancellation.presentation.view.fragment.result.ResultFragment",
+            Bundle().apply { putString("PROTOCOL", "2026121600042") })
 
         assertEquals("Pedido registrado", activity.findViewById<TextView>(R.id.txt_default_title).text.toString())
         assertEquals("Seu protocolo: 2026121600042", activity.findViewById<TextView>(R.id.txt_default_message).text.toString())

@@ -1,12 +1,17 @@
 package app.di4
 
 import android.app.Application
+import g.t.h.di.connectorModule
 import g.t.h.di.navigationModule
 import g.t.h.di.sessionModule
 import app.di3.appModule
 import app.cancellation.di.CacheCancellationSingleDefinition
 import app.cancellation.di.CancellationModules
+import app.cancellation.di.CancellationRepositoryModule
 import app.cancellation.di.CancellationSummaryModule
+import app.cancellation.di.GetPostOrderBodyUseCaseDefinition
+import app.cancellation.di.PostOrderCancellationModule
+import app.cancellation.di.PostOrderCancellationUseCaseDefinition
 import app.cancellation.di.CancellationViewModelDefinition
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -26,7 +31,14 @@ object KoinInitializer {
                     CancellationModules.CancellationStoreModule,
                     // The result and error steps' view models
                     module { CancellationSummaryModule(u.g.c.h.a(this)) },
-                    CancellationModules.CancellationEligibilityViewModelModule2)
+                    CancellationModules.CancellationEligibilityViewModelModule2,
+                    // The cancel-request step's view model with the order use case and body it takes
+                    module { PostOrderCancellationModule(u.g.c.h.a(this)) },
+                    module(moduleDeclaration = PostOrderCancellationUseCaseDefinition),
+                    module(moduleDeclaration = GetPostOrderBodyUseCaseDefinition),
+                    module { CancellationRepositoryModule(u.g.c.h.a(this)) },
+                    connectorModule,
+                    CancellationModules.CoroutineScopeModule)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.nav.deeplink.DeepLinkBridge
-import app.base.core.ui.image.ImageUtils
+import app.ui.helpers.ViewUtils
 import app.core.util.observeAll
 import app.core.util.observeResult
 import app.base.features.cancellation.R
@@ -77,23 +77,21 @@ class CancelRequestFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        observeResult(
-            liveData = viewModel.getTemplate(),
-            lifecycleOwner = this,
+        viewModel.getTemplate().observeResult(
+            owner = this,
             onSuccess = { response -> bindTemplate(response) },
             onError = {
                 findNavController().navigate(R.id.errorFragment)
             }
         )
-        observeAll(
-            viewModel.getCancelResponse(),
-            lifecycleOwner = this,
+        viewModel.getCancelResponse().observeAll(
+            owner = this,
             onSuccess = {
-                binding.cancelButton.hideLoading()
+                binding.cancelButton.setActiveButtonNormal()
                 navigateToDefault(it)
             },
-            onFailure = { navigateToError() },
-            onLoading = { binding.cancelButton.showLoading() }
+            onError = { navigateToError() },
+            loading = { binding.cancelButton.setActiveButtonLoading() }
         )
     }
 
@@ -127,18 +125,18 @@ class CancelRequestFragment : Fragment() {
     }
 
     private fun bindTexts(response: CancellationTemplate) {
-        binding.cancellationDescription.text = response.getTemplateText()
-        binding.confirmCancellationTitle.text = response.getTemplateName()
+        binding.txtCancellationDescription.text = response.getTemplateText()
+        binding.txtConfirmCancellationTitle.text = response.getTemplateName()
     }
 
     private fun showTemplateDialog(response: CancellationTemplate) {
         // Skipped when the fragment has no activity, for example after it has been detached.
         activity?.let { activity ->
             dialogNavigator.handleCancellation(
-                template = response,
+                cancellation = response,
                 activity = activity,
-                navController = findNavController(),
-                deepLinkBridge = DeepLinkBridge
+                navigate = findNavController(),
+                deepLinkNavigate = DeepLinkBridge
             )
         }
     }
@@ -147,14 +145,14 @@ class CancelRequestFragment : Fragment() {
         binding.cancelButton.run {
             // Each tap goes through buttonAction, so tracking always runs before the action.
             setupButtons(response.buttons, this@CancelRequestFragment::buttonAction)
-            hideLoading()
+            setActiveButtonNormal()
         }
     }
 
     private fun loadImage(urlImage: String?) {
         urlImage?.let { url ->
             Glide.with(requireContext())
-                .load(ImageUtils.replaceResolution(url, requireContext()))
+                .load(ViewUtils.replaceResolution(url, requireContext()))
                 .into(binding.imgFileCancellation)
         } ?: run {
             // Without a URL the image view is hidden rather than left empty.
@@ -166,12 +164,12 @@ class CancelRequestFragment : Fragment() {
         // Tracked before performAction, which may finish the activity or navigate away.
         trackButtonClick(button)
         cancelActionHelper.performAction(
-            action = button,
-            navController = findNavController(),
-            onClose = ::returnToHome,
-            onContinue = ::sendRequest,
-            activity2 = requireActivity(),
-            deepLinkBridge = DeepLinkBridge
+            cancellation = button,
+            navigate = findNavController(),
+            onNativeFallback = ::returnToHome,
+            onJson = ::sendRequest,
+            activity = requireActivity(),
+            deepLinkNavigate = DeepLinkBridge
         )
     }
 
@@ -212,18 +210,18 @@ class CancelRequestFragment : Fragment() {
         button: Button
     ) {
         contextHolder.track(
-            data = GATagging(
-                template = viewModel.getSelectedTemplate(),
-                position = viewModel.getPosition(),
+            gaTagging = GATagging(
+                screen = viewModel.selectedTemplate,
+                screenPos = viewModel.position,
                 tagging = button.tagging,
-                action = button.name
+                dynamicText = button.name
             )
         )
     }
 
     private fun dismissDialogIfShown() {
         cancelDialog.apply {
-            if (isQuitCancelFlow()) trackQuitCancelResult(result = null, goNext = true)
+            if (isQuitCancelFlow()) trackQuitCancelResult(step = null, isSuccess = true)
         }
     }
 

@@ -20,7 +20,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import g.t.h.di.connectorModule
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -53,12 +56,16 @@ class CancellationResultStepTest {
     @Test
     fun theRequestStepShowsWhatTheCancellationAsksToConfirm() {
         CancellationModules.loadCancellationModules()
+        // The cancellation's APIs take the service connector, which its own modules don't declare
+        // (the app's payment screens load one of their own); given here as the hub's connector module.
+        loadKoinModules(connectorModule)
         ModuleHawk.put("CANCELLATION_FLOW", CancelFlowType.CANCEL_ELIGIBLE)
         cache("""{"pageTemplate":"Default","position":"4","name":"Confirmar cancelamento","text":"A linha sera cancelada.",
             "buttons":[{"name":"Confirmar","openWith":"next","template":"blue"}]}""")
         val activity = open("com.valrobex.feature.cancellation.presentation.view.fragment.cancelrequest.CancelRequestFragment", null)
         assertEquals("Confirmar cancelamento", activity.findViewById<TextView>(R.id.txt_confirm_cancellation_title).text.toString())
         assertEquals("A linha sera cancelada.", activity.findViewById<TextView>(R.id.txt_cancellation_description).text.toString())
+        unloadKoinModules(connectorModule)
     }
 
     @Test

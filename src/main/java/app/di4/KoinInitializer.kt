@@ -1,7 +1,6 @@
 package app.di4
 
 import android.app.Application
-import g.t.h.di.connectorModule
 import g.t.h.di.navigationModule
 import g.t.h.di.sessionModule
 import app.di3.appModule
@@ -37,7 +36,6 @@ object KoinInitializer {
                     module(moduleDeclaration = PostOrderCancellationUseCaseDefinition),
                     module(moduleDeclaration = GetPostOrderBodyUseCaseDefinition),
                     module { CancellationRepositoryModule(u.g.c.h.a(this)) },
-                    connectorModule,
                     CancellationModules.CoroutineScopeModule)
         }
     }

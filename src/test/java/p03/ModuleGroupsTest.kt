@@ -1,0 +1,84 @@
+package p03
+
+import android.os.Looper
+import app.backend.BackendServer
+import app.business.GroupBusiness
+import com.accenture.valrobex.UnitedArch.model.ro.modulegroup.ROGroupList
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Module groups: after sign-in the app asks the server for the groups with the customer's token and
+ * keeps them in its database; a customer (segment, plan, subtype) resolves to the group whose rule
+ * names them, else to the group with an open rule.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ModuleGroupsTest {
+
+    private lateinit var server: BackendServer
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("backend.url")
+        server.stop()
+    }
+
+    private fun signIn(): String {
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val base = server.baseUrl
+        val login = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
+        val form = FormBody.Builder().add("username", "11987654321").add("password", "senha123").add("employeeType", "MSISDN")
+            .add("request_id", login.substringAfter("request_id=")).build()
+        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
+            .header("Location")!!.substringAfter("code=")
+        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
+            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
+        return JSONObject(token.body!!.string()).getString("access_token")
+    }
+
+    @Test
+    fun theSignedInCustomersGroupsAreFetchedKeptAndReadBack() {
+        val business = GroupBusiness(context)
+        business.registerToken("Bearer " + signIn())
+        val until = System.currentTimeMillis() + 10_000
+        while (business.cachedGroups == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("CONSUMER"), business.getGroups().groups.map { it.name })
+        // kept: a later start reads them from its database
+        assertEquals(listOf("CONSUMER"), GroupBusiness(context).getGroups().groups.map { it.name })
+    }
+
+    @Test
+    fun aCustomerResolvesToTheGroupWhoseRuleNamesThemElseToTheOpenGroup() {
+        val sent = """{"groups": [
+            {"name": "controle", "rules": [{"segments": ["CONSUMER"], "plan-list": ["CONTROLE_8GB"], "sub-types": []}]},
+            {"name": "default", "rules": [{"segments": [], "plan-list": [], "sub-types": []}]}]}"""
+        val groups = GroupBusiness(context).toGroupModel(Gson().fromJson(sent, ROGroupList::class.java))
+
+        assertEquals("controle", groups.create("CONSUMER", "CONTROLE_8GB", "0").name)
+        assertEquals("default", groups.create("CONSUMER", "POS_30GB", "").name)
+        assertNull(GroupBusiness(context).toGroupModel(ROGroupList(listOf())).create("CONSUMER", "POS_30GB", ""))
+    }
+}

@@ -1,0 +1,151 @@
+package app.start;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.backend.BackendServer;
+import app.balancehistory.ConfigManager;
+import app.database.DatabaseHelper;
+import app.database.OrmDao;
+import app.valrobex.network.ApiClient;
+import app.valrobex.network.EnvironmentConfig;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.LoginActivity;
+import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.accenture.valrobex.application.ValroBexApplication;
+import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static app.start.StartApp.await;
+import static app.start.StartApp.nextScreen;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start path as the app joins it, against the backend stand-in: the splash loads the configuration and opens
+ * the login page; signing in opens the main screen with the customer's data; a wrong password shows the login error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        // As on a new process: no singleton keeps a previous test's database, configuration or server.
+        OrmDao.sharedDb = null;
+        DatabaseHelper.instance = null;
+        ConfigManager.instance = null;
+        ApiClient.httpClient = null;
+        ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.getBaseUrl());
+        // The device's security keys, which the app reads from its files at its start.
+        Files.writeString(new File(app.getFilesDir(), "ValroBex_Security.json").toPath(),
+                "{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"a-test-device-key\"}]}");
+        ((ValroBexApplication) app).loadCryptKeys();
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    /** A new user's splash, through its first-access page, permissions and loading; the screen it opens. */
+    private static Intent splash() throws InterruptedException {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        StartApp.act(splash);
+        return nextScreen(splash);
+    }
+
+    /** The login page that the splash opens, with these credentials signed in. */
+    private static LoginActivity login(String msisdn, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, splash()).setup().get();
+        StartApp.signIn(login, msisdn, password);
+        return login;
+    }
+
+    /** Lays the home's cards out as a screen would. */
+    private static void layOut(RecyclerView home) {
+        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void theSplashLoadsTheServersConfigurationThenOpensTheLoginPage() throws Exception {
+        Intent next = splash();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(ConfigManager.getInstance(app).getValidConfig().getModuleByName("ura-number"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.sign_in_button).getVisibility());
+    }
+
+    @Test
+    public void signingInOpensTheMainScreenWithTheCustomersPlanAndBalance() throws Exception {
+        // A user who accepted the terms of use at an earlier sign-in.
+        new PermissionTermsOfUseRepository().add(true);
+        LoginActivity login = login("21998761234", "2580");
+        Intent next = nextScreen(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        RecyclerView home = main.findViewById(R.id.recycleView);
+        TextView plan = await(() -> {
+            layOut(home);
+            return home.findViewById(R.id.tv_greeting_plan_name);
+        });
+        assertEquals("Pre Semanal", plan.getText().toString());
+        assertEquals("(21) 99876-1234", ((TextView) home.findViewById(R.id.tv_gsm_header_profile)).getText().toString());
+        // and the balance card, the line's balance from the server
+        ListView balance = await(() -> {
+            layOut(home);
+            ListView items = home.findViewById(R.id.lv_card_balance_summary_item);
+            return items != null && items.getAdapter() != null && items.getAdapter().getCount() > 0 ? items : null;
+        });
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < balance.getAdapter().getCount(); i++) {
+            View row = balance.getAdapter().getView(i, null, balance);
+            values.add(((TextView) row.findViewById(R.id.tv_card_balance_summary_value)).getText().toString());
+        }
+        assertTrue(values.toString(), values.contains("R$3,00"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheLoginError() throws Exception {
+        LoginActivity login = login("21998761234", "1111");
+        TextView error = await(() -> {
+            TextView message = login.findViewById(R.id.tvInputAlertMsg);
+            return message != null && message.length() > 0 ? message : null;
+        });
+        assertEquals(app.getString(R.string.invalid_fields_notification), error.getText().toString());
+        // and stays on the login page: no screen of the app starts
+        for (Intent started = shadowOf(login).getNextStartedActivity(); started != null; started = shadowOf(login).getNextStartedActivity()) {
+            assertNull(app.getPackageManager().resolveActivity(started, 0));
+        }
+    }
+}

@@ -2,7 +2,7 @@ package com.valrobex.feature.myplan.model.domain;
 
 import com.valrobex.data.entity.myplan.Attribute;
 import com.valrobex.data.entity.myplan.Offer;
-import com.valrobex.data.entity.myplan.Parameter;
+import com.lanlevio.module.data.model.plan.Parameter;
 
 import java.util.ArrayList;
 import java.util.List;

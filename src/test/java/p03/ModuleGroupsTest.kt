@@ -65,9 +65,10 @@ class ModuleGroupsTest {
             Thread.sleep(20)
         }
 
-        assertEquals(listOf("CONSUMER"), business.getGroups().groups.map { it.name })
+        val served = server.data().list("groups").map { it.asJsonObject.get("name").asString }
+        assertEquals(served, business.getGroups().groups.map { it.name })
         // kept: a later start reads them from its database
-        assertEquals(listOf("CONSUMER"), GroupBusiness(context).getGroups().groups.map { it.name })
+        assertEquals(served, GroupBusiness(context).getGroups().groups.map { it.name })
     }
 
     @Test

@@ -36,6 +36,7 @@ public class NotificationHistoryTest {
     @Test
     public void validPushesAreKeptPerLineAndCleared() {
         Context context = RuntimeEnvironment.getApplication();
+        StoredSignIn.freshStart(context);
         SharedPreferencesManager.INSTANCE.setLong(context, SharedPreferencesEnum.KEY_LOGGED_MSISDN, 11987654321L);
         NotificationHistoryPresenter presenter = new NotificationHistoryPresenter(context);
 

@@ -1,6 +1,14 @@
 package app.di;
 
+import app.di2.NetworkModule;
 import app.di2.PaymentSubcomponent;
+import app.di2.ReportScreenSubcomponent;
+import app.di2.RepositoryModule;
+import app.di2.ServiceModule;
+import app.profile.FragmentUrlSetter;
+import app.profile.MyProfileFragment;
+import app.profile.ProfilePresenter;
+import app.renlatra.RenlaTraProvider;
 import app.terms.view.TermsFragment;
 
 import com.accenture.valrobex.application.ValroBexApplication;
@@ -11,8 +19,11 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
 
+import java.util.HashMap;
 import java.util.Collections;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -24,7 +35,11 @@ import javax.inject.Provider;
  */
 public final class DaggerAppComponent implements AppComponent {
 
-  private DaggerAppComponent() {
+  private final ValroBexApplication application;
+  private RenlaTraProvider renlaTraProvider;
+
+  private DaggerAppComponent(ValroBexApplication application) {
+    this.application = application;
   }
 
   public static AppComponent.Builder builder() {
@@ -32,11 +47,25 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass =
-        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(
-            TermsFragment.class, () -> new PaymentSubcomponentBuilder());
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass = new HashMap<>();
+    byClass.put(TermsFragment.class, () -> new PaymentSubcomponentBuilder());
+    byClass.put(MyProfileFragment.class, () -> (ReportScreenSubcomponent.Builder) fragment -> (ReportScreenSubcomponent) instance ->
+        FragmentUrlSetter.setWebViewUrl(instance, new ProfilePresenter(renlaTraProvider())));
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
+  }
+
+  /** NetworkModule's TimApiFactory and ServiceModule's RenlaTraProvider, one per component (@Singleton). */
+  private RenlaTraProvider renlaTraProvider() {
+    if (renlaTraProvider == null) {
+      NetworkModule network = new NetworkModule();
+      OkHttpClient client = network.createOkHttpClient(network.createOkHttpClientBuilder(application),
+          network.createConnectionSpec(), network.createTrustManagers());
+      renlaTraProvider = new ServiceModule().createRenlaTraProvider(
+          network.provideTimApiFactory(network.createRetrofitBuilder(client, network.provideGson())),
+          application, new RepositoryModule().provideAccessTokenRepository(application));
+    }
+    return renlaTraProvider;
   }
 
   @Override
@@ -71,7 +100,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(application, ValroBexApplication.class);
-      return new DaggerAppComponent();
+      return new DaggerAppComponent(application);
     }
   }
 }

@@ -5,6 +5,12 @@ import app.di2.PaymentSubcomponent;
 import app.di2.ReportScreenSubcomponent;
 import app.di2.RepositoryModule;
 import app.di2.ServiceModule;
+import app.di2.SettingsInjector;
+import app.di2.ViewModelFactory;
+import app.injection.FragmentInjector;
+import app.priveria.ui.PlanDataFactory;
+import app.priveria.ui.PlanListFragment;
+import app.priveria.ui.PlanViewModel;
 import app.profile.FragmentUrlSetter;
 import app.profile.MyProfileFragment;
 import app.profile.ProfilePresenter;
@@ -12,6 +18,8 @@ import app.renlatra.RenlaTraProvider;
 import app.terms.view.TermsFragment;
 
 import com.accenture.valrobex.application.ValroBexApplication;
+import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
+import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -36,7 +44,9 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
 
   private final ValroBexApplication application;
-  private RenlaTraProvider renlaTraProvider;
+  private final ServiceModule services = new ServiceModule();
+  private TimApiFactory timApiFactory;
+  private AccessTokenRepository accessTokens;
 
   private DaggerAppComponent(ValroBexApplication application) {
     this.application = application;
@@ -51,21 +61,37 @@ public final class DaggerAppComponent implements AppComponent {
     byClass.put(TermsFragment.class, () -> new PaymentSubcomponentBuilder());
     byClass.put(MyProfileFragment.class, () -> (ReportScreenSubcomponent.Builder) fragment -> (ReportScreenSubcomponent) instance ->
         FragmentUrlSetter.setWebViewUrl(instance, new ProfilePresenter(renlaTraProvider())));
+    byClass.put(PlanListFragment.class, () -> (SettingsInjector.SettingsInjectorBuilder) fragment -> (SettingsInjector) instance ->
+        FragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(
+            new HashMap<>(Collections.singletonMap(PlanViewModel.class, this::planViewModel)))));
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }
 
-  /** NetworkModule's TimApiFactory and ServiceModule's RenlaTraProvider, one per component (@Singleton). */
-  private RenlaTraProvider renlaTraProvider() {
-    if (renlaTraProvider == null) {
+  /** NetworkModule's TimApiFactory and RepositoryModule's AccessTokenRepository, one per component (@Singleton). */
+  private TimApiFactory timApiFactory() {
+    if (timApiFactory == null) {
       NetworkModule network = new NetworkModule();
       OkHttpClient client = network.createOkHttpClient(network.createOkHttpClientBuilder(application),
           network.createConnectionSpec(), network.createTrustManagers());
-      renlaTraProvider = new ServiceModule().createRenlaTraProvider(
-          network.provideTimApiFactory(network.createRetrofitBuilder(client, network.provideGson())),
-          application, new RepositoryModule().provideAccessTokenRepository(application));
+      timApiFactory = network.provideTimApiFactory(network.createRetrofitBuilder(client, network.provideGson()));
+      accessTokens = new RepositoryModule().provideAccessTokenRepository(application);
     }
-    return renlaTraProvider;
+    return timApiFactory;
+  }
+
+  private RenlaTraProvider renlaTraProvider() {
+    return services.createRenlaTraProvider(timApiFactory(), application, accessTokens);
+  }
+
+  /** The plan tab's view model (PlanDataFactory) with ServiceModule's services. */
+  private PlanViewModel planViewModel() {
+    TimApiFactory api = timApiFactory();
+    return PlanDataFactory.newInstance(services.createMyProfileService(api, application, accessTokens),
+        services.createProductService(api, application, accessTokens),
+        services.createServicesVasService(api, application, accessTokens),
+        services.createLoyaltyService(api, application, accessTokens),
+        services.createBenefitsUseCase(services.createBenefitsRepository(services.createServiceConnector())));
   }
 
   @Override

@@ -15,6 +15,7 @@ import app.profile.FragmentUrlSetter;
 import app.profile.MyProfileFragment;
 import app.profile.ProfilePresenter;
 import app.renlatra.RenlaTraProvider;
+import app.search.protocol.view.SearchProtocolFragment;
 import app.terms.view.TermsFragment;
 
 import com.accenture.valrobex.application.ValroBexApplication;
@@ -61,6 +62,8 @@ public final class DaggerAppComponent implements AppComponent {
     byClass.put(TermsFragment.class, () -> new PaymentSubcomponentBuilder());
     byClass.put(MyProfileFragment.class, () -> (ReportScreenSubcomponent.Builder) fragment -> (ReportScreenSubcomponent) instance ->
         FragmentUrlSetter.setWebViewUrl(instance, new ProfilePresenter(renlaTraProvider())));
+    // The protocol search (side menu) has no injected members.
+    byClass.put(SearchProtocolFragment.class, () -> (AndroidInjector.Factory<SearchProtocolFragment>) fragment -> instance -> { });
     byClass.put(PlanListFragment.class, () -> (SettingsInjector.SettingsInjectorBuilder) fragment -> (SettingsInjector) instance ->
         FragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(
             new HashMap<>(Collections.singletonMap(PlanViewModel.class, this::planViewModel)))));

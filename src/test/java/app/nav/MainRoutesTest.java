@@ -1,0 +1,72 @@
+package app.nav;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.dialog.AppDialog2;
+import app.dialog.MyAccountFragment;
+import app.search.protocol.view.SearchProtocolFragment;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.meutim.fragments.FragmentBalanceHistory;
+import com.accenture.meutim.fragments.HomeFragment;
+import com.accenture.valrobex.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The routes that the signed-in main screen offers: its bottom navigation's tabs and its side menu's items. */
+@RunWith(RobolectricTestRunner.class)
+public class MainRoutesTest {
+
+    private SignedIn signedIn;
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    /** The screen shown in the main screen's container once the app has settled. */
+    private static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragments);
+        assertNotNull(shown.getView());
+        return shown;
+    }
+
+    @Test
+    public void aPrepaidLinesTabsOpenTheStatementAndTheHome() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        MainActivity main = signedIn.main;
+        main.getBottomNavigationView().setSelectedItemId(R.id.nav_extrato);
+        assertTrue(shown(main) instanceof FragmentBalanceHistory);
+        main.getBottomNavigationView().setSelectedItemId(R.id.nav_home);
+        assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aBilledLinesAccountsTabOpensItsAccounts() throws Exception {
+        signedIn = new SignedIn("11987654321", "senha123");
+        signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
+        assertTrue(shown(signedIn.main) instanceof MyAccountFragment);
+    }
+
+    @Test
+    public void theSideMenuOpensTheProtocolSearchAndAsksBeforeSigningOut() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        MainActivity main = signedIn.main;
+        main.findViewById(R.id.menu_card_protocol_include).performClick();
+        assertTrue(shown(main) instanceof SearchProtocolFragment);
+        main.findViewById(R.id.menu_logout_include).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("DIALOG_APP") instanceof AppDialog2);
+    }
+}

@@ -82,6 +82,13 @@ import app.profile.MyProfileFragment;
 import app.profile.ProfilePresenter;
 import app.renlatra.RenlaTraProvider;
 import app.terms.view.TermsFragment;
+import app.di2.SettingsInjector;
+import app.di2.ViewModelFactory;
+import app.injection.FragmentInjector;
+import app.priveria.ui.PlanDataFactory;
+import app.priveria.ui.PlanListFragment;
+import app.priveria.ui.PlanViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
@@ -256,8 +263,26 @@ public final class DaggerAppComponent implements AppComponent {
     byClass.put(NotificationFragment.class, () -> (ServiceSubcomponent.Builder) arg0 ->
         (ServiceSubcomponent) instance -> NotificationInjector.injectNotificationPresenter(instance, new NotificationPresenter(
             repositoryModule.provideNotificationRepository(application), accessTokenRepositoryProvider.get(), application)));
+    // The profile tab's plan page: its view model as PlanDataFactory builds it, over ServiceModule's services.
+    byClass.put(PlanListFragment.class, () -> (SettingsInjector.SettingsInjectorBuilder) arg0 ->
+        (SettingsInjector) instance -> {
+          Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+          viewModels.put(PlanViewModel.class, this::planViewModel);
+          FragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(viewModels));
+        });
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
+  }
+
+  private PlanViewModel planViewModel() {
+    ValroBexApplication application = ValroBexApplication.getInstance();
+    TimApiFactory api = timApiFactoryProvider.get();
+    AccessTokenRepository tokens = accessTokenRepositoryProvider.get();
+    return PlanDataFactory.newInstance(serviceModule.createMyProfileService(api, application, tokens),
+        serviceModule.createProductService(api, application, tokens),
+        serviceModule.createServicesVasService(api, application, tokens),
+        serviceModule.createLoyaltyService(api, application, tokens),
+        serviceModule.createBenefitsUseCase(serviceModule.createBenefitsRepository(serviceModule.createServiceConnector())));
   }
 
   @Override

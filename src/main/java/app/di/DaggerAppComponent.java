@@ -7,7 +7,14 @@ import app.customer.account.data.CustomerAccountDataFragment;
 import app.customer.account.data.CustomerAccountFieldSetter;
 import app.customer.group.presenter.CustomerGroupPresenter;
 import app.di2.AccountDataServiceFactory;
+import app.concierge.data.ConciergeService;
+import app.concierge.data.repository.ConciergeRepository;
+import app.concierge.injection.ConciergeFragment;
+import app.concierge.injection.ConciergeScreenInjector;
+import app.concierge.ui.presenter.ConciergePresenterImpl;
 import app.di2.AccountFragmentSubcomponent;
+import app.di2.ProfileActivitySubcomponent;
+import app.search.protocol.view.SearchProtocolFragment;
 import app.di2.AccountListFragmentSubcomponent;
 import app.di2.CustomerAccountDocumentRepositoryFactory;
 import app.di2.CustomerAddressRepositoryFactory;
@@ -33,8 +40,6 @@ import app.di2.StatementScreenSubcomponent;
 import app.invoice.presenter.InvoicePresenter;
 import app.myaccount.ui.MyAccountFragment;
 import app.myaccount.ui.MyAccountFragmentInjector;
-import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
-import com.lanlevio.module.data.model.invoice.usecase.CalteLinUseCase;
 import com.lanlevio.module.data.source.remote.api.customer.billingprofile.BillingProfileService;
 import app.account.onlinebill.BillingAddressDialog;
 import app.account.onlinebill.BillingAddressDialogInjector;
@@ -64,6 +69,7 @@ import app.di2.RetrofitBuilderFactory;
 import app.di2.ServiceModule;
 import app.di2.TimApiFactoryProvider;
 import app.di2.TrustManagersFactory;
+import app.di2.UseCaseModule;
 import app.di2.ViewSubcomponent;
 import app.memberdetail.di.MemberDetailActivityInjector;
 import app.memberdetail.di.NicknamePresenter;
@@ -113,6 +119,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final ServiceModule serviceModule = new ServiceModule();
   private final DashboardModule dashboardModule = new DashboardModule();
   private final PelbeZaModule pelbeZaModule = new PelbeZaModule();
+  private final UseCaseModule useCaseModule = new UseCaseModule();
 
   private Provider<TimApiFactory> timApiFactoryProvider;
   private Provider<AccessTokenRepository> accessTokenRepositoryProvider;
@@ -126,6 +133,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<EditPresenter> editPresenterProvider;
   private Provider<BillingProfileService> billingProfileServiceProvider;
   private Provider<InvoicePresenter> invoicePresenterProvider;
+  private Provider<ConciergeService> conciergeServiceProvider;
 
   private DaggerAppComponent(ValroBexApplication application) {
     initialize(application);
@@ -145,6 +153,8 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(TrustManagersFactory.create(networkModule)))),
             DoubleCheck.provider(GsonFactory.create(networkModule))))));
     accessTokenRepositoryProvider = DoubleCheck.provider(AccessTokenRepositoryFactory.create(repositoryModule, applicationProvider));
+    conciergeServiceProvider = DoubleCheck.provider((Provider<ConciergeService>) () -> serviceModule.createSupportService(
+        timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()));
     renlaTraProvider = DoubleCheck.provider((Provider<RenlaTraProvider>) () -> serviceModule.createRenlaTraProvider(
         timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()));
     customerServiceProvider = DoubleCheck.provider(CustomerServiceFactory2.create(serviceModule,
@@ -176,16 +186,15 @@ public final class DaggerAppComponent implements AppComponent {
         analyticsTrackerProvider.get(), communicationMessageServiceProvider.get());
     billingProfileServiceProvider = DoubleCheck.provider(BillingProfileServiceFactory2.create(serviceModule,
         timApiFactoryProvider, applicationProvider, accessTokenRepositoryProvider));
-    // As PresenterModule.createInvoicePresenter builds it, with UseCaseModule's CalteLinUseCase and
-    // RemoteConfigRepositoryImpl (createCalteLinUseCase, createPelbeZaConfig).
+    // As PresenterModule.createInvoicePresenter builds it, with UseCaseModule's use case and config.
     invoicePresenterProvider = () -> new InvoicePresenter(billingProfileServiceProvider.get(),
-        new CalteLinUseCase(CalteLinFamilyServiceFactory.create(serviceModule, timApiFactoryProvider,
+        useCaseModule.createCalteLinUseCase(CalteLinFamilyServiceFactory.create(serviceModule, timApiFactoryProvider,
             applicationProvider, accessTokenRepositoryProvider).get()),
         ReactivationServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
             accessTokenRepositoryProvider).get(),
         InvoiceDetailServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
             accessTokenRepositoryProvider).get(),
-        analyticsTrackerProvider.get(), new RemoteConfigRepositoryImpl(), pelbeZaModule.providePelbeZa());
+        analyticsTrackerProvider.get(), useCaseModule.createPelbeZaConfig(), pelbeZaModule.providePelbeZa());
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -227,6 +236,14 @@ public final class DaggerAppComponent implements AppComponent {
           MyAccountFragmentInjector.injectDashboardManager(instance, analyticsTrackerProvider.get());
           MyAccountFragmentInjector.injectPresenter(instance, invoicePresenterProvider.get());
         });
+    // As UseCaseModule.createRoamingProfileUseCase builds its use case over the concierge service.
+    byClass.put(ConciergeFragment.class, () -> (ProfileActivitySubcomponent.Factory) arg0 ->
+        (ProfileActivitySubcomponent) instance -> ConciergeScreenInjector.injectPresenter(instance,
+            new ConciergePresenterImpl(new ConciergeRepository(conciergeServiceProvider.get()))));
+    // The protocol search that tech support opens has no injected members (its presenter is made in
+    // onViewCreated).
+    byClass.put(SearchProtocolFragment.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
+        (AndroidInjector<Object>) instance -> { });
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }

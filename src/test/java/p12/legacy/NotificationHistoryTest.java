@@ -39,6 +39,7 @@ public class NotificationHistoryTest {
         StoredSignIn.freshStart(context);
         SharedPreferencesManager.INSTANCE.setLong(context, SharedPreferencesEnum.KEY_LOGGED_MSISDN, 11987654321L);
         NotificationHistoryPresenter presenter = new NotificationHistoryPresenter(context);
+        presenter.clearNotifications(); // the store outlives a test: another test's pushes may be kept
 
         presenter.saveNotification(push("Fatura", null, "app://fatura"));
         presenter.saveNotification(push("", "https://x", null));

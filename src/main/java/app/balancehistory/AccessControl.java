@@ -17,6 +17,8 @@ import app.ui.helpers.CrashReporter;
 import app.util.AppUtils2;
 import app.util.DeviceInfoHelper;
 import data.prefs.LoginPreferences;
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -111,6 +113,8 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 				tokenDto.setRefreshToken(cryptBO.encryptPkcs7(tokenDto.getRefreshToken()));
 
 				tokenStore.replace(new AccessToken(tokenDto, credentials.getLoginNumber()));
+				// the signed-in line, which the per-user preferences and the services read under KEY_LOGGED_MSISDN
+				SharedPreferencesManager.setLong(context, SharedPreferencesEnum.KEY_LOGGED_MSISDN, credentials.getLoginNumber());
 			} catch (Exception e) {
 				logError(e.getMessage());
 				listener.onTaskDone(Boolean.FALSE);
@@ -133,6 +137,8 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 				tokenDto.setRefreshToken(cryptBO.encryptPkcs7(tokenDto.getRefreshToken()));
 
 				tokenStore.replace(new AccessToken(tokenDto, credentials.getLoginNumber()));
+				// the signed-in line, which the per-user preferences and the services read under KEY_LOGGED_MSISDN
+				SharedPreferencesManager.setLong(context, SharedPreferencesEnum.KEY_LOGGED_MSISDN, credentials.getLoginNumber());
 			} catch (Exception e) {
 				logError(e.getMessage());
 				listener.onTaskDone(Boolean.FALSE);

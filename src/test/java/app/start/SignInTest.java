@@ -124,6 +124,8 @@ public class SignInTest {
     public void aNewUserSignsInThroughTheTermsAndWelcomePagesToTheMainScreenWithThePlanAndBalance() throws Exception {
         LoginActivity login = login("21998761234", "2580");
         Activity terms = open(nextScreen(login), TermsOfUseActivity.class);
+        assertEquals(21998761234L, com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager.getLong(app,
+                com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum.KEY_LOGGED_MSISDN));
         Activity welcome = open(nextScreen(terms), OnboardActivity.class);
         Intent next = nextScreen(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

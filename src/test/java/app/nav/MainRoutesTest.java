@@ -1,5 +1,7 @@
 package app.nav;
 
+import app.start.SignedIn;
+
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;

@@ -58,7 +58,7 @@ public class SignInTest {
     private BackendServer server;
 
     /** As on a new process (one JVM runs every test): no singleton keeps another test's database, configuration or server. */
-    private static void newProcess() {
+    static void newProcess() {
         OrmDao.sharedDb = null;
         DatabaseHelper.instance = null;
         ConfigManager.instance = null;

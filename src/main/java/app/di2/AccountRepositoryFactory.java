@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies an EditPresenter from DomainModule.createCustomerAccountPresenter. get() always throws
+ * Supplies an EditPresenter from PresenterModule.createCustomerAccountPresenter. get() always throws
  * AssertionError, so only the static method yields one.
  */
 public final class AccountRepositoryFactory implements Factory<EditPresenter> {
@@ -25,7 +25,7 @@ public final class AccountRepositoryFactory implements Factory<EditPresenter> {
    * All six dependencies go to the module unchanged and in the declared order. A null result
    * throws NullPointerException.
    */
-  public static EditPresenter provideAccountRepository(DomainModule instance,
+  public static EditPresenter provideAccountRepository(PresenterModule instance,
       AccountDataService accountDataService, CustomerInfoRepository customerInfoRepository,
       CustomerAccountDocumentRepository customerAccountDocumentRepository,
       CustomerAddressRepository customerAddressRepository, AnalyticsTracker dashboardManager,

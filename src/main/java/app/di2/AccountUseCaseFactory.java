@@ -15,7 +15,7 @@ public final class AccountUseCaseFactory implements Factory<ConciergePresenter> 
     throw new AssertionError();
   }
 
-  public static ConciergePresenter provideAccountUseCase(DomainModule instance,
+  public static ConciergePresenter provideAccountUseCase(PresenterModule instance,
       ConciergeDataSource useCase) {
     return Preconditions.checkNotNullFromProvides(instance.createRoamingUseCasePresenter(useCase));
   }

@@ -15,7 +15,7 @@ public final class AlertUseCaseFactory implements Factory<InvoicePaymentPresente
     throw new AssertionError();
   }
 
-  public static InvoicePaymentPresenter provideAlertUseCase(DomainModule instance,
+  public static InvoicePaymentPresenter provideAlertUseCase(PresenterModule instance,
       InvoicePaymentUseCase usecase) {
     return Preconditions.checkNotNullFromProvides(instance.createRechargePresenter(usecase));
   }

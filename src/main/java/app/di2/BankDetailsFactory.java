@@ -8,13 +8,13 @@ import jallerio.presenter.AutomaticDebitPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BankDetailsFactory implements Factory<AutomaticDebitPresenter> {
+public abstract class BankDetailsFactory implements Factory<AutomaticDebitPresenter> {
   /**
    * Builds an AutomaticDebitPresenter from the application and a BillingProfileMigrator, using
    * createConfirmBankDetailsPresenter.
    */
   public static AutomaticDebitPresenter provideConfirmBankDetails(PresenterModule instance,
       Application application, BillingProfileMigrator selneNixConfirmBankDetailsUseCase) {
-    return Preconditions.checkNotNullFromProvides(instance.createConfirmBankDetailsPresenter(application, selneNixConfirmBankDetailsUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.createJalleRioConfirmPresenter(application, selneNixConfirmBankDetailsUseCase));
   }
 }

@@ -21,13 +21,13 @@ public abstract class BillingFacadeFactory implements Factory<InvoicePresenter> 
      * RemoteConfigRepositoryImpl respectively.
      */
     public static InvoicePresenter provideInvoicePresenter(
-        DomainModule instance, BillingProfileService billingProfileService,
+        PresenterModule instance, BillingProfileService billingProfileService,
         CalteLinUseCase usecase,
         ReactivationService reactivationService,
         InvoiceDetailService invoiceDetailService, AnalyticsTracker dashboardManager,
         RemoteConfigRepositoryImpl configManagement, PelbeZa pelbeZa) {
         return Preconditions
-            .e(instance.createInvoicePresenter(billingProfileService, usecase,
+            .checkNotNullFromProvides(instance.createInvoicePresenter(billingProfileService, usecase,
                 reactivationService,
                 invoiceDetailService, dashboardManager, configManagement, pelbeZa));
     }

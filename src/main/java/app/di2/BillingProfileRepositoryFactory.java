@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a BillingPresenter from DomainModule.createBillingMessagePresenter. get() always throws
+ * Supplies a BillingPresenter from PresenterModule.createBillingMessagePresenter. get() always throws
  * AssertionError, so only the static method yields one.
  */
 public final class BillingProfileRepositoryFactory implements Factory<BillingPresenter> {
@@ -20,7 +20,7 @@ public final class BillingProfileRepositoryFactory implements Factory<BillingPre
   /**
    * A null result throws NullPointerException.
    */
-  public static BillingPresenter provideBillingProfileRepository(DomainModule instance,
+  public static BillingPresenter provideBillingProfileRepository(PresenterModule instance,
       BillingProfileService billingProfileService,
       CommunicationMessageService communicationMessageService) {
     return Preconditions.checkNotNullFromProvides(instance.createBillingMessagePresenter(billingProfileService, communicationMessageService));

@@ -7,7 +7,7 @@ import app.billing.presenter.impl.BillingProfilePresenter;
 /**
  * Only a static provide method; it returns the presenter built from BillingProfileService.
  */
-public final class BillingProfileServiceFactory implements i.b.d_2<BillingProfilePresenter> {
+public abstract class BillingProfileServiceFactory implements i.b.d_2<BillingProfilePresenter> {
     /**
      * Delegates to createBillingProfilePresenter; the result goes through i.b.g_2.e.
      */

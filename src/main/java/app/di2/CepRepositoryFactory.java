@@ -16,7 +16,7 @@ public final class CepRepositoryFactory implements Factory<PostCodePresenter> {
     throw new AssertionError();
   }
 
-  public static PostCodePresenter provideCepRepository(DomainModule instance,
+  public static PostCodePresenter provideCepRepository(PresenterModule instance,
       CepService cepService) {
     return Preconditions.checkNotNullFromProvides(instance.createCepPresenter(cepService));
   }

@@ -6,7 +6,7 @@ import changepassword.presenter.ChangePasswordPresenter;
 /**
  * Only a static provide method; it delegates to createPasswordChangePresenter with the repository.
  */
-public final class ChangePasswordFactory implements i.b.d_2<ChangePasswordPresenter> {
+public abstract class ChangePasswordFactory implements i.b.d_2<ChangePasswordPresenter> {
     public static ChangePasswordPresenter provideChangePassword(PresenterModule instance, ChangePasswordRepository changePasswordUseCase) {
         return i.b.g_2.e(instance.createPasswordChangePresenter(changePasswordUseCase));
     }

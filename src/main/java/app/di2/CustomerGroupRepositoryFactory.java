@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 public abstract class CustomerGroupRepositoryFactory implements Factory<NicknamePresenter> {
 
     /**
-     * Produces a NicknamePresenter through DomainModule.createGroupManagementPresenter, passing
+     * Produces a NicknamePresenter through PresenterModule.createGroupManagementPresenter, passing
      * the CustomerGroupManagementService straight through.
      */
     public static NicknamePresenter provideCustomerGroupRepository(
-        DomainModule instance,
+        PresenterModule instance,
         CustomerGroupManagementService customerGroupManagementService) {
         return Preconditions.checkNotNullFromProvides(
             instance.createGroupManagementPresenter(customerGroupManagementService));

@@ -7,7 +7,7 @@ import com.lanlevio.module.data.source.remote.api.authentication.profile.service
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CustomerProfileFactory implements Factory<LoggedInChecker> {
+public abstract class CustomerProfileFactory implements Factory<LoggedInChecker> {
   /**
    * Returns the LoggedInChecker that createCustomerPresenter builds from the CustomerService. The
    * result passes through Preconditions.e first.

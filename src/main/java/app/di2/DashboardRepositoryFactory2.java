@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 public abstract class DashboardRepositoryFactory2 implements Factory<NegotiatePresenter> {
 
     /**
-     * Supplies a NegotiatePresenter through DomainModule.createHomePresenter, given only the
+     * Supplies a NegotiatePresenter through PresenterModule.createHomePresenter, given only the
      * AnalyticsTracker.
      */
     public static NegotiatePresenter provideNegotiatePresenter(
-        DomainModule instance, AnalyticsTracker dashboardManager) {
+        PresenterModule instance, AnalyticsTracker dashboardManager) {
         return Preconditions.checkNotNullFromProvides(instance.createHomePresenter(dashboardManager));
     }
 }

@@ -15,8 +15,8 @@ import changepassword.data.ChangePasswordRepository
 import app.changeplan.presenter.ChangePlanPresenter
 import app.chatbot.presenter.ChatBotPresenter
 import app.analytics.AnalyticsTracker
-import app.main.core.common.token.TokenProvider
-import app.main.core.concierge.ConciergePresenter
+import app.renlatra.RenlaTraProvider
+import app.concierge.ConciergePresenter
 import app.concierge.data.ConciergeDataSource
 import app.deeplink.di.LoggedInChecker
 import app.invoice.presenter.InvoicePresenter
@@ -26,7 +26,6 @@ import app.memberdetail.di.NicknamePresenter
 import app.negotiate.presenter.NegotiatePresenter
 import app.notification.presenter.NotificationPresenter
 import app.offers.eligibility.presenter.OfferQualificationPresenter
-import app.main.core.passwordupdate.ui.presenter.PasswordUpdatePresenter
 import protocol.repository.impl.ProtocolRepositoryImpl
 import app.protocol.presenter.ProtocolDetailsPresenter
 import app.reactivation.presenter.ReactivationPresenter
@@ -72,11 +71,11 @@ class PresenterModule {
 
     /**
      * Written fully qualified because a second class with the simple name BillingProfilePresenter,
-     * from app.main.core.jallerio.ui.presenter, is also built in this file. Importing both
+     * from jallerio.presenter, is also built in this file. Importing both
      * simple names would clash.
      */
-    fun createBillingProfilePresenter(billingProfileService: BillingProfileService): app.main.core.invoice.ui.billing.profile.presenter.BillingProfilePresenter {
-        return app.main.core.invoice.ui.billing.profile.presenter.BillingProfilePresenter(billingProfileService)
+    fun createBillingProfilePresenter(billingProfileService: BillingProfileService): app.billing.presenter.impl.BillingProfilePresenter {
+        return app.billing.presenter.impl.BillingProfilePresenter(billingProfileService)
     }
 
     fun createProductOfferingPresenter(productOfferingService: ProductOfferingService): OfferQualificationPresenter {
@@ -125,8 +124,8 @@ class PresenterModule {
     fun createJalleRioSuccessPresenter(
         application: Application,
         selneNixSuccessUseCase: BillingProfileTracker
-    ): app.main.core.jallerio.ui.presenter.BillingProfilePresenter {
-        return app.main.core.jallerio.ui.presenter.BillingProfilePresenter(
+    ): jallerio.presenter.BillingProfilePresenter {
+        return jallerio.presenter.BillingProfilePresenter(
             application,
             selneNixSuccessUseCase
         )
@@ -138,12 +137,12 @@ class PresenterModule {
      */
     fun createPasswordChangePresenter(
         changePasswordUseCase: ChangePasswordRepository
-    ): app.main.core.changepassword.ui.presenter.ChangePasswordPresenter {
-        return app.main.core.changepassword.ui.presenter.ChangePasswordPresenter(changePasswordUseCase)
+    ): changepassword.presenter.ChangePasswordPresenter {
+        return changepassword.presenter.ChangePasswordPresenter(changePasswordUseCase)
     }
 
-    fun createPasswordUpdatePresenter(changePasswordUseCase: ChangePasswordRepository): PasswordUpdatePresenter {
-        return PasswordUpdatePresenter(changePasswordUseCase)
+    fun createPasswordUpdatePresenter(changePasswordUseCase: ChangePasswordRepository): changepassword.presenter.ChangePasswordPresenter {
+        return changepassword.presenter.ChangePasswordPresenter(changePasswordUseCase)
     }
 
     fun createPushOptinPresenter(pushOptinService: PushOptinService): app.push.config.presenter.ConfigPushPresenter {
@@ -151,13 +150,13 @@ class PresenterModule {
     }
 
     /**
-     * The declared return type is the imported app.main.core.concierge.ConciergePresenter, while
-     * the instance built is app.main.core.concierge.ui.presenter.ConciergePresenter. This compiles
+     * The declared return type is the imported app.concierge.ConciergePresenter, while
+     * the instance built is app.concierge.ui.presenter.ConciergePresenterImpl. This compiles
      * only while the second stays assignable to the first, so moving or renaming either class
      * breaks this method.
      */
     fun createRoamingUseCasePresenter(useCase: ConciergeDataSource): ConciergePresenter {
-        return app.main.core.concierge.ui.presenter.ConciergePresenter(useCase)
+        return app.concierge.ui.presenter.ConciergePresenterImpl(useCase)
     }
 
     fun createReactivationPresenter(reactivationService: ReactivationService): ReactivationPresenter {
@@ -196,7 +195,7 @@ class PresenterModule {
     }
 
     fun createDashboardTokenPresenter(
-        tokenService: TokenProvider,
+        tokenService: RenlaTraProvider,
         productOfferingService: ProductOfferingService,
         dashboardManager: AnalyticsTracker
     ): ChangePlanPresenter {
@@ -315,7 +314,7 @@ class PresenterModule {
         )
     }
 
-    fun createTokenPresenter(tokenService: TokenProvider): app.profile.ProfilePresenter {
+    fun createTokenPresenter(tokenService: RenlaTraProvider): app.profile.ProfilePresenter {
         return app.profile.ProfilePresenter(tokenService)
     }
 

@@ -7,7 +7,7 @@ import app.offers.eligibility.presenter.OfferQualificationPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProductOfferingFactory implements Factory<OfferQualificationPresenter> {
+public abstract class ProductOfferingFactory implements Factory<OfferQualificationPresenter> {
   /**
    * Builds an OfferQualificationPresenter through createProductOfferingPresenter, so the method
    * name and the result type differ.

@@ -8,7 +8,7 @@ import app.product.presenter.ProductPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProductServiceFactory2 implements Factory<ProductPresenter> {
+public abstract class ProductServiceFactory2 implements Factory<ProductPresenter> {
   /**
    * Builds a ProductPresenter. The AnalyticsTracker arrives as dashboardManager and is handed on
    * unchanged.

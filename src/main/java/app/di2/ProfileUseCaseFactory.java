@@ -6,7 +6,7 @@ import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProfileUseCaseFactory implements Factory<BankPresenter> {
+public abstract class ProfileUseCaseFactory implements Factory<BankPresenter> {
   /**
    * Builds a BankPresenter from the concrete RemoteConfigRepositoryImpl through
    * createJalleRioConfigPresenter.

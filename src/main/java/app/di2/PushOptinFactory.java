@@ -7,7 +7,7 @@ import com.lanlevio.module.data.source.remote.api.pushoptin.PushOptinService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PushOptinFactory implements Factory<ConfigPushPresenter> {
+public abstract class PushOptinFactory implements Factory<ConfigPushPresenter> {
   /**
    * Returns the ConfigPushPresenter built by the presenter module from the PushOptinService. The
    * result passes through Preconditions.e first.

@@ -7,7 +7,7 @@ import app.reactivation.presenter.ReactivationPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ReactivationFactory implements Factory<ReactivationPresenter> {
+public abstract class ReactivationFactory implements Factory<ReactivationPresenter> {
   /**
    * Builds a ReactivationPresenter from the ReactivationService through the presenter module's
    * createReactivationPresenter.

@@ -9,7 +9,7 @@ import app.debit.profile.EmailVerificationRepository;
 /**
  * Only a static provide method; there is no instance get here.
  */
-public final class SelneNixStimulusProviderFactory implements i.b.d_2<AutomaticDebitPresenter2> {
+public abstract class SelneNixStimulusProviderFactory implements i.b.d_2<AutomaticDebitPresenter2> {
     /**
      * Delegates to the module's createJalleRioStimulusPresenter, and the result goes through
      * i.b.g_2.e before it is returned.

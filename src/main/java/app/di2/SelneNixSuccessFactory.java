@@ -2,13 +2,13 @@ package app.di2;
 
 import android.app.Application;
 
-import app.jallerio.presenter.BillingProfilePresenter;
+import jallerio.presenter.BillingProfilePresenter;
 import app.debit.profile.BillingProfileTracker;
 
 /**
  * Only a static provide method; there is no instance get here.
  */
-public final class SelneNixSuccessFactory implements i.b.d_2<BillingProfilePresenter> {
+public abstract class SelneNixSuccessFactory implements i.b.d_2<BillingProfilePresenter> {
     /**
      * Delegates to createJalleRioSuccessPresenter with the context and tracker; the result
      * goes through i.b.g_2.e.

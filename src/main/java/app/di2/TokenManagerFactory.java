@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 public abstract class TokenManagerFactory implements Factory<ProfilePresenter> {
 
     /**
-     * Yields a ProfilePresenter from DomainModule.createTokenPresenter, with the RenlaTraProvider
+     * Yields a ProfilePresenter from PresenterModule.createTokenPresenter, with the RenlaTraProvider
      * passed straight through.
      */
     public static ProfilePresenter provideTokenPresenter(
-        DomainModule instance, RenlaTraProvider tokenService) {
+        PresenterModule instance, RenlaTraProvider tokenService) {
         return Preconditions.checkNotNullFromProvides(instance.createTokenPresenter(tokenService));
     }
 }

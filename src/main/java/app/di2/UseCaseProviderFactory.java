@@ -6,7 +6,7 @@ import protocol.repository.impl.ProtocolRepositoryImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UseCaseProviderFactory implements Factory<ProtocolDetailsPresenter> {
+public abstract class UseCaseProviderFactory implements Factory<ProtocolDetailsPresenter> {
   /**
    * Builds a ProtocolDetailsPresenter through createChangeStatusPresenter. It takes the concrete
    * ProtocolRepositoryImpl, not an interface.

@@ -53,14 +53,14 @@ class ChangePlanPresenter : BasePresenter, Presenter {
         this.tokenService = tokenService
     }
 
-    override fun fetchAuthToken() {
+    fun fetchAuthToken() {
         val requestDisposable = tokenService
                 .fetchRenlaTra()
-                .j { getView().showLoading() }
-                .e { getView().start() }
+                .doOnSubscribe { getView().showLoading() }
+                .doFinally { getView().start() }
                 .observeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a()).subscribe({ response ->
-                    val authToken = response.e().f("Authorization-Token")
+                    val authToken = response.headers().get("Authorization-Token")
                     // The token comes from the Authorization-Token response header. When that
                     // header is absent, the view gets an error instead.
                     if(authToken != null){
@@ -123,7 +123,7 @@ class ChangePlanPresenter : BasePresenter, Presenter {
         return list
     }
 
-    override fun activatePackage(transactionId: String, productId: String) {
+    fun activatePackage(transactionId: String, productId: String) {
         // The MSISDN is passed to the service and is also the single customer party in the order
         // body.
         val productAddPackage = ProductOrderingObject(listOf(PartyObject(getMsisdn(), "customer")),
@@ -147,7 +147,7 @@ class ChangePlanPresenter : BasePresenter, Presenter {
      * This must run before any request, because the callbacks and getMsisdn read the view and
      * context set here.
      */
-    override fun attach(view: ChangePlanView, context: Context) {
+    fun attach(view: ChangePlanView, context: Context) {
         setView(view)
         setContext(context)
     }
@@ -184,9 +184,9 @@ class ChangePlanPresenter : BasePresenter, Presenter {
      * The error flag picks the failure view: false shows showOffersError and true shows
      * showRequestError.
      */
-    override fun requestPackages(error: Boolean) {
-        val customerSegmentId = ProfileManagerFamily.getCustomerSegmentId()
-        val planSubType = ProfileManagerFamily.getPlanSubType2()
+    fun requestPackages(error: Boolean) {
+        val customerSegmentId = ProfileManagerFamily.customerSegmentId
+        val planSubType = ProfileManagerFamily.planSubType2
         val requestDisposable = productOfferingService.requestOffers("APPDIGFS", getMsisdn(), "Pacote Adicional", "10", customerSegmentId, planSubType)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())

@@ -27,11 +27,11 @@ class ProtocolDetailsPresenter(
         private const val HOUR_FORMAT = "HH:mm"
     }
 
-    override fun attachView(view: ProtocolView?) {
+    fun attachView(view: ProtocolView?) {
         this.view = view
     }
 
-    override fun loadProtocols(protocol: String) {
+    fun loadProtocols(protocol: String) {
         val disposable = useCase.fetchProtocolList(
             CustomerSession.getPhone(),
             protocol
@@ -46,7 +46,7 @@ class ProtocolDetailsPresenter(
         delegate?.add(disposable)
     }
 
-    override fun loadProtocolsByPeriod(startDate: String, endDate: String) {
+    fun loadProtocolsByPeriod(startDate: String, endDate: String) {
         val disposable = useCase.fetchProtocolList(
             CustomerSession.getPhone(),
             startDate = startDate, endDate = endDate
@@ -60,7 +60,7 @@ class ProtocolDetailsPresenter(
         delegate?.add(disposable)
     }
 
-    override fun loadProtocolDetails(protocol: String, dateOpen: String, conclusionText: String) {
+    fun loadProtocolDetails(protocol: String, dateOpen: String, conclusionText: String) {
         // buildDetails runs in map after observeOn, so it runs on the main thread, and any
         // exception it throws goes to the error callback, which hides the content.
         val disposable = useCase.fetchDetailsCall(protocol)
@@ -88,15 +88,15 @@ class ProtocolDetailsPresenter(
                 data.resolutionDateTime.orEmpty().dateFormat(API_DATE_FORMAT, HOUR_FORMAT)
                 )
 
-        // agentNameVisible receives the answer date in DATE_FORMAT and agentName receives its
+        // answerDate receives the answer date in DATE_FORMAT and answerTime receives its
         // HOUR_FORMAT time.
         return ProtocolDetailsDomain(
-            agentNameVisible = data.answerDateTime.orEmpty().dateFormat(API_DATE_FORMAT, DATE_FORMAT),
-            agentName = data.answerDateTime.orEmpty().dateFormat(API_DATE_FORMAT, HOUR_FORMAT),
+            answerDate = data.answerDateTime.orEmpty().dateFormat(API_DATE_FORMAT, DATE_FORMAT),
+            answerTime = data.answerDateTime.orEmpty().dateFormat(API_DATE_FORMAT, HOUR_FORMAT),
             channel = data.channel?:"",
             conclusion = data.conclusion?:"",
-            date = date,
-            notification = groupNotifications(data, conclusionText),
+            dateOpen = date,
+            notifications = groupNotifications(data, conclusionText),
             number = data.number?:"",
             resolutionDate = resolutionDate,
             resolutionTime = resolutionTime,
@@ -118,7 +118,7 @@ class ProtocolDetailsPresenter(
                    itens = notificationItem.value.map { subNotification ->
                        ProtocolDetailsDomain.Notification.Iten(
                            notes = subNotification.notes?:"",
-                           hour = subNotification.dateTime.orEmpty().dateFormat(API_DATE_FORMAT, HOUR_FORMAT)
+                           time = subNotification.dateTime.orEmpty().dateFormat(API_DATE_FORMAT, HOUR_FORMAT)
                        )
                    }
                 )
@@ -144,7 +144,7 @@ class ProtocolDetailsPresenter(
             // The resolution stamp is read with the yyyy-MM-dd pattern and the group key with
             // dd/MM/yyyy, so both sides compare as calendar days. A null resolution is never the
             // same day.
-            DateUtil.getDateTime(it, "yyyy-MM-dd") == DateUtil.getDateTime(notification.date, "dd/MM/yyyy")
+            with(DateUtil) { it.getDateTime("yyyy-MM-dd") == notification.date.getDateTime("dd/MM/yyyy") }
         } ?: false
 
     private fun buildSingleNotification(
@@ -156,7 +156,7 @@ class ProtocolDetailsPresenter(
             itens = listOf(
                 ProtocolDetailsDomain.Notification.Iten(
                     notes = conclusionText?:"",
-                    hour = data.answerDateTime.orEmpty().dateFormat(API_DATE_FORMAT, HOUR_FORMAT)
+                    time = data.answerDateTime.orEmpty().dateFormat(API_DATE_FORMAT, HOUR_FORMAT)
                 )
             )
         )

@@ -9,9 +9,9 @@ import com.valrobex.essential.security.data.business.CryptBO
 import com.lanlevio.module.data.model.authentication.login.AccessToken
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
 
-class WebViewFragment2 : BasePresenter<WebViewContract>(), Presenter<WebViewContract> {
+class WebViewFragment2 : BasePresenter(), Presenter {
 
-    companion object
+    companion object {}
 
     /**
      * If getAdditionalUrl runs before bindArguments, this throws
@@ -19,7 +19,7 @@ class WebViewFragment2 : BasePresenter<WebViewContract>(), Presenter<WebViewCont
      */
     lateinit var bundle: Bundle
 
-    override fun bindArguments(view: WebViewContract, arguments: Bundle) {
+    fun bindArguments(view: WebViewContract, arguments: Bundle) {
         bundle = arguments
     }
 

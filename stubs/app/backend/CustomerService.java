@@ -20,6 +20,8 @@ final class CustomerService {
         this.data = data;
         // ProfileApi.getProfileInfo: CustomerResponse
         server.on("GET", "oauth/customers/v2/profileInfo", (call, path) -> profile(call, call.query("assetId")));
+        // ContactAPI.getContact: ContactResponse, the line's contact media (its e-mail)
+        server.on("GET", "customerManagement/v1/customer/([^/]+)/contact", (call, path) -> contact(call, path.group(1)));
         // ProfileApi.getCustomerProducts: CustomerProductsResponse
         server.on("GET", "customerManagement/v1/customerProducts/([^/]+)", (call, path) -> products(call, path.group(1)));
         // ApiService.getPrepayBuckets: a list of BalanceEntity
@@ -441,6 +443,29 @@ final class CustomerService {
         answer.addProperty("name", customer.get("name").getAsString());
         answer.add("contactMedium", media);
         answer.add("customers", customers);
+        call.reply(200, answer);
+    }
+
+    /** The line's contact media: its preferred e-mail; the data set holds no postal address of a line. */
+    private void contact(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject email = new JsonObject();
+        email.addProperty("emailAddress", customer.get("email").getAsString());
+        JsonObject medium = new JsonObject();
+        medium.addProperty("type", "Email");
+        medium.addProperty("preferred", true);
+        medium.add("characteristic", email);
+        JsonArray media = new JsonArray();
+        media.add(medium);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", customer.get("msisdn").getAsString());
+        answer.addProperty("cpf", customer.get("document").getAsString());
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.add("contactMedium", media);
         call.reply(200, answer);
     }
 

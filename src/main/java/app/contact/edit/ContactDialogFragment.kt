@@ -122,9 +122,9 @@ class ContactDialogFragment : DialogFragment() {
      */
     private fun setupChangeEmailView() {
         with(binding.includeToolbar) {
-            titleText.text = "Alterar E-mail"
-            closeButton.visibility = View.VISIBLE
-            closeButton.setOnClickListener { dismiss() }
+            toolbarTitle.text = "Alterar E-mail"
+            ivClose.visibility = View.VISIBLE
+            ivClose.setOnClickListener { dismiss() }
         }
     }
 
@@ -138,7 +138,7 @@ class ContactDialogFragment : DialogFragment() {
         KeyboardObserver.observe(requireActivity()) { keyboardVisible ->
             validateEmail(keyboardVisible)
         }
-        binding.includeEmail.emailText.setText(email)
+        binding.includeEmail.cepText.setText(email)
     }
 
     /**
@@ -182,15 +182,15 @@ class ContactDialogFragment : DialogFragment() {
 
     /**
      * Valida o e-mail do usuário usando expressão regular.
-     * Se válido, exibe `emailError` e habilita o botão; senão, oculta-o e desabilita o botão.
+     * Se válido, exibe `checkIc` e habilita o botão; senão, oculta-o e desabilita o botão.
      */
     private fun validateEmail(keyboardVisible: Boolean) {
         // Trimmed before matching, so surrounding spaces do not fail the pattern.
-        if (Patterns.EMAIL_ADDRESS.matcher(binding.includeEmail.emailText.text.toString().trim()).matches()) {
-            binding.includeEmail.emailError.visibility = View.VISIBLE
+        if (Patterns.EMAIL_ADDRESS.matcher(binding.includeEmail.cepText.text.toString().trim()).matches()) {
+            binding.includeEmail.checkIc.visibility = View.VISIBLE
             binding.includeEmail.saveButtonEmail.setNormal()
         } else {
-            binding.includeEmail.emailError.visibility = View.GONE
+            binding.includeEmail.checkIc.visibility = View.GONE
             binding.includeEmail.saveButtonEmail.setDisabled()
         }
     }
@@ -241,16 +241,16 @@ class ContactDialogFragment : DialogFragment() {
      */
     private fun buildAddressResponse(): ContactResponse {
         // Positional arguments must follow the ContactCharacteristc constructor order. Positions
-        // not edited here get null or "".
+        // not edited here get "".
         val characteristic = ContactCharacteristc(
             binding.includeAddress.cityText.getTextOrEmpty(),
-            null,
+            "",
             binding.includeAddress.cepText.getTextOrEmpty(),
             binding.includeAddress.stateText.getTextOrEmpty(),
             binding.includeAddress.addressText.getTextOrEmpty(),
             binding.includeAddress.numberText.getTextOrEmpty(),
             "",
-            null,
+            "",
             binding.includeAddress.districtText.getTextOrEmpty(),
         )
 
@@ -263,8 +263,8 @@ class ContactDialogFragment : DialogFragment() {
             )
         )
 
-        // Every non-contact field is left null or "". Only contactMedium carries data.
-        return ContactResponse(null, null, null, "", null, null, contactMedium)
+        // Every non-contact field is left "". Only contactMedium carries data.
+        return ContactResponse("", "", "", "", "", "", contactMedium)
     }
 
     /**
@@ -284,9 +284,9 @@ class ContactDialogFragment : DialogFragment() {
      * Constrói resposta com e-mail preenchido.
      */
     private fun buildEmailResponse(): ContactResponse {
-        // Only characteristicValue is set; every other parameter keeps its default.
+        // Only emailAddress is set; every other parameter keeps its default.
         val characteristic = ContactCharacteristc(
-            characteristicValue = binding.includeEmail.emailText.getTextOrEmpty(),
+            emailAddress = binding.includeEmail.cepText.getTextOrEmpty(),
         )
 
         // No type is set here, unlike the "PostalAddress" medium built for addresses.
@@ -297,7 +297,7 @@ class ContactDialogFragment : DialogFragment() {
             )
         )
 
-        return ContactResponse(null, null, null, "", null, null, contactMedium)
+        return ContactResponse("", "", "", "", "", "", contactMedium)
     }
 
     /**
@@ -315,7 +315,7 @@ class ContactDialogFragment : DialogFragment() {
     /**
      * Verifica se o campo de e-mail está vazio.
      */
-    private fun isEmailEmpty(): Boolean = binding.includeEmail.emailText.text.isNullOrEmpty()
+    private fun isEmailEmpty(): Boolean = binding.includeEmail.cepText.text.isNullOrEmpty()
 
     /**
      * Modo de uso do fragmento.

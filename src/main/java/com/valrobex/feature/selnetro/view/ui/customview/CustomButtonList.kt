@@ -99,6 +99,13 @@ class CustomButtonList(context: Context, attr: AttributeSet) :
         this.text = text
     }
 
+    /**
+     * Taps the first button for the caller, so its click runs only while that button is enabled.
+     */
+    fun submitAction() {
+        binding.firstButton.performClick()
+    }
+
     fun setupButtons(buttons: List<Button>, click: (Button) -> Unit) {
         when (buttons.size) {
             1 -> setupSingleButton(buttons.first(), click)

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import app.feedback.BaseRedirectFragment
 import app.core.util.observeAll
 import app.session.CustomerSession
-import app.mobile.core.common.text.capitalizeFirst
-import app.mobile.core.common.text.joinCapitalized
+import app.text.capitalizeFirst
+import app.text.joinCapitalized
 import app.nav.deeplink.DeepLinkBridge
 import app.mobile.feature.selnetro.R
 import app.analytics.survey2.SurveyEventTracker
@@ -70,7 +70,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the first access of the lazily injected viewModel, which happens in
         // loadShippingType just below.
-        FeatureModules.instance.ensureFeatureModulesInitialized()
+        FeatureModules.loadModules()
         gaHelper = SurveyEventTracker(requireContext())
 
         loadShippingType()
@@ -83,7 +83,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
         observeViewModel()
     }
 
-    override fun openNativeScreen(url: String?) {
+    override fun openNativeScreen(url: String) {
         val finalUrl = resolveTryAgainUrl(url)
         // The activity is finished right after dispatching, so the deep link opens a separate
         // screen.
@@ -100,12 +100,12 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
     }
 
     private fun bindHeader(response: SelneTroResponse) {
-        binding.include.title.text = response.headerTitle
+        binding.include.toolbarTitle.text = response.headerTitle
         binding.tvTitleRequestRecord.text = response.name
         // The header click reads the button from response, not from this field.
         response.headerButton?.let { headerButton = it }
-        binding.include.headerButton.visibility = View.VISIBLE
-        binding.include.headerButton.setOnClickListener {
+        binding.include.ivBackButton.visibility = View.VISIBLE
+        binding.include.ivBackButton.setOnClickListener {
             val openWith = response.headerButton?.openWith.orEmpty()
             val url = response.headerButton?.url.orEmpty()
             handleRedirect(openWith, url)
@@ -117,7 +117,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
         binding.btnShippingRecord.setText(getString(R.string.loading_text_button))
 
         // Clicks are only handled when the first button is marked to send a request
-        binding.btnShippingRecord.setupButtons(data, onClick = {
+        binding.btnShippingRecord.setupButtons(data, click = {
             if (data[0].sendRequest == true) {
                 // The analytics label is selectedOption and may be null before any channel is
                 // picked.
@@ -137,32 +137,30 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
     }
 
     private fun observeViewModel() {
-        observeAll(
-            viewModel.getContactLiveData(),
+        viewModel.contactEvent.observeAll(
             viewLifecycleOwner,
             onSuccess = ::applyContact,
             onError = { handleError() },
-            onLoading = { binding.btnShippingRecord.showLoading() }
+            loading = { binding.btnShippingRecord.showLoading() }
         )
 
-        observeAll(
-            viewModel.getInteractionLiveData(),
+        viewModel.interactionEvent.observeAll(
             viewLifecycleOwner,
             onSuccess = {
                 dialog?.dismiss()
                 RecordSuccessFragment.navigateToSuccess(
                     findNavController(),
                     selectedOption.orEmpty(),
-                    selectedAddres,
+                    selectedAddres.orEmpty(),
                     it.interactionItem?.id.orEmpty()
                 )
             },
             onError = { handleError() },
-            onLoading = { binding.btnShippingRecord.showLoading() }
+            loading = { binding.btnShippingRecord.showLoading() }
         )
 
         // Every emission, whatever its value, replaces any open sheet with the try-again sheet.
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             dialog?.dismiss()
             showErrorSheet()
         }
@@ -201,11 +199,11 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
     private fun applyEmailChannel() {
         // applyContact branches on selectedChannel, so it must be set by the time the contact
         // result reaches the observer.
-        this.viewModel.getContact(CustomerSession.getCustomerCode())
+        this.viewModel.getContactAddress(CustomerSession.getCustomerCode())
         binding.includeTimeToGetRecord.root.visibility = View.VISIBLE
         // dropDownBoxList must hold at least three entries: index 0 is the portal, 1 is email and
         // 2 is postal mail. Indexes 1 and 2 are also read in updateChannelLabel.
-        binding.includeTimeToGetRecord.timeText.text = dropDownBoxList[1].text.orEmpty()
+        binding.includeTimeToGetRecord.tvDeliveryTime.text = dropDownBoxList[1].text.orEmpty()
         selectedChannel = "email"
     }
 
@@ -213,9 +211,9 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
         // Hides the invalid-contact warning left from an earlier email selection before the
         // address is fetched.
         resetChannelViews()
-        this.viewModel.getContact(CustomerSession.getCustomerCode())
+        this.viewModel.getContactAddress(CustomerSession.getCustomerCode())
         binding.includeTimeToGetRecord.root.visibility = View.VISIBLE
-        binding.includeTimeToGetRecord.timeText.text = dropDownBoxList[2].text.orEmpty()
+        binding.includeTimeToGetRecord.tvDeliveryTime.text = dropDownBoxList[2].text.orEmpty()
         selectedChannel = "correios"
         // Reloading the template runs setupButtons, which disables the button until applyContact
         // calls showLoader.
@@ -226,7 +224,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
         binding.includeEmailOrAddress.root.visibility = View.INVISIBLE
         binding.includeWarningEmailOrAddressInvalid.root.visibility = View.INVISIBLE
         binding.includeTimeToGetRecord.root.visibility = View.VISIBLE
-        binding.includeTimeToGetRecord.timeText.text = dropDownBoxList[0].text.orEmpty()
+        binding.includeTimeToGetRecord.tvDeliveryTime.text = dropDownBoxList[0].text.orEmpty()
         selectedChannel = "portalmeutim"
         loadShippingType()
         // Must follow loadShippingType, whose setupButtons disables the button. The portal needs
@@ -239,7 +237,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
         when (selectedChannel) {
             "email" -> {
                 binding.includeEmailOrAddress.root.visibility = View.VISIBLE
-                binding.includeEmailOrAddress.label.text = getString(R.string.e_mail)
+                binding.includeEmailOrAddress.tvEmailOrAddress.text = getString(R.string.e_mail)
 
                 // Only the preferred medium of type "Email" counts. A missing entry or empty
                 // address switches to the warning section.
@@ -247,7 +245,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
                     it.preferred && it.type == "Email"
                 }
 
-                binding.includeEmailOrAddress.value.text = emailEntry?.characteristic?.emailAddress
+                binding.includeEmailOrAddress.tvEmailOrAddressDescription.text = emailEntry?.characteristic?.emailAddress
                 selectedAddres = emailEntry?.characteristic?.emailAddress
                 // Makes the change button open the email sheet instead of the address sheet.
                 setEmailContact()
@@ -261,8 +259,8 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
 
             "correios" -> {
                 binding.includeEmailOrAddress.root.visibility = View.VISIBLE
-                binding.includeEmailOrAddress.label.text = getString(R.string.address)
-                binding.includeEmailOrAddress.value.text = formatPreferredAddress(contactList)
+                binding.includeEmailOrAddress.tvEmailOrAddress.text = getString(R.string.address)
+                binding.includeEmailOrAddress.tvEmailOrAddressDescription.text = formatPreferredAddress(contactList)
                 // formatPreferredAddress also sets preferredPostalAddressComplete, so it must run
                 // before the flag is read below.
                 selectedAddres = formatPreferredAddress(contactList)
@@ -285,7 +283,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
     }
 
     private fun bindContinueClick() {
-        binding.includeEmailOrAddress.changeButton.setOnClickListener { openContactSheet() }
+        binding.includeEmailOrAddress.tvChangeEmailOrAddress.setOnClickListener { openContactSheet() }
     }
 
     private fun openContactSheet() {
@@ -303,7 +301,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
                 hideLoader()
             }
             .setResultListener { contactResponse ->
-                binding.includeEmailOrAddress.value.text = formatPreferredAddress(contactResponse)
+                binding.includeEmailOrAddress.tvEmailOrAddressDescription.text = formatPreferredAddress(contactResponse)
                 showLoader()
             }
             .setContactResponse(cachedContactResponse)
@@ -319,10 +317,10 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
             }
             .setResultListener { contactResponse ->
                 val updatedEmail = contactResponse.contactMedium.first().characteristic.emailAddress
-                binding.includeEmailOrAddress.value.text = updatedEmail
+                binding.includeEmailOrAddress.tvEmailOrAddressDescription.text = updatedEmail
                 showLoader()
             }
-            .setEmail(binding.includeEmailOrAddress.value.text.toString())
+            .setEmail(binding.includeEmailOrAddress.tvEmailOrAddressDescription.text.toString())
 
         contactDialog?.show(parentFragmentManager, ChooseOfShippingRecordFragment::class.java.name)
     }
@@ -334,7 +332,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
 
         val request = viewModel.fillTemplate(buttonJson, selectedChannel)
 
-        viewModel.loadInteractionRecordings(
+        viewModel.getInteractionRecordings(
             CustomerSession.getCustomerCode(),
             request
         )
@@ -420,10 +418,10 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
         // Output shape is "<type> <street> <number>, <city>, <STATE>". For example, state "sp" is
         // printed as "SP". A null address gives "".
         return if (address != null) {
-            val neighborhood = capitalizeFirst(address.characteristic.type)
-            val street = joinCapitalized(address.characteristic.street, " ", " ")
+            val neighborhood = address.characteristic.type.capitalizeFirst()
+            val street = address.characteristic.street.joinCapitalized(" ", " ")
             val streetNumber = address.characteristic.streetNumber
-            val city = capitalizeFirst(address.characteristic.city)
+            val city = address.characteristic.city.capitalizeFirst()
             val state = address.characteristic.stateOrProvince.uppercase()
 
             "$neighborhood $street $streetNumber, $city, $state"
@@ -458,7 +456,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
         } else {
             dropDownBoxList[2].text3
         }
-        binding.includeWarningEmailOrAddressInvalid.message.text = label.orEmpty()
+        binding.includeWarningEmailOrAddressInvalid.tvDeliveryTime.text = label.orEmpty()
     }
 
     private fun trackGaEvent(button: Button) {
@@ -493,7 +491,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
             .setOnPrimaryClickListener {
                 // The url is passed as null, so the redirect relies on openWith alone. Clearing
                 // dialog lets the next error build a fresh sheet.
-                handleRedirect(openWith = response.buttons.firstOrNull()?.openWith, url = null)
+                handleRedirect(to = response.buttons.firstOrNull()?.openWith, screen = null)
                 dialog?.dismiss()
                 dialog = null
             }

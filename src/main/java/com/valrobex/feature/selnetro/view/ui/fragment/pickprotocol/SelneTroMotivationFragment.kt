@@ -42,7 +42,7 @@ class SelneTroMotivationFragment : BaseRedirectFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FeatureModules.instance.loadModules()
+        FeatureModules.loadModules()
         gaHelper = SurveyEventTracker(requireContext())
         // loadResponse must run before bindInputs, which reads the response it stores. If the
         // template is null, nothing is bound and no options appear.
@@ -65,9 +65,9 @@ class SelneTroMotivationFragment : BaseRedirectFragment() {
 
     fun bindHeader(response: SelneTroResponse) {
         binding.include.apply {
-            tvHeaderTitle.text = response.headerTitle
-            headerButtonView.visibility = View.VISIBLE
-            headerButtonView.setOnClickListener {
+            toolbarTitle.text = response.headerTitle
+            ivBackButton.visibility = View.VISIBLE
+            ivBackButton.setOnClickListener {
                 // Missing header button fields are passed on as empty strings, never null.
                 handleRedirect(response.headerButton?.openWith ?: "", response.headerButton?.url ?: "")
             }
@@ -76,11 +76,11 @@ class SelneTroMotivationFragment : BaseRedirectFragment() {
 
     fun bindButtons(list: List<Button>?) {
         binding.recordButton.apply {
-            setupButtons(list) { button ->
+            setupButtons(list.orEmpty()) { button ->
                 trackGaEvent(button)
                 handleRedirect(button.openWith, button.url)
             }
-            refreshView()
+            resetActiveButton()
         }
     }
 
@@ -95,7 +95,7 @@ class SelneTroMotivationFragment : BaseRedirectFragment() {
         }
     }
 
-    override fun openNativeScreen(schema: String?) {
+    override fun openNativeScreen(schema: String) {
         // A null schema is sent as an empty string, and the host activity is finished after
         // dispatch.
         DeepLinkBridge.instance.dispatchDeepLink(schema ?: "", "")
@@ -103,7 +103,7 @@ class SelneTroMotivationFragment : BaseRedirectFragment() {
     }
 
     override fun navigateNext() {
-        ChooseOfShippingRecordFragment.navigate(findNavController())
+        ChooseOfShippingRecordFragment.navigateToChooseOfShipping(findNavController())
         // The reason is stored after navigation is issued. An empty string is stored when nothing
         // was picked.
         viewModel.setRequestReason(selectedItem ?: "")

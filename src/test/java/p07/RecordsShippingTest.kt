@@ -1,0 +1,135 @@
+package p07
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import app.backend.BackendServer
+import app.contact.edit.ContactDialogFragment
+import app.core.util.Resource2
+import app.domain.customer.CustomerCoreDomain
+import app.feature.di.FeatureModules
+import app.session.CustomerSession
+import br.com.timbrasil.valrobex.R
+import com.valrobex.essential.cache.hawk.init.ModuleHawk
+import com.valrobex.essential.ui.customview.spinner.CustomSpinnerRounded
+import com.valrobex.feature.selnetro.view.ui.fragment.ChooseOfShippingRecordFragment
+import com.valrobex.feature.selnetro.view.ui.fragment.pickprotocol.SelneTroMotivationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import p06.Backend
+import selnetro.viewmodel.RecordOptionsViewModel
+import selnetro.viewmodel.SelneTroViewModel
+
+/** Records request: the reason step hands on to the shipping step; the shipping step shows the line's e-mail, which its contact dialog changes. */
+@RunWith(RobolectricTestRunner::class)
+class RecordsShippingTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = Backend.start()
+        Backend.signIn(server, "11987654321", "senha123")
+        ModuleHawk.init(RuntimeEnvironment.getApplication())
+        FeatureModules.loadModules()
+        CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "",
+            "CONTROLE", userName = "ANA SOUZA", idProfileCore = "CONSUMER", planCodeCore = "CONTROLE_8GB"))
+        // the options step caches the plan's pages, which the later steps read
+        val options = GlobalContext.get().get<RecordOptionsViewModel>()
+        val seen = mutableListOf<Resource2<*>>()
+        options.recordsLiveData.observeForever { seen += it }
+        Backend.waitFor { seen.any { it is Resource2.Success } }
+        seen.clear()
+        options.getRecords("CONTROLE_8GB", CustomerSession.platform)
+        Backend.waitFor { seen.any { it is Resource2.Success } }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        Backend.stop(server)
+    }
+
+    private fun show(fragment: Fragment): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    /** A navigator that only records where the steps go. */
+    @Navigator.Name("steps")
+    private class Steps : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?) = destination
+        override fun popBackStack() = true
+    }
+
+    @Test
+    fun theReasonStepKeepsTheReasonAndOpensTheShippingStep() {
+        val motivation = SelneTroMotivationFragment()
+        val activity = show(motivation)
+        val nav = NavController(activity)
+        val steps = Steps()
+        nav.navigatorProvider.addNavigator("steps", steps)
+        nav.graph = NavGraph(NavGraphNavigator(nav.navigatorProvider)).apply {
+            addDestination(steps.createDestination().apply { id = R.id.selneTroMotivationFragment })
+            addDestination(steps.createDestination().apply { id = R.id.recordChooseOfShippingFragment })
+            startDestination = R.id.selneTroMotivationFragment
+        }
+        Navigation.setViewNavController(motivation.requireView(), nav)
+
+        val reasons = motivation.requireView().findViewById<RadioGroup>(R.id.radioList)
+        assertEquals(2, reasons.childCount)
+        reasons.getChildAt(1).performClick()
+
+        assertEquals(R.id.recordChooseOfShippingFragment, nav.currentDestination!!.id)
+        assertEquals("Preciso para um processo", SelneTroViewModel.requestReason)
+    }
+
+    @Test
+    fun theEmailChannelShowsTheLinesEmailAndItsDialogChangesIt() {
+        val shipping = ChooseOfShippingRecordFragment()
+        val activity = show(shipping)
+        val view = shipping.requireView()
+        val spinner = view.findViewById<CustomSpinnerRounded>(R.id.spinner_shipping_record).spinnerView
+        assertEquals(listOf("Escolha como receber", "Portal", "E-mail", "Correios"), (0 until spinner.count).map { spinner.getItemAtPosition(it) })
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, null, 2, 2)
+
+        val email = view.findViewById<TextView>(R.id.tv_email_or_address_description)
+        Backend.waitFor { email.text.isNotEmpty() }
+        assertEquals("ana.souza@example.com", email.text.toString())
+        assertEquals("Enviada em ate 5 dias uteis", view.findViewById<View>(R.id.include_time_to_get_record)
+            .findViewById<TextView>(R.id.tv_delivery_time).text.toString())
+
+        view.findViewById<View>(R.id.tv_change_email_or_address).performClick()
+        Backend.waitFor { activity.supportFragmentManager.fragments.any { it is ContactDialogFragment } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is ContactDialogFragment }.requireView()
+        val field = dialog.findViewById<View>(R.id.include_email).findViewById<EditText>(R.id.cep_text)
+        assertEquals("ana.souza@example.com", field.text.toString())
+        field.setText("ana@novo.example")
+        activity.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
+        dialog.findViewById<View>(R.id.saveButtonEmail).performClick()
+        Backend.waitFor { activity.supportFragmentManager.fragments.none { it is ContactDialogFragment } }
+
+        assertEquals("ana@novo.example", email.text.toString())
+    }
+}

@@ -14,15 +14,18 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import androidx.navigation.fragment.NavHostFragment
 import app.backend.BackendServer
 import app.contact.edit.ContactDialogFragment
 import app.core.util.Resource2
 import app.domain.customer.CustomerCoreDomain
 import app.feature.di.FeatureModules
+import app.nav.selnetro.SelneTroNavigator
 import app.session.CustomerSession
 import br.com.timbrasil.valrobex.R
 import com.valrobex.essential.cache.hawk.init.ModuleHawk
 import com.valrobex.essential.ui.customview.spinner.CustomSpinnerRounded
+import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity
 import com.valrobex.feature.selnetro.view.ui.fragment.ChooseOfShippingRecordFragment
 import com.valrobex.feature.selnetro.view.ui.fragment.pickprotocol.SelneTroMotivationFragment
 import org.junit.After
@@ -35,11 +38,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import p06.Backend
 import selnetro.viewmodel.RecordOptionsViewModel
 import selnetro.viewmodel.SelneTroViewModel
 
-/** Records request: the reason step hands on to the shipping step; the shipping step shows the line's e-mail, which its contact dialog changes. */
+/** Records request: the recordings link opens its options; the reason step hands on to the shipping step; the shipping step shows the line's e-mail, which its contact dialog changes. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsShippingTest {
 
@@ -81,6 +85,21 @@ class RecordsShippingTest {
         override fun createDestination() = NavDestination(this)
         override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?) = destination
         override fun popBackStack() = true
+    }
+
+    @Test
+    fun theRecordingsLinkOpensTheOptionsWhoseRequestOptionLeadsToTheProtocolSearch() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SelneTroNavigator.openSelneTro(host)
+        val records = Robolectric.buildActivity(SelneTroActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val nav = (records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val request = records.findViewById<TextView>(R.id.tv_options_name1)
+        Backend.waitFor { request.text.isNotEmpty() }
+        assertEquals("Solicitar gravacao", request.text.toString())
+
+        records.findViewById<View>(R.id.records_solicitation_container).performClick()
+        Backend.waitFor { nav.currentDestination!!.id == R.id.recordSearchProtocolFragment }
+        assertEquals(R.id.recordSearchProtocolFragment, nav.currentDestination!!.id)
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.mobile.core.common.collections.toArrayList
+import app.text.toArrayList
 import app.feedback.BaseRedirectFragment
 import app.core.util.observeAll
 import app.core.util.observeResult
@@ -15,7 +15,7 @@ import app.mobile.feature.selnetro.R
 import app.analytics.survey2.SurveyEventTracker
 import app.selnetro.binding.FragmentSelneTroOptionsBinding
 import app.feature.di.FeatureModules
-import app.mobile.feature.selnetro.view.ui.dialog.AdAnalyticsFactory
+import selnetro.ui.dialog.SingleButtonBottomSheetFragment
 import selnetro.viewmodel.RecordOptionsViewModel
 import com.valrobex.network.feature.selnetro.model.CustomersRecordingsResponse
 import com.valrobex.network.feature.selnetro.model.HeaderButton
@@ -28,7 +28,7 @@ class SelneTroOptionsFragment : BaseRedirectFragment() {
     lateinit var binding: FragmentSelneTroOptionsBinding
     private lateinit var headerButton: HeaderButton
     private lateinit var gaHelper: SurveyEventTracker
-    private var bottomSheet: AdAnalyticsFactory? = null
+    private var bottomSheet: SingleButtonBottomSheetFragment? = null
 
     private val viewModel: RecordOptionsViewModel by viewModel()
 
@@ -45,31 +45,31 @@ class SelneTroOptionsFragment : BaseRedirectFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs before the first access to viewModel, because the Koin delegate resolves lazily and
         // needs these modules loaded.
-        FeatureModules.instance.loadModules()
+        FeatureModules.loadModules()
         gaHelper = SurveyEventTracker(requireContext())
         // The retry count restarts every time the view is created.
         viewModel.resetRetryCount()
         observeViewModel()
     }
 
-    private fun loadRecords() = viewModel.loadCustomersRecordings()
+    private fun loadRecords() = viewModel.getCustomerRecords()
 
     private fun navigateToSearchProtocol() {
         findNavController().navigate(R.id.action_recordOption_to_recordSearchProtocol)
     }
 
-    fun loadInitialData() = viewModel.loadRecords(CustomerSession.productType, CustomerSession.platform)
+    fun loadInitialData() = viewModel.getRecords(CustomerSession.productType, CustomerSession.platform)
 
     private var records: List<SelneTroResponse>? = null
     private var customerRecordings: List<CustomersRecordingsResponse>? = null
 
     private fun setShimmerVisible(visible: Boolean) {
         if (visible) {
-            binding.loader.shimmer.visibility = View.VISIBLE
-            binding.loader.shimmer.startShimmerAnimation()
+            binding.loader.shimmerSelneTro.visibility = View.VISIBLE
+            binding.loader.shimmerSelneTro.startShimmerAnimation()
         } else {
-            binding.loader.shimmer.visibility = View.GONE
-            binding.loader.shimmer.stopShimmerAnimation()
+            binding.loader.shimmerSelneTro.visibility = View.GONE
+            binding.loader.shimmerSelneTro.stopShimmerAnimation()
         }
     }
     private fun observeViewModel() {
@@ -95,7 +95,7 @@ class SelneTroOptionsFragment : BaseRedirectFragment() {
         })
         // Any loadingState emission replaces the current sheet with the restart sheet. Both its
         // button and its dismissal finish the activity.
-        viewModel.loadingState.observe(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             bottomSheet?.dismiss()
             showRestartSheet()
         }
@@ -122,7 +122,7 @@ class SelneTroOptionsFragment : BaseRedirectFragment() {
         if (bottomSheet == null) {
             showErrorSheet()
         } else if (bottomSheet?.isAdded == true) {
-            bottomSheet?.show()
+            bottomSheet?.showDialog()
         }
     }
     private fun renderOptions(response: SelneTroResponse) = with(binding) {
@@ -183,45 +183,45 @@ class SelneTroOptionsFragment : BaseRedirectFragment() {
     }
 
     private fun showRestartSheet() {
-        bottomSheet = AdAnalyticsFactory(parentFragmentManager)
-            .setDescription(getString(R.string.record_restart_bottom_sheet_description))
+        bottomSheet = SingleButtonBottomSheetFragment(parentFragmentManager)
+            .setMessage(getString(R.string.record_restart_bottom_sheet_description))
             .setTitle(getString(R.string.record_restart_bottom_sheet_title))
-            .setIconRes(R.drawable.ic_record_warning)
-            .setOnPrimaryClick {
+            .setIcon(R.drawable.ic_record_warning)
+            .setOnPrimaryClickListener {
                 activity?.finish()
             }
-            .setOnDismiss { activity?.finish() }
-            .setButtonText(getString(R.string.record_restart_bottom_sheet_restart_button)).show()
+            .setOnCloseClickListener { activity?.finish() }
+            .setButtonText(getString(R.string.record_restart_bottom_sheet_restart_button)).showDialog()
     }
     private fun bindHeader(response: SelneTroResponse) {
         response.headerButton?.let { button ->
             headerButton = button
-            // headerButton is stored whatever its text, but the header close button is only made
-            // visible when the text is "x", in any case.
-            if (button.text?.lowercase() != "x") return@let
-            binding.include.buttonView.visibility = View.VISIBLE
+            // headerButton is stored whatever its name, but the header close button is only made
+            // visible when the name is "x", in any case.
+            if (button.name?.lowercase() != "x") return@let
+            binding.include.ivClose.visibility = View.VISIBLE
         }
-        binding.include.titleText.text = response.headerTitle
-        binding.include.buttonView.setOnClickListener { onHeaderButtonClick(response, it) }
+        binding.include.toolbarTitle.text = response.headerTitle
+        binding.include.ivClose.setOnClickListener { onHeaderButtonClick(response, it) }
     }
     private fun onHeaderButtonClick(model: SelneTroResponse, view: View) {
         handleRedirect(model.headerButton?.openWith ?: "", model.headerButton?.url ?: "")
     }
 
     private fun showErrorSheet() {
-        bottomSheet = AdAnalyticsFactory(parentFragmentManager)
-            .setDescription(getString(R.string.record_error_bottom_sheet_description))
+        bottomSheet = SingleButtonBottomSheetFragment(parentFragmentManager)
+            .setMessage(getString(R.string.record_error_bottom_sheet_description))
             .setTitle(getString(R.string.record_error_bottom_sheet_title))
-            .setIconRes(R.drawable.ic_record_warning)
-            .setOnPrimaryClick {
+            .setIcon(R.drawable.ic_record_warning)
+            .setOnPrimaryClickListener {
                 // Clears bottomSheet after dismissing, so the next failure builds a fresh error
                 // sheet instead of reusing this one.
                 handleRedirect("tryAgain", null)
                 bottomSheet?.dismiss()
                 bottomSheet = null
             }
-            .setOnDismiss { activity?.finish() }
-            .setButtonText(getString(R.string.record_error_bottom_sheet_try_again)).show()
+            .setOnCloseClickListener { activity?.finish() }
+            .setButtonText(getString(R.string.record_error_bottom_sheet_try_again)).showDialog()
     }
 
     companion object

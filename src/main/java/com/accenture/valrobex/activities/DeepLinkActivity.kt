@@ -62,12 +62,12 @@ class DeepLinkActivity : AppCompatActivity() {
                     deeplinkNavigator.setDeeplinkPending(didLoadDeeplink)
                     deeplinkNavigator.setMsisdn(subject)
 
-                    AppUtils2.pushItem = pushItem
+                    AppUtils2.pushNotificationItem = pushItem
 
                     showNotification(true, "", bundle.getString("title"))
 
                 } catch (ex: Exception) {
-                    AppUtils2.pushItem = null
+                    AppUtils2.pushNotificationItem = null
                     ex.printStackTrace()
                 }
             } else {

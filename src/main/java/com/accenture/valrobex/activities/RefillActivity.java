@@ -7,7 +7,7 @@ import br.com.timbrasil.valrobex.R;
 
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 
-import d.r.d.b0;
+import androidx.fragment.app.FragmentTransaction;
 
 public class RefillActivity extends BaseActivity {
     @Override
@@ -18,11 +18,11 @@ public class RefillActivity extends BaseActivity {
         // A new RechargePaymentOptionFragment is built on every onCreate, including recreation
         // after a configuration change.
         RechargePaymentOptionFragment fragment = new RechargePaymentOptionFragment();
-        b0 transaction = getSupportFragmentManager().k();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.fragment_container, fragment);
+        transaction.add(R.id.fragment_container, fragment);
         // The toast shows on every create, before the fragment change is finished.
         Toast.makeText(getApplicationContext(), "Mensagem pela rota Flutter", Toast.LENGTH_SHORT).show();
-        transaction.j();
+        transaction.commit();
     }
 }

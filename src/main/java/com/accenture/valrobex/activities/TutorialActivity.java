@@ -139,7 +139,7 @@ public class TutorialActivity extends BaseActivity {
             AppDialog2.Builder dialogFragment = new AppDialog2.Builder(R.string.mensagem_sair_titulo, R.string.mensagem_sair);
             dialogFragment.setActivity(this)
                     .setConfirmListener(this::finish)
-                    .setCancelLabel(R.string.mensagem_button_no)
+                    .cancelLabel(R.string.mensagem_button_no)
                     .setCancelListener(dialogFragment::enableAndShow)
                     .build()
                     .show(getSupportFragmentManager(), "DIALOG_APP");

@@ -47,6 +47,8 @@ final class ConfigService {
         server.on("GET", "digital_welcome/([^/]+)/all\\+([^/]+)", (call, path) -> call.reply(200, welcome(path.group(1), path.group(2))));
         // RemoteConfigApi.callConfigManagementTermsOfUse: the terms of use, a list of TermsOfUseResponse {title, body}
         server.on("GET", "sites/default/files/appmeutim/cfg/terms-conditions\\.json", (call, path) -> call.reply(200, data.list("termsOfUse")));
+        // MyProfileEndPoint.getBenefitsDetail: BenefitsDetail, the benefits that the plans' parameters name
+        server.on("GET", "sites/default/files/app/cfg/benefit\\.json", (call, path) -> call.reply(200, benefits()));
     }
 
     /** The stories published for a segment code ("segment" in the data set), without that field. */
@@ -81,6 +83,12 @@ final class ConfigService {
     }
 
     /** The welcome pages for every segment ("all") or this one, and for every plan (no planIds) or this one. */
+    private JsonObject benefits() {
+        JsonObject answer = new JsonObject();
+        answer.add("benefits", data.list("benefits"));
+        return answer;
+    }
+
     private JsonArray welcome(String segment, String planId) {
         JsonArray pages = new JsonArray();
         synchronized (data) {

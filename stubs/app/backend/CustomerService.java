@@ -28,8 +28,10 @@ final class CustomerService {
         server.on("GET", "customerGroupManagement/v1/customers", (call, path) -> group(call, call.query("status")));
         // ApiService.getGroups: ROGroupList, the line's segment as its one group
         server.on("GET", "v1/appmeutim/groups", (call, path) -> segmentGroups(call));
-        // PlanService.getPlanDetail: "my" is the line's own plan
+        // PlanService.getPlanDetail, MyProfileEndPoint.getPlanDetail: PlanDetail {"plan": ...}; "my" is the line's own plan
         server.on("GET", "v1/plans/([^/]+)", (call, path) -> plan(call, path.group(1)));
+        // LoyaltyEndpoint.getLoyalty: LoyaltyResponse, the line's loyalty contracts ("loyalty" in the data set)
+        server.on("GET", "business/loyaltyManagement/v1/customer/([^/]+)/loyaltyProgramProductSpec", (call, path) -> loyalty(call, path.group(1)));
         // DowngradeApiPMID.getChangePlanEligibility: ContactPostDomain in, DowngradeEligibilityResponse out
         server.on("POST", "oauth/customers/v4/eligibilityPlan", (call, path) -> eligibility(call));
         // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
@@ -527,8 +529,21 @@ final class CustomerService {
         if (plan == null) {
             call.error(404, "not_found", "no such plan");
         } else {
-            call.reply(200, plan);
+            JsonObject answer = new JsonObject();
+            answer.add("plan", plan);
+            call.reply(200, answer);
         }
+    }
+
+    private void loyalty(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("contracts", customer.has("loyalty") ? customer.get("loyalty") : new JsonArray());
+        call.reply(200, answer);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
+import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
 
 import app.ui.base3.ContextDataProvider;
 import app.ui.helpers.CrashReporter;
@@ -62,5 +63,9 @@ public class AccessTokenRepository2 extends ContextDataProvider {
     public void replace(final AccessToken accessToken) throws Exception {
         deleteLegacyTokens();
         save(accessToken);
+        // the same row in the store that the module services (BaseProvider) read the line's token from
+        new AccessTokenRepository(context).save(new com.lanlevio.module.data.model.authentication.login.AccessToken(
+                accessToken.getAccessToken(), accessToken.getAuthorizationCode(), accessToken.getExpiresIn(), accessToken.getMsisdn(), accessToken.getPass(),
+                accessToken.getRefreshToken(), accessToken.getScope(), accessToken.getTokenType(), accessToken.getValidThru(), accessToken.getType()));
     }
 }

@@ -130,7 +130,7 @@ public class BackendServerTest {
         String business = EnvironmentUrls.getBusinessBaseUrl();
         json("POST", business + "interactionManagement/v1/interactions/11987654321/protocol/", token, "{\"note\":{\"text\":\"Controle 15GB - não fidelizado\"}}");
         assertEquals(200, status);
-        assertEquals("CONTROLE_15GB", json("GET", EnvironmentUrls.getOagUrl() + "v1/plans/my", token, null).getAsJsonObject().get("id").getAsString());
+        assertEquals("CONTROLE_15GB", json("GET", EnvironmentUrls.getOagUrl() + "v1/plans/my", token, null).getAsJsonObject().getAsJsonObject("plan").get("id").getAsString());
 
         String subscription = EnvironmentUrls.onBackend("https://api.subscription.example:8443/api/subscription/p1/a9");
         json("POST", subscription, token, "{}");

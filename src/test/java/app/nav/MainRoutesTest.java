@@ -3,11 +3,15 @@ package app.nav;
 import app.start.SignedIn;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.dialog.AppDialog2;
 import app.dialog.MyAccountFragment;
+import app.profile.MyProfileFragment;
 import app.search.protocol.view.SearchProtocolFragment;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
@@ -44,6 +48,22 @@ public class MainRoutesTest {
         return shown;
     }
 
+    /** Whether a shown text of the view tree is the text. */
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void aPrepaidLinesTabsOpenTheStatementAndTheHome() throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
@@ -52,6 +72,16 @@ public class MainRoutesTest {
         assertTrue(shown(main) instanceof FragmentBalanceHistory);
         main.getBottomNavigationView().setSelectedItemId(R.id.nav_home);
         assertTrue(shown(main) instanceof HomeFragment);
+    }
+
+    @Test
+    public void theProfileTabShowsTheLinesPlanAndNumber() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
+        Fragment profile = shown(signedIn.main);
+        assertTrue(profile instanceof MyProfileFragment);
+        assertTrue(shows(profile.getView(), "Pre Semanal"));
+        assertTrue(shows(profile.getView(), "+55 (21) 99876-1234"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.backend.BackendServer;
 import app.balancehistory.ConfigManager;
 import app.database.DatabaseHelper;
+import com.lanlevio.module.data.source.local.db.DataBaseHelper;
 import app.database.OrmDao;
 import app.valrobex.network.ApiClient;
 import app.valrobex.network.EnvironmentConfig;
@@ -61,6 +62,7 @@ public class SignInTest {
     static void newProcess() {
         OrmDao.sharedDb = null;
         DatabaseHelper.instance = null;
+        ReflectionHelpers.setStaticField(DataBaseHelper.class, "instance", null);
         ConfigManager.instance = null;
         ApiClient.httpClient = null;
         ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);

@@ -217,11 +217,14 @@ final class OfferService {
         if (customer == null) {
             return;
         }
+        // an offerId asks for that one offer (the hub's offer detail)
+        String offerId = body.has("offerId") && !body.get("offerId").isJsonNull() ? body.get("offerId").getAsString() : null;
         JsonArray offers = new JsonArray();
         int sort = 0;
         for (JsonElement element : data.list("offers")) {
             JsonObject offer = element.getAsJsonObject();
-            if (offer.get("segment").getAsString().equals(customer.get("segment").getAsString())) {
+            if (offer.get("segment").getAsString().equals(customer.get("segment").getAsString())
+                    && (offerId == null || offerId.equals(offer.get("id").getAsString()))) {
                 offers.add(offerEntity(offer, ++sort));
             }
         }

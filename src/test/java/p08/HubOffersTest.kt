@@ -30,6 +30,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
+import app.resources7.ViewIds.offer_detail_description_text_view as OFFER_DESCRIPTION
 
 /** Hub home: the store's offer categories come from the line's segment offers on the offers server. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +92,7 @@ class HubOffersTest {
     }
 
     @Test
-    fun aCategoryScreenShowsItsOffersThroughTheirDataBinding() {
+    fun aCategoryScreenShowsItsOffersAndOpensTheChosenOnesDetail() {
         session("11987654321")
         val app = RuntimeEnvironment.getApplication()
         ModuleHawk.init(app)
@@ -108,6 +109,13 @@ class HubOffersTest {
             assertEquals(1, list.adapter!!.itemCount)
             val row = androidx.databinding.DataBindingUtil.getBinding<hub.binding.FilteredOfferItemBinding>(list.getChildAt(0))!!
             assertEquals("Redes sociais", row.nameText.text.toString())
+            row.filteredRecyclerView.performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            val hub = Robolectric.buildActivity(com.valrobex.HubMainActivity::class.java, opened).setup().get()
+            val description = { hub.findViewById<android.widget.TextView>(OFFER_DESCRIPTION) }
+            idleUntil { description()?.text?.isNotEmpty() == true }
+            // the offer's detail as the offers server answers it for that one offer
+            assertEquals("Apps sociais por 30 dias", description()!!.text.toString())
         } finally {
             stopKoin()
         }

@@ -177,6 +177,13 @@ class AnalyticsTracker(private val context: Context?) {
     }
 
     /**
+     * Screen view of an offer's detail (the contract screen whose events trackOfferContract sends).
+     */
+    fun doOfferScreenView() {
+        trackScreen("Contratacao")
+    }
+
+    /**
      * Sends Assinaturas as is, without slugify, unlike trackScreen.
      */
     fun trackSubscriptions() {

@@ -20,17 +20,17 @@ import app.feedback.setInvisible
 import app.core.util.observeAll
 import app.core.util.observeResult
 import app.ui.helpers.CrashReporter
-import app.shared.core.ui.util.loadBanner
-import app.shared.core.ui.util.loadByFormat
-import app.shared.core.ui.view.setVisible
-import app.shared.extensions.copyOfferUrlToClipboard
-import app.shared.extensions.findPurchaseOption
-import app.shared.extensions.getNeverUsedPrefix
-import app.shared.extensions.isFreeTrialCanceled
-import app.shared.extensions.isFreeTrialConsumed
-import app.shared.extensions.isFreeTrialEligible
-import app.shared.extensions.isFreeTrialPendingCanceled
-import app.shared.extensions.underline
+import app.ui.helpers.loadBanner
+import app.ui.helpers.loadByFormat
+import app.text.setVisible
+import app.offer.pricing.copyOfferUrlToClipboard
+import app.offer.pricing.findPurchaseOption
+import app.offer.pricing.getNeverUsedPrefix
+import app.offer.pricing.isFreeTrialCanceled
+import app.offer.pricing.isFreeTrialConsumed
+import app.offer.pricing.isFreeTrialEligible
+import app.offer.pricing.isFreeTrialPendingCanceled
+import app.offer.pricing.underline
 import app.shared.feature.hub.R
 import hub.binding.OfferDetailBinding
 import hub.home.koin.HubHomeKoinLoader
@@ -38,7 +38,7 @@ import hub.home.offer.OfferStatus
 import hub.home.fragment.HubHomeViewModel
 import app.hub.offerdetail.di2.OfferDetailModuleLoader
 import hub.offerdetail.viewmodel.OfferDetailViewModel
-import app.shared.feature.hub.text.bindValueAndRecurrence
+import hub.subscription.binding.bindValueAndRecurrence
 import app.analytics2.AnalyticsTracker
 import app.tracking.events.StoreEvents
 import com.devs.readmoreoption.ReadMoreOption
@@ -85,34 +85,34 @@ class OfferDetailFragment : Fragment() {
     private fun OfferDetailBinding.showLoadingState() {
         loadingBinding.root.visibility = View.VISIBLE
         group.visibility = View.GONE
-        hubOfferDetailHalfErrorScreen.visibility = View.GONE
+        halfErrorScreen.visibility = View.GONE
     }
 
     private fun OfferDetailBinding.showHalfScreenError(error: Throwable) {
         loadingBinding.root.visibility = View.GONE
         group.visibility = View.GONE
-        hubOfferDetailHalfErrorScreen.visibility = View.VISIBLE
-        hubOfferDetailHalfErrorScreen.showError(error)
+        halfErrorScreen.visibility = View.VISIBLE
+        halfErrorScreen.showError(error)
     }
 
     private fun OfferDetailBinding.showSignDescription() {
         tvCreditCardTextView.visibility = View.VISIBLE
         tvCreditCardTextView.text = options?.description
-        tvCreditCardTextView.setOnClickListener { copyOfferUrlToClipboard(options, offerDetail, requireContext()) }
+        tvCreditCardTextView.setOnClickListener { options.copyOfferUrlToClipboard(offerDetail, requireContext()) }
     }
 
     private fun OfferDetailBinding.showSignButtonOnly() {
         tvCreditCardTextView.visibility = View.GONE
-        offerDetailSignButton.visibility = View.VISIBLE
+        signButton.visibility = View.VISIBLE
     }
 
     private fun trackBack() {
-        tracker.trackCategoryItem(offerName ?: "", getString(R.string.back))
+        tracker.trackCategoryItemView(offerName ?: "", getString(R.string.back))
         analytics.trackOfferContract(offerName ?: "", getString(R.string.back))
     }
 
     private fun trackFaq() {
-        tracker.trackItemDetail(offerName ?: "", getString(R.string.frequently_asked_questions))
+        tracker.trackItemPreview(offerName ?: "", getString(R.string.frequently_asked_questions))
         analytics.trackOfferContract(offerName ?: "", getString(R.string.frequently_asked_questions))
     }
 
@@ -122,7 +122,7 @@ class OfferDetailFragment : Fragment() {
     }
 
     private fun trackUsageRegulation() {
-        tracker.trackStoreSegmentItem(offerName ?: "", getString(R.string.usage_regulation))
+        tracker.trackSectionItem(offerName ?: "", getString(R.string.usage_regulation))
         analytics.trackOfferContract(offerName ?: "", getString(R.string.usage_regulation))
     }
 
@@ -143,7 +143,7 @@ class OfferDetailFragment : Fragment() {
         errorContainer.visibility = View.GONE
         loadingContainerBinding.root.visibility = View.GONE
         loadingBinding.root.visibility = View.GONE
-        hubOfferDetailHalfErrorScreen.visibility = View.GONE
+        halfErrorScreen.visibility = View.GONE
     }
 
     private fun navigateToPayment() {
@@ -167,8 +167,8 @@ class OfferDetailFragment : Fragment() {
     }
 
     private fun OfferDetailBinding.setReloadListeners() {
-        hubOfferDetailErrorScreen.reloadClicked = { offerDetailViewModel.loadOfferDetail(offerId, offerType) }
-        hubOfferDetailHalfErrorScreen.reloadClicked = { offerDetailViewModel.loadOfferDetail(offerId, offerType) }
+        errorScreen.reloadClicked = { offerDetailViewModel.getOfferDetail(offerId, offerType) }
+        halfErrorScreen.reloadClicked = { offerDetailViewModel.getOfferDetail(offerId, offerType) }
     }
 
     private fun openUrl(url: String?) {
@@ -247,15 +247,15 @@ class OfferDetailFragment : Fragment() {
     private fun observeOffer() {
         // The first success detaches this fragment's observers, so the config request and binding
         // below run once per observation.
-        offerDetailViewModel.offerProductLiveData.observeAll(this, onSuccess = {
-            offerDetailViewModel.offerProductLiveData.removeObservers(this@OfferDetailFragment)
+        offerDetailViewModel.offerProduct.observeAll(this, onSuccess = {
+            offerDetailViewModel.offerProduct.removeObservers(this@OfferDetailFragment)
             loadInAppPurchaseConfig(it)
             paymentViewModel.getHomeConfig()
             binding.bonusTextView.setVisible(!it.urlBonus.isNullOrEmpty())
             binding.bonusTextView.text = it.urlBonus
         }, onError = {
             showError(isOfferLoaded, it)
-        }, onLoading = {
+        }, loading = {
             setLoading(isOfferLoaded)
         })
     }
@@ -276,11 +276,11 @@ class OfferDetailFragment : Fragment() {
             offerId = offer.id ?: ""
             isOfferLoaded = true
             binding.run {
-                offerDetailBackArrowErrorImageView.loadBanner(offer.banner)
-                hubHomeItemImageView.loadByFormat(offer.icon)
+                loadBanner(backArrowErrorImageView, offer.banner)
+                homeItemImageView.loadByFormat(offer.icon)
             }
             binding.nameTextView.text = offer.name
-            offerDetailViewModel.loadOfferDetail(offer.id ?: "", offerType)
+            offerDetailViewModel.getOfferDetail(offer.id ?: "", offerType)
         }
         // The deeplink path is tried only when no offer argument was found; with neither, nothing
         // is requested.
@@ -295,7 +295,7 @@ class OfferDetailFragment : Fragment() {
 
                 if (assetId != null) {
                     offerId = assetId
-                    offerDetailViewModel.loadOfferDetail(offerId)
+                    offerDetailViewModel.getOfferDetail(offerId)
                 } else {
                     // No asset id means nothing to show, so the full-screen error replaces the
                     // main container.
@@ -317,7 +317,7 @@ class OfferDetailFragment : Fragment() {
                 mainContainer.visibility = View.GONE
                 loadingContainerBinding.root.visibility = View.GONE
                 errorContainer.visibility = View.VISIBLE
-                hubOfferDetailErrorScreen.showError(error)
+                errorScreen.showError(error)
             }
         }
     }
@@ -341,7 +341,7 @@ class OfferDetailFragment : Fragment() {
 
     private fun loadInAppPurchaseConfig(offerDetail: HubOfferProduct) {
         // On error the failure is only logged and the content is not revealed.
-        paymentViewModel.getHomeConfigLive().observeResult(
+        paymentViewModel.homeConfig.observeResult(
             this,
             onSuccess = { configs ->
                 inAppPurchaseParameter = configs.find { it.key == "android-inapppurchase" }
@@ -358,7 +358,7 @@ class OfferDetailFragment : Fragment() {
 
     private fun bindSignButton() {
         val isSignButtonVisible = offerDetailViewModel.isNameNotTrue(offerDetailViewModel.findReadonlyUrl(offerDetail))
-        binding.offerDetailSignButton.setInvisible(isSignButtonVisible)
+        binding.signButton.setInvisible(isSignButtonVisible)
     }
 
     private fun updateSignButton() {
@@ -366,10 +366,10 @@ class OfferDetailFragment : Fragment() {
         // A single method that matches the in-app type: the button is hidden but keeps its space,
         // and the description replaces it. A match among several methods shows both.
         if (options != null && isSinglePaymentMethod()) {
-            binding.offerDetailSignButton.visibility = View.INVISIBLE
+            binding.signButton.visibility = View.INVISIBLE
             binding.showSignDescription()
         } else if (options != null && hasMatchingPaymentMethod()) {
-            binding.offerDetailSignButton.visibility = View.VISIBLE
+            binding.signButton.visibility = View.VISIBLE
             binding.showSignDescription()
         } else {
             binding.showSignButtonOnly()
@@ -402,8 +402,8 @@ class OfferDetailFragment : Fragment() {
         offerName = offerDetail.name
         offerAction = offerDetail.action
         binding.run {
-            offerDetailImageView.loadBanner(offerDetail.banner)
-            hubHomeItemImageView.loadByFormat(offerDetail.icon, placeholder = ColorDrawable(R.drawable.ic_logo_placeholder))
+            loadBanner(imageView, offerDetail.banner)
+            homeItemImageView.loadByFormat(offerDetail.icon, placeHolder = ColorDrawable(R.drawable.ic_logo_placeholder))
             nameTextView.text = offerDetail.name
             descriptionTextView.text = offerDetail.description
             // A null eligibility result shows neither price view; true selects the free-trial
@@ -411,10 +411,11 @@ class OfferDetailFragment : Fragment() {
             offerDetail.price?.freeTrial?.let { freeTrial ->
                 freeTrial.isFreeTrialEligible()?.let { isEligible ->
                     val targetTextView = if (isEligible) freeTrialPriceTextView else priceTextView
-                    targetTextView.bindValueAndRecurrence(
+                    bindValueAndRecurrence(
+                        targetTextView,
                         prefix = offerDetail.getNeverUsedPrefix(),
-                        price = offerDetail.price?.value ?: 99.99,
-                        unit = offerDetail.price?.recurrence?.description ?: ""
+                        value = offerDetail.price?.value ?: 99.99,
+                        recurrenceDescription = offerDetail.price?.recurrence?.description ?: ""
                     )
                     targetTextView.visibility = View.VISIBLE
                 }
@@ -475,7 +476,7 @@ class OfferDetailFragment : Fragment() {
             activity?.finish()
         }
 
-        binding.offerDetailSignButton.setOnClickListener { hirePartner() }
+        binding.signButton.setOnClickListener { hirePartner() }
 
         // Each of the next three calls sets the sign button's visibility, and the last one to run
         // decides the final state.
@@ -504,15 +505,15 @@ class OfferDetailFragment : Fragment() {
 
         dialogHelper.show(
             type = DialogType.WARNING,
-            title = title,
-            message = message,
-            topButtonLabel = getString(R.string.dialog_close),
-            bottomButtonLabel = getString(R.string.dialog_ok_understand),
-            buttonColor = R.color.green,
-            onClickTopButton = {
+            titleText = title,
+            msgText = message,
+            closeText = getString(R.string.dialog_close),
+            confirmText = getString(R.string.dialog_ok_understand),
+            confirmTextColor = R.color.green,
+            onClose = {
                 activity?.finish()
             },
-            onClickButton = {
+            onConfirm = {
                 if (isDialogExit) {
                     // Navigation starts before the dialog is dismissed; the top button always
                     // closes the activity instead.

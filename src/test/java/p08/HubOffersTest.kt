@@ -142,4 +142,44 @@ class HubOffersTest {
             stopKoin()
         }
     }
+
+    private fun rows(activity: android.app.Activity, list: Int): List<androidx.databinding.ViewDataBinding> {
+        val view = { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(list) }
+        idleUntil { (view()?.childCount ?: 0) > 0 }
+        return (0 until view()!!.childCount).map { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view()!!.getChildAt(it))!! }
+    }
+
+    @Test
+    fun thePremiumChooseFlowListsTheLinesOffers() {
+        session("11987654321")
+        ModuleHawk.init(RuntimeEnvironment.getApplication())
+        try {
+            val activity = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasherochooseflow.HubVasHeroChooseFlowNavActivity::class.java).setup().get()
+            val offers = rows(activity, app.resources7.ViewIds.hub_service_vas_hero_recycler_view)
+                .map { (it as hub.binding.HubVasHeroCheckItemBaseBinding).titleTextView.text.toString() }
+            assertEquals(listOf("Redes sociais", "Pacote 2GB"), offers)
+        } finally {
+            stopKoin()
+        }
+    }
+
+    @Test
+    fun thePremiumExchangeFlowOpensTheChosenOffersDetail() {
+        session("11987654321")
+        ModuleHawk.init(RuntimeEnvironment.getApplication())
+        try {
+            val service = com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain(id = "PKG_SOCIAL", name = "Redes sociais")
+            val intent = Intent(RuntimeEnvironment.getApplication(), com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java)
+                .putExtra("SERVICE_SIGNED_ARG", service)
+            val activity = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java, intent).setup().get()
+            val offer = rows(activity, app.resources7.ViewIds.hub_fired_service_vas_hero_recycler_view)
+                .map { it as hub.binding.HubVasHeroItemBaseBinding }.first { it.titleTextView.text.toString() == "Pacote 2GB" }
+            offer.constraintLayout.performClick()
+            val description = { activity.findViewById<android.widget.TextView>(OFFER_DESCRIPTION) }
+            idleUntil { description()?.text?.isNotEmpty() == true }
+            assertEquals("2GB por 7 dias", description()!!.text.toString())
+        } finally {
+            stopKoin()
+        }
+    }
 }

@@ -20,9 +20,9 @@ import app.session.CustomerSession
 import app.feedback.setVisibleOrGone
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct
 import com.valrobex.network.feature.hub.home.model.entity.ConfigParameter
-import app.nav.ids.d_2
-import app.nav.g_2
-import app.nav.x
+import androidx.navigation.NavArgument
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import w.a.a
 
@@ -67,10 +67,10 @@ class OfferVasHeroToChooseFragment : Fragment() {
         // These two tasks are posted 100 ms and 200 ms after the offers arrive, so they run in
         // that order. If no holder exists for position 0 when the second runs, no click happens.
         binding.recyclerView.postDelayed(
-            { binding.recyclerView.y1(0) }, 100
+            { binding.recyclerView.scrollToPosition(0) }, 100
         )
         binding.recyclerView.postDelayed({
-            val viewHolder = binding.recyclerView.Z(0)
+            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(0)
             viewHolder?.itemView?.performClick()
         }, 200)
     }
@@ -84,8 +84,8 @@ class OfferVasHeroToChooseFragment : Fragment() {
         }
         // Navigation is skipped when the fragment has no view.
         view?.let { view ->
-            x.c(view)
-                .M(ViewIds.to_offerVasHeroToChooseDetailFragment, bundle)
+            Navigation.findNavController(view)
+                .navigate(ViewIds.to_offerVasHeroToChooseDetailFragment, bundle)
         }
     }
 
@@ -103,10 +103,10 @@ class OfferVasHeroToChooseFragment : Fragment() {
 
         // Retry hides both the list group and the error before reloading. The offers observer then
         // shows one of them again.
-        getBinding().serviceVasHeroChooseErrorComponent.reloadClicked = {
+        getBinding().chooseErrorComponent.reloadClicked = {
             viewModel.loadOffers()
             getBinding().groupChoose.setVisibleOrGone(false)
-            getBinding().serviceVasHeroChooseErrorComponent.visibility = View.GONE
+            getBinding().chooseErrorComponent.visibility = View.GONE
             trackScreenView()
         }
 
@@ -153,7 +153,7 @@ class OfferVasHeroToChooseFragment : Fragment() {
             // With no configured label, the text falls back to the family or default warning. A
             // missing core domain counts as non-family.
             val suffix =
-                if (CustomerSession.getCoreDomain()?.isFamily() == true)
+                if (CustomerSession.getCoreDomain()?.isFamily == true)
                     this.getString(StringResources.benefits_family_warning)
                 else
                     this.getString(StringResources.benefits_warning)
@@ -170,44 +170,44 @@ class OfferVasHeroToChooseFragment : Fragment() {
             values.firstOrNull { it.key == "disney" }
         )
 
-        d_2.a(this)
-            .C()
-            .a(
+        NavHostFragment.findNavController(this)
+            .graph
+            .addArgument(
                 "HUB_DISNEY_ARG",
-                g_2.a()
-                    .b(bundle)
-                    .a()
+                NavArgument.Builder()
+                    .setDefaultValue(bundle)
+                    .build()
             )
     }
 
     private fun observeViewModel() {
 
         viewModel.offers.observeAll(
-            viewOwner = this,
-            resultBlock = { offers ->
+            owner = this,
+            onSuccess = { offers ->
 
-                getBinding().serviceVasHeroChooseErrorComponent.visibility = View.GONE
+                getBinding().chooseErrorComponent.visibility = View.GONE
 
-                adapter.I(offers)
+                adapter.submitList(offers)
                 trackScreenExit()
 
                 this.scheduleScrollToFirstItem()
                 this.getBinding().groupChoose.setVisibleOrGone(true)
             },
-            onFailure = {
-                this.getBinding().serviceVasHeroChooseErrorComponent.visibility = View.VISIBLE
-                this.getBinding().serviceVasHeroChooseErrorComponent.showError(it)
+            onError = {
+                this.getBinding().chooseErrorComponent.visibility = View.VISIBLE
+                this.getBinding().chooseErrorComponent.showError(it)
                 trackScreenExit()
                 this.getBinding().groupChoose.setVisibleOrGone(false)
             },
-            inProgressBlock = { isInProgress ->
-                getBinding().hubServiceVasHeroSkeletonLinearLayout.setVisibleOrGone(isInProgress)
+            loading = { isInProgress ->
+                getBinding().skeletonLinearLayout.setVisibleOrGone(isInProgress)
             }
         )
 
         viewModel.configParameters.observeResult(
-            viewOwner = this,
-            resultBlock = { parameters ->
+            owner = this,
+            onSuccess = { parameters ->
                 val label = parameters.firstOrNull {
                     // A missing parameter gives a null label, which selects the fallback warning
                     // text.
@@ -217,7 +217,7 @@ class OfferVasHeroToChooseFragment : Fragment() {
                 this.storeDisneyArgument(parameters)
                 showPremiumLabel(label)
             },
-            onFailure = {
+            onError = {
                 showPremiumLabel(null)
                 a.d(it)
             }
@@ -233,7 +233,7 @@ class OfferVasHeroToChooseFragment : Fragment() {
     }
 
     private fun setupHeader() {
-        getBinding().toolbarBinding.title.text = getString(StringResources.choose_vas_hero_premium)
+        getBinding().toolbarBinding.titleText.text = getString(StringResources.choose_vas_hero_premium)
         getBinding().toolbarBinding.backButton.setOnClickListener { onBackClick(it) }
     }
 

@@ -17,7 +17,7 @@ import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct
 import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain
 import com.valrobex.network.feature.hub.home.model.entity.ConfigParameter
 import com.valrobex.network.feature.hub.home.model.exception.Error550Exception
-import app.main.common.extensions.browser.openLink
+import app.text.openLink
 import app.core.util.observeAll
 import app.core.util.observeResult
 import app.session.CustomerSession
@@ -115,9 +115,9 @@ class HubServiceVasHeroDetailFragment : Fragment() {
         observeViewModel()
         // Retry hides the error component, reloads the offers and records the retry for both
         // trackers.
-        binding.hubSignatureErrorComponent.reloadClicked = {
+        binding.errorComponent.reloadClicked = {
             viewModel.loadOffers()
-            binding.hubSignatureErrorComponent.visibility = View.GONE
+            binding.errorComponent.visibility = View.GONE
             updateCacheName()
             updateAnalyticsName()
         }
@@ -129,19 +129,19 @@ class HubServiceVasHeroDetailFragment : Fragment() {
         viewModel.offers.observeAll(this,
                 onSuccess = {
                     if (it.isNotEmpty()) {
-                        binding.hubSignatureErrorComponent.visibility = View.GONE
-                        adapter.addItems(it)
+                        binding.errorComponent.visibility = View.GONE
+                        adapter.submitList(it)
                     }
                 },
                 onError = {
                     if (it is Error550Exception) {
                         showAlert(it.message ?: getString(R.string.exchange_alert_default_msg))
                     } else {
-                        binding.hubSignatureErrorComponent.visibility = View.VISIBLE
-                        binding.hubSignatureErrorComponent.showError(it)
+                        binding.errorComponent.visibility = View.VISIBLE
+                        binding.errorComponent.showError(it)
                     }
-                }, onLoading = {
-            binding.hubServiceVasHeroDetailOfferSkeletonLinearLayout.setVisibleOrGone(it)
+                }, loading = {
+            binding.vasHeroSkeletonLayout.setVisibleOrGone(it)
         })
 
         viewModel.netflixSubscription.observeResult(viewLifecycleOwner, onSuccess = {
@@ -252,7 +252,7 @@ class HubServiceVasHeroDetailFragment : Fragment() {
         // Only http or https URLs are opened; null or any other scheme shows the error dialog, and
         // sign-up is tracked only after a link opens.
         if (URLUtil.isNetworkUrl(url)) {
-            requireContext().openLink(url)
+            openLink(requireContext(), url!!)
             trackPageView()
         } else
             showErrorDialog()
@@ -260,20 +260,20 @@ class HubServiceVasHeroDetailFragment : Fragment() {
 
     private fun showErrorDialog() {
         dialogHelper.show(
-                dialogType = DialogType.ERROR,
-                title = getString(R.string.alert_error_dialog),
-                message = getString(R.string.error_message_api),
-                primaryButtonClick = { dialogHelper.dismiss() })
+                type = DialogType.ERROR,
+                titleText = getString(R.string.alert_error_dialog),
+                msgText = getString(R.string.error_message_api),
+                onClose = { dialogHelper.dismiss() })
     }
 
     private fun showAlert(message: String) {
         binding.alertComponent.apply {
             visibility = View.VISIBLE
-            title = getString(R.string.alert_screen_title)
-            icon = R.drawable.ic_exclamation_mark
-            colorDescription = R.color.white
+            setTitle(getString(R.string.alert_screen_title))
+            setIcon(R.drawable.ic_exclamation_mark)
+            setColorDescription(R.color.white)
             setBackground(R.color.darkNavyBlue)
-            description = message
+            setDescription(message)
         }
     }
 
@@ -287,7 +287,7 @@ class HubServiceVasHeroDetailFragment : Fragment() {
     }
 
     private fun trackScreenView() {
-        analyticsHelper?.trackScreenView()
+        partnerCacheHelper?.trackScreenView()
     }
 
     private fun updateCacheName() {

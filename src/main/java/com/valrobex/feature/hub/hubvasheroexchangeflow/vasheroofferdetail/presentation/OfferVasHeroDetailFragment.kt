@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import app.mobile.common.extensions.image.loadBannerWithListener
-import app.mobile.common.extensions.image.loadImage
+import app.ui.helpers.loadBannerWithListener
+import app.ui.helpers.loadByFormat
 import app.core.util.observeAll
-import app.mobile.common.extensions.text.setStrikeText
+import app.feedback.setStrikeText
 import app.mobile.hub.offers.R
 import app.analytics.events2.AdditionalChangeAnalytics
 import app.analytics.events2.PremiumBenefitAnalytics
@@ -97,8 +97,8 @@ class OfferVasHeroDetailFragment : Fragment() {
 
     private fun showOffer(offer: HubOfferProduct) {
         this.offer = offer
-        binding.offerDetailImageView.loadBannerWithListener(offer.banner)
-        binding.hubHomeItemImageView.loadImage(offer.icon, ColorDrawable(R.drawable.ic_logo_placeholder))
+        loadBannerWithListener(binding.offerImageView, offer.banner)
+        binding.homeItemImageView.loadByFormat(offer.icon, ColorDrawable(R.drawable.ic_logo_placeholder))
         binding.nameTextView.text = offer.name
         binding.descriptionTextView.text = offer.description
         binding.shortDescriptionTextView.text = offer.shortDescription
@@ -144,16 +144,16 @@ class OfferVasHeroDetailFragment : Fragment() {
     }
 
     private fun observeOffer() {
-        viewModel.offerProductLiveData.observeAll(
+        viewModel.offerProduct.observeAll(
             this,
             onSuccess = {
                 showContent()
                 showOffer(it)
             },
-            onFailure = {
+            onError = {
                 showError(it)
             },
-            onLoading = {
+            loading = {
                 showLoading()
             })
     }
@@ -166,8 +166,8 @@ class OfferVasHeroDetailFragment : Fragment() {
         binding.apply {
             offerDetailLoading.root.visibility = View.GONE
             offerDetailGroup.visibility = View.GONE
-            hubOfferDetailHalfErrorScreen.visibility = View.VISIBLE
-            hubOfferDetailHalfErrorScreen.showError(e)
+            halfErrorScreen.visibility = View.VISIBLE
+            halfErrorScreen.showError(e)
         }
     }
 
@@ -175,7 +175,7 @@ class OfferVasHeroDetailFragment : Fragment() {
         binding.apply {
             offerDetailLoading.root.visibility = View.VISIBLE
             offerDetailGroup.visibility = View.GONE
-            hubOfferDetailHalfErrorScreen.visibility = View.GONE
+            halfErrorScreen.visibility = View.GONE
         }
     }
 
@@ -183,7 +183,7 @@ class OfferVasHeroDetailFragment : Fragment() {
         binding.apply {
             offerDetailGroup.visibility = View.VISIBLE
             offerDetailLoading.root.visibility = View.GONE
-            hubOfferDetailHalfErrorScreen.visibility = View.GONE
+            halfErrorScreen.visibility = View.GONE
         }
     }
 
@@ -216,13 +216,13 @@ class OfferVasHeroDetailFragment : Fragment() {
             // The header is filled from the passed offer right away so it shows while the full
             // detail loads; showOffer later overwrites it with the loaded data.
             if (offer != null) {
-                binding.offerDetailImageView.loadBannerWithListener(offer.banner)
-                binding.hubHomeItemImageView.loadImage(offer.icon, ColorDrawable(R.drawable.ic_logo_placeholder))
+                loadBannerWithListener(binding.offerImageView, offer.banner)
+                binding.homeItemImageView.loadByFormat(offer.icon, ColorDrawable(R.drawable.ic_logo_placeholder))
                 binding.nameTextView.text = offer.name
                 // An offer without an id is requested with an empty id.
-                viewModel.loadOfferDetail(offer.id ?: "", "VAS_HERO")
-                binding.hubOfferDetailHalfErrorScreen.reloadClicked = {
-                    viewModel.loadOfferDetail(offer.id ?: "", "VAS_HERO")
+                viewModel.getOfferDetail(offer.id ?: "", "VAS_HERO")
+                binding.halfErrorScreen.reloadClicked = {
+                    viewModel.getOfferDetail(offer.id ?: "", "VAS_HERO")
                     trackFailure()
                 }
             }

@@ -7,16 +7,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 final class CareService {
 
     private final Data data;
+    private final AtomicInteger recordingRequests = new AtomicInteger();
 
     CareService(BackendServer server, Data data) {
         this.data = data;
         // ProtocolApi.queryProtocolList: ProtocolQueryListResponse {"interactions": [...]}
         server.on("POST", "oauth/interactions/v2/queryProtocolList", (call, path) -> protocols(call));
+        // SelneTroApiWSO2.getRecordingsInteraction: the records request (its page's json, filled in) in, InteractionItemResponse out
+        server.on("POST", "interactionManagement/v1/customers/([^/]+)/recordingsInteraction", (call, path) -> requestRecording(call, path.group(1)));
         // ProtocolApi.postBusinessProtocol / updateProtocol: ProtocolPostDomain in, ProtocolPostResponse out
         server.on("POST", "interactions/([^/]+)/protocol", (call, path) -> openProtocol(call, path.group(1)));
         // CancellationApi.postOrderCancellation: the template's body with the customer's values in, OrderCancellationResponse out
@@ -27,6 +32,37 @@ final class CareService {
         server.on("GET", "rj/digital_faq_answer", (call, path) -> answers(call, call.query("sigla")));
         // FaqNonLoggedInApi.getFaqNonLoggedInApi: the signed-out help sections (FaqLoginResponse)
         server.on("GET", "sites/default/files/appmeutim/cfg/faqLogin\\.json", (call, path) -> call.reply(200, data.list("faqLogin")));
+    }
+
+    /** A request for the recording of one of the line's protocols, sent by portal, e-mail or post: the request's number. */
+    private void requestRecording(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject body = call.json().getAsJsonObject();
+        String protocol = body.has("protocol") ? body.get("protocol").getAsString() : "";
+        String shipping = body.has("shippingType") ? body.get("shippingType").getAsString() : "";
+        boolean own = false;
+        for (JsonElement element : data.list("protocols")) {
+            JsonObject known = element.getAsJsonObject();
+            own |= known.get("number").getAsString().equals(protocol)
+                    && known.get("msisdn").getAsString().equals(customer.get("msisdn").getAsString());
+        }
+        if (!own) {
+            call.error(404, "not_found", "no such protocol of the line");
+            return;
+        }
+        if (!List.of("portalmeutim", "email", "correios").contains(shipping)) {
+            call.error(400, "bad_request", "unknown shipping type");
+            return;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.format("GRV%09d", recordingRequests.incrementAndGet()));
+        JsonObject answer = new JsonObject();
+        answer.add("interactionItem", item);
+        call.reply(200, answer);
     }
 
     private void protocols(Call call) throws IOException {

@@ -43,7 +43,7 @@ import p06.Backend
 import selnetro.viewmodel.RecordOptionsViewModel
 import selnetro.viewmodel.SelneTroViewModel
 
-/** Records request: the recordings link opens its options; the reason step hands on to the shipping step; the shipping step shows the line's e-mail, which its contact dialog changes. */
+/** Records request: options, search by protocol number, pick, reason, shipping (the line's e-mail, which the contact dialog changes), sending, success. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsShippingTest {
 
@@ -55,15 +55,12 @@ class RecordsShippingTest {
         Backend.signIn(server, "11987654321", "senha123")
         ModuleHawk.init(RuntimeEnvironment.getApplication())
         FeatureModules.loadModules()
+        // a profile whose pages are those of the plan
         CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "",
-            "CONTROLE", userName = "ANA SOUZA", idProfileCore = "CONSUMER", planCodeCore = "CONTROLE_8GB"))
-        // the options step caches the plan's pages, which the later steps read
-        val options = GlobalContext.get().get<RecordOptionsViewModel>()
+            "CONTROLE", userName = "ANA SOUZA", idProfileCore = "CONTROLE_8GB", planCodeCore = "CONTROLE_8GB"))
+        // the options step fetches and caches the profile's pages, which the later steps read
         val seen = mutableListOf<Resource2<*>>()
-        options.recordsLiveData.observeForever { seen += it }
-        Backend.waitFor { seen.any { it is Resource2.Success } }
-        seen.clear()
-        options.getRecords("CONTROLE_8GB", CustomerSession.platform)
+        GlobalContext.get().get<RecordOptionsViewModel>().recordsLiveData.observeForever { seen += it }
         Backend.waitFor { seen.any { it is Resource2.Success } }
     }
 
@@ -87,19 +84,49 @@ class RecordsShippingTest {
         override fun popBackStack() = true
     }
 
-    @Test
-    fun theRecordingsLinkOpensTheOptionsWhoseRequestOptionLeadsToTheProtocolSearch() {
+    private fun openRecords(): Pair<SelneTroActivity, NavController> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SelneTroNavigator.openSelneTro(host)
         val records = Robolectric.buildActivity(SelneTroActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val nav = (records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        return records to (records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+
+    @Test
+    fun theRecordingsLinkOpensTheOptionsAndTheSearchByNumberListsTheLinesProtocol() {
+        val (records, nav) = openRecords()
         val request = records.findViewById<TextView>(R.id.tv_options_name1)
         Backend.waitFor { request.text.isNotEmpty() }
         assertEquals("Solicitar gravacao", request.text.toString())
 
         records.findViewById<View>(R.id.records_solicitation_container).performClick()
-        Backend.waitFor { nav.currentDestination!!.id == R.id.recordSearchProtocolFragment }
-        assertEquals(R.id.recordSearchProtocolFragment, nav.currentDestination!!.id)
+        Backend.waitFor { records.findViewById<View>(R.id.spinner_record_search_protocol) != null }
+        val mode = records.findViewById<CustomSpinnerRounded>(R.id.spinner_record_search_protocol).spinnerView
+        mode.onItemSelectedListener!!.onItemSelected(mode, null, 2, 2)
+        records.findViewById<EditText>(R.id.edt_record_protocol).setText("2026100512345")
+        records.findViewById<View>(R.id.btn_request_record).findViewById<View>(R.id.first_button).performClick()
+
+        Backend.waitFor { nav.currentDestination!!.id == R.id.pickProtocolFragment && records.findViewById<RadioGroup>(R.id.radioList) != null }
+        val protocols = records.findViewById<RadioGroup>(R.id.radioList)
+        assertEquals(listOf("2026100512345"), (0 until protocols.childCount).map { (protocols.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun sendingFromTheShippingStepOpensTheSuccessWithTheRequestNumber() {
+        SelneTroViewModel.protocolNumber = "2026100512345"
+        SelneTroViewModel.requestReason = "Preciso para um processo"
+        val (records, nav) = openRecords()
+        nav.navigate(R.id.recordChooseOfShippingFragment)
+        Backend.waitFor { records.findViewById<View>(R.id.spinner_shipping_record) != null }
+        val channel = records.findViewById<CustomSpinnerRounded>(R.id.spinner_shipping_record).spinnerView
+        channel.onItemSelectedListener!!.onItemSelected(channel, null, 2, 2)
+        val email = records.findViewById<TextView>(R.id.tv_email_or_address_description)
+        Backend.waitFor { email.text.isNotEmpty() }
+        records.findViewById<View>(R.id.btn_shipping_record).findViewById<View>(R.id.first_button).performClick()
+
+        Backend.waitFor { nav.currentDestination!!.id == R.id.recordSuccessFragment && records.findViewById<View>(R.id.tv_request_protocol) != null }
+        assertEquals("GRV000000001", records.findViewById<TextView>(R.id.tv_request_protocol).text.toString())
+        assertEquals("2026100512345", records.findViewById<TextView>(R.id.tv_record_protocol).text.toString())
+        assertEquals("ana.souza@example.com", records.findViewById<TextView>(R.id.tv_email_or_address).text.toString())
     }
 
     @Test

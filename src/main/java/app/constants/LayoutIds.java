@@ -8,6 +8,8 @@ import br.com.timbrasil.valrobex.R;
 public final class LayoutIds {
     public static final int additional_package_item = R.layout.additional_package_item;
     public static final int item_special_credit_option = R.layout.item_special_credit_option;
+    public static final int fragment_special_credit_option = R.layout.fragment_special_credit_option;
+    public static final int activity_special_credit = R.layout.activity_special_credit;
     public static final int fragment_additional_package = R.layout.fragment_additional_package;
     public static final int activity_barcode_pix = R.layout.activity_barcode_pix;
     public static final int fragment_payment_option = R.layout.fragment_payment_option;

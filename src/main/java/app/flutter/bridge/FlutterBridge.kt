@@ -84,7 +84,7 @@ class FlutterBridge {
             /** The name the pay-by-PIX screens ask for [flutterActivityIntent] by. */
             fun getFlutterActivityBuilder(): FlutterActivity.CachedEngineIntentBuilder = flutterActivityIntent
 
-            private fun ensureEngine() {
+            fun ensureEngine() {
                 // The handler is set up when the engine is first found. While the cache is empty,
                 // the next call tries again.
                 if (FlutterBridge.Companion.engine == null) {

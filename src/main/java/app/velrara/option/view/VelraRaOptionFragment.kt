@@ -21,7 +21,6 @@ import app.constants.DrawableIds
 import app.constants.LayoutIds
 import app.constants.StringIds
 import app.constants.ViewIds
-import app.core.CoreDrawableIds
 import app.core.util.observeAll
 import app.core.util.observeResult
 import app.credit.di.CreditKoinComponent
@@ -103,11 +102,9 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
     }
 
     override fun setLoading(isLoading: Boolean) {
-        setVisibleOrGone(
-            requireView().findViewById<AppCompatTextView>(
-                ViewIds.special_credit_option_error_checkbox
-            ), isLoading
-        )
+        requireView().findViewById<AppCompatTextView>(
+            ViewIds.special_credit_option_error_checkbox
+        ).setVisibleOrGone(isLoading)
     }
 
     /**
@@ -123,7 +120,7 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
         with(requireView()) {
             findViewById<ConstraintLayout>(ViewIds.special_credit_container).setOnClickListener { onRetryClicked() }
             findViewById<AppCompatTextView>(ViewIds.special_credit_option_link_checkbox).setOnClickListener {
-                viewModel.offeringId?.let { openLinkFromFragment(it) }
+                viewModel.offeringId?.let { openLinkFromFragment(this@VelraRaOptionFragment, it) }
             }
         }
     }
@@ -131,16 +128,16 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
     private fun observeViewModel() {
         viewModel.velraRaData.observeAll(
             this,
-            success = { response ->
+            onSuccess = { response ->
                 if (response.loan.status == 1) {
-                    viewModel.setVelraRa(response)
+                    viewModel.velraRa = response
                     showOfferingList(response.loan.offering)
                 } else {
                     showNotEligibleDialog(getString(StringIds.special_credit_bottom_sheet_error_not_eligible_msg))
                     showContent()
                 }
             },
-            error = {
+            onError = {
                 showErrorState()
                 w.a.a.d(it)
             },
@@ -150,10 +147,10 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
         // A null protocol is passed on as "".
         viewModel.postResultData.observeResult(
             this,
-            success = {
-                confirmSelection(it.protocol ?: "", selectedBalance)
+            onSuccess = {
+                confirmSelection(it?.protocol ?: "", selectedBalance)
             },
-            error = {
+            onError = {
                 showErrorDialog(getString(StringIds.special_credit_bottom_sheet_error_msg_try_again))
                 w.a.a.d(it)
             }
@@ -161,10 +158,10 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
 
         viewModel.remoteConfigData.observeResult(
             this,
-            success = { remoteConfig ->
-                viewModel.offeringId = remoteConfig.firstOrNull { it.key == "url-term" }?.value
+            onSuccess = { remoteConfig ->
+                viewModel.offeringId = remoteConfig?.firstOrNull { it.key == "url-term" }?.value
             },
-            error = {
+            onError = {
                 if (it is HttpException && (it.code() in 400..499))
                     showErrorDialog(getString(StringIds.special_credit_bottom_sheet_error_msg))
                 w.a.a.d(it)
@@ -186,7 +183,7 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
         with(requireView().findViewById<Toolbar>(ViewIds.special_credit_toolbar)) {
             val toolbarTitle = findViewById<TextView>(ViewIds.toolbar_title)
 
-            navigationIcon = ContextCompat.getDrawable(requireContext(), CoreDrawableIds.icn_seta_voltar_branco)
+            navigationIcon = ContextCompat.getDrawable(requireContext(), DrawableIds.icn_seta_voltar_branco)
             setNavigationOnClickListener { onBackClicked() }
             toolbarTitle.text = getString(StringIds.special_credit_title)
         }
@@ -229,7 +226,7 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
     }
 
     private fun showOfferingList(listVelraRaResponse: List<Offering>) {
-        adapter.setOfferings(listVelraRaResponse)
+        adapter.submitList(listVelraRaResponse)
 
         with(requireView()) {
             findViewById<LinearLayout>(ViewIds.special_credit_layout_error).visibility = View.GONE
@@ -320,7 +317,7 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
             .setOnTermsClick {
                 // The sheet is dismissed before the terms link opens.
                 it.dismiss()
-                viewModel.offeringId?.let { openLinkFromFragment(it) }
+                viewModel.offeringId?.let { openLinkFromFragment(this@VelraRaOptionFragment, it) }
             }
 
         bottomSheet?.showSheet()
@@ -355,7 +352,7 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
         // or the cast below throws.
         bottomSheet?.dismiss()
 
-        (activity as VelraRaActivity).onOfferingConfirmed(protocolId, balance)
+        (activity as VelraRaActivity).showSuccessFragment(protocolId, balance)
     }
 
     override fun onDestroyView() {

@@ -25,7 +25,7 @@ class VelraRaActivity : BaseActivity() {
     }
 
     fun showVelraRaScreen() {
-        FlutterBridge.setActivity(this)
+        FlutterBridge.activity = this
         // Either the stored option or the remote flag selects the Flutter screen. The native
         // option fragment is added only when both are off.
         if (SharedPreferenceToggle.getOption(this, ToggleEnum.SPECIAL_CREDIT_FLUTTER) ||

@@ -11,6 +11,7 @@ import app.ui.bottomsheet.InfoBottomSheetFragment
 import app.velrara.option.view.VelraRaSuccessFragment
 import br.com.timbrasil.valrobex.R
 import com.valrobex.feature.velrara.presentation.view.ui.activity.VelraRaActivity
+import com.valrobex.network.feature.toggle.ToggleManager
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +33,8 @@ class SpecialCreditScreenTest {
     fun start() {
         server = Backend.start()
         Backend.signIn(server, "21998761234", "2580")
+        // in-memory flag, false at a process start (an earlier test's failed toggle fetch sets it)
+        ToggleManager.velraRaFlutter = false
     }
 
     @After

@@ -35,6 +35,7 @@ public class BrqSessionTest {
 
     @Before
     public void start() throws Exception {
+        app.start.SignInTest.newProcess(); // no token stored by an earlier test
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.getBaseUrl());
     }

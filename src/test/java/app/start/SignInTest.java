@@ -59,7 +59,7 @@ public class SignInTest {
     private BackendServer server;
 
     /** As on a new process (one JVM runs every test): no singleton keeps another test's database, configuration or server. */
-    static void newProcess() {
+    public static void newProcess() {
         OrmDao.sharedDb = null;
         DatabaseHelper.instance = null;
         ReflectionHelpers.setStaticField(DataBaseHelper.class, "instance", null);

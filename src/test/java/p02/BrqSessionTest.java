@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.lanlevio.module.data.model.authentication.login.AccessToken;
+import com.lanlevio.module.data.source.local.db.DataBaseHelper;
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
 
 import org.junit.After;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,8 @@ public class BrqSessionTest {
 
     @Before
     public void start() throws Exception {
+        // a new process: the token store opens on this test's files, without another test's lines
+        ReflectionHelpers.setStaticField(DataBaseHelper.class, "instance", null);
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.getBaseUrl());
     }

@@ -306,6 +306,9 @@ public class ConfigManager extends BaseBusinessManager {
         // cache entry, then database rows, then validConfig reread from the database, then status
         // posted.
         if (hasModules(appConfig)) {
+            // the same config for the store that the module screens and the side menu read (app.config.ConfigManager)
+            app.config.ConfigManager.Companion.obtain(context30.getApplicationContext()).saveConfig(token,
+                    new Gson().fromJson(new Gson().toJson(appConfig.getConfig()), com.lanlevio.module.data.model.config.Config.class));
             saveCacheEntry();
             saveConfigToDb(appConfig);
             reloadValidConfig();

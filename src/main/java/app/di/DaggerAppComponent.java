@@ -13,6 +13,10 @@ import app.concierge.injection.ConciergeFragment;
 import app.concierge.injection.ConciergeScreenInjector;
 import app.concierge.ui.presenter.ConciergePresenterImpl;
 import app.di2.AccountFragmentSubcomponent;
+import app.di2.FaqActivitySubcomponent;
+import app.faq.filter.FaqActivityInjector;
+import app.faq.presenter2.FaqPresenter;
+import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 import app.di2.ProfileActivitySubcomponent;
 import app.search.protocol.view.SearchProtocolFragment;
 import app.di2.AccountListFragmentSubcomponent;
@@ -270,6 +274,12 @@ public final class DaggerAppComponent implements AppComponent {
           viewModels.put(PlanViewModel.class, this::planViewModel);
           FragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(viewModels));
         });
+    // The side menu's questions: their presenter over ServiceModule's service and RepositoryModule's repositories.
+    byClass.put(FaqActivity.class, () -> (FaqActivitySubcomponent.Factory) arg0 ->
+        (FaqActivitySubcomponent) instance -> FaqActivityInjector.injectPresenter(instance, new FaqPresenter(
+            serviceModule.createFaqService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
+            repositoryModule.provideFaqRepository(application), repositoryModule.provideFaqSectionRepository(application),
+            repositoryModule.provideFaqDataBlockRepository(application), repositoryModule.provideFaqItemRepository(application))));
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }

@@ -2,6 +2,7 @@ package app.nav;
 
 import app.start.SignedIn;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,17 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.activities.MainActivity;
+import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +93,17 @@ public class MainRoutesTest {
         signedIn = new SignedIn("11987654321", "senha123");
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
         assertTrue(shown(signedIn.main) instanceof MyAccountFragment);
+    }
+
+    @Test
+    public void theSideMenuShowsTheItemsTheServersConfigTurnsOnAndItsQuestionsOpenTheFaq() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        MainActivity main = signedIn.main;
+        assertEquals(View.VISIBLE, main.findViewById(R.id.menu_notifications_include).getVisibility());
+        main.findViewById(R.id.menu_frequent_questions_include).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(FaqActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(FaqActivity.class, started).setup();
     }
 
     @Test

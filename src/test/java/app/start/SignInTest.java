@@ -63,6 +63,7 @@ public class SignInTest {
         OrmDao.sharedDb = null;
         DatabaseHelper.instance = null;
         ReflectionHelpers.setStaticField(DataBaseHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(app.config.ConfigManager.class, "instance", null);
         ConfigManager.instance = null;
         ApiClient.httpClient = null;
         ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);

@@ -47,5 +47,6 @@ public final class SignedIn {
     public void stop() {
         System.clearProperty("backend.url");
         server.stop();
+        SignInTest.newProcess();
     }
 }

@@ -31,7 +31,11 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/app\\.techsupport", (call, path) -> techSupport(call));
         // ConciergeApi.getConciergeConfig: ConciergeResponse, the concierge page of the plan type asked for
         server.on("GET", "configManagement/v2/config/content/app\\.concierge", (call, path) -> concierge(call, call.query("planId")));
+        // DowngradeApiWSO2.getChangePlanOptions: ChangePlanOptionsResponse, the plan-change page (its ways to change and its error pages)
+        server.on("GET", "configManagement/v2/config/content/app\\.changePlan/?", (call, path) -> changePlanPage(call));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
+        // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
+        server.on("GET", "api/json/digital_eligibleplans/([^/]+)", (call, path) -> changePlanTargets(call, path.group(1)));
         // ChatApi.getConfigInfo: the pages of a configured flow (CustomerServiceResponseItem for app.customerService) of the plan
         server.on("GET", "oauth/access/v1/configInfo", (call, path) -> configInfo(call, call.query("key"), call.query("planId")));
         // ApiService.getStatus: StatusApi {"api": {name: {"status": ...}}}
@@ -187,6 +191,24 @@ final class ConfigService {
         JsonObject answer = new JsonObject();
         answer.add("techSupport", data.object("techSupport"));
         call.reply(200, answer);
+    }
+
+    private void changePlanPage(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        call.reply(200, data.object("changePlan"));
+    }
+
+    private void changePlanTargets(Call call, String planId) throws IOException {
+        JsonArray targets = new JsonArray();
+        JsonObject entry = data.find("changePlanTargets", "planId", planId);
+        if (entry != null) {
+            JsonObject answer = new JsonObject();
+            answer.add("field_planosdestino", entry.get("targets"));
+            targets.add(answer);
+        }
+        call.reply(200, targets);
     }
 
     private void concierge(Call call, String planType) throws IOException {

@@ -32,6 +32,8 @@ final class CustomerService {
         server.on("GET", "v1/plans/([^/]+)", (call, path) -> plan(call, path.group(1)));
         // DowngradeApiPMID.getChangePlanEligibility: ContactPostDomain in, DowngradeEligibilityResponse out
         server.on("POST", "oauth/customers/v4/eligibilityPlan", (call, path) -> eligibility(call));
+        // DowngradeApiWSO2.getContact: CustomerContactResponse, the holder's name, document and what the data set knows of them
+        server.on("GET", "customerManagement/v1/customer/([^/]+)/contact/?", (call, path) -> contact(call, path.group(1)));
         // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
         server.on("POST", "interactionManagement/v1/interactions/([^/]+)/protocol", (call, path) -> changePlan(call, path.group(1)));
         // MigrationApi.createMigration: MigrationDomain (msisdn, planCode) in, MigrationResponse out: the one-click
@@ -549,6 +551,7 @@ final class CustomerService {
             if (current != null && plan != current && plan.get("type").getAsString().equals(current.get("type").getAsString())) {
                 JsonObject product = new JsonObject();
                 product.addProperty("productId", plan.get("id").getAsString());
+                product.addProperty("partNumber", plan.get("id").getAsString());
                 product.addProperty("productName", plan.get("name").getAsString());
                 product.addProperty("price", plan.get("price").getAsString());
                 product.addProperty("productType", plan.get("type").getAsString());
@@ -576,6 +579,31 @@ final class CustomerService {
      * ("Controle 15GB - não fidelizado"). The line moves to that plan and a protocol is opened. A
      * protocol that names no plan is opened as it is.
      */
+    /** The holder of the line; the mother's name, birth date and postal code only where the data set has them. */
+    private void contact(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", customer.get("msisdn").getAsString());
+        answer.addProperty("country", "BR");
+        answer.addProperty("cpf", customer.get("document").getAsString());
+        answer.addProperty("type", "CPF");
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.add("motherName", customer.get("motherName"));
+        answer.add("birthDate", customer.get("birthDate"));
+        JsonObject characteristic = new JsonObject();
+        characteristic.add("postCode", customer.get("postalCode"));
+        JsonObject medium = new JsonObject();
+        medium.add("characteristic", characteristic);
+        JsonArray media = new JsonArray();
+        media.add(medium);
+        answer.add("contactMedium", media);
+        call.reply(200, answer);
+    }
+
     private void changePlan(Call call, String msisdn) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);

@@ -6,18 +6,15 @@ import app.backend.BackendServer
 import android.os.Looper
 import app.core.util.Resource2
 import app.downgrade.eligibility.DowngradeEligibilityUseCaseImpl
-import app.downgrade.errors.DowngradeErrorResolver
+import app.downgrade.errors.DowngradeErrorResolverImpl
 import app.downgrade.hireoffer.DowngradeHireOfferUseCaseImpl
 import app.downgrade.options.DowngradeOptionsUseCaseImpl
 import app.downgrade.plan.usecase.PlanListUseCaseImpl
 import app.downgrade.terms.usecase.TermsUseCaseImpl
 import app.downgrade.viewmodel.DowngradeViewModel
 import com.valrobex.network.feature.downgrade.data.model.entity.Address
-import com.valrobex.network.feature.downgrade.data.model.entity.ChangePlanError
 import com.valrobex.network.feature.downgrade.data.model.entity.ContactPostDomain
 import com.valrobex.network.feature.downgrade.data.model.entity.Customer
-import com.valrobex.network.feature.downgrade.data.model.entity.DowngradeEligibilityResponse
-import com.valrobex.network.feature.downgrade.data.model.enumerator.EnumErrorConfig
 import downgrade.contact.GetContactUseCaseImpl
 import downgrade.drupal.GetDrupalListUseCaseImpl
 import org.robolectric.Shadows.shadowOf
@@ -110,15 +107,12 @@ class DowngradeHireOfferTest {
         assertEquals("CONTROLE_8GB", plan())
     }
 
-    /** The view model as DowngradeModules builds it (the error resolver, not in the build yet, answers "clear"). */
+    /** The view model as DowngradeModules builds it. */
     private fun viewModel(): DowngradeViewModel {
         val connector = ServiceConnector()
         val repository = DowngradeRepositoryImpl(provideDowngradeApiWSO2(connector), provideDowngradeApiPMID(connector), provideDowngradeApiDrupal(connector))
-        val resolver = object : DowngradeErrorResolver {
-            override suspend fun resolveErrorConfig(changePlanErrors: ArrayList<ChangePlanError>?, eligibility: DowngradeEligibilityResponse?) = EnumErrorConfig.CUSTOMER_IS_CLEAR
-        }
         return DowngradeViewModel(DowngradeOptionsUseCaseImpl(repository), PlanListUseCaseImpl(repository), GetContactUseCaseImpl(repository),
-            DowngradeEligibilityUseCaseImpl(repository), resolver, DowngradeHireOfferUseCaseImpl(repository), TermsUseCaseImpl(repository),
+            DowngradeEligibilityUseCaseImpl(repository), DowngradeErrorResolverImpl(), DowngradeHireOfferUseCaseImpl(repository), TermsUseCaseImpl(repository),
             GetDrupalListUseCaseImpl(repository))
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.nav.deeplink.DeepLinkBridge
-import app.session.AppConfig
+import app.session.AppConfig2
 import app.session.CustomerSession
 import app.downgrade.viewmodel.DowngradeViewModel
 import app.ui.helpers.DateUtils
@@ -89,7 +89,7 @@ open class DowngradeErrorFragment : Fragment() {
     }
 
     fun finishWithMessage(thermReason: String?) {
-        AppConfig.fibraEnabled = true
+        AppConfig2.setFibraEnabled(true)
         // requireActivity throws when detached, hence the context check. fibraEnabled is set
         // either way.
         if (context != null) {
@@ -178,19 +178,19 @@ open class DowngradeErrorFragment : Fragment() {
      */
     fun sendContact(contactData: CustomerContactResponse?, name: String?, phone: String?, address: String?): Unit {
         val contactPostDomain = ContactPostDomain(
-            customerCode = CustomerSession.getCustomerCode(),
-            classification = "D",
+            msisdn = CustomerSession.getCustomerCode(),
+            planUpgrade = "D",
             customer = Customer(
-                taxID = contactData?.cpf ?: "",
-                taxIDType = contactData?.type ?: "",
+                socialSecNo = contactData?.cpf ?: "",
+                type = contactData?.type ?: "",
                 name = name ?: "",
                 birthDate = DateUtils.instance.convertDmyToYmd(contactData?.birthDate) ?: "",
-                phone = phone ?: "",
+                filiation = phone ?: "",
                 address = Address(
-                    postalCode = address ?: ""
+                    zipCode = address ?: ""
                 )
             ),
-            offerTypes = "CONTROLE,POS_PAGO,PRE_PAGO"
+            planSegment = "CONTROLE,POS_PAGO,PRE_PAGO"
         )
 
         viewModel.loadEligibility(contactPostDomain)

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.core.common.utils.text.formatBrazilCurrency
-import app.core.common.utils.text.parseDecimal
+import app.text.formatBrazilCurrency
+import app.text.parseDecimal
 import app.ui.binding2.ItemApiCustomErrorBinding
 import app.ui.helpers.DateUtils
-import app.core.common.utils.helpers.ImageUrlHelper
-import app.core.common.utils.helpers.loadBanner
+import app.ui.helpers.ViewUtils
+import app.ui.helpers.loadBanner
 import com.valrobex.network.feature.downgrade.data.model.entity.ChangePlanAction
 import com.valrobex.network.feature.downgrade.data.model.entity.ChangePlanError
 import com.valrobex.network.feature.downgrade.data.model.entity.Fidelity
@@ -55,7 +55,7 @@ class CustomError @JvmOverloads constructor(
         iconResource = icon
         // Stored first so that a later bindViews call shows the same icon.
         iconResource?.let {
-            binding.ivDowngradeCustomErrorIcon.setImageDrawable(ContextCompat.getDrawable(context, it))
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(context, it))
         }
     }
 
@@ -71,17 +71,17 @@ class CustomError @JvmOverloads constructor(
 
     private fun bindViews() {
         iconResource?.let {
-            binding.ivDowngradeCustomErrorIcon.setImageDrawable(ContextCompat.getDrawable(context, it))
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(context, it))
         }
         binding.downgradeErrorTitle.text = title
         binding.downgradeErrorText.text = description
 
         textButtonHalfWhite?.let {
-            binding.whiteHalfButton.text = it
+            binding.whiteHalfButton.setText(it)
         }
 
         textButtonHalfBlue?.let {
-            binding.blueHalfButton.text = it
+            binding.blueHalfButton.setText(it)
         }
 
         binding.blueBigButton.text = textButtonBigBlue
@@ -102,13 +102,13 @@ class CustomError @JvmOverloads constructor(
     private fun setTextButtonBlueHalf(text: String) {
         binding.blueHalfButton.visibility = VISIBLE
         textButtonHalfBlue = text
-        binding.blueHalfButton.text = text
+        binding.blueHalfButton.setText(text)
     }
 
     private fun setTextButtonWhiteHalf(text: String) {
         binding.whiteHalfButton.visibility = VISIBLE
         textButtonHalfWhite = text
-        binding.whiteHalfButton.text = text
+        binding.whiteHalfButton.setText(text)
     }
 
     fun setButtonClickBlueBig(onClick: (View) -> Unit) {
@@ -124,7 +124,7 @@ class CustomError @JvmOverloads constructor(
     }
 
     private fun setIconErrorEligibility(iconErrorEligibility: String) {
-        binding.ivDowngradeCustomErrorIcon.loadBanner(iconErrorEligibility)
+        loadBanner(binding.icon, iconErrorEligibility)
     }
 
     /**
@@ -166,7 +166,7 @@ class CustomError @JvmOverloads constructor(
             setFidelityActions(error.actions, whiteButtonAction, blueButtonAction)
             bindFidelity(fidelity, error)
             error.urlImage?.let {
-                setIconErrorEligibility(ImageUrlHelper.replaceResolution(it, context))
+                setIconErrorEligibility(ViewUtils.replaceResolution(it, context))
             }
         }
     }
@@ -199,15 +199,15 @@ class CustomError @JvmOverloads constructor(
      */
     fun setDefaultError(
         error: EnumErrorConfig,
-        whiteButtonAction: (String, String) -> Unit,
-        blueButtonAction: (String, String) -> Unit
+        whiteButtonAction: (String?, String?) -> Unit,
+        blueButtonAction: (String?, String?) -> Unit
     ) {
         listError?.find { it.id == error.type }?.let {
             setTitle(it.name.orEmpty())
             setDescription(it.text.orEmpty())
 
             it.urlImage?.let { resource ->
-                setIconErrorEligibility(ImageUrlHelper.replaceResolution(resource, context))
+                setIconErrorEligibility(ViewUtils.replaceResolution(resource, context))
             }
 
             setActionButtons(it.actions, whiteButtonAction, blueButtonAction)
@@ -226,8 +226,8 @@ class CustomError @JvmOverloads constructor(
 
     private fun setActionButtons(
         actions: List<ChangePlanAction>?,
-        whiteButtonAction: (String, String) -> (Unit),
-        blueButtonAction: (String, String) -> (Unit)
+        whiteButtonAction: (String?, String?) -> (Unit),
+        blueButtonAction: (String?, String?) -> (Unit)
     ) {
         // A null action list leaves the buttons untouched. The matching rules are the same as in
         // setFidelityActions: last action per template wins.

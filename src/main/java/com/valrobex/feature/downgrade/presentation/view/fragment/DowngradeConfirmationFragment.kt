@@ -16,7 +16,7 @@ import com.valrobex.network.feature.downgrade.data.model.entity.DowngradeProduct
 import app.session.CustomerSession
 import app.core.util.observeAll
 import app.core.util.observeResult
-import app.mobile.core.common.view.setClickAction
+import app.mobile.core.common.utils.setOnClick
 import app.mobile.feature.downgrade.R
 import downgrade.binding.FragmentDowngradeConfirmationBinding
 import app.downgrade.error.DowngradeErrorFragment
@@ -42,8 +42,6 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
         FragmentDowngradeConfirmationBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: DowngradeViewModel by viewModel()
-
     /**
      * Index into loyaltiesWithBiggestDiscount. It starts at the first item and is sent with the
      * hire request and to the success screen.
@@ -68,7 +66,7 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
     private fun setupListeners() {
         binding.apply {
 
-            tvSeeRule.setClickAction {
+            tvSeeRule.setOnClick {
                 viewModel.loadTermsAndContract(
                     CustomerSession.getAccountType(),
                     product?.partNumber.orEmpty()
@@ -86,7 +84,7 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
                 viewModel.loadHireOfferProtocol(
                     CustomerSession.getCustomerCode(),
                     viewModel.buildInteractionOffer(
-                        getJsonBadFormatted(),
+                        jsonBadFormatted,
                         selectedPosition,
                         product
                     )
@@ -161,7 +159,7 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
         // either way.
         product?.loyaltiesWithBiggestDiscount?.get(selectedPosition)?.description?.let {
             errorView.trackFidelizedContract(
-                binding.titleText.text.toString(),
+                binding.tvProductConfirmationTitle.text.toString(),
                 it
             )
         }
@@ -179,8 +177,7 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
 
     private fun observeViewModel() {
 
-        observeResult(
-            viewModel.getFieldDocuments(),
+        viewModel.fieldDocuments.observeResult(
             viewLifecycleOwner,
             onSuccess = { documents ->
                 val url = documents[0]?.field_document_url.orEmpty()
@@ -195,8 +192,7 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
             }
         )
 
-        observeAll(
-            viewModel.getHireOffer(),
+        viewModel.hireOffer.observeAll(
             viewLifecycleOwner,
             onSuccess = { response ->
                 navigateToSuccess(response?.protocolNumber)
@@ -204,7 +200,7 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
             onError = {
                 navigateToConfirmationError()
             },
-            onLoading = { isLoading ->
+            loading = { isLoading ->
                 if (isLoading) {
                     showButtonLoading()
                 } else {
@@ -228,15 +224,15 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
         binding.tvSeeRule.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
         product?.productName?.let {
-            binding.titleText.text = it
+            binding.tvProductConfirmationTitle.text = it
         }
 
-        binding.recycler.apply {
+        binding.rvConfirmationRecycler.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = product?.allBenefits?.let { BenefitAdapter(it) }
+            adapter = product?.getAllBenefits()?.let { BenefitAdapter(it) }
         }
 
-        binding.loyaltiesList.apply {
+        binding.rvLoyalties.apply {
             layoutManager = LinearLayoutManager(requireContext())
 
             adapter = product?.loyaltiesWithBiggestDiscount?.let { listOfLoyalties ->

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 
+import app.downgrade.error.DowngradeErrorFragment as BaseDowngradeFragment
 import app.session.AppConfig2
 
 import com.valrobex.essential.ui.customview.errorview.CustomError
@@ -72,13 +73,13 @@ class DowngradeErrorFragment : BaseDowngradeFragment(){
         } else if (identityWithDebitsError || productsWithDebitsError) {
             // When no error config was passed, this branch shows nothing at all.
             errorConfig?.let { errorType ->
-                val planChangeErrorList: ArrayList<ChangePlanError>? = getChangePlanErrors()
+                val planChangeErrorList: ArrayList<ChangePlanError>? = changePlanErrors
                 planChangeErrorList?.let { binding.downgradeCustomError.setListError(it) }
 
                 showError(
                     binding.downgradeCustomError,
                     errorType,
-                    { navigateToProducts(getDowngradeProducts()) },
+                    { navigateToProducts(downgradeProducts) },
                     fidelity
                 )
             }
@@ -89,7 +90,7 @@ class DowngradeErrorFragment : BaseDowngradeFragment(){
 
             // The confirmation error has no retry action and no fidelity; it only shows the
             // protocol error and its list.
-            val changePlanErrorList: ArrayList<ChangePlanError>? = getChangePlanErrors()
+            val changePlanErrorList: ArrayList<ChangePlanError>? = changePlanErrors
             changePlanErrorList?.let { binding.downgradeCustomError.setListError(it) }
 
             showError(
@@ -121,7 +122,7 @@ class DowngradeErrorFragment : BaseDowngradeFragment(){
 
     private fun navigateToTermsConfirmation() {
         val params = Bundle().apply {
-            putParcelable("PRODUCTS_ARGS", getDowngradeProduct())
+            putParcelable("PRODUCTS_ARGS", downgradeProduct)
             // This flag tells the confirmation screen that it was reached through a retry after a
             // terms or contract error.
             putBoolean("TERMS_AND_CONTRACT_ERROR", true)
@@ -157,8 +158,8 @@ class DowngradeErrorFragment : BaseDowngradeFragment(){
         val isPortability = errorConfig == EnumErrorConfig.HAS_PORTABILITY
 
         if (isSpecificError && isPortability) {
-            setErrorScreen(DowngradeErrorScreen.INSTABLE_SYSTEM)
-            errorView.trackPlanChangeFailure(getLatestCodeResponse().toString())
+            errorScreen = DowngradeErrorScreen.INSTABLE_SYSTEM
+            errorView.trackPlanChangeFailure(latestCodeResponse.toString())
         }
     }
 
@@ -171,7 +172,7 @@ class DowngradeErrorFragment : BaseDowngradeFragment(){
             setButtonClickBlueBig {
                 // Only the INSTABLE_SYSTEM screen reports the tap; on any other screen the retry
                 // runs untracked.
-                if (getErrorScreen() == DowngradeErrorScreen.INSTABLE_SYSTEM) {
+                if (errorScreen == DowngradeErrorScreen.INSTABLE_SYSTEM) {
                     errorView.trackPlanChangeError(textButtonBigBlue ?: "")
                 }
                 handleTermsRetry(this)
@@ -185,26 +186,26 @@ class DowngradeErrorFragment : BaseDowngradeFragment(){
      * (2) replaces this screen with the final one.
      */
     private fun handleTermsRetry(customError : CustomError ) {
-        AppConfig2.refreshInterval++
+        AppConfig2.setRefreshInterval(AppConfig2.getRefreshInterval() + 1)
         // On the second failed attempt, stop retrying and offer to leave the flow
-        if (AppConfig2.refreshInterval == 2) {
+        if (AppConfig2.getRefreshInterval() == 2) {
             customError.run {
                 setIcon(R.drawable.ic_error)
                 setTitle(getString(R.string.downgrade_second_error_title))
                 setDescription(getString(R.string.downgrade_second_error_text))
                 setTextButtonBlueBig(getString(R.string.downgrade_second_error_button))
-                setErrorScreen(DowngradeErrorScreen.TEMPORARILY_UNAVAILABLE)
-                errorView.trackPlanChangeFailure(getLatestCodeResponse().toString())
+                errorScreen = DowngradeErrorScreen.TEMPORARILY_UNAVAILABLE
+                errorView.trackPlanChangeFailure(latestCodeResponse.toString())
 
                 setButtonClickBlueBig {
-                    if (getErrorScreen() == DowngradeErrorScreen.TEMPORARILY_UNAVAILABLE) {
+                    if (errorScreen == DowngradeErrorScreen.TEMPORARILY_UNAVAILABLE) {
                         // The tracked label falls back to an empty string when the button has no
                         // text.
                         errorView.trackPlanChangeError(textButtonBigBlue ?: "")
                     }
                     // The counter is reset only when the user leaves the flow from the final
                     // screen.
-                    AppConfig2.refreshInterval = 0
+                    AppConfig2.setRefreshInterval(0)
                     requireActivity().finish()
                 }
             }
@@ -230,22 +231,22 @@ class DowngradeErrorFragment : BaseDowngradeFragment(){
      * are counted independently.
      */
     private fun handlePortabilityRetry(customError: CustomError) {
-        AppConfig2.retryCount++
+        AppConfig2.setRetryCount(AppConfig2.getRetryCount() + 1)
         // On the second failed attempt, stop retrying and offer to leave the flow
-        if (AppConfig2.retryCount == 2) {
+        if (AppConfig2.getRetryCount() == 2) {
             customError.run {
                 setIcon(R.drawable.ic_error)
                 setTitle(getString(R.string.downgrade_second_error_title))
                 setDescription(getString(R.string.downgrade_second_error_text))
                 setTextButtonBlueBig(getString(R.string.downgrade_second_error_button))
-                setErrorScreen(DowngradeErrorScreen.TEMPORARILY_UNAVAILABLE)
-                errorView.trackPlanChangeFailure(getLatestCodeResponse().toString())
+                errorScreen = DowngradeErrorScreen.TEMPORARILY_UNAVAILABLE
+                errorView.trackPlanChangeFailure(latestCodeResponse.toString())
 
                 setButtonClickBlueBig {
-                    if (getErrorScreen() == DowngradeErrorScreen.TEMPORARILY_UNAVAILABLE) {
+                    if (errorScreen == DowngradeErrorScreen.TEMPORARILY_UNAVAILABLE) {
                         errorView.trackPlanChangeError(textButtonBigBlue ?: "")
                     }
-                    AppConfig2.retryCount = 0
+                    AppConfig2.setRetryCount(0)
                     requireActivity().finish()
                 }
             }

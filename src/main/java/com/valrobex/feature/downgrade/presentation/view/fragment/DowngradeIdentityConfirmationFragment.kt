@@ -11,14 +11,15 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
-import com.valrobex.common.util.collection.toArrayList
+import app.text.toArrayList
 import app.core.util.observeAll
 import app.core.util.observeResult
 import app.core.util.observeSuccess
-import com.valrobex.common.util.session.AppConfig
+import app.session.AppConfig2 as AppConfig
 import app.session.CustomerSession
 import com.valrobex.feature.downgrade.R
 import downgrade.binding.FragmentDowngradeIdentityConfirmationBinding
+import app.downgrade.error.DowngradeErrorFragment
 import app.downgrade.viewmodel.DowngradeViewModel
 import com.valrobex.network.feature.downgrade.data.model.entity.CustomerContactResponse
 import com.valrobex.network.feature.downgrade.data.model.entity.DowngradeEligibilityResponse
@@ -34,7 +35,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class DowngradeIdentityConfirmationFragment :
     DowngradeErrorFragment() {
 
-    private val viewModel: DowngradeViewModel by viewModel()
     private var name: String? = null
     private var motherName: String? = null
     private var postCode: String? = null
@@ -75,27 +75,27 @@ internal class DowngradeIdentityConfirmationFragment :
 
         // Marks that the user left the identity step before popping the back stack.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            AppConfig.hasLeftIdentity = true
-            findNavController().T()
+            AppConfig.setLegacy(true)
+            findNavController().navigateUp()
         }
     }
 
     private fun setupFields() {
 
         with(binding) {
-            nameEdit.setText(name)
-            motherEdit.setText(motherName)
+            etDowngradeOptionsName.setText(name)
+            etDowngradeOptionsMother.setText(motherName)
             // Postal code mask
-            zipCodeEdit.addTextChangedListener(g.l.a.a.a.d.a(zipCodeEdit, g.l.a.a.a.b("NNNNN-NNN")))
+            etDowngradeOptionsZipCode.addTextChangedListener(g.l.a.a.a.d.a(etDowngradeOptionsZipCode, g.l.a.a.a.b("NNNNN-NNN")))
             // Set after the mask listener is added, so a restored post code is formatted by the
             // mask.
-            zipCodeEdit.setText(postCode)
+            etDowngradeOptionsZipCode.setText(postCode)
         }
     }
 
     private fun setupTextWatchers() {
         with(binding) {
-            motherEdit.addTextChangedListener(object : TextWatcher {
+            etDowngradeOptionsMother.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -121,7 +121,7 @@ internal class DowngradeIdentityConfirmationFragment :
                 }
             })
 
-            nameEdit.addTextChangedListener(object : TextWatcher {
+            etDowngradeOptionsName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -145,7 +145,7 @@ internal class DowngradeIdentityConfirmationFragment :
                 }
             })
 
-            zipCodeEdit.addTextChangedListener(object : TextWatcher {
+            etDowngradeOptionsZipCode.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
                     start: Int,
@@ -179,9 +179,9 @@ internal class DowngradeIdentityConfirmationFragment :
         motherName: String?,
         postCode: String?,
     ) = if (name.isNullOrEmpty().not() && motherName.isNullOrEmpty().not() && postCode.isNullOrEmpty().not()) {
-        binding.confirmButton.setNormal()
+        binding.btnDowngradeIdentityConfirm.setNormal()
     } else {
-        binding.confirmButton.setDisabled()
+        binding.btnDowngradeIdentityConfirm.setDisabled()
     }
 
     private fun navigateToIdentityError() = with(binding) {
@@ -210,21 +210,21 @@ internal class DowngradeIdentityConfirmationFragment :
     }
 
     private fun setupClickListeners() = with(binding) {
-        confirmButton.setOnClickListener {
+        btnDowngradeIdentityConfirm.setOnClickListener {
             // The click goes ahead when at least one of the three fields is non-empty.
             if (name.isNullOrEmpty().not() || motherName.isNullOrEmpty().not() || postCode.isNullOrEmpty().not()
             ) {
-                errorView.onConfirmClick(binding.confirmButton.text)
-                confirmButton.setLoading()
+                errorView.trackIdentityButton(binding.btnDowngradeIdentityConfirm.text.toString())
+                btnDowngradeIdentityConfirm.setLoading()
                 // Moves the bottom guideline from 50% to 0% of the parent's height over 500 ms.
                 ValueAnimator.ofFloat(0.5f, 0.0f).let {
                     it.duration = 500
                     it.interpolator = AccelerateDecelerateInterpolator()
                     it.addUpdateListener {
                         val params =
-                            binding.bottomGuideline.layoutParams as ConstraintLayout.LayoutParams
+                            binding.glDowngradeBottom.layoutParams as ConstraintLayout.LayoutParams
                         params.guidePercent = it.animatedValue as Float
-                        binding.bottomGuideline.layoutParams = params
+                        binding.glDowngradeBottom.layoutParams = params
                     }
                     it.start()
                 }
@@ -237,20 +237,20 @@ internal class DowngradeIdentityConfirmationFragment :
             }
         }
 
-        cancelButton.setOnClickListener {
-            errorView.onCancelClick(binding.cancelButton.text)
+        btnDowngradeIdentityCancel.setOnClickListener {
+            errorView.trackIdentityPrompt(binding.btnDowngradeIdentityCancel.getText())
             requireActivity().finish()
         }
     }
 
     private fun setupSendButton() = with(binding) {
-        confirmButton.setLayout(
+        btnDowngradeIdentityConfirm.setLayout(
             getString(R.string.send),
             getString(R.string.sending),
             getString(R.string.send)
         )
 
-        confirmButton.setDisabled()
+        btnDowngradeIdentityConfirm.setDisabled()
     }
 
     private fun readArguments() {
@@ -283,11 +283,11 @@ internal class DowngradeIdentityConfirmationFragment :
             viewModel.eligibility.observeAll(viewLifecycleOwner, {
 
                 eligibilityResponse = it
-                viewModel.loadEnumConfig(change_plan_errors, it)
+                viewModel.loadEnumConfig(changePlanErrors, it)
             }, {
                 navigateToIdentityError()
             }) {
-                confirmButton.setLoading()
+                btnDowngradeIdentityConfirm.setLoading()
             }
         }
 
@@ -296,9 +296,9 @@ internal class DowngradeIdentityConfirmationFragment :
             viewModel.drupalProducts.observeResult(viewLifecycleOwner, {
                 // An empty list is treated like a failed load, and both lead to NO_AVALIABLE_PLAN.
                 if (it.isNotEmpty()) {
-                    products = toArrayList(it)
-                    setDowngradeProducts(products)
-                    AppConfig.hasLeftIdentity = true
+                    products = it.toArrayList()
+                    downgradeProducts = products
+                    AppConfig.setLegacy(true)
                     // Reads the lateinit config, so enumConfig must have been delivered before the
                     // products arrive.
                     if (enumConfigResponse == EnumErrorConfig.HAS_FIDELITY) {
@@ -345,11 +345,11 @@ internal class DowngradeIdentityConfirmationFragment :
 
     private fun observeEnumConfig() = with(binding) {
         viewModel.enumConfig.observeSuccess(viewLifecycleOwner) { enumConfig ->
-            if (!AppConfig.isPremium) {
+            if (!AppConfig.isPremium()) {
                 enumConfigResponse = enumConfig
                 handleConfigError(enumConfigResponse)
             }
-            AppConfig.isPremium = false
+            AppConfig.setPremium(false)
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.modules.core.common.collections.toArrayList
+import app.text.toArrayList
 import app.core.util.observeAll
 import app.session.CustomerSession
-import app.modules.core.common.session.SessionFlags
+import app.session.AppConfig2 as SessionFlags
 import app.resource.ViewIds
 import downgrade.binding.FragmentDowngradeOptionsBinding
 import app.downgrade.di.DowngradeModules
@@ -30,7 +30,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DowngradeOptionsFragment :
     DowngradeErrorFragment() {
 
-    private val viewModel: DowngradeViewModel by viewModel()
     /**
      * Inflated once per fragment instance, so a recreated view reuses the same root and binding.
      */
@@ -109,8 +108,8 @@ class DowngradeOptionsFragment :
     private fun observeOptions() {
         viewModel.changePlanOptions.observeAll(
             viewLifecycleOwner,
-            onLoading = { isLoading ->
-                binding.loadingView.loadingIndicator.isVisible = isLoading
+            loading = { isLoading ->
+                binding.viewDowngradeOptionsLoading.vasLoad.isVisible = isLoading
             },
             onSuccess = {
                 errors = it?.errors?.toArrayList()
@@ -118,13 +117,13 @@ class DowngradeOptionsFragment :
                 it?.options?.let { options ->
                     title = it.name.orEmpty()
                     json = buildJson(options)
-                    jsonBadFormatted = json
+                    setJsonBadFormatted(json)
                     adapter.submitList(options)
                     showOptions()
                 }
             },
-            onFailure = {
-                binding.successLayout.isGone = true
+            onError = {
+                binding.viewDowngradeOptionsSuccess.isGone = true
                 showOptionsError()
             }
         )
@@ -133,19 +132,19 @@ class DowngradeOptionsFragment :
     private fun observeContact() {
         viewModel.contact.observeAll(
             viewLifecycleOwner,
-            onLoading = {
-                binding.loadingView.loadingIndicator.isVisible = true
-                binding.successLayout.isGone = true
+            loading = {
+                binding.viewDowngradeOptionsLoading.vasLoad.isVisible = true
+                binding.viewDowngradeOptionsSuccess.isGone = true
             },
             onSuccess = {
-                binding.loadingView.loadingIndicator.isVisible = false
+                binding.viewDowngradeOptionsLoading.vasLoad.isVisible = false
                 if (!SessionFlags.isPremium()) {
                     handleContact(it)
                 }
                 SessionFlags.setPremium(false)
             },
-            onFailure = {
-                binding.loadingView.loadingIndicator.isVisible = false
+            onError = {
+                binding.viewDowngradeOptionsLoading.vasLoad.isVisible = false
                 if (!SessionFlags.isLegacy()) {
                     // Outside legacy mode, a failed contact load still opens identity
                     // confirmation, with empty fields and no contact.
@@ -188,9 +187,9 @@ class DowngradeOptionsFragment :
     }
 
     private fun showOptions() {
-        binding.successLayout.isVisible = true
-        binding.titleText.text = title
-        binding.optionsList.apply {
+        binding.viewDowngradeOptionsSuccess.isVisible = true
+        binding.tvDowngradeOptionsTitle.text = title
+        binding.rvDowngradeOption.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@DowngradeOptionsFragment.adapter

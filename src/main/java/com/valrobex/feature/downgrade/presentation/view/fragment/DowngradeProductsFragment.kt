@@ -13,9 +13,9 @@ import app.ui.helpers.DateUtils
 import app.core.util.observeAll
 import app.core.util.observeResult
 import app.core.util.observeSuccess
-import app.mobile.core.common.session.AppConfig
+import app.session.AppConfig2 as AppConfig
 import app.session.CustomerSession
-import app.mobile.core.common.utils.toArrayList
+import app.text.toArrayList
 import app.resource.ViewIds
 import downgrade.binding.DowngradeProductsBinding
 import app.downgrade.ui.list.ProductAdapter
@@ -52,7 +52,7 @@ class DowngradeProductsFragment : DowngradeErrorFragment() {
 
     private val productsViewModel: DowngradeViewModel by viewModel()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,8 +65,8 @@ class DowngradeProductsFragment : DowngradeErrorFragment() {
         // Bound to viewLifecycleOwner, so the callback is dropped when the view is destroyed. A
         // back press sets AppConfig.sandbox before navigating.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            AppConfig.sandbox = true
-            findNavController().T()
+            AppConfig.setSandbox(true)
+            findNavController().navigateUp()
         }
     }
 
@@ -106,13 +106,13 @@ class DowngradeProductsFragment : DowngradeErrorFragment() {
      */
     private fun observeEligibility() = productsViewModel.eligibility.observeAll(
         viewLifecycleOwner,
-        success = { response ->
+        onSuccess = { response ->
             eligibilityResponse = response
             productsViewModel.loadEnumConfig(changePlanErrors, response)
         },
-        error = { navigateToProductsError() },
+        onError = { navigateToProductsError() },
         loading = { isLoading ->
-            binding.loading.indicator.visibility = if (isLoading) VISIBLE else GONE
+            binding.loading.vasLoad.visibility = if (isLoading) VISIBLE else GONE
             binding.successProducts.visibility = if (isLoading) GONE else VISIBLE
         }
     )
@@ -135,19 +135,19 @@ class DowngradeProductsFragment : DowngradeErrorFragment() {
      * medium supplies the post code.
      */
     private fun toContactPost(response: CustomerContactResponse?) = ContactPostDomain(
-        customerCode = CustomerSession.getCustomerCode(),
-        operation = "D",
+        msisdn = CustomerSession.getCustomerCode(),
+        planUpgrade = "D",
         customer = Customer(
-            document = response?.cpf.orEmpty(),
+            socialSecNo = response?.cpf.orEmpty(),
             type = response?.type.orEmpty(),
             name = response?.name.orEmpty(),
             birthDate = DateUtils.convertDmyToYmd(response?.birthDate).orEmpty(),
-            motherName = response?.motherName.orEmpty(),
+            filiation = response?.motherName.orEmpty(),
             address = Address(
-                postCode = response?.contactMedium?.getOrNull(0)?.characteristic?.postCode.orEmpty()
+                zipCode = response?.contactMedium?.getOrNull(0)?.characteristic?.postCode.orEmpty()
             )
         ),
-        segment = "CONTROLE,POS_PAGO,PRE_PAGO"
+        planSegment = "CONTROLE,POS_PAGO,PRE_PAGO"
     )
 
     /**
@@ -159,14 +159,14 @@ class DowngradeProductsFragment : DowngradeErrorFragment() {
             enumConfig = response
             handleEnumConfig(enumConfig)
         } else {
-            findNavController().T()
+            findNavController().navigateUp()
         }
     }
 
     private fun observeFilteredProducts() = productsViewModel.drupalProducts.observeResult(viewLifecycleOwner,
-        success = { filteredList ->
+        onSuccess = { filteredList ->
             if (filteredList.isNotEmpty()) {
-                setDowngradeProducts(filteredList.toArrayList())
+                downgradeProducts = filteredList.toArrayList()
                 showProducts(filteredList.toArrayList())
                 // HAS_FIDELITY still shows the list, then also opens the custom error screen.
                 if (enumConfig == EnumErrorConfig.HAS_FIDELITY) {
@@ -177,14 +177,14 @@ class DowngradeProductsFragment : DowngradeErrorFragment() {
                 navigateToCustomError(EnumErrorConfig.NO_AVALIABLE_PLAN)
             }
         },
-        error = { navigateToCustomError(EnumErrorConfig.NO_AVALIABLE_PLAN) },
+        onError = { navigateToCustomError(EnumErrorConfig.NO_AVALIABLE_PLAN) },
     )
 
-    private fun navigateToConfirmation(product: DowngradeProduct) {
+    private fun navigateToConfirmation(product: DowngradeProduct?) {
         val bundle = Bundle().apply {
             putParcelable("PRODUCTS_ARGS", product)
         }
-        setDowngradeProduct(product)
+        downgradeProduct = product
         findNavController().navigate(ViewIds.action_downgradeProductsFragment_to_downgradeConfirmationFragment, bundle)
     }
 
@@ -210,9 +210,9 @@ class DowngradeProductsFragment : DowngradeErrorFragment() {
 
     private fun showProducts(list: ArrayList<DowngradeProduct>) {
         binding.successProducts.visibility = VISIBLE
-        binding.loading.indicator.visibility = GONE
+        binding.loading.vasLoad.visibility = GONE
 
-        binding.rvProductList.apply {
+        binding.offers.apply {
             // A new layout manager and adapter are set on every call, replacing the previous list.
             layoutManager = LinearLayoutManager(requireContext())
             adapter = ProductAdapter(list) { product -> navigateToConfirmation(product) }

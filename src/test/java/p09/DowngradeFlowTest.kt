@@ -1,0 +1,77 @@
+package p09
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.nav.downgrade.ManageDowngradeFlowNav
+import app.start.SignedIn
+import br.com.timbrasil.valrobex.R
+import com.valrobex.feature.downgrade.presentation.view.activity.DowngradeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The plan downgrade flow, as the "downgrade" deep link's navigator opens it for a signed-in prepaid line. */
+@RunWith(RobolectricTestRunner::class)
+class DowngradeFlowTest {
+
+    private lateinit var signedIn: SignedIn
+    private lateinit var activity: DowngradeActivity
+
+    @Before
+    fun open() {
+        signedIn = SignedIn("21998761234", "2580")
+        ManageDowngradeFlowNav.open(signedIn.main)
+        activity = Robolectric.buildActivity(DowngradeActivity::class.java, shadowOf(signedIn.main).nextStartedActivity).setup().get()
+    }
+
+    @After
+    fun stop() = signedIn.stop()
+
+    private fun nav(): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, check())
+    }
+
+    private fun row(list: Int, position: Int) = activity.findViewById<RecyclerView>(list)?.findViewHolderForAdapterPosition(position)?.itemView
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun opensOnTheWaysToChangeThePlan() {
+        waitFor("the options are listed") { row(R.id.rv_downgrade_option, 1) != null }
+        assertEquals("Como você quer mudar de plano?", text(R.id.tv_downgrade_options_title))
+        assertEquals("Falar com a gente", row(R.id.rv_downgrade_option, 1)!!.findViewById<TextView>(R.id.tv_downgrade_option_item_text).text.toString())
+    }
+
+    @Test
+    fun choosingTheAppAsksTheMissingIdentityDataThenListsThePlansTheLineMayChangeTo() {
+        waitFor("the options are listed") { row(R.id.rv_downgrade_option, 0) != null }
+        row(R.id.rv_downgrade_option, 0)!!.performClick()
+        waitFor("the identity step opens") { nav().currentDestination?.id == R.id.identityConfirmationFragment }
+        assertEquals("Bruno Lima", text(R.id.et_downgrade_options_name))
+
+        activity.findViewById<EditText>(R.id.et_downgrade_options_mother).setText("Maria Lima")
+        activity.findViewById<EditText>(R.id.et_downgrade_options_zip_code).setText("20040020")
+        activity.findViewById<android.view.View>(R.id.btn_downgrade_identity_confirm).performClick()
+        waitFor("the plans are listed") { nav().currentDestination?.id == R.id.downgradeProductsFragment && row(R.id.rv_offers, 0) != null }
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_offers).adapter!!.itemCount)
+        assertEquals("Pre Mensal", row(R.id.rv_offers, 0)!!.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+}

@@ -357,7 +357,9 @@ final class OfferService {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject body = call.json().getAsJsonObject();
         boolean del = body.has("action") && "del".equals(body.get("action").getAsString());
-        String line = del ? body.get("msisdn").getAsString() : body.has("quoteId") ? body.get("quoteId").getAsString() : null;
+        // a purchase names its line as quoteId (PurchaseApi) or msisdn (HubOfferApi.hireOffer)
+        String line = del ? body.get("msisdn").getAsString() : body.has("quoteId") ? body.get("quoteId").getAsString()
+                : body.has("msisdn") ? body.get("msisdn").getAsString() : null;
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, line);
         if (customer == null) {
             return;

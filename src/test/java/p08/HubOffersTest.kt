@@ -164,7 +164,7 @@ class HubOffersTest {
     }
 
     @Test
-    fun thePremiumExchangeFlowOpensTheChosenOffersDetail() {
+    fun thePremiumExchangeFlowOpensTheChosenOffersDetailAndHiresIt() {
         session("11987654321")
         ModuleHawk.init(RuntimeEnvironment.getApplication())
         try {
@@ -178,6 +178,15 @@ class HubOffersTest {
             val description = { activity.findViewById<android.widget.TextView>(OFFER_DESCRIPTION) }
             idleUntil { description()?.text?.isNotEmpty() == true }
             assertEquals("2GB por 7 dias", description()!!.text.toString())
+            // the detail's change button leads to the confirmation, whose button (once the terms are accepted) hires the offer
+            activity.findViewById<android.view.View>(app.resources7.ViewIds.offer_detail_change_button).performClick()
+            idleUntil { activity.findViewById<android.view.View>(app.resources7.ViewIds.hub_exchange_button) != null }
+            activity.findViewById<android.view.View>(app.resources7.ViewIds.hub_exchange_policy_check_box).performClick()
+            activity.findViewById<android.view.View>(app.resources7.ViewIds.hub_exchange_button).performClick()
+            val flow = androidx.navigation.Navigation.findNavController(activity, app.resources7.ViewIds.hub_hero_exchange_flow_navigationHostFragment)
+            idleUntil { flow.currentDestination?.id == app.resources7.ViewIds.exchangeSuccessFragment }
+            assertEquals(app.resources7.ViewIds.exchangeSuccessFragment, flow.currentDestination?.id)
+            assertEquals("PKG_2GB", server.data().customer("11987654321").getAsJsonArray("purchases").last().asJsonObject.get("offerId").asString)
         } finally {
             stopKoin()
         }

@@ -53,12 +53,12 @@ class HubPaymentViewModel(
      */
     val creditBalanceValue: String?
         get() = if (configAppRepository.isConfigAppValueExist("ConfigAppOffersPreparedCreditBalanceEntity")) {
-            configAppRepository.get("ConfigAppOffersPreparedCreditBalanceEntity").value
+            configAppRepository.get("ConfigAppOffersPreparedCreditBalanceEntity")?.value
         } else null
 
     val creditBalanceDescription: String?
         get() = if (configAppRepository.isConfigAppValueExist("ConfigAppOffersPreparedCreditBalanceEntity")) {
-            configAppRepository.get("ConfigAppOffersPreparedCreditBalanceEntity").description
+            configAppRepository.get("ConfigAppOffersPreparedCreditBalanceEntity")?.description
         } else null
 
     fun fetchRenlaTra() {
@@ -104,7 +104,7 @@ class HubPaymentViewModel(
     fun hireOffer(hubOfferProduct: HubOfferProduct, paymentMethod: HubPaymentMethod? = null, featureGroupId: String? = null) {
         // Offers whose action contains "VasAvulso" take the progress-driven flow instead of
         // posting straight to hireOfferResult.
-        if (hubOfferProduct.action.contains("VasAvulso")) {
+        if (hubOfferProduct.action?.contains("VasAvulso") == true) {
             hireOfferVasAvulso(hubOfferProduct, paymentMethod, featureGroupId)
         } else {
             hireOfferOthers(hubOfferProduct, paymentMethod, featureGroupId)

@@ -41,14 +41,13 @@ class ExchangeConfirmationFragment : BindingFragment<HubExchangeBinding>() {
 
     private val flowTracker by lazy { context?.let { HeroTracker(it) } }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_exchange_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_exchange_confirmation
 
     // The error dialog appears when there is no offer or no segment tracker.
     private fun onConfirmClick(view: View) {
         var isTracker = false
         offerProduct?.let { offer ->
-            exchangeViewModel.hireOfferWithDefaults(offer)
+            exchangeViewModel.hireOffer(offer)
 
             actionLogger?.trackConfirm(
                 binding.offer?.name,
@@ -124,20 +123,20 @@ class ExchangeConfirmationFragment : BindingFragment<HubExchangeBinding>() {
         termOfUse?.let { binding.textCheckbox.text = MessageFormat.format(it, subscribedProduct?.name, offerProduct?.name) }
         // With no banner entry, the warning view is removed from layout rather than left empty.
         warningBanner?.let { binding.offerWarningText.text = it } ?: run { binding.offerWarningText.visibility = View.GONE }
-        binding.hubExchangeButton.setOnClickListener { onConfirmClick(it) }
+        binding.exchangeButton.setOnClickListener { onConfirmClick(it) }
 
         actionLogger?.trackScreenView()
     }
 
     private fun observeExchange() {
-        observeAll(
-            exchangeViewModel.hireOfferResult, this,
+        exchangeViewModel.hireOfferResult.observeAll(
+            this,
             onSuccess = {
                 val bundle = Bundle().apply {
                     // The success screen gets the same offer under the same key it was read from.
                     putParcelable("HUB_OFFER_ARG", offerProduct)
                 }
-                binding.hubExchangeButton.findNavController().navigate(
+                binding.exchangeButton.findNavController().navigate(
                     R.id.to_exchangeSuccessFragment,
                     bundle
                 )
@@ -147,18 +146,18 @@ class ExchangeConfirmationFragment : BindingFragment<HubExchangeBinding>() {
                 handleHttpError(error)
                 flowTracker?.reportHeroFailure(offerProduct?.name)
             },
-            onLoading = { isLoading ->
+            loading = { isLoading ->
                 if (isLoading) {
-                    binding.hubExchangeButton.i()
+                    binding.exchangeButton.i()
                 } else {
-                    binding.hubExchangeButton.h()
+                    binding.exchangeButton.h()
                 }
             }
         )
     }
 
     private fun setupToolbar() {
-        binding.paymentToolbar.title.text = getString(R.string.exchange_title_toolbar)
+        binding.paymentToolbar.titleText.text = getString(R.string.exchange_title_toolbar)
         binding.paymentToolbar.backButton.setOnClickListener { onBackButtonClick(it) }
     }
 
@@ -169,9 +168,9 @@ class ExchangeConfirmationFragment : BindingFragment<HubExchangeBinding>() {
         val msg = getString(R.string.dialog_msg_error)
         dialogHelper.show(
             type = DialogType.ERROR,
-            title = title,
-            msg = msg,
-            onNegativeClick = {
+            titleText = title,
+            msgText = msg,
+            onClose = {
                 activity?.finish()
 
                 clickTracker?.trackSuccess(
@@ -204,10 +203,10 @@ class ExchangeConfirmationFragment : BindingFragment<HubExchangeBinding>() {
     }
 
     private fun setConfirmEnabled(enabled: Boolean) {
-        binding.hubExchangeButton.isEnabled = enabled
+        binding.exchangeButton.isEnabled = enabled
         // A disabled button is drawn at half opacity so its state is visible.
         val opacity = if (enabled) 1f else 0.5f
-        binding.hubExchangeButton.alpha = opacity
+        binding.exchangeButton.alpha = opacity
     }
 
 }

@@ -13,4 +13,8 @@ interface HubOfferApi {
      */
     @PATCH("oauth/access/v2/offers")
     suspend fun cancelOffer(@Body body: HubOfferRequest): ProtocolResponse
+
+    /** The same order with the "add" action: hires the request's products for its line. */
+    @PATCH("oauth/access/v2/offers")
+    suspend fun hireOffer(@Body body: HubOfferRequest): ProtocolResponse
 }

@@ -19,6 +19,8 @@ final class OfferService {
         this.data = data;
         // PurchaseApi.getPurchaseList / HubHomeApi: OfferPostDomain in, OfferResponse out
         server.on("POST", "oauth/access/v4/offers", (call, path) -> offers(call));
+        // HubHomeApi.getOfferDetail: HubOfferDetailResponse, one offer of the data set
+        server.on("GET", "offers/v1/([^/]+)/details", (call, path) -> offerDetail(call, path.group(1)));
         // PurchaseApi.postPackageAcquisition: OfferRequest in, ProductOrderResponse out;
         // HubOfferApi.cancelOffer: HubOfferRequest with action "del" in, ProtocolResponse out
         server.on("PATCH", "oauth/access/v2/offers", (call, path) -> buy(call));
@@ -231,6 +233,20 @@ final class OfferService {
         JsonObject answer = new JsonObject();
         answer.add("offers", offers);
         answer.addProperty("quoteId", customer.get("msisdn").getAsString());
+        call.reply(200, answer);
+    }
+
+    private void offerDetail(Call call, String id) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonObject offer = data.find("offers", "id", id);
+        if (offer == null) {
+            call.error(404, "not_found", "no such offer");
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("offers", offerEntity(offer, 1));
         call.reply(200, answer);
     }
 

@@ -150,7 +150,7 @@ class HubOffersTest {
     }
 
     @Test
-    fun thePremiumChooseFlowListsTheLinesOffers() {
+    fun thePremiumChooseFlowListsTheLinesOffersAndHiresTheChosenOne() {
         session("11987654321")
         ModuleHawk.init(RuntimeEnvironment.getApplication())
         try {
@@ -158,6 +158,18 @@ class HubOffersTest {
             val offers = rows(activity, app.resources7.ViewIds.hub_service_vas_hero_recycler_view)
                 .map { (it as hub.binding.HubVasHeroCheckItemBaseBinding).titleTextView.text.toString() }
             assertEquals(listOf("Redes sociais", "Pacote 2GB"), offers)
+            // the list picks its first offer; continue opens its detail, whose button hires it
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            activity.findViewById<android.view.View>(app.resources7.ViewIds.hub_service_vas_hero_continue_button).performClick()
+            val description = { activity.findViewById<android.widget.TextView>(OFFER_DESCRIPTION) }
+            idleUntil { description()?.text?.isNotEmpty() == true }
+            assertEquals("Apps sociais por 30 dias", description()!!.text.toString())
+            activity.findViewById<android.view.View>(app.resources7.ViewIds.offer_detail_choose_button).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2600))
+            val flow = androidx.navigation.Navigation.findNavController(activity, app.resources7.ViewIds.hub_hero_choose_flow_navigationHostFragment)
+            idleUntil { flow.currentDestination?.id == app.resources7.ViewIds.chooseSuccessFragment }
+            assertEquals(app.resources7.ViewIds.chooseSuccessFragment, flow.currentDestination?.id)
+            assertEquals("PKG_SOCIAL", server.data().customer("11987654321").getAsJsonArray("purchases").last().asJsonObject.get("offerId").asString)
         } finally {
             stopKoin()
         }

@@ -9,6 +9,7 @@ public final class LayoutIds {
     public static final int activity_deep_link_web_view = R.layout.activity_deep_link_web_view;
     public static final int alert_screen_component = R.layout.alert_screen_component;
     public static final int fragment_exchange_success = R.layout.fragment_exchange_success;
+    public static final int fragment_choose_success = R.layout.fragment_choose_success;
     public static final int activity_hub_vas_hero_choose_flow_nav = R.layout.activity_hub_vas_hero_choose_flow_nav;
     public static final int activity_m4u_payment = R.layout.activity_m4u_payment;
     public static final int activity_recharge = R.layout.activity_recharge;

@@ -20,7 +20,7 @@ internal class PremiumBenefitTracker(private val context: Context?) {
     /**
      * {@code 'Contratacao: Beneficio-Premium-{SERVICE}-{SUCCESS}-{CONTRACT_ID}'}
      */
-    fun trackContractBenefit(service: String, contractId: String) {
+    fun trackContractBenefit(service: String?, contractId: String?) {
         // The success word comes from string resources, so it follows the current locale. The
         // other events here use the literal "Sucesso".
         analytics?.logPlanEvent(

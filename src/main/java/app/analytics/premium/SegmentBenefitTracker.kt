@@ -14,7 +14,7 @@ internal class SegmentBenefitTracker(private val context: Context) {
     /**
      * {@code '{SEGMENT}-{SERVICE}-{CUSTOMER_TYPE}-{CUSTOMER_PLAN}-Sucesso'}
      */
-    fun trackSuccess(service: String, customerType: String, customerPlan: String, contractId: String) {
+    fun trackSuccess(service: String?, customerType: String?, customerPlan: String?, contractId: String?) {
         // Braces without $ are not Kotlin templates, so "{SEGMENT}" is sent literally as written.
         analytics.sendEventHit(
             EVENT_SAMPLING,

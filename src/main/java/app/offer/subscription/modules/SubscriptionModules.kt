@@ -1,8 +1,9 @@
 package app.offer.subscription.modules
 
 import app.offer.subscription.viewmodel.OfferSuccessViewModel
-import com.valrobex.network.feature.hub.servicesubscription.ServiceSubscriptionUseCase
-import com.valrobex.network.feature.hub.servicesubscription.ServiceSubscriptionUseCaseImpl
+import app.hub.jalberio.repository.JalbeRioRepositoryImpl
+import jalberio.domain.usecase.ServiceSubscriptionVASUseCase
+import jalberio.domain.usecase.ServiceSubscriptionVASUseCaseImpl
 import com.valrobex.network.feature.offer.model.entity.benefits.data.repository.BenefitsRepository
 import com.valrobex.network.feature.offer.model.entity.benefits.data.repository.BenefitsRepositoryImpl
 import com.valrobex.network.service.ServiceConnector
@@ -24,12 +25,12 @@ object SubscriptionModules {
     }
 
     val serviceSubscriptionModule = module(override = true) {
-        single<ServiceSubscriptionUseCase> { ServiceSubscriptionUseCaseImpl(get()) }
+        single<ServiceSubscriptionVASUseCase> { ServiceSubscriptionVASUseCaseImpl(JalbeRioRepositoryImpl()) }
     }
 
     /**
      * Each ViewModel owner gets its own OfferSuccessViewModel; its get() resolves
-     * ServiceSubscriptionUseCase from serviceSubscriptionModule.
+     * ServiceSubscriptionVASUseCase from serviceSubscriptionModule.
      */
     val viewModelModule = module(override = true) {
         viewModel {

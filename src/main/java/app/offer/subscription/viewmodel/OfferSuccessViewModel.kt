@@ -3,14 +3,14 @@ package app.offer.subscription.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.BaseViewModel
-import com.valrobex.network.feature.hub.servicesubscription.ServiceSubscriptionUseCase
+import app.viewmodel.BaseViewModel2
+import jalberio.domain.usecase.ServiceSubscriptionVASUseCase
 import com.valrobex.network.feature.offer.model.entity.benefits.data.model.ServiceSubscriptionRequest
 import kotlinx.coroutines.launch
 
 class OfferSuccessViewModel(
-    private val serviceSubscriptionUseCase: ServiceSubscriptionUseCase
-) : BaseViewModel() {
+    private val serviceSubscriptionUseCase: ServiceSubscriptionVASUseCase
+) : BaseViewModel2() {
 
     private val _redirectUrl = MutableLiveData<String>()
     val redirectUrl: LiveData<String> = _redirectUrl
@@ -25,7 +25,7 @@ class OfferSuccessViewModel(
     fun fetchRedirectUrl(msisdn: String, benefitsId: String) {
         viewModelScope.launch {
             try {
-                val response = serviceSubscriptionUseCase.serviceSubscription(
+                val response = serviceSubscriptionUseCase.serviceSubscriptionVAS(
                     ServiceSubscriptionRequest(msisdn, benefitsId)
                 )
                 // A null response counts as failure, the same as a thrown exception; a URL is

@@ -136,7 +136,7 @@ internal class ChooseSuccessFragment : BindingFragment<OfferSuccessPurchaseBindi
      * hasMatchingOption is false and the button opens the Google Play URL.
      */
     private fun loadConfigParameter() {
-        (d.z.f0.d_2.a(this).C().n()["HUB_DISNEY_ARG"] as d.z.g_2?)?.a()?.let { args ->
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).graph.arguments["HUB_DISNEY_ARG"]?.defaultValue?.let { args ->
             (args as Bundle).getParcelable<ConfigParameter>("HUB_DISNEY_ARG")?.let {
                 configParameter = it
             }

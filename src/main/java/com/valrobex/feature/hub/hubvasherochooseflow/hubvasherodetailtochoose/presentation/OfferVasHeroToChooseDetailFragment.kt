@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import app.modules.common.core.image.loadBannerWithListener
-import app.modules.common.core.image.loadByFormat
-import app.modules.common.core.livedata.observeWithErrorHandling
+import app.ui.helpers.loadBannerWithListener
+import app.ui.helpers.loadByFormat
+import app.core.util.observeAll
 import app.modules.feature.hub.R
 import hub.binding.VasHeroOfferDetailToChooseBinding
 import app.hub.contract.tracking.ContractionEventTracker
@@ -22,11 +22,11 @@ import app.hub.contract.tracking.ContractionScreenTracker
 import app.hub.contract.tracking.HeroActivationTracker
 import app.hub.offerdetail.di2.OfferDetailModuleLoader
 import hub.offerdetail.viewmodel.OfferDetailViewModel
-import app.modules.feature.payment.di.loader.PaymentModuleLoader
+import app.offer.module.OfferModules
 import hub.payment.viewmodel.HubPaymentViewModel
 import hub.dialog.DialogType
 import hub.dialog.HubDialog
-import app.nav.x
+import androidx.navigation.Navigation
 
 import com.soltefen.mobile.GlassboxDisplayable
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct
@@ -75,7 +75,7 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
         super.onStart()
         // Set on every start, so each new listener replaces the previous one.
         binding.offerDetailBackArrowImageView.setOnClickListener {
-            x.c(it).T()
+            Navigation.findNavController(it).navigateUp()
             offer?.let { currentOffer -> trackBack(currentOffer.name) }
         }
     }
@@ -84,7 +84,7 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
         super.onViewCreated(view, savedInstanceState)
         // Both module sets are loaded before observeChooseViewModel first touches the lazy view
         // models.
-        PaymentModuleLoader.loadModules()
+        OfferModules.loadModules()
         OfferDetailModuleLoader.loadModules()
         // Observers are registered before the early return, so they are in place even when the
         // argument is missing.
@@ -97,27 +97,27 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
         // The argument's banner, icon and name are shown at once. onOfferLoaded overwrites them
         // with the loaded detail.
         loadBannerWithListener(binding.offerDetailImageView, offer.banner)
-        loadByFormat(binding.hubHomeItemImageView, offer.icon, placeholder = ColorDrawable(
+        binding.hubHomeItemImageView.loadByFormat(offer.icon, placeHolder = ColorDrawable(
             R.drawable.ic_logo_placeholder))
 
         binding.offerDetailNameTextView.text = offer.name
         // A null id is sent as an empty string rather than skipping the request.
-        chooseViewModel.loadOfferDetailVas(offer.id.orEmpty())
+        chooseViewModel.getOfferDetailVAS(offer.id.orEmpty())
 
-        binding.hubOfferDetailHalfErrorScreen.setReloadClicked {
-            chooseViewModel.loadOfferDetailVas(offer.id.orEmpty())
+        binding.hubOfferDetailHalfErrorScreen.reloadClicked = {
+            chooseViewModel.getOfferDetailVAS(offer.id.orEmpty())
         }
     }
 
     private fun observeChooseViewModel() {
-        purchaseTracker.hireOfferResult.observeWithErrorHandling(
+        purchaseTracker.hireOfferResult.observeAll(
             this,
             { _: ProtocolResponse ->
                 binding.offerDetailChooseButton.h()
                 // The success destination receives the offer under the same ARG_OFFER key this
                 // fragment reads.
                 val args = Bundle().apply { putParcelable(ARG_OFFER, offer) }
-                x.c(binding.offerDetailChooseButton).M(
+                Navigation.findNavController(binding.offerDetailChooseButton).navigate(
                     R.id.to_chooseSuccessFragment,
                     args)
                 contractPresenter.trackActivationSuccess(offer?.name)
@@ -125,15 +125,15 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
             { error ->
                 binding.offerDetailChooseButton.h(); onChooseFailed(error); contractPresenter.trackActivationError(
                     offer?.name)
-            }, onStartBlock = {
+            }, loading = {
                 if (it) binding.offerDetailChooseButton.i() else binding.offerDetailChooseButton.j()
             })
 
-        chooseViewModel.offerProductLiveData.observeWithErrorHandling(
+        chooseViewModel.offerProduct.observeAll(
             this,
             { onOfferLoaded(it); onLoadingFinished() },
             ::onOfferFailed,
-            onStartBlock = { onLoadingStarted() }
+            loading = { onLoadingStarted() }
         )
     }
 
@@ -148,7 +148,7 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
 
         offer.run {
             loadBannerWithListener(binding.offerDetailImageView, banner)
-            loadByFormat(binding.hubHomeItemImageView, icon, placeholder = ColorDrawable(
+            binding.hubHomeItemImageView.loadByFormat(icon, placeHolder = ColorDrawable(
                 R.drawable.ic_logo_placeholder))
 
             binding.offerDetailNameTextView.text = name
@@ -187,7 +187,7 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
             // when the delay ends, and if it is null by then nothing is hired. The tracking calls
             // below run right away and do not wait for the delay.
             Handler().postDelayed({
-                this.offer?.let { purchaseTracker.hireOfferWithDefaults(it) }
+                this.offer?.let { purchaseTracker.hireOffer(it) }
             }, 2500)
             trackChooseAttempt()
             trackChooseTap()
@@ -233,10 +233,10 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
 
     private fun showGenericError() {
         dialogManager.show(
-            dialogType = DialogType.ERROR,
-            title = getString(R.string.dialog_title_error),
-            text = getString(R.string.dialog_msg_error),
-            onCancelClick = { activity?.finish() }
+            type = DialogType.ERROR,
+            titleText = getString(R.string.dialog_title_error),
+            msgText = getString(R.string.dialog_msg_error),
+            onClose = { activity?.finish() }
         )
         val screenName = offer?.name
         val action = context?.getString(R.string.error_contract_benefit_premium)
@@ -248,12 +248,12 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
 
     private fun showRetryError() {
         dialogManager.show(
-            dialogType = DialogType.TRY_AGAIN,
-            title = getString(R.string.dialog_title_error),
-            text = getString(R.string.dialog_msg_error),
-            onTryAgainClick = {
+            type = DialogType.TRY_AGAIN,
+            titleText = getString(R.string.dialog_title_error),
+            msgText = getString(R.string.dialog_msg_error),
+            onConfirm = {
                 dialogManager.dismiss()
-                offer?.let { purchaseTracker.hireOfferWithDefaults(it) }
+                offer?.let { purchaseTracker.hireOffer(it) }
             }
         )
         val screenName = offer?.name

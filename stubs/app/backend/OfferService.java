@@ -19,6 +19,8 @@ final class OfferService {
         this.data = data;
         // PurchaseApi.getPurchaseList / HubHomeApi: OfferPostDomain in, OfferResponse out
         server.on("POST", "oauth/access/v4/offers", (call, path) -> offers(call));
+        // HubHomeApi.getOfferDetail: HubOfferDetailResponse, one offer of the data set
+        server.on("GET", "offers/v1/([^/]+)/details", (call, path) -> offerDetail(call, path.group(1)));
         // PurchaseApi.postPackageAcquisition: OfferRequest in, ProductOrderResponse out;
         // HubOfferApi.cancelOffer: HubOfferRequest with action "del" in, ProtocolResponse out
         server.on("PATCH", "oauth/access/v2/offers", (call, path) -> buy(call));
@@ -234,6 +236,20 @@ final class OfferService {
         call.reply(200, answer);
     }
 
+    private void offerDetail(Call call, String id) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonObject offer = data.find("offers", "id", id);
+        if (offer == null) {
+            call.error(404, "not_found", "no such offer");
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("offers", offerEntity(offer, 1));
+        call.reply(200, answer);
+    }
+
     private static JsonObject offerEntity(JsonObject offer, int sort) {
         JsonObject price = new JsonObject();
         price.addProperty("value", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).doubleValue());
@@ -357,7 +373,9 @@ final class OfferService {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject body = call.json().getAsJsonObject();
         boolean del = body.has("action") && "del".equals(body.get("action").getAsString());
-        String line = del ? body.get("msisdn").getAsString() : body.has("quoteId") ? body.get("quoteId").getAsString() : null;
+        // a purchase names its line as quoteId (PurchaseApi) or msisdn (HubOfferApi.hireOffer)
+        String line = del ? body.get("msisdn").getAsString() : body.has("quoteId") ? body.get("quoteId").getAsString()
+                : body.has("msisdn") ? body.get("msisdn").getAsString() : null;
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, line);
         if (customer == null) {
             return;

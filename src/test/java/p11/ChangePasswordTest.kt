@@ -1,29 +1,32 @@
 package p11
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import app.backend.BackendServer
-import app.di2.NetworkModule
-import changepassword.data.ChangePasswordRepository
-import changepassword.presenter.ChangePasswordPresenter
-import changepassword.view.ChangePasswordView
-import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
+import app.changepassword.di.ChangePasswordFragment
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import com.lanlevio.module.data.source.remote.api.TimApiFactory
-import com.lanlevio.module.data.source.remote.api.customer.changepassword.CustomerAccessManagementService
+import com.mobile.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Change password: the presenter sends the passwords for the logged line through the Dagger-built
- * network stack. (The stored session token is encrypted with the app's own hidden key, so this
- * test has no signed-in token: the server refuses and the screen shows the generic error.)
+ * Change password: the app's component injects the screen's presenter (PresenterModule over the
+ * use case and the access-management service); saving sends the passwords for the logged line.
+ * A wrong current password is refused: the screen shows the error dialog and gives the button
+ * back, and the password stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
@@ -31,14 +34,6 @@ class ChangePasswordTest {
     private lateinit var server: BackendServer
     private val msisdn = "11987654321"
     private val app = RuntimeEnvironment.getApplication()
-
-    private class Screen : ChangePasswordView {
-        val shown = mutableListOf<String>()
-        override fun setPresenter() {}
-        override fun showLoading() { shown += "loading" }
-        override fun showSuccess() { shown += "success" }
-        override fun showError(message: String) { shown += "error: $message" }
-    }
 
     @Before
     fun start() {
@@ -54,22 +49,32 @@ class ChangePasswordTest {
     }
 
     @Test
-    fun refusedRequestShowsTheGenericErrorAndKeepsThePassword() {
-        // As the Dagger modules build it: NetworkModule's Retrofit builder in a TimApiFactory, the service, the use case.
-        val network = NetworkModule()
-        val client = network.createOkHttpClient(network.createOkHttpClientBuilder(app), network.createConnectionSpec(), network.createTrustManagers())
-        val factory = TimApiFactory(network.createRetrofitBuilder(client, network.provideGson()))
-        val presenter = ChangePasswordPresenter(ChangePasswordRepository(app, CustomerAccessManagementService(factory, app, AccessTokenRepository(app))))
-        val screen = Screen()
-        presenter.start()
-        presenter.attach(screen, app)
-        presenter.changePassword("nova4321", "senha123")
+    fun refusedChangeShowsTheErrorAndKeepsThePassword() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ChangePasswordFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+        view.findViewById<EditText>(R.id.etChangePasswordCurrentPassword).setText("senh")
+        view.findViewById<EditText>(R.id.etChangePasswordNewPassword).setText("1357")
+        view.findViewById<EditText>(R.id.etChangePasswordConfirmPassword).setText("1357")
+        val save = view.findViewById<View>(R.id.btChangePasswordSavePassword)
+        save.performClick()
+        assertEquals(View.GONE, save.visibility)
+
         val until = System.currentTimeMillis() + 10_000
-        while (screen.shown.size < 2 && System.currentTimeMillis() < until) {
+        while (save.visibility != View.VISIBLE && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(listOf("loading", "error: " + app.getString(com.mobile.app.R.string.change_password_lightbox_generic_error_description)), screen.shown)
+        assertEquals(View.VISIBLE, save.visibility)
+        val title = app.getString(R.string.change_password_lightbox_generic_error_title)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(title))
         assertEquals(msisdn, server.data().account(msisdn, "senha123"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -4,16 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.backend.BackendServer
-import app.di2.NetworkModule
-import app.updatepassword.injection.UpdatePasswordPresenterInjector
 import br.com.timbrasil.valrobex.R
-import changepassword.data.ChangePasswordRepository
-import changepassword.presenter.ChangePasswordPresenter
-import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import com.lanlevio.module.data.source.remote.api.TimApiFactory
-import com.lanlevio.module.data.source.remote.api.customer.changepassword.CustomerAccessManagementService
 import com.lanlevio.module.shared.util.uicomponent.TextViewAlert
 import com.lanlevio.module.updatepassword.presentation.view.activity.UpdatePasswordActivityFamily
 import org.junit.After
@@ -25,26 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
 
-/** The part of the app's Dagger graph this screen asks for: its subcomponent sets the presenter through its injector. */
-class UpdatePasswordApp : android.app.Application(), HasAndroidInjector {
-    override fun androidInjector() = AndroidInjector<Any> { instance ->
-        if (instance is UpdatePasswordActivityFamily) {
-            val network = NetworkModule()
-            val client = network.createOkHttpClient(network.createOkHttpClientBuilder(this), network.createConnectionSpec(), network.createTrustManagers())
-            val factory = TimApiFactory(network.createRetrofitBuilder(client, network.provideGson()))
-            UpdatePasswordPresenterInjector.injectPresenter(instance,
-                ChangePasswordPresenter(ChangePasswordRepository(this, CustomerAccessManagementService(factory, this, AccessTokenRepository(this)))))
-        }
-    }
-}
-
-/** Update password (family): the screen with the presenter its injector sets, against the sign-in server. */
+/** Update password (family): the screen with the presenter the app's component injects, against the sign-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = UpdatePasswordApp::class)
 class UpdatePasswordFamilyTest {
 
     private lateinit var server: BackendServer

@@ -8,10 +8,8 @@ import app.customer.account.data.CustomerAccountFieldSetter;
 import app.customer.group.presenter.CustomerGroupPresenter;
 import app.di2.AccountDataServiceFactory;
 import app.concierge.data.ConciergeService;
-import app.concierge.data.repository.ConciergeRepository;
 import app.concierge.injection.ConciergeFragment;
 import app.concierge.injection.ConciergeScreenInjector;
-import app.concierge.ui.presenter.ConciergePresenterImpl;
 import app.di2.AccountFragmentSubcomponent;
 import app.di2.ProfileActivitySubcomponent;
 import app.search.protocol.view.SearchProtocolFragment;
@@ -45,10 +43,7 @@ import app.account.onlinebill.BillingAddressDialog;
 import app.account.onlinebill.BillingAddressDialogInjector;
 import app.account.onlinebill.OnlineBillDialog;
 import app.account.onlinebill.OnlineBillDialogInjector;
-import app.account.presenter.CommunicationPresenter;
-import app.account.presenter.PostCodePresenter;
 import app.deeplink.di.DeepLinkActivityInjector;
-import app.deeplink.di.LoggedInChecker;
 import app.di2.AccessTokenRepositoryFactory;
 import app.di2.CepFragmentSubcomponent;
 import app.di2.CepServiceFactory;
@@ -76,10 +71,8 @@ import app.di2.TrustManagersFactory;
 import app.di2.UseCaseModule;
 import app.di2.ViewSubcomponent;
 import app.memberdetail.di.MemberDetailActivityInjector;
-import app.memberdetail.di.NicknamePresenter;
 import app.profile.FragmentUrlSetter;
 import app.profile.MyProfileFragment;
-import app.profile.ProfilePresenter;
 import app.renlatra.RenlaTraProvider;
 import app.terms.view.TermsFragment;
 import app.di2.SettingsInjector;
@@ -89,6 +82,112 @@ import app.priveria.ui.PlanDataFactory;
 import app.priveria.ui.PlanListFragment;
 import app.priveria.ui.PlanViewModel;
 import androidx.lifecycle.ViewModel;
+import app.balancehistory.di.BalanceHistoryBasketActivityInjector;
+import app.changepassword.di.ChangePasswordFragment;
+import app.changepassword.di.ChangePasswordInjector;
+import app.changeplan.injection.ChangePlanActivityInjector;
+import app.changeplan.injection.ChangePlanDetailActivityInjector;
+import app.changeplan.presenter2.OfferQualificationPresenter;
+import app.confirmemail.dialog.ConfirmEmailDialog;
+import app.confirmemail.dialog.ConfirmEmailInjector;
+import app.di2.AccountRepositoryFactory;
+import app.di2.AccountUseCaseFactory;
+import app.di2.ActivityInjector;
+import app.di2.AdditionDetailActivitySubcomponent;
+import app.di2.AlertUseCaseFactory;
+import app.di2.BalanceHistoryBasketActivitySubcomponent;
+import app.di2.BalanceHistoryProviderFactory;
+import app.di2.BankDetailsFactory;
+import app.di2.BankingScreenSubcomponent;
+import app.di2.BenefitsForMeActSubcomponent;
+import app.di2.BillingFacadeFactory;
+import app.di2.BillingFragmentSubcomponent;
+import app.di2.BillingProfileRepositoryFactory;
+import app.di2.BillingProfileServiceFactory;
+import app.di2.CepRepositoryFactory;
+import app.di2.ChangePasswordFactory;
+import app.di2.ChangePlanActivitySubcomponent;
+import app.di2.ChangePlanDetailActivitySubcomponent;
+import app.di2.CommunicationMessageProviderFactory;
+import app.di2.ConfirmationFragmentInjector;
+import app.di2.CustomerGroupRepositoryFactory;
+import app.di2.CustomerProfileFactory;
+import app.di2.DashboardRepositoryFactory2;
+import app.di2.FamilyMembersSubcomponent;
+import app.di2.FaqActivitySubcomponent;
+import app.di2.FeatureSubcomponent;
+import app.di2.FlowFragmentInjector;
+import app.di2.GuiaAparelhosActivitySubcomponent;
+import app.di2.JalleRioUseCaseFactory;
+import app.di2.LanriRixActivitySubcomponent;
+import app.di2.NotificationControllerFactory;
+import app.di2.PasswordChangeSubcomponent;
+import app.di2.PayNowPresenterFactory;
+import app.di2.PayNowSelectBankFragmentInjector;
+import app.di2.PayNowSelectBankPresenterFactory;
+import app.di2.PayNowWebViewFragmentInjector;
+import app.di2.PaymentInjector;
+import app.di2.PlanSelectionFragmentSubcomponent;
+import app.di2.PresenterModule;
+import app.di2.ProductDetailActivitySubcomponent;
+import app.di2.ProductServiceFactory2;
+import app.di2.ProfileFragmentSubcomponent;
+import app.di2.ProfileInjector;
+import app.di2.ProfileSettingsInjector;
+import app.di2.PushOptinFactory;
+import app.di2.ReactivationFactory;
+import app.di2.SelneNixStimulusProviderFactory;
+import app.di2.SelneNixSuccessFactory;
+import app.di2.TokenInjector;
+import app.di2.TokenManagerFactory;
+import app.di2.UpdatePasswordActivityFamilySubcomponent;
+import app.di2.WebviewFamilyPosActivitySubcomponent;
+import app.faq.filter.FaqActivityInjector;
+import app.faq.presenter2.FaqPresenter;
+import app.invoicepayment.fragment.InvoicePaymentFragment;
+import app.invoicepayment.fragment.PresenterInjector;
+import app.lanririx.di.DependentsPresenter;
+import app.lanririx.di.LanriRixActivityInjector;
+import app.memberdetail.di.ProductListViewModel;
+import app.negotiate.ui.NegotiateInjector;
+import app.negotiate.ui.NegotiateWithUsFragment2;
+import app.notification.optin.adapter.PushOptinFragment2;
+import app.notification.optin.adapter.PushOptinInjector;
+import app.payment.type.fragment.ChangePaymentTypeFragment2;
+import app.payment.type.fragment.ChangePaymentTypeFragmentInjector;
+import app.payment.type.fragment.PaymentTypeFragment;
+import app.payment.type.fragment.WebViewFragment2;
+import app.product.ProductDetailInjector;
+import app.reactivation.view2.ReactivationFragment2;
+import app.reactivation.view2.ReactivationFragmentInjector;
+import app.ui.base2.FamilyPosActivityInjector;
+import app.updatepassword.injection.UpdatePasswordPresenterInjector;
+import app.vas.ServiceDeleteViewModel;
+import com.lanlevio.module.additionsdetail.AdditionDetailActivity;
+import com.lanlevio.module.balancehistorybasket.presentation.BalanceHistoryBasketActivity;
+import com.lanlevio.module.benefitsForMe.BenefitsForMeAct;
+import com.lanlevio.module.changeplan.presentation.view.ChangePlanActivity;
+import com.lanlevio.module.changeplan.presentation.view.ChangePlanDetailActivity;
+import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
+import com.lanlevio.module.guiaaparelhos.GuiaAparelhosActivity;
+import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
+import com.lanlevio.module.paynow.presentation.view.fragment.PayNowWebViewFragment;
+import com.lanlevio.module.paynow.presentation.view.fragment.PayNowWebViewFragment_MembersInjector;
+import com.lanlevio.module.paynowpaymentoption.presentation.view.fragment.PayNowSelectBankFragment;
+import com.lanlevio.module.paynowpaymentoption.presentation.view.fragment.PayNowSelectBankFragment_MembersInjector;
+import com.lanlevio.module.productdetail.ProductDetailActivity;
+import com.lanlevio.module.shared.base.BaseActivity;
+import com.lanlevio.module.updatepassword.presentation.view.activity.UpdatePasswordActivityFamily;
+import com.lanlevio.module.webview.WebviewFamilyPosActivity;
+import selnenix.SelneNixFragment2;
+import selnenix.stimulus.AutoDebitWebFragment;
+import selnenix.stimulus.ConfirmBankDetailsFragment;
+import selnenix.stimulus.SelneNixConfirmBankDetailsInjector;
+import selnenix.stimulus.SelneNixInjector;
+import selnenix.stimulus.SelneNixStimulusFragment;
+import selnenix.stimulus.SelneNixStimulusInjector;
+import selnenix.stimulus.SelneNixSuccessFragment;
+import selnenix.stimulus.SelneNixSuccessInjector;
 
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
@@ -120,8 +219,8 @@ import javax.inject.Provider;
  * screens on the start path ask for no injection. Its injector map holds the subcomponents of the
  * screens that ask for injection and whose members it can provide: the network, repository and
  * service modules give one shared instance each (their factories are in app/di2). The presenters
- * that PresenterModule's create* methods would give are built here as those methods build them
- * (PresenterModule is left out of the build, see build/excluded.txt).
+ * come from PresenterModule through its factories in app/di2, over UseCaseModule's use cases; the
+ * activities on the shared BaseActivity get the view-model factory.
  */
 public final class DaggerAppComponent implements AppComponent {
 
@@ -131,6 +230,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final DashboardModule dashboardModule = new DashboardModule();
   private final PelbeZaModule pelbeZaModule = new PelbeZaModule();
   private final UseCaseModule useCaseModule = new UseCaseModule();
+  private final PresenterModule presenterModule = new PresenterModule();
 
   private Provider<TimApiFactory> timApiFactoryProvider;
   private Provider<AccessTokenRepository> accessTokenRepositoryProvider;
@@ -190,8 +290,7 @@ public final class DaggerAppComponent implements AppComponent {
             accessTokenRepositoryProvider).get(),
         MyProfileServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
             accessTokenRepositoryProvider).get());
-    // As PresenterModule.createCustomerAccountPresenter builds it.
-    editPresenterProvider = () -> new EditPresenter(
+    editPresenterProvider = () -> AccountRepositoryFactory.provideAccountRepository(presenterModule,
         AccountDataServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
             accessTokenRepositoryProvider).get(),
         CustomerInfoRepositoryFactory.create(repositoryModule, applicationProvider).get(),
@@ -200,8 +299,9 @@ public final class DaggerAppComponent implements AppComponent {
         analyticsTrackerProvider.get(), communicationMessageServiceProvider.get());
     billingProfileServiceProvider = DoubleCheck.provider(BillingProfileServiceFactory2.create(serviceModule,
         timApiFactoryProvider, applicationProvider, accessTokenRepositoryProvider));
-    // As PresenterModule.createInvoicePresenter builds it, with UseCaseModule's use case and config.
-    invoicePresenterProvider = () -> new InvoicePresenter(billingProfileServiceProvider.get(),
+    // With UseCaseModule's use case and config.
+    invoicePresenterProvider = () -> BillingFacadeFactory.provideInvoicePresenter(presenterModule,
+        billingProfileServiceProvider.get(),
         useCaseModule.createCalteLinUseCase(CalteLinFamilyServiceFactory.create(serviceModule, timApiFactoryProvider,
             applicationProvider, accessTokenRepositoryProvider).get()),
         ReactivationServiceFactory.create(serviceModule, timApiFactoryProvider, applicationProvider,
@@ -218,19 +318,28 @@ public final class DaggerAppComponent implements AppComponent {
         (PaymentSubcomponent) instance -> { });
     byClass.put(MyProfileFragment.class, () -> (ReportScreenSubcomponent.Builder) arg0 ->
         (ReportScreenSubcomponent) instance ->
-            FragmentUrlSetter.setWebViewUrl(instance, new ProfilePresenter(renlaTraProvider.get())));
+            FragmentUrlSetter.setWebViewUrl(instance,
+                TokenManagerFactory.provideTokenPresenter(presenterModule, renlaTraProvider.get())));
     byClass.put(DeepLinkActivity.class, () -> (DeepLinkActivitySubcomponent.Factory) arg0 ->
-        (DeepLinkActivitySubcomponent) instance -> DeepLinkActivityInjector.injectDeepLinkPresenter(
-            instance, new LoggedInChecker(customerServiceProvider.get())));
+        (DeepLinkActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          DeepLinkActivityInjector.injectDeepLinkPresenter(
+            instance, CustomerProfileFactory.provideCustomerProfile(presenterModule, customerServiceProvider.get()));
+        });
     byClass.put(MemberDetailActivity.class, () -> (MemberDetailActivitySubcomponent.Builder) arg0 ->
-        (MemberDetailActivitySubcomponent) instance -> MemberDetailActivityInjector.injectPresenter(
-            instance, new NicknamePresenter(customerGroupManagementServiceProvider.get())));
+        (MemberDetailActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          MemberDetailActivityInjector.injectPresenter(instance,
+            CustomerGroupRepositoryFactory.provideCustomerGroupRepository(presenterModule,
+                customerGroupManagementServiceProvider.get()));
+        });
     byClass.put(BillingAddressDialog.class, () -> (CepFragmentSubcomponent.Factory) arg0 ->
         (CepFragmentSubcomponent) instance -> BillingAddressDialogInjector.injectPresenter(
-            instance, new PostCodePresenter(cepServiceProvider.get())));
+            instance, CepRepositoryFactory.provideCepRepository(presenterModule, cepServiceProvider.get())));
     byClass.put(OnlineBillDialog.class, () -> (ViewSubcomponent.Builder) arg0 ->
         (ViewSubcomponent) instance -> OnlineBillDialogInjector.injectPresenter(
-            instance, new CommunicationPresenter(communicationMessageServiceProvider.get())));
+            instance, CommunicationMessageProviderFactory.provideCommunicationMessageTarget(presenterModule,
+                communicationMessageServiceProvider.get())));
     byClass.put(FamilyDependentsFragment.class, () -> (AccountListFragmentSubcomponent.Factory) arg0 ->
         (AccountListFragmentSubcomponent) instance -> {
           PresenterFieldSetter.setDashboardManager(instance, analyticsTrackerProvider.get());
@@ -250,28 +359,187 @@ public final class DaggerAppComponent implements AppComponent {
           MyAccountFragmentInjector.injectDashboardManager(instance, analyticsTrackerProvider.get());
           MyAccountFragmentInjector.injectPresenter(instance, invoicePresenterProvider.get());
         });
-    // As UseCaseModule.createRoamingProfileUseCase builds its use case over the concierge service.
+    // Its use case is UseCaseModule.createRoamingProfileUseCase's over the concierge service.
     byClass.put(ConciergeFragment.class, () -> (ProfileActivitySubcomponent.Factory) arg0 ->
         (ProfileActivitySubcomponent) instance -> ConciergeScreenInjector.injectPresenter(instance,
-            new ConciergePresenterImpl(new ConciergeRepository(conciergeServiceProvider.get()))));
+            AccountUseCaseFactory.provideAccountUseCase(presenterModule,
+                useCaseModule.createRoamingProfileUseCase(conciergeServiceProvider.get()))));
     // The protocol search that tech support opens has no injected members (its presenter is made in
     // onViewCreated).
     byClass.put(SearchProtocolFragment.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
         (AndroidInjector<Object>) instance -> { });
-    // NotificationFragment gets its presenter as PresenterModule.createNotificationPresenter builds it (that module is
-    // out of the build), over RepositoryModule's repositories.
+    // NotificationFragment's presenter is over RepositoryModule's repositories.
     byClass.put(NotificationFragment.class, () -> (ServiceSubcomponent.Builder) arg0 ->
-        (ServiceSubcomponent) instance -> NotificationInjector.injectNotificationPresenter(instance, new NotificationPresenter(
-            repositoryModule.provideNotificationRepository(application), accessTokenRepositoryProvider.get(), application)));
+        (ServiceSubcomponent) instance -> NotificationInjector.injectNotificationPresenter(instance, notificationPresenter()));
     // The profile tab's plan page: its view model as PlanDataFactory builds it, over ServiceModule's services.
     byClass.put(PlanListFragment.class, () -> (SettingsInjector.SettingsInjectorBuilder) arg0 ->
-        (SettingsInjector) instance -> {
-          Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
-          viewModels.put(PlanViewModel.class, this::planViewModel);
-          FragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(viewModels));
-        });
+        (SettingsInjector) instance -> FragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+    putPresenterModuleScreens(byClass);
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
+  }
+
+  /**
+   * The screens whose presenters PresenterModule gives (through its factories in app/di2), and the
+   * other screens on the Dagger bases (BaseActivity, PresenterFragment, DaggerDialogFragment), which
+   * are injected on attach and so need an injector even when they have no members to set.
+   */
+  private void putPresenterModuleScreens(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> byClass) {
+    byClass.put(ChangePasswordFragment.class, () -> (PasswordChangeSubcomponent.PasswordChangeSubcomponentBuilder) arg0 ->
+        (PasswordChangeSubcomponent) instance -> ChangePasswordInjector.injectChangePasswordPresenter(instance,
+            ChangePasswordFactory.provideChangePassword(presenterModule, changePasswordUseCase())));
+    byClass.put(UpdatePasswordActivityFamily.class, () -> (UpdatePasswordActivityFamilySubcomponent.Builder) arg0 ->
+        (UpdatePasswordActivityFamilySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          UpdatePasswordPresenterInjector.injectPresenter(instance,
+              presenterModule.createPasswordUpdatePresenter(changePasswordUseCase()));
+        });
+    byClass.put(ConfirmEmailDialog.class, () -> (BillingFragmentSubcomponent.Factory) arg0 ->
+        (BillingFragmentSubcomponent) instance -> ConfirmEmailInjector.injectPresenter(instance,
+            BillingProfileRepositoryFactory.provideBillingProfileRepository(presenterModule,
+                billingProfileServiceProvider.get(), communicationMessageServiceProvider.get())));
+    byClass.put(InvoicePaymentFragment.class, () -> (BankingScreenSubcomponent.Builder) arg0 ->
+        (BankingScreenSubcomponent) instance -> PresenterInjector.attachPresenter(instance,
+            AlertUseCaseFactory.provideAlertUseCase(presenterModule,
+                useCaseModule.createRechargeUseCase(application, analyticsTrackerProvider.get()))));
+    byClass.put(NegotiateWithUsFragment2.class, () -> (FeatureSubcomponent.Builder) arg0 ->
+        (FeatureSubcomponent) instance -> NegotiateInjector.injectPresenter(instance,
+            DashboardRepositoryFactory2.provideNegotiatePresenter(presenterModule, analyticsTrackerProvider.get())));
+    byClass.put(PushOptinFragment2.class, () -> (PaymentInjector.PaymentInjectorBuilder) arg0 ->
+        (PaymentInjector) instance -> {
+          PushOptinInjector.injectPushOptinPresenter(instance, PushOptinFactory.providePushOptin(presenterModule,
+              serviceModule.createPushOptinService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())));
+          PushOptinInjector.injectNotificationPresenter(instance, notificationPresenter());
+        });
+    byClass.put(ChangePaymentTypeFragment2.class, () -> (FamilyMembersSubcomponent.FamilyMembersSubcomponentBuilder) arg0 ->
+        (FamilyMembersSubcomponent) instance -> ChangePaymentTypeFragmentInjector.injectPresenter(instance,
+            BillingProfileServiceFactory.provideBillingProfile(presenterModule, billingProfileServiceProvider.get())));
+    byClass.put(ReactivationFragment2.class, () -> (ActivityInjector.ActivityInjectorBuilder) arg0 ->
+        (ActivityInjector) instance -> {
+          ReactivationFragmentInjector.injectDashboardManager(instance, analyticsTrackerProvider.get());
+          ReactivationFragmentInjector.injectReactivationPresenter(instance, ReactivationFactory.provideReactivation(
+              presenterModule, serviceModule.createReactivationService(timApiFactoryProvider.get(), application,
+                  accessTokenRepositoryProvider.get())));
+        });
+    byClass.put(BalanceHistoryBasketActivity.class, () -> (BalanceHistoryBasketActivitySubcomponent.BalanceHistoryBasketActivitySubcomponentBuilder) arg0 ->
+        (BalanceHistoryBasketActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          BalanceHistoryBasketActivityInjector.injectPresenter(instance, BalanceHistoryProviderFactory.provideBalanceHistory(
+              presenterModule, serviceModule.createBalanceHistoryBasketService(timApiFactoryProvider.get(), application,
+                  accessTokenRepositoryProvider.get())));
+        });
+    byClass.put(ChangePlanActivity.class, () -> (ChangePlanActivitySubcomponent.Factory) arg0 ->
+        (ChangePlanActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          ChangePlanActivityInjector.injectPresenter(instance, new OfferQualificationPresenter(
+              serviceModule.createProductOfferingService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
+              serviceModule.createCustomerConsumptionService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())));
+        });
+    byClass.put(ChangePlanDetailActivity.class, () -> (ChangePlanDetailActivitySubcomponent.Factory) arg0 ->
+        (ChangePlanDetailActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          ChangePlanDetailActivityInjector.injectPresenter(instance, new app.changeplan.presenter2.ChangePlanPresenter(
+              renlaTraProvider.get(), accessTokenRepositoryProvider.get(),
+              serviceModule.createProductOfferingService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
+              analyticsTrackerProvider.get()));
+        });
+    byClass.put(FaqActivity.class, () -> (FaqActivitySubcomponent.Factory) arg0 ->
+        (FaqActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          FaqActivityInjector.injectPresenter(instance, new FaqPresenter(
+              serviceModule.createFaqService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
+              repositoryModule.provideFaqRepository(application), repositoryModule.provideFaqSectionRepository(application),
+              repositoryModule.provideFaqDataBlockRepository(application), repositoryModule.provideFaqItemRepository(application)));
+        });
+    byClass.put(LanriRixActivity.class, () -> (LanriRixActivitySubcomponent.Builder) arg0 ->
+        (LanriRixActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          LanriRixActivityInjector.injectLanriRixPresenter(instance, new DependentsPresenter(
+              customerGroupManagementServiceProvider.get(),
+              serviceModule.createCustomerConsumptionService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())));
+        });
+    byClass.put(ProductDetailActivity.class, () -> (ProductDetailActivitySubcomponent.Builder) arg0 ->
+        (ProductDetailActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          ProductDetailInjector.injectPresenter(instance, ProductServiceFactory2.provideProduct(presenterModule,
+              serviceModule.createProductService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
+              analyticsTrackerProvider.get()));
+        });
+    byClass.put(WebviewFamilyPosActivity.class, () -> (WebviewFamilyPosActivitySubcomponent.Factory) arg0 ->
+        (WebviewFamilyPosActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          FamilyPosActivityInjector.injectDashboardManager(instance, analyticsTrackerProvider.get());
+        });
+    byClass.put(AdditionDetailActivity.class, () -> (AdditionDetailActivitySubcomponent.AdditionDetailActivitySubcomponentBuilder) arg0 ->
+        (AdditionDetailActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
+    byClass.put(BenefitsForMeAct.class, () -> (BenefitsForMeActSubcomponent.Factory) arg0 ->
+        (BenefitsForMeActSubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
+    byClass.put(GuiaAparelhosActivity.class, () -> (GuiaAparelhosActivitySubcomponent.Builder) arg0 ->
+        (GuiaAparelhosActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
+    byClass.put(PayNowWebViewFragment.class, () -> (PayNowWebViewFragmentInjector.PayNowWebViewFragmentInjectorBuilder) arg0 ->
+        (PayNowWebViewFragmentInjector) instance -> PayNowWebViewFragment_MembersInjector.injectPayNowPresenter(instance,
+            PayNowPresenterFactory.providePayNowPresenter(presenterModule, useCaseModule.createPayNowUseCase(application,
+                serviceModule.createPayNowService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
+                serviceModule.createExtraService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())))));
+    byClass.put(PayNowSelectBankFragment.class, () -> (PayNowSelectBankFragmentInjector.PayNowSelectBankFragmentInjectorBuilder) arg0 ->
+        (PayNowSelectBankFragmentInjector) instance -> PayNowSelectBankFragment_MembersInjector.injectPresenter(instance,
+            PayNowSelectBankPresenterFactory.providePayNowSelectBankPresenter(presenterModule,
+                useCaseModule.createPayNowSelectBankUseCase(application, analyticsTrackerProvider.get()),
+                useCaseModule.createPelbeZaConfig())));
+    byClass.put(AutoDebitWebFragment.class, () -> (ConfirmationFragmentInjector.ConfirmationFragmentInjectorBuilder) arg0 ->
+        (ConfirmationFragmentInjector) instance -> SelneNixInjector.injectPresenter(instance,
+            JalleRioUseCaseFactory.provideJalleRioConfirmUseCase(presenterModule, useCaseModule.createSelneNixUseCase(
+                serviceModule.createSelneNixService(application, accessTokenRepositoryProvider.get())))));
+    byClass.put(ConfirmBankDetailsFragment.class, () -> (FlowFragmentInjector.FlowFragmentInjectorBuilder) arg0 ->
+        (FlowFragmentInjector) instance -> SelneNixConfirmBankDetailsInjector.injectPresenter(instance,
+            BankDetailsFactory.provideConfirmBankDetails(presenterModule, application,
+                useCaseModule.createJalleRioConfirmBankDetailsUseCase(application, billingProfileServiceProvider.get(),
+                    analyticsTrackerProvider.get()))));
+    byClass.put(SelneNixStimulusFragment.class, () -> (ProfileSettingsInjector.ProfileSettingsInjectorBuilder) arg0 ->
+        (ProfileSettingsInjector) instance -> SelneNixStimulusInjector.injectPresenter(instance,
+            SelneNixStimulusProviderFactory.provideSelneNixStimulus(presenterModule, application,
+                useCaseModule.createJalleRioStimulusUseCase(application, billingProfileServiceProvider.get(),
+                    analyticsTrackerProvider.get()),
+                useCaseModule.createJalleRioVerifyEmailUseCase(application, communicationMessageServiceProvider.get()))));
+    byClass.put(SelneNixSuccessFragment.class, () -> (ProfileFragmentSubcomponent.Factory) arg0 ->
+        (ProfileFragmentSubcomponent) instance -> SelneNixSuccessInjector.injectPresenter(instance,
+            SelneNixSuccessFactory.provideSelneNixSuccess(presenterModule, application,
+                useCaseModule.createJalleRioSuccessUseCase(application, analyticsTrackerProvider.get()))));
+    // Screens with no injected members of their own.
+    byClass.put(PaymentTypeFragment.class, () -> (TokenInjector.TokenInjectorBuilder) arg0 ->
+        (TokenInjector) instance -> { });
+    byClass.put(WebViewFragment2.class, () -> (PlanSelectionFragmentSubcomponent.Factory) arg0 ->
+        (PlanSelectionFragmentSubcomponent) instance -> { });
+    byClass.put(SelneNixFragment2.class, () -> (ProfileInjector.ProfileInjectorBuilder) arg0 ->
+        (ProfileInjector) instance -> { });
+    for (Class<?> screen : new Class<?>[] {app.dialog.DevicesGuideFragment.class, app.dialog.DoDifferentlyFragment.class,
+        app.dialog.MillionaireRechargeFragment.class, app.dialog.NorteVikFragment2.class,
+        app.dialog.PaymentMethodFragment.class, app.dialog.PushNotificationFragment.class,
+        app.ui.webview.BenefitsRedeemFragment.class, app.ui.webview.BlackBenefitsRedeemFragment.class}) {
+      byClass.put(screen, () -> (AndroidInjector.Factory<Object>) arg0 -> (AndroidInjector<Object>) instance -> { });
+    }
+  }
+
+  private changepassword.data.ChangePasswordRepository changePasswordUseCase() {
+    return useCaseModule.createChangePasswordUseCase(application, serviceModule.createCustomerAccessManagementService(
+        timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()));
+  }
+
+  private NotificationPresenter notificationPresenter() {
+    return NotificationControllerFactory.provideNotificationController(presenterModule,
+        repositoryModule.provideNotificationRepository(application), accessTokenRepositoryProvider.get(), application);
+  }
+
+  /** The view models the screens ask the factory for, over ServiceModule's services. */
+  private ViewModelFactory viewModelFactory() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+    viewModels.put(PlanViewModel.class, this::planViewModel);
+    viewModels.put(ServiceDeleteViewModel.class, () -> new ServiceDeleteViewModel(serviceModule.createServicesVasService(
+        timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())));
+    viewModels.put(ProductListViewModel.class, () -> new ProductListViewModel(
+        serviceModule.createProductService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
+        serviceModule.createServicesVasService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())));
+    return new ViewModelFactory(viewModels);
   }
 
   private PlanViewModel planViewModel() {

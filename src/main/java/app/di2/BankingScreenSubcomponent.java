@@ -1,16 +1,16 @@
 package app.di2;
 
-import app.invoicepayment.fragment.InvoicePaymentFragment2;
+import app.invoicepayment.fragment.InvoicePaymentFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-android member injector for InvoicePaymentFragment2; its Builder creates it from the
+ * Dagger-android member injector for InvoicePaymentFragment; its Builder creates it from the
  * instance.
  */
-public interface BankingScreenSubcomponent extends AndroidInjector<InvoicePaymentFragment2> {
+public interface BankingScreenSubcomponent extends AndroidInjector<InvoicePaymentFragment> {
 
-    interface Builder extends AndroidInjector.Factory<InvoicePaymentFragment2> {
+    interface Builder extends AndroidInjector.Factory<InvoicePaymentFragment> {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.core.main.payment.option.type.page.fragment.WebViewFragment2;
+import app.payment.type.fragment.WebViewFragment2;
 import dagger.android.AndroidInjector;
 
 /**

@@ -20,6 +20,8 @@ final class CustomerService {
         this.data = data;
         // ProfileApi.getProfileInfo: CustomerResponse
         server.on("GET", "oauth/customers/v2/profileInfo", (call, path) -> profile(call, call.query("assetId")));
+        // ContactAPI.getContact: ContactResponse, the line's contact media (its e-mail)
+        server.on("GET", "customerManagement/v1/customer/([^/]+)/contact", (call, path) -> contact(call, path.group(1)));
         // ProfileApi.getCustomerProducts: CustomerProductsResponse
         server.on("GET", "customerManagement/v1/customerProducts/([^/]+)", (call, path) -> products(call, path.group(1)));
         // ApiService.getPrepayBuckets: a list of BalanceEntity
@@ -28,8 +30,10 @@ final class CustomerService {
         server.on("GET", "customerGroupManagement/v1/customers", (call, path) -> group(call, call.query("status")));
         // ApiService.getGroups: ROGroupList, the line's segment as its one group
         server.on("GET", "v1/appmeutim/groups", (call, path) -> segmentGroups(call));
-        // PlanService.getPlanDetail: "my" is the line's own plan
+        // PlanService.getPlanDetail, MyProfileEndPoint.getPlanDetail: PlanDetail {"plan": ...}; "my" is the line's own plan
         server.on("GET", "v1/plans/([^/]+)", (call, path) -> plan(call, path.group(1)));
+        // LoyaltyEndpoint.getLoyalty: LoyaltyResponse, the line's loyalty contracts ("loyalty" in the data set)
+        server.on("GET", "business/loyaltyManagement/v1/customer/([^/]+)/loyaltyProgramProductSpec", (call, path) -> loyalty(call, path.group(1)));
         // DowngradeApiPMID.getChangePlanEligibility: ContactPostDomain in, DowngradeEligibilityResponse out
         server.on("POST", "oauth/customers/v4/eligibilityPlan", (call, path) -> eligibility(call));
         // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
@@ -444,6 +448,29 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
+    /** The line's contact media: its preferred e-mail; the data set holds no postal address of a line. */
+    private void contact(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject email = new JsonObject();
+        email.addProperty("emailAddress", customer.get("email").getAsString());
+        JsonObject medium = new JsonObject();
+        medium.addProperty("type", "Email");
+        medium.addProperty("preferred", true);
+        medium.add("characteristic", email);
+        JsonArray media = new JsonArray();
+        media.add(medium);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", customer.get("msisdn").getAsString());
+        answer.addProperty("cpf", customer.get("document").getAsString());
+        answer.addProperty("name", customer.get("name").getAsString());
+        answer.add("contactMedium", media);
+        call.reply(200, answer);
+    }
+
     /** The credit bucket ("recarga") holds the balance in reais; the allowance ("franquia") the plan's data. */
     private void buckets(Call call, String msisdn, String types) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
@@ -527,8 +554,21 @@ final class CustomerService {
         if (plan == null) {
             call.error(404, "not_found", "no such plan");
         } else {
-            call.reply(200, plan);
+            JsonObject answer = new JsonObject();
+            answer.add("plan", plan);
+            call.reply(200, answer);
         }
+    }
+
+    private void loyalty(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("contracts", customer.has("loyalty") ? customer.get("loyalty") : new JsonArray());
+        call.reply(200, answer);
     }
 
     /**

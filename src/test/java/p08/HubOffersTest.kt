@@ -30,6 +30,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
+import app.resources7.ViewIds.offer_detail_description_text_view as OFFER_DESCRIPTION
 
 /** Hub home: the store's offer categories come from the line's segment offers on the offers server. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +92,7 @@ class HubOffersTest {
     }
 
     @Test
-    fun aCategoryScreenShowsItsOffersThroughTheirDataBinding() {
+    fun aCategoryScreenShowsItsOffersAndOpensTheChosenOnesDetail() {
         session("11987654321")
         val app = RuntimeEnvironment.getApplication()
         ModuleHawk.init(app)
@@ -108,6 +109,13 @@ class HubOffersTest {
             assertEquals(1, list.adapter!!.itemCount)
             val row = androidx.databinding.DataBindingUtil.getBinding<hub.binding.FilteredOfferItemBinding>(list.getChildAt(0))!!
             assertEquals("Redes sociais", row.nameText.text.toString())
+            row.filteredRecyclerView.performClick()
+            val opened = shadowOf(activity).nextStartedActivity
+            val hub = Robolectric.buildActivity(com.valrobex.HubMainActivity::class.java, opened).setup().get()
+            val description = { hub.findViewById<android.widget.TextView>(OFFER_DESCRIPTION) }
+            idleUntil { description()?.text?.isNotEmpty() == true }
+            // the offer's detail as the offers server answers it for that one offer
+            assertEquals("Apps sociais por 30 dias", description()!!.text.toString())
         } finally {
             stopKoin()
         }
@@ -130,6 +138,46 @@ class HubOffersTest {
             assertEquals(2, list()!!.adapter!!.itemCount)
             assertEquals("apps", rows[0].titleText.text.toString())
             assertEquals(listOf("PKG_SOCIAL"), (ModuleHawk.get<List<com.valrobex.network.feature.hub.home.model.domain.HubOfferCategory>>("OfferCategoryKey"))[0].hubOfferProducts.map { it.id })
+        } finally {
+            stopKoin()
+        }
+    }
+
+    private fun rows(activity: android.app.Activity, list: Int): List<androidx.databinding.ViewDataBinding> {
+        val view = { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(list) }
+        idleUntil { (view()?.childCount ?: 0) > 0 }
+        return (0 until view()!!.childCount).map { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view()!!.getChildAt(it))!! }
+    }
+
+    @Test
+    fun thePremiumChooseFlowListsTheLinesOffers() {
+        session("11987654321")
+        ModuleHawk.init(RuntimeEnvironment.getApplication())
+        try {
+            val activity = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasherochooseflow.HubVasHeroChooseFlowNavActivity::class.java).setup().get()
+            val offers = rows(activity, app.resources7.ViewIds.hub_service_vas_hero_recycler_view)
+                .map { (it as hub.binding.HubVasHeroCheckItemBaseBinding).titleTextView.text.toString() }
+            assertEquals(listOf("Redes sociais", "Pacote 2GB"), offers)
+        } finally {
+            stopKoin()
+        }
+    }
+
+    @Test
+    fun thePremiumExchangeFlowOpensTheChosenOffersDetail() {
+        session("11987654321")
+        ModuleHawk.init(RuntimeEnvironment.getApplication())
+        try {
+            val service = com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain(id = "PKG_SOCIAL", name = "Redes sociais")
+            val intent = Intent(RuntimeEnvironment.getApplication(), com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java)
+                .putExtra("SERVICE_SIGNED_ARG", service)
+            val activity = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java, intent).setup().get()
+            val offer = rows(activity, app.resources7.ViewIds.hub_fired_service_vas_hero_recycler_view)
+                .map { it as hub.binding.HubVasHeroItemBaseBinding }.first { it.titleTextView.text.toString() == "Pacote 2GB" }
+            offer.constraintLayout.performClick()
+            val description = { activity.findViewById<android.widget.TextView>(OFFER_DESCRIPTION) }
+            idleUntil { description()?.text?.isNotEmpty() == true }
+            assertEquals("2GB por 7 dias", description()!!.text.toString())
         } finally {
             stopKoin()
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.backend.BackendServer;
 import app.balancehistory.ConfigManager;
 import app.database.DatabaseHelper;
+import com.lanlevio.module.data.source.local.db.DataBaseHelper;
 import app.database.OrmDao;
 import app.valrobex.network.ApiClient;
 import app.valrobex.network.EnvironmentConfig;
@@ -58,9 +59,10 @@ public class SignInTest {
     private BackendServer server;
 
     /** As on a new process (one JVM runs every test): no singleton keeps another test's database, configuration or server. */
-    static void newProcess() {
+    public static void newProcess() {
         OrmDao.sharedDb = null;
         DatabaseHelper.instance = null;
+        ReflectionHelpers.setStaticField(DataBaseHelper.class, "instance", null);
         ConfigManager.instance = null;
         ApiClient.httpClient = null;
         ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);

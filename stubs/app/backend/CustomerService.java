@@ -20,8 +20,9 @@ final class CustomerService {
         this.data = data;
         // ProfileApi.getProfileInfo: CustomerResponse
         server.on("GET", "oauth/customers/v2/profileInfo", (call, path) -> profile(call, call.query("assetId")));
-        // ContactAPI.getContact: ContactResponse, the line's contact media (its e-mail)
-        server.on("GET", "customerManagement/v1/customer/([^/]+)/contact", (call, path) -> contact(call, path.group(1)));
+        // ContactAPI.getContact: ContactResponse, the line's contact media (its e-mail); DowngradeApiWSO2.getContact:
+        // CustomerContactResponse, the holder's name, document and what the data set knows of them
+        server.on("GET", "customerManagement/v1/customer/([^/]+)/contact/?", (call, path) -> contact(call, path.group(1)));
         // ProfileApi.getCustomerProducts: CustomerProductsResponse
         server.on("GET", "customerManagement/v1/customerProducts/([^/]+)", (call, path) -> products(call, path.group(1)));
         // ApiService.getPrepayBuckets: a list of BalanceEntity
@@ -36,8 +37,6 @@ final class CustomerService {
         server.on("GET", "business/loyaltyManagement/v1/customer/([^/]+)/loyaltyProgramProductSpec", (call, path) -> loyalty(call, path.group(1)));
         // DowngradeApiPMID.getChangePlanEligibility: ContactPostDomain in, DowngradeEligibilityResponse out
         server.on("POST", "oauth/customers/v4/eligibilityPlan", (call, path) -> eligibility(call));
-        // DowngradeApiWSO2.getContact: CustomerContactResponse, the holder's name, document and what the data set knows of them
-        server.on("GET", "customerManagement/v1/customer/([^/]+)/contact/?", (call, path) -> contact(call, path.group(1)));
         // DowngradeApiWSO2.getHireOfferProtocol: InteractionOffer in, ProtocolNumberHiredOfferResponse out
         server.on("POST", "interactionManagement/v1/interactions/([^/]+)/protocol", (call, path) -> changePlan(call, path.group(1)));
         // MigrationApi.createMigration: MigrationDomain (msisdn, planCode) in, MigrationResponse out: the one-click
@@ -450,7 +449,7 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
-    /** The line's contact media: its preferred e-mail; the data set holds no postal address of a line. */
+    /** The line's holder and contact medium: its preferred e-mail, with the postal code, mother's name and birth date where the data set has them. */
     private void contact(Call call, String msisdn) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
@@ -459,6 +458,7 @@ final class CustomerService {
         }
         JsonObject email = new JsonObject();
         email.addProperty("emailAddress", customer.get("email").getAsString());
+        email.add("postCode", customer.get("postalCode"));
         JsonObject medium = new JsonObject();
         medium.addProperty("type", "Email");
         medium.addProperty("preferred", true);
@@ -467,8 +467,12 @@ final class CustomerService {
         media.add(medium);
         JsonObject answer = new JsonObject();
         answer.addProperty("id", customer.get("msisdn").getAsString());
+        answer.addProperty("country", "BR");
         answer.addProperty("cpf", customer.get("document").getAsString());
+        answer.addProperty("type", "CPF");
         answer.addProperty("name", customer.get("name").getAsString());
+        answer.add("motherName", customer.get("motherName"));
+        answer.add("birthDate", customer.get("birthDate"));
         answer.add("contactMedium", media);
         call.reply(200, answer);
     }
@@ -619,31 +623,6 @@ final class CustomerService {
      * ("Controle 15GB - não fidelizado"). The line moves to that plan and a protocol is opened. A
      * protocol that names no plan is opened as it is.
      */
-    /** The holder of the line; the mother's name, birth date and postal code only where the data set has them. */
-    private void contact(Call call, String msisdn) throws IOException {
-        Data.Session session = BackendServer.signedIn(call, data);
-        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
-        if (customer == null) {
-            return;
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("id", customer.get("msisdn").getAsString());
-        answer.addProperty("country", "BR");
-        answer.addProperty("cpf", customer.get("document").getAsString());
-        answer.addProperty("type", "CPF");
-        answer.addProperty("name", customer.get("name").getAsString());
-        answer.add("motherName", customer.get("motherName"));
-        answer.add("birthDate", customer.get("birthDate"));
-        JsonObject characteristic = new JsonObject();
-        characteristic.add("postCode", customer.get("postalCode"));
-        JsonObject medium = new JsonObject();
-        medium.add("characteristic", characteristic);
-        JsonArray media = new JsonArray();
-        media.add(medium);
-        answer.add("contactMedium", media);
-        call.reply(200, answer);
-    }
-
     private void changePlan(Call call, String msisdn) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);

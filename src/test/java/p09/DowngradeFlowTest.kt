@@ -60,8 +60,7 @@ class DowngradeFlowTest {
         assertEquals("Falar com a gente", row(R.id.rv_downgrade_option, 1)!!.findViewById<TextView>(R.id.tv_downgrade_option_item_text).text.toString())
     }
 
-    @Test
-    fun choosingTheAppAsksTheMissingIdentityDataThenListsThePlansTheLineMayChangeTo() {
+    private fun toThePlans() {
         waitFor("the options are listed") { row(R.id.rv_downgrade_option, 0) != null }
         row(R.id.rv_downgrade_option, 0)!!.performClick()
         waitFor("the identity step opens") { nav().currentDestination?.id == R.id.identityConfirmationFragment }
@@ -71,7 +70,24 @@ class DowngradeFlowTest {
         activity.findViewById<EditText>(R.id.et_downgrade_options_zip_code).setText("20040020")
         activity.findViewById<android.view.View>(R.id.btn_downgrade_identity_confirm).performClick()
         waitFor("the plans are listed") { nav().currentDestination?.id == R.id.downgradeProductsFragment && row(R.id.rv_offers, 0) != null }
+    }
+
+    @Test
+    fun choosingTheAppAsksTheMissingIdentityDataThenListsThePlansTheLineMayChangeTo() {
+        toThePlans()
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_offers).adapter!!.itemCount)
         assertEquals("Pre Mensal", row(R.id.rv_offers, 0)!!.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun hiringAListedPlanOnceItsTermsAreAcceptedEndsOnTheSuccessScreenWithItsProtocol() {
+        toThePlans()
+        row(R.id.rv_offers, 0)!!.findViewById<android.view.View>(R.id.btn_to_hire).performClick()
+        waitFor("the confirmation opens") { activity.findViewById<TextView>(R.id.tv_product_confirmation_title) != null }
+        assertEquals("Pre Mensal", text(R.id.tv_product_confirmation_title))
+        activity.findViewById<android.widget.CheckBox>(R.id.cb_confirmation_check).isChecked = true
+        activity.findViewById<android.view.View>(R.id.btn_confirmation_contract).performClick()
+        waitFor("the success screen opens") { nav().currentDestination?.id == R.id.downgradeSuccessFragment && row(R.id.rv_benefits, 3) != null }
+        assertEquals(4, activity.findViewById<RecyclerView>(R.id.rv_benefits).adapter!!.itemCount)
     }
 }

@@ -22,6 +22,8 @@ final class CareService {
         server.on("POST", "oauth/interactions/v2/queryProtocolList", (call, path) -> protocols(call));
         // SelneTroApiWSO2.getRecordingsInteraction: the records request (its page's json, filled in) in, InteractionItemResponse out
         server.on("POST", "interactionManagement/v1/customers/([^/]+)/recordingsInteraction", (call, path) -> requestRecording(call, path.group(1)));
+        // SelneTroApiWSO2.getCustomersRecordings: the line's recordings ready to be heard (CustomersRecordingsResponse)
+        server.on("GET", "interactionManagement/v1/customers/([^/]+)/recordings", (call, path) -> recordings(call, path.group(1)));
         // ProtocolApi.postBusinessProtocol / updateProtocol: ProtocolPostDomain in, ProtocolPostResponse out
         server.on("POST", "interactions/([^/]+)/protocol", (call, path) -> openProtocol(call, path.group(1)));
         // CancellationApi.postOrderCancellation: the template's body with the customer's values in, OrderCancellationResponse out
@@ -62,6 +64,23 @@ final class CareService {
         item.addProperty("id", String.format("GRV%09d", recordingRequests.incrementAndGet()));
         JsonObject answer = new JsonObject();
         answer.add("interactionItem", item);
+        call.reply(200, answer);
+    }
+
+    private void recordings(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.list("lineRecordings")) {
+            if (element.getAsJsonObject().get("msisdn").getAsString().equals(customer.get("msisdn").getAsString())) {
+                JsonObject recording = element.getAsJsonObject().deepCopy();
+                recording.remove("msisdn");
+                answer.add(recording);
+            }
+        }
         call.reply(200, answer);
     }
 

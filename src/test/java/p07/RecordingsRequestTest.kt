@@ -43,7 +43,7 @@ class RecordingsRequestTest {
     @Test
     fun pagesOfThePlan() = runBlocking {
         val pages = useCase().getSelneTro("CONTROLE_8GB", "CONSUMER")
-        assertEquals(listOf("recordings-options", "pick-protocol", "consult-type", "record-success", "request-reason", "shipping-type"), pages.map { it.name })
+        assertEquals(listOf("recordings-options", "pick-protocol", "consult-type", "record-success", "request-reason", "shipping-type", "records-list"), pages.map { it.name })
         val options = pages[0]
         assertEquals("home", options.headerButton?.url)
         assertEquals(listOf("blue", "white"), options.buttons.map { it.template })

@@ -67,7 +67,7 @@ class RecordsRequestTest {
 
     @Test
     fun thePickProtocolStepReadsThePageOfThePlan() {
-        assertEquals(6, pagesFor("CONTROLE_8GB"))
+        assertEquals(7, pagesFor("CONTROLE_8GB"))
         val steps = GlobalContext.get().get<SelneTroViewModel>()
         assertEquals("Solicitar gravacao", steps.getSelneTroTemplate(PageTemplateEnum.PICK_PROTOCOL)!!.headerTitle)
 

@@ -1,6 +1,5 @@
 package p07
 
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
@@ -8,13 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.backend.BackendServer
 import app.contact.edit.ContactDialogFragment
 import app.core.util.Resource2
@@ -27,7 +21,6 @@ import com.valrobex.essential.cache.hawk.init.ModuleHawk
 import com.valrobex.essential.ui.customview.spinner.CustomSpinnerRounded
 import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity
 import com.valrobex.feature.selnetro.view.ui.fragment.ChooseOfShippingRecordFragment
-import com.valrobex.feature.selnetro.view.ui.fragment.pickprotocol.SelneTroMotivationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,10 +33,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import p06.Backend
+import selnetro.ui.dialog.TwoButtonBottomSheetFragment
 import selnetro.viewmodel.RecordOptionsViewModel
 import selnetro.viewmodel.SelneTroViewModel
 
-/** Records request: options, search by protocol number, pick, reason, shipping (the line's e-mail, which the contact dialog changes), sending, success. */
+/** Records request: options, search by protocol number, pick, reason, shipping (the line's e-mail, which the contact dialog changes), sending, success; the line's recordings. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsShippingTest {
 
@@ -74,14 +68,6 @@ class RecordsShippingTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity
-    }
-
-    /** A navigator that only records where the steps go. */
-    @Navigator.Name("steps")
-    private class Steps : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?) = destination
-        override fun popBackStack() = true
     }
 
     private fun openRecords(): Pair<SelneTroActivity, NavController> {
@@ -130,20 +116,32 @@ class RecordsShippingTest {
     }
 
     @Test
-    fun theReasonStepKeepsTheReasonAndOpensTheShippingStep() {
-        val motivation = SelneTroMotivationFragment()
-        val activity = show(motivation)
-        val nav = NavController(activity)
-        val steps = Steps()
-        nav.navigatorProvider.addNavigator("steps", steps)
-        nav.graph = NavGraph(NavGraphNavigator(nav.navigatorProvider)).apply {
-            addDestination(steps.createDestination().apply { id = R.id.selneTroMotivationFragment })
-            addDestination(steps.createDestination().apply { id = R.id.recordChooseOfShippingFragment })
-            startDestination = R.id.selneTroMotivationFragment
-        }
-        Navigation.setViewNavController(motivation.requireView(), nav)
+    fun theLinesRecordingsOpenInTheWebView() {
+        val (records, nav) = openRecords()
+        val mine = records.findViewById<View>(R.id.view_exists_records_container)
+        Backend.waitFor { mine.visibility == View.VISIBLE }
+        mine.performClick()
+        Backend.waitFor { records.findViewById<RecyclerView>(R.id.recycler) != null }
+        val list = records.findViewById<RecyclerView>(R.id.recycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("1 gravacoes disponiveis", records.findViewById<TextView>(R.id.tv_text_request_record).text.toString())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button).performClick()
+        val steps = records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        Backend.waitFor { steps.fragments.any { it is TwoButtonBottomSheetFragment } }
+        steps.fragments.first { it is TwoButtonBottomSheetFragment }.requireView()
+            .findViewById<View>(R.id.yes_button).performClick()
 
-        val reasons = motivation.requireView().findViewById<RadioGroup>(R.id.radioList)
+        Backend.waitFor { nav.currentDestination!!.id == R.id.recordWebViewFragment }
+        assertEquals("https://gravacoes.carrier.example/ouvir?arquivo=2026100512345-1.mp3", nav.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    @Test
+    fun theReasonStepKeepsTheReasonAndOpensTheShippingStep() {
+        val (records, nav) = openRecords()
+        nav.navigate(R.id.selneTroMotivationFragment)
+        Backend.waitFor { records.findViewById<RadioGroup>(R.id.radioList) != null }
+        val reasons = records.findViewById<RadioGroup>(R.id.radioList)
         assertEquals(2, reasons.childCount)
         reasons.getChildAt(1).performClick()
 

@@ -59,6 +59,7 @@ import app.di2.CustomerServiceFactory2;
 import app.di2.DeepLinkActivitySubcomponent;
 import app.di2.GsonFactory;
 import app.di2.MemberDetailActivitySubcomponent;
+import app.di2.WebviewFamilyPosActivitySubcomponent;
 import app.di2.NetworkModule;
 import app.di2.OkHttpClientBuilderFactory;
 import app.di2.OkHttpClientFactory;
@@ -87,6 +88,7 @@ import app.di2.ViewModelFactory;
 import app.injection.FragmentInjector;
 import app.priveria.ui.PlanDataFactory;
 import app.priveria.ui.PlanListFragment;
+import app.ui.base2.FamilyPosActivityInjector;
 import app.priveria.ui.PlanViewModel;
 import androidx.lifecycle.ViewModel;
 
@@ -99,6 +101,7 @@ import com.lanlevio.module.data.source.remote.api.customer.balancegroupmanagemen
 import com.lanlevio.module.data.source.remote.api.customer.communicationmessage.CommunicationMessageService;
 import com.lanlevio.module.deeplink.DeepLinkActivity;
 import com.lanlevio.module.memberdetail.MemberDetailActivity;
+import com.lanlevio.module.webview.WebviewFamilyPosActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -270,6 +273,10 @@ public final class DaggerAppComponent implements AppComponent {
           viewModels.put(PlanViewModel.class, this::planViewModel);
           FragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(viewModels));
         });
+    // The plan change web view that the plan page's digital plan change button opens.
+    byClass.put(WebviewFamilyPosActivity.class, () -> (WebviewFamilyPosActivitySubcomponent.Factory) arg0 ->
+        (WebviewFamilyPosActivitySubcomponent) instance ->
+            FamilyPosActivityInjector.injectDashboardManager(instance, analyticsTrackerProvider.get()));
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }

@@ -14,6 +14,7 @@ import app.balancehistory.ConfigManager;
 import app.database.DatabaseHelper;
 import com.lanlevio.module.data.source.local.db.DataBaseHelper;
 import app.database.OrmDao;
+import app.session.AppConfig2;
 import app.valrobex.network.ApiClient;
 import app.valrobex.network.EnvironmentConfig;
 import br.com.timbrasil.valrobex.R;
@@ -68,6 +69,8 @@ public class SignInTest {
         ApiClient.httpClient = null;
         ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
         ApiClient.isTokenReady = true;
+        AppConfig2.INSTANCE.setLegacy(false);
+        AppConfig2.INSTANCE.setSandbox(false);
     }
 
     @Before

@@ -18,6 +18,7 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.activities.MainActivity;
+import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 
 import org.junit.After;
@@ -48,6 +49,14 @@ public class MainRoutesTest {
     private static Fragment shown(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragments);
+        assertNotNull(shown.getView());
+        return shown;
+    }
+
+    /** The screen that a home card opened over the home. */
+    private static Fragment shownOnHome(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         assertNotNull(shown.getView());
         return shown;
     }
@@ -86,6 +95,15 @@ public class MainRoutesTest {
         assertTrue(profile instanceof MyProfileFragment);
         assertTrue(shows(profile.getView(), "Pre Semanal"));
         assertTrue(shows(profile.getView(), "+55 (21) 99876-1234"));
+    }
+
+    @Test
+    public void theBalanceCardsRefillOpensTheRechargeOptions() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        MainActivity main = signedIn.main;
+        shown(main);
+        main.findViewById(R.id.bt_card_balance_summary_refill).performClick();
+        assertTrue(shownOnHome(main) instanceof RechargePaymentOptionFragment);
     }
 
     @Test

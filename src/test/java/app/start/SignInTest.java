@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.BackendServer;
 import app.balancehistory.ConfigManager;
+import app.balancehistory.DeepLinkHandler;
+import app.deeplink.DeeplinkNavigator;
+import app.util.AppUtils2;
 import app.database.DatabaseHelper;
 import com.lanlevio.module.data.source.local.db.DataBaseHelper;
 import app.database.OrmDao;
@@ -67,6 +70,11 @@ public class SignInTest {
         ApiClient.httpClient = null;
         ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
         ApiClient.isTokenReady = true;
+        DeeplinkNavigator.INSTANCE.setDeeplinkPending(false);
+        DeeplinkNavigator.INSTANCE.setPath(null);
+        DeeplinkNavigator.INSTANCE.setQuery(null);
+        DeepLinkHandler.Companion.setDeepLinkPending(false);
+        AppUtils2.deeplinkPath = null;
     }
 
     @Before

@@ -130,7 +130,7 @@ public class StartApp {
      * What a new user does on the start path: on the splash, accepts the first-access page and the permissions; on
      * the login page, with -Dstart.login=msisdn:password, types the credentials and signs in; accepts the terms of use and closes the welcome pages.
      */
-    static void act(Activity activity) throws InterruptedException {
+    public static void act(Activity activity) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         String login = System.getProperty("start.login");
         if (activity instanceof SplashScreenActivity) {
@@ -153,6 +153,11 @@ public class StartApp {
             return;
         }
         accept.performClick();
+        grantPermissions(splash);
+    }
+
+    /** The permissions that the splash asks for (after its first-access page, or at once on a later start), granted. */
+    public static void grantPermissions(SplashScreenActivity splash) throws InterruptedException {
         ShadowActivity screen = shadowOf(splash);
         ShadowActivity.PermissionsRequest asked = await(screen::getLastRequestedPermission);
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
@@ -194,7 +199,7 @@ public class StartApp {
     }
 
     /** The next screen of the app that the activity starts (the system's, such as settings, are passed over). */
-    static Intent nextScreen(Activity activity) throws InterruptedException {
+    public static Intent nextScreen(Activity activity) throws InterruptedException {
         return await(() -> {
             for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null;
                     started = shadowOf(activity).getNextStartedActivity()) {

@@ -26,8 +26,9 @@ object NorteVikModules : KoinComponent {
     }
 
     val serviceConnectorModule = module {
-        // One shared ServiceConnector, marked to be built eagerly rather than on first get().
-        single<ServiceConnector>(createdAtStart = true) { ServiceConnector() }
+        // One shared ServiceConnector, marked to be built eagerly rather than on first get(). The app's
+        // modules declare one too, so this definition overrides it, as the other feature modules do.
+        single<ServiceConnector>(createdAtStart = true, override = true) { ServiceConnector() }
     }
 
     val apiModule = module {

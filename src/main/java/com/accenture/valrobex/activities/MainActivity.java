@@ -43,6 +43,7 @@ import app.balancehistory.ReactivationManager;
 import app.business.AppSession;
 import app.concierge.injection.ConciergeFragment;
 import app.core.features.evaluation.rating.view.bottomsheet.EvaluationBottomSheet;
+import app.deeplink.DeeplinkNavigator;
 import app.dialog.AppDialog2;
 import app.dialog.DialogListener;
 import app.dialog.MyAccountFragment;
@@ -137,6 +138,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
         MenuBinder.Companion.bindMenu(this);
         bottomNavigationView.setSelectedItemId(R.id.nav_home);
+        // A link that DeepLinkActivity registered (DeepLinkHandler.registerDeepLink) opens its screen.
+        if (DeeplinkNavigator.INSTANCE.isDeeplinkPending()) {
+            DeeplinkNavigator.INSTANCE.navigate(this);
+        }
     }
 
     @Override
@@ -484,8 +489,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         selectTabByName("hub");
     }
 
+    /** The profile tab, whose pager holds the plan and payment pages (DeeplinkNavigator.openPlan). */
     public void refreshPaymentTab() {
-        refreshTab(R.id.nav_contas);
+        refreshTab(R.id.nav_perfil);
     }
 
     public void refreshBillingFlow() {

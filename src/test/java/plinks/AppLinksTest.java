@@ -1,0 +1,112 @@
+package plinks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.deeplink.DeeplinkNavigator;
+import app.profile.MyProfileFragment;
+import app.search.protocol.view.SearchProtocolFragment;
+import app.start.SignedIn;
+import app.start.StartApp;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.DeepLinkActivity;
+import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.valrobex.HubMainActivity;
+import com.valrobex.tutorial.view.ui.OnboardActivity;
+import data.prefs.LoginPreferences;
+import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity;
+import com.valrobex.network.feature.hub.home.model.domain.HubDeeplink;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's links from outside: a VIEW intent on a link resolves to DeepLinkActivity, which registers it and opens
+ * the splash; the signed-in splash opens the main screen, which takes the link to its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLinksTest {
+
+    private SignedIn signedIn;
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    /** The main screen that a tapped link leads a signed-in user, kept connected, to. */
+    private MainActivity open(String link) throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        LoginPreferences.saveStayConnected(signedIn.main, true);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(DeepLinkActivity.class.getName(), resolved.activityInfo.name);
+        Activity entry = Robolectric.buildActivity(DeepLinkActivity.class, view).setup().get();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
+                next(entry, SplashScreenActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.grantPermissions(splash);
+        Activity onboarding = Robolectric.buildActivity(OnboardActivity.class, next(splash, OnboardActivity.class)).setup().get();
+        StartApp.act(onboarding);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(onboarding, MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return main;
+    }
+
+    /** The screen that the activity starts next, which must be the class. */
+    private static Intent next(Activity activity, Class<?> screen) throws InterruptedException {
+        Intent next = StartApp.nextScreen(activity);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragments);
+    }
+
+    @Test
+    public void aPlanLinkOpensTheProfileTab() throws Exception {
+        MainActivity main = open("https://app.carrier.example/menu/meu-perfil/plano");
+        assertTrue(shown(main) instanceof MyProfileFragment);
+        // The profile tab took the link (its plan page) and ended it.
+        assertFalse(DeeplinkNavigator.INSTANCE.isDeeplinkPending());
+    }
+
+    @Test
+    public void aMenuLinkOpensItsScreenOverTheHome() throws Exception {
+        MainActivity main = open("valrobex://app/novo/Menu/meus-dados/consulta-protocolo");
+        assertTrue(shown(main) instanceof SearchProtocolFragment);
+    }
+
+    @Test
+    public void aRecordingsLinkStartsTheRecordingsRequest() throws Exception {
+        MainActivity main = open("valrobex://app/recordings");
+        next(main, SelneTroActivity.class);
+    }
+
+    @Test
+    public void aSingleServiceLinkOpensTheHubWithItsAssetAndOrigin() throws Exception {
+        MainActivity main = open("https://app.carrier.example/menu/hub/vasavulso?assetId=42&origin=sms");
+        Intent hub = next(main, HubMainActivity.class);
+        HubDeeplink deeplink = hub.getParcelableExtra("bundle_deeplink");
+        assertEquals("42", deeplink.getAssetId());
+        assertEquals("sms", deeplink.getOrigin());
+    }
+}

@@ -1,0 +1,53 @@
+package p07
+
+import android.app.Activity
+import androidx.navigation.fragment.NavHostFragment
+import app.backend.BackendServer
+import app.nav.nonloggedin.NonLoggedInNavigator
+import com.valrobex.essential.cache.hawk.init.ModuleHawk
+import com.valrobex.feature.nonloggedin.presentation.activity.NonLoggedInActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The signed-out FAQ link opens the signed-out help screen, which starts on the assistance page. */
+@RunWith(RobolectricTestRunner::class)
+class NonLoggedInScreenTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl)
+        ModuleHawk.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty("backend.url")
+        server.stop()
+    }
+
+    @Test
+    fun faqLinkOpensAssistance() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        NonLoggedInNavigator.openNonLoggedIn(from, "7.2.39")
+
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(NonLoggedInActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(NonLoggedInActivity::class.java, intent).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(br.com.timbrasil.valrobex.R.id.nav_host_fragment_container) as NavHostFragment
+        assertEquals(br.com.timbrasil.valrobex.R.id.assistanceFragment, host.navController.currentDestination?.id)
+    }
+}

@@ -1,14 +1,11 @@
 package p03
 
+import app.start.SignedIn
 import android.os.Looper
 import app.backend.BackendServer
 import app.business.GroupBusiness
 import com.accenture.valrobex.UnitedArch.model.ro.modulegroup.ROGroupList
 import com.google.gson.Gson
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,18 +39,7 @@ class ModuleGroupsTest {
         server.stop()
     }
 
-    private fun signIn(): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", "11987654321").add("password", "senha123").add("employeeType", "MSISDN")
-            .add("request_id", login.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        return JSONObject(token.body!!.string()).getString("access_token")
-    }
+    private fun signIn(): String = SignedIn.accessToken(server, "11987654321", "senha123")
 
     @Test
     fun theSignedInCustomersGroupsAreFetchedKeptAndReadBack() {

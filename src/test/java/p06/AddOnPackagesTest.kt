@@ -1,5 +1,6 @@
 package p06
 
+import app.start.SignedIn
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.auth.session.AccessControlHolder
@@ -14,9 +15,6 @@ import com.google.gson.JsonParser
 import app.domain.customer.CustomerCoreDomain
 import com.valrobex.network.feature.offer.model.entity.OfferResponse
 import com.valrobex.network.feature.purchase.model.domain.PackageDomain
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,25 +66,7 @@ class AddOnPackagesTest {
         System.clearProperty("backend.url")
     }
 
-    private fun signIn(login: String, password: String): String {
-        val plain = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val authorize = plain.newCall(Request.Builder().url(base + "oauth2/rest/authorize?client_id=app").build()).execute()
-        val requestId = authorize.header("Location")!!.substringAfter("request_id=")
-        val credentials = plain.newCall(
-            Request.Builder().url(base + "oam/credentials").post(
-                FormBody.Builder().add("username", login).add("password", password)
-                    .add("employeeType", "MSISDN").add("request_id", requestId).build()
-            ).build()
-        ).execute()
-        val code = credentials.header("Location")!!.substringAfter("?code=")
-        val answer = plain.newCall(
-            Request.Builder().url(base + "oauth2/rest/token").post(
-                FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()
-            ).build()
-        ).execute().body!!.string()
-        return JsonParser.parseString(answer).asJsonObject.get("access_token").asString
-    }
+    private fun signIn(login: String, password: String): String = SignedIn.accessToken(server, login, password)
 
     private fun awaitOnMain(done: () -> Boolean) {
         repeat(100) {

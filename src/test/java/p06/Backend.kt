@@ -1,5 +1,6 @@
 package p06
 
+import app.start.SignedIn
 import android.os.Looper
 import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
@@ -12,10 +13,6 @@ import java.io.File
 import java.util.Date
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import com.valrobex.core.manager.ProfileManager
@@ -33,16 +30,7 @@ object Backend {
 
     /** Signs the line in as the login screen does and keeps its token and msisdn where the app reads them. */
     fun signIn(server: BackendServer, msisdn: String, password: String): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", msisdn).add("password", password).add("employeeType", "MSISDN")
-            .add("request_id", login.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val answer = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        val token = JSONObject(answer.body!!.string()).getString("access_token")
+        val token = SignedIn.accessToken(server, msisdn, password)
         AccessControlHolder.setAccessControl(AccessControlObject(null, token, "", ""))
         SharedPreferencesManager.setLong(RuntimeEnvironment.getApplication(), SharedPreferencesEnum.KEY_LOGGED_MSISDN, msisdn.toLong())
         // no customer held from an earlier test: the logged line is the one signed in here

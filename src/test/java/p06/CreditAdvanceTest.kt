@@ -1,5 +1,6 @@
 package p06
 
+import app.start.SignedIn
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.auth.session.AccessControlHolder
@@ -11,9 +12,6 @@ import app.velrara.presentation.viewmodel.VelraRaViewModel
 import com.google.gson.JsonParser
 import com.valrobex.network.feature.velrara.model.entity.VelraRaResponse
 import com.valrobex.network.service.ServiceConnector
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,23 +41,7 @@ class CreditAdvanceTest {
         server.stop()
     }
 
-    private fun signIn(): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val requestId = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize?client_id=app").build())
-            .execute().header("Location")!!.substringAfter("request_id=")
-        val code = http.newCall(
-            Request.Builder().url(base + "oam/credentials").post(
-                FormBody.Builder().add("username", "21998761234").add("password", "2580")
-                    .add("employeeType", "MSISDN").add("request_id", requestId).build()
-            ).build()
-        ).execute().header("Location")!!.substringAfter("?code=")
-        val answer = http.newCall(
-            Request.Builder().url(base + "oauth2/rest/token")
-                .post(FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()
-        ).execute().body!!.string()
-        return JsonParser.parseString(answer).asJsonObject.get("access_token").asString
-    }
+    private fun signIn(): String = SignedIn.accessToken(server, "21998761234", "2580")
 
     /** Runs the call and waits on the main looper for its final success or error. */
     private fun <T> outcome(data: LiveData<Resource2<T>>, call: () -> Unit): Resource2<T> {

@@ -1,14 +1,13 @@
 package p06
 
+import app.start.SignedIn
 import app.backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valrobex.network.feature.velrara.data.source.remote.api.VelraRaApi
 import com.valrobex.network.feature.velrara.model.mapper.VelraRaMapper
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,24 +34,7 @@ class SpecialCreditOfferTest {
         server.stop()
     }
 
-    private fun signIn(login: String, password: String): String {
-        val base = server.baseUrl
-        val authorize = plain.newCall(Request.Builder().url(base + "oauth2/rest/authorize?client_id=app").build()).execute()
-        val requestId = authorize.header("Location")!!.substringAfter("request_id=")
-        val credentials = plain.newCall(
-            Request.Builder().url(base + "oam/credentials").post(
-                FormBody.Builder().add("username", login).add("password", password)
-                    .add("employeeType", "MSISDN").add("request_id", requestId).build()
-            ).build()
-        ).execute()
-        val code = credentials.header("Location")!!.substringAfter("?code=")
-        val token = plain.newCall(
-            Request.Builder().url(base + "oauth2/rest/token").post(
-                FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()
-            ).build()
-        ).execute().body!!.string()
-        return JsonParser.parseString(token).asJsonObject.get("access_token").asString
-    }
+    private fun signIn(login: String, password: String): String = SignedIn.accessToken(server, login, password)
 
     private fun api(token: String?): VelraRaApi {
         val client = OkHttpClient.Builder().addInterceptor { chain ->

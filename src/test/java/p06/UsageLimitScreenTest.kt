@@ -1,5 +1,6 @@
 package p06
 
+import app.start.SignedIn
 import android.os.Looper
 import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
@@ -10,9 +11,6 @@ import com.valrobex.essential.cache.hawk.init.ModuleHawk
 import app.session.CustomerSession
 import com.google.gson.JsonParser
 import com.valrobex.feature.manageusagelimit.view.ui.activities.SynoRixLimitActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,23 +46,7 @@ class UsageLimitScreenTest {
         server.stop()
     }
 
-    private fun signIn(): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val requestId = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize?client_id=app").build())
-            .execute().header("Location")!!.substringAfter("request_id=")
-        val code = http.newCall(
-            Request.Builder().url(base + "oam/credentials").post(
-                FormBody.Builder().add("username", "11987654321").add("password", "senha123")
-                    .add("employeeType", "MSISDN").add("request_id", requestId).build()
-            ).build()
-        ).execute().header("Location")!!.substringAfter("?code=")
-        val answer = http.newCall(
-            Request.Builder().url(base + "oauth2/rest/token")
-                .post(FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()
-        ).execute().body!!.string()
-        return JsonParser.parseString(answer).asJsonObject.get("access_token").asString
-    }
+    private fun signIn(): String = SignedIn.accessToken(server, "11987654321", "senha123")
 
     @Test
     fun screenListsTheLinesSharedBucket() {

@@ -1,5 +1,6 @@
 package p06
 
+import app.start.SignedIn
 import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
 import app.backend.BackendServer
@@ -12,9 +13,6 @@ import com.valrobex.network.feature.manageusagelimit.usecase.pathupdatedataconsu
 import com.valrobex.network.feature.manageusagelimit.usecase.usegeconsumptionusecase.UsageConsumptionUseCaseImpl
 import com.valrobex.network.service.ServiceConnector
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,25 +46,7 @@ class UsageLimitSharingTest {
         System.clearProperty("backend.url")
     }
 
-    private fun signIn(login: String, password: String): String {
-        val plain = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val authorize = plain.newCall(Request.Builder().url(base + "oauth2/rest/authorize?client_id=app").build()).execute()
-        val requestId = authorize.header("Location")!!.substringAfter("request_id=")
-        val credentials = plain.newCall(
-            Request.Builder().url(base + "oam/credentials").post(
-                FormBody.Builder().add("username", login).add("password", password)
-                    .add("employeeType", "MSISDN").add("request_id", requestId).build()
-            ).build()
-        ).execute()
-        val code = credentials.header("Location")!!.substringAfter("?code=")
-        val answer = plain.newCall(
-            Request.Builder().url(base + "oauth2/rest/token").post(
-                FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()
-            ).build()
-        ).execute().body!!.string()
-        return JsonParser.parseString(answer).asJsonObject.get("access_token").asString
-    }
+    private fun signIn(login: String, password: String): String = SignedIn.accessToken(server, login, password)
 
     private fun bucket(): UsageConsumptionBucket = runBlocking {
         UsageConsumptionUseCaseImpl(repository).getUsageConsumption("11987654321", "Bearer $token")!!.toBucketList().single()

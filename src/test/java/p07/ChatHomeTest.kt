@@ -1,5 +1,6 @@
 package p07
 
+import app.start.SignedIn
 import android.content.Intent
 import android.os.Looper
 import app.auth.session.AccessControlHolder
@@ -12,10 +13,6 @@ import com.valrobex.essential.cache.hawk.init.ModuleHawk
 import com.valrobex.feature.chat.presentation.view.ui.home.ChatHomeActivity
 import com.valrobex.feature.chat.presentation.view.ui.message.ChatMessageActivity
 import com.valrobex.network.feature.chat.model.domain.ChatDomain
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,18 +48,7 @@ class ChatHomeTest {
         if (serverUp) server.stop()
     }
 
-    private fun signIn(login: String, password: String): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login1 = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", login).add("password", password).add("employeeType", "MSISDN")
-            .add("request_id", login1.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        return JSONObject(token.body!!.string()).getString("access_token")
-    }
+    private fun signIn(login: String, password: String): String = SignedIn.accessToken(server, login, password)
 
     private fun openedConversation(): Intent? {
         val activity = Robolectric.buildActivity(ChatHomeActivity::class.java).setup().get()

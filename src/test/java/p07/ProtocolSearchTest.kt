@@ -1,15 +1,13 @@
 package p07
 
+import app.start.SignedIn
 import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
 import app.backend.BackendServer
 import com.google.gson.GsonBuilder
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
 import com.lanlevio.module.data.source.remote.api.TimApiFactory
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,18 +42,7 @@ class ProtocolSearchTest {
         server.stop()
     }
 
-    private fun signIn(login: String, password: String): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login1 = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", login).add("password", password).add("employeeType", "MSISDN")
-            .add("request_id", login1.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        return JSONObject(token.body!!.string()).getString("access_token")
-    }
+    private fun signIn(login: String, password: String): String = SignedIn.accessToken(server, login, password)
 
     // as SearchFactory builds it: the shared Retrofit builder (Gson, RxJava2, OkHttp) in a TimApiFactory
     private fun repository(): ProtocolRepositoryImpl {

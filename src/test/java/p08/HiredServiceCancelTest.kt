@@ -1,5 +1,6 @@
 package p08
 
+import app.start.SignedIn
 import android.os.Looper
 import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
@@ -13,12 +14,10 @@ import com.valrobex.network.feature.hub.offer.model.entity.ProtocolResponse
 import jalberio.domain.usecase.ServiceSubscriptionVASUseCaseImpl
 import jalberio.presentation.viewmodel.HubJalbeRioViewModel
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,18 +52,7 @@ class HiredServiceCancelTest {
         server.stop()
     }
 
-    private fun signIn(login: String, password: String): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login1 = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", login).add("password", password).add("employeeType", "MSISDN")
-            .add("request_id", login1.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val answer = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        return JSONObject(answer.body!!.string()).getString("access_token")
-    }
+    private fun signIn(login: String, password: String): String = SignedIn.accessToken(server, login, password)
 
     /** The purchase that the store's order makes, so that the line has a hired service. */
     private fun buy(offerId: String) {

@@ -1,5 +1,6 @@
 package p08
 
+import app.start.SignedIn
 import android.os.Looper
 import android.widget.TextView
 import com.valrobex.essential.cache.hawk.hub.carousel.entity.CarouselModulePropertiesEntity
@@ -20,10 +21,6 @@ import app.session.CustomerSession
 import com.valrobex.network.feature.hub.carousel.model.entity.CarouselResponse
 import hub.carousel.repository.CarouselRepositoryImpl
 import hub.carousel.viewmodel.CarouselViewModel
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,18 +49,7 @@ class HubCarouselTest {
         server.stop()
     }
 
-    private fun signIn(login: String, password: String): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login1 = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", login).add("password", password).add("employeeType", "MSISDN")
-            .add("request_id", login1.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        return JSONObject(token.body!!.string()).getString("access_token")
-    }
+    private fun signIn(login: String, password: String): String = SignedIn.accessToken(server, login, password)
 
     private fun session(msisdn: String, segment: String) = CustomerSession.setCoreDomain(
         app.domain.customer.CustomerCoreDomain(msisdn, "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE",

@@ -1,15 +1,12 @@
 package p08
 
+import app.start.SignedIn
 import app.auth.session.AccessControlHolder
 import app.auth.session.AccessControlObject
 import app.backend.BackendServer
 import app.hub.home.repository.HubHomeRepositoryImpl
 import app.session.CustomerSession
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,16 +39,7 @@ class HubOffersTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", "11987654321").add("password", "senha123").add("employeeType", "MSISDN")
-            .add("request_id", login.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val answer = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        AccessControlHolder.setAccessControl(AccessControlObject(null, JSONObject(answer.body!!.string()).getString("access_token"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(server, "11987654321", "senha123"), "", ""))
     }
 
     @After

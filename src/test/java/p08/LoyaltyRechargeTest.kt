@@ -1,5 +1,6 @@
 package p08
 
+import app.start.SignedIn
 import app.backend.BackendServer
 import app.loyalty.mapper.LoyaltyMapper
 import app.loyalty.remote.LoyaltyService2
@@ -41,17 +42,7 @@ class LoyaltyRechargeTest {
         server.stop()
     }
 
-    private fun signIn(login: String, password: String): String {
-        val base = server.baseUrl
-        val login1 = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", login).add("password", password).add("employeeType", "MSISDN")
-            .add("request_id", login1.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        return "Bearer " + JSONObject(token.body!!.string()).getString("access_token")
-    }
+    private fun signIn(login: String, password: String): String = "Bearer " + SignedIn.accessToken(server, login, password)
 
     private fun service() = Retrofit.Builder().baseUrl(server.baseUrl)
         .addConverterFactory(GsonConverterFactory.create(Gson()))

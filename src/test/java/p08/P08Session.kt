@@ -1,5 +1,6 @@
 package p08
 
+import app.start.SignedIn
 import android.content.Context
 import android.os.Looper
 import app.auth.token.AccessToken2
@@ -10,9 +11,6 @@ import com.valrobex.essential.security.core.model.CryptKey
 import com.valrobex.essential.security.core.model.CryptObject
 import com.valrobex.essential.security.data.manager.encrypter.CryptManager
 import data.prefs.LoginPreferences
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -20,19 +18,11 @@ import org.robolectric.Shadows.shadowOf
 object P08Session {
 
     fun signIn(server: BackendServer, context: Context, msisdn: String, password: String) {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", msisdn).add("password", password).add("employeeType", "MSISDN")
-            .add("request_id", login.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val answer = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
+        val answer = SignedIn.tokenAnswer(server, msisdn, password)
         LoginPreferences.saveLogin(context, msisdn)
         // the device's key file, which the app loads at start, holds the key that the stored tokens are sealed with
         CryptManager.setCryptObject(CryptObject(listOf(CryptKey(KEY_MEU_TIM_MASTER_01, "p08-test-master-key"))))
-        assertTrue(AccessControl.createWithoutCallback(context).validateToken(AccessToken2(answer.body!!.string()), msisdn.toLong()))
+        assertTrue(AccessControl.createWithoutCallback(context).validateToken(AccessToken2(answer), msisdn.toLong()))
     }
 
     fun idleUntil(done: () -> Boolean) {

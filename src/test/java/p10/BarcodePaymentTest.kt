@@ -1,5 +1,6 @@
 package p10
 
+import app.start.SignedIn
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.auth.session.AccessControlHolder
@@ -18,10 +19,6 @@ import app.session.CustomerSession
 import com.valrobex.network.service.ServiceConnector
 import evbemex.viewmodel.BarcodePixViewModel
 import kotlinx.coroutines.Dispatchers
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,18 +56,7 @@ class BarcodePaymentTest {
         server.stop()
     }
 
-    private fun signIn(): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", msisdn).add("password", "senha123").add("employeeType", "MSISDN")
-            .add("request_id", login.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        return JSONObject(token.body!!.string()).getString("access_token")
-    }
+    private fun signIn(): String = SignedIn.accessToken(server, msisdn, "senha123")
 
     private fun viewModel(): BarcodePixViewModel {
         val connector = ServiceConnector()

@@ -1,5 +1,6 @@
 package p10
 
+import app.start.SignedIn
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.auth.session.AccessControlHolder
@@ -14,10 +15,6 @@ import app.payment.model.PaymentRequest2
 import app.payment.model.WalletRequest2
 import app.session.CustomerSession
 import evbemex.viewmodel.BarcodePixViewModel
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,18 +55,7 @@ class BarcodePixPaymentTest {
     }
 
     /** The sign-in of the backend stand-in: authorize, credentials, then the code for an access token. */
-    private fun signIn(login: String, password: String): String {
-        val http = OkHttpClient.Builder().followRedirects(false).build()
-        val base = server.baseUrl
-        val login1 = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", login).add("password", password).add("employeeType", "MSISDN")
-            .add("request_id", login1.substringAfter("request_id=")).build()
-        val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
-            .header("Location")!!.substringAfter("code=")
-        val token = http.newCall(Request.Builder().url(base + "oauth2/rest/token").post(
-            FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()).build()).execute()
-        return JSONObject(token.body!!.string()).getString("access_token")
-    }
+    private fun signIn(login: String, password: String): String = SignedIn.accessToken(server, login, password)
 
     private fun viewModel(): BarcodePixViewModel = GlobalContext.get().get()
 

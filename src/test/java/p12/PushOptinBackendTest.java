@@ -1,5 +1,6 @@
 package p12;
 
+import app.start.SignedIn;
 import static org.junit.Assert.assertEquals;
 
 import app.backend.BackendServer;
@@ -18,10 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -44,7 +41,6 @@ public class PushOptinBackendTest {
     }
 
     private BackendServer server;
-    private final OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
 
     @Before
     public void start() throws IOException {
@@ -56,28 +52,12 @@ public class PushOptinBackendTest {
         server.stop();
     }
 
-    private String signIn() throws IOException {
-        String base = server.getBaseUrl();
-        String location;
-        try (Response r = http.newCall(new Request.Builder().url(base + "oauth2/rest/authorize?client_id=app").build()).execute()) {
-            location = r.header("Location");
-        }
-        String requestId = location.substring(location.indexOf("request_id=") + 11);
-        FormBody credentials = new FormBody.Builder().add("username", "11987654321").add("password", "senha123")
-                .add("employeeType", "MSISDN").add("request_id", requestId).build();
-        try (Response r = http.newCall(new Request.Builder().url(base + "oam/credentials").post(credentials).build()).execute()) {
-            location = r.header("Location");
-        }
-        FormBody code = new FormBody.Builder().add("grant_type", "authorization_code")
-                .add("code", location.substring(location.indexOf("?code=") + 6)).build();
-        try (Response r = http.newCall(new Request.Builder().url(base + "oauth2/rest/token").post(code).build()).execute()) {
-            String body = r.body().string();
-            return "Bearer " + com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString();
-        }
+    private String signIn() throws Exception {
+        return "Bearer " + SignedIn.accessToken(server, "11987654321", "senha123");
     }
 
     @Test
-    public void changedSettingsAreKeptForTheLine() throws IOException {
+    public void changedSettingsAreKeptForTheLine() throws Exception {
         PushConfigApi api = new Retrofit.Builder().baseUrl(server.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(PushConfigApi.class);
         String token = signIn();

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.auth.token.AccessToken2;
 import app.backend.BackendServer;
+import app.start.SignedIn;
 import app.balance.AccessTokenRepository2;
 import app.database.DatabaseHelper;
 import app.database.OrmDao;
@@ -12,21 +13,14 @@ import app.valrobex.network.EnvironmentConfig;
 
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.valrobex.application.ValroBexApplication;
-import com.google.gson.JsonParser;
 import com.valrobex.essential.security.data.business.CryptBO;
 
 import data.prefs.LoginPreferences;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Date;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,24 +50,7 @@ final class StoredSignIn {
 
     /** Signs the line in at the server stand-in (authorize, credentials, code for token) and stores its token. */
     static void at(BackendServer server, Context app, long msisdn, String password) throws Exception {
-        OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
-        String base = server.getBaseUrl();
-        String location;
-        try (Response r = http.newCall(new Request.Builder().url(base + "oauth2/rest/authorize").build()).execute()) {
-            location = r.header("Location");
-        }
-        FormBody credentials = new FormBody.Builder().add("username", Long.toString(msisdn)).add("password", password)
-                .add("employeeType", "MSISDN").add("request_id", location.substring(location.indexOf("request_id=") + 11)).build();
-        try (Response r = http.newCall(new Request.Builder().url(base + "oam/credentials").post(credentials).build()).execute()) {
-            location = r.header("Location");
-        }
-        FormBody code = new FormBody.Builder().add("grant_type", "authorization_code")
-                .add("code", location.substring(location.indexOf("code=") + 5)).build();
-        try (Response r = http.newCall(new Request.Builder().url(base + "oauth2/rest/token").post(code).build()).execute()) {
-            store(app, msisdn, JsonParser.parseString(r.body().string()).getAsJsonObject().get("access_token").getAsString());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        store(app, msisdn, SignedIn.accessToken(server, Long.toString(msisdn), password));
     }
 
     private static void store(Context app, long msisdn, String accessToken) throws Exception {

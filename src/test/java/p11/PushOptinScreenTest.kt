@@ -1,22 +1,22 @@
 package p11
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.notification.optin.adapter.PushOptinFragment2
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
 import org.junit.After
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/**
- * Notification settings (the main screen's side-menu route): the screen opens with the presenters
- * the app's component injects, which ask the server for the line's push settings and leave the
- * list's loading row for the answer (the settings, or the error row when the server refuses).
- */
+/** Notification settings (the main screen's side-menu route): the injected presenter lists the line's push settings from the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushOptinScreenTest {
 
@@ -27,9 +27,15 @@ class PushOptinScreenTest {
         signedIn.stop()
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun theSettingsScreenAsksTheServerAndShowsItsAnswer() {
-        signedIn = SignedIn("11987654321", "senha123")
+    fun theSettingsScreenShowsTheServersPushSettings() {
+        signedIn = SignedIn("21998761234", "2580")
         signedIn.main.openOptinScreen()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val shown = signedIn.main.supportFragmentManager.findFragmentById(R.id.fragments) as PushOptinFragment2
@@ -39,6 +45,7 @@ class PushOptinScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertNotEquals(adapter.loadingState, adapter.state)
+        assertEquals(adapter.detailedState, adapter.state)
+        assertTrue(texts(shown.requireView()).contains("Alertas de consumo da internet"))
     }
 }

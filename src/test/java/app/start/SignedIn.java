@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class SignedIn {
 
     final Application app = RuntimeEnvironment.getApplication();
-    final BackendServer server;
+    public final BackendServer server;
     public final MainActivity main;
 
     public SignedIn(String msisdn, String password) throws Exception {

@@ -20,8 +20,9 @@ final class CustomerService {
         this.data = data;
         // ProfileApi.getProfileInfo: CustomerResponse
         server.on("GET", "oauth/customers/v2/profileInfo", (call, path) -> profile(call, call.query("assetId")));
-        // ContactAPI.getContact: ContactResponse, the line's contact media (its e-mail)
-        server.on("GET", "customerManagement/v1/customer/([^/]+)/contact", (call, path) -> contact(call, path.group(1)));
+        // ContactAPI.getContact: ContactResponse, the line's contact media (its e-mail); DowngradeApiWSO2.getContact:
+        // CustomerContactResponse, the holder's name, document and what the data set knows of them
+        server.on("GET", "customerManagement/v1/customer/([^/]+)/contact/?", (call, path) -> contact(call, path.group(1)));
         // ProfileApi.getCustomerProducts: CustomerProductsResponse
         server.on("GET", "customerManagement/v1/customerProducts/([^/]+)", (call, path) -> products(call, path.group(1)));
         // ApiService.getPrepayBuckets: a list of BalanceEntity
@@ -448,7 +449,7 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
-    /** The line's contact media: its preferred e-mail; the data set holds no postal address of a line. */
+    /** The line's holder and contact medium: its preferred e-mail, with the postal code, mother's name and birth date where the data set has them. */
     private void contact(Call call, String msisdn) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
@@ -457,6 +458,7 @@ final class CustomerService {
         }
         JsonObject email = new JsonObject();
         email.addProperty("emailAddress", customer.get("email").getAsString());
+        email.add("postCode", customer.get("postalCode"));
         JsonObject medium = new JsonObject();
         medium.addProperty("type", "Email");
         medium.addProperty("preferred", true);
@@ -465,8 +467,12 @@ final class CustomerService {
         media.add(medium);
         JsonObject answer = new JsonObject();
         answer.addProperty("id", customer.get("msisdn").getAsString());
+        answer.addProperty("country", "BR");
         answer.addProperty("cpf", customer.get("document").getAsString());
+        answer.addProperty("type", "CPF");
         answer.addProperty("name", customer.get("name").getAsString());
+        answer.add("motherName", customer.get("motherName"));
+        answer.add("birthDate", customer.get("birthDate"));
         answer.add("contactMedium", media);
         call.reply(200, answer);
     }
@@ -589,6 +595,7 @@ final class CustomerService {
             if (current != null && plan != current && plan.get("type").getAsString().equals(current.get("type").getAsString())) {
                 JsonObject product = new JsonObject();
                 product.addProperty("productId", plan.get("id").getAsString());
+                product.addProperty("partNumber", plan.get("id").getAsString());
                 product.addProperty("productName", plan.get("name").getAsString());
                 product.addProperty("price", plan.get("price").getAsString());
                 product.addProperty("productType", plan.get("type").getAsString());

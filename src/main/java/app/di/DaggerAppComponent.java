@@ -11,6 +11,10 @@ import app.concierge.data.ConciergeService;
 import app.concierge.injection.ConciergeFragment;
 import app.concierge.injection.ConciergeScreenInjector;
 import app.di2.AccountFragmentSubcomponent;
+import app.di2.FaqActivitySubcomponent;
+import app.faq.filter.FaqActivityInjector;
+import app.faq.presenter2.FaqPresenter;
+import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 import app.di2.ProfileActivitySubcomponent;
 import app.search.protocol.view.SearchProtocolFragment;
 import app.di2.AccountListFragmentSubcomponent;
@@ -54,6 +58,7 @@ import app.di2.CustomerServiceFactory2;
 import app.di2.DeepLinkActivitySubcomponent;
 import app.di2.GsonFactory;
 import app.di2.MemberDetailActivitySubcomponent;
+import app.di2.WebviewFamilyPosActivitySubcomponent;
 import app.di2.NetworkModule;
 import app.di2.OkHttpClientBuilderFactory;
 import app.di2.OkHttpClientFactory;
@@ -80,6 +85,7 @@ import app.di2.ViewModelFactory;
 import app.injection.FragmentInjector;
 import app.priveria.ui.PlanDataFactory;
 import app.priveria.ui.PlanListFragment;
+import app.ui.base2.FamilyPosActivityInjector;
 import app.priveria.ui.PlanViewModel;
 import androidx.lifecycle.ViewModel;
 import app.balancehistory.di.BalanceHistoryBasketActivityInjector;
@@ -114,7 +120,6 @@ import app.di2.CustomerGroupRepositoryFactory;
 import app.di2.CustomerProfileFactory;
 import app.di2.DashboardRepositoryFactory2;
 import app.di2.FamilyMembersSubcomponent;
-import app.di2.FaqActivitySubcomponent;
 import app.di2.FeatureSubcomponent;
 import app.di2.FlowFragmentInjector;
 import app.di2.GuiaAparelhosActivitySubcomponent;
@@ -141,9 +146,6 @@ import app.di2.SelneNixSuccessFactory;
 import app.di2.TokenInjector;
 import app.di2.TokenManagerFactory;
 import app.di2.UpdatePasswordActivityFamilySubcomponent;
-import app.di2.WebviewFamilyPosActivitySubcomponent;
-import app.faq.filter.FaqActivityInjector;
-import app.faq.presenter2.FaqPresenter;
 import app.invoicepayment.fragment.InvoicePaymentFragment;
 import app.invoicepayment.fragment.PresenterInjector;
 import app.lanririx.di.DependentsPresenter;
@@ -160,7 +162,6 @@ import app.payment.type.fragment.WebViewFragment2;
 import app.product.ProductDetailInjector;
 import app.reactivation.view2.ReactivationFragment2;
 import app.reactivation.view2.ReactivationFragmentInjector;
-import app.ui.base2.FamilyPosActivityInjector;
 import app.updatepassword.injection.UpdatePasswordPresenterInjector;
 import app.vas.ServiceDeleteViewModel;
 import com.lanlevio.module.additionsdetail.AdditionDetailActivity;
@@ -168,7 +169,6 @@ import com.lanlevio.module.balancehistorybasket.presentation.BalanceHistoryBaske
 import com.lanlevio.module.benefitsForMe.BenefitsForMeAct;
 import com.lanlevio.module.changeplan.presentation.view.ChangePlanActivity;
 import com.lanlevio.module.changeplan.presentation.view.ChangePlanDetailActivity;
-import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 import com.lanlevio.module.guiaaparelhos.GuiaAparelhosActivity;
 import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
 import com.lanlevio.module.paynow.presentation.view.fragment.PayNowWebViewFragment;
@@ -374,6 +374,12 @@ public final class DaggerAppComponent implements AppComponent {
     // The profile tab's plan page: its view model as PlanDataFactory builds it, over ServiceModule's services.
     byClass.put(PlanListFragment.class, () -> (SettingsInjector.SettingsInjectorBuilder) arg0 ->
         (SettingsInjector) instance -> FragmentInjector.injectViewModelFactory(instance, viewModelFactory()));
+    // The side menu's questions: their presenter over ServiceModule's service and RepositoryModule's repositories.
+    byClass.put(FaqActivity.class, () -> (FaqActivitySubcomponent.Factory) arg0 ->
+        (FaqActivitySubcomponent) instance -> FaqActivityInjector.injectPresenter(instance, new FaqPresenter(
+            serviceModule.createFaqService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
+            repositoryModule.provideFaqRepository(application), repositoryModule.provideFaqSectionRepository(application),
+            repositoryModule.provideFaqDataBlockRepository(application), repositoryModule.provideFaqItemRepository(application))));
     putPresenterModuleScreens(byClass);
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);

@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.BackendServer;
 import app.balancehistory.ConfigManager;
+import app.balancehistory.DeepLinkHandler;
+import app.deeplink.DeeplinkNavigator;
+import app.util.AppUtils2;
 import app.database.DatabaseHelper;
 import com.lanlevio.module.data.source.local.db.DataBaseHelper;
 import app.database.OrmDao;
+import app.session.AppConfig2;
 import app.valrobex.network.ApiClient;
 import app.valrobex.network.EnvironmentConfig;
 import br.com.timbrasil.valrobex.R;
@@ -63,10 +67,18 @@ public class SignInTest {
         OrmDao.sharedDb = null;
         DatabaseHelper.instance = null;
         ReflectionHelpers.setStaticField(DataBaseHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(app.config.ConfigManager.class, "instance", null);
         ConfigManager.instance = null;
         ApiClient.httpClient = null;
         ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
         ApiClient.isTokenReady = true;
+        AppConfig2.INSTANCE.setLegacy(false);
+        AppConfig2.INSTANCE.setSandbox(false);
+        DeeplinkNavigator.INSTANCE.setDeeplinkPending(false);
+        DeeplinkNavigator.INSTANCE.setPath(null);
+        DeeplinkNavigator.INSTANCE.setQuery(null);
+        DeepLinkHandler.Companion.setDeepLinkPending(false);
+        AppUtils2.deeplinkPath = null;
     }
 
     @Before

@@ -449,14 +449,6 @@ public final class DaggerAppComponent implements AppComponent {
               serviceModule.createProductOfferingService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
               analyticsTrackerProvider.get()));
         });
-    byClass.put(FaqActivity.class, () -> (FaqActivitySubcomponent.Factory) arg0 ->
-        (FaqActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
-          FaqActivityInjector.injectPresenter(instance, new FaqPresenter(
-              serviceModule.createFaqService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
-              repositoryModule.provideFaqRepository(application), repositoryModule.provideFaqSectionRepository(application),
-              repositoryModule.provideFaqDataBlockRepository(application), repositoryModule.provideFaqItemRepository(application)));
-        });
     byClass.put(LanriRixActivity.class, () -> (LanriRixActivitySubcomponent.Builder) arg0 ->
         (LanriRixActivitySubcomponent) instance -> {
           app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());

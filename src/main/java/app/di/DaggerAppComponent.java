@@ -60,6 +60,9 @@ import app.di2.DeepLinkActivitySubcomponent;
 import app.di2.GsonFactory;
 import app.di2.MemberDetailActivitySubcomponent;
 import app.di2.WebviewFamilyPosActivitySubcomponent;
+import app.dialog.DevicesGuideFragment;
+import app.dialog.NorteVikFragment2;
+import app.dialog.PaymentMethodFragment;
 import app.di2.NetworkModule;
 import app.di2.OkHttpClientBuilderFactory;
 import app.di2.OkHttpClientFactory;
@@ -89,6 +92,8 @@ import app.injection.FragmentInjector;
 import app.priveria.ui.PlanDataFactory;
 import app.priveria.ui.PlanListFragment;
 import app.ui.base2.FamilyPosActivityInjector;
+import app.ui.webview.BenefitsRedeemFragment;
+import app.ui.webview.BlackBenefitsRedeemFragment;
 import app.priveria.ui.PlanViewModel;
 import androidx.lifecycle.ViewModel;
 
@@ -277,6 +282,18 @@ public final class DaggerAppComponent implements AppComponent {
     byClass.put(WebviewFamilyPosActivity.class, () -> (WebviewFamilyPosActivitySubcomponent.Factory) arg0 ->
         (WebviewFamilyPosActivitySubcomponent) instance ->
             FamilyPosActivityInjector.injectDashboardManager(instance, analyticsTrackerProvider.get()));
+    // The web views over WebViewFragment2 that the app opens (the devices guide link, the plan change URL, the card
+    // payment, the benefit redeem) have no injected members.
+    byClass.put(DevicesGuideFragment.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
+        (AndroidInjector<Object>) instance -> { });
+    byClass.put(NorteVikFragment2.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
+        (AndroidInjector<Object>) instance -> { });
+    byClass.put(PaymentMethodFragment.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
+        (AndroidInjector<Object>) instance -> { });
+    byClass.put(BenefitsRedeemFragment.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
+        (AndroidInjector<Object>) instance -> { });
+    byClass.put(BlackBenefitsRedeemFragment.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
+        (AndroidInjector<Object>) instance -> { });
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }

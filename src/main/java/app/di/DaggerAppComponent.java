@@ -14,6 +14,10 @@ import app.concierge.injection.ConciergeScreenInjector;
 import app.concierge.ui.presenter.ConciergePresenterImpl;
 import app.di2.AccountFragmentSubcomponent;
 import app.di2.FaqActivitySubcomponent;
+import app.di2.PaymentInjector;
+import app.notification.optin.adapter.PushOptinFragment2;
+import app.notification.optin.adapter.PushOptinInjector;
+import app.push.config.presenter.ConfigPushPresenter;
 import app.faq.filter.FaqActivityInjector;
 import app.faq.presenter2.FaqPresenter;
 import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
@@ -280,6 +284,15 @@ public final class DaggerAppComponent implements AppComponent {
             serviceModule.createFaqService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
             repositoryModule.provideFaqRepository(application), repositoryModule.provideFaqSectionRepository(application),
             repositoryModule.provideFaqDataBlockRepository(application), repositoryModule.provideFaqItemRepository(application))));
+    // The side menu's notification settings: their presenters as PresenterModule.createPushOptinPresenter and
+    // createNotificationPresenter build them.
+    byClass.put(PushOptinFragment2.class, () -> (PaymentInjector.PaymentInjectorBuilder) arg0 ->
+        (PaymentInjector) instance -> {
+          PushOptinInjector.injectPushOptinPresenter(instance, new ConfigPushPresenter(serviceModule.createPushOptinService(
+              timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())));
+          PushOptinInjector.injectNotificationPresenter(instance, new NotificationPresenter(
+              repositoryModule.provideNotificationRepository(application), accessTokenRepositoryProvider.get(), application));
+        });
     Map<String, Provider<AndroidInjector.Factory<?>>> byName = Collections.emptyMap();
     return DispatchingAndroidInjector_Factory.newInstance(byClass, byName);
   }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.dialog.AppDialog2;
 import app.dialog.MyAccountFragment;
+import app.notification.optin.adapter.PushOptinFragment2;
 import app.profile.MyProfileFragment;
 import app.search.protocol.view.SearchProtocolFragment;
 import br.com.timbrasil.valrobex.R;
@@ -134,6 +135,13 @@ public class MainRoutesTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(FaqActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(FaqActivity.class, started).setup();
+    }
+
+    @Test
+    public void theSideMenusNotificationsOpenTheirSettings() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        signedIn.main.findViewById(R.id.menu_notifications_include).performClick();
+        assertTrue(shown(signedIn.main) instanceof PushOptinFragment2);
     }
 
     @Test

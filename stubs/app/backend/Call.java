@@ -44,15 +44,7 @@ final class Call {
 
     /** The bearer token of Authorization, or of AuthorizationOAM, without its scheme word. */
     String token() {
-        return token(header("AuthorizationOAM") != null ? header("AuthorizationOAM") : header("Authorization"));
-    }
-
-    /** The token of the Authorization header, which a request may carry beside an AuthorizationOAM one. */
-    String bearerToken() {
-        return token(header("Authorization"));
-    }
-
-    private static String token(String value) {
+        String value = header("AuthorizationOAM") != null ? header("AuthorizationOAM") : header("Authorization");
         if (value == null) {
             return null;
         }

@@ -85,30 +85,30 @@ class CancellationFragment : Fragment() {
     private fun observeViewModel() {
         // Results chain in order: eligibility leads to a template load, cached templates are
         // resolved, and only the final template renders. Any failure opens the error screen.
-        viewModel.observeEligibility().observeResult(this,
-            onSuccess = {
+        observeResult(viewModel.observeEligibility(), this,
+            block = {
                 viewModel.loadTemplate(it)
             },
-            onError = {
+            onFailure = {
                 findNavController().navigate(ViewIds.errorFragment)
             })
-        viewModel.observeTemplates().observeResult(this,
-            onSuccess = {
+        observeResult(viewModel.observeTemplates(), this,
+            block = {
                 viewModel.loadCacheTemplates(it)
             },
-            onError = {
+            onFailure = {
                 findNavController().navigate(ViewIds.errorFragment)
             })
         // Flipper child 1 holds the content and child 0 the loading state, so loading stops and
         // the content shows before binding.
-        viewModel.observeTemplate().observeResult(this,
-            onSuccess = {
+        observeResult(viewModel.observeTemplate(), this,
+            block = {
                 setShimmer(false)
                 showChild(1)
                 renderTemplate(it)
                 trackNotEligible(it)
             },
-            onError = {
+            onFailure = {
                 findNavController().navigate(ViewIds.errorFragment)
             })
 
@@ -127,13 +127,13 @@ class CancellationFragment : Fragment() {
         // With no attached activity the click does nothing, but it was already tracked above.
         activity?.let { activity ->
             buttonActionHandler.performAction(
-                cancellation = button,
-                navigate = findNavController(),
-                onNext = { navigateToNextScreen() },
-                onTryAgain = { tryAgainClick() },
-                onNativeFallback = { returnToHome() },
+                button = button,
+                navController = findNavController(),
+                navigateToNext = { navigateToNextScreen() },
+                tryAgainClick = { tryAgainClick() },
+                returnToHome = { returnToHome() },
                 activity = activity,
-                deepLinkNavigate = DeepLinkBridge
+                deeplinkHandler = DeepLinkBridge.instance
             )
         }
     }
@@ -150,10 +150,10 @@ class CancellationFragment : Fragment() {
     private fun trackButtonClick(button: Button) {
         gaTaggingDispatcher.track(
             GATagging(
-                screen = viewModel.getSelectedTemplate(),
-                screenPos = viewModel.getSelectedPosition(),
-                tagging = button.tagging,
-                dynamicText = button.name
+                name = viewModel.getSelectedTemplate(),
+                position = viewModel.getSelectedPosition(),
+                tagName = button.tagging,
+                optiontag = button.name
             )
         )
         // In QUIT_CANCEL, a button whose openWith is "next" (any case) saves the flow and button
@@ -173,12 +173,12 @@ class CancellationFragment : Fragment() {
     private fun trackNotEligible(template: CancellationTemplate) {
         // Reads buttons[0], so a template without buttons throws here for the not-eligible flows.
         if (viewModel.getCancellationFlow() == CancelFlowType.CANCEL_NOT_ELIGIBLE || viewModel.getCancellationFlow() == CancelFlowType.QUIT_CANCEL_NOT_ELIGIBLE) {
-            gaTaggingDispatcher.track(
+            gaTaggingDispatcher.trackTagging(
                 GATagging(
-                    screen = viewModel.getSelectedTemplate(),
-                    screenPos = viewModel.getSelectedPosition(),
-                    tagging = template.buttons[0].tagging,
-                    dynamicText = null
+                    name = viewModel.getSelectedTemplate(),
+                    position = viewModel.getSelectedPosition(),
+                    tagName = template.buttons[0].tagging,
+                    optiontag = null
                 )
             )
         }
@@ -208,7 +208,7 @@ class CancellationFragment : Fragment() {
     }
 
     private fun setShimmer(isLoading: Boolean) {
-        val shimmerLayout = binding.includeViewLoadingDefaultTemplate.rootView
+        val shimmerLayout = binding.includeViewLoadingDefaultTemplate.shimmerLayout
         if (isLoading) shimmerLayout.startShimmerAnimation() else shimmerLayout.stopShimmerAnimation()
     }
 
@@ -220,10 +220,10 @@ class CancellationFragment : Fragment() {
     private fun handleHeaderAction(template: CancellationTemplate) {
         activity?.let { currentActivity ->
             navigationHandler.handleCancellation(
-                cancellation = template,
-                navigate = findNavController(),
+                template = template,
+                navController = findNavController(),
                 activity = currentActivity,
-                deepLinkNavigate = DeepLinkBridge
+                deeplinkHandler = DeepLinkBridge.instance
             )
         }
 

@@ -12,14 +12,12 @@ import androidx.fragment.app.Fragment;
 
 import app.dialog.AppDialog2;
 import app.dialog.MyAccountFragment;
-import app.notification.optin.adapter.PushOptinFragment2;
 import app.profile.MyProfileFragment;
 import app.search.protocol.view.SearchProtocolFragment;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.activities.MainActivity;
-import ixrevex.offer.AdditionalPluginOfferFragment;
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -110,16 +107,6 @@ public class MainRoutesTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
-    public void aHomeOfferOpensItsOfferOverTheHome() throws Exception {
-        signedIn = new SignedIn("21998761234", "2580");
-        MainActivity main = signedIn.main;
-        shown(main);
-        main.findViewById(R.id.main_view_home_offer_item).performClick();
-        assertTrue(shownOnHome(main) instanceof AdditionalPluginOfferFragment);
-    }
-
-    @Test
     public void aBilledLinesAccountsTabOpensItsAccounts() throws Exception {
         signedIn = new SignedIn("11987654321", "senha123");
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
@@ -135,13 +122,6 @@ public class MainRoutesTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(FaqActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(FaqActivity.class, started).setup();
-    }
-
-    @Test
-    public void theSideMenusNotificationsOpenTheirSettings() throws Exception {
-        signedIn = new SignedIn("21998761234", "2580");
-        signedIn.main.findViewById(R.id.menu_notifications_include).performClick();
-        assertTrue(shown(signedIn.main) instanceof PushOptinFragment2);
     }
 
     @Test

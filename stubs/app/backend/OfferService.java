@@ -41,6 +41,31 @@ final class OfferService {
         // TokenRepository.requestToken: the confirmed customer (socialSecNo) and the offer's commercialCode in,
         // {"authCode"} out, the code that opens the express activation of that plan for the session's line
         server.on("POST", "partnerIntegration/v1/authCode/expressActivation", (call, path) -> expressActivationAuthCode(call));
+        // ApiService.getEligiblePromotions: Eligible, the line's offers of its segment as the home's promotions
+        server.on("GET", "v3/promotions/eligible", (call, path) -> eligible(call));
+    }
+
+    private void eligible(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonArray promotions = new JsonArray();
+        for (JsonElement element : data.list("offers")) {
+            JsonObject offer = element.getAsJsonObject();
+            if (offer.get("segment").getAsString().equals(customer.get("segment").getAsString())) {
+                JsonObject promotion = new JsonObject();
+                promotion.add("id", offer.get("id"));
+                promotion.add("description", offer.get("name"));
+                promotion.add("message", offer.get("description"));
+                promotion.addProperty("subscription-cost", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).toPlainString());
+                promotions.add(promotion);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("promotions", promotions);
+        call.reply(200, answer);
     }
 
     private void expressActivationAuthCode(Call call) throws IOException {

@@ -23,7 +23,9 @@ public class OfferEligibilityChecker {
     }
 
     public boolean isFirstOfferOption(Promotions promotion) {
-        return promotion != null && FIRST_OFFER_TYPE.equals(promotion.getType());
+        // the server's offers are of that type too: the first-offer entry is the one under the merge's id
+        return promotion != null && FIRST_OFFER_TYPE.equals(promotion.getType())
+                && "extra-offer-portal-apps-id-d64f0a".equals(promotion.getPromotionId());
     }
 
     /**

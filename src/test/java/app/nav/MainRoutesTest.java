@@ -18,6 +18,7 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.activities.MainActivity;
+import ixrevex.offer.AdditionalPluginOfferFragment;
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -104,6 +106,16 @@ public class MainRoutesTest {
         shown(main);
         main.findViewById(R.id.bt_card_balance_summary_refill).performClick();
         assertTrue(shownOnHome(main) instanceof RechargePaymentOptionFragment);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aHomeOfferOpensItsOfferOverTheHome() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        MainActivity main = signedIn.main;
+        shown(main);
+        main.findViewById(R.id.main_view_home_offer_item).performClick();
+        assertTrue(shownOnHome(main) instanceof AdditionalPluginOfferFragment);
     }
 
     @Test

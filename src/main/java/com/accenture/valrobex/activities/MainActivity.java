@@ -18,6 +18,7 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.dto.DoubtsDTO;
 import com.accenture.meutim.dto.EligibleDTO;
+import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.fragments.ChatFragment;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;
@@ -155,6 +156,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     /** CustomerHandler posts the signed-in customer. */
     public void onEvent(CustomerDTO customer) {
         this.customer = customer;
+    }
+
+    /** ApiClient.requestEligible posts the line's eligible promotions: kept and handed to the home as an EligibleDTO. */
+    public void onEvent(Eligible eligible) {
+        getBalanceHelper().onEligibleResult(eligible);
     }
 
     /** FaqLoader posts the FAQ sections of the user's segment. */

@@ -24,6 +24,7 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.accenture.valrobex.application.TestValroBexApplication;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
@@ -64,6 +65,7 @@ public class SignInTest {
 
     /** As on a new process (one JVM runs every test): no singleton keeps another test's database, configuration or server. */
     public static void newProcess() {
+        TestValroBexApplication.awaitBackgroundWork();
         OrmDao.sharedDb = null;
         DatabaseHelper.instance = null;
         ReflectionHelpers.setStaticField(DataBaseHelper.class, "instance", null);

@@ -1,15 +1,21 @@
 package com.accenture.valrobex.application;
 
 import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * The app's own Application as the tests start it (robolectric.properties names it). One JVM runs many tests, each
  * with a new Application: the Koin context that a previous test's onCreate started (which a process would lose at
  * its end) is dropped first, and so is the crash handler that it chained to the one before it, so that onCreate starts
- * as on a fresh process.
+ * as on a fresh process. At a test's end (onTerminate) the process ends too: the work that its screens left on
+ * background threads finishes first, within the test, and its event subscribers go.
  */
 public class TestValroBexApplication extends ValroBexApplication {
     private static final Thread.UncaughtExceptionHandler PROCESS_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+    private static final long BACKGROUND_WORK_MILLIS = 5000;
 
     @Override
     public void onCreate() {
@@ -17,4 +23,63 @@ public class TestValroBexApplication extends ValroBexApplication {
         Thread.setDefaultUncaughtExceptionHandler(PROCESS_HANDLER);
         super.onCreate();
     }
+
+    @Override
+    public void onTerminate() {
+        awaitBackgroundWork();
+        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        super.onTerminate();
+    }
+
+    /** Waits (a few seconds at most) until no thread but the caller's runs the app's work. */
+    public static void awaitBackgroundWork() {
+        long end = System.currentTimeMillis() + BACKGROUND_WORK_MILLIS;
+        Thread busy;
+        while ((busy = busyThread()) != null) {
+            if (System.currentTimeMillis() > end) {
+                System.err.println("background work outlives the test: " + busy.getName());
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static Thread busyThread() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() != Thread.currentThread() && isBusy(e.getKey().getState(), e.getValue())) return e.getKey();
+        }
+        return null;
+    }
+
+    /**
+     * A thread runs the app's work when the app's (or its libraries') code is on its stack and it runs, or it is a
+     * pool's worker that is not between tasks. Loopers, a cache's reference cleaner, the JVM's, the test runner's and the backend replacement's
+     * own threads are idle.
+     */
+    private static boolean isBusy(Thread.State state, StackTraceElement[] stack) {
+        boolean work = false;
+        boolean running = state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED;
+        for (StackTraceElement frame : stack) {
+            String c = frame.getClassName();
+            String m = frame.getMethodName();
+            if (m.equals("getTask") && c.equals("java.util.concurrent.ThreadPoolExecutor")
+                    || m.equals("awaitTaskToRun") || m.equals("remove") && c.equals("java.lang.ref.ReferenceQueue")
+                    || c.startsWith("sun.net.httpserver")) {
+                return false;
+            }
+            if (m.equals("runWorker")) running = true;
+            if (!SYSTEM.matcher(c).lookingAt()) work = true;
+        }
+        return work && running;
+    }
+
+    private static final Pattern SYSTEM = Pattern.compile(
+            "(java|javax|jdk|sun|com\\.sun|android|com\\.android|dalvik|libcore|org\\.robolectric|org\\.junit|"
+                    + "org\\.apache\\.maven|okio|kotlin|kotlinx\\.coroutines)\\.");
 }

@@ -53,10 +53,10 @@ class BrivoNoUseCaseImpl(
       Benefits(
         description = it.description,
         id = it.id,
-        urls = it.urls ?: emptyList(),
+        items = it.urls ?: emptyList(),
         name = it.name,
         shortDescription = it.shortDescription,
-        activationStatus = BenefitsStatusResponse(
+        statusResponse = BenefitsStatusResponse(
           status = it.status ?: BenefitStatus("", "", ""),
           endDate = it.endDate,
         ),

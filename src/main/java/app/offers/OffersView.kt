@@ -9,10 +9,10 @@ import g.t.i.unlimited.model.ServiceCard
  */
 interface OffersView : PresenterProvider<BucketPresenter> {
 
-    fun showOffers(card: ServiceCard)
-    fun hideOffers(card: ServiceCard)
+    fun showOffers(card: ServiceCard?)
+    fun hideOffers(card: ServiceCard?)
     fun setLoading(loading: Boolean)
     fun refresh()
-    fun showError(card: ServiceCard)
+    fun showError(card: ServiceCard?)
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.base3.TokenManager;
 
-import com.lanlevio.module.data.model.plan.PlanDetail;
+import com.valrobex.data.entity.myplan.PlanDetail;
 
 import io.reactivex.Observable;
 

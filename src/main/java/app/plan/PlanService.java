@@ -1,7 +1,7 @@
 package app.plan;
 
 import com.valrobex.data.entity.myplan.Offers;
-import com.lanlevio.module.data.model.plan.PlanDetail;
+import com.valrobex.data.entity.myplan.PlanDetail;
 import com.valrobex.data.entity.unlimitedservice.UnlimitedServicesCardResponse;
 
 import io.reactivex.Observable;

@@ -18,12 +18,12 @@ class BucketPresenter: BasePresenter, Presenter {
         this.service = BenefitBucketFilter(context)
     }
 
-    override fun loadBuckets() {
+    fun loadBuckets() {
         // A null service skips the whole chain, so nothing is added to disposables.
         service?.getUnlimitedServices()
-            ?.K(l.g.j.a.b())
-            ?.z(l.g.a.b.a.a())
-            ?.H({ result ->
+            ?.subscribeOn(l.g.j.a.b())
+            ?.observeOn(l.g.a.b.a.a())
+            ?.subscribe({ result ->
                 var minuteBucket = service?.filterMinuteBuckets(result.getBuckets())
                 if (minuteBucket != null && !minuteBucket.isEmpty()) {
                     view.hideOffers(minuteBucket[0])

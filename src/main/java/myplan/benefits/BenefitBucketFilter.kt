@@ -20,11 +20,11 @@ class BenefitBucketFilter(context: Context) : CustomerDataProvider() {
         this.context = context
     }
 
-    private val detailIdUseCase = UnlimitedServiceClient(context = context)
+    private val detailIdUseCase = UnlimitedServiceClient(context)
 
     companion object {
         fun mapToCard(response: UnlimitedServicesCardResponse): ServiceBucketGroup {
-            return UnlimitedMapper.mapCard(response = response)
+            return UnlimitedMapper.mapCard(response)
         }
     }
 
@@ -32,7 +32,7 @@ class BenefitBucketFilter(context: Context) : CustomerDataProvider() {
         // With no active realizing service, the card is fetched with a null id.
         val activeRealizingService = ProfileManager.findActiveRealizingService(context)
         return detailIdUseCase.fetchCard(
-            realizingServiceId = activeRealizingService?.id
+            activeRealizingService?.id
         ).map {
             mapToCard(it)
         }

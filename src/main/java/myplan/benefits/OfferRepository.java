@@ -31,7 +31,7 @@ public class OfferRepository extends CustomerDataProvider {
     }
 
     public Observable<OfferDTO> fetchOffers() throws Exception {
-        return repository.loadOffers().y(offers -> toOfferDTO(offers));
+        return repository.loadOffers().map(offers -> toOfferDTO(offers));
     }
 
     public void reportError(String method, String message){

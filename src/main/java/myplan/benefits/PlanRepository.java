@@ -2,7 +2,7 @@ package myplan.benefits;
 
 import android.content.Context;
 
-import com.lanlevio.module.data.model.plan.PlanDetail;
+import com.valrobex.data.entity.myplan.PlanDetail;
 import com.valrobex.feature.myplan.model.domain.PlanDTO;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 
@@ -35,7 +35,7 @@ public class PlanRepository extends CustomerDataProvider {
     }
 
     public Observable<PlanDTO> fetchPlan() throws Exception {
-        return repository.loadPlanDetail(ProfileManagerFamily.getPlanIdOrZero()).y(plan -> toPlanDTO(plan));
+        return repository.loadPlanDetail(ProfileManagerFamily.getPlanIdOrZero()).map(plan -> toPlanDTO(plan));
     }
 
     /**

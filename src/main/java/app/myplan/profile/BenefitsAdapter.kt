@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.benefits.BenefitsTracker
-import app.benefits.subscription.ServiceSubscriptionUseCase
+import app.benefits.subscription.ServiceSubscriptionUseCase2 as ServiceSubscriptionUseCase
 import app.feedback.AlertErrorDialog
 import app.feedback.FeedbackType
 import app.feedback.setVisibleOrGone
@@ -21,10 +21,10 @@ import app.offers.ErrorDisplay
 import app.offers.di.BenefitsServiceModules
 import app.resources.ViewIds
 import app.session.CustomerSession
-import app.text.formatDisplayDate
+import app.text.formatDate as formatDisplayDate
 import app.text.isNotBlank
 import app.text.openLink
-import app.text.setOnClickAction
+import app.text.setSafeClickListener as setOnClickAction
 import app.text.setUnderlinedText
 import app.tracking3.MeuPerfilTracker
 import app.ui.bottomsheet.status.LineStatus
@@ -125,7 +125,7 @@ class BenefitsAdapter(
         }
 
         private fun initKoin() {
-            BenefitsServiceModules.instance
+            BenefitsServiceModules
                 .loadModules()
         }
 
@@ -134,7 +134,7 @@ class BenefitsAdapter(
             benefit.statusResponse?.let { statusData ->
                 val statusType = LineStatus.fromCode(statusData.status.status)
                 stateView.setVisibleOrGone(true)
-                stateView.status = statusType
+                stateView.setStatus(statusType)
                 stateView.text = statusData.status.description
                 showInfoPurchaseDate(statusData.endDate)
                 when (statusType) {
@@ -178,7 +178,7 @@ class BenefitsAdapter(
         ) {
             actionText.setOnClickAction {
                 saveClickAction(benefitName, itemName)
-                url?.let { context.openLink(it) }
+                url?.let { openLink(context, it) }
             }
         }
 
@@ -202,7 +202,7 @@ class BenefitsAdapter(
                 item.type?.let { type ->
                     if (type.startsWith(ICON)) {
                         item.url?.let { url ->
-                            iconUrl = ViewUtils.resolveUrl(url, context)
+                            iconUrl = ViewUtils.replaceResolution(url, context)
                         }
                     }
                 }
@@ -248,8 +248,8 @@ class BenefitsAdapter(
 
         private fun requestServiceId(benefitId: String?) {
             // Without an msisdn, no detail-id lookup is made.
-            ProfileManager.getMsisdn(context)?.let { msisdn ->
-                productsRepository.getBenefitDetailId(msisdn, benefitId) { detailId ->
+            ProfileManager.findRealizingServiceId(context)?.let { msisdn ->
+                productsRepository.getBenefitsDetailId(msisdn, benefitId) { detailId ->
                     if (!detailId.isNullOrEmpty()) {
                         // Only the detail id is known here, so the promotion id is passed as ""
                         // and getSubscriptionId falls back to this value.
@@ -287,11 +287,11 @@ class BenefitsAdapter(
         private fun activateBenefit(promotionId: String, benefitDetailId: String) {
             val subscriptionId = getSubscriptionId(promotionId, benefitDetailId)
             showLoading()
-            subscriptionRepository.fetchServiceSubscription(
+            subscriptionRepository.serviceSubscription(
                 ServiceSubscriptionRequest(
                     userId,
                     subscriptionId
-                ), success = { value ->
+                ), url = { value ->
                     openWebView(value)
                 }
             )
@@ -311,7 +311,7 @@ class BenefitsAdapter(
                     getString(R.string.redirect_for_site),
                     Toast.LENGTH_LONG
                 )
-                context.openLink(url)
+                openLink(context, url)
             }
         }
 
@@ -333,16 +333,16 @@ class BenefitsAdapter(
             val alertErrorDialog = AlertErrorDialog(context)
             alertErrorDialog.show(
                 type = FeedbackType.ERROR,
-                title = context.getString(R.string.alert_error_dialog),
-                description = context.getString(
+                titleText = context.getString(R.string.alert_error_dialog),
+                msgText = context.getString(
                     R.string.alert_message_error_benefits
                 ),
-                callback = { removeClickAction(name) }
+                onClose = { removeClickAction(name) }
             )
         }
 
         private fun saveClickAction(name: String?, benefit: String?) {
-            productsCache.trackPromotionalBenefit(benefit, name)
+            productsCache.trackPromotionalBenefit(benefit.orEmpty(), name.orEmpty())
             benefitsCache.trackBeneficioPromocional(benefit, name)
         }
 

@@ -7,7 +7,7 @@ import com.j256.ormlite.dao.DaoManager;
 import com.valrobex.data.entity.myplan.Attribute;
 import com.valrobex.data.entity.myplan.Offer;
 import com.valrobex.data.entity.myplan.Offers;
-import com.valrobex.data.entity.myplan.Parameter;
+import com.lanlevio.module.data.model.plan.Parameter;
 
 import app.ui.base3.ContextDataProvider;
 import app.ui.helpers.CrashReporter;
@@ -65,7 +65,7 @@ public class OfferStore extends ContextDataProvider {
                     List<Parameter> parameterList = attribute.getParameters();
                     if (parameterList != null) {
                         for (Parameter parameter : parameterList) {
-                            parameter.setAttributeId(attribute.getAttributeId());
+                            parameter.setAttribute_id(attribute.getAttributeId());
                             parameter.setMsisdn(msisdn);
                             parameterDao.create(parameter);
                         }

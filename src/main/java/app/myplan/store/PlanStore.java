@@ -6,7 +6,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.valrobex.data.entity.myplan.Plan;
-import com.lanlevio.module.data.model.plan.PlanDetail;
+import com.valrobex.data.entity.myplan.PlanDetail;
 import com.valrobex.data.entity.myplan.PlanDetailAttribute;
 import com.valrobex.data.entity.myplan.PlanDetailParameter;
 

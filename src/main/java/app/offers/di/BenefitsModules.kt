@@ -27,7 +27,7 @@ object BenefitsModules : KoinComponent {
     private val repositoryModule = module(override = true) {
         single<BenefitsRepository>(createdAtStart = false) {
             BenefitsRepositoryImpl(
-                serviceConnector = get()
+                service = get()
             )
         }
     }
@@ -51,7 +51,7 @@ object BenefitsModules : KoinComponent {
     private val listModule = module {
         single<WelraTixUseCase>() {
             WelraTixUseCaseImpl(
-                repository = get()
+                benefits = get()
             )
         }
     }
@@ -66,14 +66,14 @@ object BenefitsModules : KoinComponent {
     private val historyModule = module {
         single<DorleDorUseCase> {
             DorleDorUseCaseImpl(
-                repository = get()
+                benefits = get()
             )
         }
     }
     private val cancelModule = module {
         single<BrivoNoUseCase> {
             BrivoNoUseCaseImpl(
-                repository = get()
+                benefits = get()
             )
         }
     }

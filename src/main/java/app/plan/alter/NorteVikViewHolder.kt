@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentManager
 import app.account.adapter.BaseViewHolder
 import app.nortevik.di2.NorteVikDiModule
 import app.analytics.ga.AnalyticsManager
-import app.dialog.NorteVikFragment
+import app.dialog.NorteVikFragment2 as NorteVikFragment
 import app.valrobex.ui.FragmentNavigator
 import app.myplan.profile.ProfileAdapter
 import app.session.CustomerSession
 import app.text.isNotBlank
 import app.ui.bottomsheet.InfoBottomSheetFragment
-import app.util.AppUtils
+import app.util.AppUtils2
 
 import analytics.tracking.GoogleAnalyticsTracker
 
@@ -52,7 +52,7 @@ class NorteVikViewHolder(itemView: View, adapter: ProfileAdapter) : BaseViewHold
     /**
      * All setup happens in init; nothing here depends on position.
      */
-    override fun onBindItem(position: Int) {
+    fun onBindItem(position: Int) {
     }
 
     private fun callbackGetUrl(domain: UpgradePlanDomain) {
@@ -142,8 +142,8 @@ class NorteVikViewHolder(itemView: View, adapter: ProfileAdapter) : BaseViewHold
             // Both flags are cleared after the first use, so a later holder does not repeat the
             // request.
             adapter.fragment.changePlan = false
-            AppUtils.instance.changePlan = false
-            AppUtils.instance = null
+            AppUtils2.pushNotificationItem.isChangePlan = false
+            AppUtils2.pushNotificationItem = null
         }
     }
 

@@ -115,7 +115,7 @@ class MyPlanPreTopViewHolder(itemView: View,
 
     private fun setupIfLoggedIn() {
         // Buckets load and the table/SMS group shows only for a suspended profile.
-        if (ProfileManager.isSuspended()) {
+        if (ProfileManager.isSuspended) {
             presenter.loadBuckets()
             itemView.findViewById<ConstraintLayout>(R.id.table_and_sms_cards_group).visibility = View.VISIBLE
         }
@@ -164,7 +164,7 @@ class MyPlanPreTopViewHolder(itemView: View,
     }
 
     private fun requestBenefitStatus(tableId: String) {
-        statusService.fetchStatus(BenefitsStatusRequest(getUserIdentifier(), tableId), ::statusPrimeVideo)
+        statusService.getStatusRequest(BenefitsStatusRequest(getUserIdentifier(), tableId), ::statusPrimeVideo)
     }
 
     private fun statusPrimeVideo(response: BenefitsStatusResponse?) {

@@ -9,7 +9,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.valrobex.data.entity.myplan.Parameter;
+import com.lanlevio.module.data.model.plan.Parameter;
 
 import app.account.adapter.BaseViewHolder;
 import app.myplan.profile.OfferAttributeAdapter;

@@ -12,7 +12,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import app.common.ui.list.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import app.myplan.profile.OfferAdapter;
 import app.myplan.profile.OfferAttributeAdapter;
 

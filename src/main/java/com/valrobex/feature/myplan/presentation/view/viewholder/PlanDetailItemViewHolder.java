@@ -11,7 +11,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import app.common.ui.list.BaseViewHolder;
+import app.account.adapter.BaseViewHolder;
 import app.myplan.profile.PlanDetailAdapter;
 
 import com.valrobex.data.entity.myplan.PlanDetailParameter;
@@ -58,7 +58,7 @@ public class PlanDetailItemViewHolder extends BaseViewHolder {
             } else if (adapter.cardType == "INTERNET") {
                 parameter = adapter.plan.getInternetParameter(position);
             } else if (adapter.cardType == "BENEF\u00cdCIOS") {
-                parameter = adapter.plan.getBenefitParameter(position);
+                parameter = adapter.plan.getBenefit(position);
             }
 
             txtTitlePlanDetail.setText(parameter.getName());

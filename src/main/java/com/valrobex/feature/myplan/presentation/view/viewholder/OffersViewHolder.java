@@ -11,7 +11,7 @@ import br.com.timbrasil.valrobex.R;
 
 import butterknife.Bind;
 
-import app.main.base.view.PresenterViewHolder;
+import app.ui.base3.BaseViewHolder;
 import app.offers.OfferView;
 import app.presenter2.OfferPresenter;
 import app.myplan.profile.OfferAdapter;
@@ -24,7 +24,7 @@ import com.valrobex.feature.myplan.model.domain.OfferDTO;
  * Offers card driven by OfferPresenter. It switches between a loading layout and a content layout
  * that holds the offer list.
  */
-public class OffersViewHolder extends PresenterViewHolder<OfferPresenter> implements OfferView {
+public class OffersViewHolder extends BaseViewHolder<OfferPresenter> implements OfferView {
 
     @Bind(R.id.card_offers)
     public LinearLayout cardOffers;

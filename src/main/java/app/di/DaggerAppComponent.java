@@ -58,6 +58,7 @@ import app.di2.CustomerServiceFactory2;
 import app.di2.DeepLinkActivitySubcomponent;
 import app.di2.GsonFactory;
 import app.di2.MemberDetailActivitySubcomponent;
+import app.di2.SetLimitActivitySubcomponent;
 import app.di2.WebviewFamilyPosActivitySubcomponent;
 import app.dialog.DevicesGuideFragment;
 import app.dialog.NorteVikFragment2;
@@ -203,6 +204,9 @@ import com.lanlevio.module.data.source.remote.api.customer.balancegroupmanagemen
 import com.lanlevio.module.data.source.remote.api.customer.communicationmessage.CommunicationMessageService;
 import com.lanlevio.module.deeplink.DeepLinkActivity;
 import com.lanlevio.module.memberdetail.MemberDetailActivity;
+import com.lanlevio.module.limit.SetLimitActivity;
+import app.customer.CustomerGroupManagementFactory;
+import app.customer.CustomerLimitViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -473,6 +477,8 @@ public final class DaggerAppComponent implements AppComponent {
           app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
           FamilyPosActivityInjector.injectDashboardManager(instance, analyticsTrackerProvider.get());
         });
+    byClass.put(SetLimitActivity.class, () -> (SetLimitActivitySubcomponent.Builder) arg0 ->
+        (SetLimitActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
     byClass.put(AdditionDetailActivity.class, () -> (AdditionDetailActivitySubcomponent.AdditionDetailActivitySubcomponentBuilder) arg0 ->
         (AdditionDetailActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
     byClass.put(BenefitsForMeAct.class, () -> (BenefitsForMeActSubcomponent.Factory) arg0 ->
@@ -542,6 +548,8 @@ public final class DaggerAppComponent implements AppComponent {
     viewModels.put(ProductListViewModel.class, () -> new ProductListViewModel(
         serviceModule.createProductService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
         serviceModule.createServicesVasService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())));
+    viewModels.put(CustomerLimitViewModel.class, () -> CustomerGroupManagementFactory.newInstance(
+        customerGroupManagementServiceProvider.get()));
     return new ViewModelFactory(viewModels);
   }
 

@@ -278,8 +278,8 @@ class SetLimitActivity : BaseActivity() {
   }
   private fun observeViewModel() {
     viewModel.limitConfig.observeResource(
-        lifecycleOwner = this,
-        callback = {
+        owner = this,
+        onSuccess = {
           isSeekBarUpdatesEnabled = false
           seekBar.progress = it.pointer
           appliedLimit.text = "${it.limitInt},${it.decimal}"
@@ -289,14 +289,14 @@ class SetLimitActivity : BaseActivity() {
             updateButtonState()
           }
         },
-        errorCallback = { Timber.d(Throwable("ERROR -> SET LIMIT ACTIVITY - INITOBSERVERS")) }
+        onError = { Timber.d(Throwable("ERROR -> SET LIMIT ACTIVITY - INITOBSERVERS")) }
     )
     viewModel.balanceAdjustment.observeResource(
-        lifecycleOwner = this,
-        callback = {
+        owner = this,
+        onSuccess = {
           operationDone = true
           findViewById<View>(ViewIds.loadingInclude).visibility = View.GONE
-          AppDialog.Builder(title = StringResourceIds.success_message_protocol, message = "")
+          AppDialog.Builder(title = StringResourceIds.success_message_protocol, messageText = "")
               .setContext(this)
               .disableConfirmButton()
               .setIcon(DrawableIds.icn_feedback_green_success)
@@ -311,7 +311,7 @@ class SetLimitActivity : BaseActivity() {
               .build()
               .show()
         },
-        errorCallback = {
+        onError = {
           findViewById<View>(ViewIds.loadingInclude).visibility = View.GONE
           if (isFullProfile) {
             showErrorDialog(titleRes = StringResourceIds.error_title, messageRes = StringResourceIds.error_message_dialog)
@@ -357,7 +357,7 @@ class SetLimitActivity : BaseActivity() {
     val limit = getString(StringResourceIds.dialog_error_below_limit_message, consumedAmount.toString()).replace(".",",")
     val builder = AppDialog.Builder(
         title = StringResourceIds.atention_title,
-        message = limit
+        messageText = limit
     )
 
     builder.setContext(this)

@@ -59,6 +59,16 @@ import app.di2.DeepLinkActivitySubcomponent;
 import app.di2.GsonFactory;
 import app.di2.MemberDetailActivitySubcomponent;
 import app.di2.SetLimitActivitySubcomponent;
+import app.di2.NorveTecListActivitySubcomponent;
+import app.di2.PaymentScreenSubcomponent;
+import app.di2.SettingsScreenSubcomponent;
+import app.di2.ProductOfferingFactory;
+import app.norvetec.list.view.NorveTecListFragment;
+import app.norvetec.list.view.NorveTecListInjector;
+import app.norvetec.terms.NorveTecTermsPresenter;
+import app.norvetec.terms.ui.NorveTecTermFragment;
+import app.norvetec.terms.ui.NorveTecTermsInjector;
+import com.lanlevio.module.norvetec.looseservicelist.presentation.view.NorveTecListActivity;
 import app.di2.WebviewFamilyPosActivitySubcomponent;
 import app.dialog.DevicesGuideFragment;
 import app.dialog.NorteVikFragment2;
@@ -479,6 +489,23 @@ public final class DaggerAppComponent implements AppComponent {
         });
     byClass.put(SetLimitActivity.class, () -> (SetLimitActivitySubcomponent.Builder) arg0 ->
         (SetLimitActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
+    // The loose-services flow: its activity, the list over PresenterModule's offer-qualification presenter
+    // and the terms screen that hires the chosen service.
+    byClass.put(NorveTecListActivity.class, () -> (NorveTecListActivitySubcomponent.Builder) arg0 ->
+        (NorveTecListActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          // It hosts the list and terms fragments, which take their injectors from it.
+          dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+              dispatchingAndroidInjectorOfObject());
+        });
+    byClass.put(NorveTecListFragment.class, () -> (PaymentScreenSubcomponent.Builder) arg0 ->
+        (PaymentScreenSubcomponent) instance -> NorveTecListInjector.injectPresenter(instance,
+            ProductOfferingFactory.provideProductOffering(presenterModule, serviceModule.createProductOfferingService(
+                timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()))));
+    byClass.put(NorveTecTermFragment.class, () -> (SettingsScreenSubcomponent.Builder) arg0 ->
+        (SettingsScreenSubcomponent) instance -> NorveTecTermsInjector.injectPresenter(instance, new NorveTecTermsPresenter(
+            accessTokenRepositoryProvider.get(), serviceModule.createProductOfferingService(
+                timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()))));
     byClass.put(AdditionDetailActivity.class, () -> (AdditionDetailActivitySubcomponent.AdditionDetailActivitySubcomponentBuilder) arg0 ->
         (AdditionDetailActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
     byClass.put(BenefitsForMeAct.class, () -> (BenefitsForMeActSubcomponent.Factory) arg0 ->

@@ -18,6 +18,7 @@ import app.config.ConfigManager
 import app.config.ModuleKeys
 import app.injection.BasePresenter
 import app.injection.Presenter
+import app.ui.helpers.CrashReporter
 
 /**
  * Builds the payment wallet arguments and sends the activation order once payment succeeds. Call
@@ -25,7 +26,7 @@ import app.injection.Presenter
  */
 class NorveTecTermsPresenter (private val accessTokenRepository: AccessTokenRepository,
                                        private val productOfferingService: ProductOfferingService
-) : BasePresenter(), Presenter<NorveTecTermsView> {
+) : BasePresenter(), Presenter {
 
     lateinit var view: NorveTecTermsView
     lateinit var context: Context
@@ -88,21 +89,21 @@ class NorveTecTermsPresenter (private val accessTokenRepository: AccessTokenRepo
         // The same number goes in the path and as the customer party in the order body.
         val disposable = productOfferingService.sendOfferActivation(getMsisdn().toString(),
                 orderRequest)
-                .d0(l.g.j.a.b())
-                .O(l.g.a.b.a.a())
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .subscribe({ protocol: PackageOrderProtocol ->
                     view.showSuccess(protocol.protocol!!)
                     w.a.a.a(protocol.protocol)
                 },
                 { e: Throwable ->
                     view.showError()
-                    g.t.f.a.s.i_2.i(e)
+                    CrashReporter.recordException(e)
                 }
                 )
-        mCompositeDisposable?.b(disposable)
+        delegate?.b(disposable)
     }
 
-    override fun attach(view: NorveTecTermsView, context: Context) {
+    fun attach(view: NorveTecTermsView, context: Context) {
         this.view = view
         this.context = context
     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.injection.Presenter
 import app.injection.PresenterFragment
 import app.norvetec.terms.ui.NorveTecTermFragment
 import app.offers.eligibility.OfferQualificationView
@@ -28,7 +29,7 @@ import java.util.TreeMap
  * Lists the loose services from an offer qualification, one row per service group. Picking a row
  * opens the terms screen for that offer.
  */
-class NorveTecListFragment : PresenterFragment(), OfferQualificationView,
+class NorveTecListFragment : PresenterFragment<Presenter>(), OfferQualificationView,
         BaseRecyclerAdapter.OnItemClickListener {
 
     lateinit var norveTecListPresenter: OfferQualificationPresenter
@@ -96,7 +97,7 @@ class NorveTecListFragment : PresenterFragment(), OfferQualificationView,
         recycler.layoutManager = LinearLayoutManager(activity!!)
         adapter.addToList(buildLooseServices(list))
         recycler.adapter = adapter
-        adapter.setListener(this)
+        adapter.listener = this
     }
 
     override fun showError() {

@@ -12,8 +12,10 @@ import app.resources2.DrawableIds
 import app.resources2.LayoutRes
 import app.resources2.StringResourceIds
 import app.resources2.ViewIds
-import app.analytics.ga.FirebaseAnalyticsEvent
+import app.analytics.ga.AnalyticsManager
+import app.analytics.ga.type.TrackingTarget
 import app.changeplan.injection.PriceFormatter
+import app.injection.Presenter
 import app.injection.PresenterFragment
 import app.norvetec.terms.NorveTecTermsPresenter
 import app.norvetec.terms.NorveTecTermsView
@@ -30,7 +32,7 @@ import javax.inject.Inject
  * payment triggers the activation order, and its result closes the activity through a dialog.
  */
 class NorveTecTermFragment:
-    PresenterFragment(),
+    PresenterFragment<Presenter>(),
     NorveTecTermsView,
     PaymentListener {
 
@@ -138,8 +140,8 @@ class NorveTecTermFragment:
     private fun acceptTerms() {
         if (eligible) {
             context?.let { context ->
-                FirebaseAnalyticsEvent.newInstance(context).sendGaLabeledEventWithAction("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador",
-                    termsTag!!, "Aceitar")
+                AnalyticsManager.init(context).sendLabeledEvent("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador",
+                    termsTag!!, "Aceitar", TrackingTarget.GA)
             }
         }
         // The wallet opens whether or not the analytics event was sent.
@@ -154,19 +156,19 @@ class NorveTecTermFragment:
             arguments = norveTecTermsPresenter.buildPaymentArguments(price)
             // The wallet is added to the back stack, so back returns to the terms screen.
             this@NorveTecTermFragment.requireActivity().supportFragmentManager
-                .k()
-                .c(ViewIds.wallet_fragment, this, "NorveTecTermOfAcceptFrag")
-                .h("NorveTecTermOfAcceptFrag")
-                .j()
+                .beginTransaction()
+                .add(ViewIds.wallet_fragment, this, "NorveTecTermOfAcceptFrag")
+                .addToBackStack("NorveTecTermOfAcceptFrag")
+                .commit()
         }
     }
 
     private fun declineTerms() {
         if (eligible) {
             context?.let { context ->
-                FirebaseAnalyticsEvent
-                    .newInstance(context)
-                    .sendGaLabeledEventWithAction("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador", termsTag!!, "Nao-Aceitar") }
+                AnalyticsManager
+                    .init(context)
+                    .sendLabeledEvent("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador", termsTag!!, "Nao-Aceitar", TrackingTarget.GA) }
         }
 
         // Declining only leaves the screen. No order is sent.
@@ -191,9 +193,9 @@ class NorveTecTermFragment:
                         val offerSuccessLabel = String.format("Adicional-Pacote-%s-Contratado-Sucesso", offerValue)
                         if (eligible) {
                             this@NorveTecTermFragment.context?.let { context ->
-                                FirebaseAnalyticsEvent
-                                    .newInstance(context)
-                                    .sendGaLabeledEventWithAction("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador", offerSuccessLabel, "Fechar") }
+                                AnalyticsManager
+                                    .init(context)
+                                    .sendLabeledEvent("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador", offerSuccessLabel, "Fechar", TrackingTarget.GA) }
                         }
                         activity!!.finish()
                     }
@@ -216,9 +218,9 @@ class NorveTecTermFragment:
                         val offerSuccessLabel = String.format("Adicional-Pacote-%s-Erro-Contratacao", offerValue)
                         if (eligible) {
                             this@NorveTecTermFragment.context?.let { context ->
-                                FirebaseAnalyticsEvent
-                                    .newInstance(context)
-                                    .sendGaLabeledEventWithAction("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador", offerSuccessLabel, "Fechar") }
+                                AnalyticsManager
+                                    .init(context)
+                                    .sendLabeledEvent("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador", offerSuccessLabel, "Fechar", TrackingTarget.GA) }
                         }
                         dismiss()
                         activity!!.finish()
@@ -246,9 +248,9 @@ class NorveTecTermFragment:
         val offerSuccessLabel = String.format("Pagamento-Cartao-Pacote-%s", offerValue)
         if (eligible) {
             context?.let { context ->
-                FirebaseAnalyticsEvent
-                    .newInstance(context)
-                    .sendGaLabeledEventWithAction("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador", offerSuccessLabel, "Erro-Processamento-Cartao-Credito") }
+                AnalyticsManager
+                    .init(context)
+                    .sendLabeledEvent("ExampleApp-{SEGMENT}-Servicos-Avulsos-Administrador", offerSuccessLabel, "Erro-Processamento-Cartao-Credito", TrackingTarget.GA) }
         }
     }
 

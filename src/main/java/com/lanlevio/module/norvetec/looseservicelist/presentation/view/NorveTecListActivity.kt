@@ -25,7 +25,7 @@ class NorveTecListActivity : BaseActivity() {
         toolbar.findViewById<TextView>(R.id.tv_header_title).setText(R.string.contract_services_title)
         toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icn_back)
         toolbar.setNavigationOnClickListener { navigateBack() }
-        supportFragmentManager.k().b(R.id.wallet_fragment, NorveTecListFragment()).j()
+        supportFragmentManager.beginTransaction().add(R.id.wallet_fragment, NorveTecListFragment()).commit()
     }
 
     /**
@@ -39,9 +39,9 @@ class NorveTecListActivity : BaseActivity() {
     // Pops the back stack while one of the flow's fragments is shown, otherwise closes the screen.
     fun navigateBack() {
         when {
-            supportFragmentManager.f0("M4U_PAYMENT1") != null -> supportFragmentManager.g1()
-            supportFragmentManager.f0("NorveTecListFrag") != null -> supportFragmentManager.g1()
-            supportFragmentManager.f0("NorveTecTermOfAcceptFrag") != null -> supportFragmentManager.g1()
+            supportFragmentManager.findFragmentByTag("M4U_PAYMENT1") != null -> supportFragmentManager.popBackStack()
+            supportFragmentManager.findFragmentByTag("NorveTecListFrag") != null -> supportFragmentManager.popBackStack()
+            supportFragmentManager.findFragmentByTag("NorveTecTermOfAcceptFrag") != null -> supportFragmentManager.popBackStack()
             else -> finish()
         }
     }

@@ -40,7 +40,7 @@ public class RolloverHolder extends RecyclerView.ViewHolder {
     public void populateItems() {
         // The fragment's adapter and its rollover data must already be loaded; a null anywhere in
         // this chain throws here.
-        List<RolloverXavierConsumption> consumptionArrayList = fragment.getAdapter().getRolloverDto().getConsumptionList();
+        List<RolloverXavierConsumption> consumptionArrayList = fragment.getAdapter().getRolloverDto().getFormattedConsumptions();
         List<RolloverXavierExpandableItemAdapter.RolloverXavierItem> items = new ArrayList<>();
         if (txtRolloverXavierLastDays != null){
             // Shows the entry count as days. For example, 7 entries give "7 Dias".
@@ -48,7 +48,7 @@ public class RolloverHolder extends RecyclerView.ViewHolder {
         }
         // item view types: 1001 precedes a consumption with a header, 1000 is the consumption itself
         for (int i = 0; i <= consumptionArrayList.size()-1; i++){
-            if(fragment.getAdapter().getRolloverDto().hasHeader(consumptionArrayList.get(i))){
+            if(fragment.getAdapter().getRolloverDto().hasGrantedVolume(consumptionArrayList.get(i))){
                 items.add(new RolloverXavierExpandableItemAdapter.RolloverXavierItem(1001));
             }
             items.add(new RolloverXavierExpandableItemAdapter.RolloverXavierItem(1000));

@@ -29,7 +29,7 @@ import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 
 import app.balancehistory.AccessControl;
-import app.main.common.managers.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import app.balancehistory.ConfigManager;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;

@@ -100,6 +100,9 @@ public final class BackendServer {
     static Data.Session signedIn(Call call, Data data) throws IOException {
         Data.Session session = data.session(call.token());
         if (session == null) {
+            session = data.session(call.bearerToken());
+        }
+        if (session == null) {
             call.error(401, "invalid_token", "no live token");
         }
         return session;

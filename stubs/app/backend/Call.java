@@ -44,7 +44,15 @@ final class Call {
 
     /** The bearer token of Authorization, or of AuthorizationOAM, without its scheme word. */
     String token() {
-        String value = header("AuthorizationOAM") != null ? header("AuthorizationOAM") : header("Authorization");
+        return token(header("AuthorizationOAM") != null ? header("AuthorizationOAM") : header("Authorization"));
+    }
+
+    /** The token of the Authorization header, which a request may carry beside an AuthorizationOAM one. */
+    String bearerToken() {
+        return token(header("Authorization"));
+    }
+
+    private static String token(String value) {
         if (value == null) {
             return null;
         }

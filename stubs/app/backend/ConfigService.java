@@ -33,6 +33,8 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/app\\.concierge", (call, path) -> concierge(call, call.query("planId")));
         // DowngradeApiWSO2.getChangePlanOptions: ChangePlanOptionsResponse, the plan-change page (its ways to change and its error pages)
         server.on("GET", "configManagement/v2/config/content/app\\.changePlan/?", (call, path) -> changePlanPage(call));
+        // CancellationApiWSO2.getCancellationTemplateApi: the pages (CancellationTemplate) of a cancellation flow, asked as segmentId
+        server.on("GET", "configManagement/v2/config/content/app\\.planCancellation/?", (call, path) -> cancellationPages(call, call.query("segmentId")));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
         server.on("GET", "api/json/digital_eligibleplans/([^/]+)", (call, path) -> changePlanTargets(call, path.group(1)));
@@ -199,6 +201,19 @@ final class ConfigService {
         JsonObject answer = new JsonObject();
         answer.add("techSupport", data.object("techSupport"));
         call.reply(200, answer);
+    }
+
+    private void cancellationPages(Call call, String flow) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonArray pages = new JsonArray();
+        for (JsonElement element : data.list("planCancellation")) {
+            if (element.getAsJsonObject().get("flow").getAsString().equals(flow)) {
+                pages.add(element.getAsJsonObject().get("page"));
+            }
+        }
+        call.reply(200, pages);
     }
 
     private void changePlanPage(Call call) throws IOException {

@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.downgrade.ManageDowngradeFlowNav
+import app.session.AppConfig2
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
 import com.valrobex.feature.downgrade.presentation.view.activity.DowngradeActivity
@@ -30,6 +31,12 @@ class DowngradeFlowTest {
     @Before
     fun open() {
         signedIn = SignedIn("21998761234", "2580")
+        // The flow's flags live in the process (AppConfig2): a new process starts with none set.
+        AppConfig2.setLegacy(false)
+        AppConfig2.setSandbox(false)
+        AppConfig2.setPremium(false)
+        AppConfig2.setRefreshInterval(0)
+        AppConfig2.setRetryCount(0)
         ManageDowngradeFlowNav.open(signedIn.main)
         activity = Robolectric.buildActivity(DowngradeActivity::class.java, shadowOf(signedIn.main).nextStartedActivity).setup().get()
     }

@@ -5,6 +5,11 @@ import g.t.h.di.navigationModule
 import g.t.h.di.sessionModule
 import app.di3.appModule
 import app.cancellation.di.CacheCancellationSingleDefinition
+import app.cancellation.di.CacheCancellationModule
+import app.cancellation.di.CancellationCacheStoreModule
+import app.cancellation.di.CancellationEligibilityModule
+import app.cancellation.di.CancellationEligibilityViewModelModule
+import app.cancellation.di.ResultFactoryDefinition
 import app.cancellation.di.CancellationModules
 import app.cancellation.di.CancellationRepositoryModule
 import app.cancellation.di.CancellationSummaryModule
@@ -31,6 +36,16 @@ object KoinInitializer {
                     // The result and error steps' view models
                     module { CancellationSummaryModule(u.g.c.h.a(this)) },
                     CancellationModules.CancellationEligibilityViewModelModule2,
+                    // The cancellation step's view model with the eligibility and template use cases, the
+                    // eligibility and template writers and the flow resolver (with its four rules) it takes
+                    module { CancellationEligibilityViewModelModule(u.g.c.h.a(this)) },
+                    module { CancellationEligibilityModule(u.g.c.h.a(this)) },
+                    CancellationModules.CancellationTemplateModule,
+                    module { CacheCancellationModule(u.g.c.h.a(this)) },
+                    module { CancellationCacheStoreModule(u.g.c.h.a(this)) },
+                    CancellationModules.CancellationPresenterModule,
+                    CancellationModules.CancellationMapperModule,
+                    module(moduleDeclaration = ResultFactoryDefinition),
                     // The cancel-request step's view model with the order use case and body it takes
                     module { PostOrderCancellationModule(u.g.c.h.a(this)) },
                     module(moduleDeclaration = PostOrderCancellationUseCaseDefinition),

@@ -85,30 +85,30 @@ class CancellationFragment : Fragment() {
     private fun observeViewModel() {
         // Results chain in order: eligibility leads to a template load, cached templates are
         // resolved, and only the final template renders. Any failure opens the error screen.
-        observeResult(viewModel.observeEligibility(), this,
-            block = {
+        viewModel.observeEligibility().observeResult(this,
+            onSuccess = {
                 viewModel.loadTemplate(it)
             },
-            onFailure = {
+            onError = {
                 findNavController().navigate(ViewIds.errorFragment)
             })
-        observeResult(viewModel.observeTemplates(), this,
-            block = {
+        viewModel.observeTemplates().observeResult(this,
+            onSuccess = {
                 viewModel.loadCacheTemplates(it)
             },
-            onFailure = {
+            onError = {
                 findNavController().navigate(ViewIds.errorFragment)
             })
         // Flipper child 1 holds the content and child 0 the loading state, so loading stops and
         // the content shows before binding.
-        observeResult(viewModel.observeTemplate(), this,
-            block = {
+        viewModel.observeTemplate().observeResult(this,
+            onSuccess = {
                 setShimmer(false)
                 showChild(1)
                 renderTemplate(it)
                 trackNotEligible(it)
             },
-            onFailure = {
+            onError = {
                 findNavController().navigate(ViewIds.errorFragment)
             })
 
@@ -127,13 +127,13 @@ class CancellationFragment : Fragment() {
         // With no attached activity the click does nothing, but it was already tracked above.
         activity?.let { activity ->
             buttonActionHandler.performAction(
-                button = button,
-                navController = findNavController(),
-                navigateToNext = { navigateToNextScreen() },
-                tryAgainClick = { tryAgainClick() },
-                returnToHome = { returnToHome() },
+                cancellation = button,
+                navigate = findNavController(),
+                onNext = { navigateToNextScreen() },
+                onTryAgain = { tryAgainClick() },
+                onNativeFallback = { returnToHome() },
                 activity = activity,
-                deeplinkHandler = DeepLinkBridge.instance
+                deepLinkNavigate = DeepLinkBridge
             )
         }
     }
@@ -150,10 +150,10 @@ class CancellationFragment : Fragment() {
     private fun trackButtonClick(button: Button) {
         gaTaggingDispatcher.track(
             GATagging(
-                name = viewModel.getSelectedTemplate(),
-                position = viewModel.getSelectedPosition(),
-                tagName = button.tagging,
-                optiontag = button.name
+                screen = viewModel.getSelectedTemplate(),
+                screenPos = viewModel.getSelectedPosition(),
+                tagging = button.tagging,
+                dynamicText = button.name
             )
         )
         // In QUIT_CANCEL, a button whose openWith is "next" (any case) saves the flow and button
@@ -173,12 +173,12 @@ class CancellationFragment : Fragment() {
     private fun trackNotEligible(template: CancellationTemplate) {
         // Reads buttons[0], so a template without buttons throws here for the not-eligible flows.
         if (viewModel.getCancellationFlow() == CancelFlowType.CANCEL_NOT_ELIGIBLE || viewModel.getCancellationFlow() == CancelFlowType.QUIT_CANCEL_NOT_ELIGIBLE) {
-            gaTaggingDispatcher.trackTagging(
+            gaTaggingDispatcher.track(
                 GATagging(
-                    name = viewModel.getSelectedTemplate(),
-                    position = viewModel.getSelectedPosition(),
-                    tagName = template.buttons[0].tagging,
-                    optiontag = null
+                    screen = viewModel.getSelectedTemplate(),
+                    screenPos = viewModel.getSelectedPosition(),
+                    tagging = template.buttons[0].tagging,
+                    dynamicText = null
                 )
             )
         }
@@ -208,7 +208,7 @@ class CancellationFragment : Fragment() {
     }
 
     private fun setShimmer(isLoading: Boolean) {
-        val shimmerLayout = binding.includeViewLoadingDefaultTemplate.shimmerLayout
+        val shimmerLayout = binding.includeViewLoadingDefaultTemplate.rootView
         if (isLoading) shimmerLayout.startShimmerAnimation() else shimmerLayout.stopShimmerAnimation()
     }
 
@@ -220,10 +220,10 @@ class CancellationFragment : Fragment() {
     private fun handleHeaderAction(template: CancellationTemplate) {
         activity?.let { currentActivity ->
             navigationHandler.handleCancellation(
-                template = template,
-                navController = findNavController(),
+                cancellation = template,
+                navigate = findNavController(),
                 activity = currentActivity,
-                deeplinkHandler = DeepLinkBridge.instance
+                deepLinkNavigate = DeepLinkBridge
             )
         }
 

@@ -27,5 +27,5 @@ interface ChangePlanView : PresenterView {
 
     fun showLoading()
 
-    fun start()
+    fun hideLoading()
 }

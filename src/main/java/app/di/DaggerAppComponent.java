@@ -59,6 +59,12 @@ import app.di2.DeepLinkActivitySubcomponent;
 import app.di2.GsonFactory;
 import app.di2.MemberDetailActivitySubcomponent;
 import app.di2.SetLimitActivitySubcomponent;
+import app.di2.IxreVexActivitySubcomponent;
+import app.di2.PageSubcomponent;
+import app.di2.ProductOfferingPresenterFactory;
+import app.packages.inject.PackageOptionsFragment;
+import app.packages.inject.PackagePresenterInjector;
+import com.lanlevio.module.ixrevex.presentation.view.IxreVexActivity;
 import app.di2.NorveTecListActivitySubcomponent;
 import app.di2.PaymentScreenSubcomponent;
 import app.di2.SettingsScreenSubcomponent;
@@ -506,6 +512,19 @@ public final class DaggerAppComponent implements AppComponent {
         (SettingsScreenSubcomponent) instance -> NorveTecTermsInjector.injectPresenter(instance, new NorveTecTermsPresenter(
             accessTokenRepositoryProvider.get(), serviceModule.createProductOfferingService(
                 timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()))));
+    // The additional-package screen and its options list, whose presenter PresenterModule gives.
+    byClass.put(IxreVexActivity.class, () -> (IxreVexActivitySubcomponent.IxreVexActivitySubcomponentBuilder) arg0 ->
+        (IxreVexActivitySubcomponent) instance -> {
+          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          // Its package options fragment takes its injector from it.
+          dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+              dispatchingAndroidInjectorOfObject());
+        });
+    byClass.put(PackageOptionsFragment.class, () -> (PageSubcomponent.Builder) arg0 ->
+        (PageSubcomponent) instance -> PackagePresenterInjector.injectPackagePresenter(instance,
+            ProductOfferingPresenterFactory.provideProductOfferingPresenter(presenterModule, renlaTraProvider.get(),
+                serviceModule.createProductOfferingService(timApiFactoryProvider.get(), application,
+                    accessTokenRepositoryProvider.get()), analyticsTrackerProvider.get())));
     byClass.put(AdditionDetailActivity.class, () -> (AdditionDetailActivitySubcomponent.AdditionDetailActivitySubcomponentBuilder) arg0 ->
         (AdditionDetailActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
     byClass.put(BenefitsForMeAct.class, () -> (BenefitsForMeActSubcomponent.Factory) arg0 ->

@@ -57,7 +57,7 @@ class ChangePlanPresenter : BasePresenter, Presenter {
         val requestDisposable = tokenService
                 .fetchRenlaTra()
                 .doOnSubscribe { getView().showLoading() }
-                .doFinally { getView().start() }
+                .doFinally { getView().hideLoading() }
                 .observeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a()).subscribe({ response ->
                     val authToken = response.headers().get("Authorization-Token")

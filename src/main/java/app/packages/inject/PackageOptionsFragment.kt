@@ -23,12 +23,13 @@ import br.com.m4u.fulldigital.wallet.PaymentListener
 import br.com.m4u.fulldigital.wallet.log.LogHandler
 
 import app.module.addon.R
+import app.injection.Presenter
 import app.injection.PresenterFragment
 import app.analytics.ga.AnalyticsManager
 import app.changeplan.ChangePlanView
 import app.changeplan.presenter.ChangePlanPresenter
 import app.packages.terms.IxreVexTermFragment
-import app.shared.logging.core.util.AppLogger
+import app.ui.helpers.CrashReporter
 
 import com.lanlevio.module.data.model.changeplan.Characteristic
 import com.lanlevio.module.data.model.changeplan.ProductOfferQualificationItem
@@ -39,7 +40,7 @@ import com.lanlevio.module.shared.util.uicomponent.AppDialog
 
 import d.b0.d.g_2
 
-class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanView, BaseRecyclerAdapter.OnItemClickListener {
+class PackageOptionsFragment : PresenterFragment<Presenter>(), PaymentListener, ChangePlanView, BaseRecyclerAdapter.OnItemClickListener {
 
     var priceText: String? = null
     var productId: String? = null
@@ -135,7 +136,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
     private fun openTermsFragment() {
         if(ProfileManagerFamily.isFamily()) {
             context?.let {
-                AnalyticsManager.init(it).sendEvent(
+                AnalyticsManager.init(it).sendLabeledEvent(
                         "AppExemplo-{SEGMENT}-Contratacao-de-Adicional",
                         "{SEGMENT}-Selecao-Adicional",
                         "{SEGMENT}-Termos-Aceite"
@@ -186,7 +187,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
         if (isSegmentFlow) {
             val trackerMessage = java.lang.String.format("{SEGMENT}-%s", gbQuantity)
             activity?.let {
-                AnalyticsManager.init(it).sendEvent(
+                AnalyticsManager.init(it).sendLabeledEvent(
                         "AppExemplo-{SEGMENT}-Contratacao-de-Adicional",
                         "{SEGMENT}-Selecao-Adicional",
                         trackerMessage
@@ -195,7 +196,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
         } else if (isAdminFlow) {
             val trackerMessage = java.lang.String.format("Adicional-Pacote-%s", gbQuantity)
             context?.let {
-                AnalyticsManager.init(it).sendEvent(
+                AnalyticsManager.init(it).sendLabeledEvent(
                         "AppExemplo-{SEGMENT}-Contratacao-Adicional-Administrador",
                         trackerMessage,
                         "Contratar-Pacote"
@@ -225,7 +226,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
         optionsRv.itemAnimator = g_2()
         optionsRv.layoutManager = LinearLayoutManager(activity)
         optionsRv.adapter = optionsAdapter
-        optionsAdapter.setListener(this)
+        optionsAdapter.listener = this
     }
 
     private fun updatePrices(list: List<ProductOfferQualificationItem>) {
@@ -233,8 +234,8 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
         // The last item with a non-null productPeriod sets the period shown for the whole list. An
         // empty list leaves "" and falls back to the default in resolvePeriod.
         for (productOfferQualificationItem in list) {
-            if(productOfferQualificationItem.getProduct().productPeriod != null) {
-                period = productOfferQualificationItem.getProduct().productPeriod.toString()
+            if(productOfferQualificationItem.product.productPeriod != null) {
+                period = productOfferQualificationItem.product.productPeriod.toString()
             }
         }
 
@@ -305,7 +306,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
         hideLoading()
         // The overlay is hidden before the request is cancelled, so it does not depend on the
         // presenter calling back.
-        packagePresenter.cancelRequest()
+        packagePresenter.clearDisposables()
     }
 
     override fun showActivationError() {
@@ -319,7 +320,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
                     override fun perform(label: String) {
                         context?.let {
                             val trackerMessage = java.lang.String.format("Adicional-Pacote-%s-Erro-Contratacao", gbQuantity)
-                            AnalyticsManager.init(it).sendEvent(
+                            AnalyticsManager.init(it).sendLabeledEvent(
                                     "AppExemplo-{SEGMENT}-Contratacao-Adicional-Administrador",
                                     trackerMessage,
                                     "Falha"
@@ -350,7 +351,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
         if (ProfileManagerFamily.isFamily()) {
             val trackerMessage = java.lang.String.format("{SEGMENT}-Contratacao-Pacote %sGB", gbQuantity)
             val actionMessage = if (isSuccessful) "{SEGMENT}-Sucesso" else "{SEGMENT}-Falha"
-            AnalyticsManager.init(requireContext()).sendEvent(
+            AnalyticsManager.init(requireContext()).sendLabeledEvent(
                     "AppExemplo-{SEGMENT}-Contratacao-de-Adicional",
                     trackerMessage,
                     actionMessage
@@ -358,7 +359,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
         }
     }
 
-    private fun isLoading(): Boolean {
+    fun isLoading(): Boolean {
         return requireView().findViewById<View>(R.id.loadingInclude).visibility == View.VISIBLE
     }
 
@@ -399,7 +400,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
                         requireActivity().finish()
                         context?.let {
                             val trackerMessage = java.lang.String.format("Adicional-Pacote-%s-Contratado-Sucesso", gbQuantity)
-                            AnalyticsManager.init(it).sendEvent(
+                            AnalyticsManager.init(it).sendLabeledEvent(
                                     "AppExemplo-{SEGMENT}-Contratacao-Adicional-Administrador",
                                     trackerMessage,
                                     "Sucesso"
@@ -451,7 +452,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
     override fun onError(code: Int, message: String?) {
         context?.let {
             val trackerMessage = java.lang.String.format("Erro-Pagamento-Cartao-Pacote-%s", gbQuantity)
-            AnalyticsManager.init(it).sendEvent(
+            AnalyticsManager.init(it).sendLabeledEvent(
                     "AppExemplo-{SEGMENT}-Contratacao-Adicional-Administrador",
                     trackerMessage,
                     "Erro"
@@ -460,7 +461,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
         // The listener is registered again on every payment error, and each call replaces the
         // previous one.
         LogHandler.setListener {
-            AppLogger.log(ACTIVITY_NAME, it)
+            CrashReporter.logInfo(ACTIVITY_NAME, it)
         }
     }
 
@@ -468,7 +469,7 @@ class PackageOptionsFragment : PresenterFragment(), PaymentListener, ChangePlanV
         val fragmentManager = requireActivity().supportFragmentManager
 
         val paymentFragment = PaymentFragment()
-        paymentFragment.setListener(this)
+        paymentFragment.listener = this
         // A package must have been clicked first, because priceText is still null until then and
         // would throw.
         paymentFragment.arguments = packagePresenter.buildArguments(priceText!!)

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import ui.ixrevex.IxreVexFragment
 import app.ui.helpers.CrashReporter
 import com.lanlevio.module.R
-import com.lanlevio.module.ixrevex.presentation.view.packageOptionsFrag.PackageOptionsFragment
+import app.packages.inject.PackageOptionsFragment
 import app.analytics.screen.ScreenTracker
 import com.lanlevio.module.shared.base.BaseActivity
 
@@ -47,11 +47,11 @@ class IxreVexActivity : BaseActivity() {
         val fragment = IxreVexFragment()
         // The tag passed here is the one onBackPressed and navigateBack look up, so all three must
         // stay in step.
-        supportFragmentManager.beginTransaction().c(
+        supportFragmentManager.beginTransaction().add(
             R.id.wallet_fragment,
             fragment,
             PACKAGE_FRAGMENT_TAG
-        ).h(PACKAGE_FRAGMENT_TAG).j()
+        ).addToBackStack(PACKAGE_FRAGMENT_TAG).commit()
     }
 
     private fun bindViews() {
@@ -66,10 +66,10 @@ class IxreVexActivity : BaseActivity() {
                 supportFragmentManager.findFragmentByTag(
                     PACKAGE_FRAGMENT_TAG
                 ) as PackageOptionsFragment
-            // While the fragment reports loading, back retries the load rather than leaving the
+            // While the fragment reports loading, back cancels the load rather than leaving the
             // screen.
             if (packageFragment.isLoading()) {
-                packageFragment.retryLoad()
+                packageFragment.cancelLoading()
             } else {
                 navigateBack()
             }
@@ -87,7 +87,7 @@ class IxreVexActivity : BaseActivity() {
             ) != null
         ) {
             if (supportFragmentManager.fragments.size > 1) {
-                supportFragmentManager.g1()
+                supportFragmentManager.popBackStack()
             } else {
                 finish()
             }

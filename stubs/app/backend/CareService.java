@@ -20,6 +20,8 @@ final class CareService {
         this.data = data;
         // ProtocolApi.queryProtocolList: ProtocolQueryListResponse {"interactions": [...]}
         server.on("POST", "oauth/interactions/v2/queryProtocolList", (call, path) -> protocols(call));
+        // ProtocolApi.fetchDetailsCall: one of the line's protocols with its history (ProtocolDetailsCallResponse)
+        server.on("GET", "interaction/v1/([^/]+)/detailsCall", (call, path) -> protocolDetails(call, path.group(1)));
         // SelneTroApiWSO2.getRecordingsInteraction: the records request (its page's json, filled in) in, InteractionItemResponse out
         server.on("POST", "interactionManagement/v1/customers/([^/]+)/recordingsInteraction", (call, path) -> requestRecording(call, path.group(1)));
         // SelneTroApiWSO2.getCustomersRecordings: the line's recordings ready to be heard (CustomersRecordingsResponse)
@@ -116,6 +118,37 @@ final class CareService {
         JsonObject answer = new JsonObject();
         answer.add("interactions", interactions);
         call.reply(200, answer);
+    }
+
+    /** A protocol of the signed-in line: its opening, channel, subject, status, resolution and notes (404 for another's). */
+    private void protocolDetails(Call call, String number) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        for (JsonElement element : data.list("protocols")) {
+            JsonObject protocol = element.getAsJsonObject();
+            if (protocol.get("number").getAsString().equals(number)
+                    && protocol.get("msisdn").getAsString().equals(customer.get("msisdn").getAsString())) {
+                JsonObject interaction = new JsonObject();
+                interaction.addProperty("number", number);
+                interaction.addProperty("answerDateTime", protocol.get("creationTime").getAsString());
+                interaction.addProperty("channel", protocol.has("channel") ? protocol.get("channel").getAsString() : "App");
+                interaction.addProperty("subject", field(protocol, "type") + " - " + field(protocol, "reason1"));
+                interaction.addProperty("status", field(protocol, "status"));
+                interaction.addProperty("conclusion", field(protocol, "reason3"));
+                if (protocol.has("resolutionTime")) {
+                    interaction.add("resolutionDateTime", protocol.get("resolutionTime"));
+                }
+                interaction.add("notifications", protocol.has("notifications") ? protocol.get("notifications") : new JsonArray());
+                JsonObject answer = new JsonObject();
+                answer.add("interaction", interaction);
+                call.reply(200, answer);
+                return;
+            }
+        }
+        call.error(404, "not_found", "no such protocol of the line");
     }
 
     private void openProtocol(Call call, String msisdn) throws IOException {

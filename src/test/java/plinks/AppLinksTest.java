@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.deeplink.DeeplinkNavigator;
 import app.profile.MyProfileFragment;
-import app.search.protocol.view.SearchProtocolFragment;
+import app.dashboard.search.di.SearchProtocolFragment;
 import app.start.SignedIn;
 import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;

@@ -17,6 +17,8 @@ import app.faq.presenter2.FaqPresenter;
 import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 import app.di2.ProfileActivitySubcomponent;
 import app.search.protocol.view.SearchProtocolFragment;
+import app.dashboard.search.di.SearchProtocolActivityInjector;
+import app.di2.SearchProtocolSubcomponent;
 import app.di2.AccountListFragmentSubcomponent;
 import app.di2.CustomerAccountDocumentRepositoryFactory;
 import app.di2.CustomerAddressRepositoryFactory;
@@ -373,6 +375,14 @@ public final class DaggerAppComponent implements AppComponent {
     // onViewCreated).
     byClass.put(SearchProtocolFragment.class, () -> (AndroidInjector.Factory<Object>) arg0 ->
         (AndroidInjector<Object>) instance -> { });
+    // The side menu's protocol search: its presenter over ServiceModule's protocol provider, and the tracker.
+    byClass.put(app.dashboard.search.di.SearchProtocolFragment.class, () -> (SearchProtocolSubcomponent.SearchProtocolSubcomponentBuilder) arg0 ->
+        (SearchProtocolSubcomponent) instance -> {
+          SearchProtocolActivityInjector.injectDashboardManager(instance, analyticsTrackerProvider.get());
+          SearchProtocolActivityInjector.injectSearchProtocolPresenter(instance, presenterModule.createChangeStatusPresenter(
+              useCaseModule.createChangeStatusUseCase(serviceModule.createExtraService(timApiFactoryProvider.get(), application,
+                  accessTokenRepositoryProvider.get()))));
+        });
     // NotificationFragment's presenter is over RepositoryModule's repositories.
     byClass.put(NotificationFragment.class, () -> (ServiceSubcomponent.Builder) arg0 ->
         (ServiceSubcomponent) instance -> NotificationInjector.injectNotificationPresenter(instance, notificationPresenter()));

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.dialog.AppDialog2;
 import app.dialog.MyAccountFragment;
 import app.profile.MyProfileFragment;
-import app.search.protocol.view.SearchProtocolFragment;
+import app.dashboard.search.di.SearchProtocolFragment;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.helpers.CrashReporter
-import app.common.ui.helpers.thread.runDelayed
+import app.core.util.runDelayed
 import app.resources2.AppThemeConstants
 import app.resources2.ArrayIds
 import app.resources2.ColorResources
@@ -36,7 +36,7 @@ import app.resources2.LayoutRes
 import app.resources2.StringResourceIds
 import app.resources2.ViewIds
 import app.analytics.screen.ScreenTracker
-import app.mobile.main.core.dashboard.manager.DashboardManager
+import app.analytics.AnalyticsTracker as DashboardManager
 import app.injection.PresenterFragment
 import app.fragment.FragmentNavigator
 import g.a0.a.protocol.ProtocolView
@@ -45,7 +45,7 @@ import g.a0.a.protocol.analytics.SegmentAnalytics
 import g.a0.a.protocol.search.ProtocolAdapter
 import g.a0.a.protocol.search.ProtocolItemListener
 import g.a0.a.protocol.search.ProtocolSpinnerAdapter
-import app.mobile.main.protocol.presentation.presenter.SearchProtocolPresenter
+import app.protocol.presenter.ProtocolDetailsPresenter as SearchProtocolPresenter
 
 import com.lanlevio.module.protocol.model.domain.ProtocolDetailsDomain
 import com.lanlevio.module.protocol.model.domain.ProtocolDomain
@@ -60,7 +60,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class SearchProtocolFragment : PresenterFragment(), ProtocolView {
+class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), ProtocolView {
     /**
      * helper and tracker resolve to null if first read while no context is attached, and they stay
      * null afterwards. buttonColor calls requireContext(), so its first read throws without a
@@ -222,14 +222,14 @@ class SearchProtocolFragment : PresenterFragment(), ProtocolView {
 
             val options = resources
                 .getStringArray(ArrayIds.protocol_date_number)
-                .toList()
+                .toMutableList()
 
             val backgroundSpinner = ContextCompat.getDrawable(requireContext(), DrawableIds.selector_bg_protocol)
             val adapterSpinner =
                 ProtocolSpinnerAdapter(requireContext(), LayoutRes.protocol_digital_spinner_item, options)
 
             findViewById<Spinner>(ViewIds.spinner_search_protocol).also {
-                it.popupBackgroundDrawable = backgroundSpinner
+                it.setPopupBackgroundDrawable(backgroundSpinner)
                 it.adapter = adapterSpinner
             }
 
@@ -414,7 +414,7 @@ class SearchProtocolFragment : PresenterFragment(), ProtocolView {
     /**
      * Restores the "more details" area of each row: hides the progress bar, and shows and
      * re-enables the text and button. Positions run from 0 to protocols.size - 1. A row is skipped
-     * when Z(index) gives null. Any exception is reported and ends the loop early.
+     * when findViewHolderForAdapterPosition(index) gives null. Any exception is reported and ends the loop early.
      */
     private fun hideDetailLoaders() {
         try {
@@ -423,7 +423,7 @@ class SearchProtocolFragment : PresenterFragment(), ProtocolView {
                 for (item in protocols) {
                     val itemView = requireView()
                         .findViewById<RecyclerView>(ViewIds.search_protocol_recycler_view)
-                        .Z(index)?.itemView
+                        .findViewHolderForAdapterPosition(index)?.itemView
 
                     if (itemView != null) {
                         val pbLoading = itemView
@@ -673,7 +673,7 @@ class SearchProtocolFragment : PresenterFragment(), ProtocolView {
         dashboardManager.trackServiceEvent(
             "34",
             null,
-            ProfileManagerFamily.getLicense(),
+            ProfileManagerFamily.license,
             "Religa em Confianca",
             if (isNumberSearch) {
                 "Consulta de Protocolo Por Numero"

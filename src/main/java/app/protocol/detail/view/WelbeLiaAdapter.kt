@@ -53,7 +53,7 @@ class WelbeLiaAdapter(
         return items
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ExpandableItemAdapter<*>.BaseViewHolder, position: Int) {
         when (getItemViewType(position)) {
             // This cast holds because onCreateViewHolder built a HeaderViewHolder for this same
             // view type.
@@ -65,7 +65,7 @@ class WelbeLiaAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpandableItemAdapter<*>.BaseViewHolder {
         val view: View
         val holder: BaseViewHolder
 
@@ -100,7 +100,7 @@ class WelbeLiaAdapter(
             super.updateArrow(position)
             bindClick()
 
-            val item = items[position]
+            val item = visibleItems[position]
             val lastPosition = getLastPosition()
 
             bindNotification(item.details, isExpanded(position))
@@ -114,8 +114,8 @@ class WelbeLiaAdapter(
         private fun getLastPosition(): Int {
             // With 3 notifications the size is 6 and index 5 is a body row, so the last header is
             // at 4.
-            val lastPosition = items.size - 1
-            val isListEnd = items[lastPosition].type != ARROW_HOLDER
+            val lastPosition = visibleItems.size - 1
+            val isListEnd = visibleItems[lastPosition].type != ARROW_HOLDER
             return if (isListEnd) lastPosition - 1 else lastPosition
         }
 
@@ -252,7 +252,7 @@ class WelbeLiaAdapter(
         private fun showSelectedState(position: Int) {
             // Only resolved notifications change the circle. Otherwise the circle keeps whatever
             // the preceding state set.
-            if (items[position].details.isResolved) {
+            if (visibleItems[position].details.isResolved) {
                 arrowCircle.isActivated = true
                 arrowCircle.visibility = View.VISIBLE
                 whiteCircle.visibility = View.GONE
@@ -262,8 +262,8 @@ class WelbeLiaAdapter(
         private fun createToggleListener(
             position: Int,
             lastPosition: Int
-        ): ExpansionListener {
-            return object : ExpansionListener {
+        ): ExpandCollapseListener {
+            return object : ExpandCollapseListener {
                 override fun onExpand() {
                     showCollapsedState(position, lastPosition)
                     showSelectedState(position)
@@ -280,7 +280,7 @@ class WelbeLiaAdapter(
         private val bodyRecycler: RecyclerView = view.findViewById(R.id.rvBodyList)
 
         fun bindBodyList(position: Int) {
-            val lastPosition = items.size - 1
+            val lastPosition = visibleItems.size - 1
             // A resolved notification's marker takes precedence over any marker based on position.
             val view = getOverriddenViewType(position) ?: determineViewType(position, lastPosition)
 
@@ -301,7 +301,7 @@ class WelbeLiaAdapter(
         }
 
         private fun getOverriddenViewType(position: Int): Int? {
-            return if (items[position].details.isResolved)
+            return if (visibleItems[position].details.isResolved)
                 ProtocolItemsAdapter.LIST_SELECTED
             else
                 null
@@ -312,7 +312,7 @@ class WelbeLiaAdapter(
             // only this notification's entries.
             bodyRecycler.layoutManager = LinearLayoutManager(itemView.context)
             bodyRecycler.adapter = ProtocolItemsAdapter(
-                items[position].details.itens,
+                visibleItems[position].details.itens,
                 view
             )
         }

@@ -51,7 +51,7 @@ import app.home.bottomnav.BottomMenuHelper;
 import app.notification.optin.adapter.PushOptinFragment2;
 import app.profile.MyProfileFragment;
 import app.resources.ViewIds;
-import app.search.protocol.view.SearchProtocolFragment;
+import app.dashboard.search.di.SearchProtocolFragment;
 import app.session.state.MainBundle;
 import app.util.RatingHelper;
 import app.util.ShowPointsEnum;

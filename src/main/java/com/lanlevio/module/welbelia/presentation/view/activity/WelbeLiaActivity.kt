@@ -16,7 +16,7 @@ import com.lanlevio.module.welbelia.presentation.view.widget.TimeLineWelbeLiaWid
 
 class WelbeLiaActivity : BaseActivity() {
 
-    private lateinit var presenter: WelbeLiaPresenter
+    lateinit var presenter: WelbeLiaPresenter
 
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 

@@ -1,0 +1,74 @@
+package p07
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.search.di.SearchProtocolFragment
+import app.profile2.ProfileSyncRepository
+import app.start.SignedIn
+import br.com.timbrasil.valrobex.R
+import com.lanlevio.module.welbelia.presentation.view.activity.WelbeLiaActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import p06.Backend
+
+/** The side menu's protocol history: a search by number lists the line's protocol, whose details open its timeline. */
+@RunWith(RobolectricTestRunner::class)
+class ProtocolHistoryTest {
+
+    private lateinit var signedIn: SignedIn
+
+    @After
+    fun stop() = signedIn.stop()
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+    }
+
+    @Test
+    fun aSearchByNumberListsTheProtocolAndItsDetailsShowTheTimeline() {
+        signedIn = SignedIn("11987654321", "senha123")
+        val main = signedIn.main
+        // the token and line where the services read them, as the login page keeps them (the start path leaves them unset)
+        Backend.signIn(signedIn.server, "11987654321", "senha123")
+        main.findViewById<View>(R.id.menu_card_protocol_include).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = main.supportFragmentManager.findFragmentById(R.id.fragments) as SearchProtocolFragment
+        val view = search.requireView()
+        view.findViewById<Spinner>(R.id.spinner_search_protocol).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.text_type_number_protocol).visibility)
+
+        view.findViewById<EditText>(R.id.text_type_number_protocol).setText("2026100512345")
+        view.findViewById<View>(R.id.search_protocol_button).performClick()
+        val list = view.findViewById<RecyclerView>(R.id.search_protocol_recycler_view)
+        Backend.waitFor { list.adapter?.itemCount == 1 }
+        layOut(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("2026100512345", row.findViewById<TextView>(R.id.tvSearchProtocolResultItemDate).text.toString())
+
+        row.findViewById<View>(R.id.btMoreDetails).performClick()
+        var started: Intent? = null
+        // (the main screen's earlier starts are passed over)
+        Backend.waitFor { started = shadowOf(main).nextStartedActivity; started?.component?.className == WelbeLiaActivity::class.java.name }
+        assertEquals(WelbeLiaActivity::class.java.name, started!!.component!!.className)
+        val details = Robolectric.buildActivity(WelbeLiaActivity::class.java, started).setup().get()
+        assertEquals("Reclamacao - Fatura", details.findViewById<TextView>(R.id.subject_protocol).text.toString())
+        // the opening entry and the two days of notes, each a header that opens its notes
+        val timeline = details.findViewById<RecyclerView>(R.id.rvDetails)
+        assertEquals(3, timeline.adapter!!.itemCount)
+        layOut(timeline)
+        timeline.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(4, timeline.adapter!!.itemCount)
+    }
+}

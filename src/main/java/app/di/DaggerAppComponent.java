@@ -349,13 +349,13 @@ public final class DaggerAppComponent implements AppComponent {
                 TokenManagerFactory.provideTokenPresenter(presenterModule, renlaTraProvider.get())));
     byClass.put(DeepLinkActivity.class, () -> (DeepLinkActivitySubcomponent.Factory) arg0 ->
         (DeepLinkActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          injectBaseActivity(instance);
           DeepLinkActivityInjector.injectDeepLinkPresenter(
             instance, CustomerProfileFactory.provideCustomerProfile(presenterModule, customerServiceProvider.get()));
         });
     byClass.put(MemberDetailActivity.class, () -> (MemberDetailActivitySubcomponent.Builder) arg0 ->
         (MemberDetailActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          injectBaseActivity(instance);
           MemberDetailActivityInjector.injectPresenter(instance,
             CustomerGroupRepositoryFactory.provideCustomerGroupRepository(presenterModule,
                 customerGroupManagementServiceProvider.get()));
@@ -431,7 +431,7 @@ public final class DaggerAppComponent implements AppComponent {
             ChangePasswordFactory.provideChangePassword(presenterModule, changePasswordUseCase())));
     byClass.put(UpdatePasswordActivityFamily.class, () -> (UpdatePasswordActivityFamilySubcomponent.Builder) arg0 ->
         (UpdatePasswordActivityFamilySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          injectBaseActivity(instance);
           UpdatePasswordPresenterInjector.injectPresenter(instance,
               presenterModule.createPasswordUpdatePresenter(changePasswordUseCase()));
         });
@@ -464,21 +464,21 @@ public final class DaggerAppComponent implements AppComponent {
         });
     byClass.put(BalanceHistoryBasketActivity.class, () -> (BalanceHistoryBasketActivitySubcomponent.BalanceHistoryBasketActivitySubcomponentBuilder) arg0 ->
         (BalanceHistoryBasketActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          injectBaseActivity(instance);
           BalanceHistoryBasketActivityInjector.injectPresenter(instance, BalanceHistoryProviderFactory.provideBalanceHistory(
               presenterModule, serviceModule.createBalanceHistoryBasketService(timApiFactoryProvider.get(), application,
                   accessTokenRepositoryProvider.get())));
         });
     byClass.put(ChangePlanActivity.class, () -> (ChangePlanActivitySubcomponent.Factory) arg0 ->
         (ChangePlanActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          injectBaseActivity(instance);
           ChangePlanActivityInjector.injectPresenter(instance, new OfferQualificationPresenter(
               serviceModule.createProductOfferingService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
               serviceModule.createCustomerConsumptionService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())));
         });
     byClass.put(ChangePlanDetailActivity.class, () -> (ChangePlanDetailActivitySubcomponent.Factory) arg0 ->
         (ChangePlanDetailActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          injectBaseActivity(instance);
           ChangePlanDetailActivityInjector.injectPresenter(instance, new app.changeplan.presenter2.ChangePlanPresenter(
               renlaTraProvider.get(), accessTokenRepositoryProvider.get(),
               serviceModule.createProductOfferingService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
@@ -486,33 +486,30 @@ public final class DaggerAppComponent implements AppComponent {
         });
     byClass.put(LanriRixActivity.class, () -> (LanriRixActivitySubcomponent.Builder) arg0 ->
         (LanriRixActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          injectBaseActivity(instance);
           LanriRixActivityInjector.injectLanriRixPresenter(instance, new DependentsPresenter(
               customerGroupManagementServiceProvider.get(),
               serviceModule.createCustomerConsumptionService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get())));
         });
     byClass.put(ProductDetailActivity.class, () -> (ProductDetailActivitySubcomponent.Builder) arg0 ->
         (ProductDetailActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          injectBaseActivity(instance);
           ProductDetailInjector.injectPresenter(instance, ProductServiceFactory2.provideProduct(presenterModule,
               serviceModule.createProductService(timApiFactoryProvider.get(), application, accessTokenRepositoryProvider.get()),
               analyticsTrackerProvider.get()));
         });
     byClass.put(WebviewFamilyPosActivity.class, () -> (WebviewFamilyPosActivitySubcomponent.Factory) arg0 ->
         (WebviewFamilyPosActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
+          injectBaseActivity(instance);
           FamilyPosActivityInjector.injectDashboardManager(instance, analyticsTrackerProvider.get());
         });
     byClass.put(SetLimitActivity.class, () -> (SetLimitActivitySubcomponent.Builder) arg0 ->
-        (SetLimitActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
+        (SetLimitActivitySubcomponent) instance -> injectBaseActivity(instance));
     // The loose-services flow: its activity, the list over PresenterModule's offer-qualification presenter
     // and the terms screen that hires the chosen service.
     byClass.put(NorveTecListActivity.class, () -> (NorveTecListActivitySubcomponent.Builder) arg0 ->
         (NorveTecListActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
-          // It hosts the list and terms fragments, which take their injectors from it.
-          dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
-              dispatchingAndroidInjectorOfObject());
+          injectBaseActivity(instance);
         });
     byClass.put(NorveTecListFragment.class, () -> (PaymentScreenSubcomponent.Builder) arg0 ->
         (PaymentScreenSubcomponent) instance -> NorveTecListInjector.injectPresenter(instance,
@@ -525,10 +522,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The additional-package screen and its options list, whose presenter PresenterModule gives.
     byClass.put(IxreVexActivity.class, () -> (IxreVexActivitySubcomponent.IxreVexActivitySubcomponentBuilder) arg0 ->
         (IxreVexActivitySubcomponent) instance -> {
-          app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
-          // Its package options fragment takes its injector from it.
-          dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
-              dispatchingAndroidInjectorOfObject());
+          injectBaseActivity(instance);
         });
     byClass.put(PackageOptionsFragment.class, () -> (PageSubcomponent.Builder) arg0 ->
         (PageSubcomponent) instance -> PackagePresenterInjector.injectPackagePresenter(instance,
@@ -536,11 +530,11 @@ public final class DaggerAppComponent implements AppComponent {
                 serviceModule.createProductOfferingService(timApiFactoryProvider.get(), application,
                     accessTokenRepositoryProvider.get()), analyticsTrackerProvider.get())));
     byClass.put(AdditionDetailActivity.class, () -> (AdditionDetailActivitySubcomponent.AdditionDetailActivitySubcomponentBuilder) arg0 ->
-        (AdditionDetailActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
+        (AdditionDetailActivitySubcomponent) instance -> injectBaseActivity(instance));
     byClass.put(BenefitsForMeAct.class, () -> (BenefitsForMeActSubcomponent.Factory) arg0 ->
-        (BenefitsForMeActSubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
+        (BenefitsForMeActSubcomponent) instance -> injectBaseActivity(instance));
     byClass.put(GuiaAparelhosActivity.class, () -> (GuiaAparelhosActivitySubcomponent.Builder) arg0 ->
-        (GuiaAparelhosActivitySubcomponent) instance -> app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory()));
+        (GuiaAparelhosActivitySubcomponent) instance -> injectBaseActivity(instance));
     byClass.put(PayNowWebViewFragment.class, () -> (PayNowWebViewFragmentInjector.PayNowWebViewFragmentInjectorBuilder) arg0 ->
         (PayNowWebViewFragmentInjector) instance -> PayNowWebViewFragment_MembersInjector.injectPayNowPresenter(instance,
             PayNowPresenterFactory.providePayNowPresenter(presenterModule, useCaseModule.createPayNowUseCase(application,
@@ -593,6 +587,13 @@ public final class DaggerAppComponent implements AppComponent {
   private NotificationPresenter notificationPresenter() {
     return NotificationControllerFactory.provideNotificationController(presenterModule,
         repositoryModule.provideNotificationRepository(application), accessTokenRepositoryProvider.get(), application);
+  }
+
+  /** A BaseActivity's members: DaggerAppCompatActivity's injector of the fragments it hosts and its view model factory. */
+  private void injectBaseActivity(BaseActivity instance) {
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+        dispatchingAndroidInjectorOfObject());
+    app.injection.ActivityInjector.injectViewModelFactory(instance, viewModelFactory());
   }
 
   /** The view models the screens ask the factory for, over ServiceModule's services. */

@@ -28,6 +28,8 @@ final class CareService {
         server.on("POST", "interactions/([^/]+)/protocol", (call, path) -> openProtocol(call, path.group(1)));
         // CancellationApi.postOrderCancellation: the template's body with the customer's values in, OrderCancellationResponse out
         server.on("POST", "oauth/access/v1/orderCancellation", (call, path) -> orderCancellation(call));
+        // CancellationApi.getCancellationEligibilityApi: CancellationEligibilityResponse, whether the line may be cancelled
+        server.on("GET", "oauth/access/v2/([^/]+)/cancellationEligibility", (call, path) -> cancellationEligibility(call, path.group(1)));
         // FaqHomeApi.getTopics: a list of TopicsItemEntity
         server.on("GET", "rj/digital_faq/[^/]+/[^/]+", (call, path) -> topics(call));
         // FaqDetailApi.getDetails: a list of FaqDetailEntityItem
@@ -141,6 +143,42 @@ final class CareService {
         String number = data.addProtocol(customer.get("msisdn").getAsString(), "Cancelamento", "Plano",
                 field(body, "reason"), "", "Aberto");
         call.reply(200, Map.of("interactionProtocol", number, "orderId", "OC" + number));
+    }
+
+    /**
+     * An active line may be cancelled; a line with an open cancellation protocol is in cancellation and may only desist.
+     */
+    private void cancellationEligibility(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        String protocol = null;
+        for (JsonElement element : data.list("protocols")) {
+            JsonObject known = element.getAsJsonObject();
+            if (known.get("msisdn").getAsString().equals(customer.get("msisdn").getAsString())
+                    && known.get("type").getAsString().equals("Cancelamento") && known.get("status").getAsString().equals("Aberto")) {
+                protocol = known.get("number").getAsString();
+            }
+        }
+        boolean active = customer.get("status").getAsString().equals("ACTIVE");
+        JsonObject eligibility = new JsonObject();
+        eligibility.addProperty("flag", active ? "SIM" : "NAO");
+        JsonObject action = new JsonObject();
+        action.addProperty("type", protocol == null ? "CANCEL" : "DESIST CANCEL");
+        JsonArray actions = new JsonArray();
+        actions.add(action);
+        JsonObject contract = new JsonObject();
+        contract.addProperty("status", protocol == null ? (active ? "ATIVO" : "INATIVO") : "EM CANCELAMENTO");
+        contract.add("action", actions);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("msisdn", customer.get("msisdn").getAsString());
+        answer.addProperty("isOnCancelling", protocol != null);
+        answer.addProperty("interactionProtocol", protocol);
+        answer.add("eligibility", eligibility);
+        answer.add("contract", contract);
+        call.reply(200, answer);
     }
 
     private static String field(JsonObject body, String name) {

@@ -5,6 +5,8 @@ import g.t.h.di.navigationModule
 import g.t.h.di.sessionModule
 import app.di3.appModule
 import app.cancellation.di.CacheCancellationSingleDefinition
+import app.cancellation.di.CacheCancellationAltSingleDefinition
+import app.cancellation.di.CancellationConfirmationModule
 import app.cancellation.di.CacheCancellationModule
 import app.cancellation.di.CancellationCacheStoreModule
 import app.cancellation.di.CancellationEligibilityModule
@@ -51,7 +53,18 @@ object KoinInitializer {
                     module(moduleDeclaration = PostOrderCancellationUseCaseDefinition),
                     module(moduleDeclaration = GetPostOrderBodyUseCaseDefinition),
                     module { CancellationRepositoryModule(u.g.c.h.a(this)) },
-                    CancellationModules.CoroutineScopeModule)
+                    CancellationModules.CoroutineScopeModule,
+                    // The cache clearer that the cancellation's host takes
+                    CancellationModules.CacheCancellationStoreModule,
+                    // The cancel-type step's view model with the eligibility reader it takes
+                    module { CancellationConfirmationModule(u.g.c.h.a(this)) },
+                    module(moduleDeclaration = CacheCancellationAltSingleDefinition),
+                    // The document step's view model with the CPF matcher it takes; the protocol step's contact
+                    // (address) API and repository
+                    CancellationModules.CancellationFlowViewModelModule,
+                    CancellationModules.StandaloneServiceModule,
+                    CancellationModules.ContactApiModule,
+                    CancellationModules.ContactRepositoryModule)
         }
     }
 }

@@ -47,6 +47,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
+import g.t.h.di.connectorModule
 
 object CancellationModules : KoinComponent {
     /**
@@ -320,6 +321,7 @@ object CancellationModules : KoinComponent {
                 orderModule,
                 cancellationApiWso2Module,
                 cancellationApiModule,
+                connectorModule,
                 historyModule,
                 cacheCancellationModule,
                 repositoryModule,
@@ -351,6 +353,7 @@ object CancellationModules : KoinComponent {
                 orderModule,
                 cancellationApiWso2Module,
                 cancellationApiModule,
+                connectorModule,
                 historyModule,
                 cacheCancellationModule,
                 loginModule,
@@ -395,6 +398,7 @@ object CancellationModules : KoinComponent {
                 orderModule,
                 cancellationApiWso2Module,
                 cancellationApiModule,
+                connectorModule,
                 cacheCancellationModule,
                 paymentModule,
                 billingModule,
@@ -436,6 +440,7 @@ object CancellationModules : KoinComponent {
                 historyModule,
                 cancellationApiWso2Module,
                 cancellationApiModule,
+                connectorModule,
                 sessionModule,
                 eligibilityModule,
                 repositoryModule,
@@ -474,6 +479,7 @@ object CancellationModules : KoinComponent {
                 sessionModule,
                 cancellationApiWso2Module,
                 cancellationApiModule,
+                connectorModule,
                 orderModule,
                 billingModule,
                 cacheCancellationModule,

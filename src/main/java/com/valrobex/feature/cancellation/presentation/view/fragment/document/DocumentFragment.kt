@@ -13,7 +13,7 @@ import app.nav.deeplink.DeepLinkBridge
 import app.platform.features.cancellation.R
 import cancellation.databinding.DocumentFragmentBinding
 import app.cancellation.di.CancellationModules
-import app.platform.features.cancellation.presentation.ui.handler.action.ButtonActionHandler
+import app.cancellation.button.ButtonActionHandler
 import app.cancellation.button.DefaultButtonActionHandler
 import app.cancellation.navigation.CancellationNavigationHandler
 import app.cancellation.navigation.CancellationNavigator
@@ -59,14 +59,14 @@ internal class DocumentFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.fetchCancellationCache()
+        viewModel.getCancellationCache()
         observeState()
         setupCpfInput()
     }
 
     private fun observeState() {
-        viewModel.documentResult.observeResult(
-            lifecycleOwner = this,
+        viewModel.documentLiveData.observeResult(
+            owner = this,
             onSuccess = {
                 bindTemplate(it)
             },
@@ -76,8 +76,8 @@ internal class DocumentFragment : Fragment() {
         )
 
         // Result of the CPF check started by goToNextFragment
-        viewModel.documentLiveData.observeResult(
-            lifecycleOwner = this,
+        viewModel.documentResult.observeResult(
+            owner = this,
             onSuccess = {
                 onCpfSubmitted()
             },
@@ -89,10 +89,10 @@ internal class DocumentFragment : Fragment() {
 
     private fun setupCpfInput() {
         with(binding.customDocument) {
-            // Every new value hides the button and clears any error borders before the value is
+            // Every new value makes the button active and clears any error borders before the value is
             // stored.
             setCallback {
-                binding.cancelButton.hide()
+                binding.cancelButton.setActiveButtonNormal()
                 binding.customDocument.resetBorders()
                 cpfNumber = it
             }
@@ -103,15 +103,15 @@ internal class DocumentFragment : Fragment() {
         showDialog(template)
         bindImage(template)
         // The order matters here. bindCpfInput runs after bindButtons, so when there is no textbox
-        // input its hide() overrides the show() in bindButtons.
+        // input its active button overrides the disabled one of bindButtons.
         bindButtons(template)
         bindCpfInput(template)
         bindTexts(template)
     }
 
     private fun bindTexts(template: CancellationTemplate) {
-        binding.verificationTitle.text = template.name
-        binding.verificationDescription.text = template.text
+        binding.txtVerificationTitle.text = template.name
+        binding.txtVerificationDescription.text = template.text
     }
 
     private fun bindImage(template: CancellationTemplate) {
@@ -134,7 +134,7 @@ internal class DocumentFragment : Fragment() {
         } else {
             // INVISIBLE rather than GONE, so the field still takes up layout space.
             binding.customDocument.visibility = View.INVISIBLE
-            binding.cancelButton.hide()
+            binding.cancelButton.setActiveButtonNormal()
         }
     }
 
@@ -147,28 +147,28 @@ internal class DocumentFragment : Fragment() {
     }
 
     /**
-     * A failed check shows the button again and marks the field with error borders. The entered
+     * A failed check disables the button again and marks the field with error borders. The entered
      * CPF is kept.
      */
     private fun onLoadingHidden() {
-        binding.cancelButton.show()
+        binding.cancelButton.disableActiveButton()
         binding.customDocument.showErrorBorders()
     }
 
     /**
-     * A passed check clears the field and its borders and hides the button before navigating.
+     * A passed check clears the field and its borders and ends the button's loading before navigating.
      */
     private fun onCpfSubmitted() {
         binding.customDocument.resetBorders()
         binding.customDocument.clear()
-        binding.cancelButton.hide()
+        binding.cancelButton.setActiveButtonNormal()
         navigateToInformationList()
     }
 
     private fun bindButtons(template: CancellationTemplate) {
         with(binding.cancelButton) {
             setupButtons(template.buttons, ::buttonAction)
-            show()
+            disableActiveButton()
         }
     }
 
@@ -178,12 +178,12 @@ internal class DocumentFragment : Fragment() {
             // an activity is present.
             activity?.let {
                 documentStrategy.performAction(
-                    button = button,
-                    navController = findNavController(),
-                    goToNextFragment = ::goToNextFragment,
-                    returnToHome = ::returnToHome,
-                    context = it,
-                    deepLinkHandler = DeepLinkBridge.instance
+                    cancellation = button,
+                    navigate = findNavController(),
+                    onNext = ::goToNextFragment,
+                    onNativeFallback = ::returnToHome,
+                    activity = it,
+                    deepLinkNavigate = DeepLinkBridge.instance
                 )
             }
     }
@@ -191,8 +191,8 @@ internal class DocumentFragment : Fragment() {
     private fun trackButtonTap(button: Button){
         dialogHelper.track(
             GATagging(
-            viewModel.getSelectedTemplate(),
-            viewModel.getSelectedPosition(),
+            viewModel.selectedTemplate,
+            viewModel.selectedPosition,
             button.tagging,
             button.name
         )
@@ -219,10 +219,10 @@ internal class DocumentFragment : Fragment() {
     }
 
     private fun goToNextFragment() {
-        binding.cancelButton.showLoading()
-        // Shows loading until documentLiveData reports back. The CPF can be empty if nothing was
+        binding.cancelButton.setActiveButtonLoading()
+        // Shows loading until documentResult reports back. The CPF can be empty if nothing was
         // typed.
-        viewModel.checkCpfComparison(cpf = cpfNumber, accountId = CustomerSession.getUserId())
+        viewModel.checkCpfComparison(cpfValue = cpfNumber, documentNumber = CustomerSession.getUserId())
     }
 
     /**

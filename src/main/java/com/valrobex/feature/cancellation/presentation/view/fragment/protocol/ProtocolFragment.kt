@@ -93,7 +93,7 @@ class ProtocolFragment : Fragment() {
         resetState()
         setupInputs()
 
-        viewModel.fetchCancellationCache()
+        viewModel.getCancellationCache()
 
         observeViewModel()
         // Runs after the observers are registered, so a contact passed in arguments is delivered
@@ -103,17 +103,15 @@ class ProtocolFragment : Fragment() {
 
     private fun observeViewModel() {
 
-        observeAll(
-            liveData = viewModel.orderResult,
-            lifecycleOwner = this,
+        viewModel.orderResult.observeAll(
+            owner = this,
             onSuccess = { res -> navigateToDefault(res.interactionProtocol) },
             onError = { navigateToError() },
-            onLoading = { toggleCancelLoading(it) }
+            loading = { toggleCancelLoading(it) }
         )
 
-        observeResult(
-            result = viewModel.templateResult,
-            lifecycleOwner = this,
+        viewModel.templateResult.observeResult(
+            owner = this,
             onSuccess = { template ->
                 bindTemplate(template)
                 handleDropdownTemplate(template)
@@ -123,9 +121,8 @@ class ProtocolFragment : Fragment() {
             }
         )
 
-        observeAll(
-            liveData = viewModel.contactLiveData,
-            lifecycleOwner = this,
+        viewModel.contactLiveData.observeAll(
+            owner = this,
             onSuccess = {
                 setLoading(true)
                 showDropdownViews()
@@ -144,7 +141,7 @@ class ProtocolFragment : Fragment() {
                 setShimmer(false)
                 navigateToContactAddressError()
             },
-            onLoading = {
+            loading = {
                 hideCancelButton()
                 setShimmer(true)
                 hideDropdownViews()
@@ -226,13 +223,12 @@ class ProtocolFragment : Fragment() {
         trackTemplate()
 
         buttonActionHandler.performAction(
-            button = button,
-            navController = findNavController(),
-            extras = null,
-            onCallback = ::callbackSendRequest,
-            onClose = ::returnToHome,
+            cancellation = button,
+            navigate = findNavController(),
+            onJson = ::callbackSendRequest,
+            onNativeFallback = ::returnToHome,
             activity = requireActivity(),
-            deepLink = DeepLinkBridge
+            deepLinkNavigate = DeepLinkBridge
         )
     }
 
@@ -240,10 +236,10 @@ class ProtocolFragment : Fragment() {
         // Skipped when the fragment is no longer attached to an activity.
         activity?.let {
             navigationHandler.handleCancellation(
-                template = template,
+                cancellation = template,
                 activity = it,
-                navController = findNavController(),
-                bridge = DeepLinkBridge
+                navigate = findNavController(),
+                deepLinkNavigate = DeepLinkBridge
             )
         }
     }
@@ -255,13 +251,13 @@ class ProtocolFragment : Fragment() {
     private fun callbackSendRequest(interactionProtocol: String?) {
         if (interactionProtocol != null) {
             viewModel.postOrderCancellation(
-                interactionProtocol = interactionProtocol,
-                idDropdown = dropdownBoxItemId,
-                nameDropdown = selectedInput?.name ?: "",
-                cancelType = cancelTypeLabel(),
-                emailText = emailDigits(),
-                phoneNumberText = phoneDigits(),
-                date = DateUtils.currentDateTimePt()
+                body = interactionProtocol,
+                dropdownBox = dropdownBoxItemId,
+                inputsName = selectedInput?.name ?: "",
+                actionDesc = cancelTypeLabel(),
+                email = emailDigits(),
+                phone = phoneDigits(),
+                time = DateUtils.currentDateTimePt()
             )
 
             // Keeps the body and protocol so navigateToError can pass them to the error screen.
@@ -401,7 +397,7 @@ class ProtocolFragment : Fragment() {
     private fun handleDefaultTemplateCase(list: List<DropdownBox>, position: Int) {
         // Entries after email and phone need the address. The contact observer hides the inputs
         // and shows the shimmer while it loads.
-        viewModel.fetchContactAddress(CustomerSession.phone)
+        viewModel.getContactAddress(CustomerSession.phone)
 
         setDropdownItemId(list, position)
     }
@@ -536,7 +532,7 @@ class ProtocolFragment : Fragment() {
     }
 
     private fun stopCancelLoading() {
-        binding.cancelButton.hideLoading()
+        binding.cancelButton.disableActiveButton()
     }
 
     private fun showDropdownViews() {
@@ -555,7 +551,7 @@ class ProtocolFragment : Fragment() {
 
     private fun toggleCancelLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.cancelButton.showLoading()
+            binding.cancelButton.setActiveButtonLoading()
         } else {
             // When loading ends, the button is made visible again, not only reset.
             resetCancelButton()
@@ -564,10 +560,10 @@ class ProtocolFragment : Fragment() {
 
     private fun setShimmer(show: Boolean) {
         val shimmerState = if (show) {
-            binding.shimmerAddressInclude.shimmerLayout.startShimmerAnimation()
+            binding.shimmerAddressInclude.shimmerProtocolTemplate.startShimmerAnimation()
             View.VISIBLE
         } else {
-            binding.shimmerAddressInclude.shimmerLayout.stopShimmerAnimation()
+            binding.shimmerAddressInclude.shimmerProtocolTemplate.stopShimmerAnimation()
             View.GONE
         }
 
@@ -590,12 +586,12 @@ class ProtocolFragment : Fragment() {
         date: String
     ) {
         postOrderBody = viewModel.buildCancellationBody(
-            idDropdown = idDropdown,
-            cancelType = cancelType,
-            nameDropdown = nameDropdown,
-            emailText = emailText,
-            phoneNumberText = phoneNumberText,
-            date = date
+            dropdownBox = idDropdown,
+            actionDesc = cancelType,
+            inputsName = nameDropdown,
+            email = emailText,
+            phone = phoneNumberText,
+            time = date
         )
 
         protocolJson = interactionProtocol
@@ -694,7 +690,7 @@ class ProtocolFragment : Fragment() {
 
     private fun resetCancelButton() {
         showCancelButton()
-        binding.cancelButton.reset()
+        binding.cancelButton.setActiveButtonNormal()
     }
 
     /**
@@ -709,9 +705,9 @@ class ProtocolFragment : Fragment() {
 
     private fun trackTemplate() {
         taggingDispatcher.trackTemplate(
-            template = viewModel.selectedTemplate,
-            position = viewModel.templatePosition,
-            selectedName = selectedDropdownName
+            templateScreen = viewModel.selectedTemplate,
+            screenPos = viewModel.templatePosition,
+            dynamicText = selectedDropdownName
         )
     }
 

@@ -146,7 +146,8 @@ final class CareService {
     }
 
     /**
-     * An active line may be cancelled; a line with an open cancellation protocol is in cancellation and may only desist.
+     * An active line may be cancelled, another one may not; a line with an open cancellation protocol is in cancellation
+     * and may only desist.
      */
     private void cancellationEligibility(Call call, String msisdn) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);

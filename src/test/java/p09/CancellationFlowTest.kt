@@ -47,9 +47,10 @@ class CancellationFlowTest {
         signedIn.stop()
     }
 
-    /** Signs in, opens the flow as the app's link does and waits for its warning page. */
-    private fun open(): CancellationManagerActivity {
+    /** Signs in, sets the line's data on the servers, opens the flow as the app's link does and waits for its first page. */
+    private fun open(data: (app.backend.Data) -> Unit = {}): CancellationManagerActivity {
         signedIn = SignedIn("21998761234", "2580")
+        data(signedIn.server.data())
         CancelLineNavigator.openCancelLine(signedIn.main)
         controller = Robolectric.buildActivity(CancellationManagerActivity::class.java, shadowOf(signedIn.main).nextStartedActivity).setup()
         waitFor("warning page") { text(R.id.txt_cancellation_title)?.isNotEmpty() == true }
@@ -104,17 +105,22 @@ class CancellationFlowTest {
 
     @Test
     fun aLineInCancellationIsOfferedToDesist() {
-        signedIn = SignedIn("21998761234", "2580")
         // An open cancellation protocol of the line (as an order leaves it)
-        signedIn.server.data().list("protocols").add(JsonObject().apply {
+        open { it.list("protocols").add(JsonObject().apply {
             addProperty("number", "2026121600001"); addProperty("msisdn", "21998761234")
             addProperty("type", "Cancelamento"); addProperty("status", "Aberto")
-        })
-        CancelLineNavigator.openCancelLine(signedIn.main)
-        controller = Robolectric.buildActivity(CancellationManagerActivity::class.java, shadowOf(signedIn.main).nextStartedActivity).setup()
-        waitFor("desist page") { text(R.id.txt_cancellation_title) == "Sua linha está em cancelamento" }
+        }) }
+        assertEquals("Sua linha está em cancelamento", text(R.id.txt_cancellation_title))
         tap()
         waitFor("request step") { text(R.id.txt_confirm_cancellation_title) == "Confirmar a desistência" }
+    }
+
+    @Test
+    fun aSuspendedLineIsToldItMayNotCancel() {
+        open { it.customer("21998761234").addProperty("status", "SUSPENDED") }
+        assertEquals("Não é possível cancelar sua linha agora", text(R.id.txt_cancellation_title))
+        tap()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -243,12 +243,17 @@ public final class Data {
 
     /** Buys an offer for a line from its balance; false when the balance is short. */
     synchronized boolean buy(JsonObject customer, JsonObject offer) {
+        return buy(customer, offer, true);
+    }
+
+    /** fromBalance: paid from the line's balance (else charged elsewhere: invoice, card). */
+    synchronized boolean buy(JsonObject customer, JsonObject offer, boolean fromBalance) {
         long balance = customer.get("balanceCents").getAsLong();
         long price = offer.get("priceCents").getAsLong();
-        if (balance < price) {
+        if (fromBalance && balance < price) {
             return false;
         }
-        customer.addProperty("balanceCents", balance - price);
+        customer.addProperty("balanceCents", fromBalance ? balance - price : balance);
         JsonObject purchase = new JsonObject();
         purchase.addProperty("offerId", offer.get("id").getAsString());
         purchase.addProperty("name", offer.get("name").getAsString());

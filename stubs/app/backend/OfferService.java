@@ -250,7 +250,7 @@ final class OfferService {
         call.reply(200, answer);
     }
 
-    private static JsonObject offerEntity(JsonObject offer, int sort) {
+    private JsonObject offerEntity(JsonObject offer, int sort) {
         JsonObject price = new JsonObject();
         price.addProperty("value", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).doubleValue());
         price.add("validity", new JsonArray());
@@ -272,7 +272,16 @@ final class OfferService {
         entity.addProperty("action", "ADD");
         entity.addProperty("sort", sort);
         entity.add("price", prices);
-        entity.add("paymentMethod", new JsonArray());
+        // every offer takes the data set's hub payment methods (the offers list names them "description", the detail "name")
+        JsonArray paymentMethods = new JsonArray();
+        for (JsonElement element : data.list("offerPaymentMethods")) {
+            JsonObject method = new JsonObject();
+            method.add("id", element.getAsJsonObject().get("id"));
+            method.add("description", element.getAsJsonObject().get("description"));
+            method.add("name", element.getAsJsonObject().get("description"));
+            paymentMethods.add(method);
+        }
+        entity.add("paymentMethod", paymentMethods);
         return entity;
     }
 
@@ -390,12 +399,16 @@ final class OfferService {
                 call.error(404, "not_found", "no such offer");
                 return;
             }
-            if (!data.buy(customer, offer)) {
+            // a hub order names its payment method: only the recharge balance is taken from the line's balance
+            JsonElement named = element.getAsJsonObject().has("paymentMethod") && element.getAsJsonObject().get("paymentMethod").isJsonObject()
+                    ? element.getAsJsonObject().getAsJsonObject("paymentMethod").get("id") : null;
+            JsonObject method = named == null || named.isJsonNull() ? null : data.find("offerPaymentMethods", "id", named.getAsString());
+            if (!data.buy(customer, offer, method == null || method.get("fromBalance").getAsBoolean())) {
                 call.reply(422, Map.of("status", 422, "error", "insufficient_balance", "message", "saldo insuficiente"));
                 return;
             }
         }
         String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Compra", "Oferta", "Contratacao", "", "Fechado");
-        call.reply(200, Map.of("protocol", protocol, "status", 200));
+        call.reply(200, Map.of("protocol", protocol, "interactionProtocol", protocol, "status", 200));
     }
 }

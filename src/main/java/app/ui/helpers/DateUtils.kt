@@ -85,7 +85,7 @@ object DateUtils {
      */
     fun reformatDate(
         time: String?,
-        dateFormat: String,
+        dateFormat: String = "yyyy-MM-dd",
         outputFormat: String
     ): String {
         val dmyFormat = SimpleDateFormat(dateFormat)

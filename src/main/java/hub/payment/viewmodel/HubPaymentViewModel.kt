@@ -167,7 +167,7 @@ class HubPaymentViewModel(
      * ticks with countTimer values 0 to 4, after which sequenceTimer is 5. LiveData values are set
      * directly, which relies on viewModelScope running on the main thread.
      */
-    fun setDisplayCountTimeProgress(list: List<ItemOptionsEntity>){
+    fun setDisplayCountTimeProgress(list: List<ItemOptionsEntity>?){
         var sequenceTimer = 0
         val optionsList = list.transformEntityToMyOptionsEntity()
 

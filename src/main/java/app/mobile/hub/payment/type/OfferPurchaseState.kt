@@ -19,6 +19,6 @@ enum class OfferPurchaseState(val id: String, val description: String) {
 
     companion object {
         @JvmStatic
-        fun fromId(id: String): OfferPurchaseState = values().firstOrNull { it.id == id } ?: RECHARGE_BALANCE
+        fun fromId(id: String?): OfferPurchaseState = values().firstOrNull { it.id == id } ?: RECHARGE_BALANCE
     }
 }

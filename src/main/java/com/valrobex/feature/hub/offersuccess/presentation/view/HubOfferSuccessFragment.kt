@@ -9,15 +9,17 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.mobile.common.core.extensions.formatCurrency
-import app.mobile.common.core.extensions.openLinkFromFragment
+import app.text.formatCurrency
+import app.text.openLinkFromFragment
 import app.session.CustomerSession
 import app.feedback.AlertErrorDialog
 import app.feedback.BindingFragment
-import app.mobile.common.core.ui.FeedbackStatus
+import app.feedback.FeedbackType as FeedbackStatus
 import app.ui.helpers.DateUtils
-import app.mobile.domain.isFreeTrialEligible
-import app.mobile.domain.isFreeTrialPendingCanceled
+import app.offer.pricing.isFreeTrialEligible
+import app.offer.pricing.isFreeTrialPendingCanceled
+import app.tracking.events.StoreEvents
+import app.analytics2.AnalyticsTracker
 import app.mobile.hub.offer.R
 import hub.binding.OfferSuccessPurchaseBaseBinding
 import hub.home.offer.OfferStatus
@@ -65,8 +67,8 @@ class HubOfferSuccessFragment : BindingFragment<OfferSuccessPurchaseBaseBinding>
         configParameter?.id?.firstOrNull { it == offerProduct?.id } != null
 
     private fun observeViewModel() {
-        viewModel.getRedirectUrl().observe(viewLifecycleOwner, Observer(::whenHasRedirectUrl))
-        viewModel.getErrorFlag().observe(viewLifecycleOwner, Observer(::whenHasRedirectUrlError))
+        viewModel.redirectUrl.observe(viewLifecycleOwner, Observer(::whenHasRedirectUrl))
+        viewModel.errorFlag.observe(viewLifecycleOwner, Observer(::whenHasRedirectUrlError))
     }
 
     private fun openRedirectUrl(redirectUrl: String) {
@@ -108,7 +110,7 @@ class HubOfferSuccessFragment : BindingFragment<OfferSuccessPurchaseBaseBinding>
     }
 
     private fun trackPurchaseComplete() {
-        contextHelper?.trackContractSuccessItem(
+        contextHelper?.trackContractFinish(
             offerProduct?.name,
             DecimalFormat("0.00").format(offerProduct?.price?.value).toString(),
             paymentType,
@@ -169,7 +171,7 @@ class HubOfferSuccessFragment : BindingFragment<OfferSuccessPurchaseBaseBinding>
         binding.offerPurchaseState = paymentEnum
         readConfigParameter()
         offerProduct = arguments?.getParcelable("HUB_OFFER_ARG")
-        binding.item = offerProduct
+        binding.setItem(offerProduct)
         // Holds the same "paymentType" argument as paymentTypeId; this copy is the one sent to
         // analytics.
         paymentType = arguments?.getString("paymentType") ?: ""
@@ -228,7 +230,7 @@ class HubOfferSuccessFragment : BindingFragment<OfferSuccessPurchaseBaseBinding>
         // The warning text stays visible only for family customers who have a subscription
         // message; every other case hides it.
         subscriptionMessage?.let {
-            if (CustomerSession.getCoreDomain()?.isFamily() == true) {
+            if (CustomerSession.getCoreDomain()?.isFamily == true) {
                 binding.offerSuccessWarnTextView.text = it
             } else {
                 binding.offerSuccessWarnTextView.visibility = View.GONE

@@ -15,7 +15,7 @@ import app.ui.helpers.DateUtils
 import hub.dialog.DialogType
 import hub.dialog.HubDialog
 import app.offer.module.OfferModules
-import app.base.hub.payment.model.PaymentMethodType
+import app.mobile.hub.payment.type.OfferPurchaseState as PaymentMethodType
 import app.hub.payment.adapter.PaymentMethodAdapter
 import hub.payment.viewmodel.HubPaymentViewModel
 import app.base.hub.ui.R
@@ -23,9 +23,9 @@ import app.tracking.events.StoreEvents
 import app.analytics2.AnalyticsTracker
 import hub.binding.HubPaymentBinding
 import hub.home.offer.OfferStatus
-import app.base.offer.copyOfferUrlToClipboard
-import app.base.offer.findPurchaseOption
-import app.base.offer.isFreeTrialEligible
+import app.offer.pricing.copyOfferUrlToClipboard
+import app.offer.pricing.findPurchaseOption
+import app.offer.pricing.isFreeTrialEligible
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.repository.ConfigVasPurchaseRepository
 import com.valrobex.essential.cache.hawk.hub.home.repository.HubHomeRepositoryCacheImpl
 import com.valrobex.feature.payment.presentation.view.ui.activity.M4UPaymentActivity
@@ -169,7 +169,7 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
     }
 
     private fun setupToolbar() {
-        binding.paymentToolbar.titleTextView.text = getString(R.string.payment_title_toolbar)
+        binding.paymentToolbar.titleText.text = getString(R.string.payment_title_toolbar)
         binding.paymentToolbar.backButton.setOnClickListener {
             paymentSheetHelper?.trackContractBack(offerProduct?.name)
             paymentAnalytics?.trackContractBack(offerProduct?.name)
@@ -211,7 +211,7 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
             // If no expiration date is present, the prefix keeps its previous value.
             freetrialStatus == OfferStatus.PENDING_CANCELED.code -> {
                 offerProduct?.price?.freeTrial?.expirationDate?.let { expirationDate ->
-                    val formattedExpirationDate = DateUtils.reformatDate(expirationDate, outputPattern = "dd/MM/yyyy")
+                    val formattedExpirationDate = DateUtils.reformatDate(expirationDate, outputFormat = "dd/MM/yyyy")
 
                     binding.prefix = getString(
                         R.string.payment_prefix_button_trial_try_again,
@@ -232,7 +232,7 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
     private fun observeViewModel() {
         paymentViewModel.displayText.observe(viewLifecycleOwner,
             {
-                binding.vasPaymentLayout.displayTextView.text = it
+                binding.vasPaymentLayout.phraseText.text = it
             })
 
         paymentViewModel.countTimer.observe(viewLifecycleOwner,
@@ -261,7 +261,7 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
                 paymentType = "${paymentMethod?.id}"
                 navigateToOfferSuccess(protocol.appId)
             },
-            onFailure = { e ->
+            onError = { e ->
                 setLoadingVisibility(View.GONE)
 
                 offerProduct?.let { product ->
@@ -272,7 +272,7 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
 
                 handleRequestError(e)
             },
-            onLoading = { active ->
+            loading = { active ->
                 setLoadingVisibility(View.GONE)
 
                 updatePurchaseLoading(active)
@@ -282,8 +282,8 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
         paymentViewModel.renlaTra.observeAll(
             owner = this,
             onSuccess = { token -> openM4UPayment(token) },
-            onFailure = { throwable -> Timber.d(throwable) },
-            onLoading = { active -> updatePurchaseLoading(active) }
+            onError = { throwable -> Timber.d(throwable) },
+            loading = { active -> updatePurchaseLoading(active) }
         )
 
         // When balance is available, the trial warning or the purchase follows. When it isn't, the
@@ -304,8 +304,8 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
 
                 updatePurchaseLoading(false)
             },
-            onFailure = { throwable -> Timber.d(throwable) },
-            onLoading = { active -> updatePurchaseLoading(active) }
+            onError = { throwable -> Timber.d(throwable) },
+            loading = { active -> updatePurchaseLoading(active) }
         )
     }
 
@@ -325,11 +325,11 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
         val cta = getString(R.string.alert_recharge_payment_continue)
 
         alertDialogHelper.show(
-            dialogType = DialogType.WARNING,
-            title = title,
-            description = description,
+            type = DialogType.WARNING,
+            titleText = title,
+            msgText = description,
             confirmText = cta,
-            onButtonConfirmClickListener = { purchaseOffer() }
+            onConfirm = { purchaseOffer() }
         )
     }
 
@@ -347,12 +347,12 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
         val cta = getInsufficientBalanceButtonText(isNotHubCustomer)
 
         alertDialogHelper.show(
-            dialogType = DialogType.WARNING,
-            title = title,
-            description = subtitle,
+            type = DialogType.WARNING,
+            titleText = title,
+            msgText = subtitle,
             confirmText = cta,
-            confirmColor = R.color.green_selected,
-            onButtonConfirmClickListener = { handleRechargeResult(isNotHubCustomer) }
+            confirmTextColor = R.color.green_selected,
+            onConfirm = { handleRechargeResult(isNotHubCustomer) }
         )
     }
 
@@ -388,8 +388,8 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
     }
 
     private fun updatePurchaseLoading(active: Boolean) {
-        if (active) binding.paymentButton.startLoading()
-        else binding.paymentButton.stopLoading()
+        if (active) binding.paymentButton.i()
+        else binding.paymentButton.j()
     }
 
     private fun setTrialMessage(isFreetrialEligible: Boolean) {
@@ -435,10 +435,10 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
         binding.errorTextView.visibility = View.GONE
 
         alertDialogHelper.show(
-            dialogType = DialogType.ERROR,
-            title = getString(R.string.dialog_title_error),
-            description = getString(R.string.dialog_msg_error),
-            onButtonConfirmClickListener = {
+            type = DialogType.ERROR,
+            titleText = getString(R.string.dialog_title_error),
+            msgText = getString(R.string.dialog_msg_error),
+            onConfirm = {
                 activity?.finish()
                 showPaymentError()
             }

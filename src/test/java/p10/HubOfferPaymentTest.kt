@@ -1,5 +1,6 @@
 package p10
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -9,12 +10,14 @@ import androidx.navigation.Navigation
 import app.resources7.ViewIds
 import app.start.SignedIn
 import com.valrobex.HubMainActivity
+import com.valrobex.feature.payment.presentation.view.ui.activity.M4UPaymentActivity
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct
 import hub.binding.HubPaymentBinding
 import hub.binding.PaymentMethodItemBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 
 /** The hub's hire for a signed-in line: offer detail -> sign -> payment method -> paid through the offers server -> success. */
@@ -88,6 +92,24 @@ class HubOfferPaymentTest {
         val protocol = { hub.get().findViewById<TextView>(ViewIds.offer_success_purchase_protocol)?.text?.toString() }
         idleUntil { protocol()?.isNotEmpty() == true }
         assertEquals(signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString, protocol())
+    }
+
+    @Test
+    fun aCardPaymentGoesThroughThePartnersPaymentPageAndItsApprovalHiresTheOffer() {
+        pay("Cartão de crédito")
+        // the partner's payment page opens with the partner token that the server handed out for the line
+        var started: ShadowActivity.IntentForResult? = null
+        idleUntil {
+            started = generateSequence { shadowOf(hub.get()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == M4UPaymentActivity::class.java.name }
+            started != null
+        }
+        val page = started!!
+        assertTrue(page.intent.getStringExtra("token")!!.isNotEmpty())
+        shadowOf(hub.get()).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("transaction_id", "T-1"))
+        idleUntil { nav().currentDestination?.id == ViewIds.hubOfferSuccessFragment }
+        assertEquals(ViewIds.hubOfferSuccessFragment, nav().currentDestination?.id)
+        assertEquals("PKG_SOCIAL", signedIn.server.data().customer(msisdn).getAsJsonArray("purchases").last().asJsonObject.get("offerId").asString)
     }
 
     @Test

@@ -33,6 +33,8 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/app\\.concierge", (call, path) -> concierge(call, call.query("planId")));
         // DowngradeApiWSO2.getChangePlanOptions: ChangePlanOptionsResponse, the plan-change page (its ways to change and its error pages)
         server.on("GET", "configManagement/v2/config/content/app\\.changePlan/?", (call, path) -> changePlanPage(call));
+        // InvoicePaymentApi.getInvoicePaymentResponse: InvoicePaymentResponse, the payment page of the way asked for (barCode or pix)
+        server.on("GET", "configManagement/v2/config/content/app\\.invoicePayment/?", (call, path) -> invoicePaymentPage(call, call.query("segmentId")));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
         server.on("GET", "api/json/digital_eligibleplans/([^/]+)", (call, path) -> changePlanTargets(call, path.group(1)));
@@ -206,6 +208,15 @@ final class ConfigService {
             return;
         }
         call.reply(200, data.object("changePlan"));
+    }
+
+    private void invoicePaymentPage(Call call, String way) throws IOException {
+        JsonObject page = data.object("invoicePayment").getAsJsonObject(way);
+        if (page == null) {
+            call.reply(404, new JsonObject());
+            return;
+        }
+        call.reply(200, page);
     }
 
     private void changePlanTargets(Call call, String planId) throws IOException {

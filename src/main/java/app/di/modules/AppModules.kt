@@ -52,8 +52,9 @@ object AppModules {
     }
 
     val connectorModule = module {
-        // Built eagerly, so the connector already exists when the first service is resolved.
-        single<ServiceConnector>(createdAtStart = true) {
+        // Built eagerly, so the connector already exists when the first service is resolved; it replaces
+        // the connector that a module loaded before it (the signed-in screens') defines.
+        single<ServiceConnector>(override = true, createdAtStart = true) {
             ServiceConnector()
         }
     }

@@ -30,6 +30,10 @@ public class HttpRequest2 {
         this.url = url;
     }
 
+    public HttpRequest2(HttpMethod method, URI uri) {
+        this(method, uri.toString());
+    }
+
     public HttpMethod getMethod() {
         return method;
     }
@@ -102,6 +106,10 @@ public class HttpRequest2 {
 
     public boolean isGzipEncoding() {
         return gzipEncoding;
+    }
+
+    public void setGzipEncoding(boolean gzipEncoding) {
+        this.gzipEncoding = gzipEncoding;
     }
 
     public File getFile() {

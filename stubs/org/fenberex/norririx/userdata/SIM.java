@@ -33,4 +33,9 @@ public class SIM extends Subsystem {
         }
         return info;
     }
+
+    /** The SIM as the chat sends it along: its country and operator. */
+    public JSONObject toJson() {
+        return getSimInfo();
+    }
 }

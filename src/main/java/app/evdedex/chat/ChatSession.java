@@ -123,7 +123,7 @@ public class ChatSession extends LpVisit {
 
             private void onReady(boolean ok) {
                 if (ok) {
-                    callback.onSucceed(ChatSession.this);
+                    callback.onSucceed((LpSessionConfig) ChatSession.this);
                 } else {
                     executeDelayed(this, 3, TimeUnit.SECONDS);
                 }
@@ -474,7 +474,7 @@ public class ChatSession extends LpVisit {
            xml.append("<visitorId>").append(visitorId).append("</visitorId>");
        xml.append("</request>");
 
-        HttpResponse response;
+        HttpResponse<?> response;
         URI uri = null;
 
         try {

@@ -39,7 +39,7 @@ public class LpPlugin extends SubscribePlugin {
                     ChatSession session = getServerLinkManager(LpPlugin.this).getServerLinkByVisit(visitKey);
                     if (session != null) {
                         // HTML markup is reduced to plain text before sending.
-                        session.sendMessage(Html.fromHtml(message).toString());
+                        session.sendText(Html.fromHtml(message).toString());
                     }
                 }
             });
@@ -123,7 +123,7 @@ public class LpPlugin extends SubscribePlugin {
                         verdictObject.put("state", "chatting");
                     }
                 }
-                else if(serverLink.isConnected()) {
+                else if(serverLink.isVisitValid()) {
                     verdictObject.put("state", "connected");
                 }
                 else {

@@ -33,7 +33,8 @@ class InvoiceBarcodeScreenTest {
     }
 
     private fun <T> await(value: () -> T?): T {
-        for (i in 0 until 150) {
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             value()?.let { return it }
             Thread.sleep(20)

@@ -18,6 +18,7 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.application.TestValroBexApplication;
 import ixrevex.offer.AdditionalPluginOfferFragment;
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
@@ -49,7 +50,7 @@ public class MainRoutesTest {
 
     /** The screen shown in the main screen's container once the app has settled. */
     private static Fragment shown(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragments);
         assertNotNull(shown.getView());
         return shown;
@@ -57,10 +58,19 @@ public class MainRoutesTest {
 
     /** The screen that a home card opened over the home. */
     private static Fragment shownOnHome(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         assertNotNull(shown.getView());
         return shown;
+    }
+
+    /** The screens' calls answered: their answers, and the calls these lead to, reach the screens. */
+    private static void settle() {
+        for (int round = 0; round < 3; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            TestValroBexApplication.awaitBackgroundWork();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether a shown text of the view tree is the text. */

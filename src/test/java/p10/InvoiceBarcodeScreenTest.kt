@@ -33,10 +33,12 @@ class InvoiceBarcodeScreenTest {
     }
 
     private fun <T> await(value: () -> T?): T {
-        for (i in 0 until 150) {
+        // up to 30 s of real time: the backend answers on the app's own threads
+        val until = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             value()?.let { return it }
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         throw AssertionError("not shown")
     }
@@ -49,8 +51,13 @@ class InvoiceBarcodeScreenTest {
         AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(signedIn.server, "11987654321", "senha123"), "", ""))
         val main = signedIn.main
         main.bottomNavigationView.selectedItemId = R.id.nav_contas
-        // newest due date first: the open invoice's row comes first and offers its bar code
-        val barCode = await { main.findViewById<View>(R.id.clBarCode)?.takeIf { it.visibility == View.VISIBLE } }
+        val list = { main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView_my_account) }
+        // the bills card comes under the account card: scrolled to, it lists the invoices, newest due date first,
+        // and the open invoice's row offers its bar code
+        val barCode = await {
+            list()?.scrollToPosition(1)
+            main.findViewById<View>(R.id.clBarCode)?.takeIf { it.visibility == View.VISIBLE }
+        }
         barCode.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(BarcodePixActivity::class.java.name, opened.component!!.className)

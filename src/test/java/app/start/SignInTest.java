@@ -98,11 +98,9 @@ public class SignInTest {
     public void stop() {
         System.clearProperty("backend.url");
         server.stop();
-        // and the process ends: its signed-in customer and its screens' event subscribers go with it
+        // and the process ends: its signed-in customer goes with it (its event subscribers go at onTerminate)
         newProcess();
         ProfileManager.INSTANCE.clear();
-        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     }
 
     /** A new user's splash, through its first-access page, permissions and loading; the screen it opens. */

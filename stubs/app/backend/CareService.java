@@ -32,12 +32,37 @@ final class CareService {
         server.on("POST", "oauth/access/v1/orderCancellation", (call, path) -> orderCancellation(call));
         // CancellationApi.getCancellationEligibilityApi: CancellationEligibilityResponse, whether the line may be cancelled
         server.on("GET", "oauth/access/v2/([^/]+)/cancellationEligibility", (call, path) -> cancellationEligibility(call, path.group(1)));
+        // MessageApi2.sendMessage / sendComment, EvaluationApi.sendEvaluation (the chat survey's event): kept in the data
+        // set's "chatMessages" with the line; SendMessageResponse / SendEvaluationResponse {timestamp, client_id} out
+        server.on("POST", "app/messages", (call, path) -> chatMessage(call));
         // FaqHomeApi.getTopics: a list of TopicsItemEntity
         server.on("GET", "rj/digital_faq/[^/]+/[^/]+", (call, path) -> topics(call));
         // FaqDetailApi.getDetails: a list of FaqDetailEntityItem
         server.on("GET", "rj/digital_faq_answer", (call, path) -> answers(call, call.query("sigla")));
         // FaqNonLoggedInApi.getFaqNonLoggedInApi: the signed-out help sections (FaqLoginResponse)
         server.on("GET", "sites/default/files/appmeutim/cfg/faqLogin\\.json", (call, path) -> call.reply(200, data.list("faqLogin")));
+    }
+
+    /** A message or event posted to the chat by a signed-in line: kept, and answered with the time it was taken. */
+    private void chatMessage(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        if (session == null) {
+            return;
+        }
+        JsonElement body = call.json();
+        if (body == null || !body.isJsonObject()) {
+            call.error(400, "invalid_request", "a chat message or event");
+            return;
+        }
+        JsonObject message = body.getAsJsonObject().deepCopy();
+        message.addProperty("msisdn", session.msisdn);
+        data.addChatMessage(message);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timestamp", java.time.LocalDateTime.now().withNano(0).toString());
+        if (message.has("client_id")) {
+            answer.add("client_id", message.get("client_id"));
+        }
+        call.reply(200, answer);
     }
 
     /** A request for the recording of one of the line's protocols, sent by portal, e-mail or post: the request's number. */

@@ -93,6 +93,18 @@ public final class Data {
         root.getAsJsonArray("analyticsEvents").add(event);
     }
 
+    synchronized void addChatMessage(JsonObject message) {
+        if (!root.has("chatMessages")) {
+            root.add("chatMessages", new JsonArray());
+        }
+        root.getAsJsonArray("chatMessages").add(message);
+    }
+
+    /** The messages and events the app has posted to the chat, oldest first, each with the line that sent it. */
+    public synchronized JsonArray chatMessages() {
+        return list("chatMessages").deepCopy();
+    }
+
     /** The analytics events the app has posted, oldest first. */
     public synchronized JsonArray analyticsEvents() {
         return list("analyticsEvents").deepCopy();

@@ -18,6 +18,7 @@ import app.database.DatabaseHelper;
 import com.lanlevio.module.data.source.local.db.DataBaseHelper;
 import app.database.OrmDao;
 import app.session.AppConfig2;
+import app.session.CustomerSession;
 import app.valrobex.network.ApiClient;
 import app.valrobex.network.EnvironmentConfig;
 import br.com.timbrasil.valrobex.R;
@@ -81,6 +82,7 @@ public class SignInTest {
         DeeplinkNavigator.INSTANCE.setQuery(null);
         DeepLinkHandler.Companion.setDeepLinkPending(false);
         AppUtils2.deeplinkPath = null;
+        CustomerSession.INSTANCE.clearDomain();
     }
 
     @Before

@@ -29,6 +29,7 @@ public class TestValroBexApplication extends ValroBexApplication {
         awaitBackgroundWork();
         ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        app.session.CustomerSession.INSTANCE.clearDomain();
         super.onTerminate();
     }
 

@@ -51,6 +51,7 @@ class ChatEvaluationScreenTest {
         ChatNavigatorImpl().openEvaluation(conversation, 100)
         val survey = Robolectric.buildActivity(ChatEvaluationActivity::class.java,
             shadowOf(conversation).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(conversation).clearNextStartedActivities()
 
         survey.findViewById<View>(R.id.button_evaluation).performClick()
         assertEquals(View.VISIBLE, survey.findViewById<View>(R.id.errorMessageNeedEvaluation).visibility)

@@ -1,4 +1,4 @@
-// Stand-in for the app's servers (sign-in, configuration, customer, billing, care and offers), which
+// Stand-in for the app's servers (sign-in, configuration, customer, billing, care, offers and the monitoring collector), which
 // can't be had here. It runs on this machine on the JDK's own HTTP server and answers from its own
 // small data set (backend-data.json beside this file); requests change that data set.
 package app.backend;
@@ -57,6 +57,7 @@ public final class BackendServer {
         new BillingService(this, data);
         new CareService(this, data);
         new OfferService(this, data);
+        new CollectorService(this, data);
     }
 
     public static BackendServer start(int port) throws IOException {

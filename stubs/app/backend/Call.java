@@ -7,11 +7,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
 
 final class Call {
 
@@ -73,10 +75,15 @@ final class Call {
         return body().isEmpty() ? null : JsonParser.parseString(body());
     }
 
-    private String body() {
+    /** The request's body as text (unzipped when it came gzip-encoded). */
+    String body() {
         if (body == null) {
             try {
-                body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                InputStream in = exchange.getRequestBody();
+                if ("gzip".equalsIgnoreCase(header("Content-Encoding"))) {
+                    in = new GZIPInputStream(in);
+                }
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -98,6 +98,18 @@ public final class Data {
         return list("analyticsEvents").deepCopy();
     }
 
+    synchronized void addMonitoringReport(JsonObject report) {
+        if (!root.has("monitoringReports")) {
+            root.add("monitoringReports", new JsonArray());
+        }
+        root.getAsJsonArray("monitoringReports").add(report);
+    }
+
+    /** The reports the monitoring SDK has posted to the collector, oldest first. */
+    public synchronized JsonArray monitoringReports() {
+        return list("monitoringReports").deepCopy();
+    }
+
     synchronized JsonObject object(String name) {
         return root.has(name) ? root.getAsJsonObject(name) : new JsonObject();
     }

@@ -5,59 +5,59 @@ import static org.junit.Assert.assertNotNull;
 
 import android.provider.Settings;
 
-import com.hp.rum.mobile.rmactions.EumCrashMsg;
-import com.sun.net.httpserver.HttpServer;
+import app.backend.BackendServer;
+import app.config3.EnvironmentUrls;
 
-import org.json.JSONObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hp.rum.mobile.rmactions.EumCrashMsg;
+import com.hp.rum.mobile.utils.ProbeUrlResolver;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RUMMonitorServiceCrashTest {
 
-    private HttpServer server;
+    private BackendServer server;
+    private ServiceController<RUMMonitorService> controller;
 
     @After
     public void stop() {
-        server.stop(0);
+        controller.destroy();
+        ReflectionHelpers.setStaticField(ProbeUrlResolver.class, "instance", null);
+        System.clearProperty("backend.url");
+        server.stop();
     }
 
     @Test
     public void fatalCrashIsPostedToTheCrashReportUrl() throws Exception {
-        final BlockingQueue<String> crashReports = new LinkedBlockingQueue<>();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            try (InputStream in = exchange.getRequestBody()) {
-                byte[] body = in.readAllBytes();
-                if (exchange.getRequestURI().getPath().contains("/crashreport/"))
-                    crashReports.add(new String(body, StandardCharsets.UTF_8));
-            }
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        RMSettings.CM_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/hpmobilemon/%s/APP/%s";
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.getBaseUrl());
+        RMSettings.CM_URL = EnvironmentUrls.onBackend(RMSettings.CM_URL);
+        ReflectionHelpers.setStaticField(ProbeUrlResolver.class, "instance", null);
 
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        RUMMonitorService service = Robolectric.buildService(RUMMonitorService.class).create().get();
+        controller = Robolectric.buildService(RUMMonitorService.class).create();
+        RUMMonitorService service = controller.get();
         EumCrashMsg crash = new EumCrashMsg();
         crash.setErrorType("FATAL");
         crash.setExceptionDetailsFromStackTrace("java.lang.IllegalStateException: broken\n\tat a.B.c(B.java:1)\n");
         service.handleCrash(crash);
 
-        String report = crashReports.poll(10, TimeUnit.SECONDS);
+        JsonObject report = null;
+        for (long end = System.currentTimeMillis() + 10000; report == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            for (JsonElement posted : server.data().monitoringReports()) {
+                if (posted.getAsJsonObject().get("api").getAsString().equals("crashreport")) report = posted.getAsJsonObject();
+            }
+        }
         assertNotNull(report);
-        assertEquals("IllegalStateException", new JSONObject(report).getString("expcls"));
+        assertEquals("IllegalStateException", report.getAsJsonObject("body").get("expcls").getAsString());
     }
 }

@@ -357,13 +357,18 @@ final class OfferService {
 
     /**
      * HubHomeApi.getSubscribedProducts / getSubscribedPlugins (the products call with a category or offer
-     * type): the line's purchases, each as a subscribed product under the offer's id.
+     * type): the line's purchases, each as a subscribed product under the offer's id. The call with an offer type
+     * (the plugins) answers the purchases of offers of that type, the other the purchases of offers without one.
      */
     static void hired(Call call, Data data, JsonObject customer) throws IOException {
         JsonArray products = new JsonArray();
         for (JsonElement element : customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray()) {
             JsonObject purchase = element.getAsJsonObject();
             JsonObject offer = data.find("offers", "id", purchase.get("offerId").getAsString());
+            String offerType = offer == null || !offer.has("offerTypeId") ? null : offer.get("offerTypeId").getAsString();
+            if (!java.util.Objects.equals(call.query("offerTypeId"), offerType)) {
+                continue;
+            }
             JsonObject product = new JsonObject();
             product.add("id", purchase.get("offerId"));
             product.add("assetId", purchase.get("offerId"));

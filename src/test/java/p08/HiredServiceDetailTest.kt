@@ -1,0 +1,88 @@
+package p08
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.feedback.AppDialogFragment
+import app.start.SignedIn
+import br.com.timbrasil.valrobex.R
+import com.accenture.valrobex.application.TestValroBexApplication
+import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailWhiteActivity
+import hub.binding.BenefitFamilyItemBinding2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The profile's plan page lists the line's hired services ("vas-myprofile"); a service's detail cancels it. */
+@RunWith(RobolectricTestRunner::class)
+class HiredServiceDetailTest {
+
+    private lateinit var signedIn: SignedIn
+
+    @After
+    fun stop() = signedIn.stop()
+
+    private fun settle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            TestValroBexApplication.awaitBackgroundWork()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The line's order of an offer, charged to its card. */
+    private fun buy(msisdn: String, password: String, offerId: String) {
+        val token = SignedIn.accessToken(signedIn.server, msisdn, password)
+        val body = """{"msisdn":"$msisdn","product":[{"id":"$offerId","paymentMethod":{"id":"3"}}]}"""
+            .toRequestBody("application/json".toMediaType())
+        val answer = OkHttpClient().newCall(Request.Builder().url(signedIn.server.baseUrl + "oauth/access/v2/offers")
+            .header("Authorization", "Bearer $token").patch(body).build()).execute()
+        assertEquals(200, answer.code)
+    }
+
+    private fun hiredRows(view: View): List<BenefitFamilyItemBinding2> {
+        val own = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)
+        if (own is BenefitFamilyItemBinding2) return listOf(own)
+        return if (view is ViewGroup) (0 until view.childCount).flatMap { hiredRows(view.getChildAt(it)) } else emptyList()
+    }
+
+    private fun dialog(detail: HubJalbeRioDetailWhiteActivity) =
+        detail.supportFragmentManager.findFragmentByTag("HubJalbeRioDetailWhiteActivity") as AppDialogFragment
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theProfilesHiredServicesOpenTheirDetailWhichCancelsTheService() {
+        signedIn = SignedIn("21998761234", "2580")
+        buy("21998761234", "2580", "PKG_SOCIAL")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
+        settle()
+        val row = hiredRows(main.window.decorView).single()
+        assertEquals("Redes sociais", row.serviceTextView.text.toString())
+        row.signUpTextView.performClick()
+
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(HubJalbeRioDetailWhiteActivity::class.java.name, started.component!!.className)
+        val detail = Robolectric.buildActivity(HubJalbeRioDetailWhiteActivity::class.java, started).setup().get()
+        detail.binding.btnFiredServiceCancel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog(detail).confirmButton.performClick()
+        settle()
+        assertTrue(signedIn.server.data().customer("21998761234").getAsJsonArray("purchases").isEmpty)
+        // the success names the cancellation's protocol
+        val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString
+        assertTrue(dialog(detail).messageText.contains(protocol))
+    }
+}

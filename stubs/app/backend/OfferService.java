@@ -424,11 +424,15 @@ final class OfferService {
                 call.error(404, "not_found", "no such offer");
                 return;
             }
-            // a hub order names its payment method: only the recharge balance is taken from the line's balance
-            JsonElement named = element.getAsJsonObject().has("paymentMethod") && element.getAsJsonObject().get("paymentMethod").isJsonObject()
-                    ? element.getAsJsonObject().getAsJsonObject("paymentMethod").get("id") : null;
-            JsonObject method = named == null || named.isJsonNull() ? null : data.find("offerPaymentMethods", "id", named.getAsString());
-            if (!data.buy(customer, offer, method == null || method.get("fromBalance").getAsBoolean())) {
+            // a hub order names its payment method: only the recharge balance is taken from the line's balance;
+            // an add-on paid on the card page names the page's transaction as its method and transaction (charged on the card)
+            JsonObject payment = element.getAsJsonObject().has("paymentMethod") && element.getAsJsonObject().get("paymentMethod").isJsonObject()
+                    ? element.getAsJsonObject().getAsJsonObject("paymentMethod") : new JsonObject();
+            String named = payment.has("id") && !payment.get("id").isJsonNull() ? payment.get("id").getAsString() : null;
+            JsonObject method = named == null ? null : data.find("offerPaymentMethods", "id", named);
+            boolean onCard = method == null && named != null && !named.isEmpty() && payment.has("transactionId")
+                    && !payment.get("transactionId").isJsonNull() && named.equals(payment.get("transactionId").getAsString());
+            if (!data.buy(customer, offer, method == null ? !onCard : method.get("fromBalance").getAsBoolean())) {
                 call.reply(422, Map.of("status", 422, "error", "insufficient_balance", "message", "saldo insuficiente"));
                 return;
             }

@@ -1,15 +1,16 @@
 package app.mobile.hub.payment.type
 
 import app.resources7.DrawableIds
+import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum
 
 /**
  * How a hub offer was paid, by the id of its payment method: what the purchase-success screen
  * names and the icon it shows. An id that names none of them is taken as the recharge balance.
  */
 enum class OfferPurchaseState(val id: String, val description: String) {
-    RECHARGE_BALANCE("1", "Saldo de recarga"),
-    INVOICE("2", "Fatura"),
-    CREDIT_CARD("3", "Cartão de crédito");
+    RECHARGE_BALANCE(PaymentFormEnum.RECHARGE_BALANCE.id, "Saldo de recarga"),
+    INVOICE(PaymentFormEnum.FATURA.id, "Fatura"),
+    CREDIT_CARD(PaymentFormEnum.CREDIT_CARD.id, "Cartão de crédito");
 
     fun drawableId(): Int = when (this) {
         CREDIT_CARD -> DrawableIds.ic_credit_card

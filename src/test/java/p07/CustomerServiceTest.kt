@@ -52,7 +52,7 @@ class CustomerServiceTest {
     @Test
     fun aPlanWithoutContactPageIsAnError() = runBlocking {
         try {
-            useCase().getCustomerService("PRE_SEMANAL", "CONSUMER", "21")
+            useCase().getCustomerService("PRE_MENSAL", "CONSUMER", "21")
             fail("a page that is not there must fail")
         } catch (e: Exception) {
             assertEquals(true, e.message!!.startsWith("404"))

@@ -1,0 +1,71 @@
+package p07
+
+import android.os.Looper
+import android.widget.TextView
+import app.balancehistory.DeepLinkHandler
+import app.session.CustomerSession
+import app.start.SignedIn
+import com.accenture.valrobex.application.TestValroBexApplication
+import com.valrobex.essential.ui.customview.spinner.CustomSpinnerRounded
+import com.valrobex.feature.chat.presentation.view.ui.customerservice.CustomerServiceActivity
+import com.valrobex.feature.chat.presentation.view.ui.home.ChatHomeActivity
+import com.valrobex.network.feature.chat.model.domain.ChatDomain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import app.resources5.ViewIds
+
+/** The customer-service link opens the contact page; a subject and reason that the page sends to the chat open the chat with them. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerServiceScreenTest {
+
+    private lateinit var signedIn: SignedIn
+
+    @After
+    fun stop() {
+        CustomerSession.coreDomain?.offerCodeCore = ""
+        signedIn.stop()
+    }
+
+    private fun settle() {
+        for (round in 0 until 3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            TestValroBexApplication.awaitBackgroundWork()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theLinkOpensTheContactPageAndAChatReasonOpensTheChat() {
+        signedIn = SignedIn("21998761234", "2580")
+        // the line's offer code, which the backend replacement's profile doesn't carry (the pages are by plan)
+        CustomerSession.coreDomain!!.offerCodeCore = "PRE_SEMANAL"
+        DeepLinkHandler(signedIn.main, "/customerService", "").handlePendingDeepLink()
+        val opened = shadowOf(signedIn.main).nextStartedActivity
+        assertEquals(CustomerServiceActivity::class.java.name, opened.component!!.className)
+
+        val screen = Robolectric.buildActivity(CustomerServiceActivity::class.java, opened).setup().get()
+        settle()
+        // the page's form (the shimmer before it holds views of the same ids)
+        val form = screen.findViewById<android.view.View>(ViewIds.include_customer_layout)
+        assertEquals("Conte o motivo do contato", form.findViewById<TextView>(ViewIds.tv_customer_description).text.toString())
+        form.findViewById<CustomSpinnerRounded>(ViewIds.option_spinner).spinnerView.setSelection(1)
+        settle()
+        form.findViewById<CustomSpinnerRounded>(ViewIds.category_spinner).spinnerView.setSelection(2)
+        settle()
+        form.findViewById<TextView>(ViewIds.edit_text_history).text = "Cobraram um valor a mais"
+        form.findViewById<android.view.View>(ViewIds.btn_continue).performClick()
+
+        val chat = shadowOf(screen).nextStartedActivity
+        assertEquals(ChatHomeActivity::class.java.name, chat.component!!.className)
+        val data = chat.getParcelableExtra<ChatDomain>("CHAT_DATA")!!
+        assertEquals("Fatura", data.type)
+        assertEquals("Contestar valor", data.subject)
+        assertEquals("Cobraram um valor a mais", data.message)
+    }
+}

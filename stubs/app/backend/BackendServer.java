@@ -57,6 +57,7 @@ public final class BackendServer {
         new BillingService(this, data);
         new CareService(this, data);
         new OfferService(this, data);
+        new NorriRixService(this, data);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -1,0 +1,162 @@
+package p05
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Looper
+import app.backend.BackendServer
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import org.apache.cordova.CallbackContext
+import org.apache.cordova.CordovaArgs
+import org.fenberex.norririx.activities.NotificationActivity
+import org.fenberex.norririx.activities.PopupActivity
+import org.fenberex.norririx.activities.ViewChatActivity
+import org.fenberex.norririx.app.BaseApplication
+import org.fenberex.norririx.app.InjectingRef
+import org.fenberex.norririx.app.NorriRixComponent
+import org.fenberex.norririx.messages.MessageManager
+import org.fenberex.norririx.netconnection.NetConnection
+import org.fenberex.norririx.webview.PlatformPlugin
+import org.fenberex.norririx.webview.ProfilePlugin
+import org.fenberex.norririx.webview.UiPlugin
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * NorriRix's message screens as its pages (UiPlugin, registered in dma_config.xml) open them: a notification link, a
+ * popup, a company's chat (its profile from the profile server); and the SMS code that the verification page waits for.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NorriRixScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+    private lateinit var norririx: BaseApplication
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl)
+        // NorriRix of this test's process: the one that an earlier test's application defined (static) runs in that
+        // application, where the screens it starts and its notifications would go, and its connection (static too)
+        // keeps the server of that test
+        ReflectionHelpers.setStaticField(InjectingRef::class.java, "manager", null)
+        ReflectionHelpers.setStaticField(NetConnection::class.java, "instance", null)
+        norririx = InjectingRef.defineApplication(app, NorriRixComponent::class.java)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("backend.url")
+        server.stop()
+    }
+
+    /** A page's call of one of its plugins' actions, as the Cordova bridge makes it. */
+    private fun <T : PlatformPlugin> page(plugin: T): T {
+        plugin.app = norririx
+        norririx.inject(plugin)
+        return plugin
+    }
+
+    private fun ui(action: String, vararg args: Any) {
+        page(UiPlugin()).executeAction(action, CordovaArgs(JSONArray(args.toList())), CallbackContext(action, null), true)
+    }
+
+    /** The next screen the app starts, waiting up to ten seconds for the servers' answers. */
+    private fun nextScreen(): Intent? {
+        val until = System.currentTimeMillis() + 10_000
+        var started: Intent? = null
+        while (started == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(app).nextStartedActivity
+            Thread.sleep(20)
+        }
+        return started
+    }
+
+    @Test
+    fun aPagesNotificationLinkOpensTheNotificationScreenWhichClearsTheNotification() {
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notifications.notify(1, Notification.Builder(app, "dma").setSmallIcon(android.R.drawable.ic_dialog_info).build())
+        ui("openLink", "https://lucy.portal-host.example/news.html", false, "Meu TIM", true, false)
+        val opened = nextScreen()!!
+        assertEquals(NotificationActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://lucy.portal-host.example/news.html", opened.getStringExtra("url"))
+        Robolectric.buildActivity(NotificationActivity::class.java, opened).setup()
+        assertNull(shadowOf(notifications).getNotification(1))
+    }
+
+    @Test
+    fun aPagesNotificationOpensThePopupWhichMarksTheMessageRead() {
+        ui("openNotification", JSONObject()
+            .put("from", "Meu TIM").put("url", "https://lucy.portal-host.example/promo.html").put("where", "app").put("idInProfile", 3))
+        val opened = nextScreen()!!
+        assertEquals(PopupActivity::class.java.name, opened.component!!.className)
+        val read = mutableListOf<String>()
+        val inbox = object : MessageManager.MessageListener() {
+            override fun onProfileUpdated(share: String) {}
+            override fun onProfileMessagesCleared(company: String) {}
+            override fun onMessageRead(company: String, id: Int) {}
+            override fun onMessageReceived(json: JSONObject) {}
+            override fun onUnreadChanged(company: String, id2: Int, b: Boolean) {
+                read += "$company $id2 $b"
+            }
+        }
+        val messages = norririx.get(MessageManager::class.java)
+        messages.addListener(inbox)
+        try {
+            Robolectric.buildActivity(PopupActivity::class.java, opened).setup()
+        } finally {
+            messages.removeListener(inbox)
+        }
+        assertEquals(listOf("Meu TIM 3 false"), read)
+    }
+
+    @Test
+    fun aPagesChatLinkOpensTheCompanysChatFromItsProfile() {
+        ui("openChat", "Meu TIM")
+        val opened = nextScreen()!!
+        assertEquals(ViewChatActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://lucy.portal-host.example/chat/meu-tim.html#/messages", opened.getStringExtra("url"))
+        Robolectric.buildActivity(ViewChatActivity::class.java, opened).setup()
+    }
+
+    @Test
+    fun theVerificationPageGetsTheCodeOfTheRetrievedSms() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val answers = mutableListOf<String>()
+        val callback = object : CallbackContext("startSmsRetriever", null) {
+            override fun success(message: String?) {
+                answers += "sms $message"
+            }
+
+            override fun error(code: Int) {
+                answers += "error $code"
+            }
+        }
+        page(ProfilePlugin()).executeAction("startSmsRetriever", CordovaArgs(JSONArray()), callback, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sms = Bundle()
+        sms.putParcelable(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+        sms.putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Seu codigo: 482913 FA+9qCX9VSu")
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(sms))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, answers.contains("sms <#> Seu codigo: 482913 FA+9qCX9VSu"))
+    }
+}

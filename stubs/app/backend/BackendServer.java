@@ -58,6 +58,7 @@ public final class BackendServer {
         new CareService(this, data);
         new OfferService(this, data);
         new CollectorService(this, data);
+        new NorriRixService(this, data);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -32,6 +32,8 @@ final class AuthService {
         server.on("GET", "oauth2/rest/authorize", (call, path) -> authorize(call));
         server.on("GET", "oam/login", (call, path) -> call.page("login"));
         server.on("GET", "oam/callback", (call, path) -> call.page("signed in"));
+        // the page where a line whose password has expired creates a new one
+        server.on("GET", "novo/login/cadastroNovaSenha", (call, path) -> call.page("cadastroNovaSenha"));
         server.on("POST", "oam/credentials", (call, path) -> credentials(call));
         server.on("GET", "oam/subscription", (call, path) -> subscription(call));
         server.on("POST", "oam/session", (call, path) -> session(call));
@@ -55,6 +57,8 @@ final class AuthService {
             call.redirect(call.baseUrl() + "oam/login?request_id=" + encode(requestId) + "&p_error_code=OAM-10");
         } else if (msisdn == null) {
             call.redirect(call.baseUrl() + "oam/login?request_id=" + encode(requestId) + "&p_error_code=OAM-1");
+        } else if (data.passwordExpired(msisdn)) {
+            call.redirect(call.baseUrl() + "novo/login/cadastroNovaSenha?request_id=" + encode(requestId));
         } else {
             call.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + data.newCode(requestId, msisdn));
         }

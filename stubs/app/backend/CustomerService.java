@@ -369,6 +369,7 @@ final class CustomerService {
     private static final List<String> STATUSES = List.of("ACTIVE", "SUSPENDED", "BLOCKED", "CANCELLED");
     private static final List<String> PLAN_TYPES = List.of("CONTROLE", "POS", "PRE");
     private static final List<String> SEGMENTS = List.of("CONSUMER", "CORPORATE");
+    private static final List<String> SEGMENT_NAMES = List.of("Consumer", "Corporate");
     private static final List<String> STATUS_NAMES = List.of("Ativo", "Suspenso", "Bloqueado", "Cancelado");
 
     private JsonObject customerResponse(JsonObject customer) {
@@ -395,12 +396,13 @@ final class CustomerService {
         product.addProperty("id", customer.get("planId").getAsString());
         product.addProperty("name", plan == null ? "" : plan.get("name").getAsString());
         product.addProperty("technicalId", customer.get("lineType").getAsString());
-        // CustomerCharacterisc {name, value}: the segment id of the plan's type (CustomerSegmentEnum) and the
-        // sub-segment id of the customer's segment (SubSegmentEnum)
+        // CustomerCharacterisc {name, value}: the segment id of the plan's type (CustomerSegmentEnum), the
+        // sub-segment id of the customer's segment (SubSegmentEnum) and its name
         JsonArray characteristics = new JsonArray();
         String planType = plan == null ? "" : plan.get("type").getAsString();
         String[][] pairs = {{"type", String.valueOf(PLAN_TYPES.indexOf(planType) + 1)}, {"typeDescription", planType},
-                {"segment", String.valueOf(SEGMENTS.indexOf(customer.get("segment").getAsString()) + 1)}};
+                {"segment", String.valueOf(SEGMENTS.indexOf(customer.get("segment").getAsString()) + 1)},
+                {"segmentDescription", SEGMENT_NAMES.get(SEGMENTS.indexOf(customer.get("segment").getAsString()))}};
         for (String[] pair : pairs) {
             JsonObject characteristic = new JsonObject();
             characteristic.addProperty("name", pair[0]);

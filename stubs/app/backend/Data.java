@@ -149,6 +149,12 @@ public final class Data {
         return null;
     }
 
+    /** Whether the line's password has expired (its sign-in goes to the page that creates a new one). */
+    public synchronized boolean passwordExpired(String msisdn) {
+        JsonObject customer = customer(msisdn);
+        return customer != null && customer.has("passwordExpired") && customer.get("passwordExpired").getAsBoolean();
+    }
+
     synchronized void setPassword(JsonObject customer, String password) {
         customer.addProperty("password", password);
     }

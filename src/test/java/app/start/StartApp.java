@@ -186,7 +186,7 @@ public class StartApp {
     }
 
     /** Runs the main looper until the app (whose calls answer on their own threads) gives a value, up to 30 s. */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T found = value.get();

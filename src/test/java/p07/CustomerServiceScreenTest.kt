@@ -44,6 +44,7 @@ class CustomerServiceScreenTest {
     fun theLinkOpensTheContactPageAndAChatReasonOpensTheChat() {
         signedIn = SignedIn("21998761234", "2580")
         // the line's offer code, which the backend replacement's profile doesn't carry (the pages are by plan)
+        settle()
         CustomerSession.coreDomain!!.offerCodeCore = "PRE_SEMANAL"
         DeepLinkHandler(signedIn.main, "/customerService", "").handlePendingDeepLink()
         val opened = shadowOf(signedIn.main).nextStartedActivity

@@ -45,7 +45,7 @@ class HiredServiceDetailTest {
     /** The line's order of an offer, charged to its card. */
     private fun buy(msisdn: String, password: String, offerId: String) {
         val token = SignedIn.accessToken(signedIn.server, msisdn, password)
-        val body = """{"msisdn":"$msisdn","product":[{"id":"$offerId","paymentMethod":{"id":"3"}}]}"""
+        val body = """{"msisdn":"$msisdn","product":[{"id":"$offerId","paymentMethod":{"id":"53968757-127f-4529-8c26-44ff82578470"}}]}"""
             .toRequestBody("application/json".toMediaType())
         val answer = OkHttpClient().newCall(Request.Builder().url(signedIn.server.baseUrl + "oauth/access/v2/offers")
             .header("Authorization", "Bearer $token").patch(body).build()).execute()

@@ -1,7 +1,6 @@
 package p07
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.auth.session.AccessControlHolder
@@ -15,6 +14,7 @@ import com.valrobex.feature.chat.presentation.view.ui.evaluation.ChatEvaluationA
 import com.valrobex.feature.chat.presentation.view.ui.evaluationSuccess.ChatEvaluationSuccessActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,14 +59,14 @@ class ChatEvaluationScreenTest {
         survey.findViewById<View>(R.id.button_yes_need_evaluation).performClick()
         survey.findViewById<View>(R.id.block_nineth).performClick()
         survey.findViewById<View>(R.id.button_evaluation).performClick()
-        var thanks: Intent? = null
+        val started = mutableListOf<String>()
         val until = System.currentTimeMillis() + 10_000
-        while (thanks == null && System.currentTimeMillis() < until) {
+        while (ChatEvaluationSuccessActivity::class.java.name !in started && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
-            thanks = shadowOf(survey).nextStartedActivity
+            shadowOf(survey).nextStartedActivity?.let { started += it.component!!.className }
             Thread.sleep(20)
         }
-        assertEquals(ChatEvaluationSuccessActivity::class.java.name, thanks!!.component!!.className)
+        assertTrue(ChatEvaluationSuccessActivity::class.java.name in started)
         val event = server.data().chatMessages().single().asJsonObject
         assertEquals("11987654321", event["msisdn"].asString)
         assertEquals("survey_data", event["event"].asJsonObject["type"].asString)

@@ -13,6 +13,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaArgs
+import org.fenberex.norririx.activities.InboxActivity
 import org.fenberex.norririx.activities.NotificationActivity
 import org.fenberex.norririx.activities.PopupActivity
 import org.fenberex.norririx.activities.ViewChatActivity
@@ -40,7 +41,8 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * NorriRix's message screens as its pages (UiPlugin, registered in dma_config.xml) open them: a notification link, a
- * popup, a company's chat (its profile from the profile server); and the SMS code that the verification page waits for.
+ * popup, a company's chat (its profile from the profile server); chat lines of several companies are notified with the
+ * inbox; and the SMS code that the verification page waits for.
  */
 @RunWith(RobolectricTestRunner::class)
 class NorriRixScreensTest {
@@ -135,6 +137,30 @@ class NorriRixScreensTest {
         assertEquals(ViewChatActivity::class.java.name, opened.component!!.className)
         assertEquals("https://lucy.portal-host.example/chat/meu-tim.html#/messages", opened.getStringExtra("url"))
         Robolectric.buildActivity(ViewChatActivity::class.java, opened).setup()
+    }
+
+    @Test
+    fun chatLinesOfTwoCompaniesAreNotifiedWithTheInbox() {
+        val messages = norririx.get(MessageManager::class.java)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        fun await(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        // as the chat session hands on a company's line (ChatSession.handleEvent): the first brings the companies'
+        // profiles from the profile server, and is kept unread
+        messages.onMessage(JSONObject().put("from", "Meu TIM").put("type", "chat").put("subject", "Meu TIM").put("html", "Sua fatura chegou"))
+        await { messages.messageStore.optInt("unreadInStore") == 1 }
+        messages.onMessage(JSONObject().put("from", "TIM Ofertas").put("type", "chat").put("subject", "TIM Ofertas").put("html", "Oferta nova"))
+        fun opens() = notifications.getNotification(1)?.contentIntent?.let { shadowOf(it).savedIntent }
+        await { opens()?.component?.className == InboxActivity::class.java.name }
+        val inbox = opens()!!
+        assertEquals(InboxActivity::class.java.name, inbox.component!!.className)
+        val screen = Robolectric.buildActivity(InboxActivity::class.java, inbox).setup().get()
+        assertEquals("https://lucy.portal-host.example/profiles/meu-tim.html", screen.intent.getStringExtra("url"))
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.accenture.valrobex.application.TestValroBexApplication;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
+import com.valrobex.network.feature.toggle.ToggleManager;
 import com.valrobex.tutorial.view.ui.OnboardActivity;
 
 import org.junit.After;
@@ -81,6 +82,13 @@ public class SignInTest {
         DeeplinkNavigator.INSTANCE.setQuery(null);
         DeepLinkHandler.Companion.setDeepLinkPending(false);
         AppUtils2.deeplinkPath = null;
+        // the in-memory Flutter flags (false at a process start; a failed toggle fetch turns them all on)
+        ToggleManager.setExtractDetailedFlutter(false);
+        ToggleManager.setWaiverCancellationFlutter(false);
+        ToggleManager.setChangePasswordFlutter(false);
+        ToggleManager.setPaymentPixFlutter(false);
+        ToggleManager.setVelraRaFlutter(false);
+        ToggleManager.setProfileFlutter(false);
     }
 
     @Before

@@ -29,6 +29,7 @@ import com.accenture.valrobex.application.TestValroBexApplication;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
+import com.valrobex.network.feature.toggle.ToggleManager;
 import com.valrobex.tutorial.view.ui.OnboardActivity;
 
 import org.junit.After;
@@ -83,6 +84,13 @@ public class SignInTest {
         DeepLinkHandler.Companion.setDeepLinkPending(false);
         AppUtils2.deeplinkPath = null;
         CustomerSession.INSTANCE.clearDomain();
+        // the in-memory Flutter flags (false at a process start; a failed toggle fetch turns them all on)
+        ToggleManager.setExtractDetailedFlutter(false);
+        ToggleManager.setWaiverCancellationFlutter(false);
+        ToggleManager.setChangePasswordFlutter(false);
+        ToggleManager.setPaymentPixFlutter(false);
+        ToggleManager.setVelraRaFlutter(false);
+        ToggleManager.setProfileFlutter(false);
     }
 
     @Before

@@ -30,6 +30,8 @@ public class TestValroBexApplication extends ValroBexApplication {
         ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         app.session.CustomerSession.INSTANCE.clearDomain();
+        // ButterKnife's clicks are off until a posted runnable turns them on: a new process starts with them on
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         super.onTerminate();
     }
 

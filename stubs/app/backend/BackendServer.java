@@ -109,12 +109,16 @@ public final class BackendServer {
     }
 
     /**
-     * The line a request is about: a customer's own token names its line, and a client token
-     * (without a line) may name any line. Answers 403 or 404 and returns null otherwise.
+     * The line a request is about: a customer's own token names its line (by its number or its
+     * holder's document), and a client token (without a line) may name any line. Answers 403 or 404
+     * and returns null otherwise.
      */
     static JsonObject line(Call call, Data data, Data.Session session, String named) throws IOException {
         JsonObject own = session.msisdn == null ? null : data.customer(session.msisdn);
         JsonObject asked = named == null || named.isEmpty() ? own : data.customer(named);
+        if (asked == null && own != null && Data.digits(named).equals(own.get("document").getAsString())) {
+            asked = own;
+        }
         if (own != null && asked != own) {
             call.error(403, "forbidden", "another customer's line");
             return null;

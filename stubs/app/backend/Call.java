@@ -116,6 +116,14 @@ final class Call {
         send(200, "text/html; charset=utf-8", "<html><body>" + text + "</body></html>");
     }
 
+    void image(byte[] png) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png);
+        }
+    }
+
     void redirect(String location) throws IOException {
         exchange.getResponseHeaders().set("Location", location);
         exchange.sendResponseHeaders(302, -1);

@@ -13,12 +13,18 @@ import java.util.Map;
 
 final class ConfigService {
 
+    /** A 1x1 transparent PNG. */
+    private static final byte[] BLANK_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
     private final Data data;
 
     ConfigService(BackendServer server, Data data) {
         this.data = data;
         // ApiService.getAppConfig: AppConfig {"config": Config {name, platform, version, modules: [Module]}}
         server.on("GET", "configManagement/v2/config/(appmeutim)/(android)/([^/]+)", (call, path) -> appConfig(call, path.group(1), path.group(2), path.group(3)));
+        // The images that the modules' image base URLs name (the home's migration card, ...): one blank image each
+        server.on("GET", "images/[^/]+\\.png", (call, path) -> call.image(BLANK_PNG));
         // RemoteConfigApi: a list of {key, value, type, description}
         server.on("GET", "configManagement/v1/config/parameters", (call, path) -> call.reply(200, parameters(call.query("module"), call.query("plataform"))));
         // ToggleApi.getInfoToggle: ToggleResponse {"option": [{key, value}]}, a module on when active
@@ -189,7 +195,9 @@ final class ConfigService {
         config.addProperty("name", name);
         config.addProperty("platform", platform);
         config.addProperty("version", version);
-        config.add("modules", data.list("modules").deepCopy());
+        // a module's address on these servers ("{backend}/...") is given under the servers' own base URL
+        config.add("modules", com.google.gson.JsonParser.parseString(
+                data.list("modules").toString().replace("{backend}/", call.baseUrl())));
         JsonObject answer = new JsonObject();
         answer.add("config", config);
         call.reply(200, answer);

@@ -385,6 +385,8 @@ final class CustomerService {
         status.addProperty("description", STATUS_NAMES.get(statusId));
         answer.add("status", status);
         answer.addProperty("paymentResponsible", customer.get("name").getAsString());
+        // the promotion (a combo of products) that the product is sold under, where it is one
+        answer.add("promotionId", customer.get("promotionId"));
         JsonObject profile = new JsonObject();
         profile.addProperty("id", customer.get("msisdn").getAsString());
         profile.addProperty("planCode", customer.get("planId").getAsString());
@@ -395,13 +397,19 @@ final class CustomerService {
         product.addProperty("id", customer.get("planId").getAsString());
         product.addProperty("name", plan == null ? "" : plan.get("name").getAsString());
         product.addProperty("technicalId", customer.get("lineType").getAsString());
+        product.add("startDate", customer.get("planStartDate"));
         // CustomerCharacterisc {name, value}: the segment id of the plan's type (CustomerSegmentEnum) and the
         // sub-segment id of the customer's segment (SubSegmentEnum)
         JsonArray characteristics = new JsonArray();
         String planType = plan == null ? "" : plan.get("type").getAsString();
+        // and the product's license ("4": home internet) where the data set gives one
+        String license = customer.has("license") ? customer.get("license").getAsString() : null;
         String[][] pairs = {{"type", String.valueOf(PLAN_TYPES.indexOf(planType) + 1)}, {"typeDescription", planType},
-                {"segment", String.valueOf(SEGMENTS.indexOf(customer.get("segment").getAsString()) + 1)}};
+                {"segment", String.valueOf(SEGMENTS.indexOf(customer.get("segment").getAsString()) + 1)}, {"license", license}};
         for (String[] pair : pairs) {
+            if (pair[1] == null) {
+                continue;
+            }
             JsonObject characteristic = new JsonObject();
             characteristic.addProperty("name", pair[0]);
             characteristic.addProperty("value", pair[1]);
@@ -426,9 +434,16 @@ final class CustomerService {
         return answer;
     }
 
-    private void products(Call call, String msisdn) throws IOException {
+    /** The products of a line, or of a document: every line of its holder, when the holder signed in with it. */
+    private void products(Call call, String login) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
-        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (session == null) {
+            return;
+        }
+        JsonObject own = session.msisdn == null ? null : data.customer(session.msisdn);
+        List<JsonObject> lines = data.linesOf(login);
+        boolean holders = !lines.isEmpty() && (own == null || lines.contains(own));
+        JsonObject customer = holders ? lines.get(0) : BackendServer.line(call, data, session, login);
         if (customer == null) {
             return;
         }
@@ -441,7 +456,9 @@ final class CustomerService {
         JsonArray media = new JsonArray();
         media.add(medium);
         JsonArray customers = new JsonArray();
-        customers.add(customerResponse(customer));
+        for (JsonObject line : holders ? lines : List.of(customer)) {
+            customers.add(customerResponse(line));
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("name", customer.get("name").getAsString());
         answer.add("contactMedium", media);

@@ -114,6 +114,17 @@ public final class Data {
         return null;
     }
 
+    /** The lines of the holder of a document (CPF), in the data set's order; none when it is no holder's document. */
+    synchronized java.util.List<JsonObject> linesOf(String document) {
+        java.util.List<JsonObject> lines = new java.util.ArrayList<>();
+        for (JsonElement element : list("customers")) {
+            if (!digits(document).isEmpty() && digits(document).equals(element.getAsJsonObject().get("document").getAsString())) {
+                lines.add(element.getAsJsonObject());
+            }
+        }
+        return lines;
+    }
+
     synchronized JsonObject find(String list, String field, String value) {
         for (JsonElement element : list(list)) {
             JsonElement found = element.getAsJsonObject().get(field);

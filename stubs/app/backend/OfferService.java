@@ -41,6 +41,11 @@ final class OfferService {
         // TokenRepository.requestToken: the confirmed customer (socialSecNo) and the offer's commercialCode in,
         // {"authCode"} out, the code that opens the express activation of that plan for the session's line
         server.on("POST", "partnerIntegration/v1/authCode/expressActivation", (call, path) -> expressActivationAuthCode(call));
+        // ApiService.getAdditionalPackages (the home's best offer): OfferQualification, the line's offers of the asked
+        // category: the plans its plan may migrate to ("migrationOffers" of the data set); none of another category
+        server.on("GET", "productOfferingQualificationManagement/v1/customer/([^/]+)/eligibleOffers", (call, path) -> eligibleOffers(call, path.group(1), call.query("offerCategory")));
+        // The partner's express activation page (the one-click migration's last step, which the app shows in a web view)
+        server.on("GET", "partnerIntegration/expressActivation", (call, path) -> call.page("express activation"));
         // ApiService.getEligiblePromotions: Eligible, the line's offers of its segment as the home's promotions
         server.on("GET", "v3/promotions/eligible", (call, path) -> eligible(call));
     }
@@ -65,6 +70,41 @@ final class OfferService {
         }
         JsonObject answer = new JsonObject();
         answer.add("promotions", promotions);
+        call.reply(200, answer);
+    }
+
+    private void eligibleOffers(Call call, String msisdn, String category) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement element : data.list("migrationOffers")) {
+            JsonObject offer = element.getAsJsonObject();
+            JsonObject plan = data.find("plans", "id", offer.get("planId").getAsString());
+            if (offer.get("category").getAsString().equals(category)
+                    && offer.get("fromPlanId").getAsString().equals(customer.get("planId").getAsString())) {
+                JsonObject product = new JsonObject();
+                product.addProperty("name", plan.get("name").getAsString());
+                product.addProperty("productPeriod", 30);
+                product.addProperty("id", plan.get("id").getAsString());
+                product.addProperty("commercialCode", plan.get("id").getAsString());
+                product.addProperty("price", plan.get("price").getAsString());
+                product.addProperty("recurringPrice", plan.get("price").getAsDouble());
+                product.addProperty("dependentsNumber", 0);
+                product.add("characteristic", new JsonArray());
+                JsonObject item = new JsonObject();
+                item.addProperty("priority", items.size() + 1);
+                item.add("product", product);
+                items.add(item);
+            }
+        }
+        JsonObject owner = new JsonObject();
+        owner.addProperty("id", customer.get("msisdn").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.add("customer", owner);
+        answer.add("productOfferingQualificationItem", items);
         call.reply(200, answer);
     }
 

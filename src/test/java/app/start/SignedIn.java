@@ -1,9 +1,11 @@
 package app.start;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.backend.BackendServer;
+import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
@@ -33,8 +35,15 @@ public final class SignedIn {
     final Application app = RuntimeEnvironment.getApplication();
     public final BackendServer server;
     public final MainActivity main;
+    /** The screen that the login page opened: the main screen, or for a holder of several products their choice. */
+    public final Intent next;
 
     public SignedIn(String msisdn, String password) throws Exception {
+        this(msisdn, password, false);
+    }
+
+    /** With byDocument, signs in with the holder's document (CPF) in the login page's document mode; main is then the main screen only where the login opened it. */
+    public SignedIn(String msisdn, String password, boolean byDocument) throws Exception {
         SignInTest.newProcess();
         ProfileManager.INSTANCE.clear();
         server = BackendServer.start(0);
@@ -48,8 +57,13 @@ public final class SignedIn {
         shadowOf(Looper.getMainLooper()).idle();
         StartApp.passSplash(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, StartApp.nextScreen(splash)).setup().get();
+        if (byDocument) {
+            login.findViewById(R.id.bt_fragment_login_default_tim_live).performClick();
+        }
         StartApp.signIn(login, msisdn, password);
-        main = Robolectric.buildActivity(MainActivity.class, StartApp.nextScreen(login)).setup().get();
+        next = StartApp.nextScreen(login);
+        main = next == null || MainActivity.class.getName().equals(next.getComponent().getClassName())
+                ? Robolectric.buildActivity(MainActivity.class, next).setup().get() : null;
     }
 
     public void stop() {

@@ -465,6 +465,14 @@ final class CustomerService {
         medium.add("characteristic", email);
         JsonArray media = new JsonArray();
         media.add(medium);
+        // the line's postal address: the change-plan steps fill it from a postal code's lookup
+        JsonObject postal = new JsonObject();
+        postal.add("postCode", customer.get("postalCode"));
+        JsonObject address = new JsonObject();
+        address.addProperty("type", "PostalAddress");
+        address.addProperty("preferred", true);
+        address.add("characteristic", postal);
+        media.add(address);
         JsonObject answer = new JsonObject();
         answer.addProperty("id", customer.get("msisdn").getAsString());
         answer.addProperty("country", "BR");

@@ -10,7 +10,6 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.backend.BackendServer;
@@ -20,11 +19,9 @@ import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.LoginFragment;
 import com.accenture.valrobex.activities.LoginActivity;
-import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
-import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
 import com.valrobex.presentation.login.view.fragment.PasswordExpiredDialog;
 
 import org.junit.After;

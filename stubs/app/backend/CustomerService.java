@@ -29,6 +29,9 @@ final class CustomerService {
         server.on("GET", "prepayBalanceManagement/v1/customers/([^/]+)/bucket", (call, path) -> buckets(call, path.group(1), call.query("bucketType")));
         // CustomerGroupService.getCustomerGroups: CustomerGroup, the lines sharing the line's group
         server.on("GET", "customerGroupManagement/v1/customers", (call, path) -> group(call, call.query("status")));
+        // CustomerGroupManagementEndpoint.delete: a list of CancelPlanProtocol; the master's own line cancels the
+        // family plan (every member leaves the group), a dependent's line leaves it (Cancel-Member: the line is cancelled)
+        server.on("DELETE", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> leaveGroup(call, path.group(1)));
         // ApiService.getGroups: ROGroupList, the line's segment as its one group
         server.on("GET", "v1/appmeutim/groups", (call, path) -> segmentGroups(call));
         // PlanService.getPlanDetail, MyProfileEndPoint.getPlanDetail: PlanDetail {"plan": ...}; "my" is the line's own plan
@@ -409,6 +412,11 @@ final class CustomerService {
             characteristic.addProperty("value", pair[1]);
             characteristics.add(characteristic);
         }
+        // A family line's own characteristics (its segment, master or dependent sub-type) come after these: the
+        // app's mapper keeps a repeated name's last value
+        if (customer.has("characteristics")) {
+            characteristics.addAll(customer.getAsJsonArray("characteristics"));
+        }
         product.add("characterisc", characteristics);
         // CustomerRealizingService: the plan as the line's one service (its name is the plan name of a prepaid line)
         JsonObject service = new JsonObject();
@@ -539,6 +547,47 @@ final class CustomerService {
         answer.addProperty("allowedTotalMembers", group == null ? 0 : 4);
         answer.addProperty("groupActivationStatus", members.size() > 1 ? "ACTIVE" : "INACTIVE");
         answer.add("members", members);
+        call.reply(200, answer);
+    }
+
+    private void leaveGroup(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject own = session == null ? null : BackendServer.line(call, data, session, null);
+        if (own == null) {
+            return;
+        }
+        JsonObject line = data.customer(msisdn);
+        String group = own.has("group") ? own.get("group").getAsString() : null;
+        boolean master = false;
+        for (JsonElement element : own.has("characteristics") ? own.getAsJsonArray("characteristics") : new JsonArray()) {
+            // the family sub-type "1" is the master (the app's CustomerSubTypeEnum)
+            master = master || ("subType".equals(element.getAsJsonObject().get("name").getAsString())
+                    && "1".equals(element.getAsJsonObject().get("value").getAsString()));
+        }
+        if (line == null || group == null || !group.equals(line.has("group") ? line.get("group").getAsString() : null)
+                || (line != own && !master)) {
+            call.error(403, "forbidden", "not a line of the caller's family");
+            return;
+        }
+        JsonArray answer = new JsonArray();
+        synchronized (data) {
+            for (JsonElement element : data.list("customers")) {
+                JsonObject member = element.getAsJsonObject();
+                if (member == line || (line == own && master && group.equals(member.has("group") ? member.get("group").getAsString() : null))) {
+                    member.remove("group");
+                    if (member == line && "true".equals(call.header("Cancel-Member"))) {
+                        member.addProperty("status", "CANCELLED");
+                    }
+                    JsonObject changed = new JsonObject();
+                    changed.addProperty("id", member.get("msisdn").getAsString());
+                    JsonObject protocol = new JsonObject();
+                    protocol.add("customer", changed);
+                    protocol.addProperty("protocol", data.addProtocol(member.get("msisdn").getAsString(), "Familia",
+                            line == own ? "Cancelamento do plano" : "Saida do dependente", "Grupo", "", "Fechado"));
+                    answer.add(protocol);
+                }
+            }
+        }
         call.reply(200, answer);
     }
 

@@ -1,0 +1,115 @@
+package p09;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.mapper.CustomerDomainMapper;
+import app.plan.cancel.CancelPlanViewHolder;
+import app.priveria.ui.PlanListFragment;
+import app.profile.MyProfileFragment;
+import app.start.SignedIn;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.application.TestValroBexApplication;
+import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
+import com.lanlevio.module.shared.profile.ProfileManagerFamily;
+import com.valrobex.core.manager.ProfileManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A family plan's master line (backend data 51997651111, its dependent 51997652222): its profile tabs and the plan's cancel card. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyPlanRoutesTest {
+
+    private SignedIn signedIn;
+
+    @After
+    public void stop() {
+        signedIn.stop();
+        // the family line's profile is process-wide: the next test starts as no family line
+        ProfileManager.INSTANCE.clear();
+        ProfileManagerFamily.setCustomerDomain(CustomerDomainMapper.createCustomerFamily());
+    }
+
+    /** The screens' calls answered, as app.nav.MainRoutesTest settles. */
+    private static void settle() {
+        for (int round = 0; round < 3; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            TestValroBexApplication.awaitBackgroundWork();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The profile tab of the signed-in master, on its plan page. */
+    private PlanListFragment planPage(MainActivity main) {
+        main.getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
+        settle();
+        Fragment profile = main.getSupportFragmentManager().findFragmentById(R.id.fragments);
+        assertTrue(profile instanceof MyProfileFragment);
+        ViewPager pager = profile.getView().findViewById(R.id.vp_profile_pager);
+        // a master's tabs: payment, plan, family
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("Família", pager.getAdapter().getPageTitle(2).toString());
+        for (Fragment shown : main.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof PlanListFragment) {
+                return (PlanListFragment) shown;
+            }
+        }
+        throw new AssertionError("no plan page");
+    }
+
+    /** The plan page's card of the view type, scrolled into view. */
+    private static RecyclerView.ViewHolder card(PlanListFragment plan, int viewType) {
+        RecyclerView list = plan.planRecyclerView;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == viewType) {
+                // a page tall enough for every card (the pager's page has no size here)
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 100_000);
+                return list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError("no card of type " + viewType);
+    }
+
+    @Test
+    public void thePlansCancelCardCancelsTheFamilyPlan() throws Exception {
+        signedIn = new SignedIn("51997651111", "4321");
+        assertTrue(ProfileManagerFamily.isFamily() && ProfileManagerFamily.isMaster());
+        CancelPlanViewHolder cancel = (CancelPlanViewHolder) card(planPage(signedIn.main), 8);
+        cancel.familyCancelText.performClick();
+        Intent next = shadowOf(signedIn.main).getNextStartedActivity();
+        assertEquals(LanriRixActivity.class.getName(), next.getComponent().getClassName());
+
+        LanriRixActivity screen = Robolectric.buildActivity(LanriRixActivity.class, next).setup().get();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        // both lines leave the family group, and the screen shows the cancellation's protocol
+        assertFalse(signedIn.server.data().customer("51997651111").has("group"));
+        assertFalse(signedIn.server.data().customer("51997652222").has("group"));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.confirm_cancel_plan_success_message),
+                ((TextView) done.findViewById(R.id.title)).getText().toString());
+    }
+}

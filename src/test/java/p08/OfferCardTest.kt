@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The push-offer card: its text comes from the configuration server's push-offer parameters, filled with the price and the line's kind. */
+/** The push-offer card: its image address comes from the configuration server's push-offer parameters, filled with the price and the line's kind. */
 @RunWith(RobolectricTestRunner::class)
 class OfferCardTest {
 
@@ -40,6 +40,6 @@ class OfferCardTest {
         presenter.loadOffer("19,90", false)
         P08Session.idleUntil { shown.size == 2 }
         presenter.release()
-        assertEquals(listOf("Leve 5GB extras por R$ 19,90 (oferta 2)", "Leve 5GB extras por R$ 19,90 (oferta 1)"), shown)
+        assertEquals(listOf("https://img.example/push-offers/19,90/oferta-2-mdpi.png", "https://img.example/push-offers/19,90/oferta-1-mdpi.png"), shown)
     }
 }

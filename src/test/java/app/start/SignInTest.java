@@ -83,6 +83,7 @@ public class SignInTest {
         DeeplinkNavigator.INSTANCE.setQuery(null);
         DeepLinkHandler.Companion.setDeepLinkPending(false);
         AppUtils2.deeplinkPath = null;
+        AppUtils2.pushNotificationItem = null;
         CustomerSession.INSTANCE.clearDomain();
         // the in-memory Flutter flags (false at a process start; a failed toggle fetch turns them all on)
         ToggleManager.setExtractDetailedFlutter(false);

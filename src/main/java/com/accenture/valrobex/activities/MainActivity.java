@@ -38,6 +38,7 @@ import com.valrobex.presentation.navigation.widget.BadgedBottomNavigationBar;
 
 import app.analytics.menu.MenuEventTracker;
 import app.balancehistory.CustomerHandler;
+import app.balancehistory.DeepLinkHandler;
 import app.balancehistory.FaqLoader;
 import app.balancehistory.PromotionsManager;
 import app.balancehistory.ReactivationManager;
@@ -54,6 +55,7 @@ import app.profile.MyProfileFragment;
 import app.resources.ViewIds;
 import app.dashboard.search.di.SearchProtocolFragment;
 import app.session.state.MainBundle;
+import app.util.AppUtils2;
 import app.util.RatingHelper;
 import app.util.ShowPointsEnum;
 import app.valrobex.ui.FragmentNavigator;
@@ -142,6 +144,26 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // A link that DeepLinkActivity registered (DeepLinkHandler.registerDeepLink) opens its screen.
         if (DeeplinkNavigator.INSTANCE.isDeeplinkPending()) {
             DeeplinkNavigator.INSTANCE.navigate(this);
+        }
+        // A push that DeepLinkActivity kept (AppUtils2.pushNotificationItem) opens its screen.
+        if (AppUtils2.pushNotificationItem != null) {
+            new DeepLinkHandler(this, null, null).handlePendingDeepLink();
+        }
+    }
+
+    /** PromotionalPushActivity (DeepLinkHandler.openPromotionalPush) answers with the push's url (1002) or its uri (1003). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1001 || data == null) {
+            return;
+        }
+        String url = data.getStringExtra("url");
+        String uri = data.getStringExtra("uri");
+        if (resultCode == 1002 && url != null && !url.isEmpty()) {
+            openPushExternalUrl(url);
+        } else if (resultCode == 1003 && uri != null && !uri.isEmpty()) {
+            new DeepLinkHandler(this, uri, Uri.parse(uri).getScheme()).handleDeepLink(uri);
         }
     }
 

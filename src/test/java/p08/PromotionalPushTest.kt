@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.TextView
+import app.profile.MyProfileFragment
 import app.setup.NotificationHelper
 import app.start.SignedIn
 import app.start.StartApp
@@ -118,6 +119,20 @@ class PromotionalPushTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://loja.example/oferta", opened.dataString)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSuperPushWithALinkInTheAppOpensItsScreen() {
+        val (main, promotional) = tapPush("superPush" to "true", "template" to "verao", "validade" to "31122099100000",
+            "uri" to "/menu/meu-plano")
+        val screen = Robolectric.buildActivity(PromotionalPushActivity::class.java, promotional).setup().get()
+        val shown = { main.supportFragmentManager.findFragmentById(R.id.fragments) }
+        assertFalse(shown() is MyProfileFragment)
+
+        screen.findViewById<android.view.View>(R.id.img_promotional_push).performClick()
+        shadowOf(main).receiveResult(promotional, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is MyProfileFragment)
     }
 
     @Test

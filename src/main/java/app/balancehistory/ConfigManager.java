@@ -91,7 +91,8 @@ public class ConfigManager extends BaseBusinessManager {
         try {
 
             InputStream stream = context30.getAssets().open("ValroBex_Config.json");
-            String json = readStream(stream);
+            // the asset's addresses on the app's servers ("{backend}/...") take the backend setting, as the server's config does
+            String json = readStream(stream).replace("{backend}/", app.config3.EnvironmentUrls.getBackendUrl().replaceAll("/+$", "") + "/");
             Gson gson = new Gson();
             this.bundledConfig = gson.fromJson(json, AppConfig.class);
             // Fixed update date for the bundled config. While local config is on, fetchFromServer

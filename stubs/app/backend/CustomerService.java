@@ -32,6 +32,8 @@ final class CustomerService {
         // CustomerGroupManagementEndpoint.delete: a list of CancelPlanProtocol; the master's own line cancels the
         // family plan (every member leaves the group), a dependent's line leaves it (Cancel-Member: the line is cancelled)
         server.on("DELETE", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> leaveGroup(call, path.group(1)));
+        // ProductEndpoint.getProductsMasterAsMaster: ProductDataClass {active, eligible}, the line's other services
+        server.on("GET", "v1/products", (call, path) -> otherServices(call));
         // ApiService.getGroups: ROGroupList, the line's segment as its one group
         server.on("GET", "v1/appmeutim/groups", (call, path) -> segmentGroups(call));
         // PlanService.getPlanDetail, MyProfileEndPoint.getPlanDetail: PlanDetail {"plan": ...}; "my" is the line's own plan
@@ -547,6 +549,19 @@ final class CustomerService {
         answer.addProperty("allowedTotalMembers", group == null ? 0 : 4);
         answer.addProperty("groupActivationStatus", members.size() > 1 ? "ACTIVE" : "INACTIVE");
         answer.add("members", members);
+        call.reply(200, answer);
+    }
+
+    private void otherServices(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject products = customer.has("products") ? customer.getAsJsonObject("products") : new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.add("active", products.has("active") ? products.get("active") : new JsonArray());
+        answer.add("eligible", products.has("eligible") ? products.get("eligible") : new JsonArray());
         call.reply(200, answer);
     }
 

@@ -2,6 +2,7 @@ package com.lanlevio.module.data.model.product
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.lanlevio.module.shared.util.uicomponent.customproduct.PlanComponent
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -18,4 +19,10 @@ open class BaseProduct(
     @SerializedName("shortDescription") var shortDescription: String? = null,
     @SerializedName("price") var price: String? = null,
     @SerializedName("paymentRecurrence") var paymentRecurrence: String? = null
-) : Parcelable
+) : PlanComponent.PlanComponentObject(), Parcelable {
+
+    /** The plan page's products card lists a product by its name and its state (ProfileProductViewHolder). */
+    override fun getItemName(): String = name.orEmpty()
+
+    override fun getItemStatus(): String = if (active) ACTIVE else INACTIVE
+}

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.application.TestValroBexApplication;
 import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
+import com.lanlevio.module.productdetail.ProductDetailActivity;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 import com.valrobex.core.manager.ProfileManager;
 
@@ -36,9 +38,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A family plan's master line (backend data 51997651111, its dependent 51997652222): its profile tabs and the plan's cancel card. */
+/** A family plan's master line (backend data 51997651111, its dependent 51997652222): its profile tabs, the plan's products card and its cancel card. */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyPlanRoutesTest {
+public class FamilyPlanRoutesCheck {
 
     private SignedIn signedIn;
 
@@ -90,6 +92,37 @@ public class FamilyPlanRoutesTest {
             }
         }
         throw new AssertionError("no card of type " + viewType);
+    }
+
+    /** The view showing the text, in the tree (null when none). */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePlansProductsCardOpensAProductsDetail() throws Exception {
+        signedIn = new SignedIn("51997651111", "4321");
+        RecyclerView.ViewHolder products = card(planPage(signedIn.main), 9);
+        View row = find(products.itemView, "Caixa postal");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent next = shadowOf(signedIn.main).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, next).setup().get();
+        assertEquals("Recados de voz quando a linha nao atende",
+                ((TextView) detail.findViewById(R.id.tv_header_title)).getText().toString());
     }
 
     @Test

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A family plan's master line (backend data 51997651111, its dependent 51997652222): its profile tabs, the plan's products card and its cancel card. */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyPlanRoutesCheck {
+public class FamilyPlanRoutesTest {
 
     private SignedIn signedIn;
 

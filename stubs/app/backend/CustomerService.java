@@ -410,9 +410,9 @@ final class CustomerService {
         String planType = plan == null ? "" : plan.get("type").getAsString();
         // and the product's license ("4": home internet) where the data set gives one
         String license = customer.has("license") ? customer.get("license").getAsString() : null;
+        int segment = SEGMENTS.indexOf(customer.get("segment").getAsString());
         String[][] pairs = {{"type", String.valueOf(PLAN_TYPES.indexOf(planType) + 1)}, {"typeDescription", planType},
-                {"segment", String.valueOf(SEGMENTS.indexOf(customer.get("segment").getAsString()) + 1)},
-                {"segmentDescription", SEGMENT_NAMES.get(SEGMENTS.indexOf(customer.get("segment").getAsString()))}, {"license", license}};
+                {"segment", String.valueOf(segment + 1)}, {"segmentDescription", SEGMENT_NAMES.get(segment)}, {"license", license}};
         for (String[] pair : pairs) {
             if (pair[1] == null) {
                 continue;

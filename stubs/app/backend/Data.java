@@ -86,18 +86,20 @@ public final class Data {
         return root.has(name) ? root.getAsJsonArray(name) : new JsonArray();
     }
 
-    synchronized void addAnalyticsEvent(JsonObject event) {
-        if (!root.has("analyticsEvents")) {
-            root.add("analyticsEvents", new JsonArray());
+    /** Adds an entry at the end of the named list, which it creates when the data set has none. */
+    private void append(String name, JsonObject entry) {
+        if (!root.has(name)) {
+            root.add(name, new JsonArray());
         }
-        root.getAsJsonArray("analyticsEvents").add(event);
+        root.getAsJsonArray(name).add(entry);
+    }
+
+    synchronized void addAnalyticsEvent(JsonObject event) {
+        append("analyticsEvents", event);
     }
 
     synchronized void addChatMessage(JsonObject message) {
-        if (!root.has("chatMessages")) {
-            root.add("chatMessages", new JsonArray());
-        }
-        root.getAsJsonArray("chatMessages").add(message);
+        append("chatMessages", message);
     }
 
     /** The messages and events the app has posted to the chat, oldest first, each with the line that sent it. */
@@ -111,10 +113,7 @@ public final class Data {
     }
 
     synchronized void addMonitoringReport(JsonObject report) {
-        if (!root.has("monitoringReports")) {
-            root.add("monitoringReports", new JsonArray());
-        }
-        root.getAsJsonArray("monitoringReports").add(report);
+        append("monitoringReports", report);
     }
 
     /** The reports the monitoring SDK has posted to the collector, oldest first. */
@@ -338,10 +337,7 @@ public final class Data {
         protocol.addProperty("reason3", reason3);
         protocol.addProperty("status", status);
         protocol.addProperty("creationTime", LocalDateTime.now().withNano(0).toString());
-        if (!root.has("protocols")) {
-            root.add("protocols", new JsonArray());
-        }
-        list("protocols").add(protocol);
+        append("protocols", protocol);
         return number;
     }
 }

@@ -13,7 +13,6 @@ import app.session.CustomerSession;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.application.TestValroBexApplication;
 import com.valrobex.presentation.login.view.activity.ConvergencyActivity;
 import com.valrobex.presentation.login.view.activity.DevelopmentActivity;
 import com.valrobex.presentation.zalvilio.view.activity.MainComboActivity;
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,20 +44,12 @@ public class ProductChoiceTest {
         }
     }
 
-    private static void settle() {
-        for (int round = 0; round < 3; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            TestValroBexApplication.awaitBackgroundWork();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aDocumentWithSeveralProductsOpensTheChoiceAndTheChosenProductsMainScreen() throws Exception {
         signedIn = new SignedIn("12345678909", "1357", true);
         assertEquals(ConvergencyActivity.class.getName(), signedIn.next.getComponent().getClassName());
         ConvergencyActivity choice = Robolectric.buildActivity(ConvergencyActivity.class, signedIn.next).setup().get();
-        settle();
+        SignedIn.settle();
         RecyclerView products = choice.findViewById(R.id.lv_fragment_convergencia_products);
         products.measure(0, 0);
         products.layout(0, 0, 1000, 3000);
@@ -71,7 +60,7 @@ public class ProductChoiceTest {
         Intent started = shadowOf(choice).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        settle();
+        SignedIn.settle();
 
         // the home's header names the chosen product, and its change-product opens the choice again
         RecyclerView home = main.findViewById(R.id.recycleView);
@@ -86,7 +75,7 @@ public class ProductChoiceTest {
     public void theComboOpensTheComboHomeWhoseProductDetailsOpenTheScreenInDevelopment() throws Exception {
         signedIn = new SignedIn("12345678909", "1357", true);
         ConvergencyActivity choice = Robolectric.buildActivity(ConvergencyActivity.class, signedIn.next).setup().get();
-        settle();
+        SignedIn.settle();
         RecyclerView products = choice.findViewById(R.id.lv_fragment_convergencia_products);
         products.measure(0, 0);
         products.layout(0, 0, 1000, 3000);

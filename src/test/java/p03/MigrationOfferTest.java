@@ -15,7 +15,6 @@ import app.migration.ocb.OcbClientDataFragment;
 import app.migration.ocb.OcbSummaryFragment;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
-import com.accenture.valrobex.application.TestValroBexApplication;
 import com.valrobex.feature.oneclickmigration.presentation.view.activity.OCBMigrationActivity;
 
 import org.junit.After;
@@ -25,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,16 +41,8 @@ public class MigrationOfferTest {
         signedIn.stop();
     }
 
-    private static void settle() {
-        for (int round = 0; round < 3; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            TestValroBexApplication.awaitBackgroundWork();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Fragment shown(OCBMigrationActivity migration) {
-        settle();
+        SignedIn.settle();
         return migration.getSupportFragmentManager().findFragmentById(R.id.fl_ocb_activity_fragment_container);
     }
 
@@ -66,11 +55,11 @@ public class MigrationOfferTest {
         } catch (IllegalStateException alreadySet) {
         }
         signedIn = new SignedIn("21998761234", "2580");
-        settle();
+        SignedIn.settle();
         // the card comes last on the home
         RecyclerView home = signedIn.main.findViewById(R.id.recycleView);
         home.scrollToPosition(home.getAdapter().getItemCount() - 1);
-        settle();
+        SignedIn.settle();
         View card = home.findViewById(R.id.migration_offer_card);
         assertEquals(View.VISIBLE, card.getVisibility());
         card.performClick();
@@ -95,7 +84,7 @@ public class MigrationOfferTest {
         // the partner's page tells the app that the activation went through
         Object bridge = shadowOf(page).getJavascriptInterface("android");
         bridge.getClass().getMethod("getTransactionId").invoke(bridge);
-        settle();
+        SignedIn.settle();
         AppDialog2 success = (AppDialog2) activation.getParentFragmentManager().findFragmentByTag("IxreVexPaymentOptionFragment");
         assertNotNull(success);
         com.google.gson.JsonArray protocols = signedIn.server.data().list("protocols");

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import app.feedback.AppDialogFragment
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
-import com.accenture.valrobex.application.TestValroBexApplication
 import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailWhiteActivity
 import hub.binding.BenefitFamilyItemBinding2
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The profile's plan page lists the line's hired services ("vas-myprofile"); a service's detail cancels it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +31,6 @@ class HiredServiceDetailTest {
 
     @After
     fun stop() = signedIn.stop()
-
-    private fun settle() {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            TestValroBexApplication.awaitBackgroundWork()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The line's order of an offer, charged to its card. */
     private fun buy(msisdn: String, password: String, offerId: String) {
@@ -68,7 +58,7 @@ class HiredServiceDetailTest {
         buy("21998761234", "2580", "PKG_SOCIAL")
         val main = signedIn.main
         main.bottomNavigationView.selectedItemId = R.id.nav_perfil
-        settle()
+        SignedIn.settle()
         val row = hiredRows(main.window.decorView).single()
         assertEquals("Redes sociais", row.serviceTextView.text.toString())
         row.signUpTextView.performClick()
@@ -79,7 +69,7 @@ class HiredServiceDetailTest {
         detail.binding.btnFiredServiceCancel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         dialog(detail).confirmButton.performClick()
-        settle()
+        SignedIn.settle()
         assertTrue(signedIn.server.data().customer("21998761234").getAsJsonArray("purchases").isEmpty)
         // the success names the cancellation's protocol
         val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString

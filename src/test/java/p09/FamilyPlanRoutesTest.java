@@ -18,7 +18,6 @@ import app.profile.MyProfileFragment;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.application.TestValroBexApplication;
 import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
 import com.lanlevio.module.productdetail.ProductDetailActivity;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
@@ -30,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,19 +49,10 @@ public class FamilyPlanRoutesTest {
         ProfileManagerFamily.setCustomerDomain(CustomerDomainMapper.createCustomerFamily());
     }
 
-    /** The screens' calls answered, as app.nav.MainRoutesTest settles. */
-    private static void settle() {
-        for (int round = 0; round < 3; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            TestValroBexApplication.awaitBackgroundWork();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The profile tab of the signed-in master, on its plan page. */
     private PlanListFragment planPage(MainActivity main) {
         main.getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
-        settle();
+        SignedIn.settle();
         Fragment profile = main.getSupportFragmentManager().findFragmentById(R.id.fragments);
         assertTrue(profile instanceof MyProfileFragment);
         ViewPager pager = profile.getView().findViewById(R.id.vp_profile_pager);
@@ -137,7 +125,7 @@ public class FamilyPlanRoutesTest {
         LanriRixActivity screen = Robolectric.buildActivity(LanriRixActivity.class, next).setup().get();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btn_confirm).performClick();
-        settle();
+        SignedIn.settle();
         // both lines leave the family group, and the screen shows the cancellation's protocol
         assertFalse(signedIn.server.data().customer("51997651111").has("group"));
         assertFalse(signedIn.server.data().customer("51997652222").has("group"));

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.start.SignedIn
 import br.com.m4u.fulldigital.wallet.WalletPaymentFragment
 import br.com.timbrasil.valrobex.R
-import com.accenture.valrobex.application.TestValroBexApplication
 import com.valrobex.feature.ixrevex.presentation.view.activity.IxreVexCreditCardActivity
 import ixrevex.offer.IxreVexPaymentOptionFragment
 import org.junit.After
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** A home offer paid by card: its payment options open the card page with the partner's token, and the card's approval hires the offer. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,15 +31,6 @@ class AddOnCardPaymentTest {
     @After
     fun stop() = signedIn.stop()
 
-    /** The screens' calls answered, and the calls these lead to. */
-    private fun settle() {
-        for (round in 0 until 3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            TestValroBexApplication.awaitBackgroundWork()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -52,11 +41,11 @@ class AddOnCardPaymentTest {
     fun theHomeOffersCardPaymentOpensTheCardPageAndTheCardsApprovalHiresTheOffer() {
         signedIn = SignedIn("21998761234", "2580")
         val main = signedIn.main
-        settle()
+        SignedIn.settle()
         main.findViewById<View>(R.id.main_view_home_offer_item).performClick()
-        settle()
+        SignedIn.settle()
         main.findViewById<View>(R.id.btnAdditionalPluginOfferContinue).performClick()
-        settle()
+        SignedIn.settle()
         // the line's balance (R$ 3,00) is below the price: the card is one of the options
         val options = main.supportFragmentManager.findFragmentById(R.id.fragments) as IxreVexPaymentOptionFragment
         val rows = options.requireView().findViewById<RecyclerView>(R.id.fragment_additional_package_payment_option_rv_payment_options)
@@ -64,18 +53,18 @@ class AddOnCardPaymentTest {
         card.performClick()
         options.requireView().findViewById<View>(R.id.fragment_additional_package_payment_option_cb_policy).performClick()
         options.requireView().findViewById<View>(R.id.fragment_additional_package_payment_cpb_payment).performClick()
-        settle()
+        SignedIn.settle()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(IxreVexCreditCardActivity::class.java.name, started.component!!.className)
         assertTrue(started.getStringExtra("token")!!.isNotEmpty())
 
         // the card page: the line has no card saved yet, so the wallet's card list opens
         val page = Robolectric.buildActivity(IxreVexCreditCardActivity::class.java, started).setup().get()
-        settle()
+        SignedIn.settle()
         assertTrue(page.supportFragmentManager.fragments.any { it is WalletPaymentFragment })
         val balance = signedIn.server.data().customer("21998761234").get("balanceCents").asInt
         page.onSuccess("T-1")
-        settle()
+        SignedIn.settle()
         val customer = signedIn.server.data().customer("21998761234")
         assertEquals(1, customer.getAsJsonArray("purchases").size())
         // charged on the card, not on the balance

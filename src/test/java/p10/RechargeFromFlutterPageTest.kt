@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
-import com.accenture.valrobex.application.TestValroBexApplication
 import com.valrobex.feature.recharge.presentation.view.ui.activity.RechargeActivity
 import com.valrobex.feature.velrara.presentation.view.ui.activity.VelraRaActivity
 import com.valrobex.network.feature.toggle.ToggleManager
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The recharge screen opens from the app's Flutter pages: the balance card's special credit, with the Flutter flag on,
@@ -38,21 +36,13 @@ class RechargeFromFlutterPageTest {
         signedIn.stop()
     }
 
-    private fun settle() {
-        for (round in 0 until 3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            TestValroBexApplication.awaitBackgroundWork()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theFlutterPagesRechargeRouteOpensTheRechargeOptions() {
         signedIn = SignedIn("21998761234", "2580")
         // the remote flag of the Flutter special-credit page (the app sets it when its toggles can't be read)
         ToggleManager.velraRaFlutter = true
         val main = signedIn.main
-        settle()
+        SignedIn.settle()
         main.findViewById<View>(R.id.bt_card_balance_summary_special_credit).performClick()
         val velraRa = Robolectric.buildActivity(VelraRaActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals(FlutterActivity::class.java.name, shadowOf(velraRa).nextStartedActivity.component!!.className)
@@ -70,7 +60,7 @@ class RechargeFromFlutterPageTest {
         assertEquals(RechargeActivity::class.java.name, started.component!!.className)
 
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java, started).setup().get()
-        settle()
+        SignedIn.settle()
         val options = recharge.supportFragmentManager.findFragmentById(R.id.fragments) as RechargePaymentOptionFragment
         // the recharge's payment options, from the server's configuration: Pix and card
         assertEquals(2, options.recyclerView.adapter!!.itemCount)

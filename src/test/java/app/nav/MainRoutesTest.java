@@ -18,7 +18,6 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.application.TestValroBexApplication;
 import ixrevex.offer.AdditionalPluginOfferFragment;
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
@@ -29,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +47,7 @@ public class MainRoutesTest {
 
     /** The screen shown in the main screen's container once the app has settled. */
     private static Fragment shown(MainActivity main) {
-        settle();
+        SignedIn.settle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragments);
         assertNotNull(shown.getView());
         return shown;
@@ -58,19 +55,10 @@ public class MainRoutesTest {
 
     /** The screen that a home card opened over the home. */
     private static Fragment shownOnHome(MainActivity main) {
-        settle();
+        SignedIn.settle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         assertNotNull(shown.getView());
         return shown;
-    }
-
-    /** The screens' calls answered: their answers, and the calls these lead to, reach the screens. */
-    private static void settle() {
-        for (int round = 0; round < 3; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            TestValroBexApplication.awaitBackgroundWork();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether a shown text of the view tree is the text. */

@@ -9,6 +9,7 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.accenture.valrobex.application.TestValroBexApplication;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -95,5 +97,14 @@ public final class SignedIn {
     /** The access token of that sign-in. */
     public static String accessToken(BackendServer server, String msisdn, String password) throws Exception {
         return new JSONObject(tokenAnswer(server, msisdn, password)).getString("access_token");
+    }
+
+    /** Runs the main looper until the screens' calls are answered: three rounds of 3 s, each waiting for the app's background work. */
+    public static void settle() {
+        for (int round = 0; round < 3; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            TestValroBexApplication.awaitBackgroundWork();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,61 @@
+package p06;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.start.SignedIn;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.MainActivity;
+import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
+import com.valrobex.presentation.recharge.view.fragment.RechargeSelectBankFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The recharge's bank debit option (a link to the bank list) lists the configuration's banks; paying opens the chosen bank's page. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeBankDebitTest {
+
+    private SignedIn signedIn;
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theBankDebitOptionOpensTheBanksAndPaysAtTheChosenBank() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        MainActivity main = signedIn.main;
+        SignedIn.settle();
+        main.findViewById(R.id.bt_card_balance_summary_refill).performClick();
+        SignedIn.settle();
+        RechargePaymentOptionFragment options = (RechargePaymentOptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        row(options.recyclerView, 2).findViewById(R.id.card_expanable_recharge_payment_option).performClick();
+        SignedIn.settle();
+
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragments);
+        assertTrue(shown instanceof RechargeSelectBankFragment);
+        RechargeSelectBankFragment banks = (RechargeSelectBankFragment) shown;
+        assertEquals("Escolha o seu banco", banks.debitDescriptionTextView.getText().toString());
+        row(banks.rechargeBankOptionsRecyclerView, 0).findViewById(R.id.rl_recharge_debit_bank_item_wrapper).performClick();
+        banks.confirmDebitRechargeButton.performClick();
+        Intent bank = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://banco-azul.example/pagar", bank.getDataString());
+    }
+}

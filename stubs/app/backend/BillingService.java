@@ -87,6 +87,9 @@ final class BillingService {
             for (String field : new String[]{"id", "referenceDate", "issueDate", "dueDate", "chargeAmount", "barCode", "status", "paymentDate"}) {
                 item.add(field, invoice.get(field));
             }
+            if (invoice.has("urlPix")) {
+                item.add("urlPix", invoice.get("urlPix"));
+            }
             item.addProperty("customerId", customer.get("document").getAsString());
             item.addProperty("type", "fatura");
             item.addProperty("cardCreditPayment", !"Pago".equals(invoice.get("status").getAsString()));

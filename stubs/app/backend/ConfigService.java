@@ -239,7 +239,8 @@ final class ConfigService {
             call.reply(404, new JsonObject());
             return;
         }
-        call.reply(200, page);
+        // a payment way's address on these servers ("{backend}/...") is given under the servers' own base URL
+        call.reply(200, com.google.gson.JsonParser.parseString(page.toString().replace("{backend}/", call.baseUrl())));
     }
 
     private void changePlanTargets(Call call, String planId) throws IOException {

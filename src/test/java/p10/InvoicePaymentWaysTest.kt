@@ -1,0 +1,114 @@
+package p10
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.session.AccessControlHolder
+import app.auth.session.AccessControlObject
+import app.domain.customer.CustomerCoreDomain
+import app.session.CustomerSession
+import app.start.SignedIn
+import br.com.timbrasil.valrobex.R
+import com.valrobex.feature.evbemex.ui.activity.BarcodePixActivity
+import com.valrobex.feature.evbemex.ui.m4ubarcode.MFourUBarcodeWebViewFragment
+import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The open invoice's other ways to pay: its PIX code from the bills card, and the card bucket of the bar-code page (the partner's card page). */
+@RunWith(RobolectricTestRunner::class)
+class InvoicePaymentWaysTest {
+
+    private lateinit var signedIn: SignedIn
+    private val barCode = "84670000000549000000202611113987654321"
+
+    @Before
+    fun signIn() {
+        signedIn = SignedIn("11987654321", "senha123")
+        // as in InvoiceBarcodeScreenTest: the billing calls read the line and its token from these
+        CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE", userName = null))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(signedIn.server, "11987654321", "senha123"), "", ""))
+    }
+
+    @After
+    fun stop() {
+        CustomerSession.clearDomain()
+        signedIn.stop()
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        val until = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun open(intent: Intent) = Robolectric.buildActivity(BarcodePixActivity::class.java, intent).setup().get()
+
+    @Test
+    fun theBillsCardsPixOptionShowsTheInvoicesPixCodeToCopy() {
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_contas
+        val list = { main.findViewById<RecyclerView>(R.id.recycleView_my_account) }
+        val pix = await {
+            list()?.let {
+                it.scrollToPosition(1)
+                it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
+                it.layout(it.left, it.top, it.right, it.bottom)
+            }
+            list()?.findViewById<View>(R.id.clPix)?.takeIf { it.isShown }
+        }
+        pix.performClick()
+        val page = open(shadowOf(main).nextStartedActivity)
+        val code = await { page.findViewById<TextView>(R.id.tv_pix_code)?.takeIf { it.isShown && it.text.isNotEmpty() } }.text.toString()
+        assertTrue(code.startsWith("00020126"))
+        page.findViewById<View>(R.id.tv_copy_code).performClick()
+        val clip = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(code, clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theCardBucketOpensThePartnersCardPageAndItsSuccessGivesAProtocol() {
+        val invoice = PaymentItemsItemDomain(dueDate = "2026-12-20", barCode = barCode, chargeAmount = "54.90", id = "FAT-202611", status = "Em aberto")
+        val page = open(Intent().putExtra("TYPE_PAYMENT", "barcode").putExtra("PAYMENT_ITEM", invoice))
+        val buckets = await { page.findViewById<RecyclerView>(R.id.rv_buckets_barcode)?.takeIf { it.childCount > 0 } }
+        buckets.getChildAt(0).performClick()
+        // the checkout's auth code opens the partner's card page
+        val host = page.supportFragmentManager.findFragmentById(R.id.barcode_pix_nav_host_fragment) as NavHostFragment
+        val web = await { host.childFragmentManager.primaryNavigationFragment as? MFourUBarcodeWebViewFragment }
+        val view = web.requireView().findViewById<WebView>(R.id.wvWebViewBarcode)
+        val url = shadowOf(view).lastLoadedUrl
+        assertTrue(url, url.startsWith(signedIn.server.baseUrl + "m4u/invoice/") && url.contains("?authCode="))
+        // the page's "success" message: the bridge asks for the payment's protocol
+        val bridge = shadowOf(view).getJavascriptInterface("android") as MFourUBarcodeWebViewFragment.JavascriptBridge
+        bridge.getTransactionId()
+        val dialog = await { web.parentFragmentManager.findFragmentByTag("M4UBarcodeWebViewFragment") as? DialogFragment }
+        val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString
+        assertTrue(texts(await { dialog.dialog }.window!!.decorView).any { it.contains(protocol) })
+    }
+}

@@ -1,6 +1,12 @@
 package p07
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.timbrasil.valrobex.R
+import p06.Backend
 import androidx.navigation.fragment.NavHostFragment
 import app.backend.BackendServer
 import app.nav.nonloggedin.NonLoggedInNavigator
@@ -17,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The signed-out FAQ link opens the signed-out help screen, which starts on the assistance page. */
+/** The signed-out FAQ link opens the signed-out help screen, which starts on the assistance page; a help article opens in its web view. */
 @RunWith(RobolectricTestRunner::class)
 class NonLoggedInScreenTest {
 
@@ -49,5 +55,22 @@ class NonLoggedInScreenTest {
         val screen = Robolectric.buildActivity(NonLoggedInActivity::class.java, intent).setup().get()
         val host = screen.supportFragmentManager.findFragmentById(br.com.timbrasil.valrobex.R.id.nav_host_fragment_container) as NavHostFragment
         assertEquals(br.com.timbrasil.valrobex.R.id.assistanceFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anArticleOfTheCarouselOpensInTheWebViewAndItsCloseGoesBack() {
+        val screen = Robolectric.buildActivity(NonLoggedInActivity::class.java).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        val carousel = screen.findViewById<RecyclerView>(R.id.carousel_recycler)
+        Backend.waitFor { (carousel.adapter?.itemCount ?: 0) == 2 }
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        carousel.layout(0, 0, 1080, 1920)
+        carousel.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.faqLoginWebViewFragment, host.navController.currentDestination?.id)
+        assertEquals("https://www.carrier.example/ajuda/recarga", shadowOf(screen.findViewById<WebView>(R.id.web_view_non_loggedin)).lastLoadedUrl)
+        screen.findViewById<View>(R.id.img_web_view_close).performClick()
+        assertEquals(R.id.assistanceFragment, host.navController.currentDestination?.id)
     }
 }

@@ -209,7 +209,9 @@ final class ConfigService {
             return;
         }
         JsonObject answer = new JsonObject();
-        answer.add("techSupport", data.object("techSupport"));
+        // the final page's icon is an image on these servers ("{backend}/...")
+        answer.add("techSupport", com.google.gson.JsonParser.parseString(
+                data.object("techSupport").toString().replace("{backend}/", call.baseUrl())));
         call.reply(200, answer);
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.balancehistory.ConfigManager
 import app.search.protocol.view.SearchProtocolFragment
 import app.techsupport.ui.TechSupportFragment
@@ -23,12 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import com.squareup.picasso.Picasso
 import app.backend.BackendServer
 import p06.Backend
 import techsupport.ui.ProtocolSearchViewHolder
 import techsupport.ui.TechSupportViewHolder
 
-/** Tech support: the topics card lists the support topics from the server and opens a topic's tutorial, the protocol card opens the search by number, which gets only a full protocol number. */
+/** Tech support: the topics card lists the support topics from the server and opens a topic's tutorial (whose last page offers WhatsApp), the protocol card opens the search by number, which gets only a full protocol number. */
 @RunWith(RobolectricTestRunner::class)
 class TechSupportScreenTest {
 
@@ -80,6 +83,30 @@ class TechSupportScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SearchProtocolActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("SEARCH_BY_PROTOCOL", false))
+    }
+
+    @Test
+    fun aTutorialsLastPageOffersWhatsAppWhichOpensInTheBrowser() {
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
+        // Picasso's own provider gives Picasso.get() its context on a device; here the test does
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build())
+        } catch (alreadySet: IllegalStateException) {
+        }
+        val (activity, cards) = open()
+        val details = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
+        Backend.waitFor { details.adapter?.itemCount == 2 }
+        layOut(cards)
+        details.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val tutorial = Robolectric.buildActivity(TutorialTechSupportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val pager = tutorial.findViewById<ViewPager2>(R.id.view_pager_tech_support)
+        pager.setCurrentItem(2, false)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+
+        assertEquals("Fale com a gente pelo WhatsApp", tutorial.findViewById<TextView>(R.id.tvHeader).text.toString())
+        tutorial.findViewById<View>(R.id.rlButton).performClick()
+        assertEquals("https://wa.me/5511900000000", shadowOf(tutorial).nextStartedActivity.dataString)
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.nav.selnetro.SelneTroNavigator
 import app.session.CustomerSession
 import br.com.timbrasil.valrobex.R
 import com.valrobex.essential.cache.hawk.init.ModuleHawk
+import com.valrobex.essential.ui.customview.calendar.CalendarCustom
 import com.valrobex.essential.ui.customview.spinner.CustomSpinnerRounded
 import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity
 import com.valrobex.feature.selnetro.view.ui.fragment.ChooseOfShippingRecordFragment
@@ -33,11 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import p06.Backend
+import selnetro.ui.dialog.DatePickerBottomSheetFragment
 import selnetro.ui.dialog.TwoButtonBottomSheetFragment
+import java.text.SimpleDateFormat
+import java.util.Date
 import selnetro.viewmodel.RecordOptionsViewModel
 import selnetro.viewmodel.SelneTroViewModel
 
-/** Records request: options, search by protocol number, pick, reason, shipping (the line's e-mail, which the contact dialog changes), sending, success; the line's recordings. */
+/** Records request: options, search by protocol number or by period (its calendar sheets), pick, reason, shipping (the line's e-mail, which the contact dialog changes), sending, success; the line's recordings. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsShippingTest {
 
@@ -94,6 +98,29 @@ class RecordsShippingTest {
         Backend.waitFor { nav.currentDestination!!.id == R.id.pickProtocolFragment && records.findViewById<RadioGroup>(R.id.radioList) != null }
         val protocols = records.findViewById<RadioGroup>(R.id.radioList)
         assertEquals(listOf("2026100512345"), (0 until protocols.childCount).map { (protocols.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun aSearchByPeriodTakesBothDatesFromTheCalendarSheetsAndOpensThePickStep() {
+        val (records, nav) = openRecords()
+        nav.navigate(R.id.recordSearchProtocolFragment)
+        Backend.waitFor { records.findViewById<View>(R.id.spinner_record_search_protocol) != null }
+        val mode = records.findViewById<CustomSpinnerRounded>(R.id.spinner_record_search_protocol).spinnerView
+        mode.onItemSelectedListener!!.onItemSelected(mode, null, 1, 1)
+        val steps = records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val yesterday = System.currentTimeMillis() - 86_400_000L
+        for (field in listOf(R.id.record_start_date, R.id.record_end_date)) {
+            records.findViewById<View>(field).performClick()
+            Backend.waitFor { steps.fragments.any { it is DatePickerBottomSheetFragment } }
+            val sheet = steps.fragments.first { it is DatePickerBottomSheetFragment }.requireView()
+            sheet.findViewById<CalendarCustom>(R.id.calendar).getCalendarView().date = yesterday
+            sheet.findViewById<View>(R.id.btn_confirm).performClick()
+            Backend.waitFor { steps.fragments.none { it is DatePickerBottomSheetFragment } }
+            assertEquals(SimpleDateFormat("dd/MM/yyyy").format(Date(yesterday)), records.findViewById<TextView>(field).text.toString())
+        }
+        records.findViewById<View>(R.id.btn_request_record).findViewById<View>(R.id.first_button).performClick()
+        Backend.waitFor { nav.currentDestination!!.id == R.id.pickProtocolFragment }
+        assertEquals(R.id.pickProtocolFragment, nav.currentDestination!!.id)
     }
 
     @Test

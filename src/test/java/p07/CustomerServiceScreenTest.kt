@@ -19,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import app.resources5.ViewIds
+import app.ui.bottomsheet2.ProgressBottomSheet
 
-/** The customer-service link opens the contact page; a subject and reason that the page sends to the chat open the chat with them. */
+/** The customer-service link opens the contact page; a subject and reason that the page sends to the chat open the chat with them; while the server lacks the page, the error sheet's try again asks again. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceScreenTest {
 
@@ -41,16 +42,25 @@ class CustomerServiceScreenTest {
     }
 
     @Test
-    fun theLinkOpensTheContactPageAndAChatReasonOpensTheChat() {
+    fun theLinkOpensTheContactPageWhoseTryAgainLoadsItAndAChatReasonOpensTheChat() {
         signedIn = SignedIn("21998761234", "2580")
         // the line's offer code, which the backend replacement's profile doesn't carry (the pages are by plan)
         settle()
         CustomerSession.coreDomain!!.offerCodeCore = "PRE_SEMANAL"
+        // the server's page, missing at first
+        val pages = signedIn.server.data().list("configInfo")
+        val page = pages.single { it.asJsonObject["key"].asString == "app.customerService" }
+        pages.remove(page)
         DeepLinkHandler(signedIn.main, "/customerService", "").handlePendingDeepLink()
         val opened = shadowOf(signedIn.main).nextStartedActivity
         assertEquals(CustomerServiceActivity::class.java.name, opened.component!!.className)
 
         val screen = Robolectric.buildActivity(CustomerServiceActivity::class.java, opened).setup().get()
+        settle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ProgressBottomSheet>().single().requireView()
+        assertEquals("Ops, ocorreu um erro", sheet.findViewById<TextView>(ViewIds.customer_service_title_bottom_sheet).text.toString())
+        pages.add(page)
+        sheet.findViewById<android.view.View>(ViewIds.customer_service_button).performClick()
         settle()
         // the page's form (the shimmer before it holds views of the same ids)
         val form = screen.findViewById<android.view.View>(ViewIds.include_customer_layout)

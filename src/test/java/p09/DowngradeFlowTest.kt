@@ -1,6 +1,7 @@
 package p09
 
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -67,7 +68,24 @@ class DowngradeFlowTest {
         assertEquals("Falar com a gente", row(R.id.rv_downgrade_option, 1)!!.findViewById<TextView>(R.id.tv_downgrade_option_item_text).text.toString())
     }
 
-    private fun toThePlans() {
+    @Test
+    fun theSiteOptionOpensItsPageInTheFlow() {
+        waitFor("the options are listed") { row(R.id.rv_downgrade_option, 2) != null }
+        row(R.id.rv_downgrade_option, 2)!!.performClick()
+        waitFor("the web page opens") { nav().currentDestination?.id == R.id.webViewFragment && activity.findViewById<WebView>(R.id.downgrade_web_view) != null }
+        assertEquals("https://www.carrier.example/mudar-plano", shadowOf(activity.findViewById<WebView>(R.id.downgrade_web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPlanWithNoOtherToChangeToEndsOnItsErrorPageWhoseButtonLeavesTheFlow() {
+        signedIn.server.data().list("changePlanTargets").forEach { it.asJsonObject.add("targets", com.google.gson.JsonArray()) }
+        toThePlans { nav().currentDestination?.id == R.id.customErrorFragment }
+        assertEquals("Nenhum plano disponível", text(R.id.tv_downgrade_custom_error_title))
+        activity.findViewById<android.view.View>(R.id.btn_custom_error_blue_half_size).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun toThePlans(shown: () -> Boolean = { nav().currentDestination?.id == R.id.downgradeProductsFragment && row(R.id.rv_offers, 0) != null }) {
         waitFor("the options are listed") { row(R.id.rv_downgrade_option, 0) != null }
         row(R.id.rv_downgrade_option, 0)!!.performClick()
         waitFor("the identity step opens") { nav().currentDestination?.id == R.id.identityConfirmationFragment }
@@ -76,7 +94,7 @@ class DowngradeFlowTest {
         activity.findViewById<EditText>(R.id.et_downgrade_options_mother).setText("Maria Lima")
         activity.findViewById<EditText>(R.id.et_downgrade_options_zip_code).setText("20040020")
         activity.findViewById<android.view.View>(R.id.btn_downgrade_identity_confirm).performClick()
-        waitFor("the plans are listed") { nav().currentDestination?.id == R.id.downgradeProductsFragment && row(R.id.rv_offers, 0) != null }
+        waitFor("the plans are answered", shown)
     }
 
     @Test

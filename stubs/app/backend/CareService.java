@@ -190,12 +190,19 @@ final class CareService {
         call.reply(200, Map.of("protocolNumber", number));
     }
 
-    /** A plan cancellation order for the line the body names opens a cancellation protocol on it. */
+    /**
+     * A plan cancellation order for the line the body names opens a cancellation protocol on it; a line that is not
+     * active (as its eligibility says) is refused.
+     */
     private void orderCancellation(Call call) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject body = call.json() == null ? new JsonObject() : call.json().getAsJsonObject();
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, field(body, "msisdn"));
         if (customer == null) {
+            return;
+        }
+        if (!customer.get("status").getAsString().equals("ACTIVE")) {
+            call.error(422, "not_eligible", "the line may not be cancelled");
             return;
         }
         String number = data.addProtocol(customer.get("msisdn").getAsString(), "Cancelamento", "Plano",

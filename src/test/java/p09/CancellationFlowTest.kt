@@ -143,8 +143,8 @@ class CancellationFlowTest {
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_cancel_type).adapter!!.itemCount)
     }
 
-    @Test
-    fun anOrderByEmailEndsOnTheResultWithTheProtocolTheServerOpened() {
+    /** Cancel types, then the protocol step by e-mail with a valid address: the order may be sent. */
+    private fun toTheOrder() {
         toCancelTypes()
         val types = activity.findViewById<RecyclerView>(R.id.rv_cancel_type)
         types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -159,6 +159,11 @@ class CancellationFlowTest {
         root.layout(0, 0, root.width, frame.height() * 2)
         root.viewTreeObserver.dispatchOnGlobalLayout()
         waitFor("valid e-mail") { activity.findViewById<View>(R.id.first_button).isEnabled }
+    }
+
+    @Test
+    fun anOrderByEmailEndsOnTheResultWithTheProtocolTheServerOpened() {
+        toTheOrder()
         tap()
         waitFor("result") { text(R.id.txt_default_title) == "Pedido registrado" }
 
@@ -167,5 +172,17 @@ class CancellationFlowTest {
         assertEquals("EMAIL", protocol.get("reason2").asString)
         assertEquals(protocol.get("number").asString, text(R.id.protocol_text))
         assertNull(activity.findViewById<Toolbar>(R.id.base_toolbar).navigationIcon)
+    }
+
+    @Test
+    fun aRefusedOrderOpensTheErrorPageWhoseRetrySendsItAgain() {
+        toTheOrder()
+        val line = signedIn.server.data().customer("21998761234")
+        line.addProperty("status", "SUSPENDED")
+        tap()
+        waitFor("error page") { text(R.id.error_title) == "Não foi possível cancelar" }
+        line.addProperty("status", "ACTIVE")
+        tap()
+        waitFor("result") { text(R.id.txt_default_title) == "Pedido registrado" }
     }
 }

@@ -129,7 +129,7 @@ class ErrorViewModel(
             try {
                 // A missing template is reported as an error with a bare Throwable, so there is no
                 // message to show.
-                if (!containsUseCase.isTemplateExist(errorTemplateKey.name)) {
+                if (!containsUseCase.isTemplateExist(errorTemplateKey.key)) {
                     _templateLiveData.setErrorState(Throwable())
                     return@launch
                 }

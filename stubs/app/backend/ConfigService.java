@@ -43,6 +43,8 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/app\\.planCancellation/?", (call, path) -> cancellationPages(call, call.query("segmentId")));
         // InvoicePaymentApi.getInvoicePaymentResponse: InvoicePaymentResponse, the payment page of the way asked for (barCode or pix)
         server.on("GET", "configManagement/v2/config/content/app\\.invoicePayment/?", (call, path) -> invoicePaymentPage(call, call.query("segmentId")));
+        // InterventionApi.getIntervention: InterventionList (its "intervention" array), the welcome slides of the plan
+        server.on("GET", "configManagement/v2/config/content/interv([^/]+)/?", (call, path) -> interventions(call, path.group(1)));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
         server.on("GET", "api/json/digital_eligibleplans/([^/]+)", (call, path) -> changePlanTargets(call, path.group(1)));
@@ -187,6 +189,22 @@ final class ConfigService {
                 answer.add(page);
             }
         }
+        call.reply(200, answer);
+    }
+
+    /** The plan's interventions (the data set's "interventions" of that planId), their slides' images on these servers. */
+    private void interventions(Call call, String planId) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonArray interventions = new JsonArray();
+        for (JsonElement element : data.list("interventions")) {
+            if (element.getAsJsonObject().get("planId").getAsString().equals(planId)) {
+                interventions.add(com.google.gson.JsonParser.parseString(element.toString().replace("{backend}/", call.baseUrl())));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("intervention", interventions);
         call.reply(200, answer);
     }
 

@@ -12,6 +12,9 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 import com.valrobex.presentation.recharge.view.fragment.RechargeSelectBankFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,7 @@ public class RechargeBankDebitTest {
     @After
     public void stop() {
         signedIn.stop();
+        RxJavaPlugins.reset();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -46,6 +50,8 @@ public class RechargeBankDebitTest {
         main.findViewById(R.id.bt_card_balance_summary_refill).performClick();
         SignedIn.settle();
         RechargePaymentOptionFragment options = (RechargePaymentOptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        // The bank page reads the shared payment settings right after starting their reload: loads run in order here.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         row(options.recyclerView, 2).findViewById(R.id.card_expanable_recharge_payment_option).performClick();
         SignedIn.settle();
 

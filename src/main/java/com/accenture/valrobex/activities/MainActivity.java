@@ -63,6 +63,7 @@ import app.valrobex.ui.SnackbarMessage2;
 import app.valrobex.ui.SnackbarQueue;
 
 import de.greenrobot.event.EventBus;
+import hub.home.fragment.HubHomeFragment;
 
 import java.util.List;
 
@@ -220,6 +221,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         } else if (id == R.id.nav_perfil) {
             myDataFragment = new MyProfileFragment();
             showTab("MyProfileFragment", myDataFragment);
+        } else if (id == R.id.nav_hub) {
+            // the store tab of the menus with a hub (vas-tabbar), as MainTabsAdapter's store tab
+            showTab("HubHomeFragment", new HubHomeFragment());
         }
         return true;
     }

@@ -1,0 +1,78 @@
+package p08
+
+import android.app.Activity
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.resources7.ViewIds
+import app.start.SignedIn
+import br.com.timbrasil.valrobex.R
+import com.google.android.material.tabs.TabLayout
+import com.valrobex.feature.hub.categoryoffer.presentation.CategoryOfferActivity
+import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailActivity
+import hub.binding.HubCategoryItemBinding
+import hub.binding.HubSignatureItemBinding
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The main screen's store tab (vas-tabbar): its offers tab opens a category, its subscriptions tab a service's detail, which cancels it. */
+@RunWith(RobolectricTestRunner::class)
+class HubStoreTabTest {
+
+    private lateinit var signedIn: SignedIn
+
+    @After
+    fun stop() = signedIn.stop()
+
+    private fun rows(activity: Activity, list: Int): List<ViewDataBinding> {
+        val view = activity.findViewById<RecyclerView>(list)
+        return (0 until view.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(view.getChildAt(it))!! }
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theStoreTabsOpenAnOfferCategoryAndAHiredServiceWhichTheDetailCancels() {
+        signedIn = SignedIn("21998761234", "2580")
+        val token = SignedIn.accessToken(signedIn.server, "21998761234", "2580")
+        val order = """{"msisdn":"21998761234","product":[{"id":"PKG_SOCIAL","paymentMethod":{"id":"53968757-127f-4529-8c26-44ff82578470"}}]}"""
+        OkHttpClient().newCall(Request.Builder().url(signedIn.server.baseUrl + "oauth/access/v2/offers").header("Authorization", "Bearer $token")
+            .patch(order.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_hub
+        SignedIn.settle()
+        val tabs = main.findViewById<TabLayout>(ViewIds.hub_home_tab_layout)
+
+        tabs.getTabAt(1)!!.select()
+        SignedIn.settle()
+        val category = rows(main, ViewIds.hub_category_recycler_view).first() as HubCategoryItemBinding
+        category.categoryLayout.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(CategoryOfferActivity::class.java.name, opened.component!!.className)
+        assertEquals(category.category, opened.getStringExtra("CATEGORY_ARG"))
+
+        tabs.getTabAt(2)!!.select()
+        SignedIn.settle()
+        val service = rows(main, ViewIds.hub_signature_recycler_view).single() as HubSignatureItemBinding
+        service.offerManagerText.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(HubJalbeRioDetailActivity::class.java.name, started.component!!.className)
+        val detail = Robolectric.buildActivity(HubJalbeRioDetailActivity::class.java, started).setup().get()
+        detail.binding.cancelTextView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_confirmation).performClick()
+        SignedIn.settle()
+        assertTrue(signedIn.server.data().customer("21998761234").getAsJsonArray("purchases").isEmpty)
+    }
+}

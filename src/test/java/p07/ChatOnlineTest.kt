@@ -1,0 +1,47 @@
+package p07
+
+import android.webkit.WebView
+import android.widget.ImageButton
+import app.balancehistory.DeepLinkHandler
+import app.start.SignedIn
+import br.com.timbrasil.valrobex.R
+import com.accenture.meutim.fragments.ChatFragment
+import com.accenture.meutim.fragments.HomeFragment
+import com.valrobex.feature.chat.presentation.ChatLinkFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The online chat (its link): a carrier page the chat links to opens inside the app (ChatLinkFragment), whose back returns to a fresh home. */
+@RunWith(RobolectricTestRunner::class)
+class ChatOnlineTest {
+
+    private lateinit var signedIn: SignedIn
+
+    @After
+    fun stop() = signedIn.stop()
+
+    @Test
+    fun aCarrierLinkInTheChatOpensInsideTheApp() {
+        signedIn = SignedIn("21998761234", "2580")
+        val main = signedIn.main
+        DeepLinkHandler(main, "/menu/servicos/chat-online", "valrobex").handlePendingDeepLink()
+        SignedIn.settle()
+        val chat = main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+
+        shadowOf(chat.webView).webViewClient.shouldOverrideUrlLoading(chat.webView, "https://chat.vendor.example/help")
+        SignedIn.settle()
+        val link = main.supportFragmentManager.findFragmentByTag("ChatLinkFragment")
+        assertTrue(link is ChatLinkFragment)
+        assertEquals("https://chat.vendor.example/help", shadowOf(link!!.requireView().findViewById<WebView>(R.id.generic_webview)).lastLoadedUrl)
+
+        val toolbar = (link as ChatLinkFragment).toolbar
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        SignedIn.settle()
+        assertEquals(listOf(HomeFragment::class.java), main.supportFragmentManager.fragments.map { it.javaClass })
+    }
+}

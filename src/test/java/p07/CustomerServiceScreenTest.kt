@@ -9,9 +9,11 @@ import com.accenture.valrobex.application.TestValroBexApplication
 import com.valrobex.essential.ui.customview.spinner.CustomSpinnerRounded
 import com.valrobex.feature.chat.presentation.view.ui.customerservice.CustomerServiceActivity
 import com.valrobex.feature.chat.presentation.view.ui.home.ChatHomeActivity
+import com.valrobex.feature.chat.presentation.view.ui.message.ChatMessageActivity
 import com.valrobex.network.feature.chat.model.domain.ChatDomain
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +23,7 @@ import java.time.Duration
 import app.resources5.ViewIds
 import app.ui.bottomsheet2.ProgressBottomSheet
 
-/** The customer-service link opens the contact page; a subject and reason that the page sends to the chat open the chat with them; while the server lacks the page, the error sheet's try again asks again. */
+/** The customer-service link opens the contact page; a subject and reason that the page sends to the chat open the chat with them, whose conversation posts them; while the server lacks the page, the error sheet's try again asks again. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceScreenTest {
 
@@ -78,5 +80,16 @@ class CustomerServiceScreenTest {
         assertEquals("Fatura", data.type)
         assertEquals("Contestar valor", data.subject)
         assertEquals("Cobraram um valor a mais", data.message)
+
+        // the chat opens the conversation, which posts the reason to the chat: its event, then its comment
+        val home = Robolectric.buildActivity(ChatHomeActivity::class.java, chat).setup().get()
+        settle()
+        val conversation = shadowOf(home).nextStartedActivity
+        assertEquals(ChatMessageActivity::class.java.name, conversation.component!!.className)
+        Robolectric.buildActivity(ChatMessageActivity::class.java, conversation).setup()
+        settle()
+        val posted = signedIn.server.data().chatMessages().map { it.toString() }
+        assertEquals(2, posted.size)
+        assertTrue(posted[0].contains("Contestar valor") && posted[1].contains("tac_anatel_comentario"))
     }
 }

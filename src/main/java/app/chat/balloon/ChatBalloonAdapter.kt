@@ -95,14 +95,14 @@ class ChatBalloonAdapter(
     }
 
     /**
-     * first() and last() throw NoSuchElementException when the list is empty.
+     * Null when the list is empty (the chat list then takes the current time).
      */
-    fun getFirstBalloon(): ChatBalloonDomain {
-        return balloons.first()
+    fun getFirstBalloon(): ChatBalloonDomain? {
+        return balloons.firstOrNull()
     }
 
-    fun getLastBalloon(): ChatBalloonDomain {
-        return balloons.last()
+    fun getLastBalloon(): ChatBalloonDomain? {
+        return balloons.lastOrNull()
     }
 
     fun clearAll() {

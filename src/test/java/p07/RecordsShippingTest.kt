@@ -24,6 +24,7 @@ import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity
 import com.valrobex.feature.selnetro.view.ui.fragment.ChooseOfShippingRecordFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,13 +36,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import p06.Backend
 import selnetro.ui.dialog.DatePickerBottomSheetFragment
+import selnetro.ui.dialog.SingleButtonBottomSheetFragment
 import selnetro.ui.dialog.TwoButtonBottomSheetFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import selnetro.viewmodel.RecordOptionsViewModel
 import selnetro.viewmodel.SelneTroViewModel
 
-/** Records request: options, search by protocol number or by period (its calendar sheets), pick, reason, shipping (the line's e-mail, which the contact dialog changes), sending, success; the line's recordings. */
+/** Records request: options (while the server lacks its pages, the error sheet's try again), search by protocol number or by period (its calendar sheets), pick, reason, shipping (the line's e-mail, which the contact dialog changes), sending, success; the line's recordings. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsShippingTest {
 
@@ -98,6 +100,23 @@ class RecordsShippingTest {
         Backend.waitFor { nav.currentDestination!!.id == R.id.pickProtocolFragment && records.findViewById<RadioGroup>(R.id.radioList) != null }
         val protocols = records.findViewById<RadioGroup>(R.id.radioList)
         assertEquals(listOf("2026100512345"), (0 until protocols.childCount).map { (protocols.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun whileTheServerLacksThePagesTheErrorSheetsTryAgainLoadsThem() {
+        val pages = server.data().list("recordings")
+        val held = pages.deepCopy()
+        while (pages.size() > 0) pages.remove(0)
+        val (records, _) = openRecords()
+        val steps = records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        Backend.waitFor { steps.fragments.any { it is SingleButtonBottomSheetFragment } }
+        pages.addAll(held)
+        steps.fragments.first { it is SingleButtonBottomSheetFragment }.requireView().findViewById<View>(R.id.record_button).performClick()
+
+        val request = records.findViewById<TextView>(R.id.tv_options_name1)
+        Backend.waitFor { request.text.isNotEmpty() && steps.fragments.none { it is SingleButtonBottomSheetFragment } }
+        assertEquals("Solicitar gravacao", request.text.toString())
+        assertTrue(steps.fragments.none { it is SingleButtonBottomSheetFragment })
     }
 
     @Test

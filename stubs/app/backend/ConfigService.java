@@ -43,6 +43,8 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/app\\.planCancellation/?", (call, path) -> cancellationPages(call, call.query("segmentId")));
         // InvoicePaymentApi.getInvoicePaymentResponse: InvoicePaymentResponse, the payment page of the way asked for (barCode or pix)
         server.on("GET", "configManagement/v2/config/content/app\\.invoicePayment/?", (call, path) -> invoicePaymentPage(call, call.query("segmentId")));
+        // NorteVikAPI.getUrlNorteVik: UpgradePlanResponse, the page where a family plan's master changes the plan ("upgradePlan")
+        server.on("GET", "configManagement/v2/config/content/app\\.upgradePlan/?", (call, path) -> upgradePlanPage(call));
         // InterventionApi.getIntervention: InterventionList (its "intervention" array), the welcome slides of the plan
         server.on("GET", "configManagement/v2/config/content/interv([^/]+)/?", (call, path) -> interventions(call, path.group(1)));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
@@ -242,6 +244,13 @@ final class ConfigService {
             }
         }
         call.reply(200, pages);
+    }
+
+    private void upgradePlanPage(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        call.reply(200, data.object("upgradePlan"));
     }
 
     private void changePlanPage(Call call) throws IOException {

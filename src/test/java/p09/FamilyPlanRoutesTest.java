@@ -21,6 +21,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
 import com.lanlevio.module.productdetail.ProductDetailActivity;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
+import com.lanlevio.module.webview.WebviewFamilyPosActivity;
 import com.valrobex.core.manager.ProfileManager;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A family plan's master line (backend data 51997651111, its dependent 51997652222): its profile tabs, the plan's products card and its cancel card. */
+/** A family plan's master line (backend data 51997651111, its dependent 51997652222): its profile tabs, the plan's products, change-plan and cancel cards. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyPlanRoutesTest {
 
@@ -132,5 +133,15 @@ public class FamilyPlanRoutesTest {
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.confirm_cancel_plan_success_message),
                 ((TextView) done.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void thePlansChangePlanCardOpensTheUpgradePage() throws Exception {
+        signedIn = new SignedIn("51997651111", "4321");
+        card(planPage(signedIn.main), 14).itemView.findViewById(R.id.bt_change_plan).performClick();
+        SignedIn.settle();
+        Intent next = shadowOf(signedIn.main).getNextStartedActivity();
+        assertEquals(WebviewFamilyPosActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://www.carrier.example/familia/mudar-plano", next.getStringExtra("digital_pos"));
     }
 }

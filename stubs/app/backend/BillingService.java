@@ -32,6 +32,8 @@ final class BillingService {
         // ApiService.getBillingProfile / updateBillingProfile: BillingProfile out, BillingProfilePut in
         server.on("GET", "v1/customer/billingProfile", (call, path) -> billingProfile(call));
         server.on("PUT", "v1/customer/billingProfile", (call, path) -> updateBillingProfile(call));
+        // ApiService.verifyCommunicationMessage: whether an address can take the line's messages (status 1 good, 2 bad)
+        server.on("GET", "communicationMessage/v1/communication/verify", (call, path) -> verify(call));
         // RenlaTraApi.getRenlaTra: the session's partner token, in the Authorization-Token header
         server.on("POST", "partnerIntegration/v1/auth/tokens", (call, path) -> partnerToken(call));
         // RenlaTraRepository.CreditCardAuthApi: M4uCreditCardTokenRequest in, {"token"} out
@@ -185,10 +187,28 @@ final class BillingService {
         JsonObject contract = new JsonObject();
         contract.add("billing-profile", profile);
         JsonObject eligibility = new JsonObject();
-        eligibility.add("eligibility", new JsonArray());
+        eligibility.add("eligibility", customer.has("billingEligibility") ? customer.get("billingEligibility").deepCopy() : new JsonArray());
         JsonObject answer = new JsonObject();
         answer.add("data", eligibility);
         answer.add("contract", contract);
+        call.reply(200, answer);
+    }
+
+    /** An e-mail address is good when it has a mailbox and a domain with a dot; any other is bad (hard). */
+    private void verify(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        String id = call.query("id") == null ? "" : call.query("id");
+        boolean good = "email".equals(call.query("type")) && id.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+        JsonObject status = new JsonObject();
+        status.addProperty("id", good ? 1 : 2);
+        status.addProperty("code", good ? 200 : 400);
+        status.addProperty("detail", good ? "GOOD" : "BAD");
+        status.addProperty("type", good ? 2 : 1);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        answer.add("status", status);
         call.reply(200, answer);
     }
 

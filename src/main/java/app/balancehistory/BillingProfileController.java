@@ -106,7 +106,8 @@ public class BillingProfileController extends BaseBusinessManager {
         try {
             BillingProfileRepository billingProfileRepository = new BillingProfileRepository(context);
             BillingProfile billingProfile = billingProfileRepository.loadBillingProfile(msisdn);
-            cachedBillingProfile = billingProfile;
+            // nothing stored yet: the cache stays an empty instance, which the save methods fill
+            cachedBillingProfile = billingProfile != null ? billingProfile : new BillingProfile();
 
             return billingProfile;
         } catch (Exception e) {

@@ -22,6 +22,7 @@ import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFr
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.RequestInProgressFragment;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.decorator.UnblockEligibilityDecorator;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.DataMyUsageDTO;
 import com.accenture.valrobex.fragments.ChangeAccountTypeFragment;
@@ -776,6 +777,12 @@ public class MyAccountInfoViewHolder extends BaseViewHolder {
             handleAccountTypeAction();
             myAccountsFragment.setHasPaymentInfo(false);
         }
+    }
+
+    /** The server's billing profile that this card's loader asked for (as ApiClient posts it): the loader stores it and posts its DTO. */
+    @SuppressWarnings({"unused", "RedundantSuppression"})
+    public void onEventMainThread(BillingProfile response) {
+        billingProfileLoader.onBillingProfileReceived(response);
     }
 
     @SuppressWarnings({"unused", "RedundantSuppression"})

@@ -1,0 +1,67 @@
+package p12.legacy;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.AppDialog2;
+import app.start.SignedIn;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFragmentMyAccounts;
+import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** The accounts tab's account card of a billed line (11987654321, its billing profile from the server). */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountsJobsTest {
+
+    private SignedIn signedIn;
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    private MyAccountInfoViewHolder accountCard() throws Exception {
+        signedIn = new SignedIn("11987654321", "senha123");
+        // the card's calls take the line's token from the app's stored sign-in
+        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11987654321L, "senha123");
+        signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
+        SignedIn.settle();
+        RecyclerView list = signedIn.main.findViewById(R.id.recycleView_my_account);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return (MyAccountInfoViewHolder) list.findViewHolderForAdapterPosition(0);
+    }
+
+    private AppDialog2 dialog(String tag) {
+        return (AppDialog2) signedIn.main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void theEmailButtonChangesTheBillingEmail() throws Exception {
+        MyAccountInfoViewHolder card = accountCard();
+        assertEquals("ana.souza@example.com", card.emailValue.getText().toString());
+        card.emailButton.performClick();
+        SignedIn.settle();
+        ConfirmEmailFragmentMyAccounts change = (ConfirmEmailFragmentMyAccounts) signedIn.main.getSupportFragmentManager()
+                .findFragmentByTag("ConfirmEmailFragmentMyAccounts");
+        ((TextView) change.getDialog().findViewById(R.id.confirm_email_edittext)).setText("ana.nova@example.com");
+        // the server verifies the address, the user confirms it, and the billing profile takes it
+        change.getDialog().findViewById(R.id.confirm_email_dialog_send).performClick();
+        SignedIn.settle();
+        dialog("dialogConfirmFilledEmail").getDialog().findViewById(R.id.btn_confirm).performClick();
+        SignedIn.settle();
+        assertEquals("ana.nova@example.com", signedIn.server.data().customer("11987654321").get("email").getAsString());
+        assertEquals(signedIn.main.getString(R.string.change_email_success_title),
+                ((TextView) dialog("dialogConfirmEmailResponse").getDialog().findViewById(R.id.title)).getText().toString());
+    }
+}

@@ -91,6 +91,7 @@ public class MainRoutesTest {
     public void theProfileTabShowsTheLinesPlanAndNumber() throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
+        SignedIn.settle();
         Fragment profile = shown(signedIn.main);
         assertTrue(profile instanceof MyProfileFragment);
         assertTrue(shows(profile.getView(), "Pre Semanal"));

@@ -69,6 +69,48 @@ final class CustomerService {
         server.on("POST", "v3/eligibility", (call, path) -> changePlanEligibility(call));
         server.on("POST", "v3/order", (call, path) -> order(call));
         server.on("GET", "v1/address/([^/]+)", (call, path) -> address(call, path.group(1)));
+        // RoamingAPI.readDataVoice: BodyDataVoice (msisdn) in, DataVoiceResponse out: the line's international
+        // minutes package ("ldi" of the data set) with its elements' volume and use, the day they were read, and
+        // its hired and extra voice offers ("voiceHirings", "voiceOffers")
+        server.on("POST", "oauth/customers/v2/readDataVoice", (call, path) -> dataVoice(call));
+    }
+
+    private void dataVoice(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.json().getAsJsonObject().get("msisdn").getAsString());
+        if (customer == null) {
+            return;
+        }
+        JsonArray packages = new JsonArray();
+        if (customer.has("ldi")) {
+            JsonObject plugin = new JsonObject();
+            plugin.add("description", customer.getAsJsonObject("ldi").get("name"));
+            plugin.add("elements", customer.getAsJsonObject("ldi").get("elements"));
+            JsonObject pkg = new JsonObject();
+            pkg.add("pluginInformation", plugin);
+            packages.add(pkg);
+        }
+        JsonObject asset = new JsonObject();
+        asset.add("packages", packages);
+        JsonObject billing = new JsonObject();
+        billing.addProperty("processDateTime", LocalDate.now().toString());
+        JsonObject answer = new JsonObject();
+        answer.add("msisdn", customer.get("msisdn"));
+        answer.add("billingProfile", billing);
+        answer.add("asset", asset);
+        if (customer.has("voiceHirings")) {
+            JsonObject hiring = new JsonObject();
+            hiring.addProperty("offerListHiringSize", String.valueOf(customer.getAsJsonArray("voiceHirings").size()));
+            hiring.add("offerListHirings", customer.get("voiceHirings"));
+            answer.add("currentHiring", hiring);
+        }
+        if (customer.has("voiceOffers")) {
+            JsonObject bundle = new JsonObject();
+            bundle.addProperty("offerListSize", String.valueOf(customer.getAsJsonArray("voiceOffers").size()));
+            bundle.add("offers", customer.get("voiceOffers"));
+            answer.add("extraBundle", bundle);
+        }
+        call.reply(200, answer);
     }
 
     private void reactivationEligibility(Call call) throws IOException {

@@ -3,9 +3,9 @@ package com.lanlevio.module.roaming.model.entity
 import com.google.gson.annotations.SerializedName
 
 data class AssetDataVoice(
-    @SerializedName("customerId") val customerId: String?,
-    @SerializedName("contractId") val contractId: String?,
-    @SerializedName("activePlan") val activePlan: ActivePlanDataVoice?,
-    @SerializedName("packages") val packages: List<PackageDataVoice>?,
-    @SerializedName("radio") val radio: RadioDataVoice?
+    @SerializedName("customerId") var customerId: String?,
+    @SerializedName("contractId") var contractId: String?,
+    @SerializedName("activePlan") var activePlan: ActivePlanDataVoice?,
+    @SerializedName("packages") var packages: List<PackageDataVoice>?,
+    @SerializedName("radio") var radio: RadioDataVoice?
 )

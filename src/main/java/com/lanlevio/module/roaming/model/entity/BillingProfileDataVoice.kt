@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * All four dates stay raw strings, so callers must parse them before comparing.
  */
 data class BillingProfileDataVoice(
-    @SerializedName("processDateTime") val processDateTime: String?,
-    @SerializedName("billCycleId") val billCycleId: String?,
-    @SerializedName("lastCutoffBillingDate") val lastCutoffBillingDate: String?,
-    @SerializedName("referenceCutoffBillingDate") val referenceCutoffBillingDate: String?
+    @SerializedName("processDateTime") var processDateTime: String?,
+    @SerializedName("billCycleId") var billCycleId: String?,
+    @SerializedName("lastCutoffBillingDate") var lastCutoffBillingDate: String?,
+    @SerializedName("referenceCutoffBillingDate") var referenceCutoffBillingDate: String?
 )

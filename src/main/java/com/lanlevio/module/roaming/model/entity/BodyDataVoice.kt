@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * roamingInfo is a nullable Boolean, so a missing key differs from false.
  */
 data class BodyDataVoice(
-    @SerializedName("msisdn") val msisdn: String?,
-    @SerializedName("roamingInfo") val roamingInfo: Boolean?
+    @SerializedName("msisdn") var msisdn: String?,
+    @SerializedName("roamingInfo") var roamingInfo: Boolean?
 )

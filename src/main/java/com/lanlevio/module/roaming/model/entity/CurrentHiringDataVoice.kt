@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * offerListHiringSize is a string that is never checked against the offerListHirings size.
  */
 data class CurrentHiringDataVoice(
-    @SerializedName("offerListHiringSize") val offerListHiringSize: String?,
-    @SerializedName("offerListHirings") val offerListHirings: List<OfferHiringsDataVoice>?
+    @SerializedName("offerListHiringSize") var offerListHiringSize: String?,
+    @SerializedName("offerListHirings") var offerListHirings: List<OfferHiringsDataVoice>?
 )

@@ -4,13 +4,14 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * This is the root of the response. Any nested object may be null, so chained reads need safe
- * calls at every level.
+ * calls at every level. Its fields (and those of the parts the app reads) are vars: the ApiClient's Gson
+ * leaves final fields out.
  */
 data class DataVoiceResponse(
-    @SerializedName("msisdn") val msisdn: String?,
-    @SerializedName("contract") val contract: ContractDataVoice?,
-    @SerializedName("currentHiring") val currentHiring: CurrentHiringDataVoice?,
-    @SerializedName("extraBundle") val extraBundle: ExtraBundleDataVoice?,
-    @SerializedName("billingProfile") val billingProfile: BillingProfileDataVoice?,
-    @SerializedName("asset") val asset: AssetDataVoice?
+    @SerializedName("msisdn") var msisdn: String?,
+    @SerializedName("contract") var contract: ContractDataVoice?,
+    @SerializedName("currentHiring") var currentHiring: CurrentHiringDataVoice?,
+    @SerializedName("extraBundle") var extraBundle: ExtraBundleDataVoice?,
+    @SerializedName("billingProfile") var billingProfile: BillingProfileDataVoice?,
+    @SerializedName("asset") var asset: AssetDataVoice?
 )

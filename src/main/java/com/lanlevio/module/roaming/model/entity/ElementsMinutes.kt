@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  * values stay strings.
  */
 data class ElementsMinutes(
-    @SerializedName("id") val id: String?,
-    @SerializedName("description") val description: String?,
-    @SerializedName("type") val type: String?,
-    @SerializedName("unit") val unit: String?,
-    @SerializedName("volume") val volume: String?,
-    @SerializedName("consumption") val consumption: String?,
-    @SerializedName("exceeded") val exceeded: String?
+    @SerializedName("id") var id: String?,
+    @SerializedName("description") var description: String?,
+    @SerializedName("type") var type: String?,
+    @SerializedName("unit") var unit: String?,
+    @SerializedName("volume") var volume: String?,
+    @SerializedName("consumption") var consumption: String?,
+    @SerializedName("exceeded") var exceeded: String?
 )

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * offerListSize is a string that is never checked against the length of offers.
  */
 data class ExtraBundleDataVoice(
-    @SerializedName("offerListSize") val offerListSize: String?,
-    @SerializedName("offers") val offers: List<OffersDataVoice>?
+    @SerializedName("offerListSize") var offerListSize: String?,
+    @SerializedName("offers") var offers: List<OffersDataVoice>?
 )

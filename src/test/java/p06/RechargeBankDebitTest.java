@@ -12,6 +12,9 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFragment;
 import com.valrobex.presentation.recharge.view.fragment.RechargeSelectBankFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ public class RechargeBankDebitTest {
 
     @After
     public void stop() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
         signedIn.stop();
     }
 
@@ -43,6 +47,9 @@ public class RechargeBankDebitTest {
         signedIn = new SignedIn("21998761234", "2580");
         MainActivity main = signedIn.main;
         SignedIn.settle();
+        // Both screens show the options list that their own request refills from the server's answer; the refill
+        // runs on the calling thread here, so the list can't change while a screen reads it.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         main.findViewById(R.id.bt_card_balance_summary_refill).performClick();
         SignedIn.settle();
         RechargePaymentOptionFragment options = (RechargePaymentOptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);

@@ -32,6 +32,7 @@ public class RechargeBankDebitTest {
 
     @After
     public void stop() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
         signedIn.stop();
         RxJavaPlugins.reset();
     }
@@ -47,6 +48,9 @@ public class RechargeBankDebitTest {
         signedIn = new SignedIn("21998761234", "2580");
         MainActivity main = signedIn.main;
         SignedIn.settle();
+        // Both screens show the options list that their own request refills from the server's answer; the refill
+        // runs on the calling thread here, so the list can't change while a screen reads it.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         main.findViewById(R.id.bt_card_balance_summary_refill).performClick();
         SignedIn.settle();
         RechargePaymentOptionFragment options = (RechargePaymentOptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);

@@ -82,7 +82,8 @@ final class ConfigService {
             }
         }
         JsonObject aggregator = new JsonObject();
-        aggregator.add("stories", stories);
+        // a story's images on these servers ("{backend}/...") are given under the servers' own base URL
+        aggregator.add("stories", com.google.gson.JsonParser.parseString(stories.toString().replace("{backend}/", call.baseUrl())));
         call.reply(200, aggregator);
     }
 

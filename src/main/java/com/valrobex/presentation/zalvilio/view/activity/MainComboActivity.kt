@@ -19,6 +19,7 @@ import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.BaseActivity
 import com.accenture.valrobex.adapters.MenuAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valrobex.core.manager.ProfileManager
 import com.valrobex.model.profile.domain.CustomerDomain
 import com.valrobex.presentation.navigation.widget.BadgedBottomNavigationBar
 
@@ -48,6 +49,8 @@ class MainComboActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
         // Null when the extra is absent. It must be read before setupMenu, which hands it to
         // MenuAdapter.
         customerDomain = intent.getParcelableExtra("COMBOPRODUCT")
+        // the combo home reads its customer (greeting, stories' segment) from ProfileManager
+        customerDomain?.let { ProfileManager.setCustomer(it) }
 
         initPresenter()
         setupBottomNavigation()

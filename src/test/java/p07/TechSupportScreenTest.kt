@@ -110,7 +110,7 @@ class TechSupportScreenTest {
     }
 
     @Test
-    fun duringAnOutageWarningATopicOpensTheWarningScreen() {
+    fun duringAnOutageWarningATopicOpensTheOutageWarning() {
         Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
         WarningConfig.massiveEnabled = true
         try {
@@ -121,7 +121,12 @@ class TechSupportScreenTest {
             Backend.waitFor { details.adapter?.itemCount == 2 }
             layOut(cards)
             details.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            assertEquals(WarningScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(WarningScreenActivity::class.java.name, opened.component!!.className)
+            val warning = Robolectric.buildActivity(WarningScreenActivity::class.java, opened).setup().get()
+            assertEquals(warning.getString(R.string.massive_warning_title), warning.findViewById<TextView>(R.id.tv_title_technical_support_warning_screen).text.toString())
+            warning.findViewById<View>(R.id.btn_back_technical_support_warning_screen).performClick()
+            assertTrue(warning.isFinishing)
         } finally {
             WarningConfig.massiveEnabled = false
         }

@@ -92,8 +92,9 @@ final class OfferService {
                 product.addProperty("commercialCode", plan.get("id").getAsString());
                 product.addProperty("price", plan.get("price").getAsString());
                 product.addProperty("recurringPrice", plan.get("price").getAsDouble());
-                product.addProperty("dependentsNumber", 0);
-                product.add("characteristic", new JsonArray());
+                // the lines the plan holds besides the master, and its characteristics (its data), where the offer gives them
+                product.addProperty("dependentsNumber", offer.has("dependentsNumber") ? offer.get("dependentsNumber").getAsInt() : 0);
+                product.add("characteristic", offer.has("characteristic") ? offer.get("characteristic") : new JsonArray());
                 JsonObject item = new JsonObject();
                 item.addProperty("priority", items.size() + 1);
                 item.add("product", product);

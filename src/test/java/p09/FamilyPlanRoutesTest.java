@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.balancehistory.DeepLinkHandler;
 import app.mapper.CustomerDomainMapper;
 import app.plan.cancel.CancelPlanViewHolder;
 import app.priveria.ui.PlanListFragment;
@@ -18,6 +19,9 @@ import app.profile.MyProfileFragment;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.MainActivity;
+import com.lanlevio.module.changeplan.presentation.view.ChangePlanActivity;
+import com.lanlevio.module.changeplan.presentation.view.ChangePlanDetailActivity;
+import com.lanlevio.module.data.model.changeplan.ProductOfferQualificationItem;
 import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
 import com.lanlevio.module.productdetail.ProductDetailActivity;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
@@ -143,5 +147,26 @@ public class FamilyPlanRoutesTest {
         Intent next = shadowOf(signedIn.main).getNextStartedActivity();
         assertEquals(WebviewFamilyPosActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://www.carrier.example/familia/mudar-plano", next.getStringExtra("digital_pos"));
+    }
+
+    @Test
+    public void theChoosePlanLinkListsTheFamilyPlansAndAChoiceOpensItsDetail() throws Exception {
+        signedIn = new SignedIn("51997651111", "4321");
+        SignedIn.settle();
+        new DeepLinkHandler(signedIn.main, "/novo/Menu/choosePlan", "").handlePendingDeepLink();
+        Intent next = shadowOf(signedIn.main).getNextStartedActivity();
+        assertEquals(ChangePlanActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangePlanActivity plans = Robolectric.buildActivity(ChangePlanActivity.class, next).setup().get();
+        SignedIn.settle();
+        RecyclerView list = plans.findViewById(R.id.change_plan_recycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+        // the user swipes the offers; the list settles on one
+        list.smoothScrollBy(1, 0);
+        SignedIn.settle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.want_this).performClick();
+        Intent detail = shadowOf(plans).getNextStartedActivity();
+        assertEquals(ChangePlanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("FAMILIA_50GB", ((ProductOfferQualificationItem) detail.getParcelableExtra("extra_offer_item")).getProduct().getCommercialCode());
     }
 }

@@ -79,6 +79,7 @@ class ChangePlanActivity : BaseActivity(), ChangePlanView, BaseRecyclerAdapter.O
     setContentView(LayoutRes.act_change_plan)
     bindViews()
     setPresenter()
+    changePlanPresenter.start()
     setupToolbar()
 
 

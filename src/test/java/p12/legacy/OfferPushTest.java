@@ -1,0 +1,58 @@
+package p12.legacy;
+
+import app.balancehistory.DeepLinkHandler;
+import app.start.SignedIn;
+import app.util.AppUtils2;
+import com.accenture.valrobex.fragments.OfferFragment;
+import com.accenture.valrobex.fragments.OfferInfoPushNotificationFragment;
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** A promotions push of the signed-in prepaid line: the offers page that opens while it waits shows the push's offer. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferPushTest {
+
+    private SignedIn signedIn;
+
+    @After
+    public void stop() {
+        AppUtils2.pushNotificationItem = null;
+        AppUtils2.pendingPush = null;
+        signedIn.stop();
+    }
+
+    @Test
+    public void theOffersPageOpensThePushsOffer() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        // the home's calls take the line's token from the app's stored sign-in
+        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 21998761234L, "2580");
+        SignedIn.settle();
+        String offer = signedIn.main.getHomeFragment().adapter.eligibleDto.getPromotionList().get(0).getPromotionId();
+        // the push as DeepLinkActivity leaves it, handled by the main screen; then the offers link
+        PushNotificationItem push = new PushNotificationItem();
+        push.setSubject("21998761234");
+        push.setUri("/menu/promocoes/" + offer);
+        AppUtils2.pushNotificationItem = push;
+        new DeepLinkHandler(signedIn.main, "", "").handlePendingDeepLink();
+        SignedIn.settle();
+        new DeepLinkHandler(signedIn.main, "/menu/servicos/ofertas", "").handleDeepLink("/menu/servicos/ofertas");
+        SignedIn.settle();
+        // the offers page lists the line's offers, and the push's detail comes over it with the push's offer
+        OfferFragment offers = (OfferFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("Offer");
+        assertNotNull(offers.offersAdapter.eligibleDTO.getPromotionById(offer));
+        OfferInfoPushNotificationFragment detail = (OfferInfoPushNotificationFragment) signedIn.main.getSupportFragmentManager()
+                .findFragmentByTag("OfferPushNotification");
+        assertEquals(offer, detail.getPromotionId());
+        assertEquals(offer, detail.selviTorAdapter.getTargetOfferId());
+        // the push is taken: the next offers page opens no detail
+        assertNull(AppUtils2.pushNotificationItem);
+    }
+}

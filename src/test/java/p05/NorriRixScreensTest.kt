@@ -8,12 +8,14 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import app.backend.BackendServer
+import app.norririx.web.ResourceIds2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaArgs
 import org.fenberex.norririx.activities.InboxActivity
+import org.fenberex.norririx.activities.MapsActivity
 import org.fenberex.norririx.activities.NotificationActivity
 import org.fenberex.norririx.activities.PopupActivity
 import org.fenberex.norririx.activities.ViewChatActivity
@@ -30,6 +32,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +93,20 @@ class NorriRixScreensTest {
             Thread.sleep(20)
         }
         return started
+    }
+
+    /** A page's map picker (UiPlugin's startActivity of MapsActivity); without Play services the screen offers their error and closes on its cancel. */
+    @Test
+    fun aPagesMapPickerOpensTheMapScreen() {
+        ui("startActivity", JSONObject().put("action", "android.intent.action.VIEW").put("package", app.packageName)
+            .put("class", MapsActivity::class.java.name).put("extras", JSONObject().put("locale", "pt")))
+        val opened = nextScreen()!!
+        assertEquals(MapsActivity::class.java.name, opened.component!!.className)
+        val map = Robolectric.buildActivity(MapsActivity::class.java, opened).setup().get()
+        assertEquals(android.view.View.GONE, map.findViewById<android.view.View>(ResourceIds2.activity_maps_stuff).visibility)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(map.isFinishing)
     }
 
     @Test

@@ -34,7 +34,6 @@ public class RechargeBankDebitTest {
     public void stop() {
         RxJavaPlugins.setIoSchedulerHandler(null);
         signedIn.stop();
-        RxJavaPlugins.reset();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -54,8 +53,6 @@ public class RechargeBankDebitTest {
         main.findViewById(R.id.bt_card_balance_summary_refill).performClick();
         SignedIn.settle();
         RechargePaymentOptionFragment options = (RechargePaymentOptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
-        // The bank page reads the shared payment settings right after starting their reload: loads run in order here.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         row(options.recyclerView, 2).findViewById(R.id.card_expanable_recharge_payment_option).performClick();
         SignedIn.settle();
 

@@ -185,17 +185,30 @@ final class BillingService {
         profile.add("billing-type-list", data.list("billingTypes").deepCopy());
         profile.add("payment-method-list", data.list("paymentMethods").deepCopy());
         profile.add("address-list", new JsonArray());
+        // the banks of an automatic debit, and the account the line's debit is registered in
+        JsonArray banks = new JsonArray();
+        for (JsonElement bank : data.list("banks")) {
+            JsonObject item = new JsonObject();
+            item.add("id", bank.getAsJsonObject().get("code"));
+            item.add("name", bank.getAsJsonObject().get("name"));
+            item.addProperty("type", "Completo");
+            banks.add(item);
+        }
+        profile.add("bank-list", banks);
+        if (customer.has("debitAccount")) {
+            profile.add("bank", customer.get("debitAccount"));
+        }
         JsonObject contract = new JsonObject();
         contract.add("billing-profile", profile);
         JsonObject eligibility = new JsonObject();
-        eligibility.add("eligibility", new JsonArray());
+        eligibility.add("eligibility", customer.has("billingEligibility") ? customer.get("billingEligibility") : new JsonArray());
         JsonObject answer = new JsonObject();
         answer.add("data", eligibility);
         answer.add("contract", contract);
         call.reply(200, answer);
     }
 
-    /** Changes what the request names: a due day of the due-date list, a billing type, a payment method by code, the email. */
+    /** Changes what the request names: a due day of the due-date list, a billing type, a payment method by code, the email, the debit's bank account. */
     private void updateBillingProfile(Call call) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.header("msisdnAccess"));
@@ -213,6 +226,9 @@ final class BillingService {
         }
         data.updateBilling(customer, dueDay, billingType == null ? null : billingType.get("desc").getAsString(),
                 method == null ? null : method.get("desc").getAsString(), put.has("email") ? put.get("email").getAsString() : null);
+        if (put.has("bank-info")) {
+            data.registerDebitAccount(customer, put.getAsJsonObject("bank-info"));
+        }
         String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Alteracao", "Conta", "Dados de cobranca", "", "Fechado");
         call.reply(200, Map.of("protocol", protocol, "status", "SUCCESS"));
     }

@@ -315,6 +315,16 @@ public final class Data {
         }
     }
 
+    /** Registers the account of a line's automatic debit (bank id, agency, account number, operation code) under the bank's name. */
+    synchronized void registerDebitAccount(JsonObject customer, JsonObject bankInfo) {
+        JsonObject account = bankInfo.deepCopy();
+        JsonObject bank = find("banks", "code", bankInfo.get("id").getAsString());
+        if (bank != null) {
+            account.add("name", bank.get("name"));
+        }
+        customer.add("debitAccount", account);
+    }
+
     synchronized void changePlan(JsonObject customer, String planId) {
         customer.addProperty("planId", planId);
     }

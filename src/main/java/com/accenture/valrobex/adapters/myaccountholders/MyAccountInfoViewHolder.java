@@ -22,6 +22,7 @@ import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFr
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.RequestInProgressFragment;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.decorator.UnblockEligibilityDecorator;
+import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.DataMyUsageDTO;
 import com.accenture.valrobex.fragments.ChangeAccountTypeFragment;
@@ -744,6 +745,12 @@ public class MyAccountInfoViewHolder extends BaseViewHolder {
     }
 
     /* Pushes ----------------------------------------------------------------------------------------------------------- */
+
+    // the answer of loadBillingProfile's request, which a controller stores and publishes as a BillingProfileDTO
+    @SuppressWarnings({"unused", "RedundantSuppression"})
+    public void onEvent(BillingProfile billingProfile) {
+        new BillingProfileController(context).onBillingProfileReceived(billingProfile);
+    }
 
     // do loadBillingProfile
     @SuppressWarnings({"unused", "RedundantSuppression"})

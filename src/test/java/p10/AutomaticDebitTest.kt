@@ -1,0 +1,90 @@
+package p10
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.start.SignedIn
+import br.com.timbrasil.valrobex.R
+import com.accenture.valrobex.dto.BillingProfileDTO
+import de.greenrobot.event.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The accounts card's payment method: the automatic debit's bank account is registered and the success screen gives its protocol. */
+@RunWith(RobolectricTestRunner::class)
+class AutomaticDebitTest {
+
+    private lateinit var signedIn: SignedIn
+    private var profile: BillingProfileDTO? = null
+
+    /** Keeps the billing profile that the accounts card's request publishes. */
+    inner class ProfileSeen {
+        fun onEvent(dto: BillingProfileDTO) { profile = profile ?: dto }
+    }
+
+    private val seen = ProfileSeen()
+
+    @After
+    fun stop() {
+        EventBus.getDefault().unregister(seen)
+        signedIn.stop()
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        val until = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown")
+    }
+
+    @Test
+    fun theDebitsBankAccountIsRegisteredWithAProtocol() {
+        signedIn = SignedIn("11991110000", "1357")
+        EventBus.getDefault().register(seen)
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_contas
+        // Retrofit calls back on the main thread on Android, under this host on OkHttp's threads, where the
+        // card can't touch its views: the profile is handed on again from the main thread.
+        EventBus.getDefault().post(await { profile })
+        val list = main.findViewById<RecyclerView>(R.id.recycleView_my_account)
+        await { list.findViewById<TextView>(R.id.payment_method_value)?.takeIf { it.text.isNotEmpty() } }
+        list.findViewById<View>(R.id.payment_method_button).performClick()
+        SignedIn.settle()
+        main.findViewById<View>(R.id.btn_jallerio).performClick()
+        SignedIn.settle()
+        // the bank data: Itau (the first bank after the spinner's prompt), agency, account, digit and the terms
+        main.findViewById<Spinner>(R.id.sp_fragment_alter_banking_profile_bank_select).apply {
+            setSelection(1)
+            measure(0, 0)
+            layout(0, 0, 1000, 100) // (the list fires its selection when laid out)
+        }
+        main.findViewById<EditText>(R.id.et_fragment_alter_banking_profile_agency).setText("1234")
+        main.findViewById<EditText>(R.id.et_fragment_alter_banking_profile_account).setText("56789")
+        main.findViewById<EditText>(R.id.et_fragment_alter_banking_profile_digit).setText("0")
+        SignedIn.settle()
+        main.findViewById<CheckBox>(R.id.cb_fragment_alter_banking_profile_accept_alter_bank_profile).isChecked = true
+        main.findViewById<View>(R.id.bt_fragment_alter_banking_profile_confirm).apply { assertTrue(isEnabled) }.performClick()
+        SignedIn.settle()
+        main.findViewById<View>(app.resources.ViewIds.btFragmentSelneNixConfirmBankDetailsConfirm).performClick()
+        val protocol = await { main.findViewById<TextView>(app.resources.ViewIds.tvFragmentSelneNixSuccessProtocol)?.takeIf { it.text.isNotEmpty() } }
+        val customer = signedIn.server.data().customer("11991110000")
+        assertTrue(protocol.text.contains(signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString))
+        assertEquals("Débito automático", customer.get("paymentMethod").asString)
+        // (the bank's id is the spinner's: under this host the form's reset of the spinner reaches its listener first)
+        assertEquals("1234", customer.getAsJsonObject("debitAccount").get("agency").asString)
+        assertEquals("567890", customer.getAsJsonObject("debitAccount").get("account-number").asString)
+    }
+}

@@ -46,8 +46,33 @@ final class OfferService {
         server.on("GET", "productOfferingQualificationManagement/v1/customer/([^/]+)/eligibleOffers", (call, path) -> eligibleOffers(call, path.group(1), call.query("offerCategory")));
         // The partner's express activation page (the one-click migration's last step, which the app shows in a web view)
         server.on("GET", "partnerIntegration/expressActivation", (call, path) -> call.page("express activation"));
+        // A digital product's partner page (the hub's banner opens it in a web view)
+        server.on("GET", "partners/([^/]+)", (call, path) -> call.page("partner " + path.group(1)));
+        // HubHomeApi.getDigitalProducts: [DigitalProductResponse], the partners' digital products published for the
+        // platform and the plan (the third value, which the app fills with CustomerSession.rawPlanCode); none names a plan: all plans
+        server.on("GET", "rj/digital_products/all\\+[^/]*/([^/]+)/([^/]+)/all\\+[^/]*", (call, path) -> digitalProducts(call, path.group(1), path.group(2)));
         // ApiService.getEligiblePromotions: Eligible, the line's offers of its segment as the home's promotions
         server.on("GET", "v3/promotions/eligible", (call, path) -> eligible(call));
+    }
+
+    private void digitalProducts(Call call, String platform, String plan) throws IOException {
+        JsonArray products = new JsonArray();
+        for (JsonElement element : data.list("digitalProducts")) {
+            JsonObject product = element.getAsJsonObject();
+            JsonArray plans = product.getAsJsonArray("planIds");
+            if (product.get("platform").getAsString().equals(platform) && (plans.isEmpty() || plans.contains(new com.google.gson.JsonPrimitive(plan)))) {
+                JsonObject answer = new JsonObject();
+                answer.add("field_product_name", product.get("name"));
+                // its images and partner page on these servers ("{backend}/...") under the servers' own base URL
+                answer.addProperty("field_product_banner", product.get("banner").getAsString().replace("{backend}/", call.baseUrl()));
+                answer.addProperty("field_product_banner_mobile", product.get("banner").getAsString().replace("{backend}/", call.baseUrl()));
+                answer.addProperty("field_product_icon", product.get("icon").getAsString().replace("{backend}/", call.baseUrl()));
+                answer.addProperty("field_product_partner_url", product.get("partnerUrl").getAsString().replace("{backend}/", call.baseUrl()));
+                answer.addProperty("field_product_isdeeplink", String.valueOf(product.get("deepLink").getAsBoolean()));
+                products.add(answer);
+            }
+        }
+        call.reply(200, products);
     }
 
     private void eligible(Call call) throws IOException {

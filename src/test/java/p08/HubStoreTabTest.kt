@@ -1,7 +1,11 @@
 package p08
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import com.synnapps.carouselview.CarouselView
+import com.valrobex.feature.carousel.presentation.view.ui.activity.DeepLinkWebViewActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen's store tab (vas-tabbar): its offers tab opens a category, its subscriptions tab a service's detail, which cancels it. */
+/** The main screen's store tab (vas-tabbar): a digital product's banner opens its partner's page, the offers tab a category, the subscriptions tab a service's detail, which cancels it. */
 @RunWith(RobolectricTestRunner::class)
 class HubStoreTabTest {
 
@@ -74,5 +78,23 @@ class HubStoreTabTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_confirmation).performClick()
         SignedIn.settle()
         assertTrue(signedIn.server.data().customer("21998761234").getAsJsonArray("purchases").isEmpty)
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theStoreBannersDigitalProductOpensItsPartnersPageInTheWebView() {
+        signedIn = SignedIn("21998761234", "2580")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_hub
+        SignedIn.settle()
+        // the digital products' banners follow the offers' ones
+        val slider = main.findViewById<CarouselView>(ViewIds.hub_home_slider)
+        slider.currentItem = slider.pageCount - 1
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(ViewIds.hub_home_button_see_more).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(DeepLinkWebViewActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(DeepLinkWebViewActivity::class.java, started).setup().get()
+        assertEquals(signedIn.server.baseUrl + "partners/musica", shadowOf(page.findViewById<WebView>(ViewIds.carousel_deeplink_webview)).lastLoadedUrl)
     }
 }

@@ -124,14 +124,10 @@ final class Call {
     }
 
     void image(byte[] png) throws IOException {
-        file("image/png", png);
-    }
-
-    void file(String contentType, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", contentType);
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            out.write(png);
         }
     }
 

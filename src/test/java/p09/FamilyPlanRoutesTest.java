@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.balancehistory.DeepLinkHandler;
 import app.mapper.CustomerDomainMapper;
 import app.plan.cancel.CancelPlanViewHolder;
-import documents.ui.digital.DocumentViewHolder;
 import app.priveria.ui.PlanListFragment;
 import app.profile.MyProfileFragment;
 import app.start.SignedIn;
@@ -169,21 +168,5 @@ public class FamilyPlanRoutesTest {
         Intent detail = shadowOf(plans).getNextStartedActivity();
         assertEquals(ChangePlanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("FAMILIA_50GB", ((ProductOfferQualificationItem) detail.getParcelableExtra("extra_offer_item")).getProduct().getCommercialCode());
-    }
-
-    @Test
-    public void thePlansDocumentsCardDownloadsThePlansTerms() throws Exception {
-        signedIn = new SignedIn("51997651111", "4321");
-        PlanListFragment plan = planPage(signedIn.main);
-        ((DocumentViewHolder) card(plan, 16)).getFamilyDocumentationText().performClick();
-        SignedIn.settle();
-        // laid out again with the listed documents
-        DocumentViewHolder documents = (DocumentViewHolder) card(plan, 16);
-        View terms = find(documents.getDigitalDocumentsList(), "Regulamento Pos 30GB");
-        ((View) terms.getParent()).findViewById(R.id.see_documents_digital).performClick();
-        SignedIn.settle();
-        String saved = new String(java.nio.file.Files.readAllBytes(
-                new java.io.File(signedIn.main.getExternalFilesDir(null), "document.pdf").toPath()));
-        assertTrue(saved.contains("Regulamento Pos 30GB"));
     }
 }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -157,7 +158,8 @@ public class FamilyPlanRoutesTest {
         Intent next = shadowOf(signedIn.main).getNextStartedActivity();
         assertEquals(ChangePlanActivity.class.getName(), next.getComponent().getClassName());
 
-        ChangePlanActivity plans = Robolectric.buildActivity(ChangePlanActivity.class, next).setup().get();
+        ActivityController<ChangePlanActivity> screen = Robolectric.buildActivity(ChangePlanActivity.class, next).setup();
+        ChangePlanActivity plans = screen.get();
         SignedIn.settle();
         RecyclerView list = plans.findViewById(R.id.change_plan_recycler);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -168,5 +170,7 @@ public class FamilyPlanRoutesTest {
         Intent detail = shadowOf(plans).getNextStartedActivity();
         assertEquals(ChangePlanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("FAMILIA_50GB", ((ProductOfferQualificationItem) detail.getParcelableExtra("extra_offer_item")).getProduct().getCommercialCode());
+        // the list's screen closes, so that none of it lays out in the next test
+        screen.pause().stop().destroy();
     }
 }

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -49,11 +48,7 @@ public class MigrationOfferTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void theCardsOfferIsConfirmedAndActivatedWithAProtocol() throws Exception {
-        // Picasso's own provider gives Picasso.get() its context on a device; here the test does
-        try {
-            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
+        SignedIn.startPicasso();
         signedIn = new SignedIn("21998761234", "2580");
         SignedIn.settle();
         // the card comes last on the home

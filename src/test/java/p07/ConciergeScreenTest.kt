@@ -1,5 +1,6 @@
 package p07
 
+import app.start.SignedIn
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -28,11 +29,7 @@ class ConciergeScreenTest {
     fun start() {
         server = Backend.start()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        // Picasso's own provider gives Picasso.get() its context on a device; here the test does
-        try {
-            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(app).build())
-        } catch (alreadySet: IllegalStateException) {
-        }
+        SignedIn.startPicasso()
         Backend.signIn(server, "11987654321", "senha123")
     }
 

@@ -1,5 +1,6 @@
 package p07
 
+import app.start.SignedIn
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -24,8 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
-import com.squareup.picasso.Picasso
 import app.backend.BackendServer
 import p06.Backend
 import techsupport.ui.ProtocolSearchViewHolder
@@ -88,11 +87,7 @@ class TechSupportScreenTest {
     @Test
     fun aTutorialsLastPageOffersWhatsAppWhichOpensInTheBrowser() {
         Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
-        // Picasso's own provider gives Picasso.get() its context on a device; here the test does
-        try {
-            Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build())
-        } catch (alreadySet: IllegalStateException) {
-        }
+        SignedIn.startPicasso()
         val (activity, cards) = open()
         val details = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
         Backend.waitFor { details.adapter?.itemCount == 2 }

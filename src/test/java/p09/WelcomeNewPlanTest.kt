@@ -30,11 +30,7 @@ class WelcomeNewPlanTest {
 
     @Test
     fun theHomeOpensThePlansSlidesWhoseCloseReturnsToTheMainScreen() {
-        // Picasso's own provider gives Picasso.get() its context on a device; here the test does
-        try {
-            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build())
-        } catch (alreadySet: IllegalStateException) {
-        }
+        SignedIn.startPicasso()
         signedIn = SignedIn("61998887777", "2468")
         SignedIn.settle()
         val opened = shadowOf(signedIn.main).nextStartedActivity

@@ -107,4 +107,12 @@ public final class SignedIn {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Gives Picasso.get() the app's context, as Picasso's own provider does on a device (it does not run here). */
+    public static void startPicasso() {
+        try {
+            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+    }
 }

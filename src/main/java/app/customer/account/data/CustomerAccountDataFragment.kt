@@ -153,6 +153,8 @@ class CustomerAccountDataFragment : PresenterFragment<Presenter>(), EditView {
     }
 
     override fun showBillingProfile(billingProfile: BillingProfile) {
+        // the presenter hands on the answer as read: its e-mail and address come from its contract
+        billingProfile.prepareFields()
         this.billingProfile = billingProfile
         emailEdit.setText(billingProfile.email)
         val address = billingProfile.addresses

@@ -112,6 +112,15 @@ public final class Data {
         return list("analyticsEvents").deepCopy();
     }
 
+    synchronized void addPushSubscription(JsonObject subscription) {
+        append("pushSubscriptions", subscription);
+    }
+
+    /** The push tokens the app has subscribed with NorriRix's server, oldest first. */
+    public synchronized JsonArray pushSubscriptions() {
+        return list("pushSubscriptions").deepCopy();
+    }
+
     synchronized void addMonitoringReport(JsonObject report) {
         append("monitoringReports", report);
     }

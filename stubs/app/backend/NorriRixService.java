@@ -19,6 +19,16 @@ final class NorriRixService {
         // PhoneProfileStore.postProfileUpdate: {"sync-since": version, "query": [{name, sync}], "me": ...} in; the
         // profiles the device lacks or holds in an older version out, {"version", "profiles": [profile data]}
         server.on("POST", "phone\\.address2", (call, path) -> profiles(call));
+        // FcmHandler.onTokenReceived: the device's push token ({"userId": token, "provider": "gms", ...}) is kept
+        server.on("POST", "frontier-api/pushes/firebase/subscribe", (call, path) -> {
+            JsonElement body = call.json();
+            if (body == null || !body.isJsonObject() || !body.getAsJsonObject().has("userId")) {
+                call.error(400, "invalid_request", "a push token");
+                return;
+            }
+            data.addPushSubscription(body.getAsJsonObject());
+            call.reply(200, new JsonObject());
+        });
     }
 
     /**

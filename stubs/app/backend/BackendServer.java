@@ -59,6 +59,7 @@ public final class BackendServer {
         new OfferService(this, data);
         new CollectorService(this, data);
         new NorriRixService(this, data);
+        new EvdeDexChatService(this, data);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -121,6 +121,26 @@ public final class Data {
         return list("pushSubscriptions").deepCopy();
     }
 
+    synchronized void addEvdeDexChat(JsonObject chat) {
+        append("evdedexChats", chat);
+    }
+
+    /** Adds a visitor's line to the chat of that id; false when there is none. */
+    synchronized boolean addEvdeDexLine(int chat, String line) {
+        for (JsonElement element : list("evdedexChats")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == chat) {
+                element.getAsJsonObject().getAsJsonArray("lines").add(line);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The chats requested on the company chat server, oldest first, each with its skill, pre-chat and visitor's lines. */
+    public synchronized JsonArray evdedexChats() {
+        return list("evdedexChats").deepCopy();
+    }
+
     synchronized void addMonitoringReport(JsonObject report) {
         append("monitoringReports", report);
     }

@@ -22,6 +22,7 @@ import org.fenberex.norririx.activities.ViewChatActivity
 import org.fenberex.norririx.app.BaseApplication
 import org.fenberex.norririx.app.InjectingRef
 import org.fenberex.norririx.app.NorriRixComponent
+import org.fenberex.norririx.chat.evdedex.LpPlugin
 import org.fenberex.norririx.messages.MessageManager
 import org.fenberex.norririx.netconnection.NetConnection
 import org.fenberex.norririx.webview.PlatformPlugin
@@ -41,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 /**
  * NorriRix's message screens as its pages (UiPlugin, registered in dma_config.xml) open them: a notification link, a
@@ -201,5 +204,61 @@ class NorriRixScreensTest {
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(sms))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, answers.contains("sms <#> Seu codigo: 482913 FA+9qCX9VSu"))
+    }
+
+    /**
+     * A company's chat page (LpPlugin) connects to the chat server that the company's profile names and requests a chat:
+     * the agent's greeting joins the company's messages, and a line the page posts reaches the agent.
+     */
+    @Test
+    fun aCompanysChatPageStartsAChatWithItsAgent() {
+        val lp = page(LpPlugin())
+        fun call(action: String, vararg args: Any): JSONObject {
+            val answer = CompletableFuture<JSONObject>()
+            lp.executeAction(action, CordovaArgs(JSONArray(args.toList())), object : CallbackContext(action, null) {
+                override fun success(message: JSONObject?) {
+                    answer.complete(message)
+                }
+            }, true)
+            val until = System.currentTimeMillis() + 20_000
+            while (!answer.isDone && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            return answer.getNow(null)!!
+        }
+        val greeting = CompletableFuture<JSONObject>()
+        val inbox = object : MessageManager.MessageListener() {
+            override fun onProfileUpdated(share: String) {}
+            override fun onProfileMessagesCleared(company: String) {}
+            override fun onMessageRead(company: String, id: Int) {}
+            override fun onUnreadChanged(company: String, id2: Int, b: Boolean) {}
+            override fun onMessageReceived(json: JSONObject) {
+                if (json.has("by")) greeting.complete(json)
+            }
+        }
+        val messages = norririx.get(MessageManager::class.java)
+        messages.addListener(inbox)
+        try {
+            val visit = call("pingVisit", "Meu TIM", "")
+            assertEquals("connected", visit.getString("state"))
+            val chat = call("requestChat", JSONObject().put("visitKey", visit.getString("visitKey")).put("skill", "atendimento"))
+            assertEquals("chatting", chat.getString("state"))
+            assertEquals("Carla", greeting.get(10, TimeUnit.SECONDS).getString("by"))
+            lp.executeAction("postChat", CordovaArgs(JSONArray(listOf("Meu TIM", "Cliente", "Minha fatura veio alta", visit.getString("visitKey")))),
+                object : CallbackContext("postChat", null) {
+                    override fun success() {}
+                }, true)
+            val until = System.currentTimeMillis() + 10_000
+            while (server.data().evdedexChats()[0].asJsonObject.getAsJsonArray("lines").size() == 0 && System.currentTimeMillis() < until) {
+                Thread.sleep(20)
+            }
+        } finally {
+            messages.removeListener(inbox)
+            lp.executor.destroy()
+        }
+        val requested = server.data().evdedexChats().single().asJsonObject
+        assertEquals("atendimento", requested.get("skill").asString)
+        assertEquals("Minha fatura veio alta", requested.getAsJsonArray("lines")[0].asString)
     }
 }

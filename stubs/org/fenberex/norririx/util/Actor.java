@@ -1,6 +1,6 @@
 // Stand-in for NorriRix's Actor (another maker's SDK; not in the tree): runs the tasks handed to it one after another
 // on its own thread, now or after a delay, for the NorriRix application it works for; a part the application injects
-// (a plugin's Actor field gets one of its own).
+// (a plugin's Actor field gets one of its own); on creation the application fills in the parts it holds.
 package org.fenberex.norririx.util;
 
 import android.content.Context;
@@ -30,6 +30,10 @@ public class Actor implements Injectable {
             thread.setDaemon(true);
             return thread;
         });
+        // as NorriRix's other injectable parts (AppAware): the application fills in the parts it holds
+        if (application != null) {
+            application.inject(this);
+        }
     }
 
     public void execute(Runnable task) {

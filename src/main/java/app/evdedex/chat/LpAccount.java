@@ -1,5 +1,7 @@
 package app.evdedex.chat;
 
+import app.config3.EnvironmentUrls;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -31,7 +33,7 @@ public class LpAccount extends LpProtocol {
     public boolean refreshAccount() {
         JSONObject json;
         try {
-            json = getJson(new URI(appendApiVersion(protocol + "://" + server + "/api/account/" + siteId)));
+            json = getJson(new URI(appendApiVersion(EnvironmentUrls.onBackend(protocol + "://" + server + "/api/account/" + siteId))));
         } catch (URISyntaxException e) {
             return false;
         }

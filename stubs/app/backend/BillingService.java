@@ -32,6 +32,7 @@ final class BillingService {
         // ApiService.getBillingProfile / updateBillingProfile: BillingProfile out, BillingProfilePut in
         server.on("GET", "v1/customer/billingProfile", (call, path) -> billingProfile(call));
         server.on("PUT", "v1/customer/billingProfile", (call, path) -> updateBillingProfile(call));
+        server.on("GET", "v1/utils/postcodes", (call, path) -> postCodes(call));
         // ApiService.verifyCommunicationMessage: whether an address can take the line's messages (status 1 good, 2 bad)
         server.on("GET", "communicationMessage/v1/communication/verify", (call, path) -> verify(call));
         // RenlaTraApi.getRenlaTra: the session's partner token, in the Authorization-Token header
@@ -186,7 +187,7 @@ final class BillingService {
         profile.add("due-date-list", data.list("dueDays").deepCopy());
         profile.add("billing-type-list", data.list("billingTypes").deepCopy());
         profile.add("payment-method-list", data.list("paymentMethods").deepCopy());
-        profile.add("address-list", new JsonArray());
+        profile.add("address-list", customer.has("billingAddresses") ? customer.get("billingAddresses").deepCopy() : new JsonArray());
         // the banks of an automatic debit, and the account the line's debit is registered in
         JsonArray banks = new JsonArray();
         for (JsonElement bank : data.list("banks")) {
@@ -210,6 +211,23 @@ final class BillingService {
         call.reply(200, answer);
     }
 
+    /** The data set's addresses of the postal code (PostCode's locations), 404 for an unknown one. */
+    private void postCodes(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonObject address = data.find("addresses", "postalCode", String.valueOf(call.query("postcode")));
+        if (address == null) {
+            call.error(404, "not_found", "no such postal code");
+            return;
+        }
+        JsonObject location = address.deepCopy();
+        location.add("postCode", location.remove("postalCode"));
+        JsonArray locations = new JsonArray();
+        locations.add(location);
+        call.reply(200, Map.of("locations", locations));
+    }
+
     /** An e-mail address is good when it has a mailbox and a domain with a dot; any other is bad (hard). */
     private void verify(Call call) throws IOException {
         if (BackendServer.signedIn(call, data) == null) {
@@ -228,7 +246,7 @@ final class BillingService {
         call.reply(200, answer);
     }
 
-    /** Changes what the request names: a due day of the due-date list, a billing type, a payment method by code, the email, the debit's bank account. */
+    /** Changes what the request names: a due day of the due-date list, a billing type, a payment method by code, the email, the bill's address, the debit's bank account. */
     private void updateBillingProfile(Call call) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.header("msisdnAccess"));
@@ -246,6 +264,9 @@ final class BillingService {
         }
         data.updateBilling(customer, dueDay, billingType == null ? null : billingType.get("desc").getAsString(),
                 method == null ? null : method.get("desc").getAsString(), put.has("email") ? put.get("email").getAsString() : null);
+        if (put.has("address-list")) {
+            customer.add("billingAddresses", put.get("address-list").deepCopy());
+        }
         if (put.has("bank-info")) {
             data.registerDebitAccount(customer, put.getAsJsonObject("bank-info"));
         }

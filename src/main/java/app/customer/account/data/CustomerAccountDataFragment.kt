@@ -91,8 +91,8 @@ class CustomerAccountDataFragment : PresenterFragment<Presenter>(), EditView {
 
     /** Whether the e-mail or the address differs from the loaded billing profile. */
     fun isBillingProfileChanged(): Boolean {
-        val loaded = billingProfile ?: return false
-        val address = loaded.addresses
+        val loaded = billingProfile?.contract?.contractBillingProfile ?: return false
+        val address = loaded.addresses?.firstOrNull()
         return emailEdit.text.toString() != loaded.email.orEmpty() ||
                 zipEdit.text.toString() != address?.zip.orEmpty() ||
                 streetEdit.text.toString() != address?.street.orEmpty() ||
@@ -154,8 +154,10 @@ class CustomerAccountDataFragment : PresenterFragment<Presenter>(), EditView {
 
     override fun showBillingProfile(billingProfile: BillingProfile) {
         this.billingProfile = billingProfile
-        emailEdit.setText(billingProfile.email)
-        val address = billingProfile.addresses
+        // the answer's own billing profile (BillingProfile's copies of it are filled by prepareFields only)
+        val loaded = billingProfile.contract?.contractBillingProfile
+        emailEdit.setText(loaded?.email)
+        val address = loaded?.addresses?.firstOrNull()
         zipEdit.setText(address?.zip)
         streetEdit.setText(address?.street)
         numberEdit.setText(address?.number)

@@ -65,7 +65,7 @@ final class AuthService {
     }
 
     private void subscription(Call call) throws IOException {
-        JsonObject customer = data.customer(call.header("msisdn"));
+        JsonObject customer = data.networkLine(call.header("msisdn"));
         if (customer == null) {
             call.error(401, "no_msisdn", "the request carries no known line");
         } else {
@@ -155,11 +155,13 @@ final class AuthService {
     }
 
     /** Header enrichment: only a mobile network adds the line's msisdn header, so off it this answers 401. */
+    /** The line of the mobile network, also in the MSISDN answer header (country code first) that ApiClient.requestProfile reads. */
     private void checkMsisdn(Call call) throws IOException {
-        JsonObject customer = data.customer(call.header("msisdn"));
+        JsonObject customer = data.networkLine(call.header("msisdn"));
         if (customer == null) {
             call.error(401, "no_msisdn", "the request carries no known line");
         } else {
+            call.answerHeader("MSISDN", "55" + customer.get("msisdn").getAsString());
             call.reply(200, Map.of("msisdn", customer.get("msisdn").getAsString()));
         }
     }

@@ -108,6 +108,10 @@ final class Call {
         exchange.getResponseHeaders().set(name, value);
     }
 
+    void answerHeader(String name, String value) {
+        exchange.getResponseHeaders().set(name, value);
+    }
+
     void reply(int status, Object answer) throws IOException {
         send(status, "application/json; charset=utf-8", GSON.toJson(answer));
     }

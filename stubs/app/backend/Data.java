@@ -272,6 +272,19 @@ public final class Data {
         return customer;
     }
 
+    /** The line whose mobile network the device is on (header enrichment), null on another network. */
+    private String mobileNetworkLine;
+
+    /** A test's own call: puts the device on a line's mobile network, whose gateway names the line in the requests' msisdn header. */
+    public synchronized void onMobileNetwork(String msisdn) {
+        mobileNetworkLine = msisdn;
+    }
+
+    /** The line that a request's msisdn header names, as the mobile network's gateway sets it. */
+    synchronized JsonObject networkLine(String header) {
+        return customer(header != null ? header : mobileNetworkLine);
+    }
+
     /** A test's own call: marks a store or subscription product bought for a line. Nothing else does. */
     public synchronized void grantPurchase(String msisdn, String product) {
         purchases.add(digits(msisdn) + "/" + product);

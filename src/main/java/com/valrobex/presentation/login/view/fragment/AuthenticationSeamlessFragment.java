@@ -45,7 +45,7 @@ import de.greenrobot.event.EventBus;
 
 import app.analytics.login2.LoginAnalyticsTracker;
 import app.analytics.login2.LoginFlowTracker;
-import com.accenture.meutim.model.sessioncontrol.AccessToken;
+import app.auth.token.AccessToken2;
 import app.balancehistory.AccessControl;
 import app.balancehistory.AnalyticsTracker;
 import app.balancehistory.ConfigManager;
@@ -129,12 +129,12 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
     }
 
     /**
-     * Handles the autoLogin callback. A response that is not an AccessToken, or any other
+     * Handles the autoLogin callback. A response that is not the sign-in task's token (AccessToken2), or any other
      * exception, ends up in the outer catch.
      */
     private void onLoginResponse(Object response) {
         try {
-            AccessToken accessToken = (AccessToken) response;
+            AccessToken2 accessToken = (AccessToken2) response;
             if (!accessToken.isValid()) {
 
                 // isPasswordForgotActive comes last in the condition and also sets

@@ -1,0 +1,93 @@
+package p11;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.backend.BackendServer;
+import app.start.SignInTest;
+import app.start.StartApp;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.accenture.valrobex.application.ValroBexApplication;
+import com.valrobex.core.manager.ProfileManager;
+import com.valrobex.tutorial.view.ui.OnboardActivity;
+import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Seamless sign-in: on a line's mobile network the splash offers that line (the network names it), and continue signs it in without a password. */
+@RunWith(RobolectricTestRunner.class)
+public class SeamlessSignInTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        System.clearProperty("backend.url");
+        server.stop();
+        SignInTest.newProcess();
+        ProfileManager.INSTANCE.clear();
+    }
+
+    @Test
+    public void theSplashOffersTheNetworksLineAndContinueSignsItIn() throws Exception {
+        SignInTest.newProcess();
+        ProfileManager.INSTANCE.clear();
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.getBaseUrl());
+        server.data().onMobileNetwork("21998761234");
+        Files.writeString(new File(app.getFilesDir(), "ValroBex_Security.json").toPath(),
+                "{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"a-test-device-key\"}]}");
+        ((ValroBexApplication) app).loadCryptKeys();
+        new PermissionTermsOfUseRepository().add(true);
+
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View accept = splash.findViewById(R.id.first_access_permission_button);
+        if (accept != null && accept.isShown()) {
+            accept.performClick();
+            StartApp.grantPermissions(splash);
+        }
+        Fragment seamless = StartApp.await(() -> splash.getSupportFragmentManager().findFragmentByTag("AuthenticationSeamlessFragment"));
+        assertNotNull(seamless);
+        assertTrue(((TextView) seamless.requireView().findViewById(R.id.tv_fragment_autenticacao_seamless_msisdn_message)).getText().toString().contains("21998761234"));
+        // the fragment hears that the mobile network is up
+        ConnectivityManager network = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
+        shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(mobile).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network.getActiveNetwork(), mobile);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        seamless.requireView().findViewById(R.id.bt_continue_login_seamless).performClick();
+        Intent next = StartApp.nextScreen(splash);
+        // signed in: the line's first start goes on to the onboarding
+        assertEquals(OnboardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("21998761234", next.getStringExtra("msisdn"));
+    }
+}

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.BackendServer;
 import app.start.SignInTest;
@@ -18,6 +19,7 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
+import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
 import com.valrobex.tutorial.view.ui.OnboardActivity;
 import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
 
@@ -37,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Seamless sign-in: on a line's mobile network the splash offers that line (the network names it), and continue signs it in without a password. */
+/** Seamless sign-in: on a line's mobile network the splash offers that line (the network names it), and continue signs it in without a password; without accepted terms, after their acceptance (SeamlessTermsAcceptanceEvent). */
 @RunWith(RobolectricTestRunner.class)
 public class SeamlessSignInTest {
 
@@ -52,8 +54,8 @@ public class SeamlessSignInTest {
         ProfileManager.INSTANCE.clear();
     }
 
-    @Test
-    public void theSplashOffersTheNetworksLineAndContinueSignsItIn() throws Exception {
+    /** A new start on the line's mobile network, with the terms accepted or not: the splash offers the line; its continue button. */
+    private SplashScreenActivity continueOnTheNetwork(boolean termsAccepted) throws Exception {
         SignInTest.newProcess();
         ProfileManager.INSTANCE.clear();
         server = BackendServer.start(0);
@@ -62,7 +64,7 @@ public class SeamlessSignInTest {
         Files.writeString(new File(app.getFilesDir(), "ValroBex_Security.json").toPath(),
                 "{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"a-test-device-key\"}]}");
         ((ValroBexApplication) app).loadCryptKeys();
-        new PermissionTermsOfUseRepository().add(true);
+        new PermissionTermsOfUseRepository().add(termsAccepted);
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,11 +85,32 @@ public class SeamlessSignInTest {
             callback.onCapabilitiesChanged(network.getActiveNetwork(), mobile);
         }
         shadowOf(Looper.getMainLooper()).idle();
-
         seamless.requireView().findViewById(R.id.bt_continue_login_seamless).performClick();
+        return splash;
+    }
+
+    /** Signed in: the line's first start goes on to the onboarding. */
+    private static void assertSignedIn(SplashScreenActivity splash) throws Exception {
         Intent next = StartApp.nextScreen(splash);
-        // signed in: the line's first start goes on to the onboarding
         assertEquals(OnboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21998761234", next.getStringExtra("msisdn"));
+    }
+
+    @Test
+    public void theSplashOffersTheNetworksLineAndContinueSignsItIn() throws Exception {
+        assertSignedIn(continueOnTheNetwork(true));
+    }
+
+    @Test
+    public void withoutTheTermsContinueAsksForThemAndAcceptingSignsIn() throws Exception {
+        SplashScreenActivity splash = continueOnTheNetwork(false);
+        Intent terms = StartApp.nextScreen(splash);
+        assertEquals(TermsOfUseActivity.class.getName(), terms.getComponent().getClassName());
+        TermsOfUseActivity screen = Robolectric.buildActivity(TermsOfUseActivity.class, terms).setup().get();
+        RecyclerView list = screen.findViewById(R.id.terms_of_use_content_recyclerview);
+        StartApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null);
+        screen.findViewById(R.id.terms_of_use_checkbox).performClick();
+        screen.findViewById(R.id.terms_of_use_button_continue).performClick();
+        assertSignedIn(splash);
     }
 }

@@ -1,11 +1,13 @@
 package p11;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.customer.account.data.CustomerAccountDataFragment;
 import app.mapper.CustomerDomainMapper;
+import app.profile.dashboard.FamilyDependentsFragment;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.google.gson.JsonObject;
@@ -18,11 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-/** A family-pos line (backend data 51997653333): the profile's first tab holds its data; a postal code fills the address, and saving changes the bill's e-mail and address. */
+/** The profile of a family-pos master without dependents (backend data 51997653333): its first tab holds its data; its family tab shows the configuration's invitation. */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyPosAccountDataTest {
+public class FamilyPosProfileTest {
 
     private SignedIn signedIn;
 
@@ -33,19 +34,22 @@ public class FamilyPosAccountDataTest {
         ProfileManagerFamily.setCustomerDomain(CustomerDomainMapper.createCustomerFamily());
     }
 
-    @Test
-    public void theDataTabSearchesThePostalCodeAndSavesTheBillsAddress() throws Exception {
+    /** The signed-in line's profile tab: its tab of the class (the profile's pager keeps its tabs with the main screen's fragments). */
+    private <T extends Fragment> T profileTab(Class<T> type) throws Exception {
         signedIn = new SignedIn("51997653333", "1470");
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
         SignedIn.settle();
-        CustomerAccountDataFragment data = null;
-        // the profile's pager keeps its tabs with the main screen's fragments
         for (Fragment shown : signedIn.main.getSupportFragmentManager().getFragments()) {
-            if (shown instanceof CustomerAccountDataFragment) {
-                data = (CustomerAccountDataFragment) shown;
+            if (type.isInstance(shown)) {
+                return type.cast(shown);
             }
         }
-        assertNotNull(data);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void theDataTabSearchesThePostalCodeAndSavesTheBillsAddress() throws Exception {
+        CustomerAccountDataFragment data = profileTab(CustomerAccountDataFragment.class);
         EditText email = data.requireView().findViewById(R.id.et_account_data_email);
         assertEquals("caio.lemos@example.com", email.getText().toString());
         assertEquals("Rua dos Andradas", ((EditText) data.requireView().findViewById(R.id.et_account_data_street)).getText().toString());
@@ -64,5 +68,12 @@ public class FamilyPosAccountDataTest {
         JsonObject address = line.getAsJsonArray("billingAddresses").get(0).getAsJsonObject();
         assertEquals("01310-100", address.get("zip").getAsString());
         assertEquals("900", address.get("number").getAsString());
+    }
+
+    @Test
+    public void theFamilyTabWithoutDependentsShowsTheInvitation() throws Exception {
+        FamilyDependentsFragment family = profileTab(FamilyDependentsFragment.class);
+        assertEquals("Monte sua familia", ((TextView) family.requireView().findViewById(R.id.card_message_no_dependent_approved_tv_request)).getText().toString());
+        assertEquals(1, family.noDependentApprovedAdapter.getItemCount());
     }
 }

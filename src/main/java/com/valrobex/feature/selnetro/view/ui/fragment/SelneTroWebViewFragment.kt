@@ -60,8 +60,8 @@ class SelneTroWebViewFragment : Fragment() {
             settings.domStorageEnabled = true
 
             // When no "url" argument is passed, nothing is loaded. The error text is shown and the
-            // spinner hidden instead.
-            val url = getUrl()
+            // spinner hidden instead. (The fragment's argument: a bare getUrl() here is the web view's own, null before a load.)
+            val url = this@SelneTroWebViewFragment.getUrl()
             if (url.isNotEmpty()) {
                 loadUrl(url)
             } else {

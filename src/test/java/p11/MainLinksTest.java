@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.balancehistory.DeepLinkHandler;
 import app.start.SignedIn;
+import com.accenture.valrobex.activities.MainActivity;
 import com.valrobex.feature.hub.hubvasherochooseflow.HubVasHeroChooseFlowNavActivity;
 
 import org.junit.After;
@@ -14,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The hub's VAS link (/menu/hub/vas) opens the VAS hero's choice of services through DeeplinkRouter. */
+/** Links the signed-in main screen handles: the hub's VAS link (/menu/hub/vas, through DeeplinkRouter) opens the VAS hero's choice of services; the home link opens the main screen again (MainNavigator). */
 @RunWith(RobolectricTestRunner.class)
-public class HubVasLinkTest {
+public class MainLinksTest {
 
     private SignedIn signedIn;
 
@@ -25,12 +26,21 @@ public class HubVasLinkTest {
         signedIn.stop();
     }
 
-    @Test
-    public void theVasLinkOpensTheServicesChoice() throws Exception {
+    /** The screen that the link's handling starts from the signed-in main screen. */
+    private Intent follow(String link) throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
         SignedIn.settle();
-        new DeepLinkHandler(signedIn.main, "/menu/hub/vas", "").handlePendingDeepLink();
-        Intent next = shadowOf(signedIn.main).getNextStartedActivity();
-        assertEquals(HubVasHeroChooseFlowNavActivity.class.getName(), next.getComponent().getClassName());
+        new DeepLinkHandler(signedIn.main, link, "").handlePendingDeepLink();
+        return shadowOf(signedIn.main).getNextStartedActivity();
+    }
+
+    @Test
+    public void theVasLinkOpensTheServicesChoice() throws Exception {
+        assertEquals(HubVasHeroChooseFlowNavActivity.class.getName(), follow("/menu/hub/vas").getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeLinkOpensTheMainScreen() throws Exception {
+        assertEquals(MainActivity.class.getName(), follow("/home").getComponent().getClassName());
     }
 }

@@ -16,6 +16,7 @@ import app.backend.BackendServer;
 import app.start.SignInTest;
 import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
@@ -54,8 +55,8 @@ public class SeamlessSignInTest {
         ProfileManager.INSTANCE.clear();
     }
 
-    /** A new start on the line's mobile network, with the terms accepted or not: the splash offers the line; its continue button. */
-    private SplashScreenActivity continueOnTheNetwork(boolean termsAccepted) throws Exception {
+    /** A new start on the line's mobile network, with the terms accepted or not: the page where the splash offers the line. */
+    private Fragment offered(boolean termsAccepted) throws Exception {
         SignInTest.newProcess();
         ProfileManager.INSTANCE.clear();
         server = BackendServer.start(0);
@@ -85,8 +86,13 @@ public class SeamlessSignInTest {
             callback.onCapabilitiesChanged(network.getActiveNetwork(), mobile);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return seamless;
+    }
+
+    private SplashScreenActivity continueOnTheNetwork(boolean termsAccepted) throws Exception {
+        Fragment seamless = offered(termsAccepted);
         seamless.requireView().findViewById(R.id.bt_continue_login_seamless).performClick();
-        return splash;
+        return (SplashScreenActivity) seamless.requireActivity();
     }
 
     /** Signed in: the line's first start goes on to the onboarding. */
@@ -112,5 +118,13 @@ public class SeamlessSignInTest {
         screen.findViewById(R.id.terms_of_use_checkbox).performClick();
         screen.findViewById(R.id.terms_of_use_button_continue).performClick();
         assertSignedIn(splash);
+    }
+
+    @Test
+    public void anotherLineGoesOnToTheLoginPage() throws Exception {
+        Fragment seamless = offered(true);
+        SplashScreenActivity splash = (SplashScreenActivity) seamless.requireActivity();
+        seamless.requireView().findViewById(R.id.bt_continue_login_msisdn).performClick();
+        assertEquals(LoginActivity.class.getName(), StartApp.nextScreen(splash).getComponent().getClassName());
     }
 }

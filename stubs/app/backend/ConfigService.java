@@ -46,6 +46,8 @@ final class ConfigService {
         // NorteVikAPI.getUrlNorteVik: UpgradePlanResponse, the page where a family plan's master changes the plan ("upgradePlan")
         server.on("GET", "configManagement/v2/config/content/app\\.upgradePlan/?", (call, path) -> upgradePlanPage(call));
         // InterventionApi.getIntervention: InterventionList (its "intervention" array), the welcome slides of the plan
+        // CarouselMenuApi.getCarouselMenu: CarouselMenuResponse {"carrosselMenu": {title, itens}}, the side menu's help carousel of the line's DDD (planId)
+        server.on("GET", "configManagement/v2/config/content/app\\.menucarrossel/?", (call, path) -> carouselMenu(call, call.query("planId")));
         server.on("GET", "configManagement/v2/config/content/interv([^/]+)/?", (call, path) -> interventions(call, path.group(1)));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
@@ -297,6 +299,27 @@ final class ConfigService {
         concierge.remove("planId");
         JsonObject answer = new JsonObject();
         answer.add("concierge", concierge);
+        call.reply(200, answer);
+    }
+
+    /** The data set's carouselMenu entry of the DDD asked for, else its entry for every DDD ("*"). */
+    private void carouselMenu(Call call, String ddd) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonObject menu = data.find("carouselMenu", "ddd", String.valueOf(ddd));
+        if (menu == null) {
+            menu = data.find("carouselMenu", "ddd", "*");
+        }
+        if (menu == null) {
+            call.error(404, "not_found", "no carousel for this DDD");
+            return;
+        }
+        JsonObject carousel = menu.deepCopy();
+        carousel.remove("ddd");
+        JsonObject answer = new JsonObject();
+        // its icons on these servers ("{backend}/...") are given under the servers' own base URL
+        answer.add("carrosselMenu", com.google.gson.JsonParser.parseString(carousel.toString().replace("{backend}/", call.baseUrl())));
         call.reply(200, answer);
     }
 

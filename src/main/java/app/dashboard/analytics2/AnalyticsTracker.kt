@@ -76,7 +76,6 @@ object AnalyticsTracker {
                     }
                     .doOnError(AnalyticsErrorHandler::invoke)
                     .subscribe()
-                    .dispose()
 
         } catch (e: Exception) {
             // Exceptions thrown while building or subscribing end here and are printed, not

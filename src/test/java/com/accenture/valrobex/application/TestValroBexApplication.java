@@ -1,5 +1,7 @@
 package com.accenture.valrobex.application;
 
+import android.content.ContentProviderClient;
+
 import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -11,7 +13,9 @@ import java.util.regex.Pattern;
  * with a new Application: the Koin context that a previous test's onCreate started (which a process would lose at
  * its end) is dropped first, and so is the crash handler that it chained to the one before it, so that onCreate starts
  * as on a fresh process. At a test's end (onTerminate) the process ends too: the work that its screens left on
- * background threads finishes first, within the test, and its event subscribers go.
+ * background threads finishes first, within the test, and its event subscribers go. Picasso's content provider starts
+ * before onCreate, as a process starts the manifest's providers (the host creates one only when its authority is
+ * first asked for): it gives Picasso.get() its context.
  */
 public class TestValroBexApplication extends ValroBexApplication {
     private static final Thread.UncaughtExceptionHandler PROCESS_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
@@ -21,7 +25,16 @@ public class TestValroBexApplication extends ValroBexApplication {
     public void onCreate() {
         GlobalContextExtKt.stopKoin();
         Thread.setDefaultUncaughtExceptionHandler(PROCESS_HANDLER);
+        startPicassoProvider();
         super.onCreate();
+    }
+
+    /** Asks the resolver for Picasso's provider (in the manifest), which makes the host create it. */
+    private void startPicassoProvider() {
+        ContentProviderClient client = getContentResolver().acquireContentProviderClient(getPackageName() + ".com.squareup.picasso");
+        if (client != null) {
+            client.close();
+        }
     }
 
     @Override

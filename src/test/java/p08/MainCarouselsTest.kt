@@ -1,0 +1,44 @@
+package p08
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.payment.type.fragment.WebViewFragment2
+import app.resources2.ViewIds
+import app.start.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen's carousels: the side menu's help carousel (`carousel-menu`). */
+@RunWith(RobolectricTestRunner::class)
+class MainCarouselsTest {
+
+    private lateinit var signedIn: SignedIn
+
+    @After
+    fun stop() = signedIn.stop()
+
+    private fun layOut(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000)
+    }
+
+    @Test
+    fun aSideMenuCarouselItemOpensItsPageInTheWebView() {
+        signedIn = SignedIn("21998761234", "2580")
+        val main = signedIn.main
+        SignedIn.settle()
+        assertEquals("Ajuda rapida", main.findViewById<TextView>(ViewIds.menu_help_carousel_title_tv).text.toString())
+        val list = main.findViewById<RecyclerView>(ViewIds.menu_help_carousel_rv)
+        layOut(list)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignedIn.settle()
+        val page = main.supportFragmentManager.findFragmentById(ViewIds.fl_fragments) as WebViewFragment2
+        assertEquals("https://www.carrier.example/ajuda/segunda-via", shadowOf(page.webView).lastLoadedUrl)
+    }
+}

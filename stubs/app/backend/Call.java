@@ -124,10 +124,14 @@ final class Call {
     }
 
     void image(byte[] png) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.length);
+        file("image/png", png);
+    }
+
+    void file(String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(png);
+            out.write(body);
         }
     }
 

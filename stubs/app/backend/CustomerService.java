@@ -57,6 +57,8 @@ final class CustomerService {
         server.on("GET", "usageManagement/v2/customers/([^/]+)/usageConsumptionReport", (call, path) -> usageReport(call, path.group(1)));
         // DocumentApi.getProductsToDocuments: HubSubscribedProductResponse, the line's plan as its one product; with a category or offer type (HubHomeApi), the line's hired services (OfferService.hired)
         server.on("GET", "oauth/access/v3/([^/]+)/products", (call, path) -> subscribedProducts(call, path.group(1)));
+        // a document's fieldDocumentUrl (LoyaltyContractApi.downloadFromUrl): the plan's terms as a PDF
+        server.on("GET", "documents/([^/]+)\\.pdf", (call, path) -> termsPdf(call, path.group(1)));
         // DocumentApi.getDocumentResponse: DocumentEntityResponse, the terms of the asked plans and of the line's plan
         server.on("GET", "oauth/access/v1/documents", (call, path) -> documents(call, call.query("planId")));
         // ReactivationEndPoint.getReactivationEligilityV2: ReactivationData, eligible while the line is blocked
@@ -168,6 +170,17 @@ final class CustomerService {
         JsonObject answer = new JsonObject();
         answer.add("products", products);
         call.reply(200, answer);
+    }
+
+    /** The terms of a known plan, a one-page PDF with its name. */
+    private void termsPdf(Call call, String planId) throws IOException {
+        JsonObject plan = data.find("plans", "id", planId);
+        if (plan == null) {
+            call.error(404, "not_found", "no such plan");
+            return;
+        }
+        call.file("application/pdf", ("%PDF-1.4\n% Regulamento " + plan.get("name").getAsString() + "\n%%EOF\n")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** One terms document per known plan among the asked ids ("P1+P2"), the line's own plan first. */

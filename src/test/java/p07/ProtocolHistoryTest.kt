@@ -70,5 +70,10 @@ class ProtocolHistoryTest {
         layOut(timeline)
         timeline.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(4, timeline.adapter!!.itemCount)
+        // the opened day (the latest) lists its note
+        layOut(timeline)
+        val notes = timeline.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvBodyList)
+        layOut(notes)
+        assertEquals("Valor corrigido na proxima fatura", notes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNotes).text.toString())
     }
 }

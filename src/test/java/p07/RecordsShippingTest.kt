@@ -1,6 +1,7 @@
 package p07
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -180,6 +181,9 @@ class RecordsShippingTest {
 
         Backend.waitFor { nav.currentDestination!!.id == R.id.recordWebViewFragment }
         assertEquals("https://gravacoes.carrier.example/ouvir?arquivo=2026100512345-1.mp3", nav.currentBackStackEntry!!.arguments!!.getString("url"))
+        // the web view step loads the recording's page
+        Backend.waitFor { records.findViewById<WebView>(R.id.webview_record_rescue) != null }
+        assertEquals("https://gravacoes.carrier.example/ouvir?arquivo=2026100512345-1.mp3", shadowOf(records.findViewById<WebView>(R.id.webview_record_rescue)).lastLoadedUrl)
     }
 
     @Test

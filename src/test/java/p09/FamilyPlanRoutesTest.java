@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.balancehistory.DeepLinkHandler;
 import app.mapper.CustomerDomainMapper;
 import app.plan.cancel.CancelPlanViewHolder;
+import documents.ui.digital.DocumentViewHolder;
 import app.priveria.ui.PlanListFragment;
 import app.profile.MyProfileFragment;
 import app.start.SignedIn;
@@ -172,5 +173,35 @@ public class FamilyPlanRoutesTest {
         assertEquals("FAMILIA_50GB", ((ProductOfferQualificationItem) detail.getParcelableExtra("extra_offer_item")).getProduct().getCommercialCode());
         // the list's screen closes, so that none of it lays out in the next test
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePlansDocumentsCardDownloadsThePlansTermsAndOpensThem() throws Exception {
+        signedIn = new SignedIn("51997651111", "4321");
+        PlanListFragment plan = planPage(signedIn.main);
+        DocumentViewHolder card = (DocumentViewHolder) card(plan, 16);
+        card.getFamilyDocumentationText().performClick();
+        // the card's list fills when the documents are answered
+        RecyclerView documents = card.getDigitalDocumentsList();
+        for (int round = 0; round < 20 && documents.getAdapter() == null; round++) {
+            SignedIn.settle();
+        }
+        // the list's first row, the line's plan
+        RecyclerView.Adapter adapter = documents.getAdapter();
+        RecyclerView.ViewHolder terms = adapter.createViewHolder(documents, adapter.getItemViewType(0));
+        adapter.bindViewHolder(terms, 0);
+        assertEquals("Regulamento Pos 30GB", ((TextView) terms.itemView.findViewById(R.id.name_documents_digital)).getText().toString());
+        terms.itemView.findViewById(R.id.see_documents_digital).performClick();
+        // the PDF is saved in the app's files and handed to a viewer
+        Intent view = null;
+        for (int round = 0; round < 20 && view == null; round++) {
+            SignedIn.settle();
+            for (Intent next; (next = shadowOf(signedIn.main).getNextStartedActivity()) != null; ) {
+                view = Intent.ACTION_VIEW.equals(next.getAction()) ? next : view;
+            }
+        }
+        assertEquals("application/pdf", view.getType());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(signedIn.main.getExternalFilesDir(null), "document.pdf").toPath()))
+                .contains("Regulamento Pos 30GB"));
     }
 }

@@ -32,6 +32,8 @@ public class TestValroBexApplication extends ValroBexApplication {
         app.session.CustomerSession.INSTANCE.clearDomain();
         // ButterKnife's clicks are off until a posted runnable turns them on: a new process starts with them on
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // FileProvider keeps the app's directories by authority: a new process reads them from its own (new) Application
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         super.onTerminate();
     }
 

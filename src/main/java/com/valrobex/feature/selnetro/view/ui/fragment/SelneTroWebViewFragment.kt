@@ -61,7 +61,7 @@ class SelneTroWebViewFragment : Fragment() {
 
             // When no "url" argument is passed, nothing is loaded. The error text is shown and the
             // spinner hidden instead.
-            val url = getUrl()
+            val url = this@SelneTroWebViewFragment.getUrl()
             if (url.isNotEmpty()) {
                 loadUrl(url)
             } else {

@@ -59,6 +59,8 @@ final class CustomerService {
         server.on("GET", "oauth/access/v3/([^/]+)/products", (call, path) -> subscribedProducts(call, path.group(1)));
         // a document's fieldDocumentUrl (LoyaltyContractApi.downloadFromUrl): the plan's terms as a PDF
         server.on("GET", "documents/([^/]+)\\.pdf", (call, path) -> termsPdf(call, path.group(1)));
+        // LoyaltyContractApi.downloadLoyaltyContract: one of the line's loyalty contracts (a file href of its "loyaltyContracts") as a PDF
+        server.on("GET", "business/documentManagement/v2/loyaltyContract", (call, path) -> loyaltyContract(call));
         // DocumentApi.getDocumentResponse: DocumentEntityResponse, the terms of the asked plans and of the line's plan
         server.on("GET", "oauth/access/v1/documents", (call, path) -> documents(call, call.query("planId")));
         // ReactivationEndPoint.getReactivationEligilityV2: ReactivationData, eligible while the line is blocked
@@ -183,6 +185,26 @@ final class CustomerService {
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** A loyalty contract of the asked line (one of its files' href), a one-page PDF with its type and reference. */
+    private void loyaltyContract(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.query("msisdn"));
+        if (customer == null) {
+            return;
+        }
+        JsonArray contracts = customer.has("loyaltyContracts") ? customer.getAsJsonArray("loyaltyContracts") : new JsonArray();
+        for (com.google.gson.JsonElement contract : contracts) {
+            for (com.google.gson.JsonElement file : contract.getAsJsonObject().getAsJsonArray("files")) {
+                if (file.getAsJsonObject().get("href").getAsString().equals(call.query("href"))) {
+                    call.file("application/pdf", ("%PDF-1.4\n% " + contract.getAsJsonObject().get("typeDescription").getAsString()
+                            + " " + call.query("href") + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    return;
+                }
+            }
+        }
+        call.error(404, "not_found", "no such loyalty contract");
+    }
+
     /** One terms document per known plan among the asked ids ("P1+P2"), the line's own plan first. */
     private void documents(Call call, String planIds) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
@@ -208,7 +230,7 @@ final class CustomerService {
         }
         JsonObject loyalty = new JsonObject();
         loyalty.addProperty("socialSecNo", customer.get("document").getAsString());
-        loyalty.add("documents", new JsonArray());
+        loyalty.add("documents", customer.has("loyaltyContracts") ? customer.get("loyaltyContracts") : new JsonArray());
         JsonObject answer = new JsonObject();
         answer.add("loyaltyContracts", loyalty);
         answer.add("productDocuments", documents);

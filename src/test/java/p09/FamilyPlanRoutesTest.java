@@ -175,24 +175,27 @@ public class FamilyPlanRoutesTest {
         screen.pause().stop().destroy();
     }
 
-    @Test
-    public void thePlansDocumentsCardDownloadsThePlansTermsAndOpensThem() throws Exception {
+    /** The plan page's documents card, opened, once the line's documents are answered. */
+    private DocumentViewHolder openedDocuments() throws Exception {
         signedIn = new SignedIn("51997651111", "4321");
-        PlanListFragment plan = planPage(signedIn.main);
-        DocumentViewHolder card = (DocumentViewHolder) card(plan, 16);
+        DocumentViewHolder card = (DocumentViewHolder) card(planPage(signedIn.main), 16);
         card.getFamilyDocumentationText().performClick();
-        // the card's list fills when the documents are answered
-        RecyclerView documents = card.getDigitalDocumentsList();
-        for (int round = 0; round < 20 && documents.getAdapter() == null; round++) {
+        for (int round = 0; round < 20 && card.getDigitalDocumentsList().getAdapter() == null; round++) {
             SignedIn.settle();
         }
-        // the list's first row, the line's plan
-        RecyclerView.Adapter adapter = documents.getAdapter();
-        RecyclerView.ViewHolder terms = adapter.createViewHolder(documents, adapter.getItemViewType(0));
-        adapter.bindViewHolder(terms, 0);
-        assertEquals("Regulamento Pos 30GB", ((TextView) terms.itemView.findViewById(R.id.name_documents_digital)).getText().toString());
-        terms.itemView.findViewById(R.id.see_documents_digital).performClick();
-        // the PDF is saved in the app's files and handed to a viewer
+        return card;
+    }
+
+    /** The row of the list's adapter at the position, as the list would make and bind it. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return row;
+    }
+
+    /** The file that the documents card saved, once it has handed it to a viewer. */
+    private String viewedDocument() throws Exception {
         Intent view = null;
         for (int round = 0; round < 20 && view == null; round++) {
             SignedIn.settle();
@@ -201,7 +204,24 @@ public class FamilyPlanRoutesTest {
             }
         }
         assertEquals("application/pdf", view.getType());
-        assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(signedIn.main.getExternalFilesDir(null), "document.pdf").toPath()))
-                .contains("Regulamento Pos 30GB"));
+        return new String(java.nio.file.Files.readAllBytes(new java.io.File(signedIn.main.getExternalFilesDir(null), "document.pdf").toPath()));
+    }
+
+    @Test
+    public void thePlansDocumentsCardDownloadsThePlansTermsAndOpensThem() throws Exception {
+        // the list's first row, the line's plan
+        RecyclerView.ViewHolder terms = row(openedDocuments().getDigitalDocumentsList(), 0);
+        assertEquals("Regulamento Pos 30GB", ((TextView) terms.itemView.findViewById(R.id.name_documents_digital)).getText().toString());
+        terms.itemView.findViewById(R.id.see_documents_digital).performClick();
+        assertTrue(viewedDocument().contains("Regulamento Pos 30GB"));
+    }
+
+    @Test
+    public void theDocumentsCardsLoyaltyContractOpensFromItsGroup() throws Exception {
+        RecyclerView loyalty = openedDocuments().getLoyaltyDocumentsList();
+        row(loyalty, 0).itemView.findViewById(R.id.cl_loyalty_item_header_meu_tim).performClick();
+        assertEquals(2, loyalty.getAdapter().getItemCount());
+        row(loyalty, 1).itemView.findViewById(R.id.cd_loyalty_meu_tim).performClick();
+        assertTrue(viewedDocument().contains("Fidelidade do plano FID-2026-0001"));
     }
 }

@@ -60,7 +60,7 @@ class SelneTroWebViewFragment : Fragment() {
             settings.domStorageEnabled = true
 
             // When no "url" argument is passed, nothing is loaded. The error text is shown and the
-            // spinner hidden instead. (The fragment's argument: a bare getUrl() here is the web view's own, null before a load.)
+            // spinner hidden instead.
             val url = this@SelneTroWebViewFragment.getUrl()
             if (url.isNotEmpty()) {
                 loadUrl(url)

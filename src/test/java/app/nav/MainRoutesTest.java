@@ -94,6 +94,11 @@ public class MainRoutesTest {
         SignedIn.settle();
         Fragment profile = shown(signedIn.main);
         assertTrue(profile instanceof MyProfileFragment);
+        // the plan's row is bound by a layout pass after the plan tab's several answers, which a loaded machine delays
+        for (long until = System.currentTimeMillis() + 10_000; !shows(profile.getView(), "Pre Semanal") && System.currentTimeMillis() < until; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
         assertTrue(shows(profile.getView(), "Pre Semanal"));
         assertTrue(shows(profile.getView(), "+55 (21) 99876-1234"));
     }

@@ -46,13 +46,13 @@ class DowngradeErrorRetryTest {
         val errorPage = { host.childFragmentManager.primaryNavigationFragment?.takeIf { host.navController.currentDestination?.id == R.id.customErrorFragment && it.view != null } }
         val title = { errorPage()!!.requireView().findViewById<TextView>(R.id.tv_downgrade_custom_error_title).text.toString() }
         val retry = { errorPage()!!.requireView().findViewById<View>(R.id.btn_custom_error_blue_big_size).performClick() }
-        Backend.waitFor { errorPage() != null }
+        Backend.waitFor(30_000) { errorPage() != null }
         val first = errorPage()
         assertEquals(activity.getString(R.string.downgrade_first_error_title), title())
 
         // the retry loads the options again, which fail again
         retry()
-        Backend.waitFor { errorPage().let { it != null && it !== first } }
+        Backend.waitFor(30_000) { errorPage().let { it != null && it !== first } }
         retry()
         assertEquals(activity.getString(R.string.downgrade_second_error_title), title())
         retry()

@@ -20,9 +20,9 @@ import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
+import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
 import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
 import com.valrobex.tutorial.view.ui.OnboardActivity;
-import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
 
 import org.junit.After;
 import org.junit.Test;

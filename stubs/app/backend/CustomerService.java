@@ -71,23 +71,32 @@ final class CustomerService {
         server.on("GET", "v1/address/([^/]+)", (call, path) -> address(call, path.group(1)));
         // RoamingAPI.readDataVoice: BodyDataVoice (msisdn) in, DataVoiceResponse out: the line's international
         // minutes package ("ldi" of the data set) with its elements' volume and use, the day they were read, and
-        // its hired and extra voice offers ("voiceHirings", "voiceOffers")
+        // its hired and extra voice offers ("voiceHirings", "voiceOffers"); with roamingInfo, the first package also
+        // carries the line's use abroad ("roamingUsage")
         server.on("POST", "oauth/customers/v2/readDataVoice", (call, path) -> dataVoice(call));
     }
 
     private void dataVoice(Call call) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
-        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.json().getAsJsonObject().get("msisdn").getAsString());
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, body.get("msisdn").getAsString());
         if (customer == null) {
             return;
         }
         JsonArray packages = new JsonArray();
+        JsonObject pkg = new JsonObject();
         if (customer.has("ldi")) {
             JsonObject plugin = new JsonObject();
             plugin.add("description", customer.getAsJsonObject("ldi").get("name"));
             plugin.add("elements", customer.getAsJsonObject("ldi").get("elements"));
-            JsonObject pkg = new JsonObject();
             pkg.add("pluginInformation", plugin);
+        }
+        if (body.has("roamingInfo") && body.get("roamingInfo").getAsBoolean() && customer.has("roamingUsage")) {
+            JsonObject roaming = new JsonObject();
+            roaming.add("elements", customer.get("roamingUsage"));
+            pkg.add("roamingInformation", roaming);
+        }
+        if (pkg.size() > 0) {
             packages.add(pkg);
         }
         JsonObject asset = new JsonObject();

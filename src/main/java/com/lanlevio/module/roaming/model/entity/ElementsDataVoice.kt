@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName
  * volume and consumption are strings, so callers must parse them before doing arithmetic.
  */
 data class ElementsDataVoice(
-    @SerializedName("description") val description: String?,
-    @SerializedName("type") val type: String?,
-    @SerializedName("unit") val unit: String?,
-    @SerializedName("volume") val volume: String?,
-    @SerializedName("consumption") val consumption: String?,
-    @SerializedName("month") val month: String?
+    @SerializedName("description") var description: String?,
+    @SerializedName("type") var type: String?,
+    @SerializedName("unit") var unit: String?,
+    @SerializedName("volume") var volume: String?,
+    @SerializedName("consumption") var consumption: String?,
+    @SerializedName("month") var month: String?
 )

@@ -186,17 +186,21 @@ final class OfferService {
         if (session == null || BackendServer.line(call, data, session, msisdn) == null) {
             return;
         }
+        // the segment asked for may be a profile id, which these servers give as the line's number: its segment then
+        JsonObject profile = segment == null ? null : data.customer(segment);
+        String wanted = profile == null ? segment : profile.get("segment").getAsString();
         JsonArray offers = new JsonArray();
         for (JsonElement element : data.list("offers")) {
             JsonObject offer = element.getAsJsonObject();
-            if (segment == null || segment.equals(offer.get("segment").getAsString())) {
+            if (wanted == null || wanted.equals(offer.get("segment").getAsString())) {
                 JsonObject banner = new JsonObject();
                 banner.add("id", offer.get("id"));
                 banner.add("name", offer.get("name"));
                 banner.add("description", offer.get("description"));
                 banner.add("deepLinkTitle", offer.get("name"));
-                banner.addProperty("deepLinkAction", "hub/offer/" + offer.get("id").getAsString());
-                banner.addProperty("deepLinkOpenWith", "app");
+                // the premium offers' choice, where the line hires one (DeeplinkPath.PATH_HUB_VAS)
+                banner.addProperty("deepLinkAction", "/menu/hub/vas");
+                banner.addProperty("deepLinkOpenWith", "native");
                 banner.addProperty("bannerUrl", "");
                 banner.add("icons", new JsonArray());
                 offers.add(banner);

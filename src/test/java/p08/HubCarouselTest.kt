@@ -71,7 +71,7 @@ class HubCarouselTest {
         session("11987654321", "CONSUMER")
         val banners = (load() as Resource2.Success).data
         assertEquals(listOf("PKG_2GB", "PKG_SOCIAL"), banners.map { it.id })
-        assertEquals("hub/offer/PKG_2GB", banners[0].getDeepLink.action)
+        assertEquals("/menu/hub/vas", banners[0].getDeepLink.action)
 
         session("11987654321", "CORPORATE")
         assertTrue((load() as Resource2.Success).data.isEmpty())

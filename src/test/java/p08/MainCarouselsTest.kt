@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen's carousels: the side menu's help carousel (`carousel-menu`). */
+/** The main screen's carousels: the side menu's help carousel (`carousel-menu`) and the home's hub carousel (`vas-carousel`). */
 @RunWith(RobolectricTestRunner::class)
 class MainCarouselsTest {
 
@@ -40,5 +40,19 @@ class MainCarouselsTest {
         SignedIn.settle()
         val page = main.supportFragmentManager.findFragmentById(ViewIds.fl_fragments) as WebViewFragment2
         assertEquals("https://www.carrier.example/ajuda/segunda-via", shadowOf(page.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aHomeHubBannerOpensThePremiumOffersChoice() {
+        signedIn = SignedIn("61998887777", "2468")
+        SignedIn.settle()
+        layOut(signedIn.main.findViewById(br.com.timbrasil.valrobex.R.id.recycleView))
+        SignedIn.settle()
+        val carousel = signedIn.main.homeFragment.adapter.hubCarouselHolder.view
+        val banners = carousel.findViewById<RecyclerView>(app.resources7.ViewIds.rv_carousel_items)
+        SignedIn.settle()
+        layOut(banners)
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("com.valrobex.feature.hub.hubvasherochooseflow.HubVasHeroChooseFlowNavActivity", shadowOf(signedIn.main).nextStartedActivity.component!!.className)
     }
 }

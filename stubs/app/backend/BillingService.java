@@ -42,6 +42,8 @@ final class BillingService {
         server.on("POST", "api/subscription/([^/]+)/([^/]+)", (call, path) -> subscription(call, path.group(1)));
         // MessageApi.getMessages: MessagesEntity {"message": [...]}, one bank-slip message per open invoice
         server.on("GET", "oauth/customers/v1/bankslippayone/([^/]+)/messages", (call, path) -> messages(call, path.group(1)));
+        // the payment-method module's card registration page (the app adds the channel and the holder's encrypted document)
+        server.on("GET", "pagamento/cartao/cadastro", (call, path) -> call.page("card registration"));
     }
 
     private void messages(Call call, String msisdn) throws IOException {

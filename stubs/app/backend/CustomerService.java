@@ -69,6 +69,8 @@ final class CustomerService {
         server.on("POST", "v3/eligibility", (call, path) -> changePlanEligibility(call));
         server.on("POST", "v3/order", (call, path) -> order(call));
         server.on("GET", "v1/address/([^/]+)", (call, path) -> address(call, path.group(1)));
+        // AccountDataEndpoint.getPostCode: the addresses of a post code, {"locations": [...]}
+        server.on("GET", "v1/utils/postcodes", (call, path) -> postCodes(call, String.valueOf(call.query("postcode"))));
         // RoamingAPI.readDataVoice: BodyDataVoice (msisdn) in, DataVoiceResponse out: the line's international
         // minutes package ("ldi" of the data set) with its elements' volume and use, the day they were read, and
         // its hired and extra voice offers ("voiceHirings", "voiceOffers")
@@ -483,7 +485,8 @@ final class CustomerService {
         answer.add("product", product);
         JsonObject document = new JsonObject();
         document.addProperty("number", customer.get("document").getAsString());
-        document.addProperty("type", "CPF");
+        // the document's type as the app's profile reads it (CustomerDomain.getDocumentNumberIfSocialSec): a CPF is "socialSecNo"
+        document.addProperty("type", "socialSecNo");
         answer.add("document", document);
         return answer;
     }
@@ -914,6 +917,23 @@ final class CustomerService {
         } else {
             call.reply(200, Map.of("address", address));
         }
+    }
+
+    private void postCodes(Call call, String postalCode) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonArray locations = new JsonArray();
+        JsonObject address = data.find("addresses", "postalCode", postalCode.replace("-", ""));
+        if (address != null) {
+            JsonObject location = new JsonObject();
+            location.add("postCode", address.get("postalCode"));
+            for (String name : new String[]{"streetType", "streetName", "neighborhood", "cityName", "stateCode"}) {
+                location.add(name, address.get(name));
+            }
+            locations.add(location);
+        }
+        call.reply(200, Map.of("locations", locations));
     }
 
     private static String field(JsonObject body, String name) {

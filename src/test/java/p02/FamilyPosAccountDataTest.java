@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A family-pos line (backend data 51997652222, sub-segment 2): its profile's data tab loads the contact and the bill's e-mail, and saves a new e-mail. */
+/** A family-pos line (backend data 51997652222, sub-segment 2): its profile's data tab loads the contact and the bill's e-mail, saves a new e-mail and looks up a post code. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyPosAccountDataTest {
 
@@ -59,5 +59,12 @@ public class FamilyPosAccountDataTest {
         assertEquals("felipe@martins.example", signedIn.server.data().customer("51997652222").get("email").getAsString());
         // the saved profile, read again
         assertEquals("felipe@martins.example", email.getText().toString());
+
+        // the address's post code, looked up
+        ((EditText) data.getView().findViewById(R.id.et_account_data_zip)).setText("01310-100");
+        data.getView().findViewById(R.id.btn_account_data_search_zip).performClick();
+        SignedIn.settle();
+        assertEquals("Paulista", ((EditText) data.getView().findViewById(R.id.et_account_data_street)).getText().toString());
+        assertEquals("Sao Paulo", ((EditText) data.getView().findViewById(R.id.et_account_data_city)).getText().toString());
     }
 }

@@ -146,6 +146,8 @@ class DeepLinkHandler() : BaseBusinessManager() {
                 if (pendingPath != null && pendingPath.length > 0) {
                     // Recorded before any routing, and clearPendingState never resets it.
                     AppUtils2.lastDeepLink = pendingPath
+                    // the full link, which the create-password branches hand on after the pending state is cleared
+                    val deeplinkPath = AppUtils2.deeplinkPath
 
                     // KEY_DEEPLINK_ORIGIN stores the origin the user came from
                     val isEsimCampaignActive = getEsimTrialFlag(context, "STATUS_ESIM_TRIAL")
@@ -202,7 +204,7 @@ class DeepLinkHandler() : BaseBusinessManager() {
                         if (pendingPath.contains("/novo/login/cadastroNovaSenha")) {
                             val fragment = loginActivity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) as LoginFragment?
                             if (fragment != null)
-                                fragment.openDeeplink(AppUtils2.deeplinkPath)
+                                fragment.openDeeplink(deeplinkPath)
                         } else if (pendingPath.startsWith("/login", true) && privPathScheme != null && privPathScheme == "valrobex" && !TextUtils.isEmpty(AppUtils2.msisdn)) {
                             if (loginActivity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null) {
                                 val fragment = loginActivity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) as LoginFragment?
@@ -504,7 +506,7 @@ class DeepLinkHandler() : BaseBusinessManager() {
                                 // Tells the login screen to open the create-password flow
                                 val bundle = Bundle()
                                 bundle.putBoolean("shouldOpenCreatePasswordDeeplink", true)
-                                bundle.putString("deeplinkPath", AppUtils2.deeplinkPath)
+                                bundle.putString("deeplinkPath", deeplinkPath)
                                 // The create-password flow lives on the login screen, so the user
                                 // is logged out and the path travels in the bundle.
                                 mainActivity.logoutToLogin(true, bundle)

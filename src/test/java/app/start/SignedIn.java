@@ -21,6 +21,11 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -50,8 +55,7 @@ public final class SignedIn {
         ProfileManager.INSTANCE.clear();
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.getBaseUrl());
-        Files.writeString(new File(app.getFilesDir(), "ValroBex_Security.json").toPath(),
-                "{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"a-test-device-key\"}]}");
+        Files.writeString(new File(app.getFilesDir(), "ValroBex_Security.json").toPath(), deviceKeys());
         ((ValroBexApplication) app).loadCryptKeys();
         new PermissionTermsOfUseRepository().add(true);
 
@@ -66,6 +70,20 @@ public final class SignedIn {
         next = StartApp.nextScreen(login);
         main = next == null || MainActivity.class.getName().equals(next.getComponent().getClassName())
                 ? Robolectric.buildActivity(MainActivity.class, next).setup().get() : null;
+    }
+
+    /**
+     * The device's security keys: the master key and its IV (AES, 16 bytes each), and the card page's key (meu-tim-03),
+     * which the device keeps AES-encrypted under them.
+     */
+    static String deviceKeys() throws Exception {
+        String master = "a-test-device-k1";
+        String iv = "a-test-device-iv";
+        Cipher aes = Cipher.getInstance("AES/GCM/NoPadding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(master.getBytes(), "AES"), new GCMParameterSpec(128, iv.getBytes()));
+        String card = Base64.getEncoder().encodeToString(aes.doFinal("a-test-card-key".getBytes()));
+        return "{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"" + master + "\"}, {\"name\": \"meu-tim-master-02\", \"value\": \""
+                + iv + "\"}, {\"name\": \"meu-tim-03\", \"value\": \"" + card + "\"}]}";
     }
 
     public void stop() {

@@ -555,6 +555,8 @@ public class ChangePaymentTypeFragment extends AppManagerDialog {
 
         paymentValidator = new BillingEligibilityResolver(getActivity());
         screenTracker = new ScreenTracker(requireContext());
+        // the results of the card page and of the profile's update arrive as events (onEvent)
+        EventBus.getDefault().register(this);
     }
 
     @Override

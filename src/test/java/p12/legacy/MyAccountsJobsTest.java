@@ -1,6 +1,8 @@
 package p12.legacy;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +12,10 @@ import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFragmentMyAccounts;
 import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
+import com.accenture.valrobex.dto.BillingProfileDTO;
+import com.accenture.valrobex.fragments.ChangeDueDateFragment;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,8 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The accounts tab's account card of a billed line (11987654321, its billing profile from the server). */
+/** The accounts tab's account card of a billed line (its billing profile from the server): the e-mail and the due date. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountsJobsTest {
 
@@ -63,5 +70,42 @@ public class MyAccountsJobsTest {
         assertEquals("ana.nova@example.com", signedIn.server.data().customer("11987654321").get("email").getAsString());
         assertEquals(signedIn.main.getString(R.string.change_email_success_title),
                 ((TextView) dialog("dialogConfirmEmailResponse").getDialog().findViewById(R.id.title)).getText().toString());
+    }
+
+    /** Keeps the billing profile that the card's request publishes (on OkHttp's thread under this host). */
+    public static class ProfileSeen {
+        BillingProfileDTO profile;
+
+        public void onEvent(BillingProfileDTO dto) {
+            if (profile == null) profile = dto;
+        }
+    }
+
+    @Test
+    public void theDueDateButtonChangesTheDueDay() throws Exception {
+        signedIn = new SignedIn("11991110000", "1357");
+        ProfileSeen seen = new ProfileSeen();
+        EventBus.getDefault().register(seen);
+        signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
+        long until = System.currentTimeMillis() + 30_000;
+        while (seen.profile == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        EventBus.getDefault().unregister(seen);
+        // the card takes its views' profile from the main thread, as Retrofit hands answers on there on Android
+        EventBus.getDefault().post(seen.profile);
+        SignedIn.settle();
+        signedIn.main.findViewById(R.id.due_date_button).performClick();
+        SignedIn.settle();
+        ChangeDueDateFragment change = (ChangeDueDateFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("ChangePaymentTypeFragment");
+        // the due days 5, 10 (the line's), 15, 20, 25: the user picks the 20th and confirms
+        ((LinearLayout) change.listDueDate.getChildAt(3)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        change.changeDueDate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog("dialogChangeDueDate").getDialog().findViewById(R.id.btn_confirm).performClick();
+        SignedIn.settle();
+        assertEquals("20", signedIn.server.data().customer("11991110000").get("dueDay").getAsString());
     }
 }

@@ -19,6 +19,8 @@ final class BillingService {
     private final Data data;
     /** The latest checkout of each line, which a payment made under the line's own token pays. */
     private final Map<String, String> lastCheckout = new ConcurrentHashMap<>();
+    /** The bank's authorization codes for an automatic debit (DACC) that its page gave out and no authorization has used. */
+    private final java.util.Set<String> debitCodes = ConcurrentHashMap.newKeySet();
 
     BillingService(BackendServer server, Data data) {
         this.data = data;
@@ -45,6 +47,11 @@ final class BillingService {
         server.on("GET", "oauth/customers/v1/bankslippayone/([^/]+)/messages", (call, path) -> messages(call, path.group(1)));
         // the payment-method module's card registration page (the app adds the channel and the holder's encrypted document)
         server.on("GET", "pagamento/cartao/cadastro", (call, path) -> call.page("card registration"));
+        // the bank's (001) authorization page of an automatic debit (the app.dacc parameters' api-authorize): the holder's
+        // consent sends the browser on to redirect_uri with a code and the state
+        server.on("GET", "bb/oauth/authorize", (call, path) -> debitConsent(call));
+        // SelneNixEndpoint.getAConfirmAutomaticDebit: {code, id (the customer-adi)}; the line's debit account at bank 001 is authorized
+        server.on("POST", "oauth/customers/v1/ddauthorizations", (call, path) -> authorizeDebit(call));
     }
 
     private void messages(Call call, String msisdn) throws IOException {
@@ -274,6 +281,32 @@ final class BillingService {
         }
         String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Alteracao", "Conta", "Dados de cobranca", "", "Fechado");
         call.reply(200, Map.of("protocol", protocol, "status", "SUCCESS"));
+    }
+
+    private void debitConsent(Call call) throws IOException {
+        String code = UUID.randomUUID().toString();
+        debitCodes.add(code);
+        call.redirect(call.query("redirect_uri") + "?code=" + code + "&state=" + call.query("state"));
+    }
+
+    /** A bank code given out and not used yet, the line's own customer-adi, and a debit account at bank 001: authorized; else 422. */
+    private void authorizeDebit(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject request = call.json().getAsJsonObject();
+        JsonObject account = customer.getAsJsonObject("debitAccount");
+        if (!request.has("code") || !debitCodes.remove(request.get("code").getAsString()) || account == null
+                || !"001".equals(account.get("id").getAsString()) || !customer.get("document").equals(request.get("id"))) {
+            call.error(422, "authorization_refused", "no such code, another customer or no account at the bank");
+            return;
+        }
+        synchronized (data) {
+            account.addProperty("authorized", true);
+        }
+        call.reply(200, Map.of("status", "AUTHORIZED"));
     }
 
     private void subscription(Call call, String product) throws IOException {

@@ -48,6 +48,8 @@ final class ConfigService {
         // InterventionApi.getIntervention: InterventionList (its "intervention" array), the welcome slides of the plan
         // CarouselMenuApi.getCarouselMenu: CarouselMenuResponse {"carrosselMenu": {title, itens}}, the side menu's help carousel of the line's DDD (planId)
         server.on("GET", "configManagement/v2/config/content/app\\.menucarrossel/?", (call, path) -> carouselMenu(call, call.query("planId")));
+        // RemoteConfigApi.callConfigManagementParametersAlert: the automatic debit's parameters of a bank (its code as planId)
+        server.on("GET", "configManagement/v2/config/content/app\\.dacc/?", (call, path) -> call.reply(200, bankParameters(call, call.query("planId"))));
         server.on("GET", "configManagement/v2/config/content/interv([^/]+)/?", (call, path) -> interventions(call, path.group(1)));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
@@ -334,6 +336,21 @@ final class ConfigService {
                 for (String field : new String[]{"key", "value", "type", "description"}) {
                     entry.add(field, parameter.get(field));
                 }
+                answer.add(entry);
+            }
+        }
+        return answer;
+    }
+
+    /** The app.dacc parameters of a bank, its server addresses ("{backend}/...") under the servers' own base URL. */
+    private JsonArray bankParameters(Call call, String bankCode) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement element : data.list("debitBankParameters")) {
+            JsonObject parameter = element.getAsJsonObject();
+            if (parameter.get("bank").getAsString().equals(bankCode)) {
+                JsonObject entry = parameter.deepCopy();
+                entry.remove("bank");
+                entry.addProperty("value", entry.get("value").getAsString().replace("{backend}/", call.baseUrl()));
                 answer.add(entry);
             }
         }

@@ -1,0 +1,92 @@
+package p02
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.ViewIds
+import app.start.SignedIn
+import br.com.timbrasil.valrobex.R
+import com.accenture.valrobex.dto.BillingProfileDTO
+import de.greenrobot.event.EventBus
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The automatic debit at Banco do Brasil (bank 001): after the account is registered, the bank's authorization page
+ * opens in the DACC web view, and its redirect's code authorizes the debit (SelneNixService's ddauthorizations).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BankDebitAuthorizationTest {
+
+    private lateinit var signedIn: SignedIn
+    private var profile: BillingProfileDTO? = null
+
+    inner class ProfileSeen {
+        fun onEvent(dto: BillingProfileDTO) { profile = profile ?: dto }
+    }
+
+    private val seen = ProfileSeen()
+
+    @After
+    fun stop() {
+        EventBus.getDefault().unregister(seen)
+        signedIn.stop()
+    }
+
+    @Test
+    fun theBanksCodeAuthorizesTheDebit() {
+        signedIn = SignedIn("11991110000", "1357")
+        EventBus.getDefault().register(seen)
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_contas
+        SignedIn.settle()
+        // (Retrofit calls back on OkHttp's threads under this host: the profile is handed on from the main thread)
+        EventBus.getDefault().post(profile!!)
+        SignedIn.settle()
+        main.findViewById<RecyclerView>(R.id.recycleView_my_account).findViewById<View>(R.id.payment_method_button).performClick()
+        SignedIn.settle()
+        main.findViewById<View>(R.id.btn_jallerio).performClick()
+        SignedIn.settle()
+        main.findViewById<Spinner>(R.id.sp_fragment_alter_banking_profile_bank_select).apply {
+            setSelection(2) // Banco do Brasil
+            measure(0, 0)
+            layout(0, 0, 1000, 100)
+        }
+        main.findViewById<EditText>(R.id.et_fragment_alter_banking_profile_agency).setText("4321")
+        main.findViewById<EditText>(R.id.et_fragment_alter_banking_profile_account).setText("98765")
+        main.findViewById<EditText>(R.id.et_fragment_alter_banking_profile_digit).setText("1")
+        SignedIn.settle()
+        main.findViewById<CheckBox>(R.id.cb_fragment_alter_banking_profile_accept_alter_bank_profile).isChecked = true
+        // (the host's spinner calls its listener inside the confirm's reset of the selection, a device's after it:
+        // the form would hand on the reset's empty choice)
+        main.findViewById<Spinner>(R.id.sp_fragment_alter_banking_profile_bank_select).onItemSelectedListener = null
+        main.findViewById<View>(R.id.bt_fragment_alter_banking_profile_confirm).performClick()
+        SignedIn.settle()
+        main.findViewById<View>(ViewIds.btFragmentSelneNixConfirmBankDetailsConfirm).performClick()
+        SignedIn.settle()
+
+        // the bank's page: the holder's consent redirects to the app's redirect address with a code
+        val web = main.findViewById<WebView>(R.id.generic_webview)
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val redirect = http.newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).build()).execute().use { it.header("Location")!! }
+        shadowOf(web).webViewClient.onPageStarted(web, redirect, null)
+        SignedIn.settle()
+        val protocol = main.findViewById<TextView>(ViewIds.tvFragmentSelneNixSuccessProtocol)
+        assertTrue(protocol.text.contains(signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString))
+        val account = signedIn.server.data().customer("11991110000").getAsJsonObject("debitAccount")
+        assertEquals("001", account.get("id").asString)
+        assertTrue(account.get("authorized").asBoolean)
+    }
+}

@@ -51,6 +51,9 @@ final class ConfigService {
         // RemoteConfigApi.callConfigManagementParametersAlert: the automatic debit's parameters of a bank (its code as planId)
         server.on("GET", "configManagement/v2/config/content/app\\.dacc/?", (call, path) -> call.reply(200, bankParameters(call, call.query("planId"))));
         server.on("GET", "configManagement/v2/config/content/interv([^/]+)/?", (call, path) -> interventions(call, path.group(1)));
+        // PlanService.getServiceCard / UnlimitedApi: UnlimitedServicesCardResponse, the unlimited-services card of a line's service (its plan);
+        // other names: their parameters, as below
+        server.on("GET", "configManagement/v2/config/content/([^/]+)/", (call, path) -> serviceCard(call, path.group(1)));
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
         server.on("GET", "api/json/digital_eligibleplans/([^/]+)", (call, path) -> changePlanTargets(call, path.group(1)));
@@ -340,6 +343,11 @@ final class ConfigService {
             }
         }
         return answer;
+    }
+
+    private void serviceCard(Call call, String serviceId) throws IOException {
+        JsonObject cards = data.object("serviceCards");
+        call.reply(200, cards.has(serviceId) ? cards.get(serviceId) : parameters(serviceId, null));
     }
 
     /** The app.dacc parameters of a bank, its server addresses ("{backend}/...") under the servers' own base URL. */

@@ -34,6 +34,9 @@ final class CustomerService {
         server.on("DELETE", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> leaveGroup(call, path.group(1)));
         // ProductEndpoint.getProductsMasterAsMaster: ProductDataClass {active, eligible}, the line's other services
         server.on("GET", "v1/products", (call, path) -> otherServices(call));
+        // ProductEndpoint.changeMasterStatus: Action in ("add" turns an eligible service on, "del" an active one off),
+        // Result {status, protocol} out
+        server.on("POST", "v1/products/([^/]+)", (call, path) -> changeService(call, path.group(1)));
         // ApiService.getGroups: ROGroupList, the line's segment as its one group
         server.on("GET", "v1/appmeutim/groups", (call, path) -> segmentGroups(call));
         // PlanService.getPlanDetail, MyProfileEndPoint.getPlanDetail: PlanDetail {"plan": ...}; "my" is the line's own plan
@@ -677,6 +680,36 @@ final class CustomerService {
         answer.add("active", products.has("active") ? products.get("active") : new JsonArray());
         answer.add("eligible", products.has("eligible") ? products.get("eligible") : new JsonArray());
         call.reply(200, answer);
+    }
+
+    /** Moves the line's service between its active and eligible lists, as the action asks, and answers the protocol. */
+    private void changeService(Call call, String id) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        boolean add = "add".equals(call.json().getAsJsonObject().get("action").getAsString());
+        JsonObject products = customer.has("products") ? customer.getAsJsonObject("products") : new JsonObject();
+        JsonArray from = products.has(add ? "eligible" : "active") ? products.getAsJsonArray(add ? "eligible" : "active") : new JsonArray();
+        JsonElement found = null;
+        for (JsonElement product : from) {
+            if (id.equals(product.getAsJsonObject().get("id").getAsString())) {
+                found = product;
+            }
+        }
+        if (found == null) {
+            call.error(404, "not_found", "no such service of the line");
+            return;
+        }
+        from.remove(found);
+        found.getAsJsonObject().addProperty("action", add ? "del" : "add");
+        if (!products.has(add ? "active" : "eligible")) {
+            products.add(add ? "active" : "eligible", new JsonArray());
+        }
+        products.getAsJsonArray(add ? "active" : "eligible").add(found);
+        String protocol = data.addProtocol(customer.get("msisdn").getAsString(), add ? "Ativacao" : "Cancelamento", "Servico", found.getAsJsonObject().get("name").getAsString(), "", "Fechado");
+        call.reply(200, Map.of("status", "SUCCESS", "protocol", protocol));
     }
 
     private void leaveGroup(Call call, String msisdn) throws IOException {

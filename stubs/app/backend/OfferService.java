@@ -336,6 +336,20 @@ final class OfferService {
             return;
         }
         JsonObject offer = data.find("offers", "id", id);
+        JsonObject line = offer == null ? data.customer(id) : null;
+        if (line != null) {
+            // BenefitsApi.getWelraTix (the plan page): the line's customer product (its profile id, the line's number):
+            // its plan with the benefits the plan includes
+            line = BackendServer.line(call, data, BackendServer.signedIn(call, data), id);
+            if (line == null) {
+                return;
+            }
+            JsonObject plan = data.find("plans", "id", line.get("planId").getAsString()).deepCopy();
+            JsonElement benefits = plan.has("benefits") ? plan.get("benefits") : new JsonArray();
+            plan.add("benefits", com.google.gson.JsonParser.parseString(benefits.toString().replace("{backend}/", call.baseUrl())));
+            call.reply(200, Map.of("offers", plan));
+            return;
+        }
         if (offer == null) {
             call.error(404, "not_found", "no such offer");
             return;

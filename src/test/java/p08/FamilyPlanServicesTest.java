@@ -60,16 +60,19 @@ public class FamilyPlanServicesTest {
 
     /** The plan page's card of the view type, laid out on a page tall enough for every card. */
     private RecyclerView.ViewHolder card(int viewType) {
-        RecyclerView list = plan.planRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100_000);
+        RecyclerView list = layOut(plan.planRecyclerView, 100_000);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == viewType) {
                 return list.findViewHolderForAdapterPosition(i);
             }
         }
         throw new AssertionError("no card of type " + viewType);
+    }
+
+    private static <V extends View> V layOut(V view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+        return view;
     }
 
     private static View find(View view, String text) {
@@ -112,11 +115,10 @@ public class FamilyPlanServicesTest {
     }
 
     @Test
-    public void thePlansAppsCardOpensAnAppsPage() {
-        RecyclerView apps = card(3).itemView.findViewById(R.id.rv_included_benefits_family);
-        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        apps.layout(0, 0, 1080, 2000);
+    public void thePlansBenefitsCardsListItsInternetAndOpenAnAppsPage() {
+        RecyclerView internet = layOut(card(2).itemView.findViewById(R.id.rv_included_benefits_items_family), 2000);
+        assertEquals("30GB de internet", ((TextView) internet.getChildAt(0).findViewById(R.id.component_benefit_body_item_name)).getText().toString());
+        RecyclerView apps = layOut(card(3).itemView.findViewById(R.id.rv_included_benefits_family), 2000);
         View app = apps.getChildAt(0);
         assertEquals("Musica Plus", ((TextView) app.findViewById(R.id.tv_benefits_item_family_service)).getText().toString());
         app.findViewById(R.id.tv_benefits_item_family_sign_up).performClick();

@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
  * as on a fresh process. At a test's end (onTerminate) the process ends too: the work that its screens left on
  * background threads finishes first, within the test, and its event subscribers go. Picasso's content provider starts
  * before onCreate, as a process starts the manifest's providers (the host creates one only when its authority is
- * first asked for): it gives Picasso.get() its context.
+ * first asked for): it gives Picasso.get() its context. Retrofit hands its answers to the main thread where the VM is
+ * Dalvik, as on a device; this host's VM has another name, so Retrofit is told the device's name once.
  */
 public class TestValroBexApplication extends ValroBexApplication {
     private static final Thread.UncaughtExceptionHandler PROCESS_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
@@ -26,7 +27,21 @@ public class TestValroBexApplication extends ValroBexApplication {
         GlobalContextExtKt.stopKoin();
         Thread.setDefaultUncaughtExceptionHandler(PROCESS_HANDLER);
         startPicassoProvider();
+        useDevicesRetrofitPlatform();
         super.onCreate();
+    }
+
+    /** Retrofit reads the VM's name once, when its Platform class starts: there it reads the device's. */
+    private static void useDevicesRetrofitPlatform() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Asks the resolver for Picasso's provider (in the manifest), which makes the host create it. */

@@ -377,6 +377,23 @@ public final class Data {
         return addProtocol(customer.get("msisdn").getAsString(), "Solicitacao", "Credito", "Credito Especial", "Adiantamento", "Fechado");
     }
 
+    /** A roaming package bought for a line: it starts today, unused, and joins the line's packages; returns the order's protocol. */
+    synchronized String buyRoamingPackage(JsonObject customer, JsonObject offer) {
+        LocalDate today = LocalDate.now();
+        JsonObject pkg = new JsonObject();
+        pkg.add("id", offer.get("id"));
+        pkg.add("name", offer.get("name"));
+        pkg.addProperty("usedBytes", 0L);
+        pkg.add("totalBytes", offer.get("totalBytes"));
+        pkg.addProperty("startDate", today + " 00:00:00");
+        pkg.addProperty("endDate", today.plusDays(offer.get("days").getAsLong() - 1) + " 23:59:59");
+        if (!customer.has("roaming")) {
+            customer.add("roaming", new JsonArray());
+        }
+        customer.getAsJsonArray("roaming").add(pkg);
+        return addProtocol(customer.get("msisdn").getAsString(), "Solicitacao", "Roaming", "Pacote de roaming", offer.get("name").getAsString(), "Fechado");
+    }
+
     /** Opens a protocol for a line and returns its number. */
     synchronized String addProtocol(String msisdn, String type, String reason1, String reason2, String reason3, String status) {
         String number = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%05d", protocolSequence++);

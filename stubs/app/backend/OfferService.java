@@ -34,6 +34,10 @@ final class OfferService {
         server.on("GET", "business/roamingManagement/v1/countries", (call, path) -> roamingCountries(call));
         // RoamingAPI.getPackages: RoamingBucketResponse, the line's roaming packages and their use
         server.on("GET", "business/roamingManagement/v1/customers/([^/]+)/package", (call, path) -> roamingPackages(call, path.group(1)));
+        // RoamingAPI.getEligibleOffers: QualificationItemResponse, the roaming packages sold for the asked country
+        server.on("GET", "roamingManagement/v1/customers/([^/]+)/eligibleOffers", (call, path) -> roamingOffers(call, path.group(1), call.query("countryCode")));
+        // RoamingAPI.postSelectedOffer: SubscriptionId out; the package joins the line's roaming packages
+        server.on("POST", "roamingManagement/v1/customers/([^/]+)/package/([^/]+)", (call, path) -> buyRoamingPackage(call, path.group(1), path.group(2)));
         // LoyaltyService2.fetchAccumulatedRecharge: LoyaltyResponse2, the line's recharges paid so far against each goal
         server.on("GET", "offers/v1/accumulatedRecharge/([^/]+)", (call, path) -> accumulatedRecharge(call, path.group(1)));
         // HubCarouselApi.getCarousel: CarrouselOffersListResponse, the line's offers of its segment as carousel banners
@@ -303,6 +307,47 @@ final class OfferService {
         }
         JsonObject answer = new JsonObject();
         answer.add("buckets", buckets);
+        call.reply(200, answer);
+    }
+
+    private void roamingOffers(Call call, String msisdn, String country) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement element : data.list("roamingOffers")) {
+            JsonObject offer = element.getAsJsonObject();
+            if (offer.getAsJsonArray("countries").contains(new com.google.gson.JsonPrimitive(String.valueOf(country)))) {
+                JsonObject offering = new JsonObject();
+                offering.add("id", offer.get("id"));
+                offering.add("name", offer.get("name"));
+                offering.add("price", offer.get("price"));
+                offering.add("description", offer.get("description"));
+                JsonObject item = new JsonObject();
+                item.add("productOffering", offering);
+                items.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("productOfferingQualificationItem", items);
+        call.reply(200, answer);
+    }
+
+    private void buyRoamingPackage(Call call, String msisdn, String packageId) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject offer = data.find("roamingOffers", "id", packageId);
+        if (offer == null) {
+            call.error(404, "not_found", "no such roaming package");
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("subscriptionId", Long.parseLong(data.buyRoamingPackage(customer, offer)));
         call.reply(200, answer);
     }
 

@@ -1,6 +1,5 @@
 package p02
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -8,15 +7,19 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.error.ui.ErrorBottomSheet
+import app.payment.remoteconfig.ApiConfig
 import app.resources.ViewIds
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.dto.BillingProfileDTO
+import com.valrobex.feature.selnenix.presentation.view.fragment.SelneNixDACCWebViewFragment
 import de.greenrobot.event.EventBus
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The automatic debit at Banco do Brasil (bank 001): after the account is registered, the bank's authorization page
- * opens in the DACC web view, and its redirect's code authorizes the debit (SelneNixService's ddauthorizations).
+ * opens in the DACC web view, and its redirect's code authorizes the debit (SelneNixService's ddauthorizations); a code
+ * that the bank did not give is refused: the web view closes on the error sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankDebitAuthorizationTest {
@@ -45,8 +49,8 @@ class BankDebitAuthorizationTest {
         signedIn.stop()
     }
 
-    @Test
-    fun theBanksCodeAuthorizesTheDebit() {
+    /** The accounts card's payment method, the debit form with Banco do Brasil, confirm: the DACC web view with the bank's page. */
+    private fun bankPage(): WebView {
         signedIn = SignedIn("11991110000", "1357")
         EventBus.getDefault().register(seen)
         val main = signedIn.main
@@ -76,17 +80,31 @@ class BankDebitAuthorizationTest {
         SignedIn.settle()
         main.findViewById<View>(ViewIds.btFragmentSelneNixConfirmBankDetailsConfirm).performClick()
         SignedIn.settle()
+        return main.findViewById(R.id.generic_webview)
+    }
 
+    @Test
+    fun theBanksCodeAuthorizesTheDebit() {
+        val web = bankPage()
         // the bank's page: the holder's consent redirects to the app's redirect address with a code
-        val web = main.findViewById<WebView>(R.id.generic_webview)
         val http = OkHttpClient.Builder().followRedirects(false).build()
         val redirect = http.newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).build()).execute().use { it.header("Location")!! }
         shadowOf(web).webViewClient.onPageStarted(web, redirect, null)
         SignedIn.settle()
-        val protocol = main.findViewById<TextView>(ViewIds.tvFragmentSelneNixSuccessProtocol)
+        val protocol = signedIn.main.findViewById<TextView>(ViewIds.tvFragmentSelneNixSuccessProtocol)
         assertTrue(protocol.text.contains(signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString))
         val account = signedIn.server.data().customer("11991110000").getAsJsonObject("debitAccount")
         assertEquals("001", account.get("id").asString)
         assertTrue(account.get("authorized").asBoolean)
+    }
+
+    @Test
+    fun aCodeTheBankDidNotGiveIsRefused() {
+        val web = bankPage()
+        shadowOf(web).webViewClient.onPageStarted(web, ApiConfig.getRedirectUri() + "?code=forged&state=dacc", null)
+        SignedIn.settle()
+        val screens = signedIn.main.supportFragmentManager.fragments
+        assertTrue(screens.any { it is ErrorBottomSheet } && screens.none { it is SelneNixDACCWebViewFragment })
+        assertFalse(signedIn.server.data().customer("11991110000").getAsJsonObject("debitAccount").has("authorized"))
     }
 }

@@ -355,9 +355,17 @@ final class ConfigService {
     }
 
     private void status(Call call) throws IOException {
-        Map<String, Map<String, String>> apis = new LinkedHashMap<>();
+        // each API with its status and its versions' statuses (ApiInfo), the data set's "apis" (a status, or the whole entry)
+        Map<String, JsonElement> apis = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> api : data.object("apis").entrySet()) {
-            apis.put(api.getKey(), Map.of("status", api.getValue().getAsString()));
+            JsonObject info = api.getValue().isJsonObject() ? api.getValue().getAsJsonObject().deepCopy() : new JsonObject();
+            if (!api.getValue().isJsonObject()) {
+                info.addProperty("status", api.getValue().getAsString());
+            }
+            if (!info.has("versions")) {
+                info.add("versions", new JsonObject());
+            }
+            apis.put(api.getKey(), info);
         }
         call.reply(200, Map.of("api", apis));
     }

@@ -52,6 +52,9 @@ final class CustomerService {
         server.on("POST", "customers/v1/migrations", (call, path) -> migrate(call));
         // ApiService.getDataMyUsageDaily: DataMyUsageDailyRestObject, the line's data traffic (KB) of its last three days
         server.on("GET", "v1/packages/data/my/usage/daily", (call, path) -> dailyUsage(call));
+        // ApiService.getBalanceHistory: BalanceHistory {records, _metadata}, the line's balance events ("balanceHistory" in
+        // the data set, each a number of days ago), newest first, from the offset asked; next-offset 0 when none is left
+        server.on("GET", "v2/customer/balance/history", (call, path) -> balanceHistory(call, call.query("offset"), call.query("limit")));
         // UsageConsumptionApi.getCustomerConsumptionData: a UsageConsumptionList, one entry per member of the line's data sharing
         server.on("GET", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> usageConsumption(call, path.group(1)));
         // UsageConsumptionApi.patchUpdateDataConsumption: RequestUpdateConsumption in (the dependents' new shares), ResponseProtocol out
@@ -268,6 +271,31 @@ final class CustomerService {
         }
         JsonObject answer = new JsonObject();
         answer.add("internetProfiles", one(days));
+        call.reply(200, answer);
+    }
+
+    private void balanceHistory(Call call, String offset, String limit) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        // the offset counts the records from 1
+        int from = offset == null || offset.isEmpty() ? 0 : Math.max(Integer.parseInt(offset), 1) - 1;
+        int size = limit == null || limit.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(limit);
+        JsonArray events = customer.has("balanceHistory") ? customer.getAsJsonArray("balanceHistory") : new JsonArray();
+        JsonArray records = new JsonArray();
+        for (int i = from; i < events.size() && records.size() < size; i++) {
+            JsonObject record = events.get(i).getAsJsonObject().deepCopy();
+            String day = LocalDate.now().minusDays(record.remove("daysAgo").getAsInt()).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            record.addProperty("date-time", day + " " + record.remove("time").getAsString());
+            records.add(record);
+        }
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("next-offset", String.valueOf(from + records.size() < events.size() ? from + records.size() + 1 : 0));
+        JsonObject answer = new JsonObject();
+        answer.add("records", records);
+        answer.add("_metadata", metadata);
         call.reply(200, answer);
     }
 

@@ -20,7 +20,7 @@ class BenefitsHiredPresenterImpl (private val context: Context, private val view
     private val repository by lazy { BenefitsRepositoryImpl(context) }
     var cancellationRepository = ConfigVasCancellationRepository()
     private var job = Job()
-    private val coroutineContext: CoroutineContext get() = job + Dispatchers.Default
+    private val coroutineContext: CoroutineContext get() = job + Dispatchers.Main
 
     /**
      * Built once from the job that exists at construction.

@@ -14,7 +14,7 @@ import retrofit2.HttpException
 class BenefitsPresenterImpl (private val context: Context, private val view: VasHeroBenefitsViewHolder) {
     private val repository by lazy { BenefitsRepositoryImpl(context) }
     private var job = Job()
-    private val coroutineContext: CoroutineContext get() = job + Dispatchers.Default
+    private val coroutineContext: CoroutineContext get() = job + Dispatchers.Main
     private val scope = CoroutineScope(coroutineContext)
 
     fun getOffers(vasType: String) {

@@ -49,7 +49,12 @@ final class ConfigService {
         // CarouselMenuApi.getCarouselMenu: CarouselMenuResponse {"carrosselMenu": {title, itens}}, the side menu's help carousel of the line's DDD (planId)
         server.on("GET", "configManagement/v2/config/content/app\\.menucarrossel/?", (call, path) -> carouselMenu(call, call.query("planId")));
         server.on("GET", "configManagement/v2/config/content/interv([^/]+)/?", (call, path) -> interventions(call, path.group(1)));
-        server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
+        // PlanService.getServiceCard: UnlimitedServicesCardResponse, the card of a line's service (data set "serviceCards",
+        // by its "offer-id"); any other name: the parameters of that module
+        server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> {
+            JsonObject card = data.find("serviceCards", "offer-id", path.group(1));
+            call.reply(200, card != null ? card : parameters(path.group(1), null));
+        });
         // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
         server.on("GET", "api/json/digital_eligibleplans/([^/]+)", (call, path) -> changePlanTargets(call, path.group(1)));
         // ChatApi.getConfigInfo: the pages of a configured flow (CustomerServiceResponseItem for app.customerService) of the plan

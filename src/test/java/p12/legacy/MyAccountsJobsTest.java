@@ -3,6 +3,7 @@ package p12.legacy;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,9 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFragmentMyAccounts;
 import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
+import com.accenture.valrobex.fragments.ChangeAccountTypeFragment;
 import com.accenture.valrobex.fragments.ChangeDueDateFragment;
+import com.accenture.valrobex.fragments.OnlineBillDialog;
 
 import de.greenrobot.event.EventBus;
 
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The accounts tab's account card of a billed line (its billing profile from the server): the e-mail and the due date. */
+/** The accounts tab's account card of a billed line (its billing profile from the server): the e-mail, the due date and the bill's type. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountsJobsTest {
 
@@ -81,9 +84,9 @@ public class MyAccountsJobsTest {
         }
     }
 
-    @Test
-    public void theDueDateButtonChangesTheDueDay() throws Exception {
-        signedIn = new SignedIn("11991110000", "1357");
+    /** The accounts tab of a CONV line, its card bound to the server's billing profile. */
+    private void convLinesCard(String msisdn) throws Exception {
+        signedIn = new SignedIn(msisdn, "1357");
         ProfileSeen seen = new ProfileSeen();
         EventBus.getDefault().register(seen);
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
@@ -96,6 +99,11 @@ public class MyAccountsJobsTest {
         // the card takes its views' profile from the main thread, as Retrofit hands answers on there on Android
         EventBus.getDefault().post(seen.profile);
         SignedIn.settle();
+    }
+
+    @Test
+    public void theDueDateButtonChangesTheDueDay() throws Exception {
+        convLinesCard("11991110000");
         signedIn.main.findViewById(R.id.due_date_button).performClick();
         SignedIn.settle();
         ChangeDueDateFragment change = (ChangeDueDateFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("ChangePaymentTypeFragment");
@@ -107,5 +115,36 @@ public class MyAccountsJobsTest {
         dialog("dialogChangeDueDate").getDialog().findViewById(R.id.btn_confirm).performClick();
         SignedIn.settle();
         assertEquals("20", signedIn.server.data().customer("11991110000").get("dueDay").getAsString());
+    }
+
+    @Test
+    public void theAccountTypeButtonTurnsTheBillElectronic() throws Exception {
+        // a CONV line whose billing eligibility 3 allows the change
+        convLinesCard("11991113333");
+        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11991113333L, "1357");
+        signedIn.main.findViewById(R.id.account_type_button).performClick();
+        SignedIn.settle();
+        ChangeAccountTypeFragment change = (ChangeAccountTypeFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("ChangeAccountType");
+        ListView types = change.accountTypes;
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 3000);
+        // the server's billing types, the electronic bill first; the user picks it and confirms
+        assertEquals("Fatura eletrônica", ((TextView) types.getChildAt(0).findViewById(R.id.change_account_type_label)).getText().toString());
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        change.confirmChangeAccountTypeButton.performClick();
+        SignedIn.settle();
+        // the bill goes to the line's e-mail, which the server verifies before the change is asked
+        OnlineBillDialog bill = (OnlineBillDialog) signedIn.main.getFragmentManager().findFragmentByTag("ONLINE_BILL_DIALOG");
+        assertEquals("helena.costa@example.com", bill.email.getText().toString());
+        bill.cbSaveEmail.performClick();
+        // (ButterKnife takes one click per frame)
+        shadowOf(Looper.getMainLooper()).idle();
+        bill.sendBillButton.performClick();
+        SignedIn.settle();
+        dialog("dialogChange").getDialog().findViewById(R.id.btn_confirm).performClick();
+        SignedIn.settle();
+        assertEquals("Fatura eletrônica", signedIn.server.data().customer("11991113333").get("billingType").getAsString());
+        assertEquals(signedIn.main.getString(R.string.online_detail_summary_bill_success_title),
+                ((TextView) dialog("dialogChangePaymentType").getDialog().findViewById(R.id.title)).getText().toString());
     }
 }

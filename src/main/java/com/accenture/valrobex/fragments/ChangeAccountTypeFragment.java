@@ -759,6 +759,8 @@ public class ChangeAccountTypeFragment extends BaseFragment
         this.screenTracker = new ScreenTracker(requireContext());
         this.changeAccountTracker = new PlanChangeTracker();
         trackScreenView();
+        // the profile's update answers arrive as events (onEvent), which onDestroy stops
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -88,7 +88,7 @@ final class OfferService {
         JsonArray promotions = new JsonArray();
         for (JsonElement element : data.list("offers")) {
             JsonObject offer = element.getAsJsonObject();
-            if (offer.get("segment").getAsString().equals(customer.get("segment").getAsString())) {
+            if (offeredTo(offer, customer)) {
                 JsonObject promotion = new JsonObject();
                 promotion.add("id", offer.get("id"));
                 promotion.add("description", offer.get("name"));
@@ -187,7 +187,8 @@ final class OfferService {
 
     private void carousel(Call call, String msisdn, String segment) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
-        if (session == null || BackendServer.line(call, data, session, msisdn) == null) {
+        JsonObject line = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (line == null) {
             return;
         }
         // the segment asked for may be a profile id, which these servers give as the line's number: its segment then
@@ -196,7 +197,8 @@ final class OfferService {
         JsonArray offers = new JsonArray();
         for (JsonElement element : data.list("offers")) {
             JsonObject offer = element.getAsJsonObject();
-            if (wanted == null || wanted.equals(offer.get("segment").getAsString())) {
+            if ((wanted == null || wanted.equals(offer.get("segment").getAsString()))
+                    && (!offer.has("lines") || offer.getAsJsonArray("lines").contains(line.get("msisdn")))) {
                 JsonObject banner = new JsonObject();
                 banner.add("id", offer.get("id"));
                 banner.add("name", offer.get("name"));
@@ -365,7 +367,7 @@ final class OfferService {
         int sort = 0;
         for (JsonElement element : data.list("offers")) {
             JsonObject offer = element.getAsJsonObject();
-            if (offer.get("segment").getAsString().equals(customer.get("segment").getAsString())
+            if (offeredTo(offer, customer)
                     && (offerId == null || offerId.equals(offer.get("id").getAsString()))) {
                 offers.add(offerEntity(offer, ++sort));
             }
@@ -390,14 +392,21 @@ final class OfferService {
         call.reply(200, answer);
     }
 
+    /** An offer is sold to the lines of its segment; one that names its lines ("lines"), to those only. */
+    private static boolean offeredTo(JsonObject offer, JsonObject customer) {
+        return offer.get("segment").getAsString().equals(customer.get("segment").getAsString())
+                && (!offer.has("lines") || offer.getAsJsonArray("lines").contains(customer.get("msisdn")));
+    }
+
     private JsonObject offerEntity(JsonObject offer, int sort) {
         JsonObject price = new JsonObject();
         price.addProperty("value", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).doubleValue());
         price.add("validity", new JsonArray());
-        // the data set's offers are bought once (no renewal)
+        // the data set's offers are bought once (no renewal), unless "recurring": renewed monthly (recurrence id 1, as the app reads it)
+        boolean recurring = offer.has("recurring") && offer.get("recurring").getAsBoolean();
         JsonObject once = new JsonObject();
-        once.addProperty("id", "AVULSO");
-        once.addProperty("description", "Avulso");
+        once.addProperty("id", recurring ? "1" : "AVULSO");
+        once.addProperty("description", recurring ? "Mensal" : "Avulso");
         once.addProperty("value", "0");
         JsonArray recurrence = new JsonArray();
         recurrence.add(once);

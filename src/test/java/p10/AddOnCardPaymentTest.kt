@@ -11,6 +11,12 @@ import br.com.m4u.fulldigital.wallet.WalletPaymentFragment
 import br.com.timbrasil.valrobex.R
 import com.valrobex.feature.ixrevex.presentation.view.activity.IxreVexCreditCardActivity
 import ixrevex.offer.IxreVexPaymentOptionFragment
+import ixrevex.offer.OfferWebViewFragment
+import app.config3.EnvironmentUrls
+import android.widget.ListView
+import app.balancehistory.DeepLinkHandler
+import com.accenture.valrobex.fragments.OfferFragment
+import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +78,37 @@ class AddOnCardPaymentTest {
         val dialog = page.supportFragmentManager.findFragmentByTag("IxreVexCreditCardActivity") as DialogFragment
         val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString
         assertTrue(texts(dialog.dialog!!.window!!.decorView).contains("Protocolo: $protocol"))
+    }
+
+    @Test
+    fun aMonthlyOffersCardPaymentOpensThePartnersPageWithTheCardsAuthCode() {
+        signedIn = SignedIn("21998761234", "2580")
+        val main = signedIn.main
+        SignedIn.settle()
+        // the offers page (the home lists two): the monthly offer's row opens its detail
+        DeepLinkHandler(main, "/menu/servicos/ofertas", "").handleDeepLink("/menu/servicos/ofertas")
+        SignedIn.settle()
+        val offers = main.supportFragmentManager.findFragmentByTag("Offer") as OfferFragment
+        offers.recyclerView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 20_000)
+        }
+        val list = offers.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ListView>(R.id.listViewOffers)
+        val row = offers.offersAdapter.eligibleDTO.promotionList.indexOfFirst { it.description == "Música ilimitada" }
+        list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
+        SignedIn.settle()
+        main.findViewById<View>(R.id.btnAdditionalPluginOfferContinue).performClick()
+        SignedIn.settle()
+        val options = main.supportFragmentManager.findFragmentById(R.id.fragments) as IxreVexPaymentOptionFragment
+        val rows = options.requireView().findViewById<RecyclerView>(R.id.fragment_additional_package_payment_option_rv_payment_options)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Cartão de crédito") }.performClick()
+        options.requireView().findViewById<View>(R.id.fragment_additional_package_payment_option_cb_policy).performClick()
+        options.requireView().findViewById<View>(R.id.fragment_additional_package_payment_cpb_payment).performClick()
+        SignedIn.settle()
+        // a monthly offer: the partner's card page, opened with the card request's auth code
+        val page = main.supportFragmentManager.findFragmentByTag("AddOffersM4UWebViewFrag") as OfferWebViewFragment
+        val url = shadowOf(page.requireView() as WebView).lastLoadedUrl
+        assertTrue(url, url!!.matches(Regex(Regex.escape(EnvironmentUrls.getPaymentUrl()) + "\\?authCode=[0-9a-f-]{36}")))
+        assertEquals("Música ilimitada", main.title)
     }
 }

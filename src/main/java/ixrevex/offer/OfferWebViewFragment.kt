@@ -26,7 +26,7 @@ class OfferWebViewFragment(
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             webViewClient = WebViewClient()
-            loadUrl("$url?authCode=$authCode")
+            loadUrl("${this@OfferWebViewFragment.url}?authCode=$authCode")
         }
     }
 }

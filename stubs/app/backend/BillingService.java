@@ -37,6 +37,8 @@ final class BillingService {
         server.on("GET", "v1/utils/postcodes", (call, path) -> postCodes(call));
         // ApiService.verifyCommunicationMessage: whether an address can take the line's messages (status 1 good, 2 bad)
         server.on("GET", "communicationMessage/v1/communication/verify", (call, path) -> verify(call));
+        // CommunicationMessageEndpoint (the profile's data tab, EditPresenter.verifyEmail): the same check
+        server.on("GET", "v1/communicationMessage/verify", (call, path) -> verify(call));
         // RenlaTraApi.getRenlaTra: the session's partner token, in the Authorization-Token header
         server.on("POST", "partnerIntegration/v1/auth/tokens", (call, path) -> partnerToken(call));
         // RenlaTraRepository.CreditCardAuthApi: M4uCreditCardTokenRequest in, {"token"} out

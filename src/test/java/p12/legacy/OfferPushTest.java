@@ -1,8 +1,13 @@
 package p12.legacy;
 
+import android.widget.TextView;
+
 import app.balancehistory.DeepLinkHandler;
 import app.start.SignedIn;
 import app.util.AppUtils2;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.meutim.fragments.OfferInfoFragment;
+import com.accenture.valrobex.adapters.holders.OfferListPushNotificationViewHolder;
 import com.accenture.valrobex.fragments.OfferFragment;
 import com.accenture.valrobex.fragments.OfferInfoPushNotificationFragment;
 import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
@@ -16,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** A promotions push of the signed-in prepaid line: the offers page that opens while it waits shows the push's offer. */
+/** A promotions push: the offers page that opens while it waits shows the push's offer, or the line's offers where it has that one no longer. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferPushTest {
 
@@ -54,5 +59,30 @@ public class OfferPushTest {
         assertEquals(offer, detail.selviTorAdapter.getTargetOfferId());
         // the push is taken: the next offers page opens no detail
         assertNull(AppUtils2.pushNotificationItem);
+    }
+
+    @Test
+    public void aPushForAnOfferTheLineNoLongerHasListsItsOffers() throws Exception {
+        signedIn = new SignedIn("11987654321", "senha123");
+        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11987654321L, "senha123");
+        SignedIn.settle();
+        PushNotificationItem push = new PushNotificationItem();
+        push.setSubject("11987654321");
+        push.setUri("/menu/promocoes/EXPIRED_OFFER");
+        AppUtils2.pushNotificationItem = push;
+        new DeepLinkHandler(signedIn.main, "/menu/servicos/ofertas", "").handleDeepLink("/menu/servicos/ofertas");
+        SignedIn.settle();
+        // the push's detail lists the line's offers instead; a row opens that offer's page
+        OfferInfoPushNotificationFragment detail = (OfferInfoPushNotificationFragment) signedIn.main.getSupportFragmentManager()
+                .findFragmentByTag("OfferPushNotification");
+        assertEquals(2, detail.selviTorAdapter.cardState);
+        OfferListPushNotificationViewHolder row = (OfferListPushNotificationViewHolder) detail.selviTorAdapter.offerInfoHolder
+                .recyclerViewListOffers.findViewHolderForAdapterPosition(0);
+        assertEquals(detail.selviTorAdapter.eligibleOffers.getPromotionList().get(0).getDescription(), row.txtOffer.getText().toString());
+        row.viewOfferItemPushNotification.performClick();
+        SignedIn.settle();
+        OfferInfoFragment info = (OfferInfoFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("OfferInfo");
+        assertEquals(row.txtOffer.getText().toString(), ((TextView) info.toolbarOffers.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(info.selectedPromotion.getMessage(), info.txtOfferMessage.getText().toString());
     }
 }

@@ -57,6 +57,24 @@ final class OfferService {
         server.on("GET", "rj/digital_products/all\\+[^/]*/([^/]+)/([^/]+)/all\\+[^/]*", (call, path) -> digitalProducts(call, path.group(1), path.group(2)));
         // ApiService.getEligiblePromotions: Eligible, the line's offers of its segment as the home's promotions
         server.on("GET", "v3/promotions/eligible", (call, path) -> eligible(call));
+        // ApiService.activatePromotion: ActivatePromotionResult {"protocol"}, one of the line's promotions bought from its balance
+        server.on("POST", "v3/promotions/([^/]+)/activate", (call, path) -> activate(call, path.group(1)));
+    }
+
+    private void activate(Call call, String promotionId) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonObject offer = data.find("offers", "id", promotionId);
+        if (offer == null || !offeredTo(offer, customer)) {
+            call.error(404, "not_found", "no such promotion");
+        } else if (!data.buy(customer, offer)) {
+            call.reply(422, Map.of("status", 422, "error", "insufficient_balance", "message", "saldo insuficiente"));
+        } else {
+            call.reply(200, Map.of("protocol", data.addProtocol(customer.get("msisdn").getAsString(), "Compra", "Oferta", "Contratacao", "", "Fechado")));
+        }
     }
 
     private void digitalProducts(Call call, String platform, String plan) throws IOException {

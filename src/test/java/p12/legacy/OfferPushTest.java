@@ -2,6 +2,8 @@ package p12.legacy;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.balancehistory.DeepLinkHandler;
 import app.start.SignedIn;
 import app.util.AppUtils2;
@@ -10,6 +12,8 @@ import com.accenture.meutim.fragments.OfferInfoFragment;
 import com.accenture.valrobex.adapters.holders.OfferListPushNotificationViewHolder;
 import com.accenture.valrobex.fragments.OfferFragment;
 import com.accenture.valrobex.fragments.OfferInfoPushNotificationFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
 
 import org.junit.After;
@@ -21,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** A promotions push: the offers page that opens while it waits shows the push's offer, or the line's offers where it has that one no longer. */
+/** A promotions push: the offers page that opens while it waits shows the push's offer, or lists the line's offers where the push's is no longer one; an offer's page hires it. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferPushTest {
 
@@ -84,5 +88,15 @@ public class OfferPushTest {
         OfferInfoFragment info = (OfferInfoFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("OfferInfo");
         assertEquals(row.txtOffer.getText().toString(), ((TextView) info.toolbarOffers.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(info.selectedPromotion.getMessage(), info.txtOfferMessage.getText().toString());
+        // hired with the terms accepted: the line buys it from its balance, and the success names the sale's protocol
+        info.checkBoxOfferAcceptTermsOfUse.setChecked(true);
+        info.btnHireOffer.performClick();
+        SignedIn.settle();
+        JsonObject line = signedIn.server.data().customer("11987654321");
+        assertEquals(info.selectedPromotion.getPromotionId(), line.getAsJsonArray("purchases").get(0).getAsJsonObject().get("offerId").getAsString());
+        JsonArray protocols = signedIn.server.data().list("protocols");
+        assertEquals("Protocolo: " + protocols.get(protocols.size() - 1).getAsJsonObject().get("number").getAsString(),
+                ((TextView) ((DialogFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("dialogCancel")).getDialog()
+                        .findViewById(R.id.protocalMessage)).getText().toString());
     }
 }

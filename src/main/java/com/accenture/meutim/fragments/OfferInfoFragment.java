@@ -322,6 +322,8 @@ public class OfferInfoFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// the balance, the hire's result and its failure arrive as events (onEvent); onDestroy leaves the bus
+		EventBus.getDefault().register(this);
 	}
 
 	@Override

@@ -12,6 +12,9 @@ import app.payment.strings.StringIds;
 import br.com.m4u.fulldigital.wallet.cards.CardListFragment;
 import br.com.m4u.fulldigital.wallet.components.source.CardsDataSource;
 import br.com.m4u.fulldigital.wallet.components.render.CardListRenderer;
+import br.com.m4u.fulldigital.wallet.domain.CardHolder;
+import br.com.m4u.fulldigital.wallet.service.activation.ActivationService;
+import br.com.m4u.fulldigital.wallet.service.card.CardService;
 
 /**
  * Lists the saved cards through CardListFragment. Only auth code, MSISDN, document number, payment
@@ -64,6 +67,9 @@ public class WalletFragment extends Fragment {
         controller.setRenderer(new CardListRenderer());
 
         controller.setDataSource(new CardsDataSource(documentNumber));
+        // The card's holder and the customer that an included card is sent for (submitCardActivation reads both).
+        controller.setCardService(new CardService(new CardHolder(documentNumber)));
+        controller.setActivationService(new ActivationService(new CardsDataSource(documentNumber).get()));
     }
 
     @Override

@@ -27,7 +27,7 @@ final class CustomerService {
         server.on("GET", "customerManagement/v1/customerProducts/([^/]+)", (call, path) -> products(call, path.group(1)));
         // ApiService.getPrepayBuckets: a list of BalanceEntity
         server.on("GET", "prepayBalanceManagement/v1/customers/([^/]+)/bucket", (call, path) -> buckets(call, path.group(1), call.query("bucketType")));
-        // CustomerGroupService.getCustomerGroups: CustomerGroup, the lines sharing the line's group
+        // CustomerGroupService.getCustomerGroups (and the family screens' CustomerGroupManagementEndpoint): CustomerGroup, the lines sharing the line's group
         server.on("GET", "customerGroupManagement/v1/customers", (call, path) -> group(call, call.query("status")));
         // CustomerGroupManagementEndpoint.delete: a list of CancelPlanProtocol; the master's own line cancels the
         // family plan (every member leaves the group), a dependent's line leaves it (Cancel-Member: the line is cancelled)
@@ -683,10 +683,18 @@ final class CustomerService {
             boolean active = "ACTIVE".equals(other.get("status").getAsString());
             if (group != null && other.has("group") && group.equals(other.get("group").getAsString())
                     && (!"A".equals(status) || active)) {
+                // a member as the app reads it (CustomerGroupMember): its line, "D" for a dependent (family
+                // sub-type "2") else "M", its activation status ("Ativo" for an active line), its nickname
+                boolean dependent = false;
+                for (JsonElement c : other.has("characteristics") ? other.getAsJsonArray("characteristics") : new JsonArray()) {
+                    dependent = dependent || ("subType".equals(c.getAsJsonObject().get("name").getAsString())
+                            && "2".equals(c.getAsJsonObject().get("value").getAsString()));
+                }
                 JsonObject member = new JsonObject();
-                member.addProperty("msisdn", other.get("msisdn").getAsString());
-                member.addProperty("name", other.get("name").getAsString());
-                member.addProperty("status", other.get("status").getAsString());
+                member.addProperty("id", other.get("msisdn").getAsString());
+                member.addProperty("type", dependent ? "D" : "M");
+                member.addProperty("memberActivationStatus", active ? "Ativo" : other.get("status").getAsString());
+                member.addProperty("nickName", other.get("name").getAsString());
                 members.add(member);
             }
         }

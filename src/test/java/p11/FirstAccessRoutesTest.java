@@ -1,0 +1,107 @@
+package p11;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import app.backend.BackendServer;
+import app.mapper.CustomerDomainMapper;
+import app.start.SignInTest;
+import app.start.StartApp;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.LoginActivity;
+import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.accenture.valrobex.application.ValroBexApplication;
+import com.lanlevio.module.shared.profile.ProfileManagerFamily;
+import com.valrobex.core.manager.ProfileManager;
+import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
+import com.valrobex.presentation.login.view.activity.ConvergencyActivity;
+import com.valrobex.tutorial.view.ui.OnboardActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** First sign-ins (terms not yet accepted) whose terms of use lead on elsewhere than the welcome pages. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstAccessRoutesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        System.clearProperty("start.login");
+        System.clearProperty("backend.url");
+        server.stop();
+        SignInTest.newProcess();
+        ProfileManager.INSTANCE.clear();
+        // the family line's profile is process-wide: the next test starts as no family line
+        ProfileManagerFamily.setCustomerDomain(CustomerDomainMapper.createCustomerFamily());
+    }
+
+    /** A new user's splash and login page, signed in with these credentials (by document when asked). */
+    private LoginActivity signIn(String credentials, boolean byDocument) throws Exception {
+        SignInTest.newProcess();
+        ProfileManager.INSTANCE.clear();
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.getBaseUrl());
+        Files.writeString(new File(app.getFilesDir(), "ValroBex_Security.json").toPath(),
+                "{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"a-test-device-key\"}]}");
+        ((ValroBexApplication) app).loadCryptKeys();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        StartApp.act(splash);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, StartApp.nextScreen(splash)).setup().get();
+        if (byDocument) {
+            login.findViewById(R.id.bt_fragment_login_default_tim_live).performClick();
+        }
+        System.setProperty("start.login", credentials);
+        StartApp.act(login);
+        return login;
+    }
+
+    /** Opens the screen of the intent and does there what a new user does. */
+    private static Activity open(Intent intent, Class<? extends Activity> screen) throws Exception {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        if (activity instanceof TermsOfUseActivity) {
+            StartApp.await(() -> activity.findViewById(R.id.terms_of_use_button_continue).isShown() ? activity : null);
+        }
+        StartApp.act(activity);
+        return activity;
+    }
+
+    @Test
+    public void aMobileHoldersFirstDocumentSignInAcceptsTheTermsThenOpensTheProductChoice() throws Exception {
+        Intent terms = StartApp.nextScreen(signIn("11144477735:2580", true));
+        assertEquals("convergency", terms.getStringExtra("GO"));
+        assertEquals(ConvergencyActivity.class.getName(), StartApp.nextScreen(open(terms, TermsOfUseActivity.class)).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFamilyDependentsFirstSignInGoesThroughTheFamilyTermsAndWelcomeToTheDigitalMainScreen() throws Exception {
+        LoginActivity login = signIn("51997652222:8765", false);
+        // the login opens the digital main screen first (checkMemberStatus), then the family's terms
+        Intent terms = StartApp.nextScreen(login);
+        while (!TermsOfUseActivity.class.getName().equals(terms.getComponent().getClassName())) {
+            terms = StartApp.nextScreen(login);
+        }
+        assertEquals("tutorialfamily", terms.getStringExtra("GO"));
+        Activity welcome = open(StartApp.nextScreen(open(terms, TermsOfUseActivity.class)), OnboardActivity.class);
+        Intent main = StartApp.nextScreen(welcome);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("COMES_FROM_AUTHENTICATION", false));
+        assertNotNull(main.getSerializableExtra("KEY_INFO_DIGITAL"));
+    }
+}

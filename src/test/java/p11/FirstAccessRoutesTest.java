@@ -3,6 +3,7 @@ package p11;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import app.backend.BackendServer;
 import app.mapper.CustomerDomainMapper;
@@ -20,14 +21,20 @@ import com.valrobex.presentation.login.view.activity.ConvergencyActivity;
 import com.valrobex.tutorial.view.ui.OnboardActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.DialogFragment;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,8 +58,8 @@ public class FirstAccessRoutesTest {
         ProfileManagerFamily.setCustomerDomain(CustomerDomainMapper.createCustomerFamily());
     }
 
-    /** A new user's splash and login page, signed in with these credentials (by document when asked). */
-    private LoginActivity signIn(String credentials, boolean byDocument) throws Exception {
+    @Before
+    public void start() throws Exception {
         SignInTest.newProcess();
         ProfileManager.INSTANCE.clear();
         server = BackendServer.start(0);
@@ -60,6 +67,10 @@ public class FirstAccessRoutesTest {
         Files.writeString(new File(app.getFilesDir(), "ValroBex_Security.json").toPath(),
                 "{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"a-test-device-key\"}]}");
         ((ValroBexApplication) app).loadCryptKeys();
+    }
+
+    /** A new user's splash and login page, signed in with these credentials (by document when asked). */
+    private LoginActivity signIn(String credentials, boolean byDocument) throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.act(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, StartApp.nextScreen(splash)).setup().get();
@@ -103,5 +114,20 @@ public class FirstAccessRoutesTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("COMES_FROM_AUTHENTICATION", false));
         assertNotNull(main.getSerializableExtra("KEY_INFO_DIGITAL"));
+    }
+
+    @Test
+    public void aBlockedHomeInternetHoldersFirstSignInShowsTheBlockedPopupWhoseCallDialsSupportThenTheTerms() throws Exception {
+        server.data().customer("1130001000").addProperty("status", "BLOCKED");
+        LoginActivity login = signIn("12345678909:1357", true);
+        DialogFragment popup = StartApp.await(() -> (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("customer+Bloqueado+Popup"));
+        popup.getDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> started = new ArrayList<>();
+        for (Intent next = shadowOf(login).getNextStartedActivity(); next != null; next = shadowOf(login).getNextStartedActivity()) {
+            started.add(next.getAction() + " " + next.getDataString() + " " + next.getStringExtra("GO"));
+        }
+        assertTrue(started.toString(), started.contains(Intent.ACTION_DIAL + " tel:10000 null"));
+        assertTrue(started.toString(), started.contains("null null tutoriallive"));
     }
 }

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** First sign-ins (terms not yet accepted) whose terms of use lead on elsewhere than the welcome pages. */
+/** A new user's sign-ins (terms not yet accepted) that lead elsewhere than the usual terms and welcome pages. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstAccessRoutesTest {
 
@@ -129,5 +129,18 @@ public class FirstAccessRoutesTest {
         }
         assertTrue(started.toString(), started.contains(Intent.ACTION_DIAL + " tel:10000 null"));
         assertTrue(started.toString(), started.contains("null null tutoriallive"));
+    }
+
+    @Test
+    public void aFixedLinesPlanIsRefusedAndTheAppStartsAgainFromTheSplash() throws Exception {
+        for (com.google.gson.JsonElement plan : server.data().list("plans")) {
+            if ("PRE_SEMANAL".equals(plan.getAsJsonObject().get("id").getAsString())) {
+                plan.getAsJsonObject().addProperty("name", "Fixo Casa");
+            }
+        }
+        LoginActivity login = signIn("21998761234:2580", false);
+        assertEquals(SplashScreenActivity.class.getName(), StartApp.nextScreen(login).getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals("", ProfileManager.INSTANCE.getDisplayName());
     }
 }

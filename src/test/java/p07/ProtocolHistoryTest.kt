@@ -1,5 +1,7 @@
 package p07
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,14 +16,17 @@ import br.com.timbrasil.valrobex.R
 import com.lanlevio.module.welbelia.presentation.view.activity.WelbeLiaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import p06.Backend
+import java.util.Calendar
 
-/** The side menu's protocol history: a search by number lists the line's protocol, whose details open its timeline. */
+/** The side menu's protocol history: a search by number lists the line's protocol, whose details open its timeline; a search by period lists the period's. */
 @RunWith(RobolectricTestRunner::class)
 class ProtocolHistoryTest {
 
@@ -75,5 +80,33 @@ class ProtocolHistoryTest {
         val notes = timeline.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvBodyList)
         layOut(notes)
         assertEquals("Valor corrigido na proxima fatura", notes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNotes).text.toString())
+    }
+
+    @Test
+    fun aSearchByPeriodListsTheLinesProtocolsOfThatPeriod() {
+        signedIn = SignedIn("11987654321", "senha123")
+        Backend.signIn(signedIn.server, "11987654321", "senha123")
+        signedIn.main.findViewById<View>(R.id.menu_card_protocol_include).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = (signedIn.main.supportFragmentManager.findFragmentById(R.id.fragments) as SearchProtocolFragment).requireView()
+        view.findViewById<Spinner>(R.id.spinner_search_protocol).setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        // each date from its picker (the end's opens once the start is picked)
+        fun pick(field: Int, day: Int) {
+            view.findViewById<View>(field).performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(2026, Calendar.OCTOBER, day)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pick(R.id.type_start_date, 1)
+        pick(R.id.type_end_date, 5)
+        val search = view.findViewById<View>(R.id.search_period_button)
+        assertTrue(search.isEnabled)
+        search.performClick()
+        val list = view.findViewById<RecyclerView>(R.id.search_protocol_recycler_view)
+        Backend.waitFor { list.adapter?.itemCount == 1 }
+        layOut(list)
+        assertEquals("2026100512345", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvSearchProtocolResultItemDate).text.toString())
     }
 }

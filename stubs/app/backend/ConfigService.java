@@ -57,6 +57,9 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
         // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
         server.on("GET", "api/json/digital_eligibleplans/([^/]+)", (call, path) -> changePlanTargets(call, path.group(1)));
+        // DowngradeApiDRUPAL.getTermsAndContract: a list of FieldDocument, the regulation of a plan (its part number) as the
+        // plans' terms PDF; an unknown plan is not found
+        server.on("GET", "digital_doc/[^/]+/([^/]+)", (call, path) -> planRegulation(call, path.group(1)));
         // ChatApi.getConfigInfo: the pages of a configured flow (CustomerServiceResponseItem for app.customerService) of the plan
         server.on("GET", "oauth/access/v1/configInfo", (call, path) -> configInfo(call, call.query("key"), call.query("planId")));
         // ApiService.getStatus: StatusApi {"api": {name: {"status": ...}}}
@@ -289,6 +292,21 @@ final class ConfigService {
             targets.add(answer);
         }
         call.reply(200, targets);
+    }
+
+    private void planRegulation(Call call, String planId) throws IOException {
+        JsonObject plan = data.find("plans", "id", planId);
+        if (plan == null) {
+            call.error(404, "not_found", "no such plan");
+            return;
+        }
+        JsonObject document = new JsonObject();
+        document.addProperty("field_document", planId);
+        document.addProperty("field_document_name", "Regulamento " + plan.get("name").getAsString());
+        document.addProperty("field_document_url", call.baseUrl() + "documents/" + planId + ".pdf");
+        JsonArray documents = new JsonArray();
+        documents.add(document);
+        call.reply(200, documents);
     }
 
     private void concierge(Call call, String planType) throws IOException {

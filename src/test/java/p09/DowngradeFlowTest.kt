@@ -115,4 +115,15 @@ class DowngradeFlowTest {
         waitFor("the success screen opens") { nav().currentDestination?.id == R.id.downgradeSuccessFragment && row(R.id.rv_benefits, 3) != null }
         assertEquals(4, activity.findViewById<RecyclerView>(R.id.rv_benefits).adapter!!.itemCount)
     }
+
+    @Test
+    fun theConfirmationsRuleLinkOpensThePlansRegulation() {
+        toThePlans()
+        row(R.id.rv_offers, 0)!!.findViewById<android.view.View>(R.id.btn_to_hire).performClick()
+        waitFor("the confirmation opens") { activity.findViewById<TextView>(R.id.tv_see_rule) != null }
+        activity.findViewById<android.view.View>(R.id.tv_see_rule).performClick()
+        var opened: android.content.Intent? = null
+        waitFor("the regulation opens") { opened = opened ?: shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals(signedIn.server.baseUrl + "documents/PRE_MENSAL.pdf", opened!!.dataString)
+    }
 }

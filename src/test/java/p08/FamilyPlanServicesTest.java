@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,15 +89,20 @@ public class FamilyPlanServicesTest {
         return null;
     }
 
-    @Test
-    public void aServicesDetailTurnsItOffAndClosesWithItsProtocol() {
+    /** The services card's row of the line's voice mail opens its detail. */
+    private ProductDetailActivity voiceMailDetail() {
         View row = find(card(9).itemView, "Caixa postal");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
         Intent next = shadowOf(signedIn.main).getNextStartedActivity();
-        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, next).setup().get();
+        return Robolectric.buildActivity(ProductDetailActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void aServicesDetailTurnsItOffAndClosesWithItsProtocol() {
+        ProductDetailActivity detail = voiceMailDetail();
         TextView button = detail.findViewById(R.id.act_product_detail_btn);
         assertEquals(detail.getString(R.string.label_desactivate), button.getText().toString());
         button.performClick();
@@ -112,6 +118,20 @@ public class FamilyPlanServicesTest {
         done.findViewById(R.id.btn_cancel).performClick();
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void aServiceTheServerNoLongerHasShowsTheErrorWhoseCloseKeepsTheDetail() {
+        ProductDetailActivity detail = voiceMailDetail();
+        // turned off meanwhile elsewhere: the server no longer has it among the line's active services
+        signedIn.server.data().customer("51997651111").getAsJsonObject("products").add("active", new com.google.gson.JsonArray());
+        detail.findViewById(R.id.act_product_detail_btn).performClick();
+        SignedIn.settle();
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals(detail.getString(R.string.error_message_dialog), ((TextView) error.findViewById(R.id.message)).getText().toString());
+        error.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(error.isShowing());
+        assertFalse(detail.isFinishing());
     }
 
     @Test

@@ -445,6 +445,10 @@ final class OfferService {
             paymentMethods.add(method);
         }
         entity.add("paymentMethod", paymentMethods);
+        // the offer's links (its usage regulation, "pdf-aviso", and FAQ), as the data set gives them
+        if (offer.has("url")) {
+            entity.add("url", offer.get("url"));
+        }
         return entity;
     }
 

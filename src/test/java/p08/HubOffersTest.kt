@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import app.resources7.ViewIds.offer_detail_description_text_view as OFFER_DESCRIPTION
+import app.resources7.ViewIds.offer_detail_usage_regulation_recurrence as OFFER_REGULATION
 
 /** Hub home: the store's offer categories come from the line's segment offers on the offers server. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +81,7 @@ class HubOffersTest {
     }
 
     @Test
-    fun aCategoryScreenShowsItsOffersAndOpensTheChosenOnesDetail() {
+    fun aCategoryScreenShowsItsOffersAndOpensTheChosenOnesDetailWithItsRegulation() {
         session("11987654321")
         val app = RuntimeEnvironment.getApplication()
         ModuleHawk.init(app)
@@ -104,6 +105,9 @@ class HubOffersTest {
             idleUntil { description()?.text?.isNotEmpty() == true }
             // the offer's detail as the offers server answers it for that one offer
             assertEquals("Apps sociais por 30 dias", description()!!.text.toString())
+            // its usage regulation link opens the regulation
+            hub.findViewById<android.view.View>(OFFER_REGULATION).performClick()
+            assertEquals("https://www.carrier.example/regulamentos/redes-sociais.pdf", shadowOf(hub).nextStartedActivity.dataString)
         } finally {
             stopKoin()
         }

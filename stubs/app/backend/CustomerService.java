@@ -684,7 +684,8 @@ final class CustomerService {
             if (group != null && other.has("group") && group.equals(other.get("group").getAsString())
                     && (!"A".equals(status) || active)) {
                 // a member as the app reads it (CustomerGroupMember): its line, "D" for a dependent (family
-                // sub-type "2") else "M", its activation status ("Ativo" for an active line), its nickname
+                // sub-type "2") else "M", its activation status in the group (the line's "memberStatus", else "Ativo" for an
+                // active line), its nickname
                 boolean dependent = false;
                 for (JsonElement c : other.has("characteristics") ? other.getAsJsonArray("characteristics") : new JsonArray()) {
                     dependent = dependent || ("subType".equals(c.getAsJsonObject().get("name").getAsString())
@@ -693,7 +694,8 @@ final class CustomerService {
                 JsonObject member = new JsonObject();
                 member.addProperty("id", other.get("msisdn").getAsString());
                 member.addProperty("type", dependent ? "D" : "M");
-                member.addProperty("memberActivationStatus", active ? "Ativo" : other.get("status").getAsString());
+                member.addProperty("memberActivationStatus", other.has("memberStatus") ? other.get("memberStatus").getAsString()
+                        : active ? "Ativo" : other.get("status").getAsString());
                 member.addProperty("nickName", other.get("name").getAsString());
                 members.add(member);
             }

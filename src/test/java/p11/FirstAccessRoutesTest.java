@@ -143,4 +143,15 @@ public class FirstAccessRoutesTest {
         assertTrue(login.isFinishing());
         assertEquals("", ProfileManager.INSTANCE.getDisplayName());
     }
+
+    @Test
+    public void aFamilyDependentWhoseUnlockIsPendingGetsThePendingMessage() throws Exception {
+        server.data().customer("51997652222").addProperty("memberStatus", "Pendente Desbloqueio");
+        LoginActivity login = signIn("51997652222:8765", false);
+        String pending = app.getString(R.string.request_pending_message);
+        assertNotNull(StartApp.await(() -> {
+            android.widget.TextView message = login.findViewById(R.id.tvInputAlertMsg);
+            return message != null && pending.contentEquals(message.getText()) ? message : null;
+        }));
+    }
 }

@@ -54,7 +54,7 @@ final class CustomerService {
         server.on("GET", "v1/packages/data/my/usage/daily", (call, path) -> dailyUsage(call));
         // ApiService.getBalanceHistory: BalanceHistory {records, _metadata}, the line's balance events ("balanceHistory" in
         // the data set, each a number of days ago), newest first, from the offset asked; next-offset 0 when none is left
-        server.on("GET", "v2/customer/balance/history", (call, path) -> balanceHistory(call, call.query("offset"), call.query("limit")));
+        server.on("GET", "v2/customer/balance/history", (call, path) -> balanceHistory(call, call.query("offset"), call.query("limit"), call.query("recordTypes")));
         // UsageConsumptionApi.getCustomerConsumptionData: a UsageConsumptionList, one entry per member of the line's data sharing
         server.on("GET", "usageConsumptionGroupManagement/v2/customer/([^/]+)/usageConsumption", (call, path) -> usageConsumption(call, path.group(1)));
         // UsageConsumptionApi.patchUpdateDataConsumption: RequestUpdateConsumption in (the dependents' new shares), ResponseProtocol out
@@ -274,7 +274,8 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
-    private void balanceHistory(Call call, String offset, String limit) throws IOException {
+    /** recordTypes: the record types asked (comma-separated "type-id"s); none asked: all. */
+    private void balanceHistory(Call call, String offset, String limit, String recordTypes) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
         if (customer == null) {
@@ -283,7 +284,13 @@ final class CustomerService {
         // the offset counts the records from 1
         int from = offset == null || offset.isEmpty() ? 0 : Math.max(Integer.parseInt(offset), 1) - 1;
         int size = limit == null || limit.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(limit);
-        JsonArray events = customer.has("balanceHistory") ? customer.getAsJsonArray("balanceHistory") : new JsonArray();
+        JsonArray events = new JsonArray();
+        for (JsonElement event : customer.has("balanceHistory") ? customer.getAsJsonArray("balanceHistory") : new JsonArray()) {
+            if (recordTypes == null || recordTypes.isEmpty() || List.of(recordTypes.split(","))
+                    .contains(event.getAsJsonObject().get("type-id").getAsString())) {
+                events.add(event);
+            }
+        }
         JsonArray records = new JsonArray();
         for (int i = from; i < events.size() && records.size() < size; i++) {
             JsonObject record = events.get(i).getAsJsonObject().deepCopy();

@@ -25,7 +25,7 @@ import java.util.Date;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The app's stored sign-in of a line, as its login leaves it, and a fresh start of the app's shared parts for each test. */
-final class StoredSignIn {
+public final class StoredSignIn {
 
     private StoredSignIn() {
     }
@@ -49,7 +49,7 @@ final class StoredSignIn {
     }
 
     /** Signs the line in at the server stand-in (authorize, credentials, code for token) and stores its token. */
-    static void at(BackendServer server, Context app, long msisdn, String password) throws Exception {
+    public static void at(BackendServer server, Context app, long msisdn, String password) throws Exception {
         store(app, msisdn, SignedIn.accessToken(server, Long.toString(msisdn), password));
     }
 

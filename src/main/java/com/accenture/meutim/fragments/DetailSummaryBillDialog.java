@@ -27,6 +27,7 @@ import com.accenture.meutim.model.billingprofile.billingprofileput.contract.Cont
 import com.lanlevio.module.data.model.billingprofile.Address;
 import com.accenture.meutim.model.formcell.CustomFormCell;
 import com.lanlevio.module.data.model.postcode.Location;
+import com.lanlevio.module.data.model.postcode.PostCode;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.accenture.meutim.uicomponent.SnackbarView;
 import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent;
@@ -490,6 +491,14 @@ public class DetailSummaryBillDialog extends DialogFragment {
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /**
+     * The server's answer to the lookup: the controller posts it on as the PostCodeDTO below.
+     */
+    @SuppressWarnings("unused")
+    public void onEvent(PostCode postCode) {
+        postCodeController.onPostCodeResult(postCode);
     }
 
     /**

@@ -693,11 +693,7 @@ final class CustomerService {
                 // a member as the app reads it (CustomerGroupMember): its line, "D" for a dependent (family
                 // sub-type "2") else "M", its activation status in the group (the line's "memberStatus", else "Ativo" for an
                 // active line), its nickname
-                boolean dependent = false;
-                for (JsonElement c : other.has("characteristics") ? other.getAsJsonArray("characteristics") : new JsonArray()) {
-                    dependent = dependent || ("subType".equals(c.getAsJsonObject().get("name").getAsString())
-                            && "2".equals(c.getAsJsonObject().get("value").getAsString()));
-                }
+                boolean dependent = "2".equals(familySubType(other));
                 JsonObject member = new JsonObject();
                 member.addProperty("id", other.get("msisdn").getAsString());
                 member.addProperty("type", dependent ? "D" : "M");
@@ -757,6 +753,16 @@ final class CustomerService {
         call.reply(200, Map.of("status", "SUCCESS", "protocol", protocol));
     }
 
+    /** The line's family sub-type (its "subType" characteristic), or null. */
+    private static String familySubType(JsonObject line) {
+        for (JsonElement element : line.has("characteristics") ? line.getAsJsonArray("characteristics") : new JsonArray()) {
+            if ("subType".equals(element.getAsJsonObject().get("name").getAsString())) {
+                return element.getAsJsonObject().get("value").getAsString();
+            }
+        }
+        return null;
+    }
+
     private void leaveGroup(Call call, String msisdn) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject own = session == null ? null : BackendServer.line(call, data, session, null);
@@ -765,12 +771,8 @@ final class CustomerService {
         }
         JsonObject line = data.customer(msisdn);
         String group = own.has("group") ? own.get("group").getAsString() : null;
-        boolean master = false;
-        for (JsonElement element : own.has("characteristics") ? own.getAsJsonArray("characteristics") : new JsonArray()) {
-            // the family sub-type "1" is the master (the app's CustomerSubTypeEnum)
-            master = master || ("subType".equals(element.getAsJsonObject().get("name").getAsString())
-                    && "1".equals(element.getAsJsonObject().get("value").getAsString()));
-        }
+        // the family sub-type "1" is the master (the app's CustomerSubTypeEnum)
+        boolean master = "1".equals(familySubType(own));
         if (line == null || group == null || !group.equals(line.has("group") ? line.get("group").getAsString() : null)
                 || (line != own && !master)) {
             call.error(403, "forbidden", "not a line of the caller's family");

@@ -24,6 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import p06.Backend
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import java.util.Calendar
 
 /** The side menu's protocol history: a search by number lists the line's protocol, whose details open its timeline; a search by period lists the period's. */
@@ -85,28 +90,34 @@ class ProtocolHistoryTest {
     @Test
     fun aSearchByPeriodListsTheLinesProtocolsOfThatPeriod() {
         signedIn = SignedIn("11987654321", "senha123")
-        Backend.signIn(signedIn.server, "11987654321", "senha123")
+        val token = Backend.signIn(signedIn.server, "11987654321", "senha123")
+        // a protocol opened today (the date picker goes back a year at most)
+        val opened = OkHttpClient().newCall(Request.Builder().url(signedIn.server.baseUrl + "interactions/11987654321/protocol")
+            .header("Authorization", "Bearer $token")
+            .post("""{"type": "Solicitacao", "reason1": "Conta", "reason2": "Segunda via", "reason3": "", "status": "Aberto"}""".toRequestBody("application/json".toMediaType()))
+            .build()).execute().use { JSONObject(it.body!!.string()).getString("protocolNumber") }
         signedIn.main.findViewById<View>(R.id.menu_card_protocol_include).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val view = (signedIn.main.supportFragmentManager.findFragmentById(R.id.fragments) as SearchProtocolFragment).requireView()
         view.findViewById<Spinner>(R.id.spinner_search_protocol).setSelection(2)
         shadowOf(Looper.getMainLooper()).idle()
         // each date from its picker (the end's opens once the start is picked)
-        fun pick(field: Int, day: Int) {
+        val today = Calendar.getInstance()
+        fun pick(field: Int) {
             view.findViewById<View>(field).performClick()
             val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-            picker.updateDate(2026, Calendar.OCTOBER, day)
+            picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        pick(R.id.type_start_date, 1)
-        pick(R.id.type_end_date, 5)
+        pick(R.id.type_start_date)
+        pick(R.id.type_end_date)
         val search = view.findViewById<View>(R.id.search_period_button)
         assertTrue(search.isEnabled)
         search.performClick()
         val list = view.findViewById<RecyclerView>(R.id.search_protocol_recycler_view)
         Backend.waitFor { list.adapter?.itemCount == 1 }
         layOut(list)
-        assertEquals("2026100512345", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvSearchProtocolResultItemDate).text.toString())
+        assertEquals(opened, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvSearchProtocolResultItemDate).text.toString())
     }
 }

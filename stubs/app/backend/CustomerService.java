@@ -382,14 +382,21 @@ final class CustomerService {
                 balance.addProperty("originalValue", String.valueOf(total));
                 balance.addProperty("remainingValue", remaining);
                 balance.addProperty("remainingUnit", unit);
+                // the plan's internet of the month: from its first day to the next month's first
+                JsonObject validFor = new JsonObject();
+                LocalDate month = LocalDate.now().withDayOfMonth(1);
+                validFor.addProperty("startDateTime", month + "T00:00:00");
+                validFor.addProperty("endDateTime", month.plusMonths(1) + "T00:00:00");
+                balance.add("validFor", validFor);
                 JsonObject counter = new JsonObject();
                 counter.addProperty("type", "data");
                 counter.addProperty("unit", unit);
                 counter.addProperty("value", used);
                 counter.addProperty("percentConsumed", total == 0 ? 0 : used * 100 / total);
+                // the bucket's state: the data set's, else 1 ("active")
                 JsonObject state = new JsonObject();
-                state.addProperty("id", 1);
-                state.addProperty("name", "active");
+                state.addProperty("id", sharing.has("state") ? sharing.getAsJsonObject("state").get("id").getAsInt() : 1);
+                state.addProperty("name", sharing.has("state") ? sharing.getAsJsonObject("state").get("name").getAsString() : "active");
                 JsonObject type = new JsonObject();
                 type.addProperty("id", 1);
                 type.addProperty("name", "core");

@@ -50,7 +50,7 @@ public class RechargeBankDebitTest {
         // Both screens show the options list that their own request refills from the server's answer; the refill
         // runs on the calling thread here, so the list can't change while a screen reads it.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        main.findViewById(R.id.bt_card_balance_summary_refill).performClick();
+        SignedIn.homeView(main, R.id.bt_card_balance_summary_refill).performClick();
         SignedIn.settle();
         RechargePaymentOptionFragment options = (RechargePaymentOptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
         row(options.recyclerView, 2).findViewById(R.id.card_expanable_recharge_payment_option).performClick();

@@ -43,7 +43,7 @@ class RechargeFromFlutterPageTest {
         ToggleManager.velraRaFlutter = true
         val main = signedIn.main
         SignedIn.settle()
-        main.findViewById<View>(R.id.bt_card_balance_summary_special_credit).performClick()
+        SignedIn.homeView<View>(main, R.id.bt_card_balance_summary_special_credit).performClick()
         val velraRa = Robolectric.buildActivity(VelraRaActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals(FlutterActivity::class.java.name, shadowOf(velraRa).nextStartedActivity.component!!.className)
 

@@ -108,7 +108,7 @@ public class MainRoutesTest {
         signedIn = new SignedIn("21998761234", "2580");
         MainActivity main = signedIn.main;
         shown(main);
-        main.findViewById(R.id.bt_card_balance_summary_refill).performClick();
+        SignedIn.homeView(main, R.id.bt_card_balance_summary_refill).performClick();
         assertTrue(shownOnHome(main) instanceof RechargePaymentOptionFragment);
     }
 

@@ -162,7 +162,7 @@ public class SignInTest {
         assertEquals("(21) 99876-1234", ((TextView) home.findViewById(R.id.tv_gsm_header_profile)).getText().toString());
         // and the balance card, the line's balance from the server
         ListView balance = await(() -> {
-            ListView items = home.findViewById(R.id.lv_card_balance_summary_item);
+            ListView items = SignedIn.homeView(main, R.id.lv_card_balance_summary_item);
             return items != null && items.getAdapter() != null && items.getAdapter().getCount() > 0 ? items : null;
         });
         List<String> values = new ArrayList<>();

@@ -126,6 +126,16 @@ public final class SignedIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Scrolls the home's cards down, as a user does, until the view with that id is laid out: the view (null when no card holds it). */
+    public static <T extends android.view.View> T homeView(MainActivity main, int id) {
+        androidx.recyclerview.widget.RecyclerView cards = main.findViewById(R.id.recycleView);
+        for (int position = 0; main.findViewById(id) == null && position < cards.getAdapter().getItemCount(); position++) {
+            cards.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return main.findViewById(id);
+    }
+
     /** Gives Picasso.get() the app's context, as Picasso's own provider does on a device (it does not run here). */
     public static void startPicasso() {
         try {

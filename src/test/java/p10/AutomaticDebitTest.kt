@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.resources.ViewIds
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.dto.BillingProfileDTO
@@ -50,9 +51,9 @@ class AutomaticDebitTest {
         throw AssertionError("not shown")
     }
 
-    @Test
-    fun theDebitsBankAccountIsRegisteredWithAProtocol() {
-        signedIn = SignedIn("11991110000", "1357")
+    /** Signs the line in and confirms its automatic debit at Itau from the accounts card's payment method. */
+    private fun confirmDebitAtItau(msisdn: String): android.app.Activity {
+        signedIn = SignedIn(msisdn, "1357")
         EventBus.getDefault().register(seen)
         val main = signedIn.main
         main.bottomNavigationView.selectedItemId = R.id.nav_contas
@@ -78,13 +79,36 @@ class AutomaticDebitTest {
         main.findViewById<CheckBox>(R.id.cb_fragment_alter_banking_profile_accept_alter_bank_profile).isChecked = true
         main.findViewById<View>(R.id.bt_fragment_alter_banking_profile_confirm).apply { assertTrue(isEnabled) }.performClick()
         SignedIn.settle()
-        main.findViewById<View>(app.resources.ViewIds.btFragmentSelneNixConfirmBankDetailsConfirm).performClick()
-        val protocol = await { main.findViewById<TextView>(app.resources.ViewIds.tvFragmentSelneNixSuccessProtocol)?.takeIf { it.text.isNotEmpty() } }
+        main.findViewById<View>(ViewIds.btFragmentSelneNixConfirmBankDetailsConfirm).performClick()
+        return main
+    }
+
+    @Test
+    fun theDebitsBankAccountIsRegisteredWithAProtocol() {
+        val main = confirmDebitAtItau("11991110000")
+        val protocol = await { main.findViewById<TextView>(ViewIds.tvFragmentSelneNixSuccessProtocol)?.takeIf { it.text.isNotEmpty() } }
         val customer = signedIn.server.data().customer("11991110000")
         assertTrue(protocol.text.contains(signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString))
         assertEquals("Débito automático", customer.get("paymentMethod").asString)
         // (the bank's id is the spinner's: under this host the form's reset of the spinner reaches its listener first)
         assertEquals("1234", customer.getAsJsonObject("debitAccount").get("agency").asString)
         assertEquals("567890", customer.getAsJsonObject("debitAccount").get("account-number").asString)
+    }
+
+    @Test
+    fun aLineThatMayTakeTheDigitalBillIsAskedItsEmailAndTheDebitComesWithIt() {
+        // eligible to the account type (eligibility 3), on another bill than the electronic one: the e-mail step
+        val main = confirmDebitAtItau("11991113333")
+        SignedIn.settle()
+        for (field in listOf(ViewIds.etFragmentSelneNixStimulusEmail, ViewIds.etFragmentSelneNixStimulusConfirmEmail)) {
+            main.findViewById<EditText>(field).setText("helena@example.com")
+        }
+        main.findViewById<View>(ViewIds.btFragmentSelneNixStimulusMigrate).apply { assertTrue(isEnabled) }.performClick()
+        val protocol = await { main.findViewById<TextView>(ViewIds.tvFragmentSelneNixSuccessProtocol)?.takeIf { it.text.isNotEmpty() } }
+        val customer = signedIn.server.data().customer("11991113333")
+        assertTrue(protocol.text.contains(signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString))
+        assertEquals("Fatura eletrônica", customer.get("billingType").asString)
+        assertEquals("helena@example.com", customer.get("email").asString)
+        assertEquals("Débito automático", customer.get("paymentMethod").asString)
     }
 }

@@ -534,8 +534,9 @@ final class CustomerService {
         // sub-segment id of the customer's segment (SubSegmentEnum) and its name
         JsonArray characteristics = new JsonArray();
         String planType = plan == null ? "" : plan.get("type").getAsString();
-        // and the product's license ("4": home internet) where the data set gives one
-        String license = customer.has("license") ? customer.get("license").getAsString() : null;
+        // and the product's license, the line type ("1": mobile, "4": home internet): the data set's, else a mobile line's
+        String license = customer.has("license") ? customer.get("license").getAsString()
+                : "MOBILE".equals(customer.get("lineType").getAsString()) ? "1" : null;
         int segment = SEGMENTS.indexOf(customer.get("segment").getAsString());
         String[][] pairs = {{"type", String.valueOf(PLAN_TYPES.indexOf(planType) + 1)}, {"typeDescription", planType},
                 {"segment", String.valueOf(segment + 1)}, {"segmentDescription", SEGMENT_NAMES.get(segment)}, {"license", license}};

@@ -460,7 +460,7 @@ object ProfileManager {
 
     @JvmStatic
     val customerTypeOrNull: String?
-        get() = segmentCode
+        get() = license
 
     @JvmStatic
     fun hasValidCustomer(): Boolean = hasSegmentAndMsisdn()

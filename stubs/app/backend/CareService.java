@@ -201,6 +201,10 @@ final class CareService {
         if (customer == null) {
             return;
         }
+        if ("DESIST CANCEL".equals(field(body, "type"))) {
+            desist(call, customer);
+            return;
+        }
         if (!customer.get("status").getAsString().equals("ACTIVE")) {
             call.error(422, "not_eligible", "the line may not be cancelled");
             return;
@@ -208,6 +212,26 @@ final class CareService {
         String number = data.addProtocol(customer.get("msisdn").getAsString(), "Cancelamento", "Plano",
                 field(body, "reason"), "", "Aberto");
         call.reply(200, Map.of("interactionProtocol", number, "orderId", "OC" + number));
+    }
+
+    /** A line in cancellation desists: its open cancellation protocol closes, and a desist protocol answers. */
+    private void desist(Call call, JsonObject customer) throws IOException {
+        JsonObject open = null;
+        for (JsonElement element : data.list("protocols")) {
+            JsonObject known = element.getAsJsonObject();
+            if (known.get("msisdn").getAsString().equals(customer.get("msisdn").getAsString())
+                    && known.get("type").getAsString().equals("Cancelamento") && known.get("status").getAsString().equals("Aberto")) {
+                open = known;
+            }
+        }
+        if (open == null) {
+            call.error(422, "not_in_cancellation", "the line is not in cancellation");
+            return;
+        }
+        open.addProperty("status", "Fechado");
+        String number = data.addProtocol(customer.get("msisdn").getAsString(), "Desistencia", "Plano",
+                open.get("number").getAsString(), "", "Fechado");
+        call.reply(200, Map.of("interactionProtocol", number, "orderId", "OD" + number));
     }
 
     /**

@@ -104,7 +104,7 @@ class CancellationFlowTest {
     }
 
     @Test
-    fun aLineInCancellationIsOfferedToDesist() {
+    fun aLineInCancellationDesistsWhichClosesItsCancellationProtocol() {
         // An open cancellation protocol of the line (as an order leaves it)
         open { it.list("protocols").add(JsonObject().apply {
             addProperty("number", "2026121600001"); addProperty("msisdn", "21998761234")
@@ -113,6 +113,14 @@ class CancellationFlowTest {
         assertEquals("Sua linha está em cancelamento", text(R.id.txt_cancellation_title))
         tap()
         waitFor("request step") { text(R.id.txt_confirm_cancellation_title) == "Confirmar a desistência" }
+        tap()
+        waitFor("result") { text(R.id.txt_default_title) == "Desistência registrada" }
+        val protocols = signedIn.server.data().list("protocols")
+        assertEquals("Fechado", protocols.first { it.asJsonObject.get("number").asString == "2026121600001" }.asJsonObject.get("status").asString)
+        assertEquals(protocols.last().asJsonObject.get("number").asString, text(R.id.protocol_text))
+        // the result's button leaves the flow
+        tap()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -605,7 +605,7 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
-    /** The line's holder and contact medium: its preferred e-mail, with the postal code, mother's name and birth date where the data set has them. */
+    /** The line's holder and contact medium: its preferred e-mail, with the postal code (the account's address where the line has a bill's address), mother's name and birth date where the data set has them. */
     private void contact(Call call, String msisdn) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
@@ -615,6 +615,7 @@ final class CustomerService {
         JsonObject email = new JsonObject();
         email.addProperty("emailAddress", customer.get("email").getAsString());
         email.add("postCode", customer.get("postalCode"));
+        accountAddress(customer, email);
         JsonObject medium = new JsonObject();
         medium.addProperty("type", "Email");
         medium.addProperty("preferred", true);
@@ -624,6 +625,7 @@ final class CustomerService {
         // the line's postal address: the change-plan steps fill it from a postal code's lookup
         JsonObject postal = new JsonObject();
         postal.add("postCode", customer.get("postalCode"));
+        accountAddress(customer, postal);
         JsonObject address = new JsonObject();
         address.addProperty("type", "PostalAddress");
         address.addProperty("preferred", true);
@@ -639,6 +641,19 @@ final class CustomerService {
         answer.add("birthDate", customer.get("birthDate"));
         answer.add("contactMedium", media);
         call.reply(200, answer);
+    }
+
+    /** The account's address (the bill's first address, where the line has one) in a contact medium's characteristic. */
+    private static void accountAddress(JsonObject customer, JsonObject characteristic) {
+        if (!customer.has("billingAddresses") || customer.getAsJsonArray("billingAddresses").isEmpty()) {
+            return;
+        }
+        JsonObject address = customer.getAsJsonArray("billingAddresses").get(0).getAsJsonObject();
+        String[][] names = {{"zip", "postCode"}, {"street", "street"}, {"number", "streetNumber"}, {"complement", "streetComplement"},
+                {"neighborhood", "neighborhood"}, {"city-name", "city"}, {"state-name", "stateOrProvince"}};
+        for (String[] name : names) {
+            characteristic.add(name[1], address.get(name[0]));
+        }
     }
 
     /** The credit bucket ("recarga") holds the balance in reais; the allowance ("franquia") the plan's data. */

@@ -48,8 +48,8 @@ class CancellationFlowTest {
     }
 
     /** Signs in, sets the line's data on the servers, opens the flow as the app's link does and waits for its first page. */
-    private fun open(data: (app.backend.Data) -> Unit = {}): CancellationManagerActivity {
-        signedIn = SignedIn("21998761234", "2580")
+    private fun open(msisdn: String = "21998761234", password: String = "2580", data: (app.backend.Data) -> Unit = {}): CancellationManagerActivity {
+        signedIn = SignedIn(msisdn, password)
         data(signedIn.server.data())
         CancelLineNavigator.openCancelLine(signedIn.main)
         controller = Robolectric.buildActivity(CancellationManagerActivity::class.java, shadowOf(signedIn.main).nextStartedActivity).setup()
@@ -83,11 +83,11 @@ class CancellationFlowTest {
     }
 
     /** Warning page, then the document step with the first digits of the holder's CPF, then the information list. */
-    private fun toCancelTypes() {
-        open()
+    private fun toCancelTypes(msisdn: String = "21998761234", password: String = "2580", cpf: String = "111") {
+        open(msisdn, password)
         tap()
         waitFor("document step") { text(R.id.txt_verification_title) == "Confirme seu documento" }
-        enterCpf("111")
+        enterCpf(cpf)
         tap()
         waitFor("information list") { text(R.id.cancel_title) == "Antes de cancelar" }
         tap()
@@ -106,10 +106,10 @@ class CancellationFlowTest {
     @Test
     fun aLineInCancellationDesistsWhichClosesItsCancellationProtocol() {
         // An open cancellation protocol of the line (as an order leaves it)
-        open { it.list("protocols").add(JsonObject().apply {
+        open(data = { it.list("protocols").add(JsonObject().apply {
             addProperty("number", "2026121600001"); addProperty("msisdn", "21998761234")
             addProperty("type", "Cancelamento"); addProperty("status", "Aberto")
-        }) }
+        }) })
         assertEquals("Sua linha está em cancelamento", text(R.id.txt_cancellation_title))
         tap()
         waitFor("request step") { text(R.id.txt_confirm_cancellation_title) == "Confirmar a desistência" }
@@ -125,7 +125,7 @@ class CancellationFlowTest {
 
     @Test
     fun aSuspendedLineIsToldItMayNotCancel() {
-        open { it.customer("21998761234").addProperty("status", "SUSPENDED") }
+        open(data = { it.customer("21998761234").addProperty("status", "SUSPENDED") })
         assertEquals("Não é possível cancelar sua linha agora", text(R.id.txt_cancellation_title))
         tap()
         assertTrue(activity.isFinishing)
@@ -192,5 +192,19 @@ class CancellationFlowTest {
         line.addProperty("status", "ACTIVE")
         tap()
         waitFor("result") { text(R.id.txt_default_title) == "Pedido registrado" }
+    }
+
+    @Test
+    fun aProtocolByLetterGoesToTheAccountsAddress() {
+        // a line whose bill has an address (Porto Alegre)
+        toCancelTypes("51997653333", "1470", "987")
+        activity.findViewById<RecyclerView>(R.id.rv_cancel_type).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("protocol step") { text(R.id.cancel_title) == "Como quer receber o protocolo?" }
+        activity.findViewById<Spinner>(R.id.cancel_type_spinner).setSelection(3)
+        waitFor("the account's address") { text(R.id.address_text) == "Rua dos Andradas" && activity.findViewById<View>(R.id.address_include).isShown }
+        assertEquals("Porto Alegre", text(R.id.city_text))
+        tap()
+        waitFor("result") { text(R.id.txt_default_title) == "Pedido registrado" }
+        assertEquals("CARTA", signedIn.server.data().list("protocols").last().asJsonObject.get("reason2").asString)
     }
 }

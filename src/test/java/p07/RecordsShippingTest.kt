@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.backend.BackendServer
+import com.google.gson.JsonParser
 import app.contact.edit.ContactDialogFragment
 import app.core.util.Resource2
 import app.domain.customer.CustomerCoreDomain
@@ -225,5 +226,29 @@ class RecordsShippingTest {
         Backend.waitFor { activity.supportFragmentManager.fragments.none { it is ContactDialogFragment } }
 
         assertEquals("ana@novo.example", email.text.toString())
+    }
+
+    @Test
+    fun byPostTheShippingStepShowsTheAccountsAddressWhichTheContactDialogChanges() {
+        server.data().customer("11987654321").add("billingAddresses", JsonParser.parseString("""[{"zip": "01310100",
+            "street": "avenida paulista", "number": "1000", "neighborhood": "Bela Vista", "city-name": "sao paulo", "state-name": "sp"}]"""))
+        val (records, nav) = openRecords()
+        nav.navigate(R.id.recordChooseOfShippingFragment)
+        Backend.waitFor { records.findViewById<View>(R.id.spinner_shipping_record) != null }
+        val channel = records.findViewById<CustomSpinnerRounded>(R.id.spinner_shipping_record).spinnerView
+        channel.onItemSelectedListener!!.onItemSelected(channel, null, 3, 3)
+        val address = records.findViewById<TextView>(R.id.tv_email_or_address_description)
+        Backend.waitFor { address.text.contains("1000") }
+        assertEquals("Avenida Paulista 1000, Sao paulo, SP", address.text.trim())
+
+        records.findViewById<View>(R.id.tv_change_email_or_address).performClick()
+        val steps = records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        Backend.waitFor { steps.fragments.any { it is ContactDialogFragment } }
+        val form = steps.fragments.first { it is ContactDialogFragment }.requireView().findViewById<View>(R.id.include_address)
+        form.findViewById<EditText>(R.id.number_text).setText("1200")
+        records.window.decorView.rootView.viewTreeObserver.dispatchOnGlobalLayout()
+        form.findViewById<View>(R.id.saveButton).performClick()
+        Backend.waitFor { steps.fragments.none { it is ContactDialogFragment } }
+        assertEquals("Avenida Paulista 1200, Sao paulo, SP", address.text.trim())
     }
 }

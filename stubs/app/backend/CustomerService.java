@@ -72,7 +72,14 @@ final class CustomerService {
         // ReactivationEndPoint.getReactivationEligilityV2: ReactivationData, eligible while the line is blocked
         server.on("GET", "v2/customer/service/unblock/eligible", (call, path) -> reactivationEligibility(call));
         // ReactivationEndPoint.postReactivationV2: ReactivationProtocolData; a blocked line is active again
-        server.on("POST", "v2/customer/service/unblock/reactivate", (call, path) -> reactivate(call));
+        server.on("POST", "v2/customer/service/unblock/reactivate", (call, path) -> reactivate(call, null));
+        // ReactivationApi.fetchReactivation (the live home's blocked-plan card): ReactivationResponse, "religa" while the line is blocked
+        server.on("GET", "religa/v1/customers/([^/]+)/religa", (call, path) -> religa(call, path.group(1)));
+        // ReactivationApi.postReactivation: ReactivationPostResponse, as the v2 unblock above
+        server.on("POST", "religa/v1/customers/([^/]+)/religa", (call, path) -> reactivate(call, path.group(1)));
+        // LorneVoApi.postLorneVoStatus: LorneVoEntity in (its installationNumber names the line), LorneVoResponse out:
+        // the line's scheduled technical visit ("technicalVisit" in the data set); none: an empty status
+        server.on("POST", "customers/v1/technicalVisitStatus", (call, path) -> technicalVisit(call));
         // ChangePlanApi (the step-by-step plan change): the bank and due-day lists, the plans a line may
         // change to with their loyalty offers, the order that changes the plan, the address of a postal code
         server.on("GET", "v1/domains", (call, path) -> domains(call));
@@ -152,9 +159,27 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
-    private void reactivate(Call call) throws IOException {
+    private void religa(Call call, String line) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
-        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, line);
+        if (customer != null) {
+            call.reply(200, Map.of("religa", "BLOCKED".equals(customer.get("status").getAsString())));
+        }
+    }
+
+    private void technicalVisit(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = session == null ? null : call.json().getAsJsonObject();
+        JsonObject customer = body == null ? null
+                : BackendServer.line(call, data, session, body.has("installationNumber") ? body.get("installationNumber").getAsString() : null);
+        if (customer != null) {
+            call.reply(200, customer.has("technicalVisit") ? customer.get("technicalVisit") : Map.of("statusToa", ""));
+        }
+    }
+
+    private void reactivate(Call call, String line) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, line);
         if (customer == null) {
             return;
         }

@@ -58,6 +58,8 @@ public class TestValroBexApplication extends ValroBexApplication {
         ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         app.session.CustomerSession.INSTANCE.clearDomain();
+        // the home's warning-card flags (a live holder's technical visit, reconnection) live in the process's memory
+        app.warning.config.WarningConfig.INSTANCE.reset();
         // ButterKnife's clicks are off until a posted runnable turns them on: a new process starts with them on
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         // FileProvider keeps the app's directories by authority: a new process reads them from its own (new) Application

@@ -32,6 +32,9 @@ final class CustomerService {
         // CustomerGroupManagementEndpoint.delete: a list of CancelPlanProtocol; the master's own line cancels the
         // family plan (every member leaves the group), a dependent's line leaves it (Cancel-Member: the line is cancelled)
         server.on("DELETE", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> leaveGroup(call, path.group(1)));
+        // CustomerGroupManagementEndpoint.changeCustomerState: CustomerChangedSendObject in ({action, nickName}), CustomerChangedProtocol
+        // out; the master lets a dependent waiting for unblock into the group under a nickname ("unblock"), or refuses it ("reject": it leaves)
+        server.on("PATCH", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> changeMemberState(call, path.group(1)));
         // ProductEndpoint.getProductsMasterAsMaster: ProductDataClass {active, eligible}, the line's other services
         server.on("GET", "v1/products", (call, path) -> otherServices(call));
         // ProductEndpoint.changeMasterStatus: Action in ("add" turns an eligible service on, "del" an active one off),
@@ -724,7 +727,7 @@ final class CustomerService {
                 member.addProperty("type", dependent ? "D" : "M");
                 member.addProperty("memberActivationStatus", other.has("memberStatus") ? other.get("memberStatus").getAsString()
                         : active ? "Ativo" : other.get("status").getAsString());
-                member.addProperty("nickName", other.get("name").getAsString());
+                member.addProperty("nickName", other.has("nickName") ? other.get("nickName").getAsString() : other.get("name").getAsString());
                 members.add(member);
             }
         }
@@ -786,6 +789,37 @@ final class CustomerService {
             }
         }
         return null;
+    }
+
+    private void changeMemberState(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject own = session == null ? null : BackendServer.line(call, data, session, null);
+        if (own == null) {
+            return;
+        }
+        JsonObject line = data.customer(msisdn);
+        String group = own.has("group") ? own.get("group").getAsString() : null;
+        if (line == null || line == own || group == null || !"1".equals(familySubType(own))
+                || !group.equals(line.has("group") ? line.get("group").getAsString() : null)) {
+            call.error(403, "forbidden", "not a dependent of the caller's family");
+            return;
+        }
+        JsonObject body = call.json().getAsJsonObject();
+        String action = body.get("action").getAsString();
+        synchronized (data) {
+            if ("unblock".equals(action)) {
+                line.remove("memberStatus");
+                line.addProperty("nickName", body.get("nickName").getAsString());
+            } else if ("reject".equals(action)) {
+                line.remove("memberStatus");
+                line.remove("group");
+            } else {
+                call.error(400, "invalid_request", "an action of unblock or reject");
+                return;
+            }
+        }
+        call.reply(200, Map.of("id", msisdn, "protocol", data.addProtocol(msisdn, "Familia",
+                "unblock".equals(action) ? "Entrada do dependente" : "Recusa do dependente", "Grupo", "", "Fechado")));
     }
 
     private void leaveGroup(Call call, String msisdn) throws IOException {

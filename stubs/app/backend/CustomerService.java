@@ -32,6 +32,9 @@ final class CustomerService {
         // CustomerGroupManagementEndpoint.delete: a list of CancelPlanProtocol; the master's own line cancels the
         // family plan (every member leaves the group), a dependent's line leaves it (Cancel-Member: the line is cancelled)
         server.on("DELETE", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> leaveGroup(call, path.group(1)));
+        // CustomerGroupManagementEndpoint.changeCustomerState: CustomerChangedSendObject in ({action, nickName}), CustomerChangedProtocol
+        // out; the master lets a dependent waiting for unblock into the group under a nickname ("unblock"), or refuses it ("reject": it leaves)
+        server.on("PATCH", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> changeMemberState(call, path.group(1)));
         // ProductEndpoint.getProductsMasterAsMaster: ProductDataClass {active, eligible}, the line's other services
         server.on("GET", "v1/products", (call, path) -> otherServices(call));
         // ProductEndpoint.changeMasterStatus: Action in ("add" turns an eligible service on, "del" an active one off),
@@ -72,7 +75,14 @@ final class CustomerService {
         // ReactivationEndPoint.getReactivationEligilityV2: ReactivationData, eligible while the line is blocked
         server.on("GET", "v2/customer/service/unblock/eligible", (call, path) -> reactivationEligibility(call));
         // ReactivationEndPoint.postReactivationV2: ReactivationProtocolData; a blocked line is active again
-        server.on("POST", "v2/customer/service/unblock/reactivate", (call, path) -> reactivate(call));
+        server.on("POST", "v2/customer/service/unblock/reactivate", (call, path) -> reactivate(call, null));
+        // ReactivationApi.fetchReactivation (the live home's blocked-plan card): ReactivationResponse, "religa" while the line is blocked
+        server.on("GET", "religa/v1/customers/([^/]+)/religa", (call, path) -> religa(call, path.group(1)));
+        // ReactivationApi.postReactivation: ReactivationPostResponse, as the v2 unblock above
+        server.on("POST", "religa/v1/customers/([^/]+)/religa", (call, path) -> reactivate(call, path.group(1)));
+        // LorneVoApi.postLorneVoStatus: LorneVoEntity in (its installationNumber names the line), LorneVoResponse out:
+        // the line's scheduled technical visit ("technicalVisit" in the data set); none: an empty status
+        server.on("POST", "customers/v1/technicalVisitStatus", (call, path) -> technicalVisit(call));
         // ChangePlanApi (the step-by-step plan change): the bank and due-day lists, the plans a line may
         // change to with their loyalty offers, the order that changes the plan, the address of a postal code
         server.on("GET", "v1/domains", (call, path) -> domains(call));
@@ -152,9 +162,27 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
-    private void reactivate(Call call) throws IOException {
+    private void religa(Call call, String line) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
-        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, line);
+        if (customer != null) {
+            call.reply(200, Map.of("religa", "BLOCKED".equals(customer.get("status").getAsString())));
+        }
+    }
+
+    private void technicalVisit(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = session == null ? null : call.json().getAsJsonObject();
+        JsonObject customer = body == null ? null
+                : BackendServer.line(call, data, session, body.has("installationNumber") ? body.get("installationNumber").getAsString() : null);
+        if (customer != null) {
+            call.reply(200, customer.has("technicalVisit") ? customer.get("technicalVisit") : Map.of("statusToa", ""));
+        }
+    }
+
+    private void reactivate(Call call, String line) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, line);
         if (customer == null) {
             return;
         }
@@ -722,7 +750,7 @@ final class CustomerService {
                 member.addProperty("type", dependent ? "D" : "M");
                 member.addProperty("memberActivationStatus", other.has("memberStatus") ? other.get("memberStatus").getAsString()
                         : active ? "Ativo" : other.get("status").getAsString());
-                member.addProperty("nickName", other.get("name").getAsString());
+                member.addProperty("nickName", other.has("nickName") ? other.get("nickName").getAsString() : other.get("name").getAsString());
                 members.add(member);
             }
         }
@@ -784,6 +812,37 @@ final class CustomerService {
             }
         }
         return null;
+    }
+
+    private void changeMemberState(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject own = session == null ? null : BackendServer.line(call, data, session, null);
+        if (own == null) {
+            return;
+        }
+        JsonObject line = data.customer(msisdn);
+        String group = own.has("group") ? own.get("group").getAsString() : null;
+        if (line == null || line == own || group == null || !"1".equals(familySubType(own))
+                || !group.equals(line.has("group") ? line.get("group").getAsString() : null)) {
+            call.error(403, "forbidden", "not a dependent of the caller's family");
+            return;
+        }
+        JsonObject body = call.json().getAsJsonObject();
+        String action = body.get("action").getAsString();
+        synchronized (data) {
+            if ("unblock".equals(action)) {
+                line.remove("memberStatus");
+                line.addProperty("nickName", body.get("nickName").getAsString());
+            } else if ("reject".equals(action)) {
+                line.remove("memberStatus");
+                line.remove("group");
+            } else {
+                call.error(400, "invalid_request", "an action of unblock or reject");
+                return;
+            }
+        }
+        call.reply(200, Map.of("id", msisdn, "protocol", data.addProtocol(msisdn, "Familia",
+                "unblock".equals(action) ? "Entrada do dependente" : "Recusa do dependente", "Grupo", "", "Fechado")));
     }
 
     private void leaveGroup(Call call, String msisdn) throws IOException {

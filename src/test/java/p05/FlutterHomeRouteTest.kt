@@ -34,7 +34,7 @@ class FlutterHomeRouteTest {
         signedIn = SignedIn("21998761234", "2580")
         ToggleManager.velraRaFlutter = true
         SignedIn.settle()
-        signedIn.main.findViewById<View>(R.id.bt_card_balance_summary_special_credit).performClick()
+        SignedIn.homeView<View>(signedIn.main, R.id.bt_card_balance_summary_special_credit).performClick()
         val page = Robolectric.buildActivity(VelraRaActivity::class.java, shadowOf(signedIn.main).nextStartedActivity).setup().get()
         shadowOf(page).nextStartedActivity
 

@@ -175,6 +175,30 @@ public class FamilyPlanRoutesTest {
         screen.pause().stop().destroy();
     }
 
+    @Test
+    public void aPlanForFewerLinesAsksToRemoveDependentsFirst() throws Exception {
+        signedIn = new SignedIn("51997651111", "4321");
+        // a family plan for the master alone, while the group has a dependent
+        signedIn.server.data().list("migrationOffers").get(1).getAsJsonObject().addProperty("dependentsNumber", 0);
+        new DeepLinkHandler(signedIn.main, "/novo/Menu/choosePlan", "").handlePendingDeepLink();
+        ActivityController<ChangePlanActivity> screen = Robolectric.buildActivity(ChangePlanActivity.class,
+                shadowOf(signedIn.main).getNextStartedActivity()).setup();
+        ChangePlanActivity plans = screen.get();
+        SignedIn.settle();
+        RecyclerView list = plans.findViewById(R.id.change_plan_recycler);
+        list.smoothScrollBy(1, 0);
+        SignedIn.settle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.want_this).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(plans.getString(R.string.plan_delete_message_fam, "1", "1"),
+                ((TextView) ask.findViewById(R.id.message)).getText().toString());
+        // its button hands the family tab back to the caller
+        ask.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(plans.isFinishing());
+        assertEquals("family", shadowOf(plans).getResultIntent().getStringExtra("screen"));
+        screen.pause().stop().destroy();
+    }
+
     /** The plan page's documents card, opened, once the line's documents are answered. */
     private DocumentViewHolder openedDocuments() throws Exception {
         signedIn = new SignedIn("51997651111", "4321");

@@ -3,6 +3,7 @@ package p08
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import com.synnapps.carouselview.CarouselView
 import com.valrobex.feature.carousel.presentation.view.ui.activity.DeepLinkWebViewActivity
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen's store tab (vas-tabbar): a digital product's banner opens its partner's page, the offers tab a category, the subscriptions tab a service's detail, which cancels it. */
+/** The main screen's store tab (vas-tabbar): a digital product's banner opens its partner's page, the offers tab a category, the subscriptions tab a service's detail, which cancels it (without any, the store's invitation). */
 @RunWith(RobolectricTestRunner::class)
 class HubStoreTabTest {
 
@@ -96,5 +97,19 @@ class HubStoreTabTest {
         assertEquals(DeepLinkWebViewActivity::class.java.name, started.component!!.className)
         val page = Robolectric.buildActivity(DeepLinkWebViewActivity::class.java, started).setup().get()
         assertEquals(signedIn.server.baseUrl + "partners/musica", shadowOf(page.findViewById<WebView>(ViewIds.carousel_deeplink_webview)).lastLoadedUrl)
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theSubscriptionsTabOfALineWithoutAnyShowsTheStoresInvitation() {
+        signedIn = SignedIn("21998761234", "2580")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_hub
+        SignedIn.settle()
+        main.findViewById<TabLayout>(ViewIds.hub_home_tab_layout).getTabAt(2)!!.select()
+        SignedIn.settle()
+        assertTrue(main.findViewById<View>(app.resources7.ViewIds.hub_signature_linear_empty_list).isShown)
+        assertEquals("Voce ainda nao tem assinaturas. Conheca os servicos da loja.",
+            main.findViewById<TextView>(app.resources7.ViewIds.hub_signature_tv_empty_list).text.toString())
     }
 }

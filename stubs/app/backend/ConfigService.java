@@ -157,19 +157,34 @@ final class ConfigService {
             JsonElement body = call.json();
             JsonArray sent = body != null && body.isJsonObject() && body.getAsJsonObject().has("config")
                     ? body.getAsJsonObject().getAsJsonArray("config") : null;
-            if (sent == null || sent.size() != settings.size()) {
-                call.error(400, "invalid_request", "one status for each push setting");
+            if (sent == null || sent.size() == 0) {
+                call.error(400, "invalid_request", "no push setting");
                 return;
             }
+            // the settings sent: each named by its title (all of them, or only the changed ones), or all of them in order
+            JsonObject[] named = new JsonObject[sent.size()];
             for (int i = 0; i < sent.size(); i++) {
-                JsonElement status = sent.get(i).getAsJsonObject().get("status");
+                JsonObject entry = sent.get(i).getAsJsonObject();
+                JsonElement status = entry.get("status");
                 if (status == null || !("active".equals(status.getAsString()) || "inactive".equals(status.getAsString()))) {
                     call.error(400, "invalid_request", "status is active or inactive");
                     return;
                 }
+                for (JsonElement setting : settings) {
+                    if (entry.has("title") && setting.getAsJsonObject().get("title").equals(entry.get("title"))) {
+                        named[i] = setting.getAsJsonObject();
+                    }
+                }
+                if (!entry.has("title") && sent.size() == settings.size()) {
+                    named[i] = settings.get(i).getAsJsonObject();
+                }
+                if (named[i] == null) {
+                    call.error(400, "invalid_request", "no such push setting");
+                    return;
+                }
             }
             for (int i = 0; i < sent.size(); i++) {
-                settings.get(i).getAsJsonObject().add("status", sent.get(i).getAsJsonObject().get("status"));
+                named[i].add("status", sent.get(i).getAsJsonObject().get("status"));
             }
         }
         JsonObject answer = new JsonObject();

@@ -76,7 +76,13 @@ public class PushOptinBackendTest {
         assertEquals("inactive", again.get(0).getStatus());
         assertEquals("Ofertas", again.get(0).getTitle());
 
-        change.setConfig(new ArrayList<>(edited.subList(0, 1)));
+        // only a changed setting, named by its title; one naming no setting of the line is refused
+        ArrayList<Config> named = read.getConfigs();
+        named.get(1).setStatus("inactive");
+        change.setConfig(new ArrayList<>(named.subList(1, 2)));
+        assertEquals("success", api.patchConfig(token, change).execute().body().getStatus());
+        assertEquals("inactive", api.getConfig(token).execute().body().getConfig().get(1).getStatus());
+        change.setConfig(new ArrayList<>(java.util.List.of(new Config("active"))));
         assertEquals(400, api.patchConfig(token, change).execute().code());
         assertEquals(401, api.getConfig("Bearer expired").execute().code());
     }

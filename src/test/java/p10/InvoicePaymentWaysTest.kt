@@ -3,6 +3,9 @@ package p10
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -110,5 +113,30 @@ class InvoicePaymentWaysTest {
         val dialog = await { web.parentFragmentManager.findFragmentByTag("M4UBarcodeWebViewFragment") as? DialogFragment }
         val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString
         assertTrue(texts(await { dialog.dialog }.window!!.decorView).any { it.contains(protocol) })
+    }
+
+    /** The invoice's page of that way: its "Seu Banco" bucket expanded, and the bank chosen there. */
+    private fun chooseTheBank(type: String, buckets: Int): BarcodePixActivity {
+        val invoice = PaymentItemsItemDomain(dueDate = "2026-12-20", barCode = barCode, chargeAmount = "54.90", id = "FAT-202611", status = "Em aberto", urlPix = "00020126pix")
+        val page = open(Intent().putExtra("TYPE_PAYMENT", type).putExtra("PAYMENT_ITEM", invoice))
+        val bank = await { page.findViewById<RecyclerView>(buckets)?.takeIf { it.childCount > 0 }?.let { it.getChildAt(it.childCount - 1) } }
+        bank.performClick()
+        await { bank.findViewById<RecyclerView>(R.id.rv_options).getChildAt(0) }.performClick()
+        return page
+    }
+
+    private fun copied(page: BarcodePixActivity) = (page.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    @Test
+    fun theBankOfThePixAndBarCodePagesGetsTheCodeCopiedAndItsAppOpened() {
+        // the bank's app is on the device and takes its PIX links
+        val app = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.itau"; name = "com.itau.Pix" } }
+        shadowOf(signedIn.main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("itau://pix/00020126pix")), app)
+        val pix = chooseTheBank("pix", R.id.rv_buckets)
+        assertEquals("00020126pix", copied(pix))
+        assertEquals("itau://pix/00020126pix", shadowOf(pix).nextStartedActivity.dataString)
+        val barcodePage = chooseTheBank("barcode", R.id.rv_buckets_barcode)
+        assertEquals(barCode, copied(barcodePage))
+        assertEquals("itau://boleto", shadowOf(barcodePage).nextStartedActivity.dataString)
     }
 }

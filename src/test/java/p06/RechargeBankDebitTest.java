@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The recharge's bank debit option (a link to the bank list) lists the configuration's banks; paying opens the chosen bank's page. */
+/** The recharge's bank options: the bank debit (a link to the bank list) and the bank's app (an expandable card) list the configuration's banks; the chosen bank's page or app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeBankDebitTest {
 
@@ -42,8 +42,8 @@ public class RechargeBankDebitTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void theBankDebitOptionOpensTheBanksAndPaysAtTheChosenBank() throws Exception {
+    /** The prepaid line's recharge options, from its home's balance card. */
+    private RechargePaymentOptionFragment rechargeOptions() throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
         MainActivity main = signedIn.main;
         SignedIn.settle();
@@ -52,7 +52,13 @@ public class RechargeBankDebitTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         SignedIn.homeView(main, R.id.bt_card_balance_summary_refill).performClick();
         SignedIn.settle();
-        RechargePaymentOptionFragment options = (RechargePaymentOptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        return (RechargePaymentOptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.home_container);
+    }
+
+    @Test
+    public void theBankDebitOptionOpensTheBanksAndPaysAtTheChosenBank() throws Exception {
+        RechargePaymentOptionFragment options = rechargeOptions();
+        MainActivity main = signedIn.main;
         row(options.recyclerView, 2).findViewById(R.id.card_expanable_recharge_payment_option).performClick();
         SignedIn.settle();
 
@@ -64,5 +70,16 @@ public class RechargeBankDebitTest {
         banks.confirmDebitRechargeButton.performClick();
         Intent bank = shadowOf(main).getNextStartedActivity();
         assertEquals("https://banco-azul.example/pagar", bank.getDataString());
+    }
+
+    @Test
+    public void theBankAppOptionListsItsBanksInItsCardAndABankOpensItsApp() throws Exception {
+        RechargePaymentOptionFragment options = rechargeOptions();
+        // the expandable option loads its module's banks into its own card
+        row(options.recyclerView, 3).findViewById(R.id.card_expanable_recharge_payment_option).performClick();
+        SignedIn.settle();
+        RecyclerView banks = row(options.recyclerView, 3).findViewById(R.id.rv_children_card_expanable);
+        row(banks, 0).findViewById(R.id.ccv_card_expandable_children).performClick();
+        assertEquals("bancoazul://recarga", shadowOf(signedIn.main).getNextStartedActivity().getDataString());
     }
 }

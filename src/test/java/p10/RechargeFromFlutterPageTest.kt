@@ -62,7 +62,7 @@ class RechargeFromFlutterPageTest {
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java, started).setup().get()
         SignedIn.settle()
         val options = recharge.supportFragmentManager.findFragmentById(R.id.fragments) as RechargePaymentOptionFragment
-        // the recharge's payment options, from the server's configuration: Pix, card and bank debit
-        assertEquals(3, options.recyclerView.adapter!!.itemCount)
+        // the recharge's payment options, from the server's configuration: Pix, card, bank debit and the bank's app
+        assertEquals(4, options.recyclerView.adapter!!.itemCount)
     }
 }

@@ -111,9 +111,11 @@ class RecordsShippingTest {
         while (pages.size() > 0) pages.remove(0)
         val (records, _) = openRecords()
         val steps = records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-        Backend.waitFor { steps.fragments.any { it is SingleButtonBottomSheetFragment } }
+        // the sheet's button once its view is made
+        var tryAgain: View? = null
+        Backend.waitFor { tryAgain = steps.fragments.firstOrNull { it is SingleButtonBottomSheetFragment }?.view?.findViewById(R.id.record_button); tryAgain != null }
         pages.addAll(held)
-        steps.fragments.first { it is SingleButtonBottomSheetFragment }.requireView().findViewById<View>(R.id.record_button).performClick()
+        tryAgain!!.performClick()
 
         val request = records.findViewById<TextView>(R.id.tv_options_name1)
         Backend.waitFor { request.text.isNotEmpty() && steps.fragments.none { it is SingleButtonBottomSheetFragment } }

@@ -33,7 +33,8 @@ final class CustomerService {
         // family plan (every member leaves the group), a dependent's line leaves it (Cancel-Member: the line is cancelled)
         server.on("DELETE", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> leaveGroup(call, path.group(1)));
         // CustomerGroupManagementEndpoint.changeCustomerState: CustomerChangedSendObject in ({action, nickName}), CustomerChangedProtocol
-        // out; the master lets a dependent waiting for unblock into the group under a nickname ("unblock"), or refuses it ("reject": it leaves)
+        // out; the master lets a dependent waiting for unblock into the group under a nickname ("unblock"), renames a member ("U"),
+        // or refuses a dependent ("reject": it leaves)
         server.on("PATCH", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> changeMemberState(call, path.group(1)));
         // ProductEndpoint.getProductsMasterAsMaster: ProductDataClass {active, eligible}, the line's other services
         server.on("GET", "v1/products", (call, path) -> otherServices(call));
@@ -807,19 +808,20 @@ final class CustomerService {
         JsonObject body = call.json().getAsJsonObject();
         String action = body.get("action").getAsString();
         synchronized (data) {
-            if ("unblock".equals(action)) {
+            if ("unblock".equals(action) || "U".equals(action)) {
                 line.remove("memberStatus");
                 line.addProperty("nickName", body.get("nickName").getAsString());
             } else if ("reject".equals(action)) {
                 line.remove("memberStatus");
                 line.remove("group");
             } else {
-                call.error(400, "invalid_request", "an action of unblock or reject");
+                call.error(400, "invalid_request", "an action of unblock, U (a new nickname) or reject");
                 return;
             }
         }
         call.reply(200, Map.of("id", msisdn, "protocol", data.addProtocol(msisdn, "Familia",
-                "unblock".equals(action) ? "Entrada do dependente" : "Recusa do dependente", "Grupo", "", "Fechado")));
+                "unblock".equals(action) ? "Entrada do dependente" : "U".equals(action) ? "Apelido do membro" : "Recusa do dependente",
+                "Grupo", "", "Fechado")));
     }
 
     private void leaveGroup(Call call, String msisdn) throws IOException {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.family.pending.PendingDependentViewHolder;
 import app.profile.dashboard.FamilyDependentsFragment;
 import app.start.SignedIn;
+import com.lanlevio.module.memberdetail.MemberDetailActivity;
 import br.com.timbrasil.valrobex.R;
 import com.google.gson.JsonObject;
 import com.valrobex.core.manager.ProfileManager;
@@ -17,6 +18,7 @@ import com.valrobex.core.manager.ProfileManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,12 +28,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A family master's family tab lists a dependent waiting for the master's unblock (backend data 51997651111 and its
- * dependent 51997652222): accepting it names it and lets it into the group, refusing it asks first and it leaves; each
- * answer's dialog shows the protocol.
+ * A family master's changes to a member of the group (backend data 51997651111 and its dependent 51997652222): the family
+ * tab lists a dependent waiting for the master's unblock, accepting it names it and lets it into the group, refusing it
+ * asks first and it leaves; the member's details rename it. Each answer's dialog shows the protocol.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyPendingDependentTest {
+public class FamilyMemberChangesTest {
 
     private SignedIn signedIn;
 
@@ -41,20 +43,27 @@ public class FamilyPendingDependentTest {
         ProfileManager.INSTANCE.clear();
     }
 
-    private PendingDependentViewHolder pendingRow() throws Exception {
+    /** The first row of a family tab's list, with the dependent in the member status given (none: an active member). */
+    private RecyclerView.ViewHolder familyRow(String memberStatus, int list) throws Exception {
         signedIn = new SignedIn("51997651111", "4321");
-        signedIn.server.data().customer("51997652222").addProperty("memberStatus", "Pendente Desbloqueio");
+        if (memberStatus != null) {
+            signedIn.server.data().customer("51997652222").addProperty("memberStatus", memberStatus);
+        }
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
         SignedIn.settle();
         for (Fragment shown : signedIn.main.getSupportFragmentManager().getFragments()) {
             if (shown instanceof FamilyDependentsFragment) {
-                RecyclerView rows = shown.requireView().findViewById(R.id.rv_dependents_pending);
+                RecyclerView rows = shown.requireView().findViewById(list);
                 rows.measure(0, 0);
                 rows.layout(0, 0, 1000, 2000);
-                return (PendingDependentViewHolder) rows.findViewHolderForAdapterPosition(0);
+                return rows.findViewHolderForAdapterPosition(0);
             }
         }
         throw new AssertionError("no family tab");
+    }
+
+    private PendingDependentViewHolder pendingRow() throws Exception {
+        return (PendingDependentViewHolder) familyRow("Pendente Desbloqueio", R.id.rv_dependents_pending);
     }
 
     private static String answeredProtocol() {
@@ -86,5 +95,20 @@ public class FamilyPendingDependentTest {
 
         assertFalse(answeredProtocol().isEmpty());
         assertTrue(!signedIn.server.data().customer("51997652222").has("group"));
+    }
+
+    @Test
+    public void theMembersDetailsRenameIt() throws Exception {
+        familyRow(null, R.id.rv_dependents_approved).itemView.findViewById(R.id.view_area).performClick();
+        MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class,
+                shadowOf(signedIn.main).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.tv_member_edit_btn).performClick();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
+        naming.findViewById(R.id.btn_confirm).performClick();
+
+        assertFalse(answeredProtocol().isEmpty());
+        assertEquals("Lipe", detail.memberName.getText().toString());
+        assertEquals("Lipe", signedIn.server.data().customer("51997652222").get("nickName").getAsString());
     }
 }

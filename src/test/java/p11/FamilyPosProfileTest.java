@@ -1,13 +1,18 @@
 package p11;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.customer.account.data.CustomerAccountDataFragment;
 import app.mapper.CustomerDomainMapper;
+import app.profile.MyProfileFragment;
 import app.profile.dashboard.FamilyDependentsFragment;
+import com.google.android.material.tabs.TabLayout;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.google.gson.JsonObject;
@@ -18,8 +23,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The profile of a family-pos master without dependents (backend data 51997653333): its first tab holds its data; its family tab shows the configuration's invitation. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +82,28 @@ public class FamilyPosProfileTest {
         FamilyDependentsFragment family = profileTab(FamilyDependentsFragment.class);
         assertEquals("Monte sua familia", ((TextView) family.requireView().findViewById(R.id.card_message_no_dependent_approved_tv_request)).getText().toString());
         assertEquals(1, family.noDependentApprovedAdapter.getItemCount());
+    }
+
+    /** A touch on one of the profile's tabs (they switch through their touch listeners). */
+    private static void touchTab(MyProfileFragment profile, int index) {
+        LinearLayout strip = (LinearLayout) ((TabLayout) profile.requireView().findViewById(R.id.tl_my_profile_holder)).getChildAt(0);
+        strip.getChildAt(index).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void leavingTheDataTabWithAChangeAsksAndPutsTheSavedDataBack() throws Exception {
+        MyProfileFragment profile = profileTab(MyProfileFragment.class);
+        int data = profile.getAdapter().findDataIndex();
+        int plan = profile.getAdapter().findPlanIndex();
+        touchTab(profile, data);
+        EditText email = profile.requireView().getRootView().findViewById(R.id.et_account_data_email);
+        email.setText("outro@example.com");
+        touchTab(profile, plan);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("caio.lemos@example.com", email.getText().toString());
+        assertEquals(plan, ((TabLayout) profile.requireView().findViewById(R.id.tl_my_profile_holder)).getSelectedTabPosition());
     }
 }

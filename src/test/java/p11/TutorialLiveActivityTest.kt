@@ -1,5 +1,6 @@
 package p11
 
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.resources2.ViewIds
@@ -14,8 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The live segment's tutorial: four pages; leaving it marks it seen and opens the main screen. */
+/** The live segment's tutorial: four pages; leaving it marks it seen and opens the main screen; back on its first page asks before the app closes. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialLiveActivityTest {
 
@@ -30,6 +32,15 @@ class TutorialLiveActivityTest {
         assertTrue(PrefsHelper.getPrefixedBoolean(activity, "TS"))
         assertEquals("7.2.39", PrefsHelper.getString2(activity, "TV"))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backOnTheFirstPageAsksBeforeLeavingTheApp() {
+        val activity = Robolectric.buildActivity(TutorialLiveActivity::class.java).setup().get()
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(br.com.timbrasil.valrobex.R.id.btn_confirm).performClick()
         assertTrue(activity.isFinishing)
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.family.pending.PendingDependentViewHolder;
 import app.profile.dashboard.FamilyDependentsFragment;
 import app.start.SignedIn;
+import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
 import com.lanlevio.module.memberdetail.MemberDetailActivity;
 import br.com.timbrasil.valrobex.R;
 import com.google.gson.JsonObject;
@@ -30,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A family master's changes to a member of the group (backend data 51997651111 and its dependent 51997652222): the family
  * tab lists a dependent waiting for the master's unblock, accepting it names it and lets it into the group, refusing it
- * asks first and it leaves; the member's details rename it. Each answer's dialog shows the protocol.
+ * asks first and it leaves; the member's details rename it or remove it (a removal the server refuses shows the error). Each
+ * answer's dialog shows the protocol.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyMemberChangesTest {
@@ -97,11 +99,44 @@ public class FamilyMemberChangesTest {
         assertTrue(!signedIn.server.data().customer("51997652222").has("group"));
     }
 
+    private MemberDetailActivity memberDetails() throws Exception {
+        familyRow(null, R.id.rv_dependents_approved).itemView.findViewById(R.id.view_area).performClick();
+        return Robolectric.buildActivity(MemberDetailActivity.class, shadowOf(signedIn.main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The member's details' removal: its screen asks first; confirming asks the server to remove the member. */
+    private LanriRixActivity removal(boolean leftBefore) throws Exception {
+        MemberDetailActivity detail = memberDetails();
+        detail.findViewById(R.id.tv_delete_member).performClick();
+        LanriRixActivity screen = Robolectric.buildActivity(LanriRixActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        if (leftBefore) {
+            signedIn.server.data().customer("51997652222").remove("group");
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        SignedIn.settle();
+        return screen;
+    }
+
+    @Test
+    public void theMembersDetailsRemoveItFromTheGroup() throws Exception {
+        removal(false);
+        assertFalse(signedIn.server.data().customer("51997652222").has("group"));
+        assertTrue(signedIn.server.data().customer("51997651111").has("group"));
+        assertFalse(answeredProtocol().isEmpty());
+    }
+
+    @Test
+    public void aRemovalTheServerRefusesShowsTheErrorAndItsCloseEndsTheScreen() throws Exception {
+        LanriRixActivity screen = removal(true);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.try_again), ((TextView) error.findViewById(R.id.message)).getText().toString());
+        error.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void theMembersDetailsRenameIt() throws Exception {
-        familyRow(null, R.id.rv_dependents_approved).itemView.findViewById(R.id.view_area).performClick();
-        MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class,
-                shadowOf(signedIn.main).getNextStartedActivity()).setup().get();
+        MemberDetailActivity detail = memberDetails();
         detail.findViewById(R.id.tv_member_edit_btn).performClick();
         Dialog naming = ShadowDialog.getLatestDialog();
         ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");

@@ -1,0 +1,149 @@
+package p11;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.family.pending.PendingDependentViewHolder;
+import app.profile.dashboard.FamilyDependentsFragment;
+import app.start.SignedIn;
+import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
+import com.lanlevio.module.memberdetail.MemberDetailActivity;
+import br.com.timbrasil.valrobex.R;
+import com.google.gson.JsonObject;
+import com.valrobex.core.manager.ProfileManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A family master's changes to a member of the group (backend data 51997651111 and its dependent 51997652222): the family
+ * tab lists a dependent waiting for the master's unblock, accepting it names it and lets it into the group, refusing it
+ * asks first and it leaves; the member's details rename it or remove it (a removal the server refuses shows the error). Each
+ * answer's dialog shows the protocol.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyMemberChangesTest {
+
+    private SignedIn signedIn;
+
+    @After
+    public void stop() {
+        signedIn.stop();
+        ProfileManager.INSTANCE.clear();
+    }
+
+    /** The first row of a family tab's list, with the dependent in the member status given (none: an active member). */
+    private RecyclerView.ViewHolder familyRow(String memberStatus, int list) throws Exception {
+        signedIn = new SignedIn("51997651111", "4321");
+        if (memberStatus != null) {
+            signedIn.server.data().customer("51997652222").addProperty("memberStatus", memberStatus);
+        }
+        signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
+        SignedIn.settle();
+        for (Fragment shown : signedIn.main.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof FamilyDependentsFragment) {
+                RecyclerView rows = shown.requireView().findViewById(list);
+                rows.measure(0, 0);
+                rows.layout(0, 0, 1000, 2000);
+                return rows.findViewHolderForAdapterPosition(0);
+            }
+        }
+        throw new AssertionError("no family tab");
+    }
+
+    private PendingDependentViewHolder pendingRow() throws Exception {
+        return (PendingDependentViewHolder) familyRow("Pendente Desbloqueio", R.id.rv_dependents_pending);
+    }
+
+    private static String answeredProtocol() {
+        SignedIn.settle();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.protocalMessage)).getText().toString();
+    }
+
+    @Test
+    public void acceptingNamesTheDependentAndLetsItIn() throws Exception {
+        PendingDependentViewHolder row = pendingRow();
+        assertEquals("51997652222", row.getNumberText().getText().toString());
+        row.getApproveButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
+        naming.findViewById(R.id.btn_confirm).performClick();
+
+        assertFalse(answeredProtocol().isEmpty());
+        JsonObject dependent = signedIn.server.data().customer("51997652222");
+        assertEquals("Lipe", dependent.get("nickName").getAsString());
+        assertFalse(dependent.has("memberStatus"));
+    }
+
+    @Test
+    public void refusingAsksFirstAndTheDependentLeaves() throws Exception {
+        pendingRow().getDenyButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+
+        assertFalse(answeredProtocol().isEmpty());
+        assertTrue(!signedIn.server.data().customer("51997652222").has("group"));
+    }
+
+    private MemberDetailActivity memberDetails() throws Exception {
+        familyRow(null, R.id.rv_dependents_approved).itemView.findViewById(R.id.view_area).performClick();
+        return Robolectric.buildActivity(MemberDetailActivity.class, shadowOf(signedIn.main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The member's details' removal: its screen asks first; confirming asks the server to remove the member. */
+    private LanriRixActivity removal(boolean leftBefore) throws Exception {
+        MemberDetailActivity detail = memberDetails();
+        detail.findViewById(R.id.tv_delete_member).performClick();
+        LanriRixActivity screen = Robolectric.buildActivity(LanriRixActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        if (leftBefore) {
+            signedIn.server.data().customer("51997652222").remove("group");
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        SignedIn.settle();
+        return screen;
+    }
+
+    @Test
+    public void theMembersDetailsRemoveItFromTheGroup() throws Exception {
+        removal(false);
+        assertFalse(signedIn.server.data().customer("51997652222").has("group"));
+        assertTrue(signedIn.server.data().customer("51997651111").has("group"));
+        assertFalse(answeredProtocol().isEmpty());
+    }
+
+    @Test
+    public void aRemovalTheServerRefusesShowsTheErrorAndItsCloseEndsTheScreen() throws Exception {
+        LanriRixActivity screen = removal(true);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.try_again), ((TextView) error.findViewById(R.id.message)).getText().toString());
+        error.findViewById(R.id.btn_cancel).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theMembersDetailsRenameIt() throws Exception {
+        MemberDetailActivity detail = memberDetails();
+        detail.findViewById(R.id.tv_member_edit_btn).performClick();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
+        naming.findViewById(R.id.btn_confirm).performClick();
+
+        assertFalse(answeredProtocol().isEmpty());
+        assertEquals("Lipe", detail.memberName.getText().toString());
+        assertEquals("Lipe", signedIn.server.data().customer("51997652222").get("nickName").getAsString());
+    }
+}

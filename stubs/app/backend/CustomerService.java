@@ -37,6 +37,8 @@ final class CustomerService {
         server.on("PATCH", "customerGroupManagement/v1/customer/([^/]+)", (call, path) -> changeMemberState(call, path.group(1)));
         // ProductEndpoint.getProductsMasterAsMaster: ProductDataClass {active, eligible}, the line's other services
         server.on("GET", "v1/products", (call, path) -> otherServices(call));
+        // ServicesVasEndpoint.getServicesVas: ServiceVas {services}, the line's partner services still active
+        server.on("GET", "business/partnerServices/v2/customer/([^/]+)/services/active", (call, path) -> partnerServices(call, path.group(1)));
         // ProductEndpoint.changeMasterStatus: Action in ("add" turns an eligible service on, "del" an active one off),
         // Result {status, protocol} out
         server.on("POST", "v1/products/([^/]+)", (call, path) -> changeService(call, path.group(1)));
@@ -771,6 +773,27 @@ final class CustomerService {
         JsonObject answer = new JsonObject();
         answer.add("active", products.has("active") ? products.get("active") : new JsonArray());
         answer.add("eligible", products.has("eligible") ? products.get("eligible") : new JsonArray());
+        call.reply(200, answer);
+    }
+
+    private void partnerServices(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonArray services = new JsonArray();
+        if (customer.has("partnerServices")) {
+            for (JsonElement each : customer.getAsJsonArray("partnerServices")) {
+                if ("ACTIVE".equals(each.getAsJsonObject().get("status").getAsString())) {
+                    JsonObject service = each.getAsJsonObject().deepCopy();
+                    service.remove("status");
+                    services.add(service);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("services", services);
         call.reply(200, answer);
     }
 

@@ -39,6 +39,8 @@ final class CustomerService {
         server.on("GET", "v1/products", (call, path) -> otherServices(call));
         // ServicesVasEndpoint.getServicesVas: ServiceVas {services}, the line's partner services still active
         server.on("GET", "business/partnerServices/v2/customer/([^/]+)/services/active", (call, path) -> partnerServices(call, path.group(1)));
+        // ApiService.getConsumption: ConsumerConsumption {data: {consumption: {period: [{year, month, megabytes}]}}}, the line's data by month
+        server.on("GET", "v1/customer/consumption", (call, path) -> monthlyConsumption(call));
         // ProductEndpoint.changeMasterStatus: Action in ("add" turns an eligible service on, "del" an active one off),
         // Result {status, protocol} out
         server.on("POST", "v1/products/([^/]+)", (call, path) -> changeService(call, path.group(1)));
@@ -281,6 +283,29 @@ final class CustomerService {
         JsonObject answer = new JsonObject();
         answer.add("loyaltyContracts", loyalty);
         answer.add("productDocuments", documents);
+        call.reply(200, answer);
+    }
+
+    /** The line's data traffic by month ("monthlyDataKb" in the data set), in megabytes. */
+    private void monthlyConsumption(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, null);
+        if (customer == null) {
+            return;
+        }
+        JsonArray periods = new JsonArray();
+        for (JsonElement each : customer.has("monthlyDataKb") ? customer.getAsJsonArray("monthlyDataKb") : new JsonArray()) {
+            JsonObject period = new JsonObject();
+            period.add("year", each.getAsJsonObject().get("year"));
+            period.add("month", each.getAsJsonObject().get("month"));
+            period.addProperty("megabytes", Long.toString(each.getAsJsonObject().get("kb").getAsLong() / 1024));
+            periods.add(period);
+        }
+        JsonObject consumption = new JsonObject();
+        consumption.add("period", periods);
+        JsonObject answer = new JsonObject();
+        answer.add("data", new JsonObject());
+        answer.getAsJsonObject("data").add("consumption", consumption);
         call.reply(200, answer);
     }
 

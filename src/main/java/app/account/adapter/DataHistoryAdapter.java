@@ -14,6 +14,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.holders.ChartDataViewHolder;
 import com.accenture.valrobex.adapters.holders.DataHistoryUsageViewHolder;
 import com.accenture.meutim.dto.GraficDTO;
+import com.accenture.meutim.model.consumerconsumption.ConsumerConsumption;
 import com.accenture.valrobex.fragments.FragmentDataHistory;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;
@@ -202,6 +203,11 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(viewType);
+    }
+
+    /** The line's consumption (as ApiClient posts it) goes to the data loader, which posts the chart. */
+    public void onEvent(ConsumerConsumption result) {
+        dataLoader.onConsumptionResult(result);
     }
 
     public void onEvent(GraficDTO graficDTO) {

@@ -762,12 +762,12 @@ final class CustomerService {
         if (customer == null) {
             return;
         }
-        String group = customer.has("group") ? customer.get("group").getAsString() : null;
+        String group = familyGroup(customer);
         JsonArray members = new JsonArray();
         for (JsonElement element : data.list("customers")) {
             JsonObject other = element.getAsJsonObject();
             boolean active = "ACTIVE".equals(other.get("status").getAsString());
-            if (group != null && other.has("group") && group.equals(other.get("group").getAsString())
+            if (group != null && group.equals(familyGroup(other))
                     && (!"A".equals(status) || active)) {
                 // a member as the app reads it (CustomerGroupMember): its line, "D" for a dependent (family
                 // sub-type "2") else "M", its activation status in the group (the line's "memberStatus", else "Ativo" for an
@@ -853,6 +853,11 @@ final class CustomerService {
         call.reply(200, Map.of("status", "SUCCESS", "protocol", protocol));
     }
 
+    /** The line's family group ("group" in the data set), or null. */
+    private static String familyGroup(JsonObject line) {
+        return line.has("group") ? line.get("group").getAsString() : null;
+    }
+
     /** The line's family sub-type (its "subType" characteristic), or null. */
     private static String familySubType(JsonObject line) {
         for (JsonElement element : line.has("characteristics") ? line.getAsJsonArray("characteristics") : new JsonArray()) {
@@ -870,9 +875,9 @@ final class CustomerService {
             return;
         }
         JsonObject line = data.customer(msisdn);
-        String group = own.has("group") ? own.get("group").getAsString() : null;
+        String group = familyGroup(own);
         if (line == null || line == own || group == null || !"1".equals(familySubType(own))
-                || !group.equals(line.has("group") ? line.get("group").getAsString() : null)) {
+                || !group.equals(familyGroup(line))) {
             call.error(403, "forbidden", "not a dependent of the caller's family");
             return;
         }
@@ -902,10 +907,10 @@ final class CustomerService {
             return;
         }
         JsonObject line = data.customer(msisdn);
-        String group = own.has("group") ? own.get("group").getAsString() : null;
+        String group = familyGroup(own);
         // the family sub-type "1" is the master (the app's CustomerSubTypeEnum)
         boolean master = "1".equals(familySubType(own));
-        if (line == null || group == null || !group.equals(line.has("group") ? line.get("group").getAsString() : null)
+        if (line == null || group == null || !group.equals(familyGroup(line))
                 || (line != own && !master)) {
             call.error(403, "forbidden", "not a line of the caller's family");
             return;
@@ -914,7 +919,7 @@ final class CustomerService {
         synchronized (data) {
             for (JsonElement element : data.list("customers")) {
                 JsonObject member = element.getAsJsonObject();
-                if (member == line || (line == own && master && group.equals(member.has("group") ? member.get("group").getAsString() : null))) {
+                if (member == line || (line == own && master && group.equals(familyGroup(member)))) {
                     member.remove("group");
                     if (member == line && "true".equals(call.header("Cancel-Member"))) {
                         member.addProperty("status", "CANCELLED");

@@ -12,9 +12,7 @@ import app.payment.remoteconfig.ApiConfig
 import app.resources.ViewIds
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
-import com.accenture.valrobex.dto.BillingProfileDTO
 import com.valrobex.feature.selnenix.presentation.view.fragment.SelneNixDACCWebViewFragment
-import de.greenrobot.event.EventBus
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -35,29 +33,17 @@ import org.robolectric.Shadows.shadowOf
 class BankDebitAuthorizationTest {
 
     private lateinit var signedIn: SignedIn
-    private var profile: BillingProfileDTO? = null
-
-    inner class ProfileSeen {
-        fun onEvent(dto: BillingProfileDTO) { profile = profile ?: dto }
-    }
-
-    private val seen = ProfileSeen()
 
     @After
     fun stop() {
-        EventBus.getDefault().unregister(seen)
         signedIn.stop()
     }
 
     /** The accounts card's payment method, the debit form with Banco do Brasil, confirm: the DACC web view with the bank's page. */
     private fun bankPage(): WebView {
         signedIn = SignedIn("11991110000", "1357")
-        EventBus.getDefault().register(seen)
         val main = signedIn.main
         main.bottomNavigationView.selectedItemId = R.id.nav_contas
-        SignedIn.settle()
-        // (Retrofit calls back on OkHttp's threads under this host: the profile is handed on from the main thread)
-        EventBus.getDefault().post(profile!!)
         SignedIn.settle()
         main.findViewById<RecyclerView>(R.id.recycleView_my_account).findViewById<View>(R.id.payment_method_button).performClick()
         SignedIn.settle()

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.PaymentMethodFragment
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
-import com.accenture.valrobex.dto.BillingProfileDTO
 import com.valrobex.essential.security.core.enums.CryptBOType
 import com.valrobex.essential.security.data.business.CryptBO
-import de.greenrobot.event.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,17 +25,9 @@ import java.time.Duration
 class CardPaymentMethodTest {
 
     private lateinit var signedIn: SignedIn
-    private var profile: BillingProfileDTO? = null
-
-    inner class ProfileSeen {
-        fun onEvent(dto: BillingProfileDTO) { profile = profile ?: dto }
-    }
-
-    private val seen = ProfileSeen()
 
     @After
     fun stop() {
-        EventBus.getDefault().unregister(seen)
         signedIn.stop()
     }
 
@@ -59,12 +49,9 @@ class CardPaymentMethodTest {
     @Test
     fun theCardPagesAnswerChangesThePaymentMethod() {
         signedIn = SignedIn("61998887777", "2468")
-        EventBus.getDefault().register(seen)
         val main = signedIn.main
         main.bottomNavigationView.selectedItemId = R.id.nav_contas
-        // (as in p10.AutomaticDebitTest: the legacy request answers on OkHttp's threads here)
-        EventBus.getDefault().post(await { profile })
-        val list = main.findViewById<RecyclerView>(R.id.recycleView_my_account)
+        val list = await { main.findViewById<RecyclerView>(R.id.recycleView_my_account) }
         await { list.findViewById<TextView>(R.id.payment_method_value)?.takeIf { it.text.isNotEmpty() } }
         list.findViewById<View>(R.id.payment_method_button).performClick()
         SignedIn.settle()
@@ -84,7 +71,6 @@ class CardPaymentMethodTest {
         // the page's answer through its bridge: registered (code 1)
         page.CreditCardBridge(main).sendFeedback(CryptBO(CryptBOType.TYPE_CREDIT_CARD).encryptPkcs7("""{"code":"1"}"""))
         val customer = signedIn.server.data().customer("61998887777")
-        // (the legacy request answers on OkHttp's threads, which the app's idling does not count)
         await { customer.get("paymentMethod").asString.takeIf { it != "Boleto" } }
         assertEquals("Cartão de crédito", customer.get("paymentMethod").asString)
         assertEquals("Fatura eletrônica", customer.get("billingType").asString)

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
-import com.accenture.valrobex.dto.BillingProfileDTO
-import de.greenrobot.event.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,18 +24,9 @@ import java.time.Duration
 class AutomaticDebitTest {
 
     private lateinit var signedIn: SignedIn
-    private var profile: BillingProfileDTO? = null
-
-    /** Keeps the billing profile that the accounts card's request publishes. */
-    inner class ProfileSeen {
-        fun onEvent(dto: BillingProfileDTO) { profile = profile ?: dto }
-    }
-
-    private val seen = ProfileSeen()
 
     @After
     fun stop() {
-        EventBus.getDefault().unregister(seen)
         signedIn.stop()
     }
 
@@ -54,13 +43,10 @@ class AutomaticDebitTest {
     /** Signs the line in and confirms its automatic debit at Itau from the accounts card's payment method. */
     private fun confirmDebitAtItau(msisdn: String): android.app.Activity {
         signedIn = SignedIn(msisdn, "1357")
-        EventBus.getDefault().register(seen)
         val main = signedIn.main
         main.bottomNavigationView.selectedItemId = R.id.nav_contas
-        // Retrofit calls back on the main thread on Android, under this host on OkHttp's threads, where the
-        // card can't touch its views: the profile is handed on again from the main thread.
-        EventBus.getDefault().post(await { profile })
-        val list = main.findViewById<RecyclerView>(R.id.recycleView_my_account)
+        // the card binds the billing profile that its request publishes
+        val list = await { main.findViewById<RecyclerView>(R.id.recycleView_my_account) }
         await { list.findViewById<TextView>(R.id.payment_method_value)?.takeIf { it.text.isNotEmpty() } }
         list.findViewById<View>(R.id.payment_method_button).performClick()
         SignedIn.settle()

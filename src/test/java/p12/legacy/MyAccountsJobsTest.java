@@ -13,12 +13,9 @@ import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFragmentMyAccounts;
 import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
-import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.valrobex.fragments.ChangeAccountTypeFragment;
 import com.accenture.valrobex.fragments.ChangeDueDateFragment;
 import com.accenture.valrobex.fragments.OnlineBillDialog;
-
-import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,29 +72,10 @@ public class MyAccountsJobsTest {
                 ((TextView) dialog("dialogConfirmEmailResponse").getDialog().findViewById(R.id.title)).getText().toString());
     }
 
-    /** Keeps the billing profile that the card's request publishes (on OkHttp's thread under this host). */
-    public static class ProfileSeen {
-        BillingProfileDTO profile;
-
-        public void onEvent(BillingProfileDTO dto) {
-            if (profile == null) profile = dto;
-        }
-    }
-
     /** The accounts tab of a CONV line, its card bound to the server's billing profile. */
     private void convLinesCard(String msisdn) throws Exception {
         signedIn = new SignedIn(msisdn, "1357");
-        ProfileSeen seen = new ProfileSeen();
-        EventBus.getDefault().register(seen);
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
-        long until = System.currentTimeMillis() + 30_000;
-        while (seen.profile == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        EventBus.getDefault().unregister(seen);
-        // the card takes its views' profile from the main thread, as Retrofit hands answers on there on Android
-        EventBus.getDefault().post(seen.profile);
         SignedIn.settle();
     }
 

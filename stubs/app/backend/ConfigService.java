@@ -372,6 +372,12 @@ final class ConfigService {
                 for (String field : new String[]{"key", "value", "type", "description"}) {
                     entry.add(field, parameter.get(field));
                 }
+                // a parameter's offer ids (ConfigParameter.id: the services it names, as "amazon") and options, where it has them
+                for (String field : new String[]{"id", "options"}) {
+                    if (parameter.has(field)) {
+                        entry.add(field, parameter.get(field));
+                    }
+                }
                 answer.add(entry);
             }
         }

@@ -57,8 +57,29 @@ final class OfferService {
         server.on("GET", "rj/digital_products/all\\+[^/]*/([^/]+)/([^/]+)/all\\+[^/]*", (call, path) -> digitalProducts(call, path.group(1), path.group(2)));
         // ApiService.getEligiblePromotions: Eligible, the line's offers of its segment as the home's promotions
         server.on("GET", "v3/promotions/eligible", (call, path) -> eligible(call));
+        // BenefitsApi.serviceSubscriptionVas: ServiceSubscriptionRequest {msisdn, appId} in, {"redirectUrl"} out: the partner's
+        // page where the line's hired service of that app starts its subscription
+        server.on("POST", "oauth/access/v1/serviceSubscriptionVas", (call, path) -> subscriptionPage(call));
         // ApiService.activatePromotion: ActivatePromotionResult {"protocol"}, one of the line's promotions bought from its balance
         server.on("POST", "v3/promotions/([^/]+)/activate", (call, path) -> activate(call, path.group(1)));
+    }
+
+    private void subscriptionPage(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject body = call.json().getAsJsonObject();
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, body.get("msisdn").getAsString());
+        if (customer == null) {
+            return;
+        }
+        for (JsonElement element : customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray()) {
+            JsonObject offer = data.find("offers", "id", element.getAsJsonObject().get("offerId").getAsString());
+            if (offer != null && offer.has("appId") && offer.get("appId").equals(body.get("appId"))) {
+                // the partner's page on these servers ("{backend}/...") under the servers' own base URL
+                call.reply(200, Map.of("redirectUrl", offer.get("subscriptionUrl").getAsString().replace("{backend}/", call.baseUrl())));
+                return;
+            }
+        }
+        call.error(404, "not_found", "no hired service of that app");
     }
 
     private void activate(Call call, String promotionId) throws IOException {
@@ -537,6 +558,9 @@ final class OfferService {
             product.add("category", offer == null ? null : offer.get("category"));
             product.add("subCategory", offer == null ? null : offer.get("subCategory"));
             product.add("activationDate", purchase.get("date"));
+            // the partner's app id and the offer's links (its store page: "google-play"), where the offer has them
+            product.add("appId", offer == null ? null : offer.get("appId"));
+            product.add("url", offer == null ? null : offer.get("url"));
             products.add(product);
         }
         JsonObject answer = new JsonObject();

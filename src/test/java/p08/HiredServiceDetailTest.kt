@@ -1,5 +1,6 @@
 package p08
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,12 @@ import androidx.databinding.DataBindingUtil
 import app.feedback.AppDialogFragment
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
+import app.resources7.ViewIds
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailActivity
 import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailWhiteActivity
+import hub.binding.HubSignatureItemBinding
 import hub.binding.BenefitFamilyItemBinding2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -23,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The profile's plan page lists the line's hired services ("vas-myprofile"); a service's detail cancels it. */
+/**
+ * The profile's plan page lists the line's hired services ("vas-myprofile"); a service's detail cancels it. A service that the
+ * offers' "amazon" parameter names starts its subscription on the partner's page (serviceSubscriptionVas), from either detail.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HiredServiceDetailTest {
 
@@ -74,5 +83,46 @@ class HiredServiceDetailTest {
         // the success names the cancellation's protocol
         val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString
         assertTrue(dialog(detail).messageText.contains(protocol))
+    }
+
+    /** The partner's page that the sign-up opened (after the backend's answer). */
+    private fun partnerPage(detail: android.app.Activity) {
+        SignedIn.settle()
+        val page = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(signedIn.server.baseUrl + "partners/amazon-music", page.dataString)
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun anAmazonServicesSignUpOpensThePartnersSubscriptionPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        buy("21998761234", "2580", "PKG_MUSICA")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
+        SignedIn.settle()
+        hiredRows(main.window.decorView).single().signUpTextView.performClick()
+        val detail = Robolectric.buildActivity(HubJalbeRioDetailWhiteActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, detail.binding.groupClickHere.visibility)
+        detail.binding.detailsScreenJalbeRioSignUp.performClick()
+        partnerPage(detail)
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theStoreSubscriptionsAmazonServiceOpensThePartnersSubscriptionPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        buy("21998761234", "2580", "PKG_MUSICA")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_hub
+        SignedIn.settle()
+        main.findViewById<TabLayout>(ViewIds.hub_home_tab_layout).getTabAt(2)!!.select()
+        SignedIn.settle()
+        val list = main.findViewById<RecyclerView>(ViewIds.hub_signature_recycler_view)
+        (DataBindingUtil.getBinding<HubSignatureItemBinding>(list.getChildAt(0))!!).offerManagerText.performClick()
+        val detail = Robolectric.buildActivity(HubJalbeRioDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, detail.binding.signUpTextView.visibility)
+        detail.binding.signUpTextView.performClick()
+        partnerPage(detail)
     }
 }

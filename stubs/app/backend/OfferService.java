@@ -607,11 +607,15 @@ final class OfferService {
             cancel(call, customer, body);
             return;
         }
+        String appId = null;
         for (JsonElement element : body.getAsJsonArray("product")) {
             JsonObject offer = data.find("offers", "id", element.getAsJsonObject().get("id").getAsString());
             if (offer == null) {
                 call.error(404, "not_found", "no such offer");
                 return;
+            }
+            if (offer.has("appId")) {
+                appId = offer.get("appId").getAsString();
             }
             // a hub order names its payment method: only the recharge balance is taken from the line's balance;
             // an add-on paid on the card page names the page's transaction as its method and transaction (charged on the card)
@@ -627,6 +631,12 @@ final class OfferService {
             }
         }
         String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Compra", "Oferta", "Contratacao", "", "Fechado");
-        call.reply(200, Map.of("protocol", protocol, "interactionProtocol", protocol, "status", 200));
+        // the partner's app id of an offer that has one (ProtocolResponse.appId: the success page asks its subscription page with it)
+        JsonObject answer = new JsonObject();
+        answer.addProperty("protocol", protocol);
+        answer.addProperty("interactionProtocol", protocol);
+        answer.addProperty("status", 200);
+        answer.addProperty("appId", appId);
+        call.reply(200, answer);
     }
 }

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailActivity
 import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailWhiteActivity
+import hub.binding.HubPaymentBinding
 import hub.binding.HubSignatureItemBinding
+import hub.binding.PaymentMethodItemBinding
 import hub.binding.BenefitFamilyItemBinding2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -31,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The profile's plan page lists the line's hired services ("vas-myprofile"); a service's detail cancels it. A service that the
- * offers' "amazon" parameter names starts its subscription on the partner's page (serviceSubscriptionVas), from either detail.
+ * offers' "amazon" parameter names starts its subscription on the partner's page (serviceSubscriptionVas), from either detail
+ * and from the hub's purchase success.
  */
 @RunWith(RobolectricTestRunner::class)
 class HiredServiceDetailTest {
@@ -124,5 +127,25 @@ class HiredServiceDetailTest {
         assertEquals(View.VISIBLE, detail.binding.signUpTextView.visibility)
         detail.binding.signUpTextView.performClick()
         partnerPage(detail)
+    }
+
+    @Test
+    fun anAmazonOffersPurchaseSuccessOpensThePartnersSubscriptionPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        val intent = Intent(signedIn.main, com.valrobex.HubMainActivity::class.java)
+            .putExtra("HUB_OFFER_ARG", com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct(id = "PKG_MUSICA"))
+        val hub = Robolectric.buildActivity(com.valrobex.HubMainActivity::class.java, intent).setup().get()
+        SignedIn.settle()
+        hub.findViewById<View>(ViewIds.offer_detail_sign_button).performClick()
+        SignedIn.settle()
+        val host = hub.supportFragmentManager.findFragmentById(ViewIds.navigationHostFragment)!!
+        val payment = DataBindingUtil.getBinding<HubPaymentBinding>(host.childFragmentManager.fragments.last().view!!)!!
+        (0 until payment.methodRecyclerView.childCount).map { DataBindingUtil.getBinding<PaymentMethodItemBinding>(payment.methodRecyclerView.getChildAt(it))!! }
+            .first { it.paymentOptionTextView.text.toString() == "Fatura" }.paymentItem.performClick()
+        payment.policyCheckBox.performClick()
+        payment.paymentButton.performClick()
+        SignedIn.settle()
+        hub.findViewById<View>(ViewIds.offer_success_purchase_download_button).performClick()
+        partnerPage(hub)
     }
 }

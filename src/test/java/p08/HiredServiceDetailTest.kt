@@ -1,5 +1,6 @@
 package p08
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,14 @@ import androidx.databinding.DataBindingUtil
 import app.feedback.AppDialogFragment
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
+import app.resources7.ViewIds
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailActivity
 import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailWhiteActivity
+import hub.binding.HubPaymentBinding
+import hub.binding.HubSignatureItemBinding
+import hub.binding.PaymentMethodItemBinding
 import hub.binding.BenefitFamilyItemBinding2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -23,7 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The profile's plan page lists the line's hired services ("vas-myprofile"); a service's detail cancels it. */
+/**
+ * The profile's plan page lists the line's hired services ("vas-myprofile"); a service's detail cancels it. A service that the
+ * offers' "amazon" parameter names starts its subscription on the partner's page (serviceSubscriptionVas), from either detail
+ * and from the hub's purchase success.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HiredServiceDetailTest {
 
@@ -74,5 +86,66 @@ class HiredServiceDetailTest {
         // the success names the cancellation's protocol
         val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString
         assertTrue(dialog(detail).messageText.contains(protocol))
+    }
+
+    /** The partner's page that the sign-up opened (after the backend's answer). */
+    private fun partnerPage(detail: android.app.Activity) {
+        SignedIn.settle()
+        val page = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(signedIn.server.baseUrl + "partners/amazon-music", page.dataString)
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun anAmazonServicesSignUpOpensThePartnersSubscriptionPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        buy("21998761234", "2580", "PKG_MUSICA")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
+        SignedIn.settle()
+        hiredRows(main.window.decorView).single().signUpTextView.performClick()
+        val detail = Robolectric.buildActivity(HubJalbeRioDetailWhiteActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, detail.binding.groupClickHere.visibility)
+        detail.binding.detailsScreenJalbeRioSignUp.performClick()
+        partnerPage(detail)
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theStoreSubscriptionsAmazonServiceOpensThePartnersSubscriptionPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        buy("21998761234", "2580", "PKG_MUSICA")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_hub
+        SignedIn.settle()
+        main.findViewById<TabLayout>(ViewIds.hub_home_tab_layout).getTabAt(2)!!.select()
+        SignedIn.settle()
+        val list = main.findViewById<RecyclerView>(ViewIds.hub_signature_recycler_view)
+        (DataBindingUtil.getBinding<HubSignatureItemBinding>(list.getChildAt(0))!!).offerManagerText.performClick()
+        val detail = Robolectric.buildActivity(HubJalbeRioDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, detail.binding.signUpTextView.visibility)
+        detail.binding.signUpTextView.performClick()
+        partnerPage(detail)
+    }
+
+    @Test
+    fun anAmazonOffersPurchaseSuccessOpensThePartnersSubscriptionPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        val intent = Intent(signedIn.main, com.valrobex.HubMainActivity::class.java)
+            .putExtra("HUB_OFFER_ARG", com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct(id = "PKG_MUSICA"))
+        val hub = Robolectric.buildActivity(com.valrobex.HubMainActivity::class.java, intent).setup().get()
+        SignedIn.settle()
+        hub.findViewById<View>(ViewIds.offer_detail_sign_button).performClick()
+        SignedIn.settle()
+        val host = hub.supportFragmentManager.findFragmentById(ViewIds.navigationHostFragment)!!
+        val payment = DataBindingUtil.getBinding<HubPaymentBinding>(host.childFragmentManager.fragments.last().view!!)!!
+        (0 until payment.methodRecyclerView.childCount).map { DataBindingUtil.getBinding<PaymentMethodItemBinding>(payment.methodRecyclerView.getChildAt(it))!! }
+            .first { it.paymentOptionTextView.text.toString() == "Fatura" }.paymentItem.performClick()
+        payment.policyCheckBox.performClick()
+        payment.paymentButton.performClick()
+        SignedIn.settle()
+        hub.findViewById<View>(ViewIds.offer_success_purchase_download_button).performClick()
+        partnerPage(hub)
     }
 }

@@ -198,7 +198,7 @@ final class CustomerService {
         String number = data.addProtocol(customer.get("msisdn").getAsString(), "Religa", "Religa em confianca",
                 "Desbloqueio", "Linha", "Fechado");
         customer.addProperty("status", "ACTIVE");
-        call.reply(200, Map.of("protocol", number));
+        call.reply(200, Map.of("protocol", number, "status", "success"));
     }
 
     private void subscribedProducts(Call call, String msisdn) throws IOException {

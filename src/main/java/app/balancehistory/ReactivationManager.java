@@ -28,8 +28,6 @@ public class ReactivationManager extends BaseBusinessManager {
     public AppSession appManager;
     public Context context;
 
-    private boolean loading;
-
     public ReactivationManager(Context context) {
         this.context = context;
     }
@@ -53,11 +51,6 @@ public class ReactivationManager extends BaseBusinessManager {
             }
         }
 	}
-
-    /** Set by the reactivation screen while its button shows the loading state. */
-    public void setLoading(boolean loading) {
-        this.loading = loading;
-    }
 
 	public synchronized void syncReactivation() {
 		try {

@@ -20,6 +20,7 @@ import br.com.timbrasil.valrobex.R;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import de.greenrobot.event.EventBus;
 
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.decorator.UnblockEligibilityDecorator;
@@ -89,6 +90,14 @@ public class ReactivationFragment extends AppManagerDialog {
         initAnalyticsTracker();
 
         trackScreenView();
+        // the eligibility, the reconnection's result and its failure arrive as events (onEvent)
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -114,7 +123,7 @@ public class ReactivationFragment extends AppManagerDialog {
         TextView textTitle = (TextView) toolbarReactivation.findViewById(R.id.toolbar_title);
         textTitle.setText(R.string.reactivation_toolbar);
 
-        // The click only switches the button into its loading state and records tracking.
+        // The click switches the button into its loading state, which asks for the reconnection.
         btnReactivate.setOnClickListener(this::onReactivateClicked);
         progressBarLoadingOnButton.animate();
 
@@ -260,13 +269,13 @@ public class ReactivationFragment extends AppManagerDialog {
     }
 
     public final void enableLoading() {
-        reactivationBO.setLoading(true);
+        reactivationBO.syncReconnects(true);
     }
 
     /**
      * State 1 is idle: the label comes back and the spinner is hidden but keeps its layout space.
      * Any other value is loading: the label is cleared, the spinner is drawn above the button and
-     * the manager is flagged as loading.
+     * the manager asks for the reconnection.
      */
     public final void setButtonLoadingState(Button button, ProgressBar progressBarLoading, int state) {
         switch (state) {

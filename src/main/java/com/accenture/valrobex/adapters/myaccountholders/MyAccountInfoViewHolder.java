@@ -22,6 +22,7 @@ import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFr
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.RequestInProgressFragment;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.decorator.UnblockEligibilityDecorator;
+import com.accenture.valrobex.model.reactivation.reactivationv2.ReactivationResponse;
 import com.accenture.meutim.model.billingprofile.BillingProfile;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.meutim.dto.DataMyUsageDTO;
@@ -824,6 +825,11 @@ public class MyAccountInfoViewHolder extends BaseViewHolder {
                 openChangeAccountTypeFragment(true, true);
             }
         }
+    }
+
+    /** The line's reconnection answer (as ApiClient posts it) goes to the card's ReactivationManager, which posts its eligibility. */
+    public void onEvent(ReactivationResponse response) {
+        dataHelper.handleReactivation(response);
     }
 
     public void onEvent(UnblockEligibilityDecorator unblockEligibilityDecorator) {

@@ -1,0 +1,66 @@
+package p12.legacy;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.AppDialog2;
+import app.profile2.RemoteProfileRepository;
+import app.start.SignedIn;
+import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
+import com.accenture.valrobex.fragments.ReactivationFragment;
+import com.google.gson.JsonArray;
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** A blocked line's account card offers the reconnection in confidence; its page reconnects the line, with a protocol. */
+@RunWith(RobolectricTestRunner.class)
+public class ReconnectInConfidenceTest {
+
+    private SignedIn signedIn;
+
+    @After
+    public void stop() {
+        signedIn.stop();
+    }
+
+    @Test
+    public void theBlockedLinesCardReconnectsTheLine() throws Exception {
+        signedIn = new SignedIn("11987654321", "senha123");
+        // the line and its customer as the app's sign-in keeps them for its calls and trackers (the login form leaves neither here)
+        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11987654321L, "senha123");
+        SharedPreferencesManager.INSTANCE.setLong(signedIn.main, SharedPreferencesEnum.KEY_LOGGED_MSISDN, 11987654321L);
+        new RemoteProfileRepository(signedIn.main).fetchProfile().blockingFirst();
+        signedIn.server.data().customer("11987654321").addProperty("status", "BLOCKED");
+        signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
+        SignedIn.settle();
+        // the card's billing profile answered after the line's eligibility, and its bind hid the offer: the screen asks again
+        signedIn.main.updateReactivationStatus();
+        SignedIn.settle();
+        RecyclerView list = signedIn.main.findViewById(R.id.recycleView_my_account);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        MyAccountInfoViewHolder card = (MyAccountInfoViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, card.blockedLineButton.getVisibility());
+
+        card.blockedLineButton.performClick();
+        SignedIn.settle();
+        ReactivationFragment page = (ReactivationFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("ReactivationFragment");
+        page.btnReactivate.performClick();
+        SignedIn.settle();
+        assertEquals("ACTIVE", signedIn.server.data().customer("11987654321").get("status").getAsString());
+        JsonArray protocols = signedIn.server.data().list("protocols");
+        String protocol = protocols.get(protocols.size() - 1).getAsJsonObject().get("number").getAsString();
+        AppDialog2 done = (AppDialog2) signedIn.main.getSupportFragmentManager().findFragmentByTag("DIALOG_APP");
+        assertEquals("Protocolo: " + protocol, ((TextView) done.getDialog().findViewById(R.id.protocalMessage)).getText().toString());
+    }
+}

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A family master's changes to a member of the group (backend data 51997651111 and its dependent 51997652222): the family
  * tab lists a dependent waiting for the master's unblock, accepting it names it and lets it into the group, refusing it
- * asks first and it leaves; the member's details rename it or remove it (a removal the server refuses shows the error). Each
+ * asks first and it leaves; the member's details rename it or remove it (a change the server refuses shows the error). Each
  * answer's dialog shows the protocol.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +99,36 @@ public class FamilyMemberChangesTest {
         assertTrue(!signedIn.server.data().customer("51997652222").has("group"));
     }
 
+    /** A dependent that left the group meanwhile (its line no longer in the master's group): the server refuses a change. */
+    private void dependentLeft() {
+        signedIn.server.data().customer("51997652222").remove("group");
+    }
+
+    private static String errorShown() {
+        SignedIn.settle();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void anAcceptOrRefusalTheServerRefusesShowsTheError() throws Exception {
+        PendingDependentViewHolder row = pendingRow();
+        String error = signedIn.main.getString(R.string.error_message_dialog);
+        dependentLeft();
+        row.getApproveButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
+        naming.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(error, errorShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+
+        row.getDenyButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(error, errorShown());
+        assertFalse(signedIn.server.data().customer("51997652222").has("nickName"));
+    }
+
     private MemberDetailActivity memberDetails() throws Exception {
         familyRow(null, R.id.rv_dependents_approved).itemView.findViewById(R.id.view_area).performClick();
         return Robolectric.buildActivity(MemberDetailActivity.class, shadowOf(signedIn.main).getNextStartedActivity()).setup().get();
@@ -132,6 +162,18 @@ public class FamilyMemberChangesTest {
         assertEquals(screen.getString(R.string.try_again), ((TextView) error.findViewById(R.id.message)).getText().toString());
         error.findViewById(R.id.btn_cancel).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aRenameTheServerRefusesShowsTheError() throws Exception {
+        MemberDetailActivity detail = memberDetails();
+        dependentLeft();
+        detail.findViewById(R.id.tv_member_edit_btn).performClick();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
+        naming.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(detail.getString(R.string.error_message_dialog), errorShown());
+        assertFalse("Lipe".equals(detail.memberName.getText().toString()));
     }
 
     @Test

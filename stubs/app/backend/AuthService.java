@@ -15,7 +15,8 @@ import java.util.Map;
  * URL (EnvironmentConfig.getOamAuthUrl):
  * GET oauth2/rest/authorize?redirect_uri=... answers 302 to oam/login?request_id=...;
  * POST oam/credentials (username, password, employeeType, request_id) answers 302 to
- * redirect_uri?code=... when the account opens, else to oam/login?...&p_error_code=OAM-1;
+ * redirect_uri?code=... when the account opens, else to oam/login?...&p_error_code=OAM-1 (OAM-5 when
+ * the login names a line whose access is blocked);
  * POST oauth2/rest/token takes grant_type authorization_code, refresh_token or client_credentials,
  * and the token actions validate and delete (oracle_token_action, assertion).
  * With no redirect_uri the redirect goes to oam/callback here. Header enrichment (a sign-in without
@@ -55,6 +56,8 @@ final class AuthService {
         String msisdn = data.account(call.form("username"), call.form("password"));
         if (redirect == null) {
             call.redirect(call.baseUrl() + "oam/login?request_id=" + encode(requestId) + "&p_error_code=OAM-10");
+        } else if (data.accessBlocked(call.form("username"))) {
+            call.redirect(call.baseUrl() + "oam/login?request_id=" + encode(requestId) + "&p_error_code=OAM-5");
         } else if (msisdn == null) {
             call.redirect(call.baseUrl() + "oam/login?request_id=" + encode(requestId) + "&p_error_code=OAM-1");
         } else if (data.passwordExpired(msisdn)) {

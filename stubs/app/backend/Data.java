@@ -200,6 +200,18 @@ public final class Data {
         return null;
     }
 
+    /** Whether the login (line or document) names a line whose access is blocked (optional "accessBlocked"; its sign-in answers OAM-5). */
+    public synchronized boolean accessBlocked(String login) {
+        for (JsonElement element : list("customers")) {
+            JsonObject customer = element.getAsJsonObject();
+            if (!digits(login).isEmpty() && (digits(login).equals(customer.get("msisdn").getAsString())
+                    || digits(login).equals(customer.get("document").getAsString()))) {
+                return customer.has("accessBlocked") && customer.get("accessBlocked").getAsBoolean();
+            }
+        }
+        return false;
+    }
+
     /** Whether the line's password has expired (its sign-in goes to the page that creates a new one). */
     public synchronized boolean passwordExpired(String msisdn) {
         JsonObject customer = customer(msisdn);

@@ -2,6 +2,7 @@ package p11;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * A family master's changes to a member of the group (backend data 51997651111 and its dependent 51997652222): the family
  * tab lists a dependent waiting for the master's unblock, accepting it names it and lets it into the group, refusing it
  * asks first and it leaves; the member's details rename it or remove it (a change the server refuses shows the error). Each
- * answer's dialog shows the protocol.
+ * answer's dialog shows the protocol. A member whose removal is processing keeps its details without the removal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyMemberChangesTest {
@@ -130,7 +131,11 @@ public class FamilyMemberChangesTest {
     }
 
     private MemberDetailActivity memberDetails() throws Exception {
-        familyRow(null, R.id.rv_dependents_approved).itemView.findViewById(R.id.view_area).performClick();
+        return memberDetails(null);
+    }
+
+    private MemberDetailActivity memberDetails(String memberStatus) throws Exception {
+        familyRow(memberStatus, R.id.rv_dependents_approved).itemView.findViewById(R.id.view_area).performClick();
         return Robolectric.buildActivity(MemberDetailActivity.class, shadowOf(signedIn.main).getNextStartedActivity()).setup().get();
     }
 
@@ -162,6 +167,14 @@ public class FamilyMemberChangesTest {
         assertEquals(screen.getString(R.string.try_again), ((TextView) error.findViewById(R.id.message)).getText().toString());
         error.findViewById(R.id.btn_cancel).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theDetailsOfAMemberWhoseRemovalIsProcessingSayItAndOfferNoRemoval() throws Exception {
+        MemberDetailActivity detail = memberDetails("Pendente Remoção");
+        assertEquals(detail.getString(R.string.remove_dependent_processing_message),
+                ((TextView) detail.findViewById(R.id.tv_peding_message_dependant)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_delete_member).getVisibility());
     }
 
     @Test

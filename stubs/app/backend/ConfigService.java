@@ -43,6 +43,9 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/app\\.planCancellation/?", (call, path) -> cancellationPages(call, call.query("segmentId")));
         // InvoicePaymentApi.getInvoicePaymentResponse: InvoicePaymentResponse, the payment page of the way asked for (barCode or pix)
         server.on("GET", "configManagement/v2/config/content/app\\.invoicePayment/?", (call, path) -> invoicePaymentPage(call, call.query("segmentId")));
+        // PelbeZaApi.getPelbeZaResponse: PelbeZaResponse {name, text, url}, the partner bank's offer to pay the invoices, by the
+        // line's bank code (planId, "0" without a bank); none for that bank: not found
+        server.on("GET", "configManagement/v2/config/content/app\\.pelbeZa/?", (call, path) -> bankOffer(call, call.query("planId")));
         // NorteVikAPI.getUrlNorteVik: UpgradePlanResponse, the page where a family plan's master changes the plan ("upgradePlan")
         server.on("GET", "configManagement/v2/config/content/app\\.upgradePlan/?", (call, path) -> upgradePlanPage(call));
         // InterventionApi.getIntervention: InterventionList (its "intervention" array), the welcome slides of the plan
@@ -296,6 +299,18 @@ final class ConfigService {
         }
         // a payment way's address on these servers ("{backend}/...") is given under the servers' own base URL
         call.reply(200, com.google.gson.JsonParser.parseString(page.toString().replace("{backend}/", call.baseUrl())));
+    }
+
+    private void bankOffer(Call call, String bankCode) throws IOException {
+        JsonObject offer = data.find("pelbeZa", "bank", bankCode);
+        if (offer == null) {
+            call.reply(404, new JsonObject());
+            return;
+        }
+        JsonObject answer = offer.deepCopy();
+        answer.remove("bank");
+        answer.addProperty("url", answer.get("url").getAsString().replace("{backend}/", call.baseUrl()));
+        call.reply(200, answer);
     }
 
     private void changePlanTargets(Call call, String planId) throws IOException {

@@ -29,8 +29,9 @@ class PelbeZaImpl : PelbeZa {
         callback: PelbeZaCallback,
     ): Job {
 
-        // Each call gets its own scope; the returned Job is the only handle for cancelling it.
-        return CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+        // Each call gets its own scope; the returned Job is the only handle for cancelling it. It runs on the main
+        // thread, where the callers' callbacks touch their views (the requests suspend without blocking it).
+        return CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             try {
                 // An empty bank code is sent as "0".
                 val code =  if (bankCode.isEmpty()) "0" else bankCode

@@ -1,0 +1,65 @@
+package p06;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.start.SignedIn;
+import br.com.timbrasil.valrobex.R;
+
+import org.joda.time.DateTimeUtils;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** The prepaid home's pull to refresh: the balance card keeps the stored balance for three minutes, then asks the server again. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeBalanceRefreshTest {
+
+    private SignedIn signedIn;
+
+    @After
+    public void stop() {
+        DateTimeUtils.setCurrentMillisSystem();
+        signedIn.stop();
+    }
+
+    private List<String> balance() {
+        ListView items = SignedIn.homeView(signedIn.main, R.id.lv_card_balance_summary_item);
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            View row = items.getAdapter().getView(i, null, items);
+            values.add(((TextView) row.findViewById(R.id.tv_card_balance_summary_value)).getText().toString());
+        }
+        return values;
+    }
+
+    /** The user pulls the home down: the layout calls its refresh listener. */
+    private void pull() {
+        SwipeRefreshLayout layout = signedIn.main.getHomeFragment().refreshLayout;
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+        SignedIn.settle();
+    }
+
+    @Test
+    public void aPullReloadsTheBalanceOnceTheStoredOneIsThreeMinutesOld() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        SignedIn.settle();
+        assertTrue(balance().toString(), balance().contains("R$3,00"));
+        signedIn.server.data().customer("21998761234").addProperty("balanceCents", 4250);
+        pull();
+        assertTrue(balance().toString(), balance().contains("R$3,00"));
+        DateTimeUtils.setCurrentMillisOffset(4 * 60_000);
+        pull();
+        assertTrue(balance().toString(), balance().contains("R$42,50"));
+    }
+}

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The open invoice's other ways to pay: its PIX code from the bills card, and the card bucket of the bar-code page (the partner's card page). */
+/** The open invoice's other ways to pay: its PIX code from the bills card, the card bucket of the bar-code page (the partner's card page), its Google Pay bucket and the pages' banks. */
 @RunWith(RobolectricTestRunner::class)
 class InvoicePaymentWaysTest {
 
@@ -113,6 +113,18 @@ class InvoicePaymentWaysTest {
         val dialog = await { web.parentFragmentManager.findFragmentByTag("M4UBarcodeWebViewFragment") as? DialogFragment }
         val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString
         assertTrue(texts(await { dialog.dialog }.window!!.decorView).any { it.contains(protocol) })
+    }
+
+    @Test
+    fun theGooglePayBucketAsksGooglePayForTheInvoiceAndShowsWhyItDidNotPay() {
+        val invoice = PaymentItemsItemDomain(dueDate = "2026-12-20", barCode = barCode, chargeAmount = "54.90", id = "FAT-202611", status = "Em aberto")
+        val page = open(Intent().putExtra("TYPE_PAYMENT", "barcode").putExtra("PAYMENT_ITEM", invoice))
+        val buckets = await { page.findViewById<RecyclerView>(R.id.rv_buckets_barcode)?.takeIf { it.childCount > 2 } }
+        buckets.getChildAt(1).performClick()
+        // the checkout's auth code, then Google Pay's sheet, which pays nothing here (billing stand-in): its error closes the page
+        val dialog = await { page.supportFragmentManager.findFragmentByTag("BarcodePixActivity") as? DialogFragment }
+        assertTrue(texts(await { dialog.dialog }.window!!.decorView).any { it.startsWith("Causa do erro") })
+        assertTrue(signedIn.server.data().customer("11987654321").getAsJsonArray("invoices")[1].asJsonObject.get("status").asString == "Em aberto")
     }
 
     /** The invoice's page of that way: its "Seu Banco" bucket expanded, and the bank chosen there. */

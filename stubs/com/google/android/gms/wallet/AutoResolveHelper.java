@@ -38,8 +38,15 @@ public final class AutoResolveHelper {
             }
             PendingIntent pending = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT);
             try {
-                pending.send(activity, resultCode, data);
-            } catch (PendingIntent.CanceledException ignored) {
+                if (pending != null) {
+                    pending.send(activity, resultCode, data);
+                } else {
+                    // a host without the activity manager's pending results: the result goes to the activity directly
+                    java.lang.reflect.Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                    result.setAccessible(true);
+                    result.invoke(activity, requestCode, resultCode, data);
+                }
+            } catch (PendingIntent.CanceledException | ReflectiveOperationException ignored) {
                 // The activity is gone: nobody waits for the result.
             }
         });

@@ -627,6 +627,10 @@ final class CustomerService {
         service.addProperty("servicePriorityId", "1");
         JsonArray services = new JsonArray();
         services.add(service);
+        // and the line's other offers where it has them (its "services": a corporate offer is offer type 8)
+        if (customer.has("services")) {
+            services.addAll(customer.getAsJsonArray("services"));
+        }
         product.add("realizingService", services);
         answer.add("product", product);
         JsonObject document = new JsonObject();

@@ -12,6 +12,7 @@ import app.dialog.AppDialog2;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFragmentMyAccounts;
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.RequestInProgressFragment;
 import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
 import com.accenture.valrobex.fragments.ChangeAccountTypeFragment;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The accounts tab's account card of a billed line (its billing profile from the server): the e-mail, the due date and the bill's type. */
+/** The accounts tab's account card of a billed line (its billing profile from the server): the e-mail (or its request in progress), the due date and the bill's type. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountsJobsTest {
 
@@ -115,6 +116,17 @@ public class MyAccountsJobsTest {
         dialog("dialogChangeDueDate").getDialog().findViewById(R.id.btn_confirm).performClick();
         SignedIn.settle();
         assertEquals("20", signedIn.server.data().customer("11991110000").get("dueDay").getAsString());
+    }
+
+    @Test
+    public void withoutTheEmailEligibilityTheEmailButtonShowsTheRequestInProgress() throws Exception {
+        // a CONV line whose billing eligibility has no e-mail event (4)
+        convLinesCard("11991110000");
+        signedIn.main.findViewById(R.id.email_button).performClick();
+        SignedIn.settle();
+        RequestInProgressFragment pending = (RequestInProgressFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("RequestInProgressFragment");
+        assertEquals(signedIn.main.getString(R.string.request_in_progress_change_email_message), pending.messageRequestPending.getText().toString());
+        assertEquals(signedIn.main.getString(R.string.change_email_title), ((TextView) pending.toolbar.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     @Test

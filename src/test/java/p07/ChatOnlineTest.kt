@@ -1,5 +1,6 @@
 package p07
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
 import app.balancehistory.DeepLinkHandler
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The online chat (its link): a carrier page the chat links to opens inside the app (ChatLinkFragment), whose back returns to a fresh home. */
+/** The online chat (its link): a carrier page the chat links to opens inside the app (ChatLinkFragment), whose back returns to a fresh home; a page that fails to load shows the error until a page starts again. */
 @RunWith(RobolectricTestRunner::class)
 class ChatOnlineTest {
 
@@ -43,5 +44,21 @@ class ChatOnlineTest {
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
         SignedIn.settle()
         assertEquals(listOf(HomeFragment::class.java), main.supportFragmentManager.fragments.map { it.javaClass })
+    }
+
+    @Test
+    fun aFailedChatPageShowsTheErrorUntilAPageStartsAgain() {
+        signedIn = SignedIn("21998761234", "2580")
+        DeepLinkHandler(signedIn.main, "/menu/servicos/chat-online", "valrobex").handlePendingDeepLink()
+        SignedIn.settle()
+        val chat = signedIn.main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+        val client = shadowOf(chat.webView).webViewClient
+
+        client.onReceivedError(chat.webView, -2, "net::ERR_NAME_NOT_RESOLVED", "https://chat.vendor.example/")
+        SignedIn.settle()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(chat.webView.visibility, chat.mens_error.visibility))
+        client.onPageStarted(chat.webView, "https://chat.vendor.example/", null)
+        SignedIn.settle()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(chat.webView.visibility, chat.mens_error.visibility))
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** A blocked line's account card offers the reconnection in confidence; its page reconnects the line, with a protocol. */
+/** A blocked line's account card offers the reconnection in confidence; its page reconnects the line, with a protocol, or shows the server's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class ReconnectInConfidenceTest {
 
@@ -33,8 +33,8 @@ public class ReconnectInConfidenceTest {
         signedIn.stop();
     }
 
-    @Test
-    public void theBlockedLinesCardReconnectsTheLine() throws Exception {
+    /** A blocked line's accounts tab; its card's blocked-line button opens the reconnection page. */
+    private ReactivationFragment reconnectionPage() throws Exception {
         signedIn = new SignedIn("11987654321", "senha123");
         // the line and its customer as the app's sign-in keeps them for its calls and trackers (the login form leaves neither here)
         StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11987654321L, "senha123");
@@ -54,13 +54,35 @@ public class ReconnectInConfidenceTest {
 
         card.blockedLineButton.performClick();
         SignedIn.settle();
-        ReactivationFragment page = (ReactivationFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("ReactivationFragment");
+        return (ReactivationFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("ReactivationFragment");
+    }
+
+    private AppDialog2 dialog() {
+        return (AppDialog2) signedIn.main.getSupportFragmentManager().findFragmentByTag("DIALOG_APP");
+    }
+
+    @Test
+    public void theBlockedLinesCardReconnectsTheLine() throws Exception {
+        ReactivationFragment page = reconnectionPage();
         page.btnReactivate.performClick();
         SignedIn.settle();
         assertEquals("ACTIVE", signedIn.server.data().customer("11987654321").get("status").getAsString());
         JsonArray protocols = signedIn.server.data().list("protocols");
         String protocol = protocols.get(protocols.size() - 1).getAsJsonObject().get("number").getAsString();
-        AppDialog2 done = (AppDialog2) signedIn.main.getSupportFragmentManager().findFragmentByTag("DIALOG_APP");
-        assertEquals("Protocolo: " + protocol, ((TextView) done.getDialog().findViewById(R.id.protocalMessage)).getText().toString());
+        assertEquals("Protocolo: " + protocol, ((TextView) dialog().getDialog().findViewById(R.id.protocalMessage)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedReconnectionShowsTheErrorAndClosesThePage() throws Exception {
+        ReactivationFragment page = reconnectionPage();
+        // the line is active again before the user confirms: the server refuses the reconnection
+        signedIn.server.data().customer("11987654321").addProperty("status", "ACTIVE");
+        page.btnReactivate.performClick();
+        SignedIn.settle();
+        assertEquals(signedIn.main.getString(R.string.reactivation_msg_popup_error),
+                ((TextView) dialog().getDialog().findViewById(R.id.message)).getText().toString());
+        dialog().getDialog().findViewById(R.id.btn_cancel).performClick();
+        SignedIn.settle();
+        assertEquals(null, signedIn.main.getSupportFragmentManager().findFragmentByTag("ReactivationFragment"));
     }
 }

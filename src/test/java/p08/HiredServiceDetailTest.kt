@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 /**
  * The profile's plan page lists the line's hired services ("vas-myprofile"); a service's detail cancels it. A service that the
  * offers' "amazon" parameter names starts its subscription on the partner's page (serviceSubscriptionVas), from either detail
- * and from the hub's purchase success.
+ * and from the hub's purchase success; a premium service that its "disney" parameter names, from the premium card's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class HiredServiceDetailTest {
@@ -54,11 +54,13 @@ class HiredServiceDetailTest {
         assertEquals(200, answer.code)
     }
 
-    private fun hiredRows(view: View): List<BenefitFamilyItemBinding2> {
-        val own = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)
-        if (own is BenefitFamilyItemBinding2) return listOf(own)
-        return if (view is ViewGroup) (0 until view.childCount).flatMap { hiredRows(view.getChildAt(it)) } else emptyList()
-    }
+    private fun bindings(view: View): List<androidx.databinding.ViewDataBinding> =
+        listOfNotNull(DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { bindings(view.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T> rows(view: View): List<T> = bindings(view).filterIsInstance<T>()
+
+    private fun hiredRows(view: View) = rows<BenefitFamilyItemBinding2>(view)
 
     private fun dialog(detail: HubJalbeRioDetailWhiteActivity) =
         detail.supportFragmentManager.findFragmentByTag("HubJalbeRioDetailWhiteActivity") as AppDialogFragment
@@ -89,11 +91,11 @@ class HiredServiceDetailTest {
     }
 
     /** The partner's page that the sign-up opened (after the backend's answer). */
-    private fun partnerPage(detail: android.app.Activity) {
+    private fun partnerPage(detail: android.app.Activity, app: String = "amazon-music") {
         SignedIn.settle()
         val page = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
-        assertEquals(signedIn.server.baseUrl + "partners/amazon-music", page.dataString)
+        assertEquals(signedIn.server.baseUrl + "partners/" + app, page.dataString)
     }
 
     @Test
@@ -148,4 +150,21 @@ class HiredServiceDetailTest {
         hub.findViewById<View>(ViewIds.offer_success_purchase_download_button).performClick()
         partnerPage(hub)
     }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aPremiumServicesSignUpOpensThePartnersSubscriptionPage() {
+        signedIn = SignedIn("51997651111", "4321")
+        buy("51997651111", "4321", "PKG_FILMES")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
+        SignedIn.settle()
+        rows<hub.binding.ServiceItemBinding>(main.window.decorView).single().signUpText.performClick()
+        val flow = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java,
+            shadowOf(main).nextStartedActivity).setup().get()
+        SignedIn.settle()
+        flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
+        partnerPage(flow, "disney-plus")
+    }
 }
+

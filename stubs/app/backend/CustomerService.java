@@ -582,6 +582,11 @@ final class CustomerService {
         answer.addProperty("paymentResponsible", customer.get("name").getAsString());
         // the promotion (a combo of products) that the product is sold under, where it is one
         answer.add("promotionId", customer.get("promotionId"));
+        // CustomerBillingAccount {billStructure {type, cycleSpecification}, paymentInfo {bankCode, accountStatus ...}}: the
+        // bill's cycle and the bank account that pays it, where the data set has them
+        if (customer.has("billingAccount")) {
+            answer.add("billingAccount", customer.get("billingAccount"));
+        }
         JsonObject profile = new JsonObject();
         profile.addProperty("id", customer.get("msisdn").getAsString());
         profile.addProperty("planCode", customer.get("planId").getAsString());

@@ -191,21 +191,25 @@ public final class Data {
     public synchronized String account(String login, String password) {
         for (JsonElement element : list("customers")) {
             JsonObject customer = element.getAsJsonObject();
-            boolean named = digits(login).equals(customer.get("msisdn").getAsString())
-                    || digits(login).equals(customer.get("document").getAsString());
-            if (named && !digits(login).isEmpty() && customer.get("password").getAsString().equals(password)) {
+            if (names(login, customer) && customer.get("password").getAsString().equals(password)) {
                 return customer.get("msisdn").getAsString();
             }
         }
         return null;
     }
 
+    /** Whether the login (its digits: a line or a document) names the customer. */
+    private static boolean names(String login, JsonObject customer) {
+        String digits = digits(login);
+        return !digits.isEmpty() && (digits.equals(customer.get("msisdn").getAsString())
+                || digits.equals(customer.get("document").getAsString()));
+    }
+
     /** Whether the login (line or document) names a line whose access is blocked (optional "accessBlocked"; its sign-in answers OAM-5). */
     public synchronized boolean accessBlocked(String login) {
         for (JsonElement element : list("customers")) {
             JsonObject customer = element.getAsJsonObject();
-            if (!digits(login).isEmpty() && (digits(login).equals(customer.get("msisdn").getAsString())
-                    || digits(login).equals(customer.get("document").getAsString()))) {
+            if (names(login, customer)) {
                 return customer.has("accessBlocked") && customer.get("accessBlocked").getAsBoolean();
             }
         }

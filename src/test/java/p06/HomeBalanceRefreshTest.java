@@ -1,13 +1,9 @@
 package p06;
 
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.start.SignedIn;
-import br.com.timbrasil.valrobex.R;
 
 import org.joda.time.DateTimeUtils;
 import org.junit.After;
@@ -16,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
@@ -34,13 +29,7 @@ public class HomeBalanceRefreshTest {
     }
 
     private List<String> balance() {
-        ListView items = SignedIn.homeView(signedIn.main, R.id.lv_card_balance_summary_item);
-        List<String> values = new ArrayList<>();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            View row = items.getAdapter().getView(i, null, items);
-            values.add(((TextView) row.findViewById(R.id.tv_card_balance_summary_value)).getText().toString());
-        }
-        return values;
+        return SignedIn.balanceValues(signedIn.main);
     }
 
     /** The user pulls the home down: the layout calls its refresh listener. */

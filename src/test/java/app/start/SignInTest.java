@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -161,15 +159,10 @@ public class SignInTest {
         assertEquals("Pre Semanal", plan.getText().toString());
         assertEquals("(21) 99876-1234", ((TextView) home.findViewById(R.id.tv_gsm_header_profile)).getText().toString());
         // and the balance card, the line's balance from the server
-        ListView balance = await(() -> {
-            ListView items = SignedIn.homeView(main, R.id.lv_card_balance_summary_item);
-            return items != null && items.getAdapter() != null && items.getAdapter().getCount() > 0 ? items : null;
+        List<String> values = await(() -> {
+            List<String> shown = SignedIn.balanceValues(main);
+            return shown.isEmpty() ? null : shown;
         });
-        List<String> values = new ArrayList<>();
-        for (int i = 0; i < balance.getAdapter().getCount(); i++) {
-            View row = balance.getAdapter().getView(i, null, balance);
-            values.add(((TextView) row.findViewById(R.id.tv_card_balance_summary_value)).getText().toString());
-        }
         assertTrue(values.toString(), values.contains("R$3,00"));
     }
 

@@ -3,6 +3,9 @@ package app.start;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import app.backend.BackendServer;
 import br.com.timbrasil.valrobex.R;
@@ -21,7 +24,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -134,6 +139,17 @@ public final class SignedIn {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return main.findViewById(id);
+    }
+
+    /** The values of the home's balance card, as its rows show them (scrolled to as homeView does; empty while the card has none). */
+    public static List<String> balanceValues(MainActivity main) {
+        ListView items = homeView(main, R.id.lv_card_balance_summary_item);
+        List<String> values = new ArrayList<>();
+        for (int i = 0; items != null && items.getAdapter() != null && i < items.getAdapter().getCount(); i++) {
+            View row = items.getAdapter().getView(i, null, items);
+            values.add(((TextView) row.findViewById(R.id.tv_card_balance_summary_value)).getText().toString());
+        }
+        return values;
     }
 
     /** Gives Picasso.get() the app's context, as Picasso's own provider does on a device (it does not run here). */

@@ -61,7 +61,7 @@ public class SignInTaskTest {
 
     @Test
     public void rightPasswordGivesTokensAndWrongOneAnError() throws Exception {
-        AccessToken2 token = signIn("11987654321", "senha123");
+        AccessToken2 token = signIn("11987654321", "9630");
         assertNotNull(token.getAccessToken());
         assertFalse(token.getAccessToken().isEmpty());
         assertNotNull(token.getRefreshToken());

@@ -39,7 +39,7 @@ class ModuleGroupsTest {
         server.stop()
     }
 
-    private fun signIn(): String = SignedIn.accessToken(server, "11987654321", "senha123")
+    private fun signIn(): String = SignedIn.accessToken(server, "11987654321", "9630")
 
     @Test
     fun theSignedInCustomersGroupsAreFetchedKeptAndReadBack() {

@@ -49,7 +49,7 @@ class AddOnPackagesTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "9630"), "", ""))
         CustomerSession.setCoreDomain(
             CustomerCoreDomain(
                 msisdn = "11987654321", document = "39053344705", planId = "CONTROLE_8GB", segmentId = "CONSUMER",

@@ -41,7 +41,7 @@ class DataUsageBucketTest {
 
     @Test
     fun theLineShareAndWhatIsLeftAreShownAndKept() {
-        Backend.storeLoginToken(msisdn, Backend.signIn(server, msisdn, "senha123"))
+        Backend.storeLoginToken(msisdn, Backend.signIn(server, msisdn, "9630"))
         val repository = UsageBucketRepositoryImpl(RuntimeEnvironment.getApplication())
 
         val usage = observe(repository).first!!

@@ -40,7 +40,7 @@ class PluginEligibilityTest {
 
     @Test
     fun theLinePackagesAndItsRechargeBalanceAreShown() {
-        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
         val screen = Screen()
         val presenter = PluginEligibilityPresenter(RuntimeEnvironment.getApplication(), screen).apply { start() }
 

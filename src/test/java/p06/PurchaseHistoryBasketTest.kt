@@ -55,7 +55,7 @@ class PurchaseHistoryBasketTest {
 
     @Test
     fun aBoughtAddOnAppearsUnderItsDay() {
-        val token = Backend.signIn(server, msisdn, "senha123")
+        val token = Backend.signIn(server, msisdn, "9630")
         Backend.storeLoginToken(msisdn, token)
         assertTrue(load().empty)
 

@@ -29,7 +29,7 @@ class RoamingCountriesScreenTest {
 
     @Test
     fun theCountryPickerListsTheRoamingCountries() {
-        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = RoamingFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

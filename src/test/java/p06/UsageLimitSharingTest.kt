@@ -36,7 +36,7 @@ class UsageLimitSharingTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        token = signIn("11987654321", "senha123")
+        token = signIn("11987654321", "9630")
         AccessControlHolder.setAccessControl(AccessControlObject(null, token, "", ""))
     }
 

@@ -44,7 +44,7 @@ class ChatEvaluationScreenTest {
 
     @Test
     fun anAnsweredSurveyIsSentAndOpensTheThanks() {
-        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(server, "11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(server, "11987654321", "9630"), "", ""))
         // the conversation's session, as the chat's message screen loads it before its close opens the survey
         SessionModules.loadSession(AccessControlHolder.getAuthorizationHeader())
         val conversation = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -64,7 +64,7 @@ class ChatHomeTest {
 
     @Test
     fun opensTheConversationWithTheConfiguredWelcome() {
-        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "9630"), "", ""))
         val started = openedConversation()
         assertNotNull(started)
         assertEquals(ChatMessageActivity::class.java.name, started!!.component!!.className)
@@ -75,7 +75,7 @@ class ChatHomeTest {
     @Test
     fun withoutTheConfigurationTheDefaultWelcomeIsUsed() {
         // With the configuration server unreachable, the screen's default message is used.
-        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "9630"), "", ""))
         server.stop()
         serverUp = false
         val started = openedConversation()

@@ -30,7 +30,7 @@ class ConciergeScreenTest {
         server = Backend.start()
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         SignedIn.startPicasso()
-        Backend.signIn(server, "11987654321", "senha123")
+        Backend.signIn(server, "11987654321", "9630")
     }
 
     @After

@@ -44,7 +44,7 @@ class HomeMessagesTest {
 
     @Test
     fun anOpenInvoiceShowsItsBankSlipMessage() {
-        Backend.signIn(server, "11987654321", "senha123")
+        Backend.signIn(server, "11987654321", "9630")
         val message = load().shown!!
         assertEquals("FAT-202611", message.id)
         assertEquals("Vence em 2026-12-20", message.text)

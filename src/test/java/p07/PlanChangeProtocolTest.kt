@@ -51,7 +51,7 @@ class PlanChangeProtocolTest {
 
     @Test
     fun theProtocolIsOpenedOnTheLineAndItsNumberShown() {
-        Backend.storeLoginToken(msisdn, Backend.signIn(server, msisdn, "senha123"))
+        Backend.storeLoginToken(msisdn, Backend.signIn(server, msisdn, "9630"))
         val before = server.data().list("protocols").size()
 
         val screen = post()

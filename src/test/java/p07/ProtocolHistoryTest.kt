@@ -47,10 +47,10 @@ class ProtocolHistoryTest {
 
     @Test
     fun aSearchByNumberListsTheProtocolAndItsDetailsShowTheTimeline() {
-        signedIn = SignedIn("11987654321", "senha123")
+        signedIn = SignedIn("11987654321", "9630")
         val main = signedIn.main
         // the token and line where the services read them, as the login page keeps them (the start path leaves them unset)
-        Backend.signIn(signedIn.server, "11987654321", "senha123")
+        Backend.signIn(signedIn.server, "11987654321", "9630")
         main.findViewById<View>(R.id.menu_card_protocol_include).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val search = main.supportFragmentManager.findFragmentById(R.id.fragments) as SearchProtocolFragment
@@ -89,8 +89,8 @@ class ProtocolHistoryTest {
 
     @Test
     fun aSearchByPeriodListsTheLinesProtocolsOfThatPeriod() {
-        signedIn = SignedIn("11987654321", "senha123")
-        val token = Backend.signIn(signedIn.server, "11987654321", "senha123")
+        signedIn = SignedIn("11987654321", "9630")
+        val token = Backend.signIn(signedIn.server, "11987654321", "9630")
         // a protocol opened today (the date picker goes back a year at most)
         val opened = OkHttpClient().newCall(Request.Builder().url(signedIn.server.baseUrl + "interactions/11987654321/protocol")
             .header("Authorization", "Bearer $token")

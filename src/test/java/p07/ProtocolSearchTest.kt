@@ -33,7 +33,7 @@ class ProtocolSearchTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn(msisdn, "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn(msisdn, "9630"), "", ""))
     }
 
     @After

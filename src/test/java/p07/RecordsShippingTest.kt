@@ -54,7 +54,7 @@ class RecordsShippingTest {
     @Before
     fun start() {
         server = Backend.start()
-        Backend.signIn(server, "11987654321", "senha123")
+        Backend.signIn(server, "11987654321", "9630")
         ModuleHawk.init(RuntimeEnvironment.getApplication())
         FeatureModules.loadModules()
         // a profile whose pages are those of the plan

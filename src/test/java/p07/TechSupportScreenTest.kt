@@ -61,7 +61,7 @@ class TechSupportScreenTest {
 
     @Test
     fun theTopicsCardListsTheTopicsAndTheProtocolCardOpensTheSearchByNumber() {
-        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
         val (activity, cards) = open()
 
         assertEquals(2, cards.adapter!!.itemCount)
@@ -86,7 +86,7 @@ class TechSupportScreenTest {
 
     @Test
     fun aTutorialsLastPageOffersWhatsAppWhichOpensInTheBrowser() {
-        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
         SignedIn.startPicasso()
         val (activity, cards) = open()
         val details = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
@@ -106,7 +106,7 @@ class TechSupportScreenTest {
 
     @Test
     fun duringAnOutageWarningATopicOpensTheOutageWarning() {
-        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "senha123"))
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
         WarningConfig.massiveEnabled = true
         try {
             val (activity, cards) = open()

@@ -39,7 +39,7 @@ class HiredServiceCancelTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        token = signIn("11987654321", "senha123")
+        token = signIn("11987654321", "9630")
         AccessControlHolder.setAccessControl(AccessControlObject(null, token, "", ""))
         CustomerSession.setCoreDomain(
             app.domain.customer.CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE",

@@ -50,7 +50,7 @@ class HomeProfileJobsTest {
 
     @Test
     fun theStoriesOfTheLinesSegmentReachTheHome() {
-        P08Session.signIn(server, context, "11987654321", "senha123")
+        P08Session.signIn(server, context, "11987654321", "9630")
         ProfileManager.setCustomer(CustomerDomain(msisdn = 11987654321L, customerSegment = CustomerSegmentEnum.CONTROLE, planId = "CONTROLE_8GB"))
         val shown = mutableListOf<List<StoryData>?>()
         var failed = false
@@ -90,7 +90,7 @@ class HomeProfileJobsTest {
             override fun showMultiProductState(multiProductState: Boolean) { states.add(multiProductState) }
             override fun showError() { failed = true }
         }
-        P08Session.signIn(server, context, "11987654321", "senha123")
+        P08Session.signIn(server, context, "11987654321", "9630")
         ProductsStatusPresenterImpl(view, context).checkProducts()
         assertEquals(listOf(true), states)
         assertTrue(!failed)

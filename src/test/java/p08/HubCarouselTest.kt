@@ -40,7 +40,7 @@ class HubCarouselTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "9630"), "", ""))
     }
 
     @After

@@ -47,7 +47,7 @@ class HubOfferSearchTest {
     @Test
     fun aSearchedNameLeavesTheMatchingOffers() {
         System.setProperty("backend.url", server.baseUrl)
-        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(server, "11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(server, "11987654321", "9630"), "", ""))
         CustomerSession.setCoreDomain(app.domain.customer.CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER",
             null, "", "CONTROLE", userName = null, idProfileCore = "CONSUMER", planCodeCore = "CONTROLE_8GB"))
         ModuleHawk.init(RuntimeEnvironment.getApplication())

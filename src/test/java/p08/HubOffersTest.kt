@@ -40,7 +40,7 @@ class HubOffersTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(server, "11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(server, "11987654321", "9630"), "", ""))
     }
 
     @After

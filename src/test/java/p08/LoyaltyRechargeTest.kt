@@ -60,7 +60,7 @@ class LoyaltyRechargeTest {
 
     @Test
     fun rechargesCountTowardsTheBonusGoal() {
-        val token = signIn(msisdn, "senha123")
+        val token = signIn(msisdn, "9630")
         LoyaltyMapper.mapLoyaltyResponse(service().fetchAccumulatedRecharge(token, msisdn).blockingFirst())
         val before = LoyaltyMapper.items.single()
         assertEquals("Recarga premiada", before.title)
@@ -78,7 +78,7 @@ class LoyaltyRechargeTest {
 
     @Test
     fun anotherCustomersLineIsRefused() {
-        val error = service().fetchAccumulatedRecharge(signIn(msisdn, "senha123"), "21998761234").test().await().errors().single()
+        val error = service().fetchAccumulatedRecharge(signIn(msisdn, "9630"), "21998761234").test().await().errors().single()
         assertEquals(403, (error as HttpException).code())
     }
 }

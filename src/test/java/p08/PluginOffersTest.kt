@@ -31,7 +31,7 @@ class PluginOffersTest {
     @Test
     fun theLinesSegmentOffersComeBackAsPackages() {
         val context = RuntimeEnvironment.getApplication()
-        P08Session.signIn(server, context, "11987654321", "senha123")
+        P08Session.signIn(server, context, "11987654321", "9630")
         val eligibility = PluginOfferManager(context).requestPluginEligibility("11987654321", listOf(), true).blockingFirst()
         assertEquals(listOf("Pacote 2GB", "Redes sociais"), eligibility.packages.map { it.name }.sorted())
     }

@@ -61,7 +61,7 @@ class CancellationOrderTest {
         val http = OkHttpClient.Builder().followRedirects(false).build()
         val base = server.baseUrl
         val login = http.newCall(Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location")!!
-        val form = FormBody.Builder().add("username", msisdn).add("password", "senha123").add("employeeType", "MSISDN")
+        val form = FormBody.Builder().add("username", msisdn).add("password", "9630").add("employeeType", "MSISDN")
             .add("request_id", login.substringAfter("request_id=")).build()
         val code = http.newCall(Request.Builder().url(base + "oam/credentials").post(form).build()).execute()
             .header("Location")!!.substringAfter("code=")

@@ -91,7 +91,7 @@ public class ChangePlanStepsTest {
         OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
         String base = server.getBaseUrl();
         String login = http.newCall(new Request.Builder().url(base + "oauth2/rest/authorize").build()).execute().header("Location");
-        FormBody form = new FormBody.Builder().add("username", MSISDN).add("password", "senha123").add("employeeType", "MSISDN")
+        FormBody form = new FormBody.Builder().add("username", MSISDN).add("password", "9630").add("employeeType", "MSISDN")
                 .add("request_id", login.substring(login.indexOf("request_id=") + 11)).build();
         String redirect = http.newCall(new Request.Builder().url(base + "oam/credentials").post(form).build()).execute().header("Location");
         String code = redirect.substring(redirect.indexOf("code=") + 5);

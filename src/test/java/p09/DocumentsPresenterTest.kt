@@ -89,7 +89,7 @@ class DocumentsPresenterTest {
 
     @Test
     fun showsTheTermsOfTheLinePlan() {
-        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn(msisdn, "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn(msisdn, "9630"), "", ""))
         val view = RecordingView()
         load(view)
         val names = view.document!!.productDocumentsDomainList!!.map { it.fieldDocumentNameDomain }

@@ -54,7 +54,7 @@ class DowngradeHireOfferTest {
         ModuleHawk.init(RuntimeEnvironment.getApplication())
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn(msisdn, "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn(msisdn, "9630"), "", ""))
     }
 
     @After

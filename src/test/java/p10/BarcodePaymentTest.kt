@@ -56,7 +56,7 @@ class BarcodePaymentTest {
         server.stop()
     }
 
-    private fun signIn(): String = SignedIn.accessToken(server, msisdn, "senha123")
+    private fun signIn(): String = SignedIn.accessToken(server, msisdn, "9630")
 
     private fun viewModel(): BarcodePixViewModel {
         val connector = ServiceConnector()

@@ -40,7 +40,7 @@ class BarcodePixPaymentTest {
     fun start() {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
-        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, signIn("11987654321", "9630"), "", ""))
         CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE", userName = null))
         // the bar-code and PIX screens load these modules before they take their view model
         AppModuleLoader.loadModules()

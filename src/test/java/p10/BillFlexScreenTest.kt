@@ -44,7 +44,7 @@ class BillFlexScreenTest {
         server.stop()
     }
 
-    private fun signIn(): String = SignedIn.accessToken(server, msisdn, "senha123")
+    private fun signIn(): String = SignedIn.accessToken(server, msisdn, "9630")
 
     @Test
     fun theScreenListsTheLineInvoicesNewestFirst() {

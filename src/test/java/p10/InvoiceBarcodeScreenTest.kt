@@ -45,10 +45,10 @@ class InvoiceBarcodeScreenTest {
 
     @Test
     fun theOpenInvoicesBarCodeOptionOpensItsPaymentScreen() {
-        signedIn = SignedIn("11987654321", "senha123")
+        signedIn = SignedIn("11987654321", "9630")
         // The billing calls read the line and its token from these; the sign-in of this build leaves both empty.
         CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE", userName = null))
-        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(signedIn.server, "11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(signedIn.server, "11987654321", "9630"), "", ""))
         val main = signedIn.main
         main.bottomNavigationView.selectedItemId = R.id.nav_contas
         val list = { main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView_my_account) }

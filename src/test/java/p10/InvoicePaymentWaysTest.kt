@@ -43,10 +43,10 @@ class InvoicePaymentWaysTest {
 
     @Before
     fun signIn() {
-        signedIn = SignedIn("11987654321", "senha123")
+        signedIn = SignedIn("11987654321", "9630")
         // as in InvoiceBarcodeScreenTest: the billing calls read the line and its token from these
         CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", "39053344705", "CONTROLE_8GB", "CONSUMER", null, "", "CONTROLE", userName = null))
-        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(signedIn.server, "11987654321", "senha123"), "", ""))
+        AccessControlHolder.setAccessControl(AccessControlObject(null, SignedIn.accessToken(signedIn.server, "11987654321", "9630"), "", ""))
     }
 
     @After

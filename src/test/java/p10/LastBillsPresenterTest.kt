@@ -61,7 +61,7 @@ class LastBillsPresenterTest {
         server.stop()
     }
 
-    private fun signIn(): String = SignedIn.accessToken(server, msisdn, "senha123")
+    private fun signIn(): String = SignedIn.accessToken(server, msisdn, "9630")
 
     private fun load(): Card {
         val card = Card()

@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import p12.legacy.StoredSignIn;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +37,6 @@ public class PrintedBillTest {
         signedIn = new SignedIn("11991113333", "1357");
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
         SignedIn.settle();
-        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11991113333L, "1357");
         signedIn.main.findViewById(R.id.account_type_button).performClick();
         SignedIn.settle();
         ChangeAccountTypeFragment change = (ChangeAccountTypeFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("ChangeAccountType");

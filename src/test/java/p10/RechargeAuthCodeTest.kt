@@ -42,7 +42,7 @@ class RechargeAuthCodeTest {
         server.stop()
     }
 
-    private fun signIn(): String = SignedIn.accessToken(server, msisdn, "senha123")
+    private fun signIn(): String = SignedIn.accessToken(server, msisdn, "9630")
 
     private fun repository() = RenlaTraRechargeRepositoryImpl(RenlaTraRepository(RuntimeEnvironment.getApplication()))
 

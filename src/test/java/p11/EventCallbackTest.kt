@@ -100,7 +100,7 @@ class EventCallbackTest {
             override fun onSuccess(response: Any) { answers += response }
             override fun onError(response: Any) { answers += response }
         }
-        retrofit.create(PushConfigApi::class.java).getConfig(signIn("11987654321", "senha123"))
+        retrofit.create(PushConfigApi::class.java).getConfig(signIn("11987654321", "9630"))
             .enqueue(EventCallback("requestConfigs", listener))
         waitFor { answers.isNotEmpty() }
         val config = answers.single() as ConfigService

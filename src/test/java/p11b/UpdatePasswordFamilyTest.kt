@@ -71,6 +71,6 @@ class UpdatePasswordFamilyTest {
             Thread.sleep(10)
         }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btUpdatePasswordDigital).visibility)
-        assertEquals("11987654321", server.data().account("11987654321", "senha123"))
+        assertEquals("11987654321", server.data().account("11987654321", "9630"))
     }
 }

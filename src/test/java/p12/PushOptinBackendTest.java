@@ -53,7 +53,7 @@ public class PushOptinBackendTest {
     }
 
     private String signIn() throws Exception {
-        return "Bearer " + SignedIn.accessToken(server, "11987654321", "senha123");
+        return "Bearer " + SignedIn.accessToken(server, "11987654321", "9630");
     }
 
     @Test

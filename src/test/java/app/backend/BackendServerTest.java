@@ -87,7 +87,7 @@ public class BackendServerTest {
     @Test
     public void signInOpensOnlyTheAccountsOwnLine() throws IOException {
         assertTrue(signIn("11987654321", "wrong").contains("p_error_code=OAM-1"));
-        String token = signIn("11987654321", "senha123");
+        String token = signIn("11987654321", "9630");
         String business = EnvironmentUrls.getBusinessBaseUrl();
         assertTrue(business.startsWith(server.getBaseUrl()));
 
@@ -101,7 +101,7 @@ public class BackendServerTest {
 
     @Test
     public void paymentMarksTheInvoicePaidOnceAndRechargeRaisesTheBalance() throws IOException {
-        String token = signIn("11987654321", "senha123");
+        String token = signIn("11987654321", "9630");
         String business = ServerUrls.getBusinessUrl();
         String checkout = business + "partnerIntegration/v1/authCode/paymentCheckout";
         String invoice = "{\"barCode\":\"84670000000549000000202611113987654321\",\"msisdn\":\"11987654321\",\"documentType\":\"cpf\",\"documentNumber\":\"39053344705\",\"value\":";
@@ -126,7 +126,7 @@ public class BackendServerTest {
 
     @Test
     public void planChangeMovesTheLineAndStoreCheckStaysUnpaidUntilGranted() throws IOException {
-        String token = signIn("11987654321", "senha123");
+        String token = signIn("11987654321", "9630");
         String business = EnvironmentUrls.getBusinessBaseUrl();
         json("POST", business + "interactionManagement/v1/interactions/11987654321/protocol/", token, "{\"note\":{\"text\":\"Controle 15GB - não fidelizado\"}}");
         assertEquals(200, status);

@@ -56,13 +56,13 @@ public class ChangePasswordSignInTest {
     @Test
     public void changedPasswordIsTheOneSignInChecks() {
         Data data = server.data();
-        String token = "Bearer " + data.accessTokenOf(data.issue(data.account("11987654321", "senha123"), "autoatendimento"));
+        String token = "Bearer " + data.accessTokenOf(data.issue(data.account("11987654321", "9630"), "autoatendimento"));
 
         assertEquals("INVALID_PASSWORD", change(token, "errada", "nova4321").getInternalCode());
-        assertEquals("senha123 still opens the account", "11987654321", data.account("11987654321", "senha123"));
+        assertEquals("9630 still opens the account", "11987654321", data.account("11987654321", "9630"));
 
-        assertNull(change(token, "senha123", "nova4321").getInternalCode());
-        assertNull(data.account("11987654321", "senha123"));
+        assertNull(change(token, "9630", "nova4321").getInternalCode());
+        assertNull(data.account("11987654321", "9630"));
         assertEquals("11987654321", data.account("11987654321", "nova4321"));
     }
 }

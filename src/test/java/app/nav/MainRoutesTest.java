@@ -124,7 +124,7 @@ public class MainRoutesTest {
 
     @Test
     public void aBilledLinesAccountsTabOpensItsAccounts() throws Exception {
-        signedIn = new SignedIn("11987654321", "senha123");
+        signedIn = new SignedIn("11987654321", "9630");
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
         assertTrue(shown(signedIn.main) instanceof MyAccountFragment);
     }

@@ -68,7 +68,11 @@ public final class SignedIn {
         }
         StartApp.signIn(login, msisdn, password);
         next = StartApp.nextScreen(login);
-        main = next == null || MainActivity.class.getName().equals(next.getComponent().getClassName())
+        if (next == null) {
+            // the form signed nothing in: a wrong password, or one longer than the four characters that the form takes
+            throw new IllegalStateException("The login page opened no screen for " + msisdn);
+        }
+        main = MainActivity.class.getName().equals(next.getComponent().getClassName())
                 ? Robolectric.buildActivity(MainActivity.class, next).setup().get() : null;
     }
 

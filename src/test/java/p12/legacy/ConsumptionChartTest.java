@@ -46,7 +46,7 @@ public class ConsumptionChartTest {
 
     @Test
     public void theChartShowsTheLinesMonths() throws Exception {
-        StoredSignIn.at(server, app, 11987654321L, "senha123");
+        StoredSignIn.at(server, app, 11987654321L, "9630");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FragmentDataHistory screen = new FragmentDataHistory();
         // as the home's internet card opens it: the plan's data and its unit

@@ -96,7 +96,7 @@ public class DataHistoryScreenTest {
 
     @Test
     public void theLinesDailyUsageFromTheServerFillsTheList() throws Exception {
-        StoredSignIn.at(server, app, 11987654321L, "senha123");
+        StoredSignIn.at(server, app, 11987654321L, "9630");
         historyPublished();
         FragmentDataHistory screen = shown();
 

@@ -32,8 +32,7 @@ public class HomeBellTest {
     }
 
     private PushOptinFragment openBell(String push) throws Exception {
-        signedIn = new SignedIn("11987654321", "senha123");
-        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11987654321L, "senha123");
+        signedIn = new SignedIn("11987654321", "9630");
         NotificationHistoryPresenter history = new NotificationHistoryPresenter(signedIn.main);
         history.clearNotifications();
         if (push != null) {

@@ -38,9 +38,7 @@ public class MyAccountsJobsTest {
     }
 
     private MyAccountInfoViewHolder accountCard() throws Exception {
-        signedIn = new SignedIn("11987654321", "senha123");
-        // the card's calls take the line's token from the app's stored sign-in
-        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11987654321L, "senha123");
+        signedIn = new SignedIn("11987654321", "9630");
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
         SignedIn.settle();
         RecyclerView list = signedIn.main.findViewById(R.id.recycleView_my_account);
@@ -111,7 +109,6 @@ public class MyAccountsJobsTest {
     public void theAccountTypeButtonTurnsTheBillElectronic() throws Exception {
         // a CONV line whose billing eligibility 3 allows the change
         convLinesCard("11991113333");
-        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11991113333L, "1357");
         signedIn.main.findViewById(R.id.account_type_button).performClick();
         SignedIn.settle();
         ChangeAccountTypeFragment change = (ChangeAccountTypeFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("ChangeAccountType");

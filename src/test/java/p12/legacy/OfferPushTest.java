@@ -41,8 +41,6 @@ public class OfferPushTest {
     @Test
     public void theOffersPageOpensThePushsOffer() throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
-        // the home's calls take the line's token from the app's stored sign-in
-        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 21998761234L, "2580");
         SignedIn.settle();
         String offer = signedIn.main.getHomeFragment().adapter.eligibleDto.getPromotionList().get(0).getPromotionId();
         // the push as DeepLinkActivity leaves it, handled by the main screen; then the offers link
@@ -67,8 +65,7 @@ public class OfferPushTest {
 
     @Test
     public void aPushForAnOfferTheLineNoLongerHasListsItsOffers() throws Exception {
-        signedIn = new SignedIn("11987654321", "senha123");
-        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11987654321L, "senha123");
+        signedIn = new SignedIn("11987654321", "9630");
         SignedIn.settle();
         PushNotificationItem push = new PushNotificationItem();
         push.setSubject("11987654321");

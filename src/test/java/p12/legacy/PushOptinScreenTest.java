@@ -68,7 +68,7 @@ public class PushOptinScreenTest {
 
     @Test
     public void theLinesSettingsAreListedOneRowEach() throws Exception {
-        StoredSignIn.at(server, app, 11987654321L, "senha123");
+        StoredSignIn.at(server, app, 11987654321L, "9630");
         PushOptinFragment screen = show();
 
         assertEquals(screen.adapter.stateContent, screen.adapter.state);

@@ -6,14 +6,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.AppDialog2;
-import app.profile2.RemoteProfileRepository;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
 import com.accenture.valrobex.fragments.ReactivationFragment;
 import com.google.gson.JsonArray;
-import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
-import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,11 +32,7 @@ public class ReconnectInConfidenceTest {
 
     /** A blocked line's accounts tab; its card's blocked-line button opens the reconnection page. */
     private ReactivationFragment reconnectionPage() throws Exception {
-        signedIn = new SignedIn("11987654321", "senha123");
-        // the line and its customer as the app's sign-in keeps them for its calls and trackers (the login form leaves neither here)
-        StoredSignIn.at(signedIn.server, signedIn.main.getApplicationContext(), 11987654321L, "senha123");
-        SharedPreferencesManager.INSTANCE.setLong(signedIn.main, SharedPreferencesEnum.KEY_LOGGED_MSISDN, 11987654321L);
-        new RemoteProfileRepository(signedIn.main).fetchProfile().blockingFirst();
+        signedIn = new SignedIn("11987654321", "9630");
         signedIn.server.data().customer("11987654321").addProperty("status", "BLOCKED");
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
         SignedIn.settle();

@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,6 +21,9 @@ final class NorriRixService {
         // PhoneProfileStore.postProfileUpdate: {"sync-since": version, "query": [{name, sync}], "me": ...} in; the
         // profiles the device lacks or holds in an older version out, {"version", "profiles": [profile data]}
         server.on("POST", "phone\\.address2", (call, path) -> profiles(call));
+        // PhoneProfileStore.downloadPhone: a number's SHA-256 ("profile") in; the profile that lists the number among
+        // its phones out, {"version", "profiles": [profile data]}; 404 when no profile lists it
+        server.on("GET", "phone\\.check", (call, path) -> phoneCheck(call, call.query("profile")));
         // FcmHandler.onTokenReceived: the device's push token ({"userId": token, "provider": "gms", ...}) is kept
         server.on("POST", "frontier-api/pushes/firebase/subscribe", (call, path) -> {
             JsonElement body = call.json();
@@ -29,6 +34,39 @@ final class NorriRixService {
             data.addPushSubscription(body.getAsJsonObject());
             call.reply(200, new JsonObject());
         });
+    }
+
+    private void phoneCheck(Call call, String hash) throws IOException {
+        synchronized (data) {
+            for (JsonElement element : data.list("norririxProfiles")) {
+                JsonObject profile = element.getAsJsonObject();
+                for (JsonElement phone : profile.has("phones") ? profile.getAsJsonArray("phones") : new JsonArray()) {
+                    if (hex(phone.getAsJsonObject().get("phone").getAsString()).equals(hash)) {
+                        JsonArray profiles = new JsonArray();
+                        profiles.add(profile.deepCopy());
+                        JsonObject answer = new JsonObject();
+                        answer.add("version", profile.get("version"));
+                        answer.add("profiles", profiles);
+                        call.reply(200, answer);
+                        return;
+                    }
+                }
+            }
+        }
+        call.error(404, "not_found", "no profile lists this number");
+    }
+
+    /** A number's SHA-256 as the app writes it (PhoneProfileStore.sha256Hex): each byte in hex, without a leading zero. */
+    private static String hex(String phone) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(phone.getBytes())) {
+                hex.append(Integer.toHexString(b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -207,6 +207,36 @@ class NorriRixScreensTest {
     }
 
     /**
+     * A page's caller lookup (ProfilePlugin's getByPhone): a number that no loaded profile lists answers nothing at
+     * first, while the profile store asks the profile server's phone check for it; once the company's profile has come,
+     * the lookup answers it. A number that no company lists stays unanswered.
+     */
+    @Test
+    fun aPagesCallerLookupFindsTheCompanyOfANumber() {
+        fun byPhone(phone: String): JSONObject {
+            val answer = CompletableFuture<JSONObject>()
+            page(ProfilePlugin()).executeAction("getByPhone", CordovaArgs(JSONArray(listOf(phone))), object : CallbackContext("getByPhone", null) {
+                override fun success(message: JSONObject?) {
+                    answer.complete(message)
+                }
+            }, true)
+            return answer.getNow(null)!!
+        }
+        assertEquals(0, byPhone("1056").length())
+        assertEquals(0, byPhone("1099").length())
+        var found = byPhone("1056")
+        val until = System.currentTimeMillis() + 10_000
+        while (!found.has("profile") && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            found = byPhone("1056")
+        }
+        assertEquals("Meu TIM", found.getString("profile"))
+        assertEquals("Central de relacionamento", found.getJSONArray("phones").getJSONObject(0).getString("name"))
+        assertEquals(0, byPhone("1099").length())
+    }
+
+    /**
      * A company's chat page (LpPlugin) connects to the chat server that the company's profile names and requests a chat:
      * the agent's greeting joins the company's messages, and a line the page posts reaches the agent.
      */

@@ -60,6 +60,9 @@ final class OfferService {
         // BenefitsApi.serviceSubscriptionVas: ServiceSubscriptionRequest {msisdn, appId} in, {"redirectUrl"} out: the partner's
         // page where the line's hired service of that app starts its subscription
         server.on("POST", "oauth/access/v1/serviceSubscriptionVas", (call, path) -> subscriptionPage(call));
+        // HubHomeApi.getNetflixSubscription: {"token", "tokenExpiryDate"}: the partner's page, with a one-time token, where the
+        // line's hired service that the offers' "productToken" parameter names is activated
+        server.on("GET", "oauth/customer/v1/netflixSubscription", (call, path) -> tokenPage(call, call.query("id")));
         // ApiService.activatePromotion: ActivatePromotionResult {"protocol"}, one of the line's promotions bought from its balance
         server.on("POST", "v3/promotions/([^/]+)/activate", (call, path) -> activate(call, path.group(1)));
     }
@@ -80,6 +83,29 @@ final class OfferService {
             }
         }
         call.error(404, "not_found", "no hired service of that app");
+    }
+
+    private void tokenPage(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject parameter = data.find("parameters", "key", "productToken");
+        JsonArray named = parameter == null || !parameter.has("id") ? new JsonArray() : parameter.getAsJsonArray("id");
+        for (JsonElement element : customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray()) {
+            JsonElement offerId = element.getAsJsonObject().get("offerId");
+            JsonObject offer = data.find("offers", "id", offerId.getAsString());
+            if (named.contains(offerId) && offer != null && offer.has("subscriptionUrl")) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("token", offer.get("subscriptionUrl").getAsString().replace("{backend}/", call.baseUrl())
+                        + "?token=" + UUID.randomUUID());
+                answer.addProperty("tokenExpiryDate", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
+                call.reply(200, answer);
+                return;
+            }
+        }
+        call.error(404, "not_found", "no hired service activated with a token");
     }
 
     private void activate(Call call, String promotionId) throws IOException {

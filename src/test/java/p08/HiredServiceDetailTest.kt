@@ -131,11 +131,10 @@ class HiredServiceDetailTest {
         partnerPage(detail)
     }
 
-    @Test
-    fun anAmazonOffersPurchaseSuccessOpensThePartnersSubscriptionPage() {
-        signedIn = SignedIn("21998761234", "2580")
+    /** The hub's offer detail of an offer (which keeps the offers' configuration), hired on the invoice: the success page. */
+    private fun hireInHub(offerId: String): com.valrobex.HubMainActivity {
         val intent = Intent(signedIn.main, com.valrobex.HubMainActivity::class.java)
-            .putExtra("HUB_OFFER_ARG", com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct(id = "PKG_MUSICA"))
+            .putExtra("HUB_OFFER_ARG", com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct(id = offerId))
         val hub = Robolectric.buildActivity(com.valrobex.HubMainActivity::class.java, intent).setup().get()
         SignedIn.settle()
         hub.findViewById<View>(ViewIds.offer_detail_sign_button).performClick()
@@ -147,6 +146,13 @@ class HiredServiceDetailTest {
         payment.policyCheckBox.performClick()
         payment.paymentButton.performClick()
         SignedIn.settle()
+        return hub
+    }
+
+    @Test
+    fun anAmazonOffersPurchaseSuccessOpensThePartnersSubscriptionPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        val hub = hireInHub("PKG_MUSICA")
         hub.findViewById<View>(ViewIds.offer_success_purchase_download_button).performClick()
         partnerPage(hub)
     }
@@ -165,6 +171,25 @@ class HiredServiceDetailTest {
         SignedIn.settle()
         flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
         partnerPage(flow, "disney-plus")
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aPremiumServiceActivatedWithATokenOpensThePartnersPageWithTheLinesToken() {
+        signedIn = SignedIn("51997651111", "4321")
+        hireInHub("PKG_SERIES")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
+        SignedIn.settle()
+        rows<hub.binding.ServiceItemBinding>(main.window.decorView).single { it.serviceText.text.toString() == "Series premium" }
+            .signUpText.performClick()
+        val flow = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java,
+            shadowOf(main).nextStartedActivity).setup().get()
+        SignedIn.settle()
+        flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
+        SignedIn.settle()
+        // the "productToken" service's page (oauth/customer/v1/netflixSubscription), with the token that the servers gave the line
+        assertTrue(shadowOf(flow).nextStartedActivity.dataString!!.startsWith(signedIn.server.baseUrl + "partners/netflix?token="))
     }
 }
 

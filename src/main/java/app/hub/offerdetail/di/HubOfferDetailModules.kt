@@ -16,7 +16,11 @@ val dataModule: Module = module {
     single<JalbeRioRepository> { JalbeRioRepositoryImpl() }
 }
 
-val serviceModule: Module = module {
+/**
+ * override = true: the hub's purchase success declares the same use case (SubscriptionModules), and
+ * the service details load this module after it.
+ */
+val serviceModule: Module = module(override = true) {
     single<ServiceSubscriptionVASUseCase> { ServiceSubscriptionVASUseCaseImpl(get()) }
 }
 

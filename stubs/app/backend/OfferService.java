@@ -426,6 +426,11 @@ final class OfferService {
         if (customer == null) {
             return;
         }
+        if (customer.has("offersRefusal")) {
+            // the partners refuse the line's offers (optional "offersRefusal", set by a test): 550 with the partner's message
+            call.reply(550, Map.of("description", "offers refused", "provider", Map.of("errorMessage", customer.get("offersRefusal").getAsString())));
+            return;
+        }
         // an offerId asks for that one offer (the hub's offer detail)
         String offerId = body.has("offerId") && !body.get("offerId").isJsonNull() ? body.get("offerId").getAsString() : null;
         JsonArray offers = new JsonArray();

@@ -157,20 +157,37 @@ class HiredServiceDetailTest {
         partnerPage(hub)
     }
 
+    /** The premium card of the plan page: the named service's detail (the exchange flow). */
+    private fun premiumDetail(name: String): android.app.Activity {
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
+        SignedIn.settle()
+        rows<hub.binding.ServiceItemBinding>(main.window.decorView).single { it.serviceText.text.toString() == name }.signUpText.performClick()
+        val flow = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java,
+            shadowOf(main).nextStartedActivity).setup().get()
+        SignedIn.settle()
+        return flow
+    }
+
     @Test
     @Config(qualifiers = "h3000dp")
     fun aPremiumServicesSignUpOpensThePartnersSubscriptionPage() {
         signedIn = SignedIn("51997651111", "4321")
         buy("51997651111", "4321", "PKG_FILMES")
-        val main = signedIn.main
-        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
-        SignedIn.settle()
-        rows<hub.binding.ServiceItemBinding>(main.window.decorView).single().signUpText.performClick()
-        val flow = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java,
-            shadowOf(main).nextStartedActivity).setup().get()
-        SignedIn.settle()
+        val flow = premiumDetail("Filmes e series")
         flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
         partnerPage(flow, "disney-plus")
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aPremiumServicesDetailShowsThePartnersRefusalOfTheLinesOffers() {
+        signedIn = SignedIn("51997651111", "4321")
+        buy("51997651111", "4321", "PKG_FILMES")
+        signedIn.server.data().customer("51997651111").addProperty("offersRefusal", "Troca disponivel a partir do proximo ciclo")
+        val alert = premiumDetail("Filmes e series").findViewById<View>(ViewIds.hub_signature_alert_component)
+        assertEquals(View.VISIBLE, alert.visibility)
+        assertEquals("Troca disponivel a partir do proximo ciclo", alert.findViewById<android.widget.TextView>(ViewIds.tv_description).text.toString())
     }
 
     @Test
@@ -178,14 +195,7 @@ class HiredServiceDetailTest {
     fun aPremiumServiceActivatedWithATokenOpensThePartnersPageWithTheLinesToken() {
         signedIn = SignedIn("51997651111", "4321")
         hireInHub("PKG_SERIES")
-        val main = signedIn.main
-        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
-        SignedIn.settle()
-        rows<hub.binding.ServiceItemBinding>(main.window.decorView).single { it.serviceText.text.toString() == "Series premium" }
-            .signUpText.performClick()
-        val flow = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java,
-            shadowOf(main).nextStartedActivity).setup().get()
-        SignedIn.settle()
+        val flow = premiumDetail("Series premium")
         flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
         SignedIn.settle()
         // the "productToken" service's page (oauth/customer/v1/netflixSubscription), with the token that the servers gave the line

@@ -592,6 +592,22 @@ final class OfferService {
             // the partner's app id and the offer's links (its store page: "google-play"), where the offer has them
             product.add("appId", offer == null ? null : offer.get("appId"));
             product.add("url", offer == null ? null : offer.get("url"));
+            if (offer != null && offer.has("freeTrialDays")) {
+                // its free trial (OfferStatus: 1 in use, 4 cancelled at the trial's end, 2 used up); a cancelled one ends with it
+                java.time.LocalDate ends = java.time.LocalDate.parse(purchase.get("date").getAsString()).plusDays(offer.get("freeTrialDays").getAsLong());
+                boolean inTrial = java.time.LocalDate.now().isBefore(ends);
+                boolean scheduled = purchase.has("scheduledCancellation");
+                if (scheduled && !inTrial) {
+                    continue;
+                }
+                JsonObject trial = new JsonObject();
+                trial.addProperty("active", inTrial);
+                trial.addProperty("freeTrialStatus", !inTrial ? "2" : scheduled ? "4" : "1");
+                trial.addProperty("expirationDate", ends + "T00:00:00.000Z");
+                trial.addProperty("scheduledCancellation", scheduled);
+                trial.addProperty("eligibilityMessage", scheduled ? "Cancelamento agendado para o fim do periodo gratis" : "");
+                product.add("freeTrial", trial);
+            }
             products.add(product);
         }
         JsonObject answer = new JsonObject();
@@ -614,7 +630,15 @@ final class OfferService {
                 call.error(404, "not_found", "no such subscription");
                 return;
             }
-            bought.remove(found);
+            JsonObject offer = data.find("offers", "id", id);
+            String date = found.getAsJsonObject().get("date").getAsString();
+            if (offer != null && offer.has("freeTrialDays")
+                    && java.time.LocalDate.now().isBefore(java.time.LocalDate.parse(date).plusDays(offer.get("freeTrialDays").getAsLong()))) {
+                // a service in its free trial is kept until the trial ends
+                found.getAsJsonObject().addProperty("scheduledCancellation", true);
+            } else {
+                bought.remove(found);
+            }
         }
         String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Cancelamento", "Oferta", "Cancelamento", "", "Fechado");
         JsonObject answer = new JsonObject();

@@ -45,10 +45,12 @@ class HiredServiceDetailTest {
     fun stop() = signedIn.stop()
 
     /** The line's order of an offer, charged to its card. */
-    private fun buy(msisdn: String, password: String, offerId: String) {
+    private fun buy(msisdn: String, password: String, offerId: String) = order(msisdn, password,
+        """{"msisdn":"$msisdn","product":[{"id":"$offerId","paymentMethod":{"id":"53968757-127f-4529-8c26-44ff82578470"}}]}""")
+
+    private fun order(msisdn: String, password: String, json: String) {
         val token = SignedIn.accessToken(signedIn.server, msisdn, password)
-        val body = """{"msisdn":"$msisdn","product":[{"id":"$offerId","paymentMethod":{"id":"53968757-127f-4529-8c26-44ff82578470"}}]}"""
-            .toRequestBody("application/json".toMediaType())
+        val body = json.toRequestBody("application/json".toMediaType())
         val answer = OkHttpClient().newCall(Request.Builder().url(signedIn.server.baseUrl + "oauth/access/v2/offers")
             .header("Authorization", "Bearer $token").patch(body).build()).execute()
         assertEquals(200, answer.code)
@@ -88,6 +90,24 @@ class HiredServiceDetailTest {
         // the success names the cancellation's protocol
         val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString
         assertTrue(dialog(detail).messageText.contains(protocol))
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aServiceCancelledInItsFreeTrialIsSignedAgainInTheHub() {
+        signedIn = SignedIn("11993335555", "2580")
+        buy("11993335555", "2580", "PKG_JOGOS")
+        order("11993335555", "2580", """{"msisdn":"11993335555","action":"del","product":[{"id":"PKG_JOGOS"}]}""")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
+        SignedIn.settle()
+        // kept until the trial's end, it offers a Controle line to sign it again: the hub's offer
+        val row = hiredRows(main.window.decorView).single()
+        assertEquals(main.getString(R.string.sign_again), row.signUpTextView.text.toString())
+        row.signUpTextView.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(com.valrobex.HubMainActivity::class.java.name, started.component!!.className)
+        assertEquals("PKG_JOGOS", started.getParcelableExtra<com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct>("HUB_OFFER_ARG")!!.id)
     }
 
     /** The partner's page that the sign-up opened (after the backend's answer). */

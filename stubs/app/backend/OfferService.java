@@ -592,6 +592,12 @@ final class OfferService {
             // the partner's app id and the offer's links (its store page: "google-play"), where the offer has them
             product.add("appId", offer == null ? null : offer.get("appId"));
             product.add("url", offer == null ? null : offer.get("url"));
+            if (offer != null && offer.has("partnerUrl")) {
+                // the partner's page of the service on these servers ("{backend}/...") under the servers' own base URL
+                JsonObject partner = new JsonObject();
+                partner.addProperty("url", offer.get("partnerUrl").getAsString().replace("{backend}/", call.baseUrl()));
+                product.add("partner", partner);
+            }
             if (offer != null && offer.has("freeTrialDays")) {
                 // its free trial (OfferStatus: 1 in use, 4 cancelled at the trial's end, 2 used up); a cancelled one ends with it
                 java.time.LocalDate ends = java.time.LocalDate.parse(purchase.get("date").getAsString()).plusDays(offer.get("freeTrialDays").getAsLong());

@@ -201,6 +201,16 @@ class HiredServiceDetailTest {
 
     @Test
     @Config(qualifiers = "h3000dp")
+    fun anotherPremiumServicesSignUpOpensItsPartnersPage() {
+        signedIn = SignedIn("51997651111", "4321")
+        buy("51997651111", "4321", "PKG_SOCIAL")
+        val flow = premiumDetail("Redes sociais")
+        flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
+        partnerPage(flow, "redes-sociais")
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
     fun aPremiumServicesDetailShowsThePartnersRefusalOfTheLinesOffers() {
         signedIn = SignedIn("51997651111", "4321")
         buy("51997651111", "4321", "PKG_FILMES")

@@ -60,6 +60,9 @@ final class OfferService {
         // BenefitsApi.serviceSubscriptionVas: ServiceSubscriptionRequest {msisdn, appId} in, {"redirectUrl"} out: the partner's
         // page where the line's hired service of that app starts its subscription
         server.on("POST", "oauth/access/v1/serviceSubscriptionVas", (call, path) -> subscriptionPage(call));
+        // HubHomeApi.getNetflixSubscription: {"token", "tokenExpiryDate"}: the partner's page, with a one-time token, where the
+        // line's hired service that the offers' "productToken" parameter names is activated
+        server.on("GET", "oauth/customer/v1/netflixSubscription", (call, path) -> tokenPage(call, call.query("id")));
         // ApiService.activatePromotion: ActivatePromotionResult {"protocol"}, one of the line's promotions bought from its balance
         server.on("POST", "v3/promotions/([^/]+)/activate", (call, path) -> activate(call, path.group(1)));
     }
@@ -80,6 +83,29 @@ final class OfferService {
             }
         }
         call.error(404, "not_found", "no hired service of that app");
+    }
+
+    private void tokenPage(Call call, String msisdn) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
+        if (customer == null) {
+            return;
+        }
+        JsonObject parameter = data.find("parameters", "key", "productToken");
+        JsonArray named = parameter == null || !parameter.has("id") ? new JsonArray() : parameter.getAsJsonArray("id");
+        for (JsonElement element : customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray()) {
+            JsonElement offerId = element.getAsJsonObject().get("offerId");
+            JsonObject offer = data.find("offers", "id", offerId.getAsString());
+            if (named.contains(offerId) && offer != null && offer.has("subscriptionUrl")) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("token", offer.get("subscriptionUrl").getAsString().replace("{backend}/", call.baseUrl())
+                        + "?token=" + UUID.randomUUID());
+                answer.addProperty("tokenExpiryDate", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
+                call.reply(200, answer);
+                return;
+            }
+        }
+        call.error(404, "not_found", "no hired service activated with a token");
     }
 
     private void activate(Call call, String promotionId) throws IOException {
@@ -400,6 +426,11 @@ final class OfferService {
         if (customer == null) {
             return;
         }
+        if (customer.has("offersRefusal")) {
+            // the partners refuse the line's offers (optional "offersRefusal", set by a test): 550 with the partner's message
+            call.reply(550, Map.of("description", "offers refused", "provider", Map.of("errorMessage", customer.get("offersRefusal").getAsString())));
+            return;
+        }
         // an offerId asks for that one offer (the hub's offer detail)
         String offerId = body.has("offerId") && !body.get("offerId").isJsonNull() ? body.get("offerId").getAsString() : null;
         JsonArray offers = new JsonArray();
@@ -561,6 +592,28 @@ final class OfferService {
             // the partner's app id and the offer's links (its store page: "google-play"), where the offer has them
             product.add("appId", offer == null ? null : offer.get("appId"));
             product.add("url", offer == null ? null : offer.get("url"));
+            if (offer != null && offer.has("partnerUrl")) {
+                // the partner's page of the service on these servers ("{backend}/...") under the servers' own base URL
+                JsonObject partner = new JsonObject();
+                partner.addProperty("url", offer.get("partnerUrl").getAsString().replace("{backend}/", call.baseUrl()));
+                product.add("partner", partner);
+            }
+            if (offer != null && offer.has("freeTrialDays")) {
+                // its free trial (OfferStatus: 1 in use, 4 cancelled at the trial's end, 2 used up); a cancelled one ends with it
+                java.time.LocalDate ends = java.time.LocalDate.parse(purchase.get("date").getAsString()).plusDays(offer.get("freeTrialDays").getAsLong());
+                boolean inTrial = java.time.LocalDate.now().isBefore(ends);
+                boolean scheduled = purchase.has("scheduledCancellation");
+                if (scheduled && !inTrial) {
+                    continue;
+                }
+                JsonObject trial = new JsonObject();
+                trial.addProperty("active", inTrial);
+                trial.addProperty("freeTrialStatus", !inTrial ? "2" : scheduled ? "4" : "1");
+                trial.addProperty("expirationDate", ends + "T00:00:00.000Z");
+                trial.addProperty("scheduledCancellation", scheduled);
+                trial.addProperty("eligibilityMessage", scheduled ? "Cancelamento agendado para o fim do periodo gratis" : "");
+                product.add("freeTrial", trial);
+            }
             products.add(product);
         }
         JsonObject answer = new JsonObject();
@@ -583,7 +636,15 @@ final class OfferService {
                 call.error(404, "not_found", "no such subscription");
                 return;
             }
-            bought.remove(found);
+            JsonObject offer = data.find("offers", "id", id);
+            String date = found.getAsJsonObject().get("date").getAsString();
+            if (offer != null && offer.has("freeTrialDays")
+                    && java.time.LocalDate.now().isBefore(java.time.LocalDate.parse(date).plusDays(offer.get("freeTrialDays").getAsLong()))) {
+                // a service in its free trial is kept until the trial ends
+                found.getAsJsonObject().addProperty("scheduledCancellation", true);
+            } else {
+                bought.remove(found);
+            }
         }
         String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Cancelamento", "Oferta", "Cancelamento", "", "Fechado");
         JsonObject answer = new JsonObject();

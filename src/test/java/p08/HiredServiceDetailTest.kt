@@ -45,10 +45,12 @@ class HiredServiceDetailTest {
     fun stop() = signedIn.stop()
 
     /** The line's order of an offer, charged to its card. */
-    private fun buy(msisdn: String, password: String, offerId: String) {
+    private fun buy(msisdn: String, password: String, offerId: String) = order(msisdn, password,
+        """{"msisdn":"$msisdn","product":[{"id":"$offerId","paymentMethod":{"id":"53968757-127f-4529-8c26-44ff82578470"}}]}""")
+
+    private fun order(msisdn: String, password: String, json: String) {
         val token = SignedIn.accessToken(signedIn.server, msisdn, password)
-        val body = """{"msisdn":"$msisdn","product":[{"id":"$offerId","paymentMethod":{"id":"53968757-127f-4529-8c26-44ff82578470"}}]}"""
-            .toRequestBody("application/json".toMediaType())
+        val body = json.toRequestBody("application/json".toMediaType())
         val answer = OkHttpClient().newCall(Request.Builder().url(signedIn.server.baseUrl + "oauth/access/v2/offers")
             .header("Authorization", "Bearer $token").patch(body).build()).execute()
         assertEquals(200, answer.code)
@@ -88,6 +90,24 @@ class HiredServiceDetailTest {
         // the success names the cancellation's protocol
         val protocol = signedIn.server.data().list("protocols").last().asJsonObject.get("number").asString
         assertTrue(dialog(detail).messageText.contains(protocol))
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aServiceCancelledInItsFreeTrialIsSignedAgainInTheHub() {
+        signedIn = SignedIn("11993335555", "2580")
+        buy("11993335555", "2580", "PKG_JOGOS")
+        order("11993335555", "2580", """{"msisdn":"11993335555","action":"del","product":[{"id":"PKG_JOGOS"}]}""")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
+        SignedIn.settle()
+        // kept until the trial's end, it offers a Controle line to sign it again: the hub's offer
+        val row = hiredRows(main.window.decorView).single()
+        assertEquals(main.getString(R.string.sign_again), row.signUpTextView.text.toString())
+        row.signUpTextView.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(com.valrobex.HubMainActivity::class.java.name, started.component!!.className)
+        assertEquals("PKG_JOGOS", started.getParcelableExtra<com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct>("HUB_OFFER_ARG")!!.id)
     }
 
     /** The partner's page that the sign-up opened (after the backend's answer). */
@@ -131,11 +151,10 @@ class HiredServiceDetailTest {
         partnerPage(detail)
     }
 
-    @Test
-    fun anAmazonOffersPurchaseSuccessOpensThePartnersSubscriptionPage() {
-        signedIn = SignedIn("21998761234", "2580")
+    /** The hub's offer detail of an offer (which keeps the offers' configuration), hired on the invoice: the success page. */
+    private fun hireInHub(offerId: String): com.valrobex.HubMainActivity {
         val intent = Intent(signedIn.main, com.valrobex.HubMainActivity::class.java)
-            .putExtra("HUB_OFFER_ARG", com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct(id = "PKG_MUSICA"))
+            .putExtra("HUB_OFFER_ARG", com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct(id = offerId))
         val hub = Robolectric.buildActivity(com.valrobex.HubMainActivity::class.java, intent).setup().get()
         SignedIn.settle()
         hub.findViewById<View>(ViewIds.offer_detail_sign_button).performClick()
@@ -147,8 +166,27 @@ class HiredServiceDetailTest {
         payment.policyCheckBox.performClick()
         payment.paymentButton.performClick()
         SignedIn.settle()
+        return hub
+    }
+
+    @Test
+    fun anAmazonOffersPurchaseSuccessOpensThePartnersSubscriptionPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        val hub = hireInHub("PKG_MUSICA")
         hub.findViewById<View>(ViewIds.offer_success_purchase_download_button).performClick()
         partnerPage(hub)
+    }
+
+    /** The premium card of the plan page: the named service's detail (the exchange flow). */
+    private fun premiumDetail(name: String): android.app.Activity {
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
+        SignedIn.settle()
+        rows<hub.binding.ServiceItemBinding>(main.window.decorView).single { it.serviceText.text.toString() == name }.signUpText.performClick()
+        val flow = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java,
+            shadowOf(main).nextStartedActivity).setup().get()
+        SignedIn.settle()
+        return flow
     }
 
     @Test
@@ -156,15 +194,42 @@ class HiredServiceDetailTest {
     fun aPremiumServicesSignUpOpensThePartnersSubscriptionPage() {
         signedIn = SignedIn("51997651111", "4321")
         buy("51997651111", "4321", "PKG_FILMES")
-        val main = signedIn.main
-        main.bottomNavigationView.selectedItemId = R.id.nav_perfil
-        SignedIn.settle()
-        rows<hub.binding.ServiceItemBinding>(main.window.decorView).single().signUpText.performClick()
-        val flow = Robolectric.buildActivity(com.valrobex.feature.hub.hubvasheroexchangeflow.HubVasHeroExchangeFlowNavActivity::class.java,
-            shadowOf(main).nextStartedActivity).setup().get()
-        SignedIn.settle()
+        val flow = premiumDetail("Filmes e series")
         flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
         partnerPage(flow, "disney-plus")
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun anotherPremiumServicesSignUpOpensItsPartnersPage() {
+        signedIn = SignedIn("51997651111", "4321")
+        buy("51997651111", "4321", "PKG_SOCIAL")
+        val flow = premiumDetail("Redes sociais")
+        flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
+        partnerPage(flow, "redes-sociais")
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aPremiumServicesDetailShowsThePartnersRefusalOfTheLinesOffers() {
+        signedIn = SignedIn("51997651111", "4321")
+        buy("51997651111", "4321", "PKG_FILMES")
+        signedIn.server.data().customer("51997651111").addProperty("offersRefusal", "Troca disponivel a partir do proximo ciclo")
+        val alert = premiumDetail("Filmes e series").findViewById<View>(ViewIds.hub_signature_alert_component)
+        assertEquals(View.VISIBLE, alert.visibility)
+        assertEquals("Troca disponivel a partir do proximo ciclo", alert.findViewById<android.widget.TextView>(ViewIds.tv_description).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun aPremiumServiceActivatedWithATokenOpensThePartnersPageWithTheLinesToken() {
+        signedIn = SignedIn("51997651111", "4321")
+        hireInHub("PKG_SERIES")
+        val flow = premiumDetail("Series premium")
+        flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
+        SignedIn.settle()
+        // the "productToken" service's page (oauth/customer/v1/netflixSubscription), with the token that the servers gave the line
+        assertTrue(shadowOf(flow).nextStartedActivity.dataString!!.startsWith(signedIn.server.baseUrl + "partners/netflix?token="))
     }
 }
 

@@ -21,7 +21,6 @@ import com.squareup.picasso.Request
 import com.squareup.picasso.RequestHandler
 import com.valrobex.data.remote.fcm.TimFirebaseMessagingService
 import com.valrobex.feature.promotionalpush.presentation.view.activity.PromotionalPushActivity
-import com.valrobex.tutorial.view.ui.OnboardActivity
 import data.prefs.LoginPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,9 +88,7 @@ class PromotionalPushTest {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, next(entry, SplashScreenActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         StartApp.grantPermissions(splash)
-        val onboarding = Robolectric.buildActivity(OnboardActivity::class.java, next(splash, OnboardActivity::class.java)).setup().get()
-        StartApp.act(onboarding)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next(onboarding, MainActivity::class.java)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next(splash, MainActivity::class.java)).setup().get()
         return main to next(main, PromotionalPushActivity::class.java)
     }
 

@@ -18,7 +18,6 @@ import com.accenture.valrobex.activities.DeepLinkActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.valrobex.HubMainActivity;
-import com.valrobex.tutorial.view.ui.OnboardActivity;
 import data.prefs.LoginPreferences;
 import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity;
 import com.valrobex.network.feature.hub.home.model.domain.HubDeeplink;
@@ -63,9 +62,7 @@ public class AppLinksTest {
                 next(entry, SplashScreenActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         StartApp.grantPermissions(splash);
-        Activity onboarding = Robolectric.buildActivity(OnboardActivity.class, next(splash, OnboardActivity.class)).setup().get();
-        StartApp.act(onboarding);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(onboarding, MainActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(splash, MainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return main;
     }

@@ -16,6 +16,8 @@ import com.accenture.valrobex.application.TestValroBexApplication;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.essential.cache.hawk.permissiontermsofuse.repository.PermissionTermsOfUseRepository;
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
+import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +58,11 @@ public final class SignedIn {
 
     /** With byDocument, signs in with the holder's document (CPF) in the login page's document mode; main is then the main screen only where the login opened it. */
     public SignedIn(String msisdn, String password, boolean byDocument) throws Exception {
+        this(msisdn, password, byDocument, true);
+    }
+
+    /** Without sawWelcomePages, the line has not seen the welcome pages (which the terms' acceptance leads to; their close marks them seen). */
+    public SignedIn(String msisdn, String password, boolean byDocument, boolean sawWelcomePages) throws Exception {
         SignInTest.newProcess();
         ProfileManager.INSTANCE.clear();
         server = BackendServer.start(0);
@@ -76,6 +83,9 @@ public final class SignedIn {
         if (next == null) {
             // the form signed nothing in: a wrong password, or one longer than the four characters that the form takes
             throw new IllegalStateException("The login page opened no screen for " + msisdn);
+        }
+        if (sawWelcomePages) {
+            SharedPreferencesManager.setBoolean(app, SharedPreferencesEnum.KEY_ONBOARDING_VIEWED, true);
         }
         main = MainActivity.class.getName().equals(next.getComponent().getClassName())
                 ? Robolectric.buildActivity(MainActivity.class, next).setup().get() : null;

@@ -1141,9 +1141,10 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The context field is refreshed here, before any loading, because most of the loaders
-        // below read it.
+        // The context and activity fields are refreshed here, before any loading, because most of the loaders
+        // below read them.
         this.context = getContext();
+        this.mainActivity = (MainActivity) getActivity();
         this.rootView = view;
         ((MainActivity) getContext()).startAxMobility();
         this.trackOpeningTime();

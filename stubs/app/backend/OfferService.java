@@ -598,9 +598,9 @@ final class OfferService {
                 partner.addProperty("url", offer.get("partnerUrl").getAsString().replace("{backend}/", call.baseUrl()));
                 product.add("partner", partner);
             }
-            if (offer != null && offer.has("freeTrialDays")) {
+            java.time.LocalDate ends = trialEnd(offer, purchase);
+            if (ends != null) {
                 // its free trial (OfferStatus: 1 in use, 4 cancelled at the trial's end, 2 used up); a cancelled one ends with it
-                java.time.LocalDate ends = java.time.LocalDate.parse(purchase.get("date").getAsString()).plusDays(offer.get("freeTrialDays").getAsLong());
                 boolean inTrial = java.time.LocalDate.now().isBefore(ends);
                 boolean scheduled = purchase.has("scheduledCancellation");
                 if (scheduled && !inTrial) {
@@ -621,6 +621,12 @@ final class OfferService {
         call.reply(200, answer);
     }
 
+    /** The day a purchase's free trial ends (its date plus the offer's "freeTrialDays"); null for an offer without one. */
+    private static java.time.LocalDate trialEnd(JsonObject offer, JsonObject purchase) {
+        return offer == null || !offer.has("freeTrialDays") ? null
+                : java.time.LocalDate.parse(purchase.get("date").getAsString()).plusDays(offer.get("freeTrialDays").getAsLong());
+    }
+
     /** A "del" order ends the line's purchase of each product named and answers the protocol. */
     private void cancel(Call call, JsonObject customer, JsonObject body) throws IOException {
         JsonArray bought = customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray();
@@ -636,10 +642,8 @@ final class OfferService {
                 call.error(404, "not_found", "no such subscription");
                 return;
             }
-            JsonObject offer = data.find("offers", "id", id);
-            String date = found.getAsJsonObject().get("date").getAsString();
-            if (offer != null && offer.has("freeTrialDays")
-                    && java.time.LocalDate.now().isBefore(java.time.LocalDate.parse(date).plusDays(offer.get("freeTrialDays").getAsLong()))) {
+            java.time.LocalDate ends = trialEnd(data.find("offers", "id", id), found.getAsJsonObject());
+            if (ends != null && java.time.LocalDate.now().isBefore(ends)) {
                 // a service in its free trial is kept until the trial ends
                 found.getAsJsonObject().addProperty("scheduledCancellation", true);
             } else {

@@ -67,12 +67,20 @@ public class TestValroBexApplication extends ValroBexApplication {
         super.onTerminate();
     }
 
-    /** Waits (a few seconds at most) until no thread but the caller's runs the app's work. */
+    /**
+     * Waits (a few seconds at most) until no thread but the caller's runs the app's work, seen twice 10 ms apart: a
+     * pool's worker that was just handed a task may not have woken yet at the first look.
+     */
     public static void awaitBackgroundWork() {
         long end = System.currentTimeMillis() + BACKGROUND_WORK_MILLIS;
-        Thread busy;
-        while ((busy = busyThread()) != null) {
-            if (System.currentTimeMillis() > end) {
+        boolean idleBefore = false;
+        while (true) {
+            Thread busy = busyThread();
+            if (busy == null && idleBefore) {
+                return;
+            }
+            idleBefore = busy == null;
+            if (busy != null && System.currentTimeMillis() > end) {
                 System.err.println("background work outlives the test: " + busy.getName());
                 return;
             }

@@ -13,6 +13,7 @@ import com.valrobex.presentation.login.view.activity.ConvergencyActivity
 import com.valrobex.presentation.zalvilio.view.activity.MainComboActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import com.accenture.valrobex.application.TestValroBexApplication
+import java.time.Duration
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 
-/** The combo home (a holder's combo chosen after the document sign-in): its stories open their detail, its other tabs the screen in development. */
+/** The combo home (a holder's combo chosen after the document sign-in): its stories open their detail, whose slide plays once its image is in (then the story closes), its other tabs the screen in development. */
 @RunWith(RobolectricTestRunner::class)
 class ComboStoriesTest {
 
@@ -57,7 +60,14 @@ class ComboStoriesTest {
         assertEquals(1, stories.adapter!!.itemCount)
         stories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.card_stories).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(combo.supportFragmentManager.findFragmentById(R.id.fragments) is StoryDetailFragment)
+        val detail = combo.supportFragmentManager.findFragmentById(R.id.fragments) as StoryDetailFragment
+        // its one slide plays once its background image (from the servers, on Picasso's threads) is in; played out, the story closes
+        for (step in 0 until 50) {
+            if (!detail.isAdded) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            TestValroBexApplication.awaitBackgroundWork()
+        }
+        assertFalse(detail.isAdded)
 
         combo.findViewById<BottomNavigationView>(ViewIds.bottomNavigationMenu).selectedItemId = R.id.nav_contas
         shadowOf(Looper.getMainLooper()).idle()

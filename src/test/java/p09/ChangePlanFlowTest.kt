@@ -1,5 +1,6 @@
 package p09
 
+import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,8 @@ class ChangePlanFlowTest {
     @After
     fun stop() = signedIn.stop()
 
-    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+    /** The step's list as the screen lays it out (the steps scroll in the rest of the screen). */
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun theConfirmedStepsChangeThePlanAndTheSuccessScreenShowsItsProtocol() {

@@ -589,6 +589,7 @@ final class OfferService {
             product.add("category", offer == null ? null : offer.get("category"));
             product.add("subCategory", offer == null ? null : offer.get("subCategory"));
             product.add("activationDate", purchase.get("date"));
+            product.add("paymentMethod", purchase.get("paymentMethod"));
             // the partner's app id and the offer's links (its store page: "google-play"), where the offer has them
             product.add("appId", offer == null ? null : offer.get("appId"));
             product.add("url", offer == null ? null : offer.get("url"));
@@ -693,6 +694,14 @@ final class OfferService {
             if (!data.buy(customer, offer, method == null ? !onCard : method.get("fromBalance").getAsBoolean())) {
                 call.reply(422, Map.of("status", 422, "error", "insufficient_balance", "message", "saldo insuficiente"));
                 return;
+            }
+            if (method != null) {
+                // the purchase keeps the method it is paid by (the hired products name it)
+                JsonObject paidBy = new JsonObject();
+                paidBy.add("id", method.get("id"));
+                paidBy.add("description", method.get("description"));
+                JsonArray bought = customer.getAsJsonArray("purchases");
+                bought.get(bought.size() - 1).getAsJsonObject().add("paymentMethod", paidBy);
             }
         }
         String protocol = data.addProtocol(customer.get("msisdn").getAsString(), "Compra", "Oferta", "Contratacao", "", "Fechado");

@@ -439,7 +439,7 @@ final class OfferService {
             JsonObject offer = element.getAsJsonObject();
             if (offeredTo(offer, customer)
                     && (offerId == null || offerId.equals(offer.get("id").getAsString()))) {
-                offers.add(offerEntity(offer, ++sort));
+                offers.add(offerEntity(offer, ++sort, customer));
             }
         }
         JsonObject answer = new JsonObject();
@@ -472,7 +472,7 @@ final class OfferService {
             return;
         }
         JsonObject answer = new JsonObject();
-        answer.add("offers", offerEntity(offer, 1));
+        answer.add("offers", offerEntity(offer, 1, null));
         call.reply(200, answer);
     }
 
@@ -482,10 +482,23 @@ final class OfferService {
                 && (!offer.has("lines") || offer.getAsJsonArray("lines").contains(customer.get("msisdn")));
     }
 
-    private JsonObject offerEntity(JsonObject offer, int sort) {
+    /** customer: the line the offer is sold to (null: none named), whose free trial it tells. */
+    private JsonObject offerEntity(JsonObject offer, int sort, JsonObject customer) {
         JsonObject price = new JsonObject();
         price.addProperty("value", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).doubleValue());
         price.add("validity", new JsonArray());
+        if (customer != null && offer.has("freeTrialDays")) {
+            // an offer with a free trial: the line's first purchase of it starts one (OfferStatus 0 never used, 2 used up)
+            boolean used = false;
+            for (JsonElement purchase : customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray()) {
+                used |= offer.get("id").getAsString().equals(purchase.getAsJsonObject().get("offerId").getAsString());
+            }
+            JsonObject trial = new JsonObject();
+            trial.addProperty("freeTrialDays", offer.get("freeTrialDays").getAsString());
+            trial.addProperty("freeTrialStatus", used ? "2" : "0");
+            trial.addProperty("eligibleFreeTrial", !used);
+            price.add("freeTrial", trial);
+        }
         // the data set's offers are bought once (no renewal), unless "recurring": renewed monthly (recurrence id 1, as the app reads it)
         boolean recurring = offer.has("recurring") && offer.get("recurring").getAsBoolean();
         JsonObject once = new JsonObject();

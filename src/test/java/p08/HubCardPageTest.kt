@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The hub's card page (`M4UPaymentActivity`, opened with the partner's token): a hub offer paid by card charges the offer's
- * price there (a line without a saved card gets the wallet's card list for it); a card-paid service's payment setup opens the wallet.
+ * price there, or the configured trial value for an offer's free trial (a line without a saved card gets the wallet's card list
+ * for it); a card-paid service's payment setup opens the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -59,10 +60,9 @@ class HubCardPageTest {
         return page
     }
 
-    @Test
-    fun aHubOfferPaidByCardIsChargedItsPriceOnTheCardPage() {
-        signedIn = SignedIn("21998761234", "2580")
-        val intent = Intent(signedIn.main, HubMainActivity::class.java).putExtra("HUB_OFFER_ARG", HubOfferProduct(id = "PKG_SOCIAL"))
+    /** The hub's offer detail of [offerId], signed and paid by card: the card page, with the wallet's card list (no card saved). */
+    private fun payByCard(offerId: String): WalletPaymentFragment {
+        val intent = Intent(signedIn.main, HubMainActivity::class.java).putExtra("HUB_OFFER_ARG", HubOfferProduct(id = offerId))
         val hub = Robolectric.buildActivity(HubMainActivity::class.java, intent).setup().get()
         SignedIn.settle()
         hub.findViewById<View>(ViewIds.offer_detail_sign_button).performClick()
@@ -76,11 +76,24 @@ class HubCardPageTest {
         val page = cardPage(hub)
         assertEquals(page.getString(app.mobile.payment.wallet.R.string.toolbar_title_payment),
             page.findViewById<android.widget.TextView>(ViewIds.tv_hub_toolbar_title).text.toString())
-        // no card saved for the line: the wallet's card list, for the offer's price in cents (R$ 5,00)
-        val wallet = page.supportFragmentManager.fragments.filterIsInstance<WalletPaymentFragment>().single()
+        return page.supportFragmentManager.fragments.filterIsInstance<WalletPaymentFragment>().single()
+    }
+
+    @Test
+    fun aHubOfferPaidByCardIsChargedItsPriceOnTheCardPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        val wallet = payByCard("PKG_SOCIAL")
+        // the offer's price in cents (R$ 5,00)
         assertEquals("500", wallet.offerPrice)
         assertEquals("PKG_SOCIAL", wallet.offerExternalCode)
         assertEquals("21998761234", wallet.msisdn)
+    }
+
+    @Test
+    fun anOffersFreeTrialIsChargedTheConfiguredTrialValue() {
+        signedIn = SignedIn("11993335555", "2580")
+        // PKG_JOGOS (R$ 14,90) starts with a free trial for a line that never had it: the offers' "freeTrialValue" (R$ 1,00)
+        assertEquals("100", payByCard("PKG_JOGOS").offerPrice)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.offer.pricing
 
+import com.valrobex.essential.cache.hawk.hub.configAppOffers.repository.ConfigAppOffersFreeTrialValueRepository
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.repository.ConfigAppRepository
 import com.valrobex.network.feature.hub.home.model.domain.HubFreeTrial
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct
@@ -14,7 +15,7 @@ fun HubOfferProduct.resolveOfferPrice(configAppRepository: ConfigAppRepository):
         this.price?.freeTrial != null &&
                 this.price?.freeTrial?.isFreeTrialEligible() == true -> {
             return try {
-                val offerFreeTrialValue = configAppRepository.get("ConfigAppOffersFreeTrialValueEntity")!!.value
+                val offerFreeTrialValue = ConfigAppOffersFreeTrialValueRepository().get("ConfigAppOffersFreeTrialValueEntity")!!.value
                 // The config value is read in hundredths, e.g. "990" becomes 9.9.
                 val castValue = offerFreeTrialValue.toDouble() / 100
                 castValue

@@ -102,15 +102,16 @@ class DowngradeViewModel (
 
     fun loadChangePlanOptions(plainId: String, segmentId: String) {
         viewModelScope.launch {
-            // Loading is set before the call and cleared in finally, so it ends false whether the
-            // fetch succeeds or fails.
+            // Loading is set before the call and cleared in finally; the answer or the error is
+            // posted, so it comes after that and stays the last state (a page that starts after
+            // the failure still sees the error).
             mutableChangePlanOptions.setLoadingState(true)
 
             try {
                 val downgradeOptions = optionsUseCase.getDowngradeOptions(plainId, segmentId)
                 mutableChangePlanOptions.postSuccessValue(downgradeOptions)
             } catch (e: Exception) {
-                mutableChangePlanOptions.setErrorState(e)
+                mutableChangePlanOptions.postValue(Resource2.error(e))
             }
             finally {
                 mutableChangePlanOptions.setLoadingState(false)

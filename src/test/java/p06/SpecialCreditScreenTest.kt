@@ -1,6 +1,7 @@
 package p06
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
@@ -13,6 +14,7 @@ import br.com.timbrasil.valrobex.R
 import com.valrobex.feature.velrara.presentation.view.ui.activity.VelraRaActivity
 import com.valrobex.network.feature.toggle.ToggleManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Special credit: the screen the balance card opens lists the line's advances; one is hired and its protocol shown. */
+/** Special credit: the screen the balance card opens lists the line's advances; one is hired and its protocol shown; with the terms accepted, a tap beside the list flashes its arrows. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialCreditScreenTest {
 
@@ -40,8 +42,7 @@ class SpecialCreditScreenTest {
     @After
     fun stop() = Backend.stop(server)
 
-    @Test
-    fun aChosenAdvanceIsHiredAndItsProtocolShown() {
+    private fun openScreen(): VelraRaActivity {
         val app = RuntimeEnvironment.getApplication()
         // the screen takes a new tap only 2.5 s after the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -49,8 +50,14 @@ class SpecialCreditScreenTest {
         val screen = Robolectric.buildActivity(VelraRaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.special_credit_option_recycler_view)
         Backend.waitFor { list.childCount > 0 }
-
         screen.findViewById<CheckBox>(R.id.special_credit_option_checkbox).performClick()
+        return screen
+    }
+
+    @Test
+    fun aChosenAdvanceIsHiredAndItsProtocolShown() {
+        val screen = openScreen()
+        val list = screen.findViewById<RecyclerView>(R.id.special_credit_option_recycler_view)
         list.getChildAt(0).performClick()
         Backend.waitFor { screen.supportFragmentManager.fragments.any { it is InfoBottomSheetFragment } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<InfoBottomSheetFragment>().single()
@@ -60,5 +67,18 @@ class SpecialCreditScreenTest {
         val success = screen.supportFragmentManager.findFragmentByTag("VelraRaSuccessFragment") as VelraRaSuccessFragment
         val protocol = success.requireView().findViewById<TextView>(R.id.special_credit_success_protocol).text
         assertTrue(protocol.toString(), protocol.matches(Regex("Special credit success protocol \\S+")))
+    }
+
+    @Test
+    fun aTapBesideTheAcceptedTermsFlashesTheOptionsArrows() {
+        val screen = openScreen()
+        val list = screen.findViewById<RecyclerView>(R.id.special_credit_option_recycler_view)
+        val alert = { list.getChildAt(0).findViewById<View>(R.id.special_credit_alert_click).visibility }
+
+        (list.parent as View).findViewById<View>(R.id.special_credit_container).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(View.VISIBLE, alert())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(View.GONE, alert())
     }
 }

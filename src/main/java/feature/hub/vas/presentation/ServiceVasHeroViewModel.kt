@@ -64,7 +64,8 @@ class ServiceVasHeroViewModel(
     fun loadOffers() {
         viewModelScope.launch {
             // Loading is switched on before the request; the finally block switches it off after
-            // both success and error.
+            // both success and error. The offers or the error are posted, so they come after that
+            // (a page that observes once the load has failed still gets the error).
             setLoadingState(offersMutable, true)
             try {
                 val ofertas = repository
@@ -79,7 +80,7 @@ class ServiceVasHeroViewModel(
                 }
                 postSuccessValue(offersMutable, offers)
             } catch (ex: Exception) {
-                setErrorLiveData(offersMutable, ex)
+                offersMutable.postValue(Resource2.error(ex))
             } finally {
                 setLoadingLiveData(offersMutable, false)
             }

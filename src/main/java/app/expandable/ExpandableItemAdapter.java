@@ -214,6 +214,14 @@ public abstract class ExpandableItemAdapter<T extends ExpandableItemAdapter.Expa
     }
 
     /**
+     * Whether the group at this position is open, read after a header's toggle: true when the
+     * click opened it.
+     */
+    public boolean isExpandable(int position) {
+        return isExpanded(position);
+    }
+
+    /**
      * Every group starts collapsed and only headers are visible. The list passed in becomes
      * allItems itself and is not copied.
      */

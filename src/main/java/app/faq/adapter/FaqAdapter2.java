@@ -49,7 +49,7 @@ public class FaqAdapter2 extends ExpandableItemAdapter<FaqAdapter2.QuestionItem>
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(ExpandableItemAdapter.BaseViewHolder holder, int position) {
         // Any view type other than 1000 is handled as an answer row, matching onCreateViewHolder.
         if (getItemViewType(position) != 1000) {
             AnswerViewHolder viewHolder = (AnswerViewHolder) holder;
@@ -132,7 +132,7 @@ public class FaqAdapter2 extends ExpandableItemAdapter<FaqAdapter2.QuestionItem>
             onArrowClick();
 
             if (isExpandable(position)) {
-                listener.onQuestionClick(text);
+                FaqAdapter2.this.listener.onQuestionClick(text);
             }
         }
 

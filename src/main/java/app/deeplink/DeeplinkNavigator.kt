@@ -236,6 +236,13 @@ object DeeplinkNavigator {
     }
 
     /**
+     * Define a rota do link: a rota é a do path (getRouteName procura o path em `routes`)
+     */
+    fun setRoute(route: String?) {
+        setPath(route)
+    }
+
+    /**
      * Define o msisdn do link que está sendo processado
      */
     fun setMsisdn(pathMsisdn: String?) {

@@ -49,6 +49,7 @@ class TextUtils2 {
 
     companion object {
         val instance = TextUtils2()
+        @JvmStatic
         fun sanitize(text: String): String {
             try {
                 // For example, "meu plano-Pós" becomes "Meu Plano-pós", then "Meu Plano-pos", then

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.dialog.AppDialog2 as AppDialog
 import app.valrobex.ui.FragmentNavigator
-import app.payment.type.fragment.WebViewFragment2
+import app.webview2.WebViewFragment2
 import br.com.timbrasil.valrobex.R
 import timber.log.Timber
 
@@ -18,17 +18,17 @@ class CreditCardWebViewFragment(val authCode: String, private val urlWebView: St
         super.onViewCreated(view, savedInstanceState)
         setupToolbarStyled(getString(R.string.credit_card).uppercase(), R.drawable.ic_arrow_left_black, R.color.black)
 
-        webView.addJavascriptInterface(JsBridge(), "android")
-        webView.webViewClient = object : WebViewClient() {
+        webview.addJavascriptInterface(JsBridge(), "android")
+        webview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                progressBar.visibility = View.GONE
+                loadingView.visibility = View.GONE
 
                 // Forwards the page's postMessage events to the "android" bridge
                 val script = "javascript: function receiveMessage(event) {\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action'], event.origin);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload, event.origin);\n       } else if (data['action'] === 'register_executed') {           android.getTransactionId();\n       }    }window.addEventListener(\"message\", receiveMessage, false)"
 
-                webView.evaluateJavascript(script, null)
+                webview.evaluateJavascript(script, null)
 
-                webView.evaluateJavascript("javascript:window.postMessage(JSON.stringify({'action': 'start', 'authCode': '" + authCode + "'}), '" + url + "');", null)
+                webview.evaluateJavascript("javascript:window.postMessage(JSON.stringify({'action': 'start', 'authCode': '" + authCode + "'}), '" + url + "');", null)
                 super.onPageFinished(view, url)
             }
 
@@ -38,10 +38,10 @@ class CreditCardWebViewFragment(val authCode: String, private val urlWebView: St
             favicon: Bitmap?
             ) {
                 super.onPageStarted(view, url, favicon)
-                progressBar.visibility = View.VISIBLE
+                loadingView.visibility = View.VISIBLE
             }
         }
-        webView.loadUrl(urlWebView)
+        webview.loadUrl(urlWebView)
     }
 
     inner class JsBridge {
@@ -72,13 +72,13 @@ class CreditCardWebViewFragment(val authCode: String, private val urlWebView: St
 
     private fun showErrorDialog(message: String) {
         val builder = AppDialog.Builder(message, getString(R.string.try_again))
-        builder.setIcon(R.drawable.icn_feedback_erro)
+        builder.setIconResid(R.drawable.icn_feedback_erro)
             .hideConfirm()
             .enableAndShow()
             .cancelLabel(R.string.mensagem_button_fechar)
             .setCancelListener {
                 FragmentNavigator.popFragment(activity, id)
-                builder.dismiss()
+                builder.dismiss2()
             }.build().show(parentFragmentManager, "IxreVexPaymentOptionFragment")
     }
 }

@@ -17,7 +17,6 @@ import com.lanlevio.module.shared.util.dateFormat
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import protocol.repository.impl.ProtocolRepositoryImpl
-import protocol.repository.requestProtocolList
 import protocol.search.factory.SearchFactory
 import retrofit2.HttpException
 
@@ -73,8 +72,8 @@ class ProtocolPresenterImpl(
       endDate: String
   ) {
     service?.let {
-      it.requestProtocolList(
-          phoneNumber = getProfileId(),
+      it.fetchProtocolList(
+          msisdn = getProfileId(),
           startDate = startDate,
           endDate = endDate
       )
@@ -93,7 +92,7 @@ class ProtocolPresenterImpl(
                 trackResult(false, null, null)
               }
           )
-          ?.let { disposable -> compositeDisposable?.add(disposable) }
+          ?.let { disposable -> disposables?.add(disposable) }
     }
   }
 
@@ -109,15 +108,15 @@ class ProtocolPresenterImpl(
           ?.subscribe(
               { view.showProtocolDetails(it) },
               { view.showDetailsError() })
-          ?.let { disposable -> compositeDisposable?.add(disposable) }
+          ?.let { disposable -> disposables?.add(disposable) }
     }
   }
 
   override fun loadProtocolsByNumber(protocol: String) {
     service?.let {
-      it.requestProtocolList(
-          phoneNumber = getProfileId(),
-          protocolNumber = protocol
+      it.fetchProtocolList(
+          msisdn = getProfileId(),
+          number = protocol
       )
           ?.subscribeOn(Schedulers.io())
           ?.observeOn(AndroidSchedulers.mainThread())
@@ -130,7 +129,7 @@ class ProtocolPresenterImpl(
             manageError(ERROR_INTERNET, throwable)
             trackResult(false, null, null)
           })
-          ?.let { disposable -> compositeDisposable?.add(disposable) }
+          ?.let { disposable -> disposables?.add(disposable) }
     }
   }
 
@@ -157,13 +156,13 @@ class ProtocolPresenterImpl(
   }
 
   private fun createService(): ProtocolRepositoryImpl? =
-      context?.let { SearchFactory.provide(it) }?.let { ProtocolRepositoryImpl(it) }
+      context?.let { SearchFactory.createRepository(it) }?.let { ProtocolRepositoryImpl(it) }
 
   /**
    * Live segment profiles are queried by customer number, others by the logged MSISDN.
    */
   private fun getProfileId() =
-      if (ProfileManager.isLiveSegment)
+      if (ProfileManager.isLiveSegment())
         ProfileManager.getCustomerNumber().toString()
       else
         ProfileManager.getLoggedMsisdn().toString()
@@ -191,7 +190,7 @@ class ProtocolPresenterImpl(
    * Turns a yyyy-MM-dd'T'HH:mm:ss timestamp into the dd/MM/yyyy display date.
    */
   private fun mapDateOpen(openDate: String) =
-      dateFormat(openDate.orEmpty(), INTERNAL_ERROR_PATTERN, DISPLAY_DATE_PATTERN)
+      openDate.orEmpty().dateFormat(INTERNAL_ERROR_PATTERN, DISPLAY_DATE_PATTERN)
 
   private fun mapNumber(details: ProtocolDetailsCallDomain) = details.number ?: ""
 
@@ -208,16 +207,14 @@ class ProtocolPresenterImpl(
       // order.
       val listItem = it.groupBy(
           keySelector = {
-            dateFormat(
-                it.dateTime.orEmpty(),
-                INTERNAL_ERROR_PATTERN,
+            it.dateTime.orEmpty().dateFormat(INTERNAL_ERROR_PATTERN,
                 DISPLAY_DATE_PATTERN
             )
           },
           valueTransform = {
             ProtocolDetailsDomain.Notification.Iten(
                 it.notes ?: "",
-                dateFormat(it.dateTime.orEmpty(), INTERNAL_ERROR_PATTERN, DISPLAY_TIME_PATTERN)
+                it.dateTime.orEmpty().dateFormat(INTERNAL_ERROR_PATTERN, DISPLAY_TIME_PATTERN)
             )
           }
       )
@@ -237,10 +234,10 @@ class ProtocolPresenterImpl(
   }
 
   private fun mapResolutionDate(details: ProtocolDetailsCallDomain) =
-      dateFormat(details.resolutionDateTime.orEmpty(), INTERNAL_ERROR_PATTERN, DISPLAY_DATE_PATTERN)
+      details.resolutionDateTime.orEmpty().dateFormat(INTERNAL_ERROR_PATTERN, DISPLAY_DATE_PATTERN)
 
   private fun mapResolutionTime(details: ProtocolDetailsCallDomain) =
-      dateFormat(details.resolutionDateTime.orEmpty(), INTERNAL_ERROR_PATTERN, DISPLAY_TIME_PATTERN)
+      details.resolutionDateTime.orEmpty().dateFormat(INTERNAL_ERROR_PATTERN, DISPLAY_TIME_PATTERN)
 
   private fun isSameDate(
       details: ProtocolDetailsCallDomain,
@@ -248,14 +245,14 @@ class ProtocolPresenterImpl(
   ): Boolean {
     // Without a resolution time no group is marked resolved.
     details.resolutionDateTime?.let {
-      return DateUtil.getDateTime(it, "yyyy-MM-dd") === DateUtil.getDateTime(notification.date, "dd/MM/yyyy")
+      return DateUtil.run { it.getDateTime("yyyy-MM-dd") === notification.date.getDateTime("dd/MM/yyyy") }
     }
     return false
   }
 
   private fun getDeadlineRoleplay(details: ProtocolDetailsCallDomain): ProtocolDetailsDomain.Notification {
-    val dateAux = dateFormat(details.answerDateTime.orEmpty(), INTERNAL_ERROR_PATTERN, DISPLAY_DATE_PATTERN)
-    val timeAux = dateFormat(details.answerDateTime.orEmpty(), INTERNAL_ERROR_PATTERN, DISPLAY_TIME_PATTERN)
+    val dateAux = details.answerDateTime.orEmpty().dateFormat(INTERNAL_ERROR_PATTERN, DISPLAY_DATE_PATTERN)
+    val timeAux = details.answerDateTime.orEmpty().dateFormat(INTERNAL_ERROR_PATTERN, DISPLAY_TIME_PATTERN)
     // With a null context the deadline text is empty.
     val deadline = context?.getString(R.string.deadline_to_conclusion)
         ?: ""
@@ -271,10 +268,10 @@ class ProtocolPresenterImpl(
   }
 
   private fun mapAnswerDate(details: ProtocolDetailsCallDomain) =
-      dateFormat(details.answerDateTime.orEmpty(), INTERNAL_ERROR_PATTERN, DISPLAY_DATE_PATTERN)
+      details.answerDateTime.orEmpty().dateFormat(INTERNAL_ERROR_PATTERN, DISPLAY_DATE_PATTERN)
 
   private fun mapAnswerTime(details: ProtocolDetailsCallDomain) =
-      dateFormat(details.answerDateTime.orEmpty(), INTERNAL_ERROR_PATTERN, DISPLAY_TIME_PATTERN)
+      details.answerDateTime.orEmpty().dateFormat(INTERNAL_ERROR_PATTERN, DISPLAY_TIME_PATTERN)
 
 
   /**

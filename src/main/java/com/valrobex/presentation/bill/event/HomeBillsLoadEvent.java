@@ -1,6 +1,6 @@
 package com.valrobex.presentation.bill.event;
 
-import com.valrobex.model.bill.domain.Bill;
+import com.valrobex.data.entity.bill.Bill;
 
 import java.util.List;
 

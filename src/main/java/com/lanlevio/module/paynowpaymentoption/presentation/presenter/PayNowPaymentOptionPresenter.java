@@ -34,6 +34,10 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
     public PayNowPaymentOptionModelContract.PaymentOption useCase;
     public RemoteConfigRepository usecaseConfigManagement;
     public PayNowModelContract.UseCase payNowUseCase;
+    /**
+     * The bar code of the invoice that the screen pays (its "barcode" argument).
+     */
+    public String barcode = "";
 
 
     public PayNowPaymentOptionPresenter(PayNowPaymentOptionUseCase useCase, RemoteConfigRepositoryImpl usecaseConfigManagement, PayNowUseCase payNowUseCase) {
@@ -45,6 +49,10 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
     public void bindView(PayNowPaymentOptionPresentationContract.PaymentOptionView childView) {
         this.view = childView;
 
+    }
+
+    public void setBarcode(String barcode) {
+        this.barcode = barcode;
     }
 
     /**

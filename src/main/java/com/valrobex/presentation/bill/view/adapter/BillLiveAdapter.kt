@@ -1,5 +1,6 @@
 package com.valrobex.presentation.bill.view.adapter
 
+import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -11,7 +12,7 @@ import app.recycler.expand.ExpandableAdapter
 import br.com.timbrasil.valrobex.R
 import butterknife.Bind
 
-class BillLiveAdapter : ExpandableAdapter<BillItem?>() {
+abstract class BillLiveAdapter(context: Context) : ExpandableAdapter<BillItem?>(context) {
     protected inner class LastBillItemHeaderViewHolder protected constructor() :
         ExpandableAdapter<BillItem?>.GroupHolder(
             null,

@@ -148,14 +148,14 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
     }
 
 	@Override
-	public void showHeader(final String headerText, final String descriptionText) {
+	public void setTitleAndDescription(final String headerText, final String descriptionText) {
 		showContent();
 		setupToolbar(toolbar, headerText);
 		this.descriptionText.setText(descriptionText);
 	}
 
 	@Override
-	public void showOptions(final List<RechargeOptionsLoader.PaymentOption> paymentOptions) {
+	public void showPaymentOptions(final List<RechargeOptionsLoader.PaymentOption> paymentOptions) {
 		recyclerView.setItemAnimator(new g_2());
 		final LinearLayoutManager llm = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(llm);
@@ -192,13 +192,13 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
     }
 
     @Override
-	public void hideAlertAndLoad() {
+	public void hideLoading() {
 		cardAlertWidget.setVisibility(View.GONE);
 		showLoading();
 	}
 
 	@Override
-	public void onAuthCodeReceived(final String authCode) {
+	public void showAuthCode(final String authCode) {
 		trackSelectedOption();
 		this.authCode = authCode;
 		// the stored web view URL carries a {0} placeholder for the auth code
@@ -212,7 +212,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 	}
 
 	@Override
-	public void clearOptionAt(final int position) {
+	public void showPositionError(final int position) {
         // Marks the option at this adapter position as failed and empties its bank list.
         adapter.paymentOptions.get(position).getPaymentBanks().clear();
         adapter.paymentOptions.get(position).setError(true);
@@ -220,7 +220,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 	}
 
 	@Override
-	public void onBankOptionsLoaded(final int partitionIndex, final List<RechargeOptionsLoader.PaymentDetails> detailList) {
+	public void showOptions(final int partitionIndex, final List<RechargeOptionsLoader.PaymentDetails> detailList) {
         for (RechargeOptionsLoader.PaymentDetails paymentDetails : detailList) {
             // The Google Pay entry carries a JSON config with the keys "merchant", "merchantId",
             // "credit" and "debit". If any key is missing or has the wrong shape, the exception is
@@ -228,7 +228,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
             if (paymentDetails.getUrl().equalsIgnoreCase("googlepay")) {
                 try {
                     Gson gson = new Gson();
-                    JsonElement json = gson.fromJson(paymentDetails.getConfig(), JsonElement.class);
+                    JsonElement json = gson.fromJson(paymentDetails.getDescription(), JsonElement.class);
 
                     //get merchant name
                     String merchantName = json.getAsJsonObject().get("merchant").getAsJsonPrimitive().getAsString();
@@ -298,7 +298,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 	 * Every selection updates the evaluation control record before it is handled.
 	 */
 	public final void onPaymentOptionSelected(final String paymentOptionType, final int partitionIndex) {
-		selectedPaymentType = paymentOptions.get(partitionIndex).getTitle();
+		selectedPaymentType = paymentOptions.get(partitionIndex).getName();
 		checkEvaluationControl();
 
 		// The case labels work because the type fields are final and set from literals, which
@@ -306,17 +306,17 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 		switch(paymentOptionType) {
 			case webviewType: {
 				cardAlertWidget.setVisibility(View.GONE);
-				final String titleCardChildren = paymentOptions.get(partitionIndex).getTitle();
-				final String cardExpandableTitle = paymentOptions.get(partitionIndex).getUrl();
+				final String titleCardChildren = paymentOptions.get(partitionIndex).getName();
+				final String cardExpandableTitle = paymentOptions.get(partitionIndex).getDescription();
 				setPaymentChoice(titleCardChildren, cardExpandableTitle);
 				// The match is exact, so only the title "Cartão de Crédito" sets isCreditCard.
-				isCreditCard = paymentOptions.get(partitionIndex).getTitle().equals("Cartão de Crédito");
+				isCreditCard = paymentOptions.get(partitionIndex).getName().equals("Cartão de Crédito");
 				submitPayment();
 				break;
 			}
 
 			case deeplinkType: {
-				final String cardExpandableTitle = paymentOptions.get(partitionIndex).getUrl();
+				final String cardExpandableTitle = paymentOptions.get(partitionIndex).getDescription();
 				DeeplinkNavigator navigator = DeeplinkNavigator.INSTANCE;
 				// If the route does not match, nothing happens and nothing is tracked.
 				if (navigator.matchesRoute(cardExpandableTitle)) {
@@ -330,8 +330,8 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 			}
 
 			case expandableType: {
-				final String cardExpandableTitle = paymentOptions.get(partitionIndex).getUrl();
-				isDebit = paymentOptions.get(partitionIndex).getTitle().equals("Débito");
+				final String cardExpandableTitle = paymentOptions.get(partitionIndex).getDescription();
+				isDebit = paymentOptions.get(partitionIndex).getName().equals("Débito");
 				// Bank lists are cleared on every option, so only the option being loaded will
 				// show banks.
 				clearOptionLists();
@@ -378,13 +378,13 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 				final Intent intent = new Intent(Intent.ACTION_VIEW);
 
                 if (getContext() != null) {
-                    if (!TextUtils.isEmpty(paymentDetails.buildAppLink(barcode)) && !TextUtils.isEmpty(paymentDetails.getTag())) {
+                    if (!TextUtils.isEmpty(paymentDetails.formatWithBarcode(barcode)) && !TextUtils.isEmpty(paymentDetails.getTag())) {
 
                         try {
                             // The flag set here also applies to the store fallback intent, because
                             // both launches reuse the same intent.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent.setData(Uri.parse(paymentDetails.buildAppLink(barcode)));
+                            intent.setData(Uri.parse(paymentDetails.formatWithBarcode(barcode)));
                             getContext().startActivity(intent);
                         } catch(Exception exception) {
                             intent.setData(Uri.parse("market://details?id=" + paymentDetails.getTag()));
@@ -565,7 +565,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 			task.addOnCompleteListener((Activity) getContext(), new OnCompleteListener<Boolean>() {
 				@Override
 				public void onComplete(final Task<Boolean> completeTask) {
-					isReadyToPay = completeTask.s();
+					isReadyToPay = completeTask.getResult();
 				}
 			});
 
@@ -632,7 +632,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
     }
 
 	@Override
-	public void showErrorDialog(String message) {
+	public void showHttpError(String message) {
 		// A null message falls back to the default Google Pay error text.
 		AppDialog.Builder builder = new AppDialog.Builder(StringResourceIds.title_card_error_gpay, message == null ? (String) getResources().getText(StringResourceIds.frase_card_error_gpay) : message);
         if (getActivity() != null) {
@@ -670,7 +670,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 			List<EvaluationControlEntity> evaluationControls = new ArrayList<>();
 			// The first record starts with a counter of 0 and a status of 0, stamped with the
 			// current date and time. It replaces the whole cached list.
-			evaluationControls.add(new EvaluationControlEntity(msisdn, 0, TextUtils2.INSTANCE.currentDateTime(), 0));
+			evaluationControls.add(new EvaluationControlEntity(msisdn, 0, TextUtils2.Companion.getInstance().currentDateTime(), 0));
 			ModuleHawk.INSTANCE.put("EvaluationControlEntity", evaluationControls);
 
 		} else {
@@ -693,7 +693,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 	}
 
     @Override
-    public void onTrackPaymentView() {
+    public void showPaymentError() {
 		analyticsTracker.trackFailure(TextUtils2.sanitize(selectedPaymentType), "");
     }
 

@@ -36,7 +36,7 @@ class RoamingPresenterImpl(private val useCase: RoamingRepository, private val d
         }
     }
 
-    override fun fetchCountries() {
+    override fun onBackPressed() {
         view?.showError()
 
         // Loads on the io scheduler and delivers on the main thread. doFinally runs after either
@@ -49,11 +49,11 @@ class RoamingPresenterImpl(private val useCase: RoamingRepository, private val d
                         { countries -> showCountries(countries) },
                         { view?.showContent() }
                 )
-        // The subscription is tracked only when compositeDisposable is non-null.
-        compositeDisposable?.add(disposable)
+        // The subscription is tracked only when delegate is non-null.
+        delegate?.b(disposable)
     }
 
-    override fun selectedProduct(id: String){
+    override fun showTitle(id: String){
         val disposable = useCase.getSubscriptionId(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,16 +62,16 @@ class RoamingPresenterImpl(private val useCase: RoamingRepository, private val d
                 }, {
                     view?.hideLoading()
                 })
-        compositeDisposable?.add(disposable)
+        delegate?.b(disposable)
     }
 
     /**
      * The blank first entry would send an empty code here.
      */
-    override fun selectedCountry(arg: CountryPresentation){
+    override fun showSelectedOffer(arg: CountryPresentation){
         view?.showError()
 
-        val disposable = useCase.selectedCountry(arg.code)
+        val disposable = useCase.getQualification(arg.code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { view?.showEmptyState() }
@@ -79,7 +79,7 @@ class RoamingPresenterImpl(private val useCase: RoamingRepository, private val d
                         { countries -> view?.showQualificationItems(countries.qualificationItems) },
                         { view?.showNoConnection() }
                 )
-        compositeDisposable?.add(disposable)
+        delegate?.b(disposable)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.valrobex.data.entity.bill.enumerator;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.valrobex.core.logging.ErrorLogger;
+import app.analytics.ErrorLogger;
 import com.valrobex.model.billing.bill.Bill;
 
 import org.joda.time.DateTime;
@@ -63,7 +63,7 @@ public enum  BillEnum {
 			DateTimeFormatter dtf = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm:ss");
 			// The due date is expected as dd/MM/yyyy. The appended " 01:00:00" makes it match the
 			// formatter's pattern.
-			DateTime paymentDate = new DateTime(dtf.d(bill.getDueDate() + " 01:00:00"));
+			DateTime paymentDate = new DateTime(dtf.parseDateTime(bill.getDueDate() + " 01:00:00"));
 
 			if ("Pago".equalsIgnoreCase(bill.getDescription())) {
 				returnType = PAGO;
@@ -71,21 +71,21 @@ public enum  BillEnum {
 				returnType = PARCELADO;
 			} else if ("Em Negociação".equalsIgnoreCase(bill.getDescription())) {
 				// Negotiated bills use 10 where the open-bill branches use 4.
-				returnType = paymentDate.S_().b(10).c(currentDate.S_()) ? EM_ACORDO_VERMELHO : EM_ACORDO_AMARELO;
+				returnType = paymentDate.toLocalDate().plusDays(10).isBefore(currentDate.toLocalDate()) ? EM_ACORDO_VERMELHO : EM_ACORDO_AMARELO;
 			} else if ("Ordem Pagto - DA".equalsIgnoreCase(bill.getDescription())) {
-				returnType = paymentDate.S_().b(4).c(currentDate.S_()) ? EM_ABERTO_DEB_AUTOMATICO_VERMELHO : EM_ABERTO_DEB_AUTOMATICO_AMARELO;
+				returnType = paymentDate.toLocalDate().plusDays(4).isBefore(currentDate.toLocalDate()) ? EM_ABERTO_DEB_AUTOMATICO_VERMELHO : EM_ABERTO_DEB_AUTOMATICO_AMARELO;
 			} else if ("Ordem Pagto - Cartão de Crédito".equalsIgnoreCase(bill.getDescription())) {
 				// The credit-card and "Aberta" branches make the same choice: A_VENCER is checked
 				// first, then red or yellow.
-				returnType = currentDate.S_().c(paymentDate.S_()) ? A_VENCER :
-						paymentDate.S_().b(4).c(currentDate.S_()) ? EM_ABERTO_VERMELHO : EM_ABERTO_AMARELO;
+				returnType = currentDate.toLocalDate().isBefore(paymentDate.toLocalDate()) ? A_VENCER :
+						paymentDate.toLocalDate().plusDays(4).isBefore(currentDate.toLocalDate()) ? EM_ABERTO_VERMELHO : EM_ABERTO_AMARELO;
 			} else if ("Aberta".equalsIgnoreCase(bill.getDescription())) {
-				returnType = currentDate.S_().c(paymentDate.S_()) ? A_VENCER :
-						paymentDate.S_().b(4).c(currentDate.S_()) ? EM_ABERTO_VERMELHO : EM_ABERTO_AMARELO;
+				returnType = currentDate.toLocalDate().isBefore(paymentDate.toLocalDate()) ? A_VENCER :
+						paymentDate.toLocalDate().plusDays(4).isBefore(currentDate.toLocalDate()) ? EM_ABERTO_VERMELHO : EM_ABERTO_AMARELO;
 			}
 			return returnType;
 		} catch (Exception ex) {
-			ErrorLogger.log(ex.getMessage(), ex);
+			ErrorLogger.INSTANCE.invoke(ex);
 			return null;
 		}
 	}

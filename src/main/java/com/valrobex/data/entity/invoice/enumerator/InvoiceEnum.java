@@ -2,7 +2,7 @@ package com.valrobex.data.entity.invoice.enumerator;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.valrobex.core.log.ErrorLogger;
+import app.analytics.ErrorLogger;
 import com.valrobex.model.invoice.domain.Invoice;
 
 import org.joda.time.DateTime;
@@ -50,9 +50,9 @@ public enum InvoiceEnum {
 
             // Both dates are computed once, so every comparison below uses the same reference
             // instant.
-            DateTimeZone brZone = DateTimeZone.a("America/Sao_Paulo");
+            DateTimeZone brZone = DateTimeZone.forID("America/Sao_Paulo");
             DateTime brDateTime = new DateTime(brZone);
-            DateTime expirationPlusOneDay = new DateTime(invoice.getDueDate()).a(1);
+            DateTime expirationPlusOneDay = new DateTime(invoice.getDueDate()).plusDays(1);
 
             // Status names match ignoring case only. Accents and punctuation must match exactly,
             // or the invoice falls through to UNKNOWN.
@@ -63,14 +63,14 @@ public enum InvoiceEnum {
             } else if ("Em Negociação".equalsIgnoreCase(invoice.getStatus().getName())) {
                 // Negotiation uses 10 where the other date checks use 4. Only the result of this
                 // comparison chooses red over yellow.
-                if (expirationPlusOneDay.S_().b(10).c(brDateTime.S_())) {
+                if (expirationPlusOneDay.toLocalDate().plusDays(10).isBefore(brDateTime.toLocalDate())) {
                     invoiceEnum = EM_ACORDO_VERMELHO;
                 } else {
                     invoiceEnum = EM_ACORDO_AMARELO;
                 }
             } else if ("Ordem de Pagamento - DA".equalsIgnoreCase(invoice.getStatus().getName())) {
                 // This status never yields A_VENCER; only the red/yellow split applies.
-                if (expirationPlusOneDay.S_().b(4).c(brDateTime.S_())) {
+                if (expirationPlusOneDay.toLocalDate().plusDays(4).isBefore(brDateTime.toLocalDate())) {
                     invoiceEnum = EM_ABERTO_DEB_AUTOMATICO_VERMELHO;
                 } else {
                     invoiceEnum = EM_ABERTO_DEB_AUTOMATICO_AMARELO;
@@ -79,10 +79,10 @@ public enum InvoiceEnum {
 
                 // The A_VENCER check runs first, so the red/yellow split applies only when it
                 // fails.
-                if (brDateTime.S_().c(expirationPlusOneDay.S_())) {
+                if (brDateTime.toLocalDate().isBefore(expirationPlusOneDay.toLocalDate())) {
                     invoiceEnum = A_VENCER;
                 } else {
-                    if (expirationPlusOneDay.S_().b(4).c(brDateTime.S_())) {
+                    if (expirationPlusOneDay.toLocalDate().plusDays(4).isBefore(brDateTime.toLocalDate())) {
                         invoiceEnum = EM_ABERTO_VERMELHO;
                     } else {
                         invoiceEnum = EM_ABERTO_AMARELO;
@@ -93,10 +93,10 @@ public enum InvoiceEnum {
 
                 // Same date logic as the credit-card branch; a change to one should be mirrored
                 // here.
-                if (brDateTime.S_().c(expirationPlusOneDay.S_())) {
+                if (brDateTime.toLocalDate().isBefore(expirationPlusOneDay.toLocalDate())) {
                     invoiceEnum = A_VENCER;
                 } else {
-                    if (expirationPlusOneDay.S_().b(4).c(brDateTime.S_())) {
+                    if (expirationPlusOneDay.toLocalDate().plusDays(4).isBefore(brDateTime.toLocalDate())) {
                         invoiceEnum = EM_ABERTO_VERMELHO;
                     } else {
                         invoiceEnum = EM_ABERTO_AMARELO;
@@ -107,7 +107,7 @@ public enum InvoiceEnum {
 
             return invoiceEnum;
         } catch (Exception e) {
-            ErrorLogger.log(e.getMessage(), e);
+            ErrorLogger.INSTANCE.invoke(e);
         }
         return null;
     }

@@ -23,7 +23,7 @@ import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.TermOfUseVelra
 import com.accenture.valrobex.activities.MainActivity;
 
 import app.valrobex.ui.FragmentNavigator;
-import app.main.base.ui.BaseFragment;
+import app.ui.base3.BaseFragment;
 import app.credit.CreditListener;
 import app.credit.CreditProvider;
 import app.velrara.model.VelraRaDetails;

@@ -2,7 +2,7 @@ package com.lanlevio.module.data.source.local.db.myaccount
 
 import android.content.Context
 
-import com.lanlevio.module.data.model.myaccount.Invoices
+import com.accenture.meutim.model.lastinvoices.Invoices
 import com.lanlevio.module.data.source.local.db.BaseRepository
 
 import java.sql.SQLException

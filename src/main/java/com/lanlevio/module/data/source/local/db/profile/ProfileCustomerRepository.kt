@@ -2,7 +2,7 @@ package com.lanlevio.module.data.source.local.db.profile
 
 import android.content.Context
 
-import com.lanlevio.module.data.model.authentication.profile.ProfileCustomer
+import com.lanlevio.module.myaccount.presentation.view.paymenttype.ProfileUserCustomer as ProfileCustomer
 import com.lanlevio.module.data.source.local.db.BaseRepository
 
 import java.sql.SQLException

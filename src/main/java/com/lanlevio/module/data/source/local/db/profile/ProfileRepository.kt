@@ -2,7 +2,7 @@ package com.lanlevio.module.data.source.local.db.profile
 
 import android.content.Context
 
-import com.lanlevio.module.data.model.authentication.profile.ProfileUser
+import com.accenture.meutim.model.profile.ProfileUser
 import com.lanlevio.module.data.source.local.db.BaseRepository
 
 import java.sql.SQLException

@@ -1,6 +1,6 @@
 package com.lanlevio.module.data.source.remote.api.authentication.profile
 
-import com.lanlevio.module.data.model.authentication.profile.Profile
+import com.accenture.meutim.model.profile.Profile
 import com.lanlevio.module.data.source.remote.URLs
 
 import io.reactivex.Observable

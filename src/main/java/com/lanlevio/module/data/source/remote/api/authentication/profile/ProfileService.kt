@@ -2,7 +2,7 @@ package com.lanlevio.module.data.source.remote.api.authentication.profile
 
 import android.content.Context
 
-import com.lanlevio.module.data.model.authentication.profile.Profile
+import com.accenture.meutim.model.profile.Profile
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
 import com.lanlevio.module.data.source.remote.URLs
 import com.lanlevio.module.data.source.remote.api.BaseProvider

@@ -33,7 +33,7 @@ import com.lanlevio.module.shared.util.uicomponent.SnackbarMessage
 import com.lanlevio.module.shared.util.uicomponent.SnackbarView
 import com.lanlevio.module.shared.util.uicomponent.SnackbarViewManager
 
-class RoamingFragment : PresenterFragment<RoamingListView>(), RoamingView {
+class RoamingFragment : PresenterFragment<RoamingView>(), RoamingListView {
 
     /**
      * Must be assigned before setPresenter or onViewCreated run, or the first access throws
@@ -213,7 +213,7 @@ class RoamingFragment : PresenterFragment<RoamingListView>(), RoamingView {
     }
 
     override fun setPresenter() {
-        roamingPresenter.setView(this)
+        roamingPresenter.view = this
     }
 
     override fun showQualificationItems(items: List<ProductOfferingQualificationItem>) {
@@ -223,7 +223,7 @@ class RoamingFragment : PresenterFragment<RoamingListView>(), RoamingView {
             "Para onde você deseja contratar o pacote de dados?"
 
         requireView().findViewById<RecyclerView>(R.id.rv_roaming).visibility = View.VISIBLE
-        roamingAdapter.items = items
+        roamingAdapter.setItems(items)
     }
 
     override fun showError() {
@@ -322,8 +322,8 @@ class RoamingFragment : PresenterFragment<RoamingListView>(), RoamingView {
     }
 
     fun trackAction(action: String, label: String) {
-        val analyticsManager = AnalyticsManager.getAnalyticsManager(requireContext())
-        analyticsManager.sendEvent("AppOperadoraExemplo-{SEGMENT}-Roaming-Internacional", action, label)
+        val analyticsManager = AnalyticsManager.getInstance(requireContext())
+        analyticsManager.sendLabeledEvent("AppOperadoraExemplo-{SEGMENT}-Roaming-Internacional", action, label)
     }
 
     fun trackEvent(value: String, isScreen: Boolean) {
@@ -331,7 +331,7 @@ class RoamingFragment : PresenterFragment<RoamingListView>(), RoamingView {
         // false sends "Disparos" with "events_app".
         val category = if (isScreen) "Nome_Da_Tela" else "Disparos"
         val action = if (isScreen) "screen_view" else "events_app"
-        val analyticsManager = AnalyticsManager.getAnalyticsManager(requireContext())
+        val analyticsManager = AnalyticsManager.getInstance(requireContext())
 
         analyticsManager.logScreenEvent(category, value, "Roaming-Internacional", action)
     }

@@ -145,7 +145,7 @@ public class Deferrable implements Task {
         final WorkManager workManager = WorkManager.getInstance(context);
         final Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
-                .c(true)
+                .setRequiresBatteryNotLow(true)
                 .build();
 
         final OneTimeWorkRequest oneTimePeriodicWorkRequest =

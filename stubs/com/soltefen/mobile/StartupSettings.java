@@ -16,6 +16,8 @@ public final class StartupSettings {
     public final String sdkType;
     public final String cuid;
     public final List<String> screensToExclude;
+    public final boolean hybridMode;
+    public final boolean internalConfigurationPolicy;
 
     private StartupSettings(StartupSettingsBuilder builder) {
         applicationCtx = builder.applicationCtx;
@@ -24,6 +26,8 @@ public final class StartupSettings {
         sdkType = builder.sdkType;
         cuid = builder.cuid;
         screensToExclude = builder.screensToExclude;
+        hybridMode = builder.hybridMode;
+        internalConfigurationPolicy = builder.internalConfigurationPolicy;
     }
 
     public String getAppId() {
@@ -37,6 +41,8 @@ public final class StartupSettings {
         private String sdkType = "Android";
         private String cuid;
         private List<String> screensToExclude = new ArrayList<>();
+        private boolean hybridMode;
+        private boolean internalConfigurationPolicy;
 
         private StartupSettingsBuilder() {
         }
@@ -80,6 +86,18 @@ public final class StartupSettings {
         }
 
         public StartupSettingsBuilder withExecutionParams(Map<String, ?> params) {
+            return this;
+        }
+
+        /** The app records native and web (or Flutter) screens together. */
+        public StartupSettingsBuilder hybridMode() {
+            hybridMode = true;
+            return this;
+        }
+
+        /** The configuration comes from the app rather than from the report server. */
+        public StartupSettingsBuilder setInternalConfigurationPolicy() {
+            internalConfigurationPolicy = true;
             return this;
         }
 

@@ -1,7 +1,8 @@
 // Stand-in for the Glassbox session-recording SDK's com.soltefen.mobile.Glassbox (not served by Maven Central): no
 // session is recorded or sent; the calls keep the session state and record events, errors and screens to the log
 // (android.util.Log, tag "Glassbox"). The session callback hears of the session's start and stop; integration
-// tokens (for AppsFlyer, 0, and Crashlytics, 1) carry the session id; an opted-out user is not recorded.
+// tokens (for AppsFlyer, 0, and Crashlytics, 1) carry the session id; an opted-out user is not recorded. Views that
+// the app marks sensitive (or not) are kept (weakly) for the VisibilityResolver.
 package com.soltefen.mobile;
 
 import android.content.Context;
@@ -13,7 +14,9 @@ import com.soltefen.mobile.exceptions.GlassboxRecordingException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 public final class Glassbox {
     private static final String TAG = "Glassbox";
@@ -23,6 +26,8 @@ public final class Glassbox {
     private static boolean optedOut;
     private static SessionCallback sessionCallback;
     private static Map<String, ?> executionParams = Collections.emptyMap();
+    private static final Set<View> SENSITIVE_VIEWS = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
+    private static final Set<View> UNMASKED_VIEWS = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
     private Glassbox() {
     }
@@ -98,6 +103,26 @@ public final class Glassbox {
             tokens.put("sessionId", sessionId);
         }
         return tokens;
+    }
+
+    /** The view's content is masked in the recording. */
+    public static synchronized void setViewAsSensitive(View view) {
+        UNMASKED_VIEWS.remove(view);
+        SENSITIVE_VIEWS.add(view);
+    }
+
+    /** The view's content is shown in the recording, even where it would be masked. */
+    public static synchronized void disableViewSensitivity(View view) {
+        SENSITIVE_VIEWS.remove(view);
+        UNMASKED_VIEWS.add(view);
+    }
+
+    static synchronized boolean isMarkedSensitive(View view) {
+        return SENSITIVE_VIEWS.contains(view);
+    }
+
+    static synchronized boolean isSensitivityDisabled(View view) {
+        return UNMASKED_VIEWS.contains(view);
     }
 
     public static void trackView(View view) throws GlassboxRecordingException {

@@ -1,12 +1,31 @@
 // Stand-in for the Glassbox SDK's com.soltefen.mobile.utils.ReflectionUtils (not served): calls into classes whose
-// member names are not known (the SDK's are minified), by the shape of the member.
+// member names are not known (the SDK's are minified), by the shape of the member, and type checks against classes
+// known only by name (ScrollViewClass).
 package com.soltefen.mobile.utils;
+
+import com.soltefen.mobile.core.ScrollViewClass;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 public final class ReflectionUtils {
+    private static final ReflectionUtils INSTANCE = new ReflectionUtils();
+
     private ReflectionUtils() {
+    }
+
+    public static ReflectionUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether the object's class, or one of its superclasses, is the named class. */
+    public boolean instanceOf(ScrollViewClass viewClass, Object object) {
+        for (Class<?> type = object == null ? null : object.getClass(); type != null; type = type.getSuperclass()) {
+            if (type.getName().equals(viewClass.getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

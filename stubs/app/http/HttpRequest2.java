@@ -115,4 +115,8 @@ public class HttpRequest2 {
     public File getFile() {
         return file;
     }
+
+    public void setFile(File file) {
+        this.file = file;
+    }
 }

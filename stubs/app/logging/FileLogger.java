@@ -11,7 +11,8 @@ import java.util.Date;
 import java.util.Locale;
 
 public class FileLogger {
-    private final File file;
+    private File file;
+    private LogUploader uploader;
     private long maxFileSize = 1024 * 1024;
 
     public FileLogger(File dir) throws IOException {
@@ -23,6 +24,16 @@ public class FileLogger {
 
     public File getFile() {
         return file;
+    }
+
+    /** Writes from now on to the given file instead. */
+    public void setLogFile(File file) {
+        this.file = file;
+    }
+
+    /** The uploader that the app hands this logger's file to (app.logging.NetLogUploader). */
+    public void setUploader(LogUploader uploader) {
+        this.uploader = uploader;
     }
 
     public void setMaxFileSize(long maxFileSize) {

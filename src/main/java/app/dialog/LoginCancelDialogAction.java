@@ -14,7 +14,7 @@ public final class LoginCancelDialogAction implements n.x.c.a {
 
     @Override
     public final Object invoke() {
-        this.loginFragment.onCancelDialogClick(this.screen);
+        this.loginFragment.onTryAgainSelected(this.screen);
         return null;
     }
     public final LoginFragment loginFragment;

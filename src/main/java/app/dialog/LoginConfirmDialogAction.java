@@ -14,7 +14,7 @@ public final class LoginConfirmDialogAction implements n.x.c.a {
 
     @Override
     public final Object invoke() {
-        this.loginFragment.onConfirmDialogClick(this.screen);
+        this.loginFragment.onRecoverPasswordSelected(this.screen);
         return null;
     }
     public final LoginFragment loginFragment;

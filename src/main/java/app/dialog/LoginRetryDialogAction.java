@@ -12,7 +12,7 @@ public final class LoginRetryDialogAction implements n.x.c.a {
 
     @Override
     public final Object invoke() {
-        this.loginFragment.onRetryDialogClick();
+        this.loginFragment.onDialogClosed();
         return null;
     }
     public final LoginFragment loginFragment;

@@ -23,11 +23,11 @@ public class NetLogUploader implements LogUploader
 	@Override
 	public void upload(File zfile, String type) 
 	{
-		NetConnection connection = NetConnection.c(context);
+		NetConnection connection = NetConnection.getInstance(context);
 		// Builds a POST to the URL given at construction, with the file attached as the body.
 		HttpRequest2 httpRequest = new HttpRequest2(HttpMethod.POST, serverUrl);
 		httpRequest.setFile(zfile);
-		connection.k(httpRequest);
+		connection.getResponseBody(httpRequest);
 	}
 	
 	@Override
@@ -35,13 +35,13 @@ public class NetLogUploader implements LogUploader
 	{
 		// Errors and empty results are written locally under the FileLogger tag and are not
 		// uploaded.
-		LogWriter.write("FileLogger", message);
+		Logger2.tag("FileLogger").error(message);
 	}
 	
 	@Override
 	public void logEmpty() 
 	{
-		LogWriter.write("FileLogger", "empty logs");
+		Logger2.tag("FileLogger").error("empty logs");
 	}
 
 	/**

@@ -2493,7 +2493,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * Resetting the count as the password reset starts means the next invalid login begins again
      * with the snackbar.
      */
-    private Unit onRecoverPasswordSelected(AlertInvalidateDataDialogFragment dialog) {
+    public Unit onRecoverPasswordSelected(AlertInvalidateDataDialogFragment dialog) {
         loginTracker.trackInvalidDataResend(customerId, customerToken);
         loginAnalytics.trackResendPassword(customerId, customerToken);
         resetLoginAttempts();
@@ -2506,7 +2506,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * Only re-enables the button. The count stays at or above the limit, so the next invalid login
      * opens this dialog again.
      */
-    private Unit onTryAgainSelected(AlertInvalidateDataDialogFragment dialog) {
+    public Unit onTryAgainSelected(AlertInvalidateDataDialogFragment dialog) {
         loginTracker.trackInvalidDataRetry(customerId, customerToken);
         loginAnalytics.trackRetryLogin(customerId, customerToken);
         if (btnLogin != null) {
@@ -2516,7 +2516,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         return null;
     }
 
-    private Unit onDialogClosed() {
+    public Unit onDialogClosed() {
         loginTracker.trackInvalidDataScreen(customerId, customerToken);
         return null;
     }

@@ -1,12 +1,12 @@
 package app.di2;
 
-import app.home.HomeFragment2;
+import com.accenture.meutim.fragments.HomeFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for HomeFragment2; Factory creates one per instance.
+ * Member injector for HomeFragment; Factory creates one per instance.
  */
-public interface BankListActivitySubcomponent extends AndroidInjector<HomeFragment2> {
-  interface Factory extends AndroidInjector.Factory<HomeFragment2> {
+public interface BankListActivitySubcomponent extends AndroidInjector<HomeFragment> {
+  interface Factory extends AndroidInjector.Factory<HomeFragment> {
   }
 }

@@ -2,7 +2,7 @@ package app.ui.base2
 
 import android.os.Bundle
 import android.view.View
-import app.Attr
+import br.com.timbrasil.valrobex.R.attr as Attr
 import app.injection.Presenter
 import app.injection.PresenterView
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
@@ -12,7 +12,7 @@ import d.u.g0
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import app.util.reflect.a
 
-abstract class BaseMvpFragment<P : Presenter<*>> : i.a.f.e_2(), PresenterView {
+abstract class BaseMvpFragment<P : Presenter> : i.a.f.e_2(), PresenterView {
 
     var viewModelFactory: g0.b? = null
     var loaded: Boolean = false

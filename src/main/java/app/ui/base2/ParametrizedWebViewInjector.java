@@ -6,8 +6,8 @@ import app.injection.Presenter;
 
 public final class ParametrizedWebViewInjector<P extends Presenter> {
 
-    public static <P extends Presenter> void injectViewModelFactory(PresenterFragment<P> activity, g0.b viewModelFactory) {
-        // Despite the parameter name, this sets a PresenterFragment's viewModelFactory field.
-        activity.viewModelFactory = viewModelFactory;
+    public static <P extends Presenter> void injectViewModelFactory(BaseMvpFragment<P> activity, g0.b viewModelFactory) {
+        // Despite the parameter name, this sets a BaseMvpFragment's viewModelFactory.
+        activity.setViewModelFactory(viewModelFactory);
     }
 }

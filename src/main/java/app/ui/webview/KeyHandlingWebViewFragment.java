@@ -41,7 +41,6 @@ public class KeyHandlingWebViewFragment extends WebViewFragment2 {
         }
     }
 
-    @Override
     public void prepareScreen() {
     }
 
@@ -58,7 +57,7 @@ public class KeyHandlingWebViewFragment extends WebViewFragment2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.toolbarTitle = getResources().getString(R.string.btn_add_new_associated_lines);
+        this.title = getResources().getString(R.string.btn_add_new_associated_lines);
         Bundle bundle = this.getArguments();
         // The url is replaced only when a "url" argument is present; otherwise the inherited value
         // stays. The argument must be a String.
@@ -80,7 +79,6 @@ public class KeyHandlingWebViewFragment extends WebViewFragment2 {
         back();
     }
 
-    @Override
     public void prepareContent() {
 
     }

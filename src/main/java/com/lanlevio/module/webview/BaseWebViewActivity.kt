@@ -11,7 +11,7 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManage
 import app.injection.Presenter
 import app.injection.PresenterView
 import app.theme.ThemeProvider
-import app.util.reflect.ReflectInjector
+import app.util.reflect.a
 import dagger.android.support.DaggerAppCompatActivity
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -26,7 +26,7 @@ abstract class BaseWebViewActivity<Potato : Presenter>: DaggerAppCompatActivity(
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
-    override val tag = ""
+    val tag = ""
     lateinit var  viewModelFactory: ViewModelProvider.Factory
     var hasError = false
 
@@ -54,8 +54,8 @@ abstract class BaseWebViewActivity<Potato : Presenter>: DaggerAppCompatActivity(
         super.onCreate(savedInstanceState)
         // Must run before setContentView, which subclasses call after this returns.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        ReflectInjector.inject(this)
+        a.a(this)
         setupCalligraphy()
-        this.setTheme(ThemeProvider.instance.getThemeId())
+        this.setTheme(ThemeProvider.getThemeId())
     }
 }

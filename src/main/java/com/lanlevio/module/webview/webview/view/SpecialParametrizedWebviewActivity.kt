@@ -79,7 +79,7 @@ class SpecialParametrizedWebviewActivity : BaseWebViewActivity<WebViewFragment2>
     }
 
     private fun setupToolbar() {
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         tb_header.setNavigationIcon(R.drawable.icn_back_arrow)
         tb_header.setNavigationOnClickListener {
             setResult(RESULT_OK)

@@ -1,11 +1,11 @@
 package app.di2;
 
-import stories.detailed.StoriesDetailedFragment2;
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.StoriesDetailedFragment;
 
 /**
- * Typed to StoriesDetailedFragment2; the nested builder must keep the same type argument.
+ * Typed to StoriesDetailedFragment; the nested builder must keep the same type argument.
  */
-public interface MyAccountsSubcomponent extends i.a.b<StoriesDetailedFragment2> {
-    interface MyAccountsSubcomponentBuilder extends i.a.b.a<StoriesDetailedFragment2> {
+public interface MyAccountsSubcomponent extends i.a.b<StoriesDetailedFragment> {
+    interface MyAccountsSubcomponentBuilder extends i.a.b.a<StoriesDetailedFragment> {
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.roaming.injection.RoamingFragment;
+import app.roaming.ldi.holder.RoamingFragment;
 
 /**
  * Typed to RoamingFragment; the nested builder must keep the same type argument.

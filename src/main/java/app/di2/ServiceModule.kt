@@ -39,6 +39,7 @@ import com.lanlevio.module.roaming.model.service.RoamingService
 import app.roaming.RoamingDataSource
 import app.stories.api.StoriesProvider
 import app.concierge.data.ConciergeService
+import app.core.main.data.service.ContactService
 import app.concierge.data.remote.ConciergeRemoteProvider
 import app.renlatra.RenlaTraProvider
 import protocol.remote.ProtocolProvider
@@ -166,6 +167,19 @@ class ServiceModule {
         accessTokenRepositoryFactory: AccessTokenRepository
     ): ConciergeService =
         ConciergeRemoteProvider(
+            timApiFactory,
+            application,
+            accessTokenRepositoryFactory
+        )
+
+    @Provides
+    @Singleton
+    fun createContactService(
+        timApiFactory: TimApiFactory,
+        application: Application,
+        accessTokenRepositoryFactory: AccessTokenRepository
+    ): ContactService =
+        ContactService(
             timApiFactory,
             application,
             accessTokenRepositoryFactory

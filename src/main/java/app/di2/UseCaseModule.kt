@@ -1,5 +1,6 @@
 package app.di2
 
+import app.common.util.text.format.helper.FormatHelper
 import android.app.Application
 import app.remoteconfig.repository.RemoteConfigRepositoryImpl
 import app.debit.profile.AutomaticDebitConfirmer
@@ -35,6 +36,10 @@ import com.lanlevio.module.roaming.model.usecase.RoamingUsecase
  * returns a fresh object.
  */
 class UseCaseModule {
+    fun createFormatHelper(): FormatHelper {
+        return FormatHelper()
+    }
+
     fun createCalteLinUseCase(
         familyService: CalteLinFamilyService
     ): CalteLinUseCase {

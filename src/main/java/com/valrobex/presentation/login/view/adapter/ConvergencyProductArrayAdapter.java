@@ -16,16 +16,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.valrobex.model.customer.domain.CustomerInfo;
+import com.valrobex.model.profile.domain.CustomerDomain;
 import com.valrobex.presentation.login.view.fragment.ConvergencyFragment;
 
 import java.util.List;
 
 /**
- * Adapter listing CustomerInfo products. A tap on a row's card is handed to the fragment's
- * onProductSelected.
+ * Adapter listing CustomerDomain products. A tap on a row's card is handed to the fragment's
+ * showCustomer.
  */
-public class ConvergencyProductArrayAdapter extends ArrayAdapter<CustomerInfo> {
+public class ConvergencyProductArrayAdapter extends ArrayAdapter<CustomerDomain> {
     private final Context context;
     private final int layoutResId;
     private final ConvergencyFragment fragment;
@@ -39,7 +39,7 @@ public class ConvergencyProductArrayAdapter extends ArrayAdapter<CustomerInfo> {
     @Bind(R.id.tv_fragment_convergency_product_number)
     protected TextView tvDescription;
 
-    public ConvergencyProductArrayAdapter(Context context, int layoutResId, List<CustomerInfo> objects, ConvergencyFragment fragment) {
+    public ConvergencyProductArrayAdapter(Context context, int layoutResId, List<CustomerDomain> objects, ConvergencyFragment fragment) {
         super(context, layoutResId, objects);
         this.context = context;
         this.layoutResId = layoutResId;
@@ -49,7 +49,7 @@ public class ConvergencyProductArrayAdapter extends ArrayAdapter<CustomerInfo> {
     @Override
     @NonNull
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        CustomerInfo product = getItem(position);
+        CustomerDomain product = getItem(position);
 
         if (product != null) {
             View itemView = LayoutInflater.from(context).inflate(layoutResId, parent, false);
@@ -59,7 +59,7 @@ public class ConvergencyProductArrayAdapter extends ArrayAdapter<CustomerInfo> {
             // and not from the fields.
             ButterKnife.bind(this, itemView);
             tvTitle.setText(product.getName());
-            tvDescription.setText(String.format(context.getString(R.string.convergency_product_number), product.getNumber()));
+            tvDescription.setText(String.format(context.getString(R.string.convergency_product_number), product.getId()));
             // onClickArrow reads this tag back.
             cvProduct.setTag(product);
 
@@ -73,8 +73,8 @@ public class ConvergencyProductArrayAdapter extends ArrayAdapter<CustomerInfo> {
     @OnClick(R.id.cv_fragment_convergency_product)
     void onClickArrow(View view) {
         // instanceof also rejects a null tag.
-        if (view.getTag() instanceof CustomerInfo) {
-            fragment.onProductSelected(((CustomerInfo) view.getTag()));
+        if (view.getTag() instanceof CustomerDomain) {
+            fragment.showCustomer((CustomerDomain) view.getTag(), true);
         }
     }
 

@@ -16,9 +16,9 @@ import io.flutter.embedding.android.FlutterActivity
 
 import java.io.Serializable
 
-import l.a.d.b.b
-import l.a.d.b.c_2
-import l.a.e.a.k_2
+import io.flutter.embedding.engine.FlutterEngine as b
+import io.flutter.embedding.engine.FlutterEngineCache as c_2
+import io.flutter.plugin.common.MethodChannel as k_2
 
 /**
  * All state lives in the companion, so every caller shares one engine, activity, context and
@@ -81,11 +81,11 @@ class FlutterBridge {
                     "args" to args
             )
 
-            val channel = flutterEngine?.i()
+            val channel = flutterEngine?.dartExecutor
             // The same "my-channel" name is used for incoming calls in ensureEngine and for
             // sendUserProfile.
-            val methodChannel = channel?.j()?.let { k_2(it, "my-channel") }
-            methodChannel?.c("route", data)
+            val methodChannel = channel?.binaryMessenger?.let { k_2(it, "my-channel") }
+            methodChannel?.invokeMethod("route", data)
         }
 
         fun navigateToLogin(){
@@ -101,39 +101,39 @@ class FlutterBridge {
             }
         }
 
-        fun createFlutterActivityIntent(): FlutterActivity.b {
+        fun createFlutterActivityIntent(): FlutterActivity.CachedEngineIntentBuilder {
             ensureEngine()
             // Uses the same "flutter_engine" id that ensureEngine uses.
-            return FlutterActivity.n("flutter_engine")
+            return FlutterActivity.withCachedEngine("flutter_engine")
         }
 
         fun ensureEngine() {
             // The handler below is registered only when no engine is held, so repeated calls add
             // nothing.
             if (getFlutterEngine() == null) {
-                flutterEngine = c_2.b().a("flutter_engine")
+                flutterEngine = c_2.getInstance().get("flutter_engine")
 
-                val channel = flutterEngine?.i()
-                val methodChannel = channel?.j()?.let { k_2(it, "my-channel") }
+                val channel = flutterEngine?.dartExecutor
+                val methodChannel = channel?.binaryMessenger?.let { k_2(it, "my-channel") }
                 // Handles the calls coming from the Flutter side
-                methodChannel?.e { call, result ->
-                    if(call.a == "popView") {
-                        flutterEngine?.m()?.a()
+                methodChannel?.setMethodCallHandler { call, result ->
+                    if(call.method == "popView") {
+                        flutterEngine?.navigationChannel?.popRoute()
                     }
-                    if(call.a == "logout") {
+                    if(call.method == "logout") {
                         navigateToLogin()
                     }
-                    if(call.a == "dashboardMetrics") {
+                    if(call.method == "dashboardMetrics") {
                         // Every field is optional. Missing ones are sent as empty strings, and so
                         // is a missing tracking identifier.
-                        val eventCategory = call.a("eventCategory") as String?
-                        val eventLabel = call.a("eventLabel") as String?
-                        val eventError = call.a("eventError") as String?
-                        val eventStatus = call.a("eventStatus") as String?
-                        val eventAction = call.a("eventAction") as String?
-                        val eventValue = call.a("eventValue") as String?
-                        val eventErrorDetail = call.a("eventErrorDetail") as String?
-                        val eventInteractionNumber = call.a("eventInteractionNumber") as String?
+                        val eventCategory = call.argument<Any?>("eventCategory") as String?
+                        val eventLabel = call.argument<Any?>("eventLabel") as String?
+                        val eventError = call.argument<Any?>("eventError") as String?
+                        val eventStatus = call.argument<Any?>("eventStatus") as String?
+                        val eventAction = call.argument<Any?>("eventAction") as String?
+                        val eventValue = call.argument<Any?>("eventValue") as String?
+                        val eventErrorDetail = call.argument<Any?>("eventErrorDetail") as String?
+                        val eventInteractionNumber = call.argument<Any?>("eventInteractionNumber") as String?
 
                         try {
                             // A failing tracker call is printed and swallowed, so the Flutter call
@@ -153,7 +153,7 @@ class FlutterBridge {
                             e.printStackTrace()
                         }
                     }
-                    if(call.a == "ga4Track") {
+                    if(call.method == "ga4Track") {
                         // The event is dropped when no context has been stored yet, because the
                         // tracker is built from it.
                         if (getContext() != null) {
@@ -162,12 +162,12 @@ class FlutterBridge {
                                 setAnalyticsTracker(SelectContentTracker(getContext() as Context))
                             }
 
-                            val eventName = call.a("event") as String?
+                            val eventName = call.argument<Any?>("event") as String?
 
                             val params = Bundle()
                             // "params" must be a map. A missing value or any other type makes this
                             // cast throw.
-                            val obj = call.a("params") as HashMap<String, Any?>
+                            val obj = call.argument<Any?>("params") as HashMap<String, Any?>
 
                             for (key in obj.keys) {
                                 when (key) {
@@ -209,7 +209,7 @@ class FlutterBridge {
             val data = hashMapOf(
                 "accessToken" to AccessControlHolder.getAuthorizationHeader(),
                 "login" to  profile.id.orEmpty(),
-                "loginType" to   profile.isFamily,
+                "loginType" to   profile.isFamily(),
                 "userName" to profile.name.orEmpty(),
                 "userDocument" to  profile.documentNumber.orEmpty(),
                 "gsm" to  (profile.msisdn ?: ""),
@@ -221,9 +221,9 @@ class FlutterBridge {
             )
             // Without an engine nothing is sent, and exceptions while sending are ignored.
             try {
-                val channel = flutterEngine?.i()
-                val methodChannel = channel?.j()?.let { k_2(it, "my-channel") }
-                methodChannel?.c("populateUser", data)
+                val channel = flutterEngine?.dartExecutor
+                val methodChannel = channel?.binaryMessenger?.let { k_2(it, "my-channel") }
+                methodChannel?.invokeMethod("populateUser", data)
             } catch (ex: Exception){
 
             }

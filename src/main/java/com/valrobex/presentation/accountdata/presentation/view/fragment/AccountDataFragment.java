@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import analytics.tracking.AnalyticsTracker;
-import analytics.tracking.LabeledEventTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 
 import app.accountdata.presenter.AccountDataPresenter;
 import app.accountdata.view.AccountDataView;
@@ -484,7 +484,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
 
         if ( billingProfile != null && billingProfile.getContract() != null && billingProfile.getContract().getContractBillingProfile() != null )
         {
-            com.accenture.meutim.model.billingprofile.contract.Address billingAddress = new com.accenture.meutim.model.billingprofile.contract.Address();
+            com.lanlevio.module.data.model.billingprofile.Address billingAddress = new com.lanlevio.module.data.model.billingprofile.Address();
             if ( billingProfile.getContract().getContractBillingProfile().getAddresses() != null && !billingProfile.getContract().getContractBillingProfile().getAddresses().isEmpty() )
             {
                 billingAddress = billingProfile.getContract().getContractBillingProfile().getAddresses().get( 0 );
@@ -604,7 +604,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
                 // The search receives digits only: "12345-678" becomes "12345678".
                 final String text = userInput.toString().replace( "-", "" );
 
-                presenter.searchPostCode( new PostCodeInput( text ) );
+                presenter.validatePostCode( new PostCodeInput( text ) );
 
                 trackCepSearch();
 
@@ -825,7 +825,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
      */
     public final BillingProfilePut buildBillingProfilePut()
     {
-        com.accenture.meutim.model.billingprofile.contract.Address billingAddress = new com.accenture.meutim.model.billingprofile.contract.Address();
+        com.lanlevio.module.data.model.billingprofile.Address billingAddress = new com.lanlevio.module.data.model.billingprofile.Address();
 
         if ( billingProfile.getContract().getContractBillingProfile().getAddresses() != null &&
                 !billingProfile.getContract().getContractBillingProfile().getAddresses().isEmpty() )
@@ -1101,7 +1101,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
 
         if ( newBillingProfile.getContract().getContractBillingProfile().getAddresses() != null && !newBillingProfile.getContract().getContractBillingProfile().getAddresses().isEmpty() )
         {
-            final com.accenture.meutim.model.billingprofile.contract.Address address = newBillingProfile.getContract().getContractBillingProfile().getAddresses().get( 0 );
+            final com.lanlevio.module.data.model.billingprofile.Address address = newBillingProfile.getContract().getContractBillingProfile().getAddresses().get( 0 );
 
             streetMaskedEditText.setText( address.getStreet() );
             numberMaskedEditText.setText( address.getNumber() );
@@ -1181,7 +1181,6 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
         disableAddressCells();
     }
 
-    @Override
     public void setShouldReloadPersonalData( boolean shouldReloadPersonalData )
     {
         this.shouldReloadPersonalData = shouldReloadPersonalData;
@@ -1262,6 +1261,18 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
         accountDataSuccessLayout.setVisibility( GONE );
         accountDataLoadingLayout.setVisibility( VISIBLE );
         accountDataErrorLayout.setVisibility( GONE );
+    }
+
+    /**
+     * The personal-data card shows its error container (tapping it retries); the presenter passes
+     * true on every failure, so the flag does not change what is shown.
+     */
+    @Override
+    public void showPersonalDataError( final boolean isGuestUserFlagOrEmpty )
+    {
+        accountDataSuccessLayout.setVisibility( GONE );
+        accountDataLoadingLayout.setVisibility( GONE );
+        accountDataErrorLayout.setVisibility( VISIBLE );
     }
 
     /**
@@ -1386,7 +1397,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
         {
             return;
         }
-        else if ( getActivity().getSupportFragmentManager().O0() )
+        else if ( getActivity().getSupportFragmentManager().isStateSaved() )
         {
             return;
         }
@@ -1397,7 +1408,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
                 .hideConfirm()
                 .cancelLabel( R.string.mensagem_button_fechar ).setCancelListener( builder::enableAndShow )
                 .build()
-                .show( getActivity().getSupportFragmentManager().k(), "dialogInvalidPostCode" );
+                .show( getActivity().getSupportFragmentManager().beginTransaction(), "dialogInvalidPostCode" );
     }
 
     @Override
@@ -1409,7 +1420,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
         {
             return;
         }
-        else if ( getActivity().getSupportFragmentManager().O0() )
+        else if ( getActivity().getSupportFragmentManager().isStateSaved() )
         {
             return;
         }
@@ -1420,7 +1431,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
                 .hideConfirm()
                 .cancelLabel( R.string.mensagem_button_fechar ).setCancelListener( builder::enableAndShow )
                 .build()
-                .show( getActivity().getSupportFragmentManager().k(), "dialogPostCodeNotFound" );
+                .show( getActivity().getSupportFragmentManager().beginTransaction(), "dialogPostCodeNotFound" );
     }
 
     @OnClick( R.id.change_data_cancel )
@@ -1446,7 +1457,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
     @OnClick( R.id.change_data_save )
     public void saveAccountAddress()
     {
-        final LabeledEventTracker labeledTracker = LabeledEventTracker.getInstance( mainActivity );
+        final GoogleAnalyticsTracker labeledTracker = GoogleAnalyticsTracker.getInstance( mainActivity );
 
         labeledTracker.trackEventWithLabel(
                 "AppSampleCarrier-{SEGMENT}-Meu-Perfil",
@@ -1625,7 +1636,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
      * Closing the success dialog reloads both the profile flow and the address.
      */
     @Override
-    public void showSuccessProtocol( final String protocol )
+    public void showProtocol( final String protocol )
     {
         dialog.dismissSafely();
 
@@ -1635,7 +1646,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
         {
             return;
         }
-        else if ( getActivity().getSupportFragmentManager().O0() )
+        else if ( getActivity().getSupportFragmentManager().isStateSaved() )
         {
             return;
         }
@@ -1643,11 +1654,11 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
         builder
                 .setActivity( getActivity() )
                 .setIconResid( R.drawable.icn_feedback_sucesso )
-                .setSubtitle( protocol )
+                .setProtocol( protocol )
                 .hideConfirm()
                 .cancelLabel( R.string.mensagem_button_fechar ).setCancelListener( () -> onSuccessDialogConfirmed( builder ) )
                 .build()
-                .show( getActivity().getSupportFragmentManager().k(), "dialogSaveSuccessful" );
+                .show( getActivity().getSupportFragmentManager().beginTransaction(), "dialogSaveSuccessful" );
     }
 
     @Override
@@ -1673,7 +1684,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
         {
             return;
         }
-        else if ( getActivity().getSupportFragmentManager().O0() )
+        else if ( getActivity().getSupportFragmentManager().isStateSaved() )
         {
             return;
         }
@@ -1684,7 +1695,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
                 .hideConfirm()
                 .cancelLabel( R.string.mensagem_button_fechar ).setCancelListener( () -> onErrorDialogConfirmed( builder ) )
                 .build()
-                .show( getActivity().getSupportFragmentManager().k(), "dialogSaveError" );
+                .show( getActivity().getSupportFragmentManager().beginTransaction(), "dialogSaveError" );
     }
 
     /**
@@ -1759,12 +1770,12 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
                 .setCancelListener( () -> onTermsDeclined( builder ) )
                 .build();
 
-        if ( getActivity() == null || getActivity().getSupportFragmentManager().O0() )
+        if ( getActivity() == null || getActivity().getSupportFragmentManager().isStateSaved() )
         {
             return;
         }
 
-        dialog.show( getActivity().getSupportFragmentManager().k(), "dialogTermOfUse" );
+        dialog.show( getActivity().getSupportFragmentManager().beginTransaction(), "dialogTermOfUse" );
     }
 
     /**
@@ -1849,7 +1860,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
     {
         if ( view == numberMaskedEditText && EditorInfo.IME_ACTION_NEXT == actionId )
         {
-            LabeledEventTracker.getInstance( mainActivity ).trackEventWithLabel(
+            GoogleAnalyticsTracker.getInstance( mainActivity ).trackEventWithLabel(
                     "AppSampleCarrier-{SEGMENT}-Meu-Perfil",
                     "{SEGMENT}-Dados-Cadastrais",
                     "{SEGMENT}-Editar-Numero"
@@ -1859,7 +1870,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
         }
         else if ( view == additionalMaskedEditText && EditorInfo.IME_ACTION_NEXT == actionId )
         {
-            LabeledEventTracker.getInstance( mainActivity ).trackEventWithLabel(
+            GoogleAnalyticsTracker.getInstance( mainActivity ).trackEventWithLabel(
                     "AppSampleCarrier-{SEGMENT}-Meu-Perfil",
                     "{SEGMENT}-Dados-Cadastrais",
                     "{SEGMENT}-Editar-Complemento"
@@ -1869,7 +1880,7 @@ public class AccountDataFragment extends BaseFragment<AccountPresenter> implemen
         }
         else if ( view == emailMaskedEditText && EditorInfo.IME_ACTION_DONE == actionId )
         {
-            LabeledEventTracker.getInstance( mainActivity ).trackEventWithLabel(
+            GoogleAnalyticsTracker.getInstance( mainActivity ).trackEventWithLabel(
                     "AppSampleCarrier-{SEGMENT}-Meu-Perfil",
                     "{SEGMENT}-Dados-Cadastrais",
                     "{SEGMENT}-Editar-Email"

@@ -24,7 +24,7 @@ class SideMenuAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SideMenuItemViewHolder {
-        val binding = SideMenuItemViewHolder.factory(parent)
+        val binding = SideMenuItemViewHolder.create(parent)
         // Every holder gets the same listener for clicks.
         return SideMenuItemViewHolder(binding, listener)
     }

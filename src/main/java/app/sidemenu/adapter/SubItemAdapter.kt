@@ -9,7 +9,7 @@ import com.valrobex.network.feature.sidemenu.model.entity.SubItem
 /**
  * Same pattern as SideMenuAdapter: the list is fixed, so new sub items need a new adapter.
  */
-class SubItemAdapter(
+internal class SubItemAdapter(
     private val items: List<SubItem>,
     private val listener: SideMenuNavigator
 ) : RecyclerView.Adapter<SubItemViewHolder>() {
@@ -23,7 +23,7 @@ class SubItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubItemViewHolder {
-        val binding = SubItemViewHolder.factory(parent)
+        val binding = SubItemViewHolder.create(parent)
         // The shared listener lets sub item clicks go to the same navigator.
         return SubItemViewHolder(binding, listener)
     }

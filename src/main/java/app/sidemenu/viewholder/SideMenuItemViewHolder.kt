@@ -11,7 +11,7 @@ import app.feedback.setVisibleOrGone
 import app.menu.analytics.primary.MenuOptionsAnalytics
 import app.menu.analytics.secondary.MenuOptionsScreenTracker
 import app.resources9.DrawableResources
-import app.session.AppConfig
+import app.session.AppConfig2 as AppConfig
 import app.sidemenu.adapter.SubItemAdapter
 import app.sidemenu.databinding.SideMenuItemBinding
 import app.sidemenu.databinding.SubItemBinding

@@ -135,3 +135,12 @@ fun loadBannerWithListener(imageView: ImageView, urlImage: String?) {
 		placeHolder = a.f(imageView.context, DrawableIds.image_banner_placeholder)
 	)
 }
+
+/**
+ * Loads [url] into this view (the side menu's rows): [backgroundColor] fills the view behind the image,
+ * and [imagePlaceholder] shows while loading and when the load fails.
+ */
+fun ImageView.loadImage(url: String?, imagePlaceholder: Drawable?, backgroundColor: Drawable?) {
+	background = backgroundColor
+	loadImage(this, url, imagePlaceholder, imagePlaceholder, null)
+}

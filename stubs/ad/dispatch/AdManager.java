@@ -34,4 +34,9 @@ public final class AdManager {
     /** No ad server to fetch from: nothing is fetched. */
     public static void fetchAds(Context context) {
     }
+
+    /** No ad server to report to: the ad's event is written to the log. */
+    public static void triggerEvent(Context context, long adId, String event) {
+        android.util.Log.i("AdManager", "ad " + adId + ": " + event);
+    }
 }

@@ -24,7 +24,7 @@ import com.lanlevio.module.shared.util.uicomponent.customprogress.ConsumptionSee
 
 import app.R
 
-import usage.callback.Callback2
+import usage.callback.ActionCallback as Callback2
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -50,7 +50,7 @@ class BonusListAdapter(
     override fun getItemViewType(position: Int): Int {
         // The view type chosen here must match the constants tested in onCreateViewHolder, since
         // it decides which layout and holder a bucket gets.
-        return if (recyclerList[position].isShareableBonus()) {
+        return if (recyclerList[position].isShareableBonus) {
             BONUS_TYPE_SHAREABLE
         } else {
             BONUS_TYPE_COMMUN

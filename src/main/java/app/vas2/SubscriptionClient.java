@@ -32,7 +32,7 @@ import okhttp3.Response;
  */
 public class SubscriptionClient {
 
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.g("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
 
     /**
      * Returns only when the HTTP reply is successful and has a body. Every other outcome ends in
@@ -60,17 +60,17 @@ public class SubscriptionClient {
         try {
                 RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, requestString);
 
-                requestBuilder = new Request.Builder().m(body)
-                        .i("User-Agent", userAgent).v(apiUrl);
+                requestBuilder = new Request.Builder().post(body)
+                        .header("User-Agent", userAgent).url(apiUrl);
 
-                requestBuilder.a("Authorization", "Basic <BASIC_AUTH_CREDENTIALS>");
+                requestBuilder.addHeader("Authorization", "Basic <BASIC_AUTH_CREDENTIALS>");
 
                 HeaderUtils.addHeaders(context, requestBuilder);
                 Response response = httpClient.newCall
-                        (requestBuilder.b()).k();
+                        (requestBuilder.build()).execute();
 
-                if (response.z() && null != response.c()) {
-                    responseString = response.c().t();
+                if (response.isSuccessful() && null != response.body()) {
+                    responseString = response.body().string();
                     Gson gson = new Gson();
                     vasResponse = gson.fromJson(responseString, VasResponse.class);
                 } else {
@@ -78,7 +78,7 @@ public class SubscriptionClient {
                     // report and the exception reach the caller.
                     vasResponse = new VasResponse();
                     vasResponse.setStatus("Failed");
-                    vasResponse.setErrorMsg(response.A());
+                    vasResponse.setErrorMsg(response.message());
                     AdErrorReporter.report(context,
                             AdErrorReporter.createReport(context, timeInMills), adAnalytics);
                     throw new AdLibException("Subscribe API Response : Failed");

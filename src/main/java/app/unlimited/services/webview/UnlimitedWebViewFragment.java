@@ -59,13 +59,13 @@ public class UnlimitedWebViewFragment extends IxreVexTimBetaWebView {
               if(getContext() != null ){
                 // Casts the host to MainActivity, so any other host activity throws
                 // ClassCastException.
-                blocked = ((MainActivity)getContext()).getHomeFragment().userData.lineStatus.getBlockedFlag();
+                blocked = ((MainActivity)getContext()).getHomeFragment().customerData.lineStatus.getBlocked();
               }
               if (blocked != null && !TextUtils.isEmpty(blocked) && blocked.equalsIgnoreCase("S")) {
                 uriBuilder.appendQueryParameter("blocked", "true");
               }
 
-                String reducedSpeed = ((MainActivity)getContext()).getHomeFragment().userData.lineStatus.getReducedSpeedFlag();
+                String reducedSpeed = ((MainActivity)getContext()).getHomeFragment().customerData.lineStatus.getReduced();
                 if (reducedSpeed != null && !reducedSpeed.isEmpty() && reducedSpeed.equalsIgnoreCase("S")) {
                     uriBuilder.appendQueryParameter("reduced", "true");
                 }
@@ -83,15 +83,15 @@ public class UnlimitedWebViewFragment extends IxreVexTimBetaWebView {
 
     @Override
     public void trackLoadResult(boolean success) {
-      // Nothing is tracked when the profile has no service domain. Success and failure differ only
+      // Nothing is tracked when the profile has no customer. Success and failure differ only
       // in the "Sucesso" and "Falha" label.
       ProfileManager profileManager = com.valrobex.core.manager.ProfileManager.INSTANCE;
 
-      if (profileManager.getServiceDomain() != null) {
+      if (profileManager.getCurrentCustomer() != null) {
         if (success) {
-          AnalyticsTracker.getInstance(getContext()).trackPlanEvent("13", "3", "MAIS INTERNET", "Sucesso", null, AppUtils2.getTrackingInfo(), profileManager.getServiceDomain().getPlanName(), profileManager.getServiceDomain().getPlanType());
+          AnalyticsTracker.getInstance(getContext()).trackPlanEvent("13", "3", "MAIS INTERNET", "Sucesso", null, AppUtils2.getTrackingInfo(), profileManager.getPlanName(), profileManager.getPlanType());
         } else {
-          AnalyticsTracker.getInstance(getContext()).trackPlanEvent("13", "3", "MAIS INTERNET", "Falha", null, AppUtils2.getTrackingInfo(), profileManager.getServiceDomain().getPlanName(), profileManager.getServiceDomain().getPlanType());
+          AnalyticsTracker.getInstance(getContext()).trackPlanEvent("13", "3", "MAIS INTERNET", "Falha", null, AppUtils2.getTrackingInfo(), profileManager.getPlanName(), profileManager.getPlanType());
         }
       }
     }

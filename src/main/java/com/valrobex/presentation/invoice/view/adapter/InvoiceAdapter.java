@@ -25,7 +25,7 @@ import com.valrobex.core.formatter.DateFormatter;
 import com.valrobex.core.view.adapter.BaseRecyclerAdapter;
 import com.valrobex.core.view.adapter.BaseRecyclerItem;
 import com.valrobex.data.entity.invoice.enumerator.InvoiceEnum;
-import com.valrobex.model.invoice.entity.Invoice;
+import com.valrobex.model.invoice.domain.Invoice;
 
 import java.util.ArrayList;
 import java.util.List;

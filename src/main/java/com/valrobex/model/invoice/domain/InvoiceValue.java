@@ -1,0 +1,13 @@
+package com.valrobex.model.invoice.domain;
+
+/**
+ * The value of an Invoice: its amount as text ("123.45").
+ */
+public class InvoiceValue {
+
+    private String amount;
+
+    public String getAmount() {
+        return amount;
+    }
+}

@@ -34,4 +34,12 @@ public final class AdManager {
     /** No ad server to fetch from: nothing is fetched. */
     public static void fetchAds(Context context) {
     }
+
+    /** No ad server to report the ad's event (its trackers) to. */
+    public static void triggerEvent(Context context, long adId, String event) {
+    }
+
+    /** The SDK's location service is a stand-in that does no work: no location is picked for the ad's analytics. */
+    public static void triggerLocationPick(Context context, String analyticsId) {
+    }
 }

@@ -18,4 +18,14 @@ public class AdErrorReporter {
             AdAnalyticsHelper.saveAnalytics(context, analytics);
         }
     }
+
+    /** Saves the ad's analytics row (found or created when none is given), to be synced. */
+    public static void report(Context context, Ad ad, AdAnalytics analytics) {
+        if (analytics == null) {
+            analytics = AdAnalyticsHelper.findOrCreateAnalytics(context, ad);
+        }
+        if (analytics != null) {
+            AdAnalyticsHelper.saveAnalytics(context, analytics);
+        }
+    }
 }

@@ -38,7 +38,7 @@ import app.valmevan.QuestionLoader;
 import app.util2.AppHelper;
 import ad.dispatch.AdManager;
 import ad.analytics.dao.DatabaseProvider;
-import lib.ads.core.adapters.SurveyAdapter;
+import app.survey.adapter.SurveyAdapter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -214,7 +214,7 @@ public class SurveyActivity extends AppCompatActivity implements View.OnClickLis
 			Survey pollRet = null;
 			// No survey row for this ad returns null, and onPostExecute then shows the "no data"
 			// state.
-			Survey poll = DatabaseProvider.INSTANCE.getDatabase( activity ).surveyDao().findByAdId( adId );
+			Survey poll = DatabaseProvider.INSTANCE.getDatabase( activity ).surveyDao().getSurveyById( adId );
 			if ( poll != null ) {
 				List<QuestionData> surveyData = QuestionLoader.loadQuestions( activity, adId );
 				poll.setQuestionData( surveyData );
@@ -222,10 +222,10 @@ public class SurveyActivity extends AppCompatActivity implements View.OnClickLis
 				// POLL_PENDING.
 				poll.setSurveyPageState( Survey.PollStatus.POLL_INVOKED.toString() );
 				poll.setStartTime( System.currentTimeMillis() );
-				DatabaseProvider.INSTANCE.getDatabase( activity ).surveyDao().save( poll );
+				DatabaseProvider.INSTANCE.getDatabase( activity ).surveyDao().updateSurvey( poll );
 				// Written on the background thread and read later by onPostExecute, the exit
 				// dialog and the submit task.
-				ad = DatabaseProvider.INSTANCE.getDatabase( activity ).adDao().findById( adId );
+				ad = DatabaseProvider.INSTANCE.getDatabase( activity ).adDao().getById( adId );
 				ad.setAdStatus( Ad.AdStatus.POLL_PENDING );
 				DatabaseProvider.INSTANCE.getDatabase( activity ).adDao().update( ad );
 				// Kept so SubmitSurveyTask can pass the same analytics record to AdErrorReporter.
@@ -337,7 +337,7 @@ public class SurveyActivity extends AppCompatActivity implements View.OnClickLis
 								arr = Arrays.asList( question.getSelectedAnswers() );
 								question.setSelectedAnswers( new JSONArray( arr ).toString() );
 							}
-							DatabaseProvider.INSTANCE.getDatabase( activity ).questionDataDao().save( question );
+							DatabaseProvider.INSTANCE.getDatabase( activity ).getQuestionDataDao().updateQuestion( question );
 						}
 					}
 				}
@@ -345,8 +345,8 @@ public class SurveyActivity extends AppCompatActivity implements View.OnClickLis
 				// exists.
 				survey.setSurveyPageState( Survey.PollStatus.POLL_FINISHED.toString() );
 				survey.setStartCTA( invocationSource );
-				DatabaseProvider.INSTANCE.getDatabase( activity ).surveyDao().save( survey );
-				Ad ad = DatabaseProvider.INSTANCE.getDatabase( activity ).adDao().findById( adId );
+				DatabaseProvider.INSTANCE.getDatabase( activity ).surveyDao().updateSurvey( survey );
+				Ad ad = DatabaseProvider.INSTANCE.getDatabase( activity ).adDao().getById( adId );
 				AdErrorReporter.report( activity, ad, analytics );
 
 			}

@@ -4,7 +4,7 @@ package dorlaza.iu.com.amlibrary.data;
 public class AdAnalytics {
     public enum Status { INITIAL, READY, SUCCESS, ERROR, SYNCHED }
 
-    public enum SurveyCloseMethod { SUBMIT, CANCEL, BACK }
+    public enum SurveyCloseMethod { SUBMIT, CANCEL, BACK, X }
 
     public enum closeMethod { BACK, DISLIKE, LIKE, SETTINGS, TRASH }
 

@@ -24,6 +24,16 @@ public class Survey {
     private String closeMethod;
     private String startCTA;
     private String termsAndConditions;
+    /** The survey's questions (QuestionData rows of the same ad), not a column. */
+    private java.util.List<QuestionData> questionData;
+
+    public java.util.List<QuestionData> getQuestionData() {
+        return questionData;
+    }
+
+    public void setQuestionData(java.util.List<QuestionData> questionData) {
+        this.questionData = questionData;
+    }
 
     public int getLocalId() {
         return localId;

@@ -42,4 +42,23 @@ public final class AdManager {
     /** The SDK's location service is a stand-in that does no work: no location is picked for the ad's analytics. */
     public static void triggerLocationPick(Context context, String analyticsId) {
     }
+
+    /** Cancels the ad's notification (under its notification id), if it is shown. */
+    public static void cancelNotification(Context context, dorlaza.iu.com.amlibrary.data.Ad ad) {
+        android.app.NotificationManager manager =
+                (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null && ad != null) {
+            manager.cancel(ad.getNotificationId());
+        }
+    }
+
+    /** Starts the ad's screen from the given activity. */
+    public static void startAdActivity(android.app.Activity activity, android.content.Intent intent,
+                                       dorlaza.iu.com.amlibrary.data.Ad ad, boolean fromNotification) {
+        activity.startActivity(intent);
+    }
+
+    /** The dispatcher's ad launch: no ad is served, so there is none to launch. */
+    public static void launchAdAsync(Context context, dorlaza.iu.com.amlibrary.data.Ad ad) {
+    }
 }

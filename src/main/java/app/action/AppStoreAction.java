@@ -99,7 +99,7 @@ public class AppStoreAction implements AdActionHandler {
                     Bundle bundle = new Bundle();
                     bundle.putString("OTHER_URL", ad.getActionData());
                     bundle.putLong("ADID", ad.getId());
-                    HashMap<String, Class> serviceClasses = ServiceRegistry.serviceClasses;
+                    HashMap<String, Class> serviceClasses = ServiceRegistry.services;
                     new JobScheduleManager().startService(context, "AD_PROCESS", AdProcessorService.Action2.GET_PLAY_STORE_URL_FROM_OTHER_URL.toString(), bundle);
                     msg = "Success Launching App:" + ad.getActionData();
                     actionAnalytics.setActionComplete(true);

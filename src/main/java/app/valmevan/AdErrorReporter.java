@@ -1,6 +1,10 @@
 package app.valmevan;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import ad.analytics.dao.DatabaseProvider;
 
 import dorlaza.iu.com.amlibrary.data.Ad;
 import dorlaza.iu.com.amlibrary.data.AdAnalytics;
@@ -27,5 +31,31 @@ public class AdErrorReporter {
         if (analytics != null) {
             AdAnalyticsHelper.saveAnalytics(context, analytics);
         }
+    }
+
+    /** The installed package's info (flags as a number), or null when the package is not installed. */
+    public static PackageInfo lookup(Context context, String packageName, String flags) {
+        try {
+            return context.getPackageManager().getPackageInfo(packageName, Integer.parseInt(flags));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Marks the given analytics row as an error with the reason and saves it, to be synced. */
+    public static void report(Context context, Ad ad, AdAnalytics analytics, String message) {
+        AdAnalyticsHelper.markError(analytics, message);
+        AdAnalyticsHelper.saveAnalytics(context, analytics);
+    }
+
+    /**
+     * The ad's action is done and nothing keeps the ad waiting: the ad is finished and its analytics row is ready,
+     * to be synced.
+     */
+    public static void recordAction(Context context, Ad ad, AdAnalytics analytics) {
+        ad.setAdStatus(Ad.AdStatus.FINISHED);
+        DatabaseProvider.INSTANCE.getDatabase(context).adDao().update(ad);
+        AdAnalyticsHelper.markReady(analytics);
+        AdAnalyticsHelper.saveAnalytics(context, analytics);
     }
 }

@@ -45,7 +45,7 @@ public class DebugReport {
         printer.println("Status=" + AppStateManager.getRegistrationStatus(context));
         printer.println("ID=" + AppStateManager.getDeviceId(context));
         int debugFlag = AppConfig2.DEBUG_ENABLED;
-        printer.println("Env = " + AppConfig2.Environment.PROD);
+        printer.println("Env = " + AppConfig2.Environment2.PROD);
         printer.println("SDK = 3.11.3");
         ConfigLoader loader = new ConfigLoader(context);
 
@@ -142,7 +142,7 @@ public class DebugReport {
         int analyticsDebugFlag = AppConfig2.DEBUG_ENABLED;
 
         // A null analytics list skips the entries, but the section header is still printed.
-        List<AdAnalytics> analytics = DatabaseProvider.INSTANCE.getDatabase(context).getAddressInfoDao().getAll();
+        List<AdAnalytics> analytics = DatabaseProvider.INSTANCE.getDatabase(context).getAdAnalyticsDao().getAll();
         if (analytics != null) {
             for (AdAnalytics analytic : analytics) {
                 // Booleans go through %s and print as true or false. This format takes no locale
@@ -163,7 +163,7 @@ public class DebugReport {
         printer.println("===========================");
         printer.println("Printing Download Info in the DB...");
         printer.println("");
-        List<DownloadInfo> downloads = db.getGeoFenceDao().getAll();
+        List<DownloadInfo> downloads = db.getDownloadInfoDao().getAllDownloads();
         for (DownloadInfo download : downloads) {
             printer.println(String.format("Download: Ad=%s, url=%s status=%s", download.getAdId(), download.getDownloadUrl(), download.getStatus()));
             printer.println("");
@@ -173,7 +173,7 @@ public class DebugReport {
         printer.println("===========================");
         printer.println("Printing Geofence Location Info in the DB...");
         printer.println("");
-        List<GeoFenceLocation> locations = db.getSurveyDao().getAll();
+        List<GeoFenceLocation> locations = db.getSurveyResponseDao().getAllLocations();
         for (GeoFenceLocation location : locations) {
             // Location entries are printed with no blank line between them.
             printer.println(String.format("Location Id= %s, Tag = %s, AdId = %s, Lat/Lon = (%s/%s), Status = %s",
@@ -185,7 +185,7 @@ public class DebugReport {
         printer.println("===========================");
         printer.println("Printing Address Location Info in the DB...");
         printer.println("");
-        List<AddressInfo> infos = db.getAdAnalyticsDao().getAll();
+        List<AddressInfo> infos = db.getAddressInfoDao().getAll();
         for (AddressInfo info : infos) {
             // Each AddressInfo is written as pretty-printed JSON over several lines.
             printer.println(gson.toJson(info));

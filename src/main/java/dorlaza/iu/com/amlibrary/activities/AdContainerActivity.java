@@ -76,7 +76,7 @@ import app.listeners.AdSettingsCloseListener;
 import app.listeners.AdSettingsDialogListener;
 import app.listeners.AlertCancelListener;
 import app.util3.HeaderUtils;
-import app.service.registry.ServiceRegistry;
+import app.job.scheduler.JobScheduleManager;
 import app.util2.AppHelper;
 
 import java.io.File;
@@ -443,7 +443,7 @@ public class AdContainerActivity extends BaseActivity2 implements VideoPlayerFra
                 animation = AnimationUtils.loadAnimation(controller.activity, AnimRes.exit_slide_down);
                 break;
         }
-        controller.containerView.startAnimation(animation);
+        controller.container.startAnimation(animation);
         animation.setAnimationListener(new ContainerAnimationListener(controller));
     }
 
@@ -478,13 +478,13 @@ public class AdContainerActivity extends BaseActivity2 implements VideoPlayerFra
             if(animationName.equals("RANDOM"))
             {
                 Random random = new Random();
-                ordinal = random.nextInt(DragTouchHandler.EntryAnimation.values().length);
+                ordinal = random.nextInt(DragTouchHandler.EnterAnimation.values().length);
             }
             else
             {
-                ordinal = DragTouchHandler.EntryAnimation.valueOf(animationName).ordinal();
+                ordinal = DragTouchHandler.EnterAnimation.valueOf(animationName).ordinal();
             }
-            DragTouchHandler.EntryAnimation type = DragTouchHandler.EntryAnimation.values()[ordinal];
+            DragTouchHandler.EnterAnimation type = DragTouchHandler.EnterAnimation.values()[ordinal];
             Animation animation = AnimationUtils.loadAnimation(controller.activity, AnimRes.entry_slide_in_from_left);
             // The switch keys on declaration order, so reordering EntryAnimation changes which
             // animation plays. Ordinals above 3 keep the slide-in-from-left default.
@@ -503,7 +503,7 @@ public class AdContainerActivity extends BaseActivity2 implements VideoPlayerFra
                     animation = AnimationUtils.loadAnimation(controller.activity, AnimRes.entry_slide_in_from_right);
                     break;
             }
-            controller.containerView.startAnimation(animation);
+            controller.container.startAnimation(animation);
             animation.setAnimationListener(new AdAnimationListener(controller));
             // The ad is loaded only after the first layout, so views have their sizes before the
             // ad and its media are shown.
@@ -762,7 +762,7 @@ public class AdContainerActivity extends BaseActivity2 implements VideoPlayerFra
             }
             catch (AdLibException e)
             {
-                AdErrorReporter.reportAdError(this, currentAd, e.getMessage());
+                AdErrorReporter.reportError(this, currentAd, e.getMessage());
                 finish();
             }
 
@@ -1679,7 +1679,7 @@ public class AdContainerActivity extends BaseActivity2 implements VideoPlayerFra
             {
                 Toast.makeText(context, StringResources.opt_out_toast, Toast.LENGTH_SHORT).show();
                 // After the opt-out, a service run is scheduled to update ads and analytics.
-                new ServiceRegistry().scheduleService(context, "AD_PROCESS", AdProcessorService.Action2.OPT_OUT_UPDATE_ADS_AND_ANALYTICS.toString(), null);
+                new JobScheduleManager().startService(context, "AD_PROCESS", AdProcessorService.Action2.OPT_OUT_UPDATE_ADS_AND_ANALYTICS.toString(), null);
                 ((AdContainerActivity)context).exitAd();
             }
         }

@@ -5,7 +5,7 @@ import dorlaza.iu.com.amlibrary.cache.BaseStorageCache;
 import java.util.Date;
 
 /** One row of the Ad table (see DorlazaDB_Impl): a field per column, read and written by the DAOs. */
-public class Ad {
+public class Ad implements java.io.Serializable {
     public enum AdActionType { CALL_PHONE, DISPLAY, DISPLAY_ONLY_AD, INSTALL_APPSTORE, INSTALL_SERVER, OPEN_APP, OPEN_SURVEY }
 
     public enum AdStatus { PENDING_ASSETS, PENDING_APP_ASSETS, PENDING_APP_INSTALL, ASSETS_ERROR, READY, POLL_PENDING, FINISHED }
@@ -71,6 +71,8 @@ public class Ad {
     private String richNotificationLargeImageUrl;
     private String richNotificationActionLabel;
     private String vasObjectString;
+    /** The VAS offer read from vasObjectString by initVasInfo; not a column. */
+    private transient VasInfo vasInfo;
     private String additionalAdValuesLocal;
 
     public String getCampaignId() {
@@ -455,5 +457,23 @@ public class Ad {
 
     public void setAdditionalAdValuesLocal(String additionalAdValuesLocal) {
         this.additionalAdValuesLocal = additionalAdValuesLocal;
+    }
+
+    /** A VAS (value-added service subscription) ad carries its offer in vasObjectString. */
+    public boolean isVasAd() {
+        return vasObjectString != null && vasObjectString.length() > 0;
+    }
+
+    /** Reads the VAS offer from vasObjectString (none when it is not valid JSON). */
+    public void initVasInfo() {
+        try {
+            vasInfo = new com.google.gson.Gson().fromJson(vasObjectString, VasInfo.class);
+        } catch (com.google.gson.JsonSyntaxException e) {
+            vasInfo = null;
+        }
+    }
+
+    public VasInfo getVasInfo() {
+        return vasInfo;
     }
 }

@@ -1,12 +1,12 @@
 package dorlaza.iu.com.amlibrary.data;
 
 /** One row of the AdAnalytics table (see DorlazaDB_Impl): a field per column, read and written by the DAOs. */
-public class AdAnalytics {
+public class AdAnalytics implements java.io.Serializable {
     public enum Status { INITIAL, READY, SUCCESS, ERROR, SYNCHED }
 
     public enum SurveyCloseMethod { SUBMIT, CANCEL, BACK, X }
 
-    public enum closeMethod { BACK, DISLIKE, LIKE, SETTINGS, TRASH }
+    public enum closeMethod { BACK, DISLIKE, LIKE, SETTINGS, TRASH, X }
 
     private long id;
     private long aid;

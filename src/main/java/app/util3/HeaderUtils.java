@@ -1,0 +1,20 @@
+package app.util3;
+
+import android.content.Context;
+import android.net.Uri;
+import android.telephony.TelephonyManager;
+
+import java.util.Locale;
+
+/**
+ * The device's network and language as the ad server's pages take them: appended to an ad page's address.
+ */
+public class HeaderUtils {
+
+    /** "&network=<operator>&lang=<language tag>", e.g. "&network=TIM&lang=pt-BR". */
+    public static String getNetworkLangLongSuffix(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String network = telephony != null && telephony.getNetworkOperatorName() != null ? telephony.getNetworkOperatorName() : "";
+        return "&network=" + Uri.encode(network) + "&lang=" + Uri.encode(Locale.getDefault().toLanguageTag());
+    }
+}

@@ -61,4 +61,8 @@ public final class AdManager {
     /** The dispatcher's ad launch: no ad is served, so there is none to launch. */
     public static void launchAdAsync(Context context, dorlaza.iu.com.amlibrary.data.Ad ad) {
     }
+
+    /** No ad server to sync the opt-in with: it stays marked as to be synced. */
+    public static void syncOptIn(Context context) {
+    }
 }

@@ -70,7 +70,7 @@ public class GeofenceManager implements OnCompleteListener<Void>{
 
             if (geoFenceLocation.getAdId() != adId) {
                 adId = geoFenceLocation.getAdId();
-                duration = (int)((DatabaseProvider.INSTANCE.getDatabase(context).adDao().getExpiryTime(adId) * 1000) - System.currentTimeMillis());
+                duration = (int)((DatabaseProvider.INSTANCE.getDatabase(context).adDao().getById(adId).getAdExpiryEpoch() * 1000) - System.currentTimeMillis());
             }
 
             if (radius < 1) {
@@ -79,9 +79,9 @@ public class GeofenceManager implements OnCompleteListener<Void>{
             geofences.add(new Geofence.Builder()
                     .setRequestId(String.valueOf(geoFenceLocation.getId()))
                     .setCircularRegion(geoFenceLocation.getLatitude(), geoFenceLocation.getLongitude(), radius)
-                    .d(1000)
-                    .c(duration)
-                    .f(Geofence.GEOFENCE_TRANSITION_ENTER|Geofence.GEOFENCE_TRANSITION_EXIT)
+                    .setLoiteringDelay(1000)
+                    .setExpirationDuration(duration)
+                    .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER|Geofence.GEOFENCE_TRANSITION_EXIT)
                     .build());
         }
 
@@ -101,12 +101,12 @@ public class GeofenceManager implements OnCompleteListener<Void>{
 
     @Override
     public void onComplete(Task<Void> task) {
-        if (task.s()) {
+        if (task.isSuccessful()) {
         }
     }
 
     public final boolean checkPlayServices() {
-        this.playServicesAvailable = GoogleApiAvailability.getInstance().i(context) == ConnectionResult.SUCCESS;
+        this.playServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
         return this.playServicesAvailable;
     }
 
@@ -120,6 +120,6 @@ public class GeofenceManager implements OnCompleteListener<Void>{
     }
 
     public final void createGeofencingClient() {
-        this.geofencingClient = LocationServices.b(context);
+        this.geofencingClient = LocationServices.getGeofencingClient(context);
     }
 }

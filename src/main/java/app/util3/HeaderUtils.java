@@ -6,6 +6,8 @@ import android.telephony.TelephonyManager;
 
 import java.util.Locale;
 
+import org.json.JSONObject;
+
 /**
  * The device's network and language as the ad server's pages take them: appended to an ad page's address.
  */
@@ -16,5 +18,11 @@ public class HeaderUtils {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String network = telephony != null && telephony.getNetworkOperatorName() != null ? telephony.getNetworkOperatorName() : "";
         return "&network=" + Uri.encode(network) + "&lang=" + Uri.encode(Locale.getDefault().toLanguageTag());
+    }
+
+    /** Keeps the headers (name to value) that the ad server's requests carry, in the SDK's preferences. */
+    public static void saveHeaders(Context context, JSONObject headers) {
+        context.getSharedPreferences("IU_DORLAZA", Context.MODE_PRIVATE).edit()
+                .putString("PREF_HEADERS", headers.toString()).apply();
     }
 }

@@ -52,7 +52,7 @@ public class AdCleaner {
     public final void cleanupAddresses() {
         long timestamp = System.currentTimeMillis() - AppConstants.defaultCacheDurationMs;
 
-        List<AddressInfo> oldAddressList = DatabaseProvider.INSTANCE.getDatabase(context).addressInfoDao().getOlderThan(timestamp);
+        List<AddressInfo> oldAddressList = DatabaseProvider.INSTANCE.getDatabase(context).addressInfoDao().getCollectedSince(timestamp);
 
         if (oldAddressList != null)
             for (int i = 0; i < oldAddressList.size(); i++)
@@ -128,21 +128,21 @@ public class AdCleaner {
             // Only ordinals 0–4, 6 and 8 are reported before deletion.
             if (ordinal == 0 || ordinal == 1 || ordinal == 2 || ordinal == 3 || ordinal == 4 || ordinal == 6
                     || ordinal == 8) {
-                AdErrorReporter.report(context, ad);
+                AdErrorReporter.report(context, ad, null);
             }
 
             // Delete triggered Event Trackers
             long id = ad.getId();
-            List<EventTracker> eventTriggers = DatabaseProvider.INSTANCE.getDatabase(context).eventTrackerDao().getByAdId(id);
+            List<EventTracker> eventTriggers = DatabaseProvider.INSTANCE.getDatabase(context).eventTrackerDao().getTrackersByAdId(id);
             if (eventTriggers != null && eventTriggers.size() > 0) {
                 for (EventTracker eventTracker : eventTriggers) {
                     // Triggered trackers are deleted and untriggered ones are kept.
                     if (eventTracker.isEventTriggered()) {
-                        DatabaseProvider.INSTANCE.getDatabase(context).eventTrackerDao().delete(eventTracker);
+                        DatabaseProvider.INSTANCE.getDatabase(context).eventTrackerDao().removeTracker(eventTracker);
                     } else {
                         if (eventTracker.isEventTriggered() && !eventTracker.isTracked()) {
                             eventTracker.setToBeSynced(true);
-                            DatabaseProvider.INSTANCE.getDatabase(context).eventTrackerDao().update(eventTracker);
+                            DatabaseProvider.INSTANCE.getDatabase(context).eventTrackerDao().updateTracker(eventTracker);
                         }
                     }
                 }
@@ -152,7 +152,7 @@ public class AdCleaner {
             DatabaseProvider.INSTANCE.getDatabase(context).adDao().delete(ad);
 
             // Delete Download Info from Database
-            List<DownloadInfo> downloadInfos = DatabaseProvider.INSTANCE.getDatabase(context).downloadInfoDao().getByAdId(ad.getId());
+            List<DownloadInfo> downloadInfos = DatabaseProvider.INSTANCE.getDatabase(context).downloadInfoDao().getDownloadsByAdId(ad.getId());
 
             for (DownloadInfo downloadInfo : downloadInfos) {
                 DatabaseProvider.INSTANCE.getDatabase(context).downloadInfoDao().delete(downloadInfo);

@@ -41,10 +41,10 @@ public class LegacyCookieMigrator {
      * last.
      */
     public final void resetSyncState() {
-        if (AppStateManager.isDormant(context) && ConfigLoader.getOptInType(context) != IUConfig.DataSource2.Internal) {
+        if (AppStateManager.isDormant(context) && ConfigLoader.getOptInType(context) != IUConfig.OptInMode.I) {
             AppStateManager.setRegistrationStatus(context, AppStateManager.RegistrationState.ID_GENERATED);
         }
-        if (ConfigLoader.getOptInType(context) != IUConfig.DataSource2.Internal) {
+        if (ConfigLoader.getOptInType(context) != IUConfig.OptInMode.I) {
             AppStateManager.setDisclosureShown(context, false);
         }
         AppStateManager.markDeviceUsageSynchNeeded(context, true);

@@ -30,6 +30,12 @@ public interface AdAnalyticsDao {
 
     void deleteByKey(String key);
 
+    /** Every row is synced: status SYNCHED and nothing left to sync. */
+    void markAllSynced();
+
+    /** The rows that have nothing left to sync take the given status. */
+    void updateStatus(String status);
+
     /**
      * The single time bound is named lastWatchedTime, and the method returns every matching row as
      * a list.

@@ -57,6 +57,12 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
    */
   public final y0 __preparedStmtOfDeleteByKey;
 
+  /** Sets every row's status to the bound value and clears toBeSynced. */
+  public final y0 __preparedStmtOfMarkAllSynced;
+
+  /** Sets the bound status on the rows whose toBeSynced is cleared. */
+  public final y0 __preparedStmtOfUpdateStatus;
+
   /**
    * Builds each SQL holder once, all on the same __db. Each anonymous subclass supplies its SQL
    * through d() and, for the entity adapters, the field-to-placeholder mapping through g().
@@ -355,6 +361,18 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
         return _query;
       }
     };
+    this.__preparedStmtOfMarkAllSynced = new y0(__db) {
+      @Override
+      public String d() {
+        return "UPDATE AdAnalytics SET status=?, toBeSynced=0";
+      }
+    };
+    this.__preparedStmtOfUpdateStatus = new y0(__db) {
+      @Override
+      public String d() {
+        return "UPDATE AdAnalytics SET status=? WHERE toBeSynced=0";
+      }
+    };
     this.__preparedStmtOfDeleteByKey = new y0(__db) {
       @Override
       public String d() {
@@ -444,6 +462,35 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       // Comes after g(), so g() runs before the statement goes to f(). f() receives every
       // statement that a() returned, even when J() throws.
       __preparedStmtOfDeleteAll.f(_stmt);
+    }
+  }
+
+  @Override
+  public void markAllSynced() {
+    runStatusUpdate(__preparedStmtOfMarkAllSynced, AdAnalytics.Status.SYNCHED.toString());
+  }
+
+  @Override
+  public void updateStatus(final String status) {
+    runStatusUpdate(__preparedStmtOfUpdateStatus, status);
+  }
+
+  /** Runs one of the status updates with the status bound, in a transaction, as deleteByKey does. */
+  private void runStatusUpdate(final y0 statement, final String status) {
+    __db.b();
+    final k_2 _stmt = statement.a();
+    if (status == null) {
+      _stmt.L1(1);
+    } else {
+      _stmt.e1(1, status);
+    }
+    __db.c();
+    try {
+      _stmt.J();
+      __db.A();
+    } finally {
+      __db.g();
+      statement.f(_stmt);
     }
   }
 

@@ -21,6 +21,8 @@ public abstract class BaseStorageCache {
 
     protected final Context context;
     protected final File rootDir;
+    /** The ad's cache directory (rootDir), as the clean-up and the downloader read it. */
+    public final File cacheDir;
 
     public BaseStorageCache(Context context, String assetsRootDir) throws StorageAvailabilityError {
         this.context = context;
@@ -32,6 +34,7 @@ public abstract class BaseStorageCache {
             throw new StorageAvailabilityError("no base directory for " + getClass().getSimpleName());
         }
         rootDir = new File(base, assetsRootDir);
+        cacheDir = rootDir;
     }
 
     public abstract boolean hasStoragePermission();

@@ -476,4 +476,27 @@ public class Ad implements java.io.Serializable {
     public VasInfo getVasInfo() {
         return vasInfo;
     }
+
+    /** Its additional values (a JSON object, as stored), or an empty one. */
+    private org.json.JSONObject additionalValues() {
+        try {
+            return new org.json.JSONObject(additionalAdValuesLocal);
+        } catch (org.json.JSONException | NullPointerException e) {
+            return new org.json.JSONObject();
+        }
+    }
+
+    /** A first-party ad: its additional values name the source type FP. */
+    public boolean isFirstParty() {
+        return SourceType.FP.toString().equalsIgnoreCase(additionalValues().optString("AD_SOURCE_TYPE"));
+    }
+
+    /** A survey comes with the ad: its additional values say IS_SURVEY_ENABLED. */
+    public boolean isSurveyEnabled() {
+        return additionalValues().optBoolean("IS_SURVEY_ENABLED", false);
+    }
+
+    public boolean isRichNotification() {
+        return mediaType == AdMediaType.RICH_NOTIFICATION;
+    }
 }

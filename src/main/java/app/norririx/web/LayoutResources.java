@@ -14,6 +14,8 @@ public final class LayoutResources {
     public static final int dma_activity_maps = R.layout.dma_activity_maps;
     public static final int dma_activity_maps_bottom_panel = R.layout.dma_activity_maps_bottom_panel;
     public static final int dma_webview = R.layout.dma_webview;
+    public static final int activity_camera = R.layout.activity_camera;
+    public static final int dma_capture_base_activity = R.layout.dma_capture_base_activity;
     private LayoutResources() {
     }
 }

@@ -7,6 +7,9 @@ import br.com.timbrasil.valrobex.R;
  */
 public final class ResourceIds2 {
     public static final int btn_close = R.id.btn_close;
+    public static final int camera_container = R.id.camera_container;
+    public static final int dma_capture_base_activity_button = R.id.dma_capture_base_activity_button;
+    public static final int dma_capture_base_activity_surface_view = R.id.dma_capture_base_activity_surface_view;
     public static final int webview = R.id.webview;
     public static final int fragment_dialog_no_location_access_cancel = R.id.fragment_dialog_no_location_access_cancel;
     public static final int fragment_dialog_no_location_access_enable = R.id.fragment_dialog_no_location_access_enable;

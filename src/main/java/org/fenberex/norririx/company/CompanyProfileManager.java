@@ -21,6 +21,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.fenberex.norririx.app.BaseApplication;
 import org.fenberex.norririx.app.ValueReportingSubsystem;
 import org.fenberex.norririx.netconnection.NetConnection;
@@ -314,6 +315,29 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
 
     public PreferencesHolder getPreferences() {
         return preferences;
+    }
+
+    /**
+     * Imports the company profiles of a JSON file (one profile object, or an array of them): each object that names
+     * its "profile" is stored as that company's profile. True when at least one was stored.
+     */
+    public boolean importProfiles(File file) throws JSONException {
+        String text = StreamUtils.getStreamContents(file);
+        if (text == null) {
+            return false;
+        }
+        Object json = new JSONTokener(text).nextValue();
+        JSONArray profiles = json instanceof JSONArray ? (JSONArray) json : new JSONArray().put(json);
+        boolean imported = false;
+        for (int i = 0; i < profiles.length(); i++) {
+            JSONObject profileJson = profiles.optJSONObject(i);
+            if (profileJson != null && !TextUtils.isEmpty(profileJson.optString("profile"))) {
+                saveProfile(getProfileFile(profileJson.optString("profile")), profileJson);
+                fullProfileCache.remove(profileJson.optString("profile"));
+                imported = true;
+            }
+        }
+        return imported;
     }
 
     public void saveProfile(final File profileFile, final JSONObject profileJson) {

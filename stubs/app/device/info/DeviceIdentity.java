@@ -17,4 +17,20 @@ public final class DeviceIdentity {
         String seed = (androidId == null ? "" : androidId) + ":" + context.getPackageName();
         return UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString();
     }
+
+    /** The device's IMEI: apps cannot read it on the platforms this build targets, so "". */
+    public static String getImei(Context context) {
+        return "";
+    }
+
+    /** A serial for this app on this device: made once (random) and kept in the app's preferences. */
+    public static String loadOrCreateSerial(Context context) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("DeviceIdentity", Context.MODE_PRIVATE);
+        String serial = prefs.getString("serial", null);
+        if (serial == null) {
+            serial = UUID.randomUUID().toString();
+            prefs.edit().putString("serial", serial).apply();
+        }
+        return serial;
+    }
 }

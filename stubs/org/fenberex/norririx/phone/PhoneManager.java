@@ -70,4 +70,9 @@ public class PhoneManager extends Subsystem {
         }
         return preferences.getString("verified_phone_number", "");
     }
+
+    /** Sets the user's own number (as the web-verified one, which an SMS-verified number still overrides). */
+    public void setOwnPhoneNumber(String phoneNumber) {
+        preferences.putString("verified_phone_number", phoneNumber);
+    }
 }

@@ -13,12 +13,28 @@ import org.json.JSONObject;
 import org.fenberex.norririx.app.Subsystem;
 
 public class PhoneUtils extends Subsystem {
+    /** The packages of the apps that dial (answer ACTION_DIAL), read when NorriRix starts. */
+    public final java.util.List<String> dialerAppNames = new java.util.ArrayList<>();
+    /** A country code set for debugging, used instead of the SIM's. */
+    private String debugIsoCountry = "";
+
     public PhoneUtils(Context app) {
         super(app, "PhoneUtils");
+        for (android.content.pm.ResolveInfo info : application.getPackageManager()
+                .queryIntentActivities(new android.content.Intent(android.content.Intent.ACTION_DIAL), 0)) {
+            dialerAppNames.add(info.activityInfo.packageName);
+        }
+    }
+
+    public void setDebugIsoCountry(String iso) {
+        debugIsoCountry = iso == null ? "" : iso;
     }
 
     /** The SIM's two-letter country code, upper case, or "" without a SIM. */
     public String getSimCountryIso2() {
+        if (!debugIsoCountry.isEmpty()) {
+            return debugIsoCountry.toUpperCase(java.util.Locale.ROOT);
+        }
         TelephonyManager tm = (TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE);
         String iso = tm == null ? null : tm.getSimCountryIso();
         return iso == null ? "" : iso.toUpperCase(java.util.Locale.ROOT);

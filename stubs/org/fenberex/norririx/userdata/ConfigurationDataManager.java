@@ -50,4 +50,9 @@ public class ConfigurationDataManager extends Subsystem {
     public static boolean r(Context context) {
         return "[]".equals(prefs(context).getString("userPhones", "[]"));
     }
+
+    /** Asks NorriRix's server for this user's configuration data: there is none to ask, so the request is noted. */
+    public void requestUpdate(boolean force) {
+        prefs(application).edit().putLong("updateRequestedAt", System.currentTimeMillis()).apply();
+    }
 }

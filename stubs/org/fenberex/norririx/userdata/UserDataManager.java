@@ -30,4 +30,9 @@ public class UserDataManager extends Subsystem {
     public void reload() {
         updateUserData(true);
     }
+
+    /** Asks for the user's data to be sent (now when force). */
+    public void requestUpdate(boolean force) {
+        updateUserData(force);
+    }
 }

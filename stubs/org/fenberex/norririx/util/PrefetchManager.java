@@ -20,7 +20,7 @@ public class PrefetchManager extends Subsystem {
     }
 
     private File fileFor(String url) {
-        return new File(new File(application.getCacheDir(), "prefetch"), Integer.toHexString(url.hashCode()));
+        return new File(new File(application.getCacheDir(), dirName), Integer.toHexString(url.hashCode()));
     }
 
     public InputStream getIfCached(String url) {
@@ -50,5 +50,14 @@ public class PrefetchManager extends Subsystem {
                 callback.onSucceed(null);
             }
         });
+    }
+
+    /** The cache folder's name (under the app's cache). */
+    private String dirName = "prefetch";
+
+    /** Starts afresh in the named cache folder (after the app's files were wiped). */
+    public void reInit(Context app, String dirName) {
+        this.dirName = dirName;
+        new File(application.getCacheDir(), dirName).mkdirs();
     }
 }

@@ -17,7 +17,7 @@ public class ZipCacheManager extends Subsystem {
     }
 
     private File fileFor(String url) {
-        return new File(new File(application.getCacheDir(), "zipcache"), Integer.toHexString(url.hashCode()) + ".zip");
+        return new File(new File(application.getCacheDir(), dirName), Integer.toHexString(url.hashCode()) + ".zip");
     }
 
     /** The cached zip of that address, or null. */
@@ -44,5 +44,14 @@ public class ZipCacheManager extends Subsystem {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** The cache folder's name (under the app's cache). */
+    private String dirName = "zipcache";
+
+    /** Starts afresh in the named cache folder (after the app's files were wiped). */
+    public void reInit(Context app, String dirName) {
+        this.dirName = dirName;
+        new File(application.getCacheDir(), dirName).mkdirs();
     }
 }

@@ -811,7 +811,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
         }
     }
 
-    private void handleMassiveResponse(MassiveResponse response) {
+    void handleMassiveResponse(MassiveResponse response) {
         // Every response ends in a NullPointerException
         throw null;
     }

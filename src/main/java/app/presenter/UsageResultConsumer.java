@@ -16,6 +16,6 @@ public final class UsageResultConsumer implements l.g.e.d_2 {
      */
     @Override
     public final void accept(Object massiveResponse) {
-        handler.fetchMassive((MassiveResponse) massiveResponse);
+        handler.handleMassiveResponse((MassiveResponse) massiveResponse);
     }
 }

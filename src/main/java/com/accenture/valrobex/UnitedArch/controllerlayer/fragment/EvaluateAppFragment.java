@@ -27,10 +27,10 @@ import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 
 import de.greenrobot.event.EventBus;
 
-import app.core.shared.analytics.AnalyticsTracker;
+import app.balancehistory.AnalyticsTracker;
 import app.core.shared.data.prefs.rating.EvaluationManager;
-import app.core.shared.util.FlowType;
-import app.tracking.events.logging.core.EventTracker;
+import app.util.AppUtils2;
+import analytics.tracking.GoogleAnalyticsTracker;
 
 import timber.log.Timber;
 
@@ -147,7 +147,7 @@ public class EvaluateAppFragment extends DialogFragment {
             String button_action = String.format("{SEGMENT}-%1$s",
                     btn_NotNow_Evaluate_App.getText().toString());
 
-            EventTracker.getInstance(getContext())
+            GoogleAnalyticsTracker.getInstance(getContext())
                     .trackEventWithLabel("AppExample-{SEGMENT}-Avaliacao",
                             rate_dialog_title,
                             button_action);
@@ -179,7 +179,7 @@ public class EvaluateAppFragment extends DialogFragment {
                 String button_action = String.format("{SEGMENT}-%1$s",
                         btn_Evaluate_App.getText().toString());
 
-                EventTracker.getInstance(getContext())
+                GoogleAnalyticsTracker.getInstance(getContext())
                         .trackEventWithLabel("AppExample-{SEGMENT}-Avaliacao",
                                 "{SEGMENT}-Avaliar-PlayStore",
                                 button_action);
@@ -189,7 +189,7 @@ public class EvaluateAppFragment extends DialogFragment {
                         "2",
                         "Cliente aceitou direcionamento para a loja",
                         null,
-                        FlowType.current());
+                        AppUtils2.getTrackingInfo());
 
                 dismiss();
                 startActivity(intent);
@@ -234,7 +234,7 @@ public class EvaluateAppFragment extends DialogFragment {
         String button_action = String.format("{SEGMENT}-%1$s",
                 btn_Evaluate_App.getText().toString());
 
-        EventTracker.getInstance(getContext())
+        GoogleAnalyticsTracker.getInstance(getContext())
                 .trackEventWithLabel("AppExample-{SEGMENT}-Avaliacao",
                         rate_dialog_title,
                         button_action);
@@ -247,6 +247,6 @@ public class EvaluateAppFragment extends DialogFragment {
                 "2",
                 ratting,
                 null,
-                FlowType.current());
+                AppUtils2.getTrackingInfo());
     }
 }

@@ -609,6 +609,13 @@ public final class AppUtils2 {
         return getDrawable(context, getIconResId(context, percent));
     }
 
+    /** The text colour of a usage percent, on the steps of {@link #getIconResId}: red, orange from 80%, else blue. */
+    public static int getUsageColor(Context context, int percent) {
+        if (percent >= 100) return getColor(context, R.color.red);
+        if (percent >= 80) return getColor(context, R.color.progress_orange);
+        return getColor(context, R.color.progress_blue);
+    }
+
     /**
      * Reads the stream to its end as UTF-8 text and closes it.
      */

@@ -1,12 +1,12 @@
 package com.accenture.meutim.dto;
 
-import com.accenture.meutim.model.reactivation.Reactivation;
+import com.lanlevio.module.data.model.reactivation.ReactivationData;
 
 public class ReactivationDTO {
 
-    private Reactivation reactivation;
+    private ReactivationData reactivation;
 
-    public ReactivationDTO(Reactivation reactivation) {
+    public ReactivationDTO(ReactivationData reactivation) {
         this.reactivation = reactivation;
     }
 
@@ -17,7 +17,7 @@ public class ReactivationDTO {
     public boolean isEligible() {
         boolean eligible = false;
         try {
-            if (reactivation.getData().getCustomer().getEligible().toUpperCase().equals("TRUE")) {
+            if (reactivation.getData().getCustomerData().getEligible().toUpperCase().equals("TRUE")) {
                 eligible = true;
             }
         } catch (Exception e) {
@@ -26,7 +26,7 @@ public class ReactivationDTO {
         return eligible;
     }
 
-    public Reactivation getReactivation() {
+    public ReactivationData getReactivation() {
         return reactivation;
     }
 

@@ -104,6 +104,20 @@ public class Config implements Serializable {
         return contents;
     }
 
+    /**
+     * The first content with exactly this name, or null.
+     */
+    public Content getContentByName(String name) {
+        if (contents != null) {
+            for (Content content : contents) {
+                if (content != null && name != null && name.equals(content.getName())) {
+                    return content;
+                }
+            }
+        }
+        return null;
+    }
+
     public String getStatus() {
         return status;
     }

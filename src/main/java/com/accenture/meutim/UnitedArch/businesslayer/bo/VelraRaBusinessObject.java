@@ -1,5 +1,9 @@
 package com.accenture.meutim.UnitedArch.businesslayer.bo;
 
+import com.valrobex.network.feature.velrara.model.entity.Balance;
+import com.valrobex.network.feature.velrara.model.entity.Loan;
+import com.valrobex.network.feature.velrara.model.entity.Offering;
+
 import java.util.List;
 
 /**
@@ -9,9 +13,9 @@ import java.util.List;
 public class VelraRaBusinessObject {
 
     private String code;
-    private CreditBalance balance;
-    private CreditDetail creditDetail;
-    private List<CreditEntry> entries;
+    private Balance balance;
+    private Loan creditDetail;
+    private List<Offering> entries;
 
     public String getCode() {
         return code;
@@ -21,30 +25,30 @@ public class VelraRaBusinessObject {
         this.code = code;
     }
 
-    public CreditBalance getBalance() {
+    public Balance getBalance() {
         return balance;
     }
 
-    public void setBalance(CreditBalance balance) {
+    public void setBalance(Balance balance) {
         this.balance = balance;
     }
 
-    public CreditDetail getCreditDetail() {
+    public Loan getCreditDetail() {
         return creditDetail;
     }
 
-    public void setCreditDetail(CreditDetail creditDetail) {
+    public void setCreditDetail(Loan creditDetail) {
         this.creditDetail = creditDetail;
     }
 
-    public List<CreditEntry> getEntries() {
+    public List<Offering> getEntries() {
         return entries;
     }
 
     /**
      * Keeps the caller's list itself, so later changes to that list show through here.
      */
-    public void setEntries(List<CreditEntry> entries) {
+    public void setEntries(List<Offering> entries) {
         this.entries = entries;
     }
 }

@@ -95,14 +95,14 @@ public class DataExtraPackageVideoAdapter extends RecyclerView.Adapter<RecyclerV
             Long _totalKb = _extraPackageData.getVolum() != null ? Long.valueOf(_extraPackageData.getVolum()) : 0L;
 
             //Available data
-            Double _availableKb = AppUtils2.convertVolume(_totalKb) - AppUtils2.convertVolume(_consumedKb);
+            Double _availableKb = AppUtils2.convertVolume(_totalKb.doubleValue()) - AppUtils2.convertVolume(_consumedKb.doubleValue());
 
             // If consumed is above total, available is clamped to 0 so it never shows a negative
             // amount.
             if (_availableKb < 0) _availableKb = 0.0;
 
             //Percentage used
-            int _percentageUsed = AppUtils2.calculatePercentage(AppUtils2.convertVolume(_consumedKb), AppUtils2.convertVolume(_totalKb));
+            int _percentageUsed = AppUtils2.calculatePercent(_consumedKb, _totalKb);
 
             //String that displays the consumed and total data, in this case, the format is 'totalAvailable / Total' and we need only total data
             String _consumedAndTotalFormated = " / " + AppUtils2.formatVolume(_totalKb);
@@ -111,7 +111,7 @@ public class DataExtraPackageVideoAdapter extends RecyclerView.Adapter<RecyclerV
             String _percentageUsedFormated = String.format(context.getString(R.string.usage_percentage), String.valueOf(_percentageUsed).concat("%"));
 
             //Fill fields with correct values
-            dataExtraPackageVideoAvailableTextView.setText(AppUtils2.formatConvertedVolume(_availableKb));
+            dataExtraPackageVideoAvailableTextView.setText(AppUtils2.formatVolume(_availableKb));
             // The available amount is in its own field just before this one, so this text only
             // adds " / total".
             dataExtraPackageVideoTotalTextView.setText(_consumedAndTotalFormated);
@@ -122,7 +122,7 @@ public class DataExtraPackageVideoAdapter extends RecyclerView.Adapter<RecyclerV
 
             //Setting values to progressbar
             dataExtraPackageVideoProgressBar.setProgress(_percentageUsed);
-            dataExtraPackageVideoProgressBar.setProgressDrawable(AppUtils2.getUsageProgressDrawable(context, _percentageUsed));
+            dataExtraPackageVideoProgressBar.setProgressDrawable(AppUtils2.getIconDrawable(context, _percentageUsed));
 
 
 

@@ -119,7 +119,7 @@ public class NotificationFragment extends AppManagerDialog
                         // The cast needs MainActivity to host this fragment.
                         if( getContext() != null )
                         {
-                            ((MainActivity) getContext()).getHomeFragment().headerView.refreshNotificationBadge();
+                            ((MainActivity) getContext()).getHomeFragment().updateNotificationBell();
                         }
                         if( viewHolder.notificationCount == 0 )
                         {

@@ -84,7 +84,6 @@ public class TermsOfUseSteamlessFragment extends BaseFragment {
             setContinueEnabled(false);
         }
 
-        onViewInflated();
         Config setup = ConfigManager.getInstance(getContext()).getConfig();
         String versionOfTheTermsOfUse = "";
         // The "terms-conditions" body from the app config is used when the config, its content and

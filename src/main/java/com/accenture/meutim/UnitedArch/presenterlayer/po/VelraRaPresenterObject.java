@@ -1,5 +1,8 @@
 package com.accenture.meutim.UnitedArch.presenterlayer.po;
 
+import com.valrobex.network.feature.velrara.model.entity.VelraRaRequest;
+import com.valrobex.network.feature.velrara.model.entity.VelraRaResponse;
+
 import java.io.Serializable;
 import java.util.List;
 

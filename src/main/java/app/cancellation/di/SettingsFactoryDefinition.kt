@@ -1,5 +1,6 @@
 package app.cancellation.di
 
+import app.cancel.flow.CancelFlowResolver
 import app.cancel.flow.CancelFlowSelector
 import org.koin.core.module.Module
 
@@ -7,6 +8,6 @@ val SettingsFactoryDefinition: Module.() -> Unit get() = {
     factory {
         // The cast registers this factory under CancelFlowSelector, so a new instance is created
         // per injection.
-        CancellationPresenterFactory() as CancelFlowSelector
+        CancelFlowResolver(get(), get(), get(), get()) as CancelFlowSelector
     }
 }

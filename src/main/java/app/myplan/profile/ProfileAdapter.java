@@ -1,7 +1,5 @@
 package app.myplan.profile;
 
-import static com.valrobex.core.manager.ProfileManager.PROFILE_MANAGER;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,8 +24,8 @@ import app.plan.alter.NorteVikViewHolder;
 import app.presenter.PartnerIntegrationPresenter;
 import app.products.status.adapter.ProductViewHolder;
 import app.profile.ui.ChangePaymentViewHolder;
-import app.profile.ui.DocumentViewHolder;
-import app.profile.ui.LoyaltyViewHolder;
+import documents.ui.digital.DocumentViewHolder;
+import app.loyalty.adapter.LoyaltyAdapter.LoyaltyViewHolder;
 import app.ui.helpers.CrashReporter;
 import app.payment.type.fragment.WebViewFragment2;
 
@@ -61,6 +59,8 @@ import kotlin.Unit;
  * customer profile checked in the constructor, and EventBus events refresh single sections.
  */
 public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ErrorDisplay {
+
+  private static final ProfileManager PROFILE_MANAGER = ProfileManager.INSTANCE;
 
   public Context context;
   public int layoutType;
@@ -493,7 +493,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (isPersonalDocumentCpf()) {
           ((LiveTimHeaderHolder) holder).onPositionChanged(position);
         } else {
-          ((MyPlanViewHolder) holder).bindPosition(position);
+          ((MyPlanViewHolder) holder).bind(position);
         }
         break;
       case DEFAULT_TYPE:
@@ -513,7 +513,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ((TimBetaExtractViewHolder) holder).refreshWithLogging(position);
         break;
       case MY_SERVICES:
-        ((ServicesMyViewHolder) holder).bindServices(position);
+        ((ServicesMyViewHolder) holder).bindPosition(position);
         break;
       // Types without a case here get no call on bind and keep whatever state their cached holder
       // already has.

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.model.services.ChangeServiceStatus;
-import com.accenture.valrobex.model.services.ChangeServiceStatusPost;
+import com.accenture.meutim.model.services.ChangeServiceStatus;
+import com.accenture.meutim.model.services.ChangeServiceStatusPost;
 import com.accenture.meutim.model.services.Services;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.valrobex.core.manager.ProfileManager;

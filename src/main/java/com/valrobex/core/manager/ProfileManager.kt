@@ -209,6 +209,14 @@ object ProfileManager {
     val displayName: String
         get() = customer?.planName ?: ""
 
+    /** The customer's own name, which the profile list shows an employee in place of the plan name. */
+    val contactName: String
+        get() = customer?.name.orEmpty()
+
+    /** The plan detail cards have nothing to show for a line without a plan. */
+    val isPlanDetailHidden: Boolean
+        get() = customer?.planId.isNullOrEmpty()
+
     val defaultCode: Int
         get() = 0
 

@@ -50,7 +50,7 @@ public class HeaderViewHolder extends BaseViewHolder {
             // the catch below leaves the header text unchanged.
             String nome = ((MainActivity)adapter.context).getCustomerDTO().getName();
 
-            number.setText(model.getStrMsisdn());
+            number.setText(String.valueOf(model.getMsisdn()));
 
             // A missing or empty name falls back to the welcome string.
             if (nome != null && !nome.equals("")) {

@@ -86,7 +86,7 @@ public class MyPlanViewHolder extends BaseViewHolder {
         if (labelMyPlanValue != null) {
             labelMyPlanValue.setText(userName);
         }
-        CustomerDomain customer = ProfileManager.INSTANCE.getCustomer();
+        CustomerDomain customer = ProfileManager.INSTANCE.getCurrentCustomer();
         // A blue prepaid offer replaces the user name with the highest-priority service name.
         if(customer != null && customer.hasBlueOfferPrepaid()){
             labelMyPlanValue.setText(customer.getHighestPriorityService().getName());

@@ -127,6 +127,6 @@ public class ServicesMyViewHolder extends BaseViewHolder {
     @OnClick(R.id.services_error_state)
     public void reload() {
         showLoadingState();
-        adapter.fragment.presenter.loadServices();
+        adapter.fragment.profileProvider.refreshServices();
     }
 }

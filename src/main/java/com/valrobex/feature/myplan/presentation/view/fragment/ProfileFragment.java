@@ -117,8 +117,8 @@ public class ProfileFragment extends BaseFragment {
 
         if (pushNotificationItem != null) {
             if (pushNotificationItem.isChangePlan()) {
-                layoutManager.I2(0,0);
-                recyclerView.G1(1000);
+                layoutManager.scrollToPositionWithOffset(0,0);
+                recyclerView.smoothScrollToPosition(1000);
                 recyclerView.scrollTo(0, 1000);
             }
         }

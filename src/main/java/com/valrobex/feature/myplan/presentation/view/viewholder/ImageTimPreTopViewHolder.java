@@ -72,7 +72,7 @@ public class ImageTimPreTopViewHolder extends RecyclerView.ViewHolder {
         String offerCod = "";
 
         if(this.getCustomerDomain() != null)
-            offerCod = getCustomerDomain().findBlueOfferService().getOfferCode();
+            offerCod = getCustomerDomain().findBlueOfferService().getId();
 
         url = url.concat(offerCod).concat("[resolution].png");
 
@@ -120,7 +120,7 @@ public class ImageTimPreTopViewHolder extends RecyclerView.ViewHolder {
             CustomerRepository customerRepository = new CustomerRepository(context);
 
             if (baseModel != null)
-                customerDomain = CustomerMapper.Companion.mapCustomer(customerRepository.findCustomerResponse(Long.valueOf(baseModel.getMsisdn())), context);
+                customerDomain = CustomerMapper.INSTANCE.mapCustomer(customerRepository.findCustomerResponse(Long.valueOf(baseModel.getMsisdn())), context);
         } catch(Exception e) {
             CrashReporter.recordException(e);
         }

@@ -139,7 +139,6 @@ public class LiveTimHeaderHolder extends BaseViewHolder {
         webPartnerApps.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void onPositionChanged(int position) {
 
     }

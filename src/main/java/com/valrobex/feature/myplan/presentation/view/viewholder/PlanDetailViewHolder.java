@@ -120,8 +120,8 @@ public class PlanDetailViewHolder extends BaseViewHolder<PlanPresenter> implemen
      * the adapter shows.
      */
     public void bindPlanSections(PlanDTO planObj) {
-        boolean hasVoice = planObj.hasVoice();
-        boolean hasData = planObj.hasData();
+        boolean hasVoice = planObj.hasMinutes();
+        boolean hasData = planObj.hasInternet();
         boolean hasBenefits = planObj.hasBenefits();
 
         if (hasVoice) {
@@ -144,7 +144,7 @@ public class PlanDetailViewHolder extends BaseViewHolder<PlanPresenter> implemen
             layoutPlanDetailBenefits.setVisibility(View.GONE);
         }
 
-        if (planObj.hasRegulation()) {
+        if (planObj.hasSummary()) {
             mainViewPlanReg.setVisibility(View.VISIBLE);
         } else {
             mainViewPlanReg.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class PlanDetailViewHolder extends BaseViewHolder<PlanPresenter> implemen
 
         // hasData has no section here but still keeps the bottom space, so a data-only plan does
         // not lose its spacing.
-        if (hasVoice || hasData || hasBenefits || planObj.hasRegulation()) {
+        if (hasVoice || hasData || hasBenefits || planObj.hasSummary()) {
             bottomSpace.setVisibility(View.VISIBLE);
         } else {
             bottomSpace.setVisibility(View.GONE);
@@ -180,9 +180,9 @@ public class PlanDetailViewHolder extends BaseViewHolder<PlanPresenter> implemen
                 "{SEGMENT}-Regulamento");
             // The cached plan is null until a plan has loaded, and then the tap does nothing.
             PlanDTO dto = presenter.getCachedPlan();
-            if (dto != null && dto.hasRegulation()) {
+            if (dto != null && dto.hasSummary()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(dto.getRegulationUrl()));
+                intent.setData(Uri.parse(dto.getSummary()));
                 context.startActivity(intent);
             }
         } catch (Exception e) {

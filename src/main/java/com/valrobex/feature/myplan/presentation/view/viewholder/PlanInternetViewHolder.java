@@ -92,7 +92,7 @@ public class PlanInternetViewHolder extends BaseViewHolder<PlanPresenter> implem
     }
 
     public void bindInternetSection(PlanDTO planObj) {
-        boolean hasInternet = planObj.hasData();
+        boolean hasInternet = planObj.hasInternet();
         if (hasInternet) {
             // data
             PlanDetailAdapter adapter = new PlanDetailAdapter(context, planObj, "INTERNET");

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.client.core.R
-import app.tools.foundation.android.extensions.setOnClick
+import app.mobile.core.common.utils.setOnClick
 
 import com.valrobex.network.feature.documents.model.domain.DocumentLoyaltyDomain
 
@@ -64,16 +64,16 @@ internal class LoyaltyAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val view: ItemViewHolder = if (viewType == 1000) {
-            val view: View = inflate(layoutHeader, parent)
+            val view: View = inflateItem(layoutHeader, parent)
             DocumentHeaderViewHolder(view)
         } else {
-            val view = inflate(layoutBody, parent)
+            val view = inflateItem(layoutBody, parent)
             BodyViewHolder(view)
         }
         return view
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ExpandableAdapter<*>.ItemViewHolder, position: Int) {
         // View types other than 1000 and 1001 are left unbound.
         when (getItemViewType(position)) {
             1000 ->

@@ -20,8 +20,9 @@ object NorteVikDiModule : KoinComponent {
     }
 
     private val serviceConnectorModule = module {
-        // A single connector shared by every NorteVikAPI resolved from these modules.
-        single<ServiceConnector>(createdAtStart = true) { ServiceConnector() }
+        // A single connector shared by every NorteVikAPI resolved from these modules; it replaces the
+        // one that the app's modules register at the start.
+        single<ServiceConnector>(createdAtStart = true, override = true) { ServiceConnector() }
     }
 
     private val norteVikApiModule = module {

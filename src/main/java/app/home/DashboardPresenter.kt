@@ -56,7 +56,9 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                          private var configManagement: RemoteConfigRepositoryImpl,
                          private val customerGroupManagementService: CustomerGroupManagementService,
                          private val pelbeZa: PelbeZa
-) : BasePresenter(), ContextCallback {
+) : BasePresenter(), ContextCallback, DashboardContract {
+
+    private val compositeDisposable get() = delegate
 
 
     /**
@@ -109,13 +111,13 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    if (result.contentType()!!.subtype().toString() == "pdf") {
+                    if (result.contentType()!!.subtype.toString() == "pdf") {
                         view.showRawResponse(result)
-                        dashboardManager.trackLoginEvent("16", null, "Visualizacao da conta", "Sucesso", eventDateTime = DateUtil.dateTimeWithSecond)
+                        dashboardManager.trackLoginEvent("16", null, "Visualizacao da conta", "Sucesso", eventDate = DateUtil.getDateTimeWithSecond())
                     } else view.showRetry()
                 }, { error ->
                     view.showRetry()
-                    dashboardManager.trackLoginEvent("16", null, "Visualizacao da conta", "Falha", eventDateTime = DateUtil.dateTimeWithSecond)
+                    dashboardManager.trackLoginEvent("16", null, "Visualizacao da conta", "Falha", eventDate = DateUtil.getDateTimeWithSecond())
                     a.d(error)
                 })
         compositeDisposable?.add(disposable)
@@ -166,6 +168,9 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                 }, { e -> view.showError(e) })
         compositeDisposable?.add(disposable)
     }
+
+    /** Takes a member off the family group by its line; the Cancel-Member header goes unset. */
+    fun removeGroupMember(member: CustomerGroupMember) = removeMember(member.id, false)
 
     override fun removeMember(msisdn: String, confirmDelete: Boolean) {
         val disposable = customerGroupManagementService
@@ -308,7 +313,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
         // When the module is inactive or missing, nothing is requested and the view is left
         // unchanged.
         if (reconnectModule?.isActive == true) {
-            val subscribe = reactivationService.reactivationEligilityV2
+            val subscribe = reactivationService.getReactivationEligilityV2()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -319,7 +324,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
     }
 
     override fun trackEvent(event: String) {
-        dashboardManager.trackLoginEvent(event, eventDateTime = DateUtil.dateTimeWithSecond)
+        dashboardManager.trackLoginEvent(event, eventDate = DateUtil.getDateTimeWithSecond())
     }
 
     override fun trackLoginFailure() {
@@ -328,8 +333,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                 null,
                 "Login no App",
                 "Falha",
-                itemCategory3 = "DigitalUserProfile",
-                eventDateTime = DateUtil.dateTimeWithSecond
+                eventDate = DateUtil.getDateTimeWithSecond()
         )
     }
 

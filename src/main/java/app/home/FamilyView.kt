@@ -33,7 +33,7 @@ interface FamilyView {
 
   fun showFooter()
 
-  fun showPelbeZa(paymentItems: List<PaymentItemsItemDomain>, pelbeZa: PelbeZaResponse)
+  fun showPelbeZa(paymentItems: List<PaymentItemsItemDomain>, pelbeZa: PelbeZaResponse?)
 
   fun showDialogClosed()
 
@@ -60,7 +60,7 @@ interface FamilyView {
 
   fun showNoConnection()
 
-  fun showMessage(message: String)
+  fun showMessage(message: String?)
 
   fun showDefault()
 
@@ -73,7 +73,9 @@ interface FamilyView {
 
   fun clearItems()
 
-  fun showStories(stories: List<StoryData>)
+  fun showStories(stories: List<StoryData>?)
+
+  fun showLoading()
 
   fun hideLoading()
 

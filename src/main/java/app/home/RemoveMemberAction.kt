@@ -12,7 +12,7 @@ internal class RemoveMemberAction(private val homeFragment: HomeFragment2, priva
         if (ProfileManagerFamily.isFamily()) {
             homeFragment.homePresenter.removeGroupMember(member)
         } else {
-            homeFragment.homePresenter.removeMemberById(member.id, true)
+            homeFragment.homePresenter.removeMember(member.id, true)
         }
 
         // The dialog is read from the Ref at tap time, so it must be assigned before the action

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import app.ui.helpers.CrashReporter
 import app.mobile.main.R
-import app.mobile.main.home.HomeFragment
+import app.home.HomeFragment2
 import com.valrobex.essential.ui.customview.feature.lastaccounts.expandable.ExpandableLastAccountView
 import com.valrobex.network.feature.app.pelbeza.data.entity.PelbeZaResponse
 import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
@@ -15,7 +15,7 @@ import java.util.Locale
 
 class InvoiceCardViewHolder(
         private val cardView: View?, 
-        private val homeFragment: HomeFragment, 
+        private val homeFragment: HomeFragment2, 
         private val items: Collection<PaymentItemsItemDomain?>?, 
         private val stimulus: PelbeZaResponse?, 
         private val enabled: Boolean
@@ -80,8 +80,8 @@ class InvoiceCardViewHolder(
         // The bank offer needs both a visible bar code and a stimulus response.
         if (barCodeVisibility(item) == View.VISIBLE && stimulus != null) {
             expandableView.showPelbeZa(
-                    stimulus.getName(),
-                    stimulus.getText(),
+                    stimulus.name,
+                    stimulus.text,
                     { copyPixAndOpenSite(stimulus) }
             )
         }
@@ -145,7 +145,7 @@ class InvoiceCardViewHolder(
                     showContent()
                     // The bind methods below read item rather than taking it as a parameter, so it
                     // must be set first.
-                    item = it.iterator().next()
+                    item = it.iterator().next()!!
                     bindInvoice(viewItem, CalteLinEnum.getType(item))
                     bindStimulus(viewItem, stimulus)
                 } ?: showEmpty() // no collection at all: show the empty card

@@ -36,7 +36,7 @@ import app.resources2.StringResourceIds;
 import app.ui.helpers.CrashReporter;
 import app.glassbox.message.MessageFormatter;
 import app.glassbox.report.ErrorReporter;
-import app.ui.payment.PaymentNavigator;
+import app.payment.PaymentNavigator;
 
 import java.util.Collection;
 
@@ -160,7 +160,7 @@ public class LastAccountCard {
     // the retry listener registered.
     if (homeFragment.getContext() != null) {
       ErrorReporter.instance.reportCustomEvent("errorMessage",
-        MessageFormatter.instance.formatCardMinhasContasError("Home",
+        MessageFormatter.INSTANCE.formatCardMinhasContasError("Home",
           homeFragment.getContext().getString(StringResourceIds.card_load_data_failed_message)
         ),
         "xFalhaAoCarregarContas"
@@ -244,7 +244,7 @@ public class LastAccountCard {
   }
 
   public final void payAccount() {
-    PaymentNavigator paymentNavigator = PaymentNavigator.instance;
+    PaymentNavigator paymentNavigator = PaymentNavigator.INSTANCE;
     PaymentNavigator.openPayment(getInvoiceHelper().getContext(), currentInvoice, true, "barcode");
 
     trackHomeAction("pagar-agora");

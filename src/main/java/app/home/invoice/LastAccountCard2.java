@@ -37,8 +37,8 @@ import app.text.AndroidUtilsKt;
 import app.text.ResolveCallback;
 import app.ui.helpers.CrashReporter;
 import app.ui.helpers.ViewUtils;
-import app.core.ui.base.widget.toast.custom.RedirectDialog;
-import app.core.ui.navigation.payment.PaymentNavigator;
+import app.toast.CustomToast;
+import app.payment.PaymentNavigator;
 import app.home.R;
 import app.analytics.ga.AnalyticsManager;
 import app.analytics.ga.type.TrackingTarget;
@@ -347,7 +347,7 @@ public class LastAccountCard2 extends LastAccountCard {
         this.loggedMsisdn = SharedPreferencesManager.INSTANCE.getLong(homeFragment2.getContext(), SharedPreferencesEnum.KEY_LOGGED_MSISDN);
 
         if (isNew) {
-            String date = TextUtils2.instance.currentDateTime();
+            String date = TextUtils2.Companion.getInstance().currentDateTime();
 
             List<EvaluationControlEntity> evaluationEntityList = new ArrayList<>();
             EvaluationControlEntity nEntity = new EvaluationControlEntity(loggedMsisdn, 0, date, 0);
@@ -496,7 +496,7 @@ public class LastAccountCard2 extends LastAccountCard {
 
             Intent intent = companion.getFlutterActivityIntent().build(homeFragment2.requireActivity());
 
-            PaymentNavigator.openIntent(homeFragment2.requireActivity(),intent);
+            PaymentNavigator.startIntent(homeFragment2.requireActivity(),intent);
         } else {
             PaymentNavigator.openPayment(homeFragment2.requireContext(), invoice, true, "pix");
         }
@@ -508,9 +508,9 @@ public class LastAccountCard2 extends LastAccountCard {
      */
     public void copyPixAndOpenSite(final PelbeZaResponse response) {
         AndroidUtilsKt.copyToClipboard(this.homeFragment2.getContext(), this.invoice.getUrlPix(), "Texto Copiado");
-        RedirectDialog.create(this.homeFragment2.getContext(), R.string.redirect_for_site, 1).show();
+        CustomToast.create(this.homeFragment2.getContext(), R.string.redirect_for_site, 1).show();
         String url = response.getUrl();
-        this.pixCopier.trackPixCopy();
+        this.pixCopier.sendHomeEvent();
 
         AndroidUtilsKt.openLinkWithCallback(this.homeFragment2.getContext(), url, new ResolveCallback() {
             @Override
@@ -562,7 +562,7 @@ public class LastAccountCard2 extends LastAccountCard {
     }
 
     public final void showLoadError() {
-        ErrorReporter.reportCustomEvent("errorMessage", MessageFormatter.formatCardMinhasContasError("Home", homeFragment2.getContext().getString(R.string.card_load_data_failed_message)), "xFalhaAoCarregarContas");
+        ErrorReporter.reportCustomEvent("errorMessage", MessageFormatter.INSTANCE.formatCardMinhasContasError("Home", homeFragment2.getContext().getString(R.string.card_load_data_failed_message)), "xFalhaAoCarregarContas");
     }
 
 
@@ -572,7 +572,7 @@ public class LastAccountCard2 extends LastAccountCard {
     }
 
     public final void refreshInvoices() {
-        invoiceRefresher.track();
+        invoiceRefresher.sendScreenView();
     }
 
     /**
@@ -626,6 +626,6 @@ public class LastAccountCard2 extends LastAccountCard {
      */
     public final void showPixTooltip() {
         String tooltipMessage = (String) this.pixModule.getPropertiesMap().get("pix-tooltip");
-        ViewUtils.Companion.setTooltip(this.ivPixTooltip, tooltipMessage, 48);
+        ViewUtils.Companion.showTooltip(this.ivPixTooltip, tooltipMessage, 48);
     }
 }

@@ -66,4 +66,16 @@ public final class AdManager {
     /** No ad server to sync the opt-in with: it stays marked as to be synced. */
     public static void syncOptIn(Context context) {
     }
+
+    /** No ad is served: there is no delivery to start for a ready ad. */
+    public static void startAdDelivery(Context context) {
+    }
+
+    /** No ad is served: there is no delivery to reschedule. */
+    public static void rescheduleAdDelivery(Context context) {
+    }
+
+    /** No ad is fetched, so no asset download waits to be continued. */
+    public static void continueAssetDownload(Context context) {
+    }
 }

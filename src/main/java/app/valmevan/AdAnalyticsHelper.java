@@ -56,6 +56,18 @@ public class AdAnalyticsHelper {
     }
 
     /**
+     * The ad's analytics row (found or created) marked as an error with the reason; null only when ad is null. The
+     * caller must save the row.
+     */
+    public static AdAnalytics createErrorAnalytics(Context context, Ad ad, String message) {
+        AdAnalytics analytics = findOrCreateAnalytics(context, ad);
+        if (analytics != null) {
+            markError(analytics, message);
+        }
+        return analytics;
+    }
+
+    /**
      * Returns null only when ad is null. The ad error flag is cleared so that a download failure
      * is reported through the APK download fields instead. The row is not saved here.
      */

@@ -3,6 +3,7 @@ package app.valmevan;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.webkit.URLUtil;
 
 import ad.analytics.dao.DatabaseProvider;
 
@@ -78,5 +79,32 @@ public class AdErrorReporter {
         DatabaseProvider.INSTANCE.getDatabase(context).adDao().update(ad);
         AdAnalyticsHelper.markReady(analytics);
         AdAnalyticsHelper.saveAnalytics(context, analytics);
+    }
+
+    /** The ad is past its expiry (written from its caller, the asset download): it is finished and its error reported. */
+    public static void handleExpiredAd(Context context, Ad ad) {
+        ad.setAdStatus(Ad.AdStatus.FINISHED);
+        DatabaseProvider.INSTANCE.getDatabase(context).adDao().update(ad);
+        reportError(context, ad, "Ad " + ad.getAdId() + " expired before its assets were downloaded");
+    }
+
+    /**
+     * An ad that installs an app from the cache must name the app's download address (written from its caller, the
+     * asset download): without a valid one the ad is finished, its error reported (in the given analytics row, or
+     * the ad's own when none is given) and true returned.
+     */
+    public static boolean reportInvalidAppCache(Context context, Ad ad, AdAnalytics analytics) {
+        if (URLUtil.isValidUrl(ad.getAppDownloadURL())) {
+            return false;
+        }
+        ad.setAdStatus(Ad.AdStatus.FINISHED);
+        DatabaseProvider.INSTANCE.getDatabase(context).adDao().update(ad);
+        String message = "Invalid Ad " + ad.getAdId() + " - app cache without a download URL";
+        if (analytics != null) {
+            report(context, ad, analytics, message);
+        } else {
+            reportError(context, ad, message);
+        }
+        return true;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for NorriRix's ConfigurationDataManager (another maker's SDK; not in the tree): the configuration data
 // that NorriRix's server sends for this user, kept in the "ConfigurationDataManager" preferences: whether it is
-// switched on, whether it has arrived, and the user's own phone numbers.
+// switched on, whether it has arrived, the data itself (as it stood when the manager was made) and the user's own
+// phone numbers.
 package org.fenberex.norririx.userdata;
 
 import android.content.Context;
@@ -8,14 +9,23 @@ import android.content.SharedPreferences;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.fenberex.norririx.app.Subsystem;
 
 public class ConfigurationDataManager extends Subsystem {
     static final String PREFS = "ConfigurationDataManager";
 
+    /** The server's configuration data for this user; empty while none has arrived. */
+    public JSONObject data;
+
     public ConfigurationDataManager(Context app) {
         super(app, PREFS);
+        try {
+            data = new JSONObject(prefs(app).getString("data", "{}"));
+        } catch (JSONException e) {
+            data = new JSONObject();
+        }
     }
 
     private static SharedPreferences prefs(Context context) {

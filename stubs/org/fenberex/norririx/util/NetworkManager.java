@@ -1,10 +1,11 @@
 // Stand-in for NorriRix's NetworkManager (another maker's SDK; not in the tree): whether the device is online, and
-// whether call interception is switched on in NorriRix's preferences.
+// whether call interception is switched on in NorriRix's preferences, whether the device is roaming.
 package org.fenberex.norririx.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import org.fenberex.norririx.app.Subsystem;
 
@@ -22,5 +23,11 @@ public class NetworkManager extends Subsystem {
 
     public boolean ifCallInterceptionIsEnabled() {
         return preferences.getBoolean("DMA_CALL_INTERCEPTION_ENABLED", true);
+    }
+
+    /** Whether the device is roaming on its mobile network. */
+    public boolean ifInRoaming() {
+        TelephonyManager tm = (TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm != null && tm.isNetworkRoaming();
     }
 }

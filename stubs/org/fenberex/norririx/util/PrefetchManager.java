@@ -52,6 +52,42 @@ public class PrefetchManager extends Subsystem {
         });
     }
 
+    /** The file at the address, from the cache or fetched into it first; onError when it can't be had. */
+    public void getData(final String url, final ITypedCallback<InputStream> callback) {
+        execute(() -> {
+            File file = fileFor(url);
+            if (!file.isFile()) {
+                file.getParentFile().mkdirs();
+                try (InputStream in = new URL(url).openStream()) {
+                    Files.copy(in, file.toPath());
+                } catch (IOException e) {
+                    file.delete();
+                }
+            }
+            InputStream cached = getIfCached(url);
+            if (cached != null) {
+                callback.onSucceed(cached);
+            } else {
+                callback.onError(-1, "can't fetch " + url);
+            }
+        });
+    }
+
+    /** The file at the address, from the cache or fetched into it first; null when it can't be had. */
+    public void fetch(final String url, final ResultCallback<InputStream> callback) {
+        getData(url, new ITypedCallback<InputStream>() {
+            @Override
+            public void onSucceed(InputStream result) {
+                callback.onResult(result);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                callback.onResult(null);
+            }
+        });
+    }
+
     /** The cache folder's name (under the app's cache). */
     private String dirName = "prefetch";
 

@@ -3,6 +3,7 @@ package app.company.profile;
 import android.text.TextUtils;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -10,6 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.fenberex.norririx.activities.ViewProfileActivity;
 import org.fenberex.norririx.app.BaseApplication;
+import org.fenberex.norririx.company.CompanyAddress;
+import org.fenberex.norririx.company.CompanyEmail;
+import org.fenberex.norririx.company.CompanyPhone;
 import org.fenberex.norririx.company.CompanyProfileManager;
 
 public class CompanyProfile {
@@ -139,6 +143,46 @@ public class CompanyProfile {
         }
 
         return Collections.emptyList();
+    }
+
+    /** The profile's phones (its data's "phones"), for the address book. */
+    public List<CompanyPhone> getPhones() {
+        List<CompanyPhone> phones = new ArrayList<>();
+        for (JSONObject entry : entries("phones")) {
+            phones.add(new CompanyPhone(entry));
+        }
+        return phones;
+    }
+
+    /** The profile's e-mail addresses (its data's "emails"), for the address book. */
+    public List<CompanyEmail> getEmails() {
+        List<CompanyEmail> emails = new ArrayList<>();
+        for (JSONObject entry : entries("emails")) {
+            emails.add(new CompanyEmail(entry));
+        }
+        return emails;
+    }
+
+    /** The profile's postal addresses (its data's "addresses"), for the address book. */
+    public List<CompanyAddress> getAddresses() {
+        List<CompanyAddress> addresses = new ArrayList<>();
+        for (JSONObject entry : entries("addresses")) {
+            addresses.add(new CompanyAddress(entry));
+        }
+        return addresses;
+    }
+
+    private List<JSONObject> entries(String listName) {
+        List<JSONObject> entries = new ArrayList<>();
+        JSONObject profileData = getProfileData();
+        JSONArray array = profileData != null ? profileData.optJSONArray(listName) : null;
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject entry = array.optJSONObject(i);
+            if (entry != null) {
+                entries.add(entry);
+            }
+        }
+        return entries;
     }
 
     public String getProfileViewUrl() {

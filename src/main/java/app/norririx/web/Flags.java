@@ -125,6 +125,7 @@ public final class Flags {
     public static final Boolean ignoreInterceptionForOtherApps = false;
     public static final Boolean ignoreInterceptionInRoaming = false;
     public static final Boolean jsonBloomFormat = false;
+    public static final Boolean locationServiceEnabled = false;
     public static final Boolean noOpenEventOnActivityRemoved = false;
     public static final Boolean playSoundTwice = false;
     public static final Boolean reloadStalledPage = false;

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import dma.storage.Persistence;
+
 /**
  * Holds NorriRix's application object for the host app: the host defines it once (from its Application's
  * onCreate), and every part then finds it, and the single instance of each of its managers, from any context.
@@ -89,6 +91,16 @@ public final class InjectingRef {
             }
             return (C) instance;
         }
+
+        /**
+         * The host app's store for the phone-token verification (storeToken/readToken), which a page's refresh and
+         * number encryption go through; null, as this app sets none (no Persistence of it is in the tree).
+         */
+        public Persistence getTokenVerification() {
+            return tokenVerification;
+        }
+
+        private Persistence tokenVerification;
 
         public void get(Class... classes) {
             for (Class<?> cls : classes) {

@@ -38,15 +38,16 @@ import org.fenberex.norririx.app.OnAirManager;
 import org.fenberex.norririx.company.CompanyAddress;
 import org.fenberex.norririx.company.CompanyEmail;
 import org.fenberex.norririx.company.CompanyPhone;
-import org.fenberex.norririx.company.CompanyProfile;
+import app.company.profile.CompanyProfile;
 import org.fenberex.norririx.company.CompanyProfileManager;
-import org.fenberex.norririx.rest.DefaultResponseHandler;
-import org.fenberex.norririx.rest.RESTClient;
-import org.fenberex.norririx.rest.RestRequest;
+import org.fenberex.norririx.netconnection.RESTClient;
 import org.fenberex.norririx.util.PermissionUtil;
 import org.fenberex.norririx.util.PrefetchManager;
 import org.fenberex.norririx.util.RequestFactory;
 import org.fenberex.norririx.util.ResultCallback;
+
+import app.core.sdk.client.NetRequest;
+import app.net.response.EmptyStringParser;
 
 /**
  * Mirrors company profiles into the system address book as raw contacts under one account of type
@@ -77,7 +78,7 @@ public class SyncManager extends DiscoverableSubsystem {
     }
 
     @Override
-    public void onStart() {
+    public void onStartup() {
         onAirManager.whenOnAir(new Runnable() {
             @Override
             public void run() {
@@ -216,7 +217,7 @@ public class SyncManager extends DiscoverableSubsystem {
 
         // The profile listener is added before the permission checks, so it is registered even
         // when the observer is not.
-        profileManager.addListener(profileListener);
+        profileManager.addProfileListener(profileListener);
 
         if (!PermissionUtil.hasPermission(application, android.Manifest.permission.GET_ACCOUNTS)) {
             return;
@@ -256,13 +257,13 @@ public class SyncManager extends DiscoverableSubsystem {
                         String id = c.getString(c.getColumnIndex("sync1"));
 
                         long rawId = c.getInt(c.getColumnIndex(ContactsContract.RawContacts._ID));
-                        application.debug("Contact was deleted : " + id);
+                        application.d("Contact was deleted : " + id);
                         profileManager.removeProfile(id);
 
                         try {
                             removeContact(rawId, id);
                         } catch (Exception ex) {
-                            BaseApplication.error(ex.getMessage());
+                            BaseApplication.e(ex.getMessage());
                         }
                     }
                 }
@@ -704,8 +705,8 @@ public class SyncManager extends DiscoverableSubsystem {
 
                 addGroupMembership(operations, rawContactId, groupId);
 
-                if (!TextUtils.isEmpty(contact.getPhotoUrl())) {
-                    addPhotoOperation(operations, rawContactId, contact.getPhotoUrl());
+                if (!TextUtils.isEmpty(contact.getLogoUrl())) {
+                    addPhotoOperation(operations, rawContactId, contact.getLogoUrl());
                 }
 
                 int phoneIndex = 0;
@@ -775,7 +776,7 @@ public class SyncManager extends DiscoverableSubsystem {
         // A missing profile row, a missing DATA12 column or a failed query all leave lastModified
         // null, and that forces a rebuild. For example, a stored 1000 with a profile at 1500
         // rebuilds, while 1500 against 1500 does not.
-        if (lastModified == null || contact.getLastModified() > lastModified) {
+        if (lastModified == null || contact.getVersion() > lastModified) {
             return true;
         }
 
@@ -784,7 +785,7 @@ public class SyncManager extends DiscoverableSubsystem {
 
     void syncAll(String profileNames, boolean now) {
         try {
-            Collection<CompanyProfile> profiles = profileManager.getProfiles();
+            Collection<CompanyProfile> profiles = profileManager.getAllProfiles();
             HashSet<String> names = null;
             if (!now && !TextUtils.isEmpty(profileNames)) {
                 names = new HashSet<String>(Arrays.asList(profileNames.split("\n")));
@@ -802,7 +803,7 @@ public class SyncManager extends DiscoverableSubsystem {
 
                 // Because && binds tighter than ||, a profile is skipped when it is marked "never"
                 // and not forced, or whenever contact creation is disabled in configuration.
-                if ("never".equals(profile.getJson().optString("addressBookSave")) && !isForceSync(profile.getName())
+                if ("never".equals(profile.getProfileData().optString("addressBookSave")) && !isForceSync(profile.getName())
                         || !application.getConfiguration().shouldCreateContacts()) continue; // skip profiles that must not be saved to the address book
 
                 log("SYNC:" + profile.getName());
@@ -814,7 +815,7 @@ public class SyncManager extends DiscoverableSubsystem {
     }
 
     public long insertProfile(CompanyProfile contact) {
-        return insertContact(contact.getName(), contact.getName(), contact.getUrl(), "vnd.android.cursor.item/vnd.lucy.profile", contact.getLastModified());
+        return insertContact(contact.getName(), contact.getName(), contact.getProfileViewUrl(), "vnd.android.cursor.item/vnd.lucy.profile", contact.getVersion());
     }
 
     public void removeOrphanedContacts() {
@@ -875,10 +876,9 @@ public class SyncManager extends DiscoverableSubsystem {
         // request.
         JSONObject crypted = application.encriptJson(request);
 
-        RestRequest httpRequest = restClient.createRequest(RestRequest.HttpMethod.POST, "/phone.resp", new DefaultResponseHandler());
-        httpRequest.setBody(crypted);
-        httpRequest.setPolicy(RestRequest.DEFAULT_POLICY);
-        httpRequest.send();
+        NetRequest<String> httpRequest = restClient.createRequest(NetRequest.Method.POST, "/phone.resp", new EmptyStringParser());
+        httpRequest.setJsonBody(crypted.toString());
+        httpRequest.executeAsyncWithRetries();
     }
 
     private void removeContact(long rawContactId, String profileName) throws Exception {
@@ -941,7 +941,7 @@ public class SyncManager extends DiscoverableSubsystem {
                 for (int i = 0; i < profiles.length(); i++) {
                     String profileName = (String) profiles.get(i);
 
-                    application.debug("Company profile name for removing:" + profileName);
+                    application.d("Company profile name for removing:" + profileName);
                     profileManager.removeProfile(profileName);
 
                     // This is -1 when no raw contact has this profile name in SYNC1. removeContact
@@ -950,7 +950,7 @@ public class SyncManager extends DiscoverableSubsystem {
                     try {
                         removeContact(rawContactId, profileName);
                     } catch (Exception e) {
-                        BaseApplication.error(e.getMessage());
+                        BaseApplication.e(e.getMessage());
                     }
 
                     // This is sent for every listed profile, whether or not removeContact deleted
@@ -962,7 +962,7 @@ public class SyncManager extends DiscoverableSubsystem {
             }
         } catch (JSONException e) {
             super.onMessage(data);
-            BaseApplication.error(e.getMessage());
+            BaseApplication.e(e.getMessage());
         }
     }
 

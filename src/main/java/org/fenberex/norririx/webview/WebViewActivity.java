@@ -50,6 +50,7 @@ import org.fenberex.norririx.activities.InboxActivity;
 import org.fenberex.norririx.activities.ViewProfileActivity;
 import org.fenberex.norririx.api.DMAController;
 import org.fenberex.norririx.api.IConfiguration;
+import org.fenberex.norririx.userdata.ConfigurationDataManager;
 import org.fenberex.norririx.app.AppAwareActivity;
 import org.fenberex.norririx.app.BaseApplication;
 import org.fenberex.norririx.app.DiscoveryManager;
@@ -79,6 +80,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
     public PhoneManager phoneManager;
     public LinearLayout buttonPanel;
     public DiscoveryManager discoveryManager;
+    public ConfigurationDataManager config;
     public Button endCallButton;
     // Shows the end call panel while a call is ringing or active and hides it when idle
     public PhoneStateListener phoneStateListener = new PhoneStateListener() {

@@ -4,6 +4,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import ad.analytics.dao.AdAnalyticsDao;
 import ad.analytics.dao.AdDao;
+import ad.analytics.dao.AdHistoryDao;
+import ad.analytics.dao.AdQueueDao;
 import ad.analytics.dao.AddressInfoDao;
 import ad.analytics.dao.DownloadInfoDao;
 import ad.analytics.dao.EventTrackerDao;
@@ -49,6 +51,10 @@ public abstract class DorlazaDB extends s0 {
 
     public abstract QuestionDataDao getQuestionDataDao();
 
+    public abstract AdHistoryDao getAdHistoryDao();
+
+    public abstract AdQueueDao getAdQueueDao();
+
     public AdDao adDao() {
         return getAdDao();
     }
@@ -79,6 +85,14 @@ public abstract class DorlazaDB extends s0 {
 
     public SurveyDao surveyDao() {
         return getSurveyDao();
+    }
+
+    public AdHistoryDao adHistoryDao() {
+        return getAdHistoryDao();
+    }
+
+    public AdQueueDao adQueueDao() {
+        return getAdQueueDao();
     }
 
     /**

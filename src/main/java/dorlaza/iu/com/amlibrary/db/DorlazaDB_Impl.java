@@ -19,6 +19,10 @@ import ad.analytics.dao.AddressInfoDaoImpl;
 import ad.analytics.dao.AdAnalyticsDao;
 import ad.analytics.dao.AdDao;
 import ad.analytics.dao.AdDaoImpl;
+import ad.analytics.dao.AdHistoryDao;
+import ad.analytics.dao.AdHistoryDaoImpl;
+import ad.analytics.dao.AdQueueDao;
+import ad.analytics.dao.AdQueueDaoImpl;
 import ad.analytics.dao.AnalyticsDaoImpl;
 import ad.analytics.dao.DownloadInfoDao;
 import ad.analytics.dao.DownloadInfoDao2;
@@ -34,7 +38,7 @@ import ad.analytics.dao.SurveyDao;
 import ad.analytics.dao.SurveyDaoImpl;
 
 /**
- * Room-style database with nine tables and one lazily created DAO per table. The schema appears
+ * Room-style database with eleven tables and one lazily created DAO per table. The schema appears
  * three times: in the CREATE statements in a(), in the expected table descriptions in g(), and in
  * the table list in e(). Any schema change must be made in all three places.
  */
@@ -62,6 +66,10 @@ public final class DorlazaDB_Impl extends DorlazaDB {
 
   public volatile QuestionDataDao _questionDataDao;
 
+  public volatile AdHistoryDao _adHistoryDao;
+
+  public volatile AdQueueDao _adQueueDao;
+
   /**
    * Builds the open helper from configuration. The anonymous callback below carries everything
    * this class contributes to opening the database: creating the tables, dropping them, and
@@ -72,7 +80,7 @@ public final class DorlazaDB_Impl extends DorlazaDB {
     // The first string after the callback is the same value that a() writes into
     // room_master_table. Keep the two identical whenever the schema changes.
     final u0 _openCallback = new u0(configuration, new u0.a(21) {
-      // Creates all nine tables and their indexes, then records the identity hash. Every statement
+      // Creates all eleven tables and their indexes, then records the identity hash. Every statement
       // uses IF NOT EXISTS, so running this on a database that already has these tables neither
       // fails nor changes their columns.
       @Override
@@ -99,13 +107,15 @@ public final class DorlazaDB_Impl extends DorlazaDB {
         _db.H("CREATE TABLE IF NOT EXISTS `EventTracker` (`localEventId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `adLocalId` INTEGER NOT NULL, `adId` TEXT, `campaignId` TEXT, `eventName` TEXT, `eventTrackURL` TEXT, `eventTriggered` INTEGER NOT NULL, `tracked` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL, `retryCount` INTEGER NOT NULL, `errorReason` TEXT, `toBeSynced` INTEGER NOT NULL, `lastAttempt` INTEGER NOT NULL)");
         _db.H("CREATE TABLE IF NOT EXISTS `Survey` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `adId` INTEGER NOT NULL, `id` TEXT, `title` TEXT, `description` TEXT, `bgImageUrl` TEXT, `startTime` INTEGER NOT NULL, `submissionTime` INTEGER NOT NULL, `surveyPageState` TEXT, `additionalDetails` TEXT, `rewardsDetails` TEXT, `closeMethod` TEXT, `startCTA` TEXT, `termsAndConditions` TEXT)");
         _db.H("CREATE TABLE IF NOT EXISTS `QuestionData` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `adId` INTEGER NOT NULL, `id` TEXT, `question` TEXT, `answerType` TEXT, `answerSubType` TEXT, `unit` TEXT, `answerOptionsListStr` TEXT, `selectedAnswers` TEXT)");
+        _db.H("CREATE TABLE IF NOT EXISTS `AdHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `adId` INTEGER NOT NULL)");
+        _db.H("CREATE TABLE IF NOT EXISTS `AdQueue` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `adId` INTEGER NOT NULL)");
         // room_master_table is created after the data tables. INSERT OR REPLACE keyed on id 42
         // keeps a single row there, overwritten each time rather than duplicated.
         _db.H("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.H("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '407c52c9e5aa7dda1bae136ac4c7002a')");
+        _db.H("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b3c58099c573d72b1434def27ef164d')");
       }
 
-      // Drops all nine data tables. IF EXISTS keeps a missing table from aborting the rest.
+      // Drops all eleven data tables. IF EXISTS keeps a missing table from aborting the rest.
       // room_master_table is not dropped here.
       @Override
       public void b(d.g0.a.g_2 _db) {
@@ -118,6 +128,8 @@ public final class DorlazaDB_Impl extends DorlazaDB {
         _db.H("DROP TABLE IF EXISTS `EventTracker`");
         _db.H("DROP TABLE IF EXISTS `Survey`");
         _db.H("DROP TABLE IF EXISTS `QuestionData`");
+        _db.H("DROP TABLE IF EXISTS `AdHistory`");
+        _db.H("DROP TABLE IF EXISTS `AdQueue`");
         // h may be null; in that case only the tables are dropped. The callbacks in h run after
         // all drops have finished.
         if (h != null) {
@@ -450,10 +462,30 @@ public final class DorlazaDB_Impl extends DorlazaDB {
                   + " Expected:\n" + _infoQuestionData + "\n"
                   + " Found:\n" + _existingQuestionData);
         }
-        // Reached only when all nine tables match their expected descriptions.
+        final HashMap<String, d.c0.b1.g_2.a> _columnsAdHistory = new HashMap<String, d.c0.b1.g_2.a>(2);
+        _columnsAdHistory.put("id", new d.c0.b1.g_2.a("id", "INTEGER", true, 1, null, 1));
+        _columnsAdHistory.put("adId", new d.c0.b1.g_2.a("adId", "INTEGER", true, 0, null, 1));
+        final d.c0.b1.g_2 _infoAdHistory = new d.c0.b1.g_2("AdHistory", _columnsAdHistory, new HashSet<d.c0.b1.g_2.b>(0), new HashSet<d.c0.b1.g_2.d_2>(0));
+        final d.c0.b1.g_2 _existingAdHistory = d.c0.b1.g_2.a(_db, "AdHistory");
+        if (! _infoAdHistory.equals(_existingAdHistory)) {
+          return new u0.b(false, "AdHistory.\n"
+                  + " Expected:\n" + _infoAdHistory + "\n"
+                  + " Found:\n" + _existingAdHistory);
+        }
+        final HashMap<String, d.c0.b1.g_2.a> _columnsAdQueue = new HashMap<String, d.c0.b1.g_2.a>(2);
+        _columnsAdQueue.put("id", new d.c0.b1.g_2.a("id", "INTEGER", true, 1, null, 1));
+        _columnsAdQueue.put("adId", new d.c0.b1.g_2.a("adId", "INTEGER", true, 0, null, 1));
+        final d.c0.b1.g_2 _infoAdQueue = new d.c0.b1.g_2("AdQueue", _columnsAdQueue, new HashSet<d.c0.b1.g_2.b>(0), new HashSet<d.c0.b1.g_2.d_2>(0));
+        final d.c0.b1.g_2 _existingAdQueue = d.c0.b1.g_2.a(_db, "AdQueue");
+        if (! _infoAdQueue.equals(_existingAdQueue)) {
+          return new u0.b(false, "AdQueue.\n"
+                  + " Expected:\n" + _infoAdQueue + "\n"
+                  + " Found:\n" + _existingAdQueue);
+        }
+        // Reached only when all eleven tables match their expected descriptions.
         return new u0.b(true, null);
       }
-    }, "407c52c9e5aa7dda1bae136ac4c7002a", "3d2f6172b4e139481e0f5314fe4a0e80");
+    }, "5b3c58099c573d72b1434def27ef164d", "3d2f6172b4e139481e0f5314fe4a0e80");
     // The helper configuration combines configuration.b, configuration.c and the callback above.
     // The helper is built only when a() is called at the end of the chain.
     final d.g0.a.h_2.b _sqliteConfig = d.g0.a.h_2.b.a(configuration.b)
@@ -465,14 +497,14 @@ public final class DorlazaDB_Impl extends DorlazaDB {
   }
 
   /**
-   * The table names passed here must list exactly the nine tables created in a(). The schema
+   * The table names passed here must list exactly the eleven tables created in a(). The schema
    * defines no views and no shadow tables, so both maps are empty.
    */
   @Override
   public k0 e() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new k0(this, _shadowTablesMap, _viewTables, "Ad","DownloadInfo","AdAnalytics","GeoFenceBasic","GeoFenceLocation","AddressInfo","EventTracker","Survey","QuestionData");
+    return new k0(this, _shadowTablesMap, _viewTables, "Ad","DownloadInfo","AdAnalytics","GeoFenceBasic","GeoFenceLocation","AddressInfo","EventTracker","Survey","QuestionData","AdHistory","AdQueue");
   }
 
   /**
@@ -491,6 +523,8 @@ public final class DorlazaDB_Impl extends DorlazaDB {
     _retMap.put(EventTrackerDao.class, Collections.emptyList());
     _retMap.put(SurveyDao.class, Collections.emptyList());
     _retMap.put(QuestionDataDao.class, Collections.emptyList());
+    _retMap.put(AdHistoryDao.class, Collections.emptyList());
+    _retMap.put(AdQueueDao.class, Collections.emptyList());
     return _retMap;
   }
 
@@ -652,6 +686,34 @@ public final class DorlazaDB_Impl extends DorlazaDB {
           _surveyDao = new SurveyDaoImpl(this);
         }
         return _surveyDao;
+      }
+    }
+  }
+
+  @Override
+  public AdHistoryDao getAdHistoryDao() {
+    if (_adHistoryDao != null) {
+      return _adHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_adHistoryDao == null) {
+          _adHistoryDao = new AdHistoryDaoImpl(this);
+        }
+        return _adHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public AdQueueDao getAdQueueDao() {
+    if (_adQueueDao != null) {
+      return _adQueueDao;
+    } else {
+      synchronized(this) {
+        if(_adQueueDao == null) {
+          _adQueueDao = new AdQueueDaoImpl(this);
+        }
+        return _adQueueDao;
       }
     }
   }

@@ -197,6 +197,18 @@ public final class AppUtils2 {
         return number(value, 2, 2);
     }
 
+    /**
+     * A cost as the package services send it (text, e.g. "9.9") in the money format of
+     * {@link #formatCurrency}; text that does not read as a number is kept as it is.
+     */
+    public static String formatCost(String cost) {
+        try {
+            return formatCurrency(Double.parseDouble(cost));
+        } catch (NumberFormatException | NullPointerException e) {
+            return cost;
+        }
+    }
+
     public static String formatAmount(double value) {
         return formatCurrency(value);
     }

@@ -25,6 +25,8 @@ public class CustomerDTO {
     public String streetType;
     public String street;
     public String addressNumber;
+    public boolean upsellAllowed;
+    public boolean upgradeAllowed;
 
 
     /**
@@ -50,7 +52,18 @@ public class CustomerDTO {
             this.neighborhood = customerInfo.getAddress().getNeighborhood();
             this.stateCode = customerInfo.getAddress().getStateCode();
             this.cityName = customerInfo.getAddress().getCityName();
+            this.upsellAllowed = customerInfo.upsellAllowed;
+            this.upgradeAllowed = customerInfo.upgradeAllowed;
         }
+    }
+
+    /** Whether upsell packages may be offered to the customer as renew options (PackageDTO). */
+    public boolean isUpsellAllowed() {
+        return upsellAllowed;
+    }
+
+    public boolean isUpgradeAllowed() {
+        return upgradeAllowed;
     }
 
     public String getName() {

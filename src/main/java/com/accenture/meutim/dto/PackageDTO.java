@@ -1,9 +1,9 @@
 package com.accenture.meutim.dto;
 
-import com.accenture.meutim.model.packageRenewUpgrade.Element;
-import com.accenture.meutim.model.packageRenewUpgrade.PackageRenewUpgrade;
-import com.accenture.meutim.model.packageRenewUpgrade.RenewPackage;
-import com.accenture.meutim.model.packageRenewUpgrade.UpsellPackage;
+import com.accenture.valrobex.model.packageRenewUpgrade.Element;
+import com.accenture.valrobex.model.packageRenewUpgrade.PackageRenewUpgrade;
+import com.accenture.valrobex.model.packageRenewUpgrade.RenewPackage;
+import com.accenture.valrobex.model.packageRenewUpgrade.UpsellPackage;
 import app.util.AppUtils2;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class PackageDTO {
                 return text;
             }
             double bytes = Double.parseDouble(text);
-            return AppUtils2.formatBytes(bytes);
+            return AppUtils2.formatVolume(bytes / 1024);
         } catch (Exception e) {
             e.printStackTrace();
             return "0 B";

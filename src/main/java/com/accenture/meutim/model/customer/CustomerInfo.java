@@ -56,6 +56,13 @@ public class CustomerInfo extends BaseModel implements Serializable {
     @SerializedName("line-status")
     public LineStatus lineStatus;
 
+    /** Whether the customer may be offered upsell / upgrade packages (read by CustomerDTO). */
+    @SerializedName("upsell-allowed")
+    public boolean upsellAllowed;
+
+    @SerializedName("upgrade-allowed")
+    public boolean upgradeAllowed;
+
     /**
      * Creates an empty CustomerAddress when none is set and stores it on this object. The method
      * never returns null, and after the call the field is no longer null.

@@ -3,20 +3,21 @@ package com.accenture.meutim.oauth.main.token.tasks;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.accenture.meutim.oauth.main.token.TimOAMAuthenticator;
-import com.accenture.meutim.oauth.model.Token;
-import com.accenture.meutim.oauth.wrappers.LogHelper;
+import com.lanlevio.module.data.source.remote.authentication.token.prd.TimOAMAuthenticator;
+import com.lanlevio.module.data.model.authentication.login.Token;
+import com.lanlevio.module.data.source.remote.authentication.log.LogHelper;
 
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpRequest;
 import cz.msebera.android.httpclient.HttpRequestInterceptor;
-import cz.msebera.android.httpclient.client.a.e;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
 import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
-import cz.msebera.android.httpclient.client.methods.g;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
 import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
-import cz.msebera.android.httpclient.f.m;
+import cz.msebera.android.httpclient.message.BasicNameValuePair;
 import cz.msebera.android.httpclient.impl.client.CloseableHttpClient;
-import cz.msebera.android.httpclient.impl.client.j;
+import cz.msebera.android.httpclient.impl.client.HttpClientBuilder;
+import cz.msebera.android.httpclient.impl.client.LaxRedirectStrategy;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.IOException;
@@ -52,73 +53,73 @@ public class OAMClientCredentialsTask extends AsyncTask<Token, Token, Token> {
         CloseableHttpClient closeableHttpClient = null;
         try {
             // Recover a first Client Credentials token, used below as JWT assertion
-            final HttpClientContext clientContext = HttpClientContext.a();
+            final HttpClientContext clientContext = HttpClientContext.create();
             final URI urlClientCredentials = authenticator.getUrlClientCredentials();
-            closeableHttpClient = j.a()
-                    .a(new cz.msebera.android.httpclient.impl.client.m())
-                    .a(authenticator.getSSLConnectionManager())
-                    .a(new HttpRequestInterceptor() {
+            closeableHttpClient = HttpClientBuilder.create()
+                    .setRedirectStrategy(new LaxRedirectStrategy())
+                    .setConnectionManager(authenticator.getSSLConnectionManager())
+                    .addInterceptorFirst(new HttpRequestInterceptor() {
                         @Override
                         public void process(HttpRequest httpRequest, HttpContext httpContext) throws HttpException, IOException {
-                            String path = httpRequest.g().c();
+                            String path = httpRequest.getRequestLine().getUri();
                             String string = log.split() + "ms CLIENT CREDENTIALS STEP 1." + innerStep + " -> URL: " + urlClientCredentials.getHost() + path;
                             Log.e(clazz, string);
                             innerStep++;
                         }
                     })
-                    .c();
+                    .build();
 
             // Headers
-            g clientCredentialsRequest = new g(urlClientCredentials);
+            HttpPost clientCredentialsRequest = new HttpPost(urlClientCredentials);
             // The Basic credentials authenticate only this first request.
-            clientCredentialsRequest.b("Authorization", authenticator.getBasic());
+            clientCredentialsRequest.setHeader("Authorization", authenticator.getBasic());
 
             //Payload
-            List<m> nameValuePairs = new ArrayList<m>();
-            nameValuePairs.add(new m("grant_type", "client_credentials"));
+            List<BasicNameValuePair> nameValuePairs = new ArrayList<BasicNameValuePair>();
+            nameValuePairs.add(new BasicNameValuePair("grant_type", "client_credentials"));
 
-            clientCredentialsRequest.a(new e(nameValuePairs));
+            clientCredentialsRequest.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-            final CloseableHttpResponse response = closeableHttpClient.a(clientCredentialsRequest, clientContext);
+            final CloseableHttpResponse response = closeableHttpClient.execute(clientCredentialsRequest, clientContext);
             log.step(response, 1, innerStep, urlClientCredentials.toString());
-            final String responseString = cz.msebera.android.httpclient.i.g.c(response.b());
+            final String responseString = cz.msebera.android.httpclient.util.EntityUtils.toString(response.getEntity());
             firstToken = new Token(responseString);
             response.close();
 
             // Recover a new Client Credentials with JWT (now JWT can be retrieved)
-            closeableHttpClient = j.a()
-                    .a(new cz.msebera.android.httpclient.impl.client.m())
-                    .a(authenticator.getSSLConnectionManager())
-                    .a(new HttpRequestInterceptor() {
+            closeableHttpClient = HttpClientBuilder.create()
+                    .setRedirectStrategy(new LaxRedirectStrategy())
+                    .setConnectionManager(authenticator.getSSLConnectionManager())
+                    .addInterceptorFirst(new HttpRequestInterceptor() {
                         @Override
                         public void process(HttpRequest httpRequest, HttpContext httpContext) throws HttpException, IOException {
-                            String path = httpRequest.g().c();
+                            String path = httpRequest.getRequestLine().getUri();
                             String string = log.split() + "ms CLIENT CREDENTIALS STEP 2." + innerStep + " -> URL: " + urlClientCredentials.getHost() + path;
                             Log.e(clazz, string);
                             innerStep++;
                         }
                     })
-                    .c();
+                    .build();
 
             // This second request carries no Authorization header. The client is identified by
             // client_id plus the assertion below.
-            clientCredentialsRequest = new g(urlClientCredentials);
+            clientCredentialsRequest = new HttpPost(urlClientCredentials);
 
             //Payload
-            nameValuePairs = new ArrayList<m>();
-            nameValuePairs.add(new m("scope", authenticator.getScopeType()));
-            nameValuePairs.add(new m("grant_type", "client_credentials"));
-            nameValuePairs.add(new m("client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer"));
+            nameValuePairs = new ArrayList<BasicNameValuePair>();
+            nameValuePairs.add(new BasicNameValuePair("scope", authenticator.getScopeType()));
+            nameValuePairs.add(new BasicNameValuePair("grant_type", "client_credentials"));
+            nameValuePairs.add(new BasicNameValuePair("client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer"));
             // Relies on the first request having succeeded. If it threw, control has already
             // reached the catch and this request is never sent.
-            nameValuePairs.add(new m("client_assertion", firstToken.getAccessToken()));
-            nameValuePairs.add(new m("client_id", authenticator.getClientId()));
+            nameValuePairs.add(new BasicNameValuePair("client_assertion", firstToken.getAccessToken()));
+            nameValuePairs.add(new BasicNameValuePair("client_id", authenticator.getClientId()));
 
-            clientCredentialsRequest.a(new e(nameValuePairs));
+            clientCredentialsRequest.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-            final CloseableHttpResponse secondResponse = closeableHttpClient.a(clientCredentialsRequest, clientContext);
+            final CloseableHttpResponse secondResponse = closeableHttpClient.execute(clientCredentialsRequest, clientContext);
             log.step(secondResponse, 1, innerStep, urlClientCredentials.toString());
-            final String secondResponseString = cz.msebera.android.httpclient.i.g.c(secondResponse.b());
+            final String secondResponseString = cz.msebera.android.httpclient.util.EntityUtils.toString(secondResponse.getEntity());
             // This is the only assignment of the field the callback reads. Any exception before
             // here leaves it null.
             token = new Token(secondResponseString);

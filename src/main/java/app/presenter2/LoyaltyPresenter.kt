@@ -3,11 +3,11 @@ package app.presenter2
 import android.content.Context
 import app.loyalty.view.LoyaltyPresenterContract
 import app.loyalty.view.LoyaltyView
+import app.modules.feature.loyalty.info.model.DiscountItem
 import app.ui.base3.BasePresenter
 import app.ui.helpers.CrashReporter
 import app.util.CollectionUtils2
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.valrobex.feature.loyaltyinfo.model.domain.LoyaltyDomain
 import io.reactivex.Observable
 import loyalty.info.LoyaltyInfoRepository
 import loyalty.info.repository.LoyaltyRepositoryImpl
@@ -25,24 +25,24 @@ class LoyaltyPresenter(
         // Catches only failures while building the chain; errors after subscription go to the
         // error callback.
         try {
-            var loyaltiesDomainList: Observable<List<LoyaltyDomain>> = repository.getLoyalties()
-            var subscribeOnIo = loyaltiesDomainList.K(l.g.j.a.b())
-            var zObserveOnMainThread = subscribeOnIo.z(l.g.a.b.a.a())
+            var loyaltiesDomainList: Observable<List<DiscountItem>> = repository.fetchDiscountItems()
+            var subscribeOnIo = loyaltiesDomainList.subscribeOn(l.g.j.a.b())
+            var zObserveOnMainThread = subscribeOnIo.observeOn(l.g.a.b.a.a())
             // Sets analytics user properties per loyalty, so later entries overwrite earlier ones
             // and the last item's values remain; a null end date is sent as an empty string.
-            var zClean = zObserveOnMainThread.i { ld ->
+            var zClean = zObserveOnMainThread.doOnNext { ld ->
                 for (loyalty in ld) {
-                    FirebaseAnalytics.getInstance(context).setUserProperty("Desconto_Nome", loyalty.name)
-                    FirebaseAnalytics.getInstance(context).setUserProperty("Desconto_Data_Termino", loyalty.endDate ?: "")
+                    FirebaseAnalytics.getInstance(context).setUserProperty("Desconto_Nome", loyalty.title)
+                    FirebaseAnalytics.getInstance(context).setUserProperty("Desconto_Data_Termino", loyalty.validity ?: "")
                 }
             }
 
-            var disposable = zClean.H({ ld ->
+            var disposable = zClean.subscribe({ ld ->
                     if (!CollectionUtils2.isEmpty(ld)) {
                         // The cast requires the repository to emit an ArrayList.
-                        view.showLoyalties(ld as ArrayList<LoyaltyDomain>)
+                        view.showLoyalties(ld as ArrayList<DiscountItem>)
                     } else {
-                        view.showEmptyLoyalties()
+                        view.showEmptyState()
                     }
                 }, { e ->
                     try {
@@ -52,7 +52,7 @@ class LoyaltyPresenter(
                         // A 404 is shown as an empty result rather than an error; both paths still
                         // log it.
                         if ( httpE.code() == 404 ) {
-                            view.showEmptyLoyalties()
+                            view.showEmptyState()
                             repository.logError("Plano - Fidelização", e.message ?: httpE.message())
                         } else {
                             view.showError()

@@ -1,5 +1,6 @@
 package app.loyalty.view
 
+import app.modules.feature.loyalty.info.model.DiscountItem
 import app.ui.base3.Presenter
 
 /**
@@ -7,4 +8,7 @@ import app.ui.base3.Presenter
  */
 interface LoyaltyView : Presenter {
     fun showEmptyState()
+    fun showLoading()
+    fun showLoyalties(loyalties: ArrayList<DiscountItem>)
+    fun showError()
 }

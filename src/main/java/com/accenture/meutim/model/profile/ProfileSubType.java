@@ -51,6 +51,12 @@ public class ProfileSubType extends BaseModel implements Serializable
         return (!TextUtils.isEmpty(this.id) && (MASTER.equals(this.id) || DEPENDENT.equals(this.id)));
     }
 
+    /** A null id is no master (the plan view model reads it from the stored profile). */
+    public boolean isMaster()
+    {
+        return MASTER.equals(this.id);
+    }
+
     public String getDescription()
     {
         return description;

@@ -1,9 +1,11 @@
 package com.lanlevio.module.myprofile.plan
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Context
+import app.config.ConfigManager
+import app.priveria.ui.PlanTabsHelper
 
-import com.lanlevio.module.data.model.authentication.profile.ProfileUser
+import com.accenture.meutim.model.profile.ProfileUser
 import com.lanlevio.module.data.model.customer.UsageConsumptionObject
 import com.lanlevio.module.data.model.offercard.OfferCardData
 import com.lanlevio.module.data.model.plan.PlanDetail
@@ -20,7 +22,6 @@ import com.lanlevio.module.data.source.remote.api.offercard.OfferCardService
 import com.lanlevio.module.data.source.remote.api.product.ProductService
 import com.lanlevio.module.data.source.remote.api.vas.ServicesVasService
 import com.lanlevio.module.shared.base.BaseViewModel
-import com.lanlevio.module.shared.config.ConfigRepository
 import com.lanlevio.module.shared.toggle.FeatureToggles
 import com.lanlevio.module.shared.util.network.ResourceLiveData
 import com.lanlevio.module.shared.util.network.toNetWorkObservable
@@ -58,10 +59,10 @@ class PlanViewModel(private val myProfileService: MyProfileService,
             subType?.run {
                 additionCodes.postValue(if (isMaster) {
                     if (FeatureToggles.isExtendedAdditionsEnabled() == true && FeatureToggles.isMasterAdditionsEnabled() == true) {
-                        AdditionCodes.extendedMasterCodes(context).toMutableList()
-                    } else AdditionCodes.masterCodes(context).toMutableList()
+                        PlanTabsHelper.getPlanTabsAlternate(context).toMutableList()
+                    } else PlanTabsHelper.getPlanTabsVariant(context).toMutableList()
                 } else {
-                    AdditionCodes.dependentCodes(context).toMutableList()
+                    PlanTabsHelper.getPlanTabs(context).toMutableList()
                 })
             }
         }
@@ -72,8 +73,8 @@ class PlanViewModel(private val myProfileService: MyProfileService,
      */
     fun loadPlanDetail(context: Context) {
         val planId = getPlanId(context)
-        toNetWorkObservable(myProfileService.requestPlanDetail(planId)
-                .doOnSubscribe { screenLoading.postValue(true) })
+        (myProfileService.requestPlanDetail(planId)
+                .doOnSubscribe { screenLoading.postValue(true) }).toNetWorkObservable()
                 .subscribeLiveData(this, planDetail)
     }
 
@@ -81,16 +82,16 @@ class PlanViewModel(private val myProfileService: MyProfileService,
      * Shares screenLoading with loadPlanDetail, and either request sets it when subscribed.
      */
     fun loadOfferCards() {
-        toNetWorkObservable(offerCardService.getPromotions()
-                .doOnSubscribe { screenLoading.postValue(true) })
+        (offerCardService.getPromotions()
+                .doOnSubscribe { screenLoading.postValue(true) }).toNetWorkObservable()
                 .subscribeLiveData(this, offerCard)
     }
 
     fun loadConsumption(context: Context) {
         val msisdn = getMsisdn(context)
-        toNetWorkObservable(
+        (
                 customerConsumptionService.requestConsumptionData(msisdn)
-        ).subscribeLiveData(this, consumption)
+        ).toNetWorkObservable().subscribeLiveData(this, consumption)
     }
 
     /**
@@ -98,20 +99,20 @@ class PlanViewModel(private val myProfileService: MyProfileService,
      * whichever emits last wins.
      */
     fun loadMasterProducts() {
-        toNetWorkObservable(
+        (
                 productService.getProductsMaster("service", "active,eligible")
-                        .doOnSubscribe { loading.postValue(true) }
-                        .doFinally { loading.postValue(false) }
-        ).subscribeLiveData(this, products)
+                        .doOnSubscribe { loadingState.postValue(true) }
+                        .doFinally { loadingState.postValue(false) }
+        ).toNetWorkObservable().subscribeLiveData(this, products)
     }
 
     fun loadProductsForContext(productContext: ProductContext) {
-        toNetWorkObservable(
+        (
                 productService.getProductsMaster("service", "active,eligible",
                         productContext)
-                        .doOnSubscribe { loading.postValue(true) }
-                        .doFinally { loading.postValue(false) }
-        ).subscribeLiveData(this, products)
+                        .doOnSubscribe { loadingState.postValue(true) }
+                        .doFinally { loadingState.postValue(false) }
+        ).toNetWorkObservable().subscribeLiveData(this, products)
     }
 
     /**
@@ -120,9 +121,9 @@ class PlanViewModel(private val myProfileService: MyProfileService,
      */
     fun loadServiceVas(context: Context) {
         // without loaded codes the request is always made
-        if (additionCodes.value?.let { AdditionCodes.containsCode(it, 9) } ?: true) {
+        if (additionCodes.value?.let { PlanTabsHelper.containsTab(it, 9) } ?: true) {
             val msisdn = getMsisdn(context)
-            toNetWorkObservable(servicesVasService.requestAdditions(msisdn))
+            (servicesVasService.requestAdditions(msisdn)).toNetWorkObservable()
                     .subscribeLiveData(this, serviceVas)
         }
     }
@@ -165,7 +166,7 @@ class PlanViewModel(private val myProfileService: MyProfileService,
      */
     fun isOtherServicesDisplayed(context: Context): Boolean {
         // A missing operation config or module counts as inactive.
-        val config = ConfigRepository.getInstance(context).operation()
+        val config = ConfigManager.getInstance(context).getConfig()
         return config != null && config.getModuleByName("display-other-services")?.isActive ?: false
     }
 

@@ -24,7 +24,7 @@ import com.lanlevio.module.main.DigitalInfo
 import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.onboarding.OnboardingContent
 import com.lanlevio.module.onboarding.OnboardingStep
-import com.lanlevio.module.shared.analytics.tracking.AnalyticsTracker
+import analytics.tracking.AnalyticsTracker
 import com.lanlevio.module.shared.base.BaseActivity
 import com.lanlevio.module.shared.config.FeatureToggles
 import debug.log.TLog
@@ -318,7 +318,7 @@ class OnboardingActivity : BaseActivity() {
         }
 
         private fun bindContent(view: View) {
-            Picasso.with(context!!)
+            Picasso.get()
                     .load(OnboardingContent.imageOf(step))
                     .into(view.ivMainOnboardingImage)
 

@@ -7,7 +7,7 @@ import com.lanlevio.module.R
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import com.accenture.valrobex.activities.MainActivity
-import com.lanlevio.module.shared.analytics.dashboard.DashboardManager
+import app.analytics.AnalyticsTracker as DashboardManager
 import com.lanlevio.module.shared.base.BaseActivity
 import com.lanlevio.module.shared.util.DateUtil
 import com.lanlevio.module.shared.util.FragmentUtil
@@ -65,14 +65,14 @@ class SplashScreenActivity : BaseActivity(), SplashScreenView {
     override fun showError(errorMessage: String) {
         // The message is stored on the navigation intent before logout so it travels with that
         // navigation.
-        getNavigationIntent().putExtra("errorToast", errorMessage)
+        exitIntent.putExtra("errorToast", errorMessage)
         logout(true, true)
     }
 
     override fun showProfileCallErrorDialog() {
         val alertDialogBuilder = AppDialog.Builder(R.string.error_profile_call_dialog_title, R.string.error_profile_call_dialog_message)
         // The failure event is sent when the dialog is shown, whatever the user picks.
-        dashboardManager.sendEvent("1", "1", "Login no APP | FALHA | Profiling", null, DateUtil.getDateTimeWithSecond())
+        dashboardManager.track("1", "1", "Login no APP | FALHA | Profiling", null, DateUtil.getDateTimeWithSecond())
         alertDialogBuilder.setContext(this)
                 .setAlertButton()
                 .setConfirmAction(object : AppDialog.DialogAction {

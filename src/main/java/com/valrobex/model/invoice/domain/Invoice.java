@@ -16,6 +16,14 @@ public class Invoice {
 
     private InvoiceStatus status;
 
+    public Invoice(String id, String barCode, InvoiceValue value, String dueDate, InvoiceStatus status) {
+        this.id = id;
+        this.barCode = barCode;
+        this.value = value;
+        this.dueDate = dueDate;
+        this.status = status;
+    }
+
     public String getId() {
         return id;
     }

@@ -10,6 +10,11 @@ public class InvoiceStatus {
 
     private String description;
 
+    public InvoiceStatus(String name, String description) {
+        this.name = name;
+        this.description = description;
+    }
+
     public String getName() {
         return name;
     }

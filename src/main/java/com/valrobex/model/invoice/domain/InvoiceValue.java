@@ -7,6 +7,10 @@ public class InvoiceValue {
 
     private String amount;
 
+    public InvoiceValue(String amount) {
+        this.amount = amount;
+    }
+
     public String getAmount() {
         return amount;
     }

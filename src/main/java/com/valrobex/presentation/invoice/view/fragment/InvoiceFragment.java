@@ -26,11 +26,11 @@ import butterknife.OnClick;
 
 import com.accenture.meutim.UnitedArch.businesslayer.helper.PdfDownloader;
 import com.accenture.meutim.fragments.AlertDialogFragment;
-import com.accenture.meutim.uicomponent.FragmentNavigator;
+import app.fragment.FragmentNavigator;
 import com.valrobex.core.base.BaseContract;
 import com.valrobex.core.base.BaseFragment;
-import com.valrobex.core.widget.toast.CustomToast;
-import com.valrobex.model.invoice.data.Invoice;
+import app.toast.CustomToast;
+import com.valrobex.model.invoice.domain.Invoice;
 import com.valrobex.presentation.invoice.InvoiceContract;
 import com.valrobex.presentation.invoice.presenter.InvoicePresenterImpl;
 import com.valrobex.presentation.invoice.view.adapter.InvoiceAdapter;
@@ -153,7 +153,7 @@ public class InvoiceFragment extends BaseFragment implements InvoiceContract.Inv
             @Override
             public void copyBarCode(String barCode) {
                 copyToClipboard(barCode);
-                CustomToast.makeText(getActivity(), 1).show();
+                CustomToast.create(getActivity(), R.string.copyCode, 1).show();
                 ((InvoiceContract.InvoicePresenter) presenter).trackEvent("AppValroBex-BOLETO-EXPRESS-Meus-Boletos", "BOLETO-EXPRESS-Meus-Boletos", "BOLETO-EXPRESS-Copiar-codigo-de-barras");
             }
 
@@ -163,7 +163,7 @@ public class InvoiceFragment extends BaseFragment implements InvoiceContract.Inv
                 // The code is copied before navigating, so it is already on the clipboard when the
                 // payment screen opens.
                 copyToClipboard(invoiceCode);
-                FragmentNavigator.showFragment(getActivity(), "InvoicePaymentFragment", new InvoicePaymentFragment(), R.id.myaccounts_container);
+                FragmentNavigator.addFragment(getActivity(), "InvoicePaymentFragment", new InvoicePaymentFragment(), R.id.myaccounts_container);
             }
 
             @Override

@@ -1507,4 +1507,21 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     public interface InvokeListener {
         void invoke();
     }
+
+    /**
+     * The last-invoice card (LastInvoiceViewHolder) sends the bar code by SMS: logged as the home's
+     * last-invoice screen event, under the names the home's other invoice card uses.
+     */
+    public void onSmsSelected() {
+        trackLastInvoiceAction("enviar-codigo-de-barra-por-sms");
+    }
+
+    public void onEmailSelected() {
+        trackLastInvoiceAction("enviar-codigo-de-barra-por-email");
+    }
+
+    private void trackLastInvoiceAction(String action) {
+        app.analytics.ga.AnalyticsManager.Companion.getContext(requireContext()).logScreenEvent("AppValroBex-{SEGMENT}-Home",
+                "{SEGMENT}-ultima-conta", String.format("{SEGMENT}-%s", action), app.analytics.ga.type.TrackingTarget.ALL);
+    }
 }

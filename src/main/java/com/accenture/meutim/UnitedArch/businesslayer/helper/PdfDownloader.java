@@ -1,6 +1,6 @@
 package com.accenture.meutim.UnitedArch.businesslayer.helper;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,14 +20,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class PdfDownloader {
 
-    private final Activity activity;
+    private final Context context;
 
-    public PdfDownloader(Activity activity) {
-        this.activity = activity;
+    public PdfDownloader(Context context) {
+        this.context = context;
     }
 
     public void download() {
-        CalteLinRepository repository = new CalteLinRepository(activity);
+        CalteLinRepository repository = new CalteLinRepository(context);
         repository.getCalteLin()
                 .flatMap(calteLin -> repository.downloadInvoicePdf(calteLin.getPaymentItems().get(0).getId()))
                 .subscribeOn(Schedulers.io())
@@ -37,9 +37,9 @@ public class PdfDownloader {
 
     private void open(File file) {
         try {
-            Uri uri = FileProvider.getUriForFile(activity,
-                    activity.getPackageName() + ".com.accenture.valrobex.util.GenericFileProvider", file);
-            activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
+            Uri uri = FileProvider.getUriForFile(context,
+                    context.getPackageName() + ".com.accenture.valrobex.util.GenericFileProvider", file);
+            context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         } catch (Exception e) {
             CrashReporter.recordException(e);

@@ -20,24 +20,24 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.UnitedArch.businesslayer.invoice.PdfDownloader;
+import com.accenture.meutim.UnitedArch.businesslayer.helper.PdfDownloader;
 import com.accenture.valrobex.activities.MainActivity;
 import app.balancehistory.ConfigManager;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.accenture.meutim.model.appSetup.Property;
-import com.accenture.meutim.uicomponent.FragmentNavigator;
-import com.valrobex.core.module.ModuleChecker;
+import com.accenture.valrobex.model.appSetup.Property;
+import app.fragment.FragmentNavigator;
+import com.valrobex.core.modules.ModuleChecker;
 import com.valrobex.core.base.BaseContract;
 import com.valrobex.core.base.BaseViewHolder;
-import com.valrobex.core.util.CurrencyFormatter;
-import com.valrobex.core.util.DateFormatter;
-import com.valrobex.core.util.ErrorLogger;
-import com.valrobex.core.widget.toast.CustomToast;
+import com.valrobex.core.formatter.CurrencyFormatter;
+import com.valrobex.core.formatter.DateFormatter;
+import app.analytics.ErrorLogger;
+import app.toast.CustomToast;
 import com.valrobex.data.entity.invoice.enumerator.InvoiceEnum;
-import com.valrobex.model.invoice.entity.Invoice;
+import com.valrobex.model.invoice.domain.Invoice;
 import com.valrobex.model.invoice.entity.InvoiceResponse;
 import com.valrobex.presentation.invoice.InvoiceContract;
 import com.valrobex.presentation.invoice.presenter.InvoicePresenterImpl;
@@ -214,7 +214,7 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
 
             }
         } catch (Exception err) {
-            ErrorLogger.log(err.getMessage(), err);
+            ErrorLogger.INSTANCE.invoke(err);
         }
     }
 
@@ -236,7 +236,7 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
                 // Pay is hidden if ModuleChecker.check returns true, if the bank-selection
                 // property is empty, or if no bank applink property exists. All three must fail
                 // for the section to stay visible.
-                if (ModuleChecker.check(module, userSession) || TextUtils.isEmpty(module.getPropertiesMap().get(context.getString(R.string.invoice_payment_title_bank_selection))) || !hasBankApplink(module)) {
+                if (ModuleChecker.isUnavailable(module, userSession) || TextUtils.isEmpty(module.getPropertiesMap().get(context.getString(R.string.invoice_payment_title_bank_selection))) || !hasBankApplink(module)) {
                     sectionPayAccount.setVisibility(View.GONE);
                 }
 
@@ -257,7 +257,7 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
         }
         txtBarCode.setText(barCode);
         txtAccountDate.setText(String.format("Vencimento: %s", DateFormatter.formatDate(invoice.getDueDate())));
-        txtAccountValue.setText(CurrencyFormatter.format(invoice.getAmount().getValue()));
+        txtAccountValue.setText(CurrencyFormatter.format(invoice.getValue().getAmount()));
 
         // The processing message appears only while the presenter reports processing and the
         // invoice status description equals "Em aberto", ignoring case.
@@ -375,7 +375,7 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
     void onCopyBarCode() {
         presenter.trackEvent("AppExampleCarrier-BOLETO-EXPRESS-Home", "BOLETO-EXPRESS-Ultimo-Boleto", "BOLETO-EXPRESS-Copiar");
         copyBarCode();
-        CustomToast.makeText(context, R.string.copyCode, Toast.LENGTH_LONG).show();
+        CustomToast.create(context, R.string.copyCode, Toast.LENGTH_LONG).show();
     }
 
     private void copyBarCode() {
@@ -398,14 +398,14 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
             Intent it = new Intent(android.content.Intent.ACTION_VIEW);
             it.setData(Uri.parse("sms:"));
             // The amount is the raw value, not passed through CurrencyFormatter as on the card.
-            it.putExtra("sms_body", "O código de barras da sua fatura de valor R$" + invoice.getAmount().getValue()
+            it.putExtra("sms_body", "O código de barras da sua fatura de valor R$" + invoice.getValue().getAmount()
                     + " e com vencimento em " + DateFormatter.formatDate(invoice.getDueDate())
                     + " é: " + barCode);
             // startActivity throws when no app handles the intent. Any exception in this block
             // shows the "without SMS" dialog.
             homeFragment.getActivity().startActivity(it);
         } catch (Exception err) {
-            ErrorLogger.log(err.getMessage(), err);
+            ErrorLogger.INSTANCE.invoke(err);
             showSendErrorDialog(R.string.send_my_accounts_without_sms, R.string.send_my_accounts_without_sms_message, "dialogSMS");
         }
     }
@@ -440,13 +440,13 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
             it.setType("message/rfc822");
             it.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{});
             it.putExtra(android.content.Intent.EXTRA_SUBJECT, context.getString(R.string.email_subject));
-            it.putExtra(android.content.Intent.EXTRA_TEXT, "O código de barras da sua fatura de valor R$" + invoice.getAmount().getValue() +
+            it.putExtra(android.content.Intent.EXTRA_TEXT, "O código de barras da sua fatura de valor R$" + invoice.getValue().getAmount() +
                     " e com vencimento em " + DateFormatter.formatDate(invoice.getDueDate()) +
                     " é: " + barCode);
 
             homeFragment.getActivity().startActivity(it);
         } catch (Exception err) {
-            ErrorLogger.log(err.getMessage(), err);
+            ErrorLogger.INSTANCE.invoke(err);
             showSendErrorDialog(R.string.send_my_accounts_without_email, R.string.send_my_accounts_without_email_message, "dialogEMAIL");
         }
     }
@@ -457,6 +457,6 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
         // payment screen.
         copyBarCode();
         presenter.trackEvent("AppExampleCarrier-{SEGMENT}-Minhas-Contas", "{SEGMENT}-Minhas-Contas", "{SEGMENT}-Pagar-Agora");
-        FragmentNavigator.navigate((MainActivity) context, "InvoicePaymentFragment", new InvoicePaymentFragment(), R.id.home_container);
+        FragmentNavigator.addFragment((MainActivity) context, "InvoicePaymentFragment", new InvoicePaymentFragment(), R.id.home_container);
     }
 }

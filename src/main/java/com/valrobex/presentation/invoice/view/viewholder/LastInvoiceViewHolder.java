@@ -233,7 +233,7 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
                 txtCopyBarCode.setVisibility(View.VISIBLE);
 
                 Module module = ConfigManager.getInstance(context).getAppSetup().getModuleByName("pay-now");
-                // Pay is hidden if ModuleChecker.check returns true, if the bank-selection
+                // Pay is hidden if ModuleChecker.isUnavailable returns true, if the bank-selection
                 // property is empty, or if no bank applink property exists. All three must fail
                 // for the section to stay visible.
                 if (ModuleChecker.isUnavailable(module, userSession) || TextUtils.isEmpty(module.getPropertiesMap().get(context.getString(R.string.invoice_payment_title_bank_selection))) || !hasBankApplink(module)) {

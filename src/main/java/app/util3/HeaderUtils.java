@@ -1,37 +1,50 @@
 package app.util3;
 
 import android.content.Context;
+import android.net.Uri;
+import android.telephony.TelephonyManager;
 
-import org.json.JSONArray;
+import java.util.Iterator;
+import java.util.Locale;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dorlaza.iu.com.amlibrary.config.AppStateManager;
 import okhttp3.Request;
 
 /**
- * Headers of the ad SDK's own requests (written from its callers): the cookies that the SDK keeps
- * (AppStateManager's cookie data, an array of name/value entries) go out as headers, each under its name.
+ * The device's network and language as the ad server's pages take them: appended to an ad page's address; and the
+ * headers (name to value) that the ad server's requests carry, kept in the SDK's preferences (written from callers).
  */
 public class HeaderUtils {
 
-    /**
-     * Sets a header for each saved cookie; a later entry of the same name wins. Nothing saved, or saved
-     * text that is not such an array, adds nothing.
-     */
+    /** "&network=<operator>&lang=<language tag>", e.g. "&network=TIM&lang=pt-BR". */
+    public static String getNetworkLangLongSuffix(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String network = telephony != null && telephony.getNetworkOperatorName() != null ? telephony.getNetworkOperatorName() : "";
+        return "&network=" + Uri.encode(network) + "&lang=" + Uri.encode(Locale.getDefault().toLanguageTag());
+    }
+
+    /** Keeps the headers (name to value) that the ad server's requests carry, in the SDK's preferences. */
+    public static void saveHeaders(Context context, JSONObject headers) {
+        context.getSharedPreferences("IU_DORLAZA", Context.MODE_PRIVATE).edit()
+                .putString("PREF_HEADERS", headers.toString()).apply();
+    }
+
+    /** Sets each kept header on the request; nothing kept, or kept text that is not such an object, adds nothing. */
     public static void addHeaders(Context context, Request.Builder requestBuilder) {
-        String savedCookies = AppStateManager.getCookiesData(context);
-        if (savedCookies == null || savedCookies.isEmpty()) {
+        String saved = context.getSharedPreferences("IU_DORLAZA", Context.MODE_PRIVATE).getString("PREF_HEADERS", null);
+        if (saved == null) {
             return;
         }
         try {
-            JSONArray array = new JSONArray(savedCookies);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject cookie = array.getJSONObject(i);
-                requestBuilder.header(cookie.getString("name"), cookie.getString("value"));
+            JSONObject headers = new JSONObject(saved);
+            for (Iterator<String> names = headers.keys(); names.hasNext(); ) {
+                String name = names.next();
+                requestBuilder.header(name, headers.getString(name));
             }
         } catch (JSONException e) {
-            // not a saved cookie array: no header
+            // not kept headers: none added
         }
     }
 }

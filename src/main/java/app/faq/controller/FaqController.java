@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.model.doubts.DataBlock;
+import com.lanlevio.module.data.model.faq.DataBlock;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.data.entity.faq.enumerator.FaqEnum;
 

@@ -103,6 +103,48 @@ public class DoubtsDTO {
         return list;
     }
 
+    /**
+     * The blocks FaqController shows for section 1, the same as getInternetDataBlocks.
+     */
+    public List<DataBlock> getInternetBlocks() {
+        return getInternetDataBlocks();
+    }
+
+    public List<DataBlock> getPackageBlocks() {
+        return getBlocksOf("Pacotes");
+    }
+
+    public List<DataBlock> getInternationalCallsBlocks() {
+        return getBlocksOf("Ligacoes_Internacionais");
+    }
+
+    public List<DataBlock> getRoamingBlocks() {
+        return getBlocksOf("Roaming");
+    }
+
+    /**
+     * The blocks shown when no other section is asked for: the general doubts.
+     */
+    public List<DataBlock> getDefaultBlocks() {
+        return getGeneralDoubtsDataBlocks();
+    }
+
+    /**
+     * Data blocks of the first section named key, or a new empty list when none matches.
+     */
+    private List<DataBlock> getBlocksOf(String key) {
+        List<DataBlock> list = new ArrayList<DataBlock>();
+
+        for(int i = 0 ; i < getSections().size() ; i++) {
+
+            if(getSections().get(i).getSection().equals(key)) {
+                list = getSections().get(i).getDataBlock();
+                break;
+            }
+        }
+        return list;
+    }
+
     public List<Section> getSections() {
         return sections;
     }

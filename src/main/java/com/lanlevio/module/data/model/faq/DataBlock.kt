@@ -32,6 +32,15 @@ data class DataBlock(
         }
     )
 
+    /**
+     * The item list under the name the older FAQ callers use (FaqController, FaqView); no field of its own.
+     */
+    var items: List<Item>?
+        get() = itemList
+        set(value) {
+            itemList = value
+        }
+
     override fun describeContents() = 0
 
     /**

@@ -3,7 +3,7 @@ package app.presenter;
 import androidx.fragment.app.FragmentActivity;
 
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.PaymentAccountDialog;
-import com.accenture.valrobex.UnitedArch.presenterlayer.po.BankContainerPresenterObject;
+import com.lanlevio.module.data.model.bankaccount.BankContainerPresenterObject;
 import com.accenture.meutim.rest.RequestCallBackError;
 
 import app.business.BankListHandler;

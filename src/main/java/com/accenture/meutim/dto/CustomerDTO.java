@@ -27,6 +27,8 @@ public class CustomerDTO {
     public String addressNumber;
     public boolean upsellAllowed;
     public boolean upgradeAllowed;
+    /** The line's NRC, which the bill payment dialog hands to the bank; the customer answer carries none, so it stays 0. */
+    public int nrc;
 
 
     /**
@@ -227,4 +229,8 @@ public class CustomerDTO {
     }
 
     public CustomerDTO() {}
+
+    public int getNrc() {
+        return nrc;
+    }
 }

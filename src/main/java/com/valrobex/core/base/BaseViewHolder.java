@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements BaseContract.BaseView {
 
+    /** The card's presenter, which the card makes (getPresenter) and keeps. */
+    protected BaseContract.BasePresenter presenter;
+
     public BaseViewHolder(View itemView) {
         super(itemView);
     }

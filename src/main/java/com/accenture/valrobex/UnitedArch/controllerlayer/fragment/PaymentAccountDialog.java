@@ -18,15 +18,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnItemSelected;
 
-import com.accenture.valrobex.UnitedArch.presenterlayer.po.BankContainerPresenterObject;
+import com.lanlevio.module.data.model.bankaccount.BankContainerPresenterObject;
+import com.lanlevio.module.data.model.bankaccount.BankPresenterObject;
 import com.accenture.valrobex.activities.ActivityForegroundChangeEvent;
 
-import d.r.d.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import de.greenrobot.event.EventBus;
 
 import app.presenter.PaymentAccountPresenter;
-import app.card.model.BankItem;
 import app.balancehistory.AnalyticsTracker;
 import app.dialog.AppDialog2;
 import app.valrobex.ui.FragmentNavigator;
@@ -37,16 +37,16 @@ import app.util.AppUtils2;
  * onDataReceived.
  */
 public class PaymentAccountDialog
-  extends l_2
+  extends DialogFragment
 {
-  public BankItem bankItem;
+  public BankPresenterObject bankItem;
   
   @Bind({R.id.ll_shimmer_spn_banks})
   public LinearLayout layoutSpnBanksLoading;
   
   /**
-   * Never assigned in this class. It must be set before dismissAndGoBack or showErrorDialog runs,
-   * because both dereference it.
+   * Set by the opener (setParentFragment). It must be set before dismissAndGoBack or showErrorDialog
+   * runs, because both dereference it.
    */
   public Fragment parentFragment;
   public PaymentAccountPresenter presenter;
@@ -58,6 +58,10 @@ public class PaymentAccountDialog
     FragmentNavigator.popFragment(this.parentFragment.getActivity(), getId());
   }
   
+  public void setParentFragment(Fragment parentFragment) {
+    this.parentFragment = parentFragment;
+  }
+
   public final void loadBanks() {
     this.presenter.loadBanks();
   }
@@ -75,7 +79,7 @@ public class PaymentAccountDialog
    * Without arguments, barcode and nrc are both "". A bundle without "nrc" gives "0", since getInt
    * defaults to 0.
    */
-  public final void processPayment(BankItem bankItem) {
+  public final void processPayment(BankPresenterObject bankItem) {
     Intent intent = new Intent("android.intent.action.VIEW");
     String url = bankItem.getUrl();
     Bundle arguments = getArguments();
@@ -179,7 +183,7 @@ public class PaymentAccountDialog
   public void spnOptionItemSelected(Spinner spinner, int position) {
     // bankItem stays null until the spinner reports a selection, and confirm passes it straight to
     // processPayment.
-    this.bankItem = (BankItem)spinner.getAdapter().getItem(position);
+    this.bankItem = (BankPresenterObject)spinner.getAdapter().getItem(position);
   }
   
   public void showErrorDialog() {

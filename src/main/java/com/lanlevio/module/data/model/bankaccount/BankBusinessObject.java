@@ -12,6 +12,13 @@ public class BankBusinessObject {
 
     private String url;
 
+    /** One bank of the app's list (BankEnum), as BankListHandler builds the list. */
+    public BankBusinessObject(BankEnum bank) {
+        this.id = bank.id;
+        this.name = bank.name;
+        this.url = bank.url;
+    }
+
     public String getId() {
         return id;
     }

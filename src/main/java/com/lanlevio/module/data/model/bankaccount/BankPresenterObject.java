@@ -23,4 +23,23 @@ public class BankPresenterObject {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    /** The bank's id, which the payment dialog also reads as how the bank takes a payment (BankEnum: "1" to "3"). */
+    public String getBankId() {
+        return id;
+    }
+
+    public String getType() {
+        return id;
+    }
+
+    /** The payment dialog's bank spinner shows each bank by its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -18,12 +18,13 @@ import butterknife.ButterKnife;
 
 import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.valrobex.core.ui.adapter.BaseRecyclerAdapter;
-import com.valrobex.core.util.CurrencyFormatter;
-import com.valrobex.core.util.DateFormatter;
-import com.valrobex.core.util.ErrorLogger;
+import com.valrobex.core.view.adapter.BaseRecyclerAdapter;
+import com.valrobex.core.view.adapter.BaseRecyclerItem;
+import com.valrobex.core.formatter.CurrencyFormatter;
+import com.valrobex.core.formatter.DateFormatter;
+import app.analytics.ErrorLogger;
 import com.valrobex.data.entity.bill.enumerator.BillEnum;
-import com.valrobex.model.bill.domain.Bill;
+import com.valrobex.model.billing.bill.Bill;
 import com.valrobex.presentation.bill.view.viewholder.BillsViewHolder;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class BillAdapter extends BaseRecyclerAdapter {
         this.bills = bills;
         this.listener = listener;
         setItems(bills);
-        setMode(1);
+        setItemType(1);
     }
 
     // view type 1000 marks a header row
@@ -84,7 +85,7 @@ public class BillAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public class LastBillItemViewHolder extends BaseRecyclerAdapter<BillItem>.BaseItemViewHolder {
+    public class LastBillItemViewHolder extends BaseRecyclerAdapter<BillItem>.BaseRecyclerViewHolder {
         @Bind(R.id.tv_last_bills_item_barcode)
         TextView tvBarcode;
 
@@ -215,7 +216,7 @@ public class BillAdapter extends BaseRecyclerAdapter {
     /**
      * Pairs a row type with a bill. The bill may be null, and header binding allows for that.
      */
-    public static class BillItem extends BaseRecyclerAdapter.BaseRecyclerItem {
+    public static class BillItem extends BaseRecyclerItem {
 
         private Bill bill;
 
@@ -255,14 +256,12 @@ public class BillAdapter extends BaseRecyclerAdapter {
             ButterKnife.bind(this, v);
         }
 
-        @Override
         public void bindItem(int position) {
             // Any exception while binding is logged under "LSTBLL" and swallowed, so one bad row
             // leaves its views as they were without stopping the list.
             try {
-                // Base binding and state update run before the bill fields are filled.
-                super.bindItem(position);
-                updateState();
+                // Base binding (the arrow's state) runs before the bill fields are filled.
+                bind(position);
 
                 Bill bill = ((BillItem) BillAdapter.this.items.get(position)).bill;
                 if (bill != null) {
@@ -275,7 +274,7 @@ public class BillAdapter extends BaseRecyclerAdapter {
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.log("LSTBLL", e.getMessage(),e);
+                ErrorLogger.INSTANCE.invoke(e);
             }
         }
 

@@ -20,7 +20,7 @@ import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.core.formatter.CurrencyFormatter;
 import com.valrobex.core.formatter.DateFormatter;
 import com.valrobex.data.entity.bill.enumerator.BillEnum;
-import com.valrobex.model.bill.entity.Bill;
+import com.valrobex.model.billing.bill.Bill;
 import com.valrobex.presentation.bill.view.viewholder.BillsViewHolder;
 
 import java.util.List;
@@ -155,10 +155,10 @@ public class BillSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void sendBySms(Bill bill,View v) {
-            listener.shareBySms(bill.getBarcode(),bill.getValue(),bill.getDate());
+            listener.shareBySms(bill.getBarcode(),bill.getValue(),bill.getDueDate());
         }
 
-        private void sendByEmail(Bill bill,View v) { listener.shareByEmail(bill.getBarcode(),bill.getValue(),bill.getDate()); }
+        private void sendByEmail(Bill bill,View v) { listener.shareByEmail(bill.getBarcode(),bill.getValue(),bill.getDueDate()); }
 
         private void bindBillType(Bill b) {
             if (b != null) {
@@ -169,7 +169,7 @@ public class BillSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (type != null) {
 
                     // The format string receives both the formatted date and the raw date.
-                    tvData.setText(context.getString(R.string.invoice_date,  DateFormatter.formatDate(b.getDate()), b.getDate()));
+                    tvData.setText(context.getString(R.string.invoice_date,  DateFormatter.formatDate(b.getDueDate()), b.getDueDate()));
                     tvValue.setTextColor(ContextCompat.getColor(context, type.valueColor));
                     tvValue.setText(CurrencyFormatter.format(b.getValue()));
                     tvStatus.setTextColor(ContextCompat.getColor(context, type.statusColor));

@@ -26,21 +26,22 @@ import butterknife.OnClick;
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.PaymentAccountDialog;
 import com.accenture.valrobex.activities.MainActivity;
 import app.balancehistory.ConfigManager;
-import com.accenture.valrobex.fragments.AlertDialogFragment;
-import com.accenture.valrobex.fragments.BaseFragment;
-import com.accenture.valrobex.fragments.MyAccountsFragment;
+import com.accenture.meutim.fragments.AlertDialogFragment;
+import androidx.fragment.app.Fragment;
+import app.myaccount.ui.MyAccountFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.valrobex.model.appSetup.Property;
-import com.accenture.valrobex.uicomponent.FragmentNavigator;
-import com.valrobex.core.analytics.tracking.AnalyticsTracker;
+import app.fragment.FragmentNavigator;
+import analytics.tracking.AnalyticsTracker;
 import com.valrobex.core.modules.ModuleChecker;
 import com.valrobex.core.base.BaseContract;
 import com.valrobex.core.base.BaseViewHolder;
-import com.valrobex.core.logging.ErrorLogger;
-import com.valrobex.core.widget.toast.CustomToast;
-import com.valrobex.data.local.session.SessionManager;
-import com.valrobex.model.bill.entity.Bill;
-import com.valrobex.model.user.document.DocumentType;
+import app.analytics.ErrorLogger;
+import app.toast.CustomToast;
+import data.prefs.LoginPreferences;
+import app.session.CustomerSession;
+import com.valrobex.model.billing.bill.Bill;
+import app.identity.UserType;
 import com.valrobex.presentation.bill.presenter.BillPresenterImpl;
 import com.valrobex.presentation.bill.view.BillContract;
 import com.valrobex.presentation.bill.view.adapter.BillAdapter;
@@ -62,7 +63,7 @@ import java.util.List;
 public class BillsViewHolder extends BaseViewHolder implements BillContract.BillView {
 
     private final Context context;
-    private final BaseFragment fragment;
+    private final Fragment fragment;
 
     @Bind(R.id.rv_last_bills)
     RecyclerView rvLastBills;
@@ -96,7 +97,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
         return (BillContract.BillPresenter) presenter;
     }
 
-    public BillsViewHolder(View v, Context context, BaseFragment fragment, boolean fail, int visibleCount) {
+    public BillsViewHolder(View v, Context context, Fragment fragment, boolean fail, int visibleCount) {
         super(v);
         this.context = context;
         this.fragment = fragment;
@@ -139,8 +140,8 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
                 }
 
                 ActionListener actionListener = createActionListener();
-                if (SessionManager.getDocumentType(context).equals(DocumentType.CPFCNPJ) ||
-                        fragment instanceof MyAccountsFragment) {
+                if (LoginPreferences.getLoginType(context) == UserType.CPFCNPJ ||
+                        fragment instanceof MyAccountFragment) {
                     // each bill gets two rows: 1000 and 1001 are the adapter's item types
                     for (Bill bill : bills.subList(0, visibleCount)) {
                         // Three bills produce six items here, one of each type per bill, in the
@@ -163,7 +164,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
                 showEmpty();
         } catch (Exception e) {
             showError();
-            com.valrobex.core.logging.ErrorLogger.log("LSTBLL", SessionManager.getUserId(context), e.getMessage(), e);
+            ErrorLogger.INSTANCE.invoke(e);
         }
     }
 
@@ -176,8 +177,8 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
         final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         Collections.sort(bills, (Bill o1, Bill o2) -> {
             try {
-                return sdf.parse(o2.getDate())
-                        .compareTo(sdf.parse(o1.getDate()));
+                return sdf.parse(o2.getDueDate())
+                        .compareTo(sdf.parse(o1.getDueDate()));
             } catch (ParseException e) {
                 e.printStackTrace();
                 return 0;
@@ -195,16 +196,16 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
                     // line, it has a non-empty bank-selection title, and it has at least one bank
                     // applink property. Any exception, including a context that is not a
                     // MainActivity, is only logged.
-                    if (SessionManager.getDocumentType(context).equals(DocumentType.CPFCNPJ)) {
+                    if (LoginPreferences.getLoginType(context) == UserType.CPFCNPJ) {
                         showPaymentDialog(content);
                     } else {
-                        if (!ModuleChecker.isBlocked(payNowModule, ((MainActivity) context).getLine()) &&
+                        if (!ModuleChecker.isUnavailable(payNowModule, ((MainActivity) context).getCustomer()) &&
                                 !TextUtils.isEmpty(payNowModule.getPropertiesMap().get(context.getString(R.string.invoice_payment_title_bank_selection))) &&
                                 hasBankItem(payNowModule)) {
                             // The barcode is copied before navigating, so the payment screen can
                             // read it from the clipboard.
                             copyToClipboard(content);
-                            FragmentNavigator.navigateTo((MainActivity) context, "InvoicePaymentFragment",
+                            FragmentNavigator.addFragment((MainActivity) context, "InvoicePaymentFragment",
                                     new InvoicePaymentFragment(), R.id.fragments);
 
                         } else {
@@ -212,7 +213,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
                         }
                     }
                 } catch (Exception e) {
-                    ErrorLogger.log("BIPAYACC", e.getMessage(), e);
+                    ErrorLogger.INSTANCE.invoke(e);
                 }
             }
 
@@ -225,7 +226,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
                 paymentDialog.setParentFragment(fragment);
                 final Bundle parameters = new Bundle();
                 parameters.putString("barcode", barCode);
-                parameters.putInt("nrc", ((MainActivity) context).getLine().getNrc());
+                parameters.putInt("nrc", ((MainActivity) context).getCustomer().getNrc());
                 paymentDialog.setArguments(parameters);
                 if (fragment.getActivity() != null) {
                     paymentDialog.show(fragment.getActivity().getSupportFragmentManager(), "PAYMENT_ACCOUNT_DIALOG");
@@ -252,7 +253,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
                     // spaces, unlike copyToClipboard().
                     if (clipboardManager != null) {
                         clipboardManager.setPrimaryClip(clip);
-                        CustomToast.makeText(
+                        CustomToast.create(
                                 fragment.getActivity(),
                                 R.string.invoice_payment_bar_code_message,
                                 Toast.LENGTH_LONG).show();
@@ -350,7 +351,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
                     .build();
             downloadDialog.show(((MainActivity) context).getSupportFragmentManager().beginTransaction(), "downloadDialog");
         } catch (Exception e) {
-            com.valrobex.core.logging.ErrorLogger.log(e.getMessage(), e);
+            ErrorLogger.INSTANCE.invoke(e);
         }
     }
 
@@ -369,7 +370,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
             context.startActivity(intent);
         } catch (Exception e) {
             showUnavailableDialog();
-            com.valrobex.core.logging.ErrorLogger.log(e.getMessage(), e);
+            ErrorLogger.INSTANCE.invoke(e);
         }
     }
 
@@ -377,7 +378,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
     public void dismissDownloadDialog() {
         // The dialog exists only after showDownloadDialog() has succeeded at least once.
         if (downloadDialog != null) {
-            downloadDialog.dismissDialog();
+            downloadDialog.close();
         }
     }
 
@@ -395,10 +396,10 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
     @OnClick(R.id.tv_last_bills_all_accounts)
     void onSeeMoreAccounts() {
         if (context instanceof MainActivity) {
-            if (((MainActivity) context).getLine() != null) {
+            if (((MainActivity) context).getCustomer() != null) {
                 // The event is tracked only when a line is present, but navigation to the accounts
                 // tab happens either way.
-                AnalyticsTracker tracker = AnalyticsTracker.getTracker(context, ((MainActivity) context).getLine());
+                AnalyticsTracker tracker = AnalyticsTracker.getInstance(context);
                 tracker.trackEvent("AppSampleCarrier-{SEGMENT}-Home",
                         "{SEGMENT}-Ultima-Conta",
                         "{SEGMENT}-Ver-mais-contas");

@@ -54,7 +54,7 @@ public class AssociatedProfilesPresenter {
     }
 
     public void loadProfiles(){
-        presenter.load(new BaseBusiness.Callback2() {
+        presenter.loadPriveRia(new BaseBusiness.Callback2() {
             @Override
             public void onError() {
                 fragment.dismiss();
@@ -64,7 +64,7 @@ public class AssociatedProfilesPresenter {
             public void onSuccess() {
                 // A plan with no members only hides the spinner. A load error dismisses the view
                 // instead.
-                if(presenter.getPriveRia().getMembers().size() > 0)
+                if(presenter.getPriveRia().listNames().size() > 0)
                     fragment.showResult(new PriveRiaMembers(presenter.getPriveRia()));
                 else
                     fragment.hideSpinner();

@@ -147,7 +147,7 @@ public class MainTabsAdapter extends w_2 {
 
     public void updateTabBadge(TabLayout.Tab current, int quantity, boolean isNonCompliance) {
         if (current != null) {
-            View tabInstance = current.e();
+            View tabInstance = current.getCustomView();
             TextView badgeNotification = tabInstance.findViewById(ViewIds.badge_notification);
 
             UIUtil.Companion.enableBadge(badgeNotification, quantity);
@@ -156,15 +156,15 @@ public class MainTabsAdapter extends w_2 {
             // because the profile tab always holds a MyProfileFragment.
             MyProfileFragment fragment = (MyProfileFragment) tabFragment(getProfileTabIndex());
 
-            fragment.moveToFamilyTab(quantity, isNonCompliance);
+            fragment.updateFamilyTab(quantity, isNonCompliance);
         }
     }
 
     public void updateMenuBadge(int quantity) {
         // The context must be a MainActivity, or this cast throws ClassCastException.
-        TabLayout.Tab current = ((MainActivity) this.context).tabLayout.x(lastTabIndex());
+        TabLayout.Tab current = ((MainActivity) this.context).tabLayout.getTabAt(lastTabIndex());
         if (current != null) {
-            View tabInstance = current.e();
+            View tabInstance = current.getCustomView();
             TextView badgeNotification = tabInstance.findViewById(ViewIds.badge_notification);
 
             // 1 to 9 shows the number and anything above 9 shows "9+" (12 gives "9+"). A quantity
@@ -183,9 +183,9 @@ public class MainTabsAdapter extends w_2 {
         if (invoicesList != null) {
             MainActivity activity = (MainActivity) this.context;
             // The index is -1 when no account tab was built.
-            TabLayout.Tab current = activity.tabLayout.x(activity.tabsAdapter.accountTabIndex);
+            TabLayout.Tab current = activity.tabLayout.getTabAt(activity.tabsAdapter.accountTabIndex);
             if (current != null) {
-                View tabInstance = current.e();
+                View tabInstance = current.getCustomView();
                 TextView badgeNotification = tabInstance.findViewById(ViewIds.badge_notification);
 
                 if (invoicesList.countOpenInvoices(this.context) > 0) {

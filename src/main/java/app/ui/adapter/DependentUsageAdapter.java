@@ -94,7 +94,7 @@ public class DependentUsageAdapter extends RecyclerView.Adapter {
     }
 
     public int getDependentIndex() {
-        return profilesFragment.getAdapter().getProfiles().getPosition(msisdn);
+        return profilesFragment.getAdapter().getPriveRia().indexOfMsisdn(msisdn);
     }
 
     public String getMsisdn() {
@@ -152,6 +152,15 @@ public class DependentUsageAdapter extends RecyclerView.Adapter {
                 notifyItemChangedOnUiThread(0);
             }
         }
+    }
+
+    /**
+     * The presenter's load failed: row 0 stops loading and shows the data it had, or the error
+     * text when there is none.
+     */
+    public void showError() {
+        loading = false;
+        notifyItemChangedOnUiThread(0);
     }
 
     public void requestDataUsage() {

@@ -466,6 +466,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     // Members the tabs, cards and deep links call
 
+    /** The tab strip and pager adapter of the legacy tabbed main screen (MainTabsAdapter reads them for its badges); this screen has none, so they stay null. */
+    public com.google.android.material.tabs.TabLayout tabLayout;
+    public app.main.injection.MainTabsAdapter tabsAdapter;
+
     public MyProfileFragment getProfileTabFragment() {
         return myDataFragment;
     }

@@ -55,7 +55,7 @@ public class DependentAditionalPackagesViewHolder extends BaseViewHolder {
 
         setUpdateDateVisibility(usageAdapter);
 
-        for (IExtraPackageDomain package_ : usageAdapter.packageListHelper.getPackages()) {
+        for (IExtraPackageDomain package_ : usageAdapter.extraPackageDecorator.getExtraPackages()) {
 
                 // Each package gets its own card, bound into this holder's fields
                 View item = LayoutInflater.from(context).inflate(R.layout.additional_card_layout, (ViewGroup) itemView, false);
@@ -66,25 +66,25 @@ public class DependentAditionalPackagesViewHolder extends BaseViewHolder {
 
                 // updateDateValue belongs to itemView, not the card, so each package overwrites it
                 // and the last package's date is the one shown.
-                updateDateValue.setText(usageAdapter.packageListHelper.getUpdateDate(package_));
+                updateDateValue.setText(usageAdapter.extraPackageDecorator.getUpdateDateText(package_));
 
-                tvSubtitleCard.setText(usageAdapter.packageListHelper.getSubtitle(package_).toUpperCase());
-                tvUsage.setText(String.format(context.getString(R.string.usage_percentage), usageAdapter.packageListHelper.getUsagePercentage(package_)));
-                tvUsage.setTextColor(usageAdapter.packageListHelper.getUsageColor(context, package_));
+                tvSubtitleCard.setText(usageAdapter.extraPackageDecorator.getDescriptionText(package_).toUpperCase());
+                tvUsage.setText(String.format(context.getString(R.string.usage_percentage), usageAdapter.extraPackageDecorator.getPercentConsumptionText(package_)));
+                tvUsage.setTextColor(usageAdapter.extraPackageDecorator.getUsageColor(context, package_));
 
-                pbAditionalPackages.setProgressDrawable(usageAdapter.packageListHelper.getProgressDrawable(context, package_));
-                pbAditionalPackages.setProgress(usageAdapter.packageListHelper.getProgress(package_));
+                pbAditionalPackages.setProgressDrawable(usageAdapter.extraPackageDecorator.getIconDrawable(context, package_));
+                pbAditionalPackages.setProgress(usageAdapter.extraPackageDecorator.getPercentValue(package_));
 
-                tvAvailableValue.setText(usageAdapter.packageListHelper.getAvailableValue(package_));
-                tvTotalValue.setText(String.format(context.getString(R.string.total_value_card), usageAdapter.packageListHelper.getTotalValue(package_)));
+                tvAvailableValue.setText(usageAdapter.extraPackageDecorator.getRemainingVolume(package_));
+                tvTotalValue.setText(String.format(context.getString(R.string.total_value_card), usageAdapter.extraPackageDecorator.getVolumeText(package_)));
 
 				// Without an activated profile, the valid date keeps the text the layout gives it.
 				if(ProfileManager.INSTANCE.isProfileActivated()) {
-                    tvValidDate.setText(String.format(context.getString(R.string.valid_date), usageAdapter.packageListHelper.getValidDate(package_)));
+                    tvValidDate.setText(String.format(context.getString(R.string.valid_date), usageAdapter.extraPackageDecorator.getExpirationDateText(package_)));
                 }
 
                 // Only the last card hides its divider.
-                if (usageAdapter.packageListHelper.getPackages().indexOf(package_) == usageAdapter.packageListHelper.getPackages().size() - 1) {
+                if (usageAdapter.extraPackageDecorator.getExtraPackages().indexOf(package_) == usageAdapter.extraPackageDecorator.getExtraPackages().size() - 1) {
                     View divider = ButterKnife.findById(item, R.id.card_first_divider_additional_packages2);
                     divider.setVisibility(View.GONE);
                 }
@@ -97,7 +97,7 @@ public class DependentAditionalPackagesViewHolder extends BaseViewHolder {
      * Shows or hides the date label, value and alert icon together, according to showLastUpdate.
      */
     public final void setUpdateDateVisibility(DependentUsageAdapter adapter) {
-        if(adapter.showLastUpdate){
+        if(adapter.loading){
             updateDateValue.setVisibility(View.VISIBLE);
             updateDate.setVisibility(View.VISIBLE);
             alertImage.setVisibility(View.VISIBLE);

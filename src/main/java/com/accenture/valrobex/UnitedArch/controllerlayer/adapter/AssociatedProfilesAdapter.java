@@ -29,7 +29,7 @@ import java.util.List;
  * Builds one group per family MSISDN, and each group has exactly one child holding that number's
  * digits. Groups are built once, in the constructor.
  */
-public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesAdapter.GroupViewHolder, AssociatedProfilesAdapter.ChildViewHolder> {
+public class AssociatedProfilesAdapter extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter<AssociatedProfilesAdapter.GroupViewHolder, AssociatedProfilesAdapter.ChildViewHolder> {
 
     public List<GroupItem> groups;
 
@@ -76,7 +76,7 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
     }
 
     @Override
-    public boolean y(GroupViewHolder groupViewHolder, int i, int i2, int i3, boolean expand) {
+    public boolean onCheckCanExpandOrCollapseGroup(GroupViewHolder groupViewHolder, int i, int i2, int i3, boolean expand) {
         setGroupExpanded(i, expand);
         // The expanded position is updated before the fragment hears of the click on row i.
         fragment.trackLineClick(i);
@@ -84,22 +84,22 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
     }
 
     @Override
-    public long g(int i) {
+    public long getGroupId(int i) {
         return groups.get(i).id;
     }
 
     @Override
-    public int p() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int u(int i) {
+    public int getChildCount(int i) {
         return groups.get(i).children.size();
     }
 
     @Override
-    public AssociatedProfilesAdapter.ChildViewHolder e(ViewGroup viewGroup, int i) {
+    public AssociatedProfilesAdapter.ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         // Passing false for attachToRoot uses the parent only for layout params, because
         // RecyclerView attaches the view itself.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.associated_profiles_content, viewGroup, false);
@@ -109,7 +109,7 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
     }
 
     @Override
-    public void m(AssociatedProfilesAdapter.ChildViewHolder holder, int groupPosition, int childPosition, int i2) {
+    public void onBindChildViewHolder(AssociatedProfilesAdapter.ChildViewHolder holder, int groupPosition, int childPosition, int i2) {
         // The child's text is the digits-only number built in buildGroups.
         final ChildItem item = groups.get(groupPosition).children.get(childPosition);
         holder.bindProfiles(fragment, item.text);
@@ -117,14 +117,14 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
 
 
     @Override
-    public AssociatedProfilesAdapter.GroupViewHolder w(ViewGroup viewGroup, int i) {
+    public AssociatedProfilesAdapter.GroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.associated_profiles_header, viewGroup, false);
         AssociatedProfilesAdapter.GroupViewHolder vh = new AssociatedProfilesAdapter.GroupViewHolder(v);
         return vh;
     }
 
     @Override
-    public void c(AssociatedProfilesAdapter.GroupViewHolder holder, int groupPosition, int i2) {
+    public void onBindGroupViewHolder(AssociatedProfilesAdapter.GroupViewHolder holder, int groupPosition, int i2) {
         final GroupItem item = groups.get(groupPosition);
         holder.headerAdapter.setText(item.text);
         updateArrow(holder);
@@ -140,7 +140,7 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
      * Views are bound by ButterKnife in the constructor, so the fields are null before super
      * returns.
      */
-    public static abstract class MyBaseViewHolder extends g.n.a.a.a.d.b {
+    public static abstract class MyBaseViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder {
 
         @Bind(R.id.txt_dependent)
         public TextView headerAdapter;
@@ -158,7 +158,7 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
     }
 
 
-    public static abstract class MyBaseChildViewHolder extends g.n.a.a.a.d.b {
+    public static abstract class MyBaseChildViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder {
 
         @Bind(R.id.recyclerViewDependentProfiles)
         public RecyclerView recyclerView;
@@ -185,7 +185,7 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
     }
 
     @Override
-    public long D(int i, int i1) {
+    public long getChildId(int i, int i1) {
         return groups.get(i).children.get(i1).id;
     }
 
@@ -194,7 +194,7 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
         // expandedPosition is set even on collapse, so the next expand passes the group that was
         // just collapsed.
         if (expand) {
-            mExpandableItemManager.b(expandedPosition);
+            mExpandableItemManager.collapseGroup(expandedPosition);
             updateSeparatorVisibility(i, View.INVISIBLE);
         }
         else {
@@ -257,9 +257,9 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
 
     // Only the last group may hide the separator; otherwise it stays visible
     public final void updateSeparatorVisibility(int groupPosition, int visibility) {
-        // p() is the group count. With 3 groups, only position 2 applies the requested visibility,
+        // getGroupCount() is the group count. With 3 groups, only position 2 applies the requested visibility,
         // and every other position forces the separator visible.
-        if(groupPosition == (p() - 1)) {
+        if(groupPosition == (getGroupCount() - 1)) {
             separatorView.setVisibility(visibility);
         }
         else {
@@ -269,7 +269,7 @@ public class AssociatedProfilesAdapter extends g.n.a.a.a.d.a<AssociatedProfilesA
     public final void updateArrow(GroupViewHolder holder) {
         // When the high bit is clear, the arrow and header keep whatever state they had before. A
         // rotation of -180 marks the expanded state, animated over 150 ms.
-        final int expandState = holder.C0();
+        final int expandState = holder.getExpandStateFlags();
         // 0x80000000: state updated, 4: group expanded
         if ((expandState & 0x80000000) != 0) {
 

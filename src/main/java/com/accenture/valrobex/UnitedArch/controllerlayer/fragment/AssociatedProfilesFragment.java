@@ -31,7 +31,7 @@ import app.presenter.AssociatedProfilesPresenter;
 import app.card.model.PriveRiaMembers;
 import app.balancehistory.DataUsageHandler;
 import app.dialog.BaseFragment;
-import app.tracking.analytics.events.core.EventTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 
 /**
  * Shows associated lines in one of four exclusive layouts: loading, success, empty or error. The
@@ -180,7 +180,7 @@ public class AssociatedProfilesFragment extends BaseFragment implements ViewCall
     }
 
     public void trackAddLineClick() {
-        EventTracker.getInstance(getContext())
+        GoogleAnalyticsTracker.getInstance(getContext())
                 .trackEvent("AppValroBex-{SEGMENT}-Linhas-Associadas", "{SEGMENT}-Adicionar-Linha");
     }
 
@@ -188,7 +188,7 @@ public class AssociatedProfilesFragment extends BaseFragment implements ViewCall
         // The position is zero-based and the label one-based: position 0 gives
         // "{SEGMENT}-Linha-1". The {SEGMENT} text is sent as written.
         String action = String.format("{SEGMENT}-Linha-%1$d", position + 1);
-        EventTracker.getInstance(getContext())
+        GoogleAnalyticsTracker.getInstance(getContext())
                 .trackEvent("AppValroBex-{SEGMENT}-Linhas-Associadas", action);
     }
 

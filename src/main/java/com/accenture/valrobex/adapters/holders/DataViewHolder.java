@@ -35,7 +35,7 @@ import com.valrobex.feature.ixrevex.presentation.view.fragment.PackagesFragment;
 import app.home.usagecard.BaseSnackbarHolder;
 import app.valrobex.ui.FragmentNavigator;
 import analytics.tracking.AnalyticsTracker;
-import app.features.analytics.tracking.events.SegmentedEventTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 import app.unlimited.services.webview.UnlimitedWebViewFragment;
 
 /**
@@ -365,7 +365,7 @@ public class DataViewHolder extends BaseSnackbarHolder {
     if (purchaseAdditionalButton.getVisibility() == View.VISIBLE) {
       PackagesFragment fragment = new PackagesFragment();
       Bundle bundle = new Bundle();
-      SegmentedEventTracker.getInstance(context)
+      GoogleAnalyticsTracker.getInstance(context)
           .trackEvent("AppSampleCarrier-{SEGMENT}-Home",
               "{SEGMENT}-Contratar-Adicional");
 
@@ -392,7 +392,7 @@ public class DataViewHolder extends BaseSnackbarHolder {
               String.format("Home:Internet-%s", btnMoreInternet.getText().toString()),
               "events_app");
 
-      SegmentedEventTracker.getInstance(context)
+      GoogleAnalyticsTracker.getInstance(context)
           .trackEventWithLabel("AppSampleCarrier-{SEGMENT}-Home",
               "{SEGMENT}-Internet", String.format("{SEGMENT}-%s",
                   btnMoreInternet.getText().toString()));
@@ -406,7 +406,7 @@ public class DataViewHolder extends BaseSnackbarHolder {
   }
 
   @OnClick(R.id.viewRolloverFragment_accumulated) public void onDataAccumulatedLinkClick() {
-    SegmentedEventTracker.getInstance(context)
+    GoogleAnalyticsTracker.getInstance(context)
         .trackEvent("AppSampleCarrier-{SEGMENT}-Home",
             "{SEGMENT}-Internet-Acumulada");
 
@@ -419,7 +419,7 @@ public class DataViewHolder extends BaseSnackbarHolder {
    * unit and extra-bundle flag from the current usage.
    */
   @OnClick(R.id.viewDataHistoryLink) public void onDataViewLinkClick() {
-    ((MainActivity) this.homeFragment.getActivity()).getServiceHelper().reset();
+    ((MainActivity) this.homeFragment.getActivity()).getServiceHelper().resetState();
     Bundle bundle = new Bundle();
     // Any failure here is only printed, and the history still opens with whatever keys were
     // already put. Example: if getUnit2() throws, "franchise" is in the bundle but "unit" and
@@ -433,7 +433,7 @@ public class DataViewHolder extends BaseSnackbarHolder {
       e.printStackTrace();
     }
 
-    SegmentedEventTracker.getInstance(this.context)
+    GoogleAnalyticsTracker.getInstance(this.context)
         .trackEvent("AppSampleCarrier-{SEGMENT}-Home",
             "{SEGMENT}-Internet");
 

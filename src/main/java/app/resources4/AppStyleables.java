@@ -46,4 +46,5 @@ public final class AppStyleables {
 
     private AppStyleables() {
     }
+    public static final int[] FaqView = R.styleable.FaqView;
 }

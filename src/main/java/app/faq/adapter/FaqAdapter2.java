@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lanlevio.module.data.model.faq.Item;
 
 import app.expandable.ExpandableItemAdapter;
+import app.faq.model.FaqItem2;
 import app.resources2.LayoutRes;
 import app.resources2.ViewIds;
 
@@ -35,6 +36,21 @@ public class FaqAdapter2 extends ExpandableItemAdapter<FaqAdapter2.QuestionItem>
         this.items = items;
         this.listener = listener;
         setItems(buildRows());
+    }
+
+    /**
+     * The form for app.faq.model items (the custom FaqView's FaqBlock): each becomes an Item with
+     * the same question and answer.
+     */
+    public static FaqAdapter2 fromFaqItems(Context context, List<FaqItem2> faqItems, OnQuestionClickListener listener) {
+        List<Item> items = new ArrayList<>();
+        for (FaqItem2 faqItem : faqItems) {
+            Item item = new Item();
+            item.setQuestion(faqItem.getQuestion());
+            item.setAnswer(faqItem.getAnswer());
+            items.add(item);
+        }
+        return new FaqAdapter2(context, items, listener);
     }
 
     // Each item yields a question row (type 1000) followed by an answer row (type 1001)

@@ -16,6 +16,10 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.StringUtil
 
 import app.faq.contract.FaqView
+import app.faq.controller.FaqController
+import app.faq.model.FaqContent
+import app.modules.feature.faq.FaqViewContract
+import logging.core.Logger2
 import app.injection.BasePresenter
 import app.injection.Presenter
 import app.config.ConfigManager
@@ -31,7 +35,7 @@ import timber.log.Timber
  * Fetches FAQ sections for the current profile segment, mirrors them into the local repositories
  * under the logged msisdn, and shows the stored copy when the request fails.
  */
-class FaqPresenter(private val faqService: FaqService,
+class FaqPresenter(private val faqService: FaqService?,
                    private val faqRepository: FaqRepository,
                    private val sectionRepository: FaqSectionRepository,
                    private val dataBlockRepository: FaqDataBlockRepository,
@@ -41,6 +45,58 @@ class FaqPresenter(private val faqService: FaqService,
 
     lateinit var view: FaqView
     lateinit var context: Context
+
+    private var faqController: FaqController? = null
+    private var sectionView: FaqViewContract? = null
+
+    /**
+     * The custom FaqView's form: one section at a time through FaqController (no FaqService), shown
+     * on a FaqViewContract.
+     */
+    constructor(context: Context, view: FaqViewContract) : this(null, FaqRepository(context),
+            FaqSectionRepository(context), FaqDataBlockRepository(context), FaqItemRepository(context)) {
+        start()
+        this.context = context
+        this.faqController = FaqController(context)
+        this.sectionView = view
+    }
+
+    /**
+     * Offline skips the loading indicator and shows a block built from faqType alone; online loads
+     * the content and shows the section matching faqType.
+     */
+    fun loadFaq(faqType: Int, isOffline: Boolean) {
+        val view = sectionView!!
+        val controller = faqController!!
+        if (isOffline) {
+            view.setView(controller.buildDataBlock(faqType))
+        } else {
+            view.showLoading()
+            val requestDisposable = controller.loadContent()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { stop() }
+                    .subscribe({ content -> onFaqLoaded(view, controller, faqType, content) },
+                            { view.hideLoading(); view.showError() })
+            delegate?.add(requestDisposable)
+        }
+    }
+
+    private fun onFaqLoaded(view: FaqViewContract, controller: FaqController, faqType: Int, content: FaqContent) {
+        view.hideLoading()
+        // A null block for this faqType is shown as an error and logged.
+        val faqBlock = controller.findSectionBlock(faqType, content.sections)
+        if (faqBlock != null) {
+            view.setView(faqBlock)
+        } else {
+            view.showError()
+            Logger2.tag("FAQ").error("Erro ao obter lista do Faq")
+        }
+    }
+
+    fun submitQuestion(question: String) {
+        faqController!!.trackQuestion(question)
+    }
 
     val faqSegmentName: String get() = if (ProfileManagerFamily.isSMB()) "faqDigitalSMB" else "faqDigitalFamilia"
 
@@ -65,7 +121,7 @@ class FaqPresenter(private val faqService: FaqService,
     }
 
     fun fetchFaqList() {
-        val requestDisposable = faqService.getFaqList(faqSegmentName)
+        val requestDisposable = faqService!!.getFaqList(faqSegmentName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ faq ->

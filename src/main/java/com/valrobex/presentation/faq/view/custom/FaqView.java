@@ -17,17 +17,17 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
-import com.accenture.valrobex.model.doubts.DataBlock;
-import com.accenture.valrobex.model.doubts.Items;
-import com.valrobex.presentation.faq.view.adapter.FaqAdapter;
+import com.lanlevio.module.data.model.faq.DataBlock;
+import com.lanlevio.module.data.model.faq.Item;
 
 import d.b0.d.g_2;
 
-import app.common.res.Styleables;
+import app.resources4.AppStyleables;
+import app.faq.adapter.FaqAdapter2;
 import app.faq.model.FaqBlock;
 import app.faq.model.FaqItem2;
 import app.modules.feature.faq.FaqViewContract;
-import app.faq.presenter3.FaqPresenter;
+import app.faq.presenter2.FaqPresenter;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class FaqView extends LinearLayout implements FaqViewContract {
     // Must run before loadSection, since it creates the presenter that loadSection calls.
     initView();
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.FaqView);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleables.FaqView);
 
     // Styleable index 1 is the section id (default 0) and index 0 is the local flag (default
     // true).
@@ -99,18 +99,18 @@ public class FaqView extends LinearLayout implements FaqViewContract {
     progressBar.setVisibility(GONE);
   }
 
-  public void setDoubtsAdapter(List<Items> items) {
+  public void setDoubtsAdapter(List<Item> items) {
     DoubtsExpandableItemAdapter adapter = new DoubtsExpandableItemAdapter(context, items);
-    adapter.setExpandMode(1);
+    adapter.setMode(1);
     recyclerViewFaq.setAdapter(adapter);
   }
 
   public void setFaqAdapter(List<FaqItem2> items) {
 
     // Question clicks in the adapter reach the presenter through handleSelection.
-    FaqAdapter adapter = new FaqAdapter(context, items, this::handleSelection);
+    FaqAdapter2 adapter = FaqAdapter2.fromFaqItems(context, items, this::handleSelection);
 
-    adapter.setMode(1);
+    adapter.setSelectionMode(1);
     recyclerViewFaq.setAdapter(adapter);
   }
 

@@ -28,9 +28,11 @@ import butterknife.OnItemSelected;
 import com.accenture.valrobex.UnitedArch.presenterlayer.po.InterestItem;
 import com.accenture.valrobex.UnitedArch.presenterlayer.po.InterestItemModel;
 import com.accenture.valrobex.UnitedArch.presenterlayer.po.InterestOption;
+import com.accenture.valrobex.UnitedArch.presenterlayer.po.InterestPO;
 import com.accenture.valrobex.UnitedArch.presenterlayer.po.SpinnerOption;
 import com.accenture.valrobex.adapters.ExpandableAdapter;
-import com.accenture.valrobex.util.AppVersionUtils;
+import com.valrobex.presentation.accountinterests.view.adapter.InterestExpandableItemAdapter.ExpandableItem;
+import app.util.AppUtils2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valrobex.model.config.urls.IconUrls;
 import com.valrobex.presentation.accountinterests.view.viewholder.InterestsViewHolder;
@@ -112,7 +114,14 @@ public class InterestExpandableItemAdapter extends ExpandableAdapter<ExpandableI
 		}
 	}
 
-	public InterestExpandableItemAdapter(Context context, List<ExpandableItem> items, InterestsViewHolder interestsViewHolder) {
+	/** A section header of the list, shown from an InterestPO. */
+	static public class ParentItem extends ExpandableItem {
+		public ParentItem(int level, InterestPO interest) {
+			super(level, interest);
+		}
+	}
+
+	public InterestExpandableItemAdapter(Context context, List<? extends ExpandableItem> items, InterestsViewHolder interestsViewHolder) {
 		super(context);
 		this.context = context;
 		this.interestsViewHolder = interestsViewHolder;
@@ -198,8 +207,8 @@ public class InterestExpandableItemAdapter extends ExpandableAdapter<ExpandableI
 				final String iconName = items.get(position).getIconName();
 				// The icon URL is the base URL for the app version, then the icon name, then
 				// ".png".
-				String iconUrl = IconUrls.getBaseUrl(AppVersionUtils.getAppVersion(context)) + iconName + ".png";
-				Picasso.with(context).load(iconUrl).into(ivIcon);
+				String iconUrl = IconUrls.getBaseUrl(AppUtils2.getVersionName(context)) + iconName + ".png";
+				Picasso.get().load(iconUrl).into(ivIcon);
 				ivIcon.setVisibility(View.VISIBLE);
 				ivLoadingCircle.setVisibility(View.GONE);
 			}

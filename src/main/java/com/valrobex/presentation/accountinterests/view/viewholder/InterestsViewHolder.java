@@ -58,7 +58,6 @@ public class InterestsViewHolder extends BaseViewHolder {
 		listener = pListener;
 	}
 
-	@Override
 	public void refreshAtPosition(int position){
 		populateList();
 	}

@@ -7,6 +7,10 @@ public class PromotionItem {
 
     private String name;
 
+    public PromotionItem(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }

@@ -18,15 +18,15 @@ import com.accenture.valrobex.activities.MainActivity;
 import app.account.adapter.BaseViewHolder;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.valrobex.util.AppVersionUtils;
-import com.valrobex.core.analytics.tracking.AnalyticsTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 import com.valrobex.core.base.BaseContract;
 import com.valrobex.model.interests.entity.InterestsModel;
 import com.valrobex.presentation.interestscard.InterestsContract;
 import com.valrobex.presentation.interestscard.presenter.InterestsPresenter;
-import com.squareup.picasso.e;
-import com.squareup.picasso.o;
-import com.squareup.picasso.p;
-import com.squareup.picasso.s;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 /**
  * Card that stays hidden behind a progress bar until its icons finish loading, and only then
@@ -101,7 +101,7 @@ public class CardInterestsViewHolder extends BaseViewHolder implements Interests
         // The context must be a MainActivity; any other context fails this cast.
         CustomerDTO customer = ((MainActivity) context).getCustomer();
 
-        AnalyticsTracker.getInstance(context, customer).trackEvent("AppMeuExemplo-{SEGMENT}-Alterar-Meus-Dados", "{SEGMENT}-Exemplo-pra-MIM"
+        GoogleAnalyticsTracker.getInstance(context).trackEvent("AppMeuExemplo-{SEGMENT}-Alterar-Meus-Dados", "{SEGMENT}-Exemplo-pra-MIM"
         );
     }
 
@@ -144,13 +144,13 @@ public class CardInterestsViewHolder extends BaseViewHolder implements Interests
     private void loadImage(Context context, String imageUrl, ImageView imageView) {
         // A null URL starts no load, so that icon never reaches the callbacks below.
         if(imageUrl !=null) {
-            s.a(context)
-                    .a(AppVersionUtils.resolveUrl(imageUrl, context))
-                    .a(o.NO_CACHE)
-                    .a(p.NO_CACHE)
-                    .a(imageView, new e() {
+            Picasso.get()
+                    .load(AppVersionUtils.resolveUrl(imageUrl, context))
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
+                    .networkPolicy(NetworkPolicy.NO_CACHE)
+                    .into(imageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             // The finished icon is counted before the pending check, so the last
                             // icon to finish is the one that shows the card.
                             presenter.onImageLoaded();
@@ -161,7 +161,7 @@ public class CardInterestsViewHolder extends BaseViewHolder implements Interests
                         }
 
                         @Override
-                        public void b() {
+                        public void onError(Exception e) {
                             // Hides the whole card, whatever state the other icon is in.
                             hideInterests();
                         }

@@ -18,6 +18,6 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     protected void initPresenter() {
-        getPresenter();
+        presenter = getPresenter();
     }
 }

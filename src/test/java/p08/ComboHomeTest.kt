@@ -10,6 +10,7 @@ import com.valrobex.model.profile.domain.CustomerDomain
 import com.valrobex.model.profile.enumerator.CustomerSegmentEnum
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ComboHomeTest {
 
+    // an earlier test of the same JVM may have left its customer
+    @Before
     @After
     fun clear() = ProfileManager.clear()
 

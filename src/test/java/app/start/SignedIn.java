@@ -82,13 +82,25 @@ public final class SignedIn {
         next = StartApp.nextScreen(login);
         if (next == null) {
             // the form signed nothing in: a wrong password, or one longer than the four characters that the form takes
-            throw new IllegalStateException("The login page opened no screen for " + msisdn);
+            throw new IllegalStateException("The login page opened no screen for " + msisdn + asyncTaskThreads());
         }
         if (sawWelcomePages) {
             SharedPreferencesManager.setBoolean(app, SharedPreferencesEnum.KEY_ONBOARDING_VIEWED, true);
         }
         main = MainActivity.class.getName().equals(next.getComponent().getClassName())
                 ? Robolectric.buildActivity(MainActivity.class, next).setup().get() : null;
+    }
+
+    /** Where the app's AsyncTask threads stand (the sign-in runs on them): for a sign-in that gave no answer. */
+    private static String asyncTaskThreads() {
+        StringBuilder out = new StringBuilder();
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey().getName().startsWith("AsyncTask")) {
+                out.append("\n  ").append(e.getKey().getName()).append(' ').append(e.getKey().getState());
+                for (int i = 0; i < Math.min(e.getValue().length, 10); i++) out.append("\n    at ").append(e.getValue()[i]);
+            }
+        }
+        return out.toString();
     }
 
     /**

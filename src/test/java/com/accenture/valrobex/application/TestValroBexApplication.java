@@ -1,11 +1,13 @@
 package com.accenture.valrobex.application;
 
 import android.content.ContentProviderClient;
+import android.os.AsyncTask;
 
 import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
 /**
@@ -26,9 +28,20 @@ public class TestValroBexApplication extends ValroBexApplication {
     public void onCreate() {
         GlobalContextExtKt.stopKoin();
         Thread.setDefaultUncaughtExceptionHandler(PROCESS_HANDLER);
+        newAsyncTaskQueue();
         startPicassoProvider();
         useDevicesRetrofitPlatform();
         super.onCreate();
+    }
+
+    /**
+     * AsyncTask runs its tasks one at a time, in a queue that a process starts empty: a task that an earlier test left
+     * waiting (on a server that the test stopped, say) would hold every later test's tasks behind it.
+     */
+    private static void newAsyncTaskQueue() {
+        Class<?> serial = ReflectionHelpers.loadClass(AsyncTask.class.getClassLoader(), "android.os.AsyncTask$SerialExecutor");
+        ReflectionHelpers.callStaticMethod(AsyncTask.class, "setDefaultExecutor",
+                ReflectionHelpers.ClassParameter.from(Executor.class, ReflectionHelpers.callConstructor(serial)));
     }
 
     /** Retrofit reads the VM's name once, when its Platform class starts: there it reads the device's. */
@@ -81,7 +94,10 @@ public class TestValroBexApplication extends ValroBexApplication {
             }
             idleBefore = busy == null;
             if (busy != null && System.currentTimeMillis() > end) {
-                System.err.println("background work outlives the test: " + busy.getName());
+                StringBuilder where = new StringBuilder("background work outlives the test: " + busy.getName());
+                StackTraceElement[] stack = busy.getStackTrace();
+                for (int i = 0; i < Math.min(stack.length, 12); i++) where.append("\n    at ").append(stack[i]);
+                System.err.println(where);
                 return;
             }
             try {

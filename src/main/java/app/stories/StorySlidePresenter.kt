@@ -3,7 +3,7 @@ package app.stories
 import android.content.Context
 import android.text.TextUtils
 import app.analytics.ga.AnalyticsManager
-import stories.detailed.StoriesDetailedFragment2
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.StoriesDetailedFragment
 import app.ui.helpers.CrashReporter
 import com.lanlevio.module.data.model.stories.StoryData
 import com.lanlevio.module.data.model.stories.StorySlideData
@@ -21,14 +21,14 @@ import org.json.JSONException
  * buttons, backgrounds, survey answers) need the fragment constructor.
  */
 class StorySlidePresenter {
-    private lateinit var storyFragment: StoriesDetailedFragment2
+    private lateinit var storyFragment: StoriesDetailedFragment
     var context: Context? = null
 
     constructor(context: Context) {
         this.context = context
     }
 
-    constructor(storyFragment: StoriesDetailedFragment2) {
+    constructor(storyFragment: StoriesDetailedFragment) {
         // This is the fragment's activity at construction time, so it is null if the fragment is
         // not attached yet.
         context = storyFragment.activity
@@ -261,9 +261,9 @@ class StorySlidePresenter {
         // means no navigation.
         storySlideData.button?.let {
             if (it.isDeepLink) {
-                (storyFragment.handleUrl(it.redirectUrl))
+                (storyFragment.openLink(it.redirectUrl))
             } else {
-                (storyFragment.openExternalUrl(it.redirectUrl))
+                (storyFragment.openUrl(it.redirectUrl))
             }
         }
     }
@@ -274,15 +274,15 @@ class StorySlidePresenter {
         if (hasResource) {
             val resource = storiesData.backgroundResourceUrl?.let { UIUtil.resolutionResolver(it, context!!) }
             if (storiesData.isVideo) {
-                storyFragment.playVideo(resource)
+                storyFragment.loadVideo(resource)
             } else {
                 storyFragment.loadImage(resource)
             }
         } else { // no background: a slide with a survey is still shown
             if (storiesData.hasValidSurvey()) {
-                storyFragment.onSlideShown()
+                storyFragment.showSlideContent()
             } else {
-                storyFragment.showError()
+                storyFragment.showErrorState()
             }
         }
     }

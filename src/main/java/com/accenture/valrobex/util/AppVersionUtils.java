@@ -1,7 +1,10 @@
 package com.accenture.valrobex.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
+
+import app.util.DisplayUtils;
 
 import org.fenberex.norririx.activities.ViewProfileActivity;
 
@@ -19,5 +22,14 @@ public class AppVersionUtils {
             return url;
         }
         return ViewProfileActivity.getAssetsBaseUrl(context) + url;
+    }
+
+    /** The resolved address (resolveUrl) as a Uri. */
+    public static Uri buildImageUri(String url, Context context) {
+        return Uri.parse(resolveUrl(url, context));
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return DisplayUtils.dpToPx(context, dp);
     }
 }

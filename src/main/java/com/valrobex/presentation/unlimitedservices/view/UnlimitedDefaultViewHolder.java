@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.util.CollectionUtils;
+import app.util.CollectionUtils2;
 import com.valrobex.core.base.BaseContract;
 import com.valrobex.core.base.BaseViewHolder;
 import com.valrobex.model.unlimitedservices.entity.UnlimitedService;
@@ -62,7 +62,7 @@ public class UnlimitedDefaultViewHolder extends BaseViewHolder implements Unlimi
      * A non-empty list leaves both cards as they are.
      */
     public void hideIfEmpty(List<UnlimitedService> list) {
-        if (CollectionUtils.isEmpty(list)) {
+        if (CollectionUtils2.isEmpty(list)) {
             hideAll();
         }
     }
@@ -78,6 +78,6 @@ public class UnlimitedDefaultViewHolder extends BaseViewHolder implements Unlimi
     @OnClick(R.id.default_error_card_unlimited)
     public void refreshLayout(){
         MainActivity mainActivity = ((MainActivity) context);
-        mainActivity.getMainComponent().contentController.refresh(true);
+        mainActivity.refreshHome();
     }
 }

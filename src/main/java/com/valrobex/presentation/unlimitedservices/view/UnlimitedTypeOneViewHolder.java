@@ -21,8 +21,8 @@ import com.valrobex.presentation.unlimitedservices.UnlimitedServicesContract;
 import com.valrobex.presentation.unlimitedservices.presenter.UnlimitedServicesPresenter;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.o;
-import com.squareup.picasso.p;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 /**
  * Card for a single unlimited service. It stays visible only when the title, description and value
@@ -104,10 +104,10 @@ public class UnlimitedTypeOneViewHolder extends BaseViewHolder implements Unlimi
      */
     private void loadIcon(final Context context, final String imageUrl, final ImageView icon) {
         if (imageUrl != null) {
-            Picasso.with(context)
+            Picasso.get()
                     .load(AppVersionUtils.buildImageUri(imageUrl, context))
-                    .a(o.NO_CACHE)
-                    .a(p.NO_CACHE)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
+                    .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(icon, new Callback() {
                         @Override
                         public void onSuccess() {
@@ -117,7 +117,7 @@ public class UnlimitedTypeOneViewHolder extends BaseViewHolder implements Unlimi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             UnlimitedTypeOneViewHolder.this.icon.setVisibility(View.GONE);
                         }
                     });

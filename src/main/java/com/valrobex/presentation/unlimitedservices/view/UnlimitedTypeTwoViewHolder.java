@@ -24,11 +24,11 @@ import com.valrobex.core.widget.tooltip.Tooltip;
 import com.valrobex.model.unlimitedservices.entity.UnlimitedService;
 import com.valrobex.presentation.unlimitedservices.UnlimitedServicesContract;
 import com.valrobex.presentation.unlimitedservices.presenter.UnlimitedServicesPresenter;
-import com.valrobex.presentation.unlimitedservices.view.adapter.UnlimitedAppsAdapter;
+import app.unlimited.services.adapter.ItemsAdapter;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.o;
-import com.squareup.picasso.p;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 /**
  * Card that lists unlimited apps in a grid, with an optional tooltip. Only a title is needed for
@@ -102,7 +102,7 @@ public class UnlimitedTypeTwoViewHolder extends BaseViewHolder implements Unlimi
             tvTitle.setText(service.getTitle());
             tooltipText = service.getDescription();
             // A new adapter is built on every bind and replaces the grid's previous one.
-            UnlimitedAppsAdapter unlimitedAppsAdapter = new UnlimitedAppsAdapter(context, service.getItems());
+            ItemsAdapter unlimitedAppsAdapter = new ItemsAdapter(context, service.getItems());
             gvApps.setAdapter(unlimitedAppsAdapter);
         } else {
             hide();
@@ -111,10 +111,10 @@ public class UnlimitedTypeTwoViewHolder extends BaseViewHolder implements Unlimi
 
     private void loadIcon(final Context context, final String imageUrl, final ImageView icon) {
         if (imageUrl != null) {
-            Picasso.with(context)
+            Picasso.get()
                     .load(AppVersionUtils.buildImageUri(imageUrl, context))
-                    .a(o.NO_CACHE)
-                    .a(p.NO_CACHE)
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
+                    .networkPolicy(NetworkPolicy.NO_CACHE)
                     .into(icon, new Callback() {
                         @Override
                         public void onSuccess() {
@@ -122,7 +122,7 @@ public class UnlimitedTypeTwoViewHolder extends BaseViewHolder implements Unlimi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             UnlimitedTypeTwoViewHolder.this.icon.setVisibility(View.GONE);
                         }
                     });

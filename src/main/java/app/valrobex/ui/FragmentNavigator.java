@@ -80,6 +80,10 @@ public class FragmentNavigator {
         popFragment(activity, containerViewId);
     }
 
+    public static void goBack(FragmentActivity activity, int containerViewId) {
+        popFragment(activity, containerViewId);
+    }
+
     public static void popAllFragments(FragmentActivity activity, int containerViewId) {
         if (activity == null) return;
         activity.getSupportFragmentManager()

@@ -21,9 +21,9 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.MyAccountsDTO;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;
-import com.accenture.meutim.fragments.MoreFragment;
+import app.content.menu.ContentMenuFragment;
 import com.accenture.meutim.fragments.MyAccountsFragment;
-import com.accenture.meutim.fragments.ProfileFragment;
+import com.valrobex.feature.myplan.presentation.view.fragment.ProfileFragment;
 import com.hp.rum.mobile.hooks.threading.FragmentHooks;
 
 /**
@@ -274,7 +274,7 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
 
                 case 4:
                     this.moreIndex= 4;
-                    fragment = new MoreFragment();
+                    fragment = new ContentMenuFragment();
                     FragmentHooks.onFragmentStartHook(fragment);
                     return fragment;
             }
@@ -302,7 +302,7 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
 
                     case 3:
                         this.moreIndex = 3;
-                        fragment = new MoreFragment();
+                        fragment = new ContentMenuFragment();
                         FragmentHooks.onFragmentStartHook(fragment);
                         return fragment;
                 }
@@ -330,7 +330,7 @@ public class CustomPagerAdapter extends FragmentPagerAdapter {
 
                     case 3:
                         this.moreIndex = 3;
-                        fragment = new MoreFragment();
+                        fragment = new ContentMenuFragment();
                         FragmentHooks.onFragmentStartHook(fragment);
                         return fragment;
                 }

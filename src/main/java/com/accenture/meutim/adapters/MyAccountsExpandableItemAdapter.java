@@ -30,6 +30,7 @@ import com.accenture.meutim.dto.MyAccountsDTO;
 import com.accenture.meutim.fragments.InactiveEmailDialogFragment;
 import com.accenture.meutim.fragments.MyAccountsFragment;
 import com.accenture.meutim.rest.RequestCallBackError;
+import com.accenture.valrobex.adapters.ExpandableAdapter;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import de.greenrobot.event.EventBus;
@@ -42,7 +43,7 @@ import java.util.List;
  * code, a bar code row (type 1001) follows it. Rows are rebuilt from MyAccountsDTO events posted
  * on EventBus, and request failures arrive as RequestCallBackError events.
  */
-public class MyAccountsExpandableItemAdapter extends ExpandableAdapter {
+public class MyAccountsExpandableItemAdapter extends ExpandableAdapter<MyAccountsExpandableItemAdapter.AdapterItem> {
 
     private List<MyAccountsDTO.AccountDisplay> accountEntries = new ArrayList<>();
     private MyAccountsDTO data;
@@ -83,7 +84,7 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((ExpandableViewHolder) holder, position);
+        bindHolder((BaseExpandableViewHolder) holder, position);
     }
 
     @Override
@@ -91,8 +92,8 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter {
         return createHolder(parent, viewType);
     }
 
-    public ExpandableViewHolder createHolder(ViewGroup parent, int viewType) {
-        ExpandableViewHolder holder;
+    public BaseExpandableViewHolder createHolder(ViewGroup parent, int viewType) {
+        BaseExpandableViewHolder holder;
         // 1000 is the account header, any other type is the bar code item
         switch (viewType) {
             case 1000:
@@ -105,13 +106,13 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter {
         return holder;
     }
 
-    public void bindHolder(ExpandableViewHolder holder, int position) {
+    public void bindHolder(BaseExpandableViewHolder holder, int position) {
         // Must match createHolder: a 1000 holder is always a HeaderViewHolder and any other type
         // an ItemViewHolder, so the casts hold.
         switch (getItemViewType(position)) {
 
             case 1000:
-                ((HeaderViewHolder) holder).bindHeader(position);
+                ((HeaderViewHolder) holder).bind(position);
                 break;
             default:
                 ((ItemViewHolder) holder).bindItem(position);
@@ -276,8 +277,8 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter {
         }
 
         @Override
-        public void bindHeader(final int i) {
-            super.bindHeader(i);
+        public void bind(final int i) {
+            super.bind(i);
             // The gate checks row 0, while row i supplies the values shown.
             if (data != null && data.getAccounts() != null) {
                 if (items.get(0).account != null && items.get(0).account.dueDate != null) {
@@ -392,7 +393,7 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter {
     /**
      * A bar code row shows the code with actions to copy it or send it by SMS or email.
      */
-    public class ItemViewHolder extends ExpandableViewHolder {
+    public class ItemViewHolder extends BaseExpandableViewHolder {
         @Bind(R.id.txtBarCode)
         TextView txtBarCode;
 
@@ -474,7 +475,7 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter {
      * Headers carry account and bar code rows carry barCode. The one-argument form leaves both
      * null and is used for the placeholder header.
      */
-    public static class AdapterItem extends ExpandableItemBase {
+    public static class AdapterItem extends BaseExpandableItem {
 
         public MyAccountsDTO.AccountDisplay account;
         public String barCode;

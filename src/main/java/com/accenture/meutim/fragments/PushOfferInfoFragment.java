@@ -31,28 +31,27 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.requests.PromotionRequest;
+import app.balancehistory.PromotionManager;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.meutim.dto.OfferCategory;
-import com.accenture.meutim.model.activepromotion.Active;
+import com.accenture.meutim.model.activepromotion.ActivatePromotionResult;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.rest.RequestCallBackError;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
-import com.accenture.meutim.util.TaggingUtils;
 
 import de.greenrobot.event.EventBus;
 
 import java.io.InputStream;
-import app.ui.base3.BaseFragment;
+import app.dialog.AppManagerDialog;
 
 /**
  * Shows one promotion from the eligible list, selected by the "promotionID" argument, and lets the
  * user hire it once the terms checkbox is ticked. The hire result arrives later as an EventBus
  * event, not as a return value.
  */
-public class PushOfferInfoFragment extends BaseFragment implements ReusableDialog.DialogListener {
+public class PushOfferInfoFragment extends AppManagerDialog implements ReusableDialog.DialogListener {
 
     @Bind(R.id.push_offer_toolbar)
     Toolbar toolbarPushOffer;
@@ -93,7 +92,7 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
      * handler checks it again, so a tap without accepted terms does nothing.
      */
     private boolean termsAccepted = false;
-    PromotionRequest promotionRequest;
+    PromotionManager promotionRequest;
 
     public PushOfferInfoFragment() {
     }
@@ -117,7 +116,7 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
         // The arguments must hold "promotionID". getArguments() returning null would throw here.
         this.promotionId = getArguments().getString("promotionID");
 
-        TaggingUtils.trackScreen(getContext(), "PI", null);
+        trackScreen("PI");
 
         if(toolbarPushOffer != null ) {
             toolbarPushOffer.setNavigationIcon(getResources().getDrawable(R.drawable.icn_voltar));
@@ -131,7 +130,7 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
 
         // The cast assumes this fragment is always hosted by MainActivity. bindPromotion needs
         // eligibleInfo, so this assignment must come first.
-        eligibleInfo = ((MainActivity)getActivity()).getEligibleInfo();
+        eligibleInfo = ((MainActivity)getActivity()).getEligibleDTO();
         bindPromotion();
 
         return view;
@@ -225,7 +224,7 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
                 // Label example: short action "x" and description "Plano Mais" give
                 // "x-Plano-Mais", if normalizeText leaves the text unchanged. Every single space
                 // becomes its own hyphen.
-                trackEvent(getTaggingCategory(category),
+                sendTaggingEvent(getTaggingCategory(category),
                            getTaggingAction(category),
                            getTaggingActionShort(category) + "-" +
                            AppUtils2.normalizeText(promotion.getDescription()).replaceAll(" " , "-") );
@@ -233,8 +232,8 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
 
             // Sends the request without waiting. The outcome comes back through onEvent(Active) or
             // onEvent(RequestCallBackError).
-            promotionRequest = new PromotionRequest(getActivity());
-            promotionRequest.send(promotion.getPromotionId());
+            promotionRequest = new PromotionManager(getActivity());
+            promotionRequest.acceptPromotion(promotion.getPromotionId());
         }
     }
 
@@ -293,10 +292,10 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
     }
 
     /**
-     * Every Active event is treated as success. The protocol number is added only when it is
+     * Every activation result is treated as success. The protocol number is added only when it is
      * non-null and non-empty.
      */
-    public void onEvent(Active active) {
+    public void onEvent(ActivatePromotionResult active) {
 
         if(active != null && (active.getProtocol() != null && !active.getProtocol().equals(""))) {
 
@@ -306,29 +305,29 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
 
             showReusableDialog(getResources().getString(R.string.success), msg, R.drawable.icn_feedback_sucesso);
 
-            setScreenName(getString(R.string.screen_name_ofertas_sucesso));
+            trackScreen(getString(R.string.screen_name_ofertas_sucesso));
 
         } else {
             showReusableDialog(getResources().getString(R.string.success), "Sua solicitação foi feita com sucesso.", R.drawable.icn_feedback_sucesso);
-            setScreenName(getString(R.string.screen_name_ofertas_sucesso));
+            trackScreen(getString(R.string.screen_name_ofertas_sucesso));
         }
 
         setHireButtonState(btnPushHireOffer, loadingOnButton, 2);
     }
 
     /**
-     * Only errors named "requestActive" are handled. Errors from other requests on the shared bus
+     * Only errors named "activatePromotion" (the activation's request) are handled. Errors from other requests on the shared bus
      * are ignored, and the button keeps its loading state.
      */
     public void onEvent(RequestCallBackError error){
 
         switch (error.getRequestName()) {
 
-            case "requestActive":
+            case "activatePromotion":
                 showReusableDialog(getResources().getString(R.string.offer_hire_fail_title),
                                    getResources().getString(R.string.offer_hire_fail_msg),
                                    R.drawable.icn_feedback_erro);
-                setScreenName(getString(R.string.screen_name_ofertas_erro));
+                trackScreen(getString(R.string.screen_name_ofertas_erro));
                 setHireButtonState(btnPushHireOffer, loadingOnButton, 2);
                 break;
 
@@ -395,7 +394,7 @@ public class PushOfferInfoFragment extends BaseFragment implements ReusableDialo
     public void bindPromotion () {
         loadBanner(promotionId);
 
-        for(Promotions item : this.eligibleInfo.getPromotions()){
+        for(Promotions item : this.eligibleInfo.getPromotionList()){
             // If the list holds the same id more than once, the last match wins.
             if (item.getPromotionId().equals(this.promotionId)) {
                this.promotion = item;

@@ -18,12 +18,15 @@ import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.dto.DoubtsDTO;
 import com.accenture.meutim.dto.EligibleDTO;
+import com.accenture.meutim.dto.MyAccountsDTO;
+import com.accenture.meutim.dto.OfferCategory;
 import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.fragments.ChatFragment;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.meutim.uicomponent.SnackbarView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.lanlevio.module.data.model.notification.Notification;
 import com.lanlevio.module.data.source.local.db.notification.NotificationRepository;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
@@ -92,6 +95,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public final HomeStatusController homeStatusController = new HomeStatusController();
     /** The selected tab of the bottom navigation, read back by the screens that refresh it. */
     public final MenuPager menuPagerAdapter = new MenuPager();
+    public final AccountsManager accountsManager = new AccountsManager();
     public AppSession blAppManager;
     private final ServiceHelper serviceHelper = new ServiceHelper();
     private final SessionData sessionData = new SessionData();
@@ -315,6 +319,27 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public CustomerDTO getCustomer() {
         return customer;
+    }
+
+    /** The category of the offers the signed-in line is shown: its segment; null before the profile is read. */
+    public OfferCategory getSelectedOfferCategory() {
+        String segmentCode = ProfileManager.getSegmentCode();
+        return segmentCode == null ? null : new OfferCategory(segmentCode);
+    }
+
+    /** The legacy pager's tab strip: this main screen has none (it pages with its bottom navigation). */
+    public TabLayout getTabLayout() {
+        return null;
+    }
+
+    /** The signed-in line's segment and plan, as the legacy pager lays its tabs out; null before the profile is read. */
+    public UserData getUserData() {
+        String segmentCode = ProfileManager.getSegmentCode();
+        return segmentCode == null ? null : new UserData(segmentCode, ProfileManager.getPlanName());
+    }
+
+    public AccountsManager getAccountsManager() {
+        return accountsManager;
     }
 
     public CustomerDTO getCustomerDTO() {
@@ -669,6 +694,41 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     /** The bottom navigation's selected item, under the names the screens use. */
+    /**
+     * A line's segment (customer type) and plan name. A Controle line (segment CON, or a plan named
+     * Controle) has bills and a balance, so it gets both the accounts and the statement tabs.
+     */
+    public static class UserData {
+        private final String customerType;
+        private final String planName;
+
+        UserData(String customerType, String planName) {
+            this.customerType = customerType;
+            this.planName = planName == null ? "" : planName;
+        }
+
+        public String getCustomerType() {
+            return customerType;
+        }
+
+        public String getPlanName() {
+            return planName;
+        }
+
+        public boolean hasAllTabs() {
+            return customerType.toLowerCase().contains("con") || planName.toLowerCase().contains("controle");
+        }
+    }
+
+    /** The line's last bills as the legacy accounts list last received them. */
+    public static class AccountsManager {
+        MyAccountsDTO myAccounts;
+
+        public void setMyAccounts(MyAccountsDTO myAccounts) {
+            this.myAccounts = myAccounts;
+        }
+    }
+
     public static class MenuPager {
         int currentTab = R.id.nav_home;
 

@@ -125,6 +125,16 @@ public abstract class ExpandableAdapter<T extends ExpandableAdapter.BaseExpandab
             });
         }
 
+        /** A header that shows its data: its arrow in its group's state. */
+        public void prepareForData() {
+            resetState();
+        }
+
+        /** A header still loading: a tap opens nothing. */
+        public void prepareForLoading() {
+            itemView.setOnClickListener(null);
+        }
+
         /** Puts the arrow back to the state of the group the recycled holder now shows. */
         public void resetState() {
             int current = getAdapterPosition();

@@ -1,6 +1,9 @@
 package com.accenture.valrobex.dto;
 
 import com.accenture.meutim.model.balance.BalanceGroups;
+import com.accenture.meutim.model.balance.BalanceItems;
+
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 
@@ -19,5 +22,23 @@ public class BalanceDTO {
             groups = new ArrayList<>();
         }
         return groups;
+    }
+
+    /** The group's first item, whose value and validity the balance cards show; null when it has none. */
+    public BalanceItems getBalanceItem(BalanceGroups group) {
+        if (group == null || group.getBalanceItems() == null || group.getBalanceItems().isEmpty()) {
+            return null;
+        }
+        return group.getBalanceItems().iterator().next();
+    }
+
+    /** An item's validity date as "dd/MM/yyyy" ("" when it can't be read). */
+    public String formatDate(String date) {
+        return AppUtils2.formatDate(date);
+    }
+
+    /** An item's value in the money format ("1.234,50"); text that is not a number is kept. */
+    public String formatValue(String value) {
+        return AppUtils2.formatCost(value);
     }
 }

@@ -43,9 +43,18 @@ public class ReusableDialog extends DialogFragment {
         void onClose();
     }
 
+    /** A screen that closes itself when the dialog closes (set with setDialogListener). */
+    public interface DialogListener {
+        void closeScreen();
+        void onDialogResult(int imageResource);
+        void onDialogConfirm();
+        void onDialogCancel();
+    }
+
     @Bind(R.id.dialog_close) public Button btClose;
     @Bind(R.id.dialog_yes) public Button btnYes;
     public DialogActionListener listener;
+    public DialogListener dialogListener;
     public Activity activity;
     public Fragment fragment;
     public int status = 0; //0 por padrao, 1 para diálogo de reativação
@@ -123,6 +132,9 @@ public class ReusableDialog extends DialogFragment {
                 if(listener != null){
                     listener.onClose();
                 }
+                if (dialogListener != null) {
+                    dialogListener.closeScreen();
+                }
                 dismiss();
             }
         });
@@ -193,6 +205,10 @@ public class ReusableDialog extends DialogFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void setDialogListener(DialogListener dialogListener) {
+        this.dialogListener = dialogListener;
     }
 
     public void setActivity(Activity activity) {

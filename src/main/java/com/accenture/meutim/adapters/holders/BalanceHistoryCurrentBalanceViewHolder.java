@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.controllers.BalanceRequester;
+import app.balancehistory.BalanceBasicPublisher;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.dto.BalanceDTO;
 import com.accenture.meutim.fragments.RefillFragment;
@@ -83,7 +83,7 @@ public class BalanceHistoryCurrentBalanceViewHolder extends RecyclerView.ViewHol
      * rows.
      */
     private boolean itemsAdded;
-    private BalanceRequester balanceRequester;
+    private BalanceBasicPublisher balanceRequester;
     private Context context;
 
     /**
@@ -197,7 +197,7 @@ public class BalanceHistoryCurrentBalanceViewHolder extends RecyclerView.ViewHol
             @Override
             public void onClick(View v) {
                 SimpleUiControlsHooks.onClickHook(this, v);
-                balanceRequester.requestBalance();
+                balanceRequester.refreshBalance();
                 startShimmerLoading();
                 UAHookHelpers.onUserActionEndHook();
             }
@@ -309,7 +309,7 @@ public class BalanceHistoryCurrentBalanceViewHolder extends RecyclerView.ViewHol
     public void onEvent(BalanceDTO event) {
 
         if (event != null) {
-            if (event.getBalanceList().size() > 0) {
+            if (event.getBalanceGroups().size() > 0) {
                 this.balanceDto = event;
                 this.balanceGroups = this.balanceDto.getBalanceGroups();
                 fillBalanceData();

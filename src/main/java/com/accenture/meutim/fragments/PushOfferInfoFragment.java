@@ -316,7 +316,7 @@ public class PushOfferInfoFragment extends AppManagerDialog implements ReusableD
     }
 
     /**
-     * Only errors named "activatePromotion" (the activation's request) are handled. Errors from other requests on the shared bus
+     * Only errors named "activatePromotion" are handled. Errors from other requests on the shared bus
      * are ignored, and the button keeps its loading state.
      */
     public void onEvent(RequestCallBackError error){

@@ -693,7 +693,6 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         }
     }
 
-    /** The bottom navigation's selected item, under the names the screens use. */
     /**
      * A line's segment (customer type) and plan name. A Controle line (segment CON, or a plan named
      * Controle) has bills and a balance, so it gets both the accounts and the statement tabs.
@@ -716,7 +715,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         }
 
         public boolean hasAllTabs() {
-            return customerType.toLowerCase().contains("con") || planName.toLowerCase().contains("controle");
+            return "CON".equalsIgnoreCase(customerType) || planName.toLowerCase().contains("controle");
         }
     }
 
@@ -729,6 +728,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         }
     }
 
+    /** The bottom navigation's selected item, under the names the screens use. */
     public static class MenuPager {
         int currentTab = R.id.nav_home;
 

@@ -5,11 +5,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Common supertype for holders; adds nothing to RecyclerView.ViewHolder.
+ * Common supertype for holders: RecyclerView.ViewHolder with a bind by position.
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
 	public BaseViewHolder(View itemView) {
 		super(itemView);
+	}
+
+	/** Binds the holder's section for its position; the sections that read their list's state override it. */
+	public void bindData(int position) {
 	}
 }

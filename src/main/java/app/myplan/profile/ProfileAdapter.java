@@ -37,6 +37,12 @@ import com.accenture.valrobex.adapters.profileholders.ServicesMyViewHolder;
 import com.accenture.valrobex.dto.ServicesMyDTO;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.accenture.meutim.rest.RequestCallBackError;
+import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerService;
+import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerServiceContainerPresenterObject;
+import com.accenture.meutim.UnitedArch.presenterlayer.po.PromotionPo;
+import com.accenture.meutim.UnitedArch.presenterlayer.presenter.ActiveServicesPresenter;
+import com.accenture.meutim.UnitedArch.presenterlayer.presenter.PartnerServicePresenter;
+import com.accenture.meutim.model.services.Services;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.myplan.model.domain.OfferDTO;
 import com.valrobex.feature.myplan.model.domain.PlanDTO;
@@ -50,6 +56,7 @@ import com.accenture.valrobex.activities.MainActivity;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -88,6 +95,18 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   public LoyaltyViewHolder loyaltyHolder = null;
   public OffersViewHolder offersHolder = null;
   public ProfileFragment fragment;
+
+  // The services sections (ActiveServiceViewHolder, OtherServicesViewHolder, AdditionalViewHolder): a loading flag
+  // that their next bind clears, and whether their last load failed. Screens opened from a section go back to the
+  // tab of this list (returnTarget).
+  public boolean loadingActiveServices = false;
+  public boolean activeServicesError = false;
+  public boolean loadingOtherServices = false;
+  public boolean otherServicesError = false;
+  public int returnTarget = R.id.nav_perfil;
+  private List<PartnerService> otherServices;
+  private ActiveServicesPresenter activeServicesPresenter;
+  private PartnerServicePresenter partnerServicePresenter;
 
   /**
    * These values are view types and must stay distinct. 0 is also the type returned for positions
@@ -710,6 +729,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     } else {
       servicesUnavailable = true;
     }
+    activeServicesError = servicesUnavailable;
 
     loading = false;
 
@@ -727,8 +747,12 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
           w.a.a.h("erro").a("callbackErrorCustomer");
           servicesMy = null;
           servicesUnavailable = true;
+          activeServicesError = true;
           loading = false;
           notifyItemChanged(getSectionPosition(MY_SERVICES));
+          break;
+        case "requestPartnerServicePresenter":
+          otherServicesError = true;
           break;
         case "requestPlanDetail":
           notifyItemChanged(getSectionPosition(PLAN_DETAIL));
@@ -812,6 +836,60 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       }
     }
     return false;
+  }
+
+  /** The customer's active services (the services answer's active ones), by name; null before an answer. */
+  public List<PromotionPo> getActiveServices() {
+    if (servicesMy == null || servicesMy.getActiveServices() == null) {
+      return null;
+    }
+    List<PromotionPo> promotions = new ArrayList<>();
+    for (Services service : servicesMy.getActiveServices()) {
+      PromotionPo promotion = new PromotionPo();
+      promotion.setName(service.getName());
+      promotions.add(promotion);
+    }
+    return promotions;
+  }
+
+  public List<PromotionPo> getActivePromotions() {
+    return getActiveServices();
+  }
+
+  public ActiveServicesPresenter getActiveServicesPresenter() {
+    if (activeServicesPresenter == null) {
+      activeServicesPresenter = new ActiveServicesPresenter(context);
+    }
+    return activeServicesPresenter;
+  }
+
+  public ActiveServicesPresenter getActiveServicesLoader() {
+    return getActiveServicesPresenter();
+  }
+
+  /** The line's active partner services as the last load answered; null before one. */
+  public List<PartnerService> getOtherServices() {
+    return otherServices;
+  }
+
+  public List<PartnerService> getPartnerServices() {
+    return otherServices;
+  }
+
+  public PartnerServicePresenter getPartnerServicePresenter() {
+    if (partnerServicePresenter == null) {
+      partnerServicePresenter = new PartnerServicePresenter(context);
+    }
+    return partnerServicePresenter;
+  }
+
+  public PartnerServicePresenter getOtherServicesLoader() {
+    return getPartnerServicePresenter();
+  }
+
+  public void onEvent(final PartnerServiceContainerPresenterObject services) {
+    otherServices = services.getPartnerServices();
+    otherServicesError = false;
   }
 
 }

@@ -71,6 +71,12 @@ public class FragmentNavigator {
         transaction.add(containerViewId, fragment, tag).addToBackStack(tag).commit();
     }
 
+    /** Puts fragment in containerViewId in place of the fragment shown there. */
+    public static void replaceFragment(FragmentActivity activity, String tag, Fragment fragment,
+            int containerViewId) {
+        replaceFragment(activity, tag, fragment, containerViewId, containerViewId);
+    }
+
     public static void popFragment(FragmentActivity activity, int containerViewId) {
         if (activity == null) return;
         activity.getSupportFragmentManager().popBackStack();
@@ -107,6 +113,10 @@ public class FragmentNavigator {
         if (fragmentManager == null) return;
         Fragment fragment = fragmentManager.findFragmentById(containerId);
         if (fragment != null) fragmentManager.beginTransaction().remove(fragment).commit();
+    }
+
+    public static void removeFragment(FragmentActivity activity, int containerId) {
+        if (activity != null) removeFragment(activity.getSupportFragmentManager(), containerId);
     }
 
     public static void removeFragmentById(FragmentManager fragmentManager, int id) {

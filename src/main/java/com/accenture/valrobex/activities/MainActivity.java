@@ -337,6 +337,16 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         return digitalInfo != null ? digitalInfo.getLoggedMsisdn() : getMsisdn();
     }
 
+    /** The line's area code: the first two digits of the signed-in number ("" when it has fewer). */
+    public String getDdd() {
+        String msisdn = String.valueOf(getLoggedMsisdn());
+        return msisdn.length() >= 2 ? msisdn.substring(0, 2) : "";
+    }
+
+    public UserProfile getUserProfile() {
+        return new UserProfile(customer);
+    }
+
     public NotificationRepository getNotificationRepository() {
         return notificationRepository;
     }
@@ -721,6 +731,31 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
         public void setEnabled(boolean enabled) {
             this.enabled = enabled;
+        }
+    }
+
+    /**
+     * The signed-in customer as the profile's plan section reads it: the segment (EXP for a Pos Express
+     * customer) and whether the customer may change plan through the change-plan terms (the customer
+     * answer's "upgrade-allowed").
+     */
+    public static class UserProfile {
+        private final CustomerDTO customer;
+
+        UserProfile(CustomerDTO customer) {
+            this.customer = customer;
+        }
+
+        public String getSegment() {
+            return ProfileManager.getSegmentCode();
+        }
+
+        public boolean isExpSegment() {
+            return ProfileManager.INSTANCE.isPosExpCustomer();
+        }
+
+        public boolean canNorteVikWithTerms() {
+            return customer != null && customer.isUpgradeAllowed();
         }
     }
 

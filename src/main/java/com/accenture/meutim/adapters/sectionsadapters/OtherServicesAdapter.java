@@ -21,7 +21,7 @@ import com.accenture.meutim.UnitedArch.presenterlayer.po.PartnerService;
 import com.accenture.valrobex.activities.MainActivity;
 import app.myplan.profile.ProfileAdapter;
 import app.valrobex.ui.FragmentNavigator;
-import com.valrobex.core.analytics.tracker.AnalyticsTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 
 import java.util.List;
 
@@ -121,8 +121,8 @@ public class OtherServicesAdapter extends RecyclerView.Adapter<RecyclerView.View
                         String bundleName = String.format("{SEGMENT}-%1$s", service.getName());
                         // context must be a MainActivity; otherwise this cast throws
                         // ClassCastException.
-                        AnalyticsTracker.getInstance(context, ((MainActivity) context).getTrackingData())
-                                .trackEvent("AppCarrier-{SEGMENT}-Meu-Perfil", contractedBundles, bundleName);
+                        GoogleAnalyticsTracker.getInstance(context)
+                                .trackEventWithLabel("AppCarrier-{SEGMENT}-Meu-Perfil", contractedBundles, bundleName);
                         // Replaces whatever is in account_data_tab_container, using the tag
                         // "PartnerServiceFragment".
                         FragmentNavigator.replaceFragment((MainActivity) context, "PartnerServiceFragment", f, R.id.account_data_tab_container);

@@ -19,13 +19,13 @@ import app.account.adapter.BaseViewHolder;
 import app.myplan.profile.ProfileAdapter;
 import app.balancehistory.AnalyticsTracker;
 import app.balancehistory.ConfigManager;
-import com.accenture.valrobex.business.UrlBuilder;
+import app.balancehistory.UrlBuilder;
 import com.accenture.meutim.fragments.NorteVikTermFragment;
 import com.accenture.valrobex.fragments.PlanWebFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
-import com.valrobex.core.analytics.tracking.SegmentTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 import com.valrobex.presentation.changeplan.view.activity.ChangePlanActivity;
 
 import java.util.Map;
@@ -46,11 +46,11 @@ public class NorteVikViewHolder extends BaseViewHolder {
 
         // A pending change-plan request opens the flow as soon as the holder is built. The pending
         // flags are then cleared so it does not fire again.
-        if (profileAdapter.fragment.pendingChangePlan) {
+        if (profileAdapter.fragment.changePlan) {
             onClickNorteVik();
-            profileAdapter.fragment.pendingChangePlan = false;
-            AppUtils2.pendingAction.setChangePlan(false);
-            AppUtils2.pendingAction = null;
+            profileAdapter.fragment.changePlan = false;
+            AppUtils2.pushNotificationItem.setChangePlan(false);
+            AppUtils2.pushNotificationItem = null;
         }
 
         updateButton(profileAdapter);
@@ -61,7 +61,7 @@ public class NorteVikViewHolder extends BaseViewHolder {
      * shows only if the profile can change plan with terms.
      */
     private void updateButton(ProfileAdapter profileAdapter) {
-        if (profileAdapter.getAppSetupChecker().isModuleActive("change-plan-celular-direto")) {
+        if (planModule != null && planModule.isActive()) {
             if (loadPlanUrl()) {
                 btnNorteVikOffer.setVisibility(View.VISIBLE);
             } else {
@@ -148,14 +148,14 @@ public class NorteVikViewHolder extends BaseViewHolder {
         if (isDddEligible()) {
             loadPlanUrl();
             Intent intent = new Intent(profileAdapter.context, ChangePlanActivity.class);
-            intent.putExtra(profileAdapter.context.getString(R.string.param_change_plan_url), urlBuilder.build(planUrl));
+            intent.putExtra(profileAdapter.context.getString(R.string.param_change_plan_url), urlBuilder.buildUrl(planUrl));
             profileAdapter.context.startActivity(intent);
         } else {
             // Without an active plan entry, users allowed to change with terms get the terms
             // screen. Others reach openChangePlan, which acts only if planUrl is already set.
             if (!loadPlanUrl()) {
                 if (((MainActivity) profileAdapter.context).getUserProfile().canNorteVikWithTerms()) {
-                    FragmentNavigator.navigate((FragmentActivity) profileAdapter.context, "NorteVikTerms", new NorteVikTermFragment(), R.id.profile_container);
+                    FragmentNavigator.addFragment((FragmentActivity) profileAdapter.context, "NorteVikTerms", new NorteVikTermFragment(), R.id.profile_container);
                 } else {
                     openChangePlan(urlBuilder);
                 }
@@ -173,15 +173,15 @@ public class NorteVikViewHolder extends BaseViewHolder {
                 AnalyticsTracker.getInstance(profileAdapter.fragment.getActivity()).trackSimpleEvent("5", "3", null, null, AppUtils2.getTrackingInfo());
                 PlanWebFragment fragment = new PlanWebFragment();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("url", urlBuilder.build(planUrl));
+                bundle.putSerializable("url", urlBuilder.buildUrl(planUrl));
                 fragment.setArguments(bundle);
-                FragmentNavigator.navigate(profileAdapter.fragment.getActivity(), "ChangePlan", fragment, R.id.fragments);
+                FragmentNavigator.addFragment(profileAdapter.fragment.getActivity(), "ChangePlan", fragment, R.id.fragments);
             }
         }
     }
 
     private void trackScreen() {
         // The {SEGMENT} placeholders are passed to the tracker literally.
-        SegmentTracker.getInstance(profileAdapter.context, ((MainActivity) profileAdapter.context).getUserProfile()).trackEvent("AppValroBex-{SEGMENT}-Meu-Perfil", "{SEGMENT}-Meu-Plano", "{SEGMENT}-Quero-Mudar-Meu-Plano");
+        GoogleAnalyticsTracker.getInstance(profileAdapter.context).trackEventWithLabel("AppValroBex-{SEGMENT}-Meu-Perfil", "{SEGMENT}-Meu-Plano", "{SEGMENT}-Quero-Mudar-Meu-Plano");
     }
 }

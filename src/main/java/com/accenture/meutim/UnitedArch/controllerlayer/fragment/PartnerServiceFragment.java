@@ -31,8 +31,8 @@ import com.accenture.meutim.fragments.AlertDialogFragment;
 import com.accenture.meutim.rest.RequestCallBackError;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
-import com.valrobex.core.analytics.events.EventTracker;
-import com.valrobex.core.logging.ErrorLogger;
+import analytics.tracking.GoogleAnalyticsTracker;
+import app.analytics.ErrorLogger;
 
 import de.greenrobot.event.EventBus;
 
@@ -99,7 +99,7 @@ public class PartnerServiceFragment extends Fragment {
         String labelContext = String.format("{SEGMENT}-Adicionais-Contratados-%1$s", partnerService.getName());
 
         if (getContext() != null) {
-            EventTracker.getInstance(getContext(), ((MainActivity)getContext()).getSegment()).trackEvent("AppValroBex-{SEGMENT}-Meu-Perfil", labelContext, "{SEGMENT}-Cancelar-Assinatura");
+            GoogleAnalyticsTracker.getInstance(getContext()).trackEventWithLabel("AppValroBex-{SEGMENT}-Meu-Perfil", labelContext, "{SEGMENT}-Cancelar-Assinatura");
         }
     }
 
@@ -126,7 +126,7 @@ public class PartnerServiceFragment extends Fragment {
     private void leaveAfterDialog2(AlertDialogFragment.Builder builder){
         builder.dismiss();
         if (getActivity()!=null){
-            ((MainActivity)getActivity()).navigateTo(adapter.returnTarget);
+            ((MainActivity)getActivity()).refreshTab(adapter.returnTarget);
         }
         FragmentNavigator.removeFragment(getActivity(), this.getId());
 
@@ -143,7 +143,7 @@ public class PartnerServiceFragment extends Fragment {
         String actionContext = String.format("{SEGMENT}-%1$s-Cancelar-Assinatura-Sucesso", partnerService.getName());
 
         if (getContext() != null) {
-            EventTracker.getInstance(getContext(), ((MainActivity)getContext()).getSegment()).trackEvent("AppValroBex-{SEGMENT}-Meu-Perfil", labelContext, actionContext);
+            GoogleAnalyticsTracker.getInstance(getContext()).trackEventWithLabel("AppValroBex-{SEGMENT}-Meu-Perfil", labelContext, actionContext);
         }
 
         AlertDialogFragment alertDialogFragmentSucess = builder.setActivity((MainActivity)getContext())
@@ -163,7 +163,7 @@ public class PartnerServiceFragment extends Fragment {
 
         builder.dismiss();
         if (getActivity()!=null){
-            ((MainActivity)getActivity()).navigateTo(adapter.returnTarget);
+            ((MainActivity)getActivity()).refreshTab(adapter.returnTarget);
         }
         FragmentNavigator.removeFragment(getActivity(), this.getId());
 
@@ -206,7 +206,7 @@ public class PartnerServiceFragment extends Fragment {
         partnerServiceDeletePO.setOfferId(partnerService.getOffer().getId());
 
         if (getContext() != null) {
-            EventTracker.getInstance(getContext(), ((MainActivity)getContext()).getSegment()).trackEvent("AppValroBex-{SEGMENT}-Meu-Perfil", labelContext, "{SEGMENT}-Cancelar-Assinatura-Confirmar");
+            GoogleAnalyticsTracker.getInstance(getContext()).trackEventWithLabel("AppValroBex-{SEGMENT}-Meu-Perfil", labelContext, "{SEGMENT}-Cancelar-Assinatura-Confirmar");
         }
 
         // The result arrives asynchronously through onEvent, either as a delete response or as a
@@ -216,7 +216,7 @@ public class PartnerServiceFragment extends Fragment {
 
     private void cancelDeactivation(String labelContext, AlertDialogFragment.Builder builder) {
         if (getContext() != null) {
-            EventTracker.getInstance(getContext(), ((MainActivity)getContext()).getSegment()).trackEvent("AppValroBex-{SEGMENT}-Meu-Perfil", labelContext, "{SEGMENT}-Cancelar-Assinatura-Cancelar");
+            GoogleAnalyticsTracker.getInstance(getContext()).trackEventWithLabel("AppValroBex-{SEGMENT}-Meu-Perfil", labelContext, "{SEGMENT}-Cancelar-Assinatura-Cancelar");
         }
 
         builder.dismiss();
@@ -317,7 +317,7 @@ public class PartnerServiceFragment extends Fragment {
     }
 
     private void goBack(View view){
-        ((MainActivity)getActivity()).navigateTo(adapter.returnTarget);
+        ((MainActivity)getActivity()).refreshTab(adapter.returnTarget);
         FragmentNavigator.removeFragment(getActivity(), this.getId());
     }
 
@@ -333,7 +333,7 @@ public class PartnerServiceFragment extends Fragment {
             PartnerServiceFragment self = this;
             fragment.getView().setOnKeyListener((view,i,keyEvent)-> self.handleKey(view,i,keyEvent));
         } catch (Exception e) {
-            ErrorLogger.log(e.getMessage(), e);
+            ErrorLogger.INSTANCE.invoke(e);
         }
     }
 
@@ -347,7 +347,7 @@ public class PartnerServiceFragment extends Fragment {
         boolean backKey = (keyCode == KeyEvent.KEYCODE_BACK);
         // Back with no activity attached is consumed without navigating.
         if (backKey && getActivity() != null) {
-            ((MainActivity)getActivity()).navigateTo(adapter.returnTarget);
+            ((MainActivity)getActivity()).refreshTab(adapter.returnTarget);
             FragmentNavigator.removeFragment(getActivity(), this.getId());
         }
 

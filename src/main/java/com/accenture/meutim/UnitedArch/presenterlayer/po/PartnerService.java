@@ -1,18 +1,12 @@
 package com.accenture.meutim.UnitedArch.presenterlayer.po;
 
-/** A partner service of the customer as the services section shows it: its name and whether it has a detail page. */
-public class PartnerService {
+/**
+ * A partner service of the customer as the services section shows it: the service (name, price, ids) and
+ * whether it has a detail page, which opens with the service itself (PartnerServiceFragment).
+ */
+public class PartnerService extends PartnerServicePresenterObject {
 
-    private String name;
     private boolean detailAvailable;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public boolean isDetailAvailable() {
         return detailAvailable;

@@ -468,6 +468,13 @@ public final class AppUtils2 {
     }
 
     /**
+     * A CEP: 8 digits, written plain or as "01234-567".
+     */
+    public static boolean isValidZipCode(String zip) {
+        return zip != null && zip.trim().matches("\\d{5}-?\\d{3}");
+    }
+
+    /**
      * A CPF/CNPJ with only its digits.
      */
     public static String formatDocument(String document) {

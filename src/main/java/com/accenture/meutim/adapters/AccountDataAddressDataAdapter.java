@@ -13,7 +13,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.accenture.meutim.requesters.PostCodeRequester;
+import app.balancehistory.PostCodeController;
 import com.accenture.valrobex.adapters.accountaData.BottomAddressViewHolder;
 import com.accenture.valrobex.adapters.accountaData.ContentAccountDataAddressDataViewHolder;
 import com.accenture.valrobex.dto.BillingProfileDTO;
@@ -51,7 +51,7 @@ public class AccountDataAddressDataAdapter extends RecyclerView.Adapter<Recycler
     private boolean saveInProgress = false;
     private BillingProfileDTO billingProfile, lastBillingProfile;
     private PostCodeDTO postCode;
-    private PostCodeRequester postCodeRequester;
+    private PostCodeController postCodeRequester;
     private AlertDialogFragment dialog;
 
     public CharSequence text = "";
@@ -63,7 +63,7 @@ public class AccountDataAddressDataAdapter extends RecyclerView.Adapter<Recycler
         this.context = context;
         this.fragment = fragment;
         self = this;
-        postCodeRequester = new PostCodeRequester(fragment.getActivity());
+        postCodeRequester = new PostCodeController(fragment.getActivity());
         // Starts in the loading state, so the first layout shows the loading row and the bottom
         // row until a BillingProfileDTO event arrives.
         showLoading = true;
@@ -119,10 +119,10 @@ public class AccountDataAddressDataAdapter extends RecyclerView.Adapter<Recycler
                 case viewTypeContent:
                     // Exact class match, so a subclass of the content holder is not bound.
                     if(holder.getClass() == ContentAccountDataAddressDataViewHolder.class)
-                        ((ContentAccountDataAddressDataViewHolder) holder).bind(position);
+                        ((ContentAccountDataAddressDataViewHolder) holder).refresh(position);
                     break;
                 case viewTypeBottom:
-                    ((BottomAddressViewHolder) holder).bind(position);
+                    ((BottomAddressViewHolder) holder).updateButtonsState(position);
                     break;
                 case viewTypeError:
                     break;
@@ -235,7 +235,7 @@ public class AccountDataAddressDataAdapter extends RecyclerView.Adapter<Recycler
         contentHolder.showSearchImage();
 
         // The rows are refreshed only when the lookup returned locations.
-        if (postCode.getResponse().getLocations() != null) {
+        if (postCode.getResult().getLocations() != null) {
             notifyItemRangeChanged(0, 2);
         }
     }
@@ -246,7 +246,7 @@ public class AccountDataAddressDataAdapter extends RecyclerView.Adapter<Recycler
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        fragment.controller.saveBillingProfile(this.contentHolder.getEditedBillingProfile());
+        fragment.controller.saveBillingProfile(this.contentHolder.buildBillingProfilePut());
     }
 
     /**
@@ -362,7 +362,7 @@ public class AccountDataAddressDataAdapter extends RecyclerView.Adapter<Recycler
         this.saveInProgress = saveInProgress;
         // bottomHolder must already exist; the bottom row is rebound at once with the new save
         // state.
-        bottomHolder.bind(4);
+        bottomHolder.updateButtonsState(4);
     }
 
     public void searchPostCode(String cep) {

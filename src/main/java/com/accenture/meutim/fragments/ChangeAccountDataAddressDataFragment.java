@@ -19,7 +19,7 @@ import com.accenture.meutim.controller.AccountDataController;
 import com.hp.rum.mobile.hooks.threading.FragmentHooks;
 
 import de.greenrobot.event.EventBus;
-import app.ui.base3.BaseFragment;
+import app.injection.BaseFragment;
 
 /**
  * Shows the account's address data in a list.
@@ -77,10 +77,8 @@ public class ChangeAccountDataAddressDataFragment extends BaseFragment {
 		recyclerView.setAdapter(adapter);
 	}
 
-    @Override
     public void onDataRefresh() {}
 
-    @Override
     public void onDataClear() {}
 
     @Override
@@ -93,6 +91,7 @@ public class ChangeAccountDataAddressDataFragment extends BaseFragment {
 	@Override public void onDestroy() {
 		// Drops the adapter's subscription to the default EventBus when the fragment goes away.
 		EventBus.getDefault().unregister(adapter);
+		EventBus.getDefault().unregister(controller);
 		super.onDestroy();
 	}
 

@@ -249,6 +249,22 @@ public class BillingProfileDTO implements Serializable {
         return eligibility != null && eligibility.getDesc() != null ? eligibility.getDesc() : "";
     }
 
+    /**
+     * The billing data (e-mail and address) may be changed while the profile's e-mail eligibility
+     * (event 4) says "SIM", as for the account card's e-mail change.
+     */
+    public boolean isChangeAllowed() {
+        return hasSimEligibility();
+    }
+
+    /**
+     * The server's text of that eligibility, shown when a change is refused; "" without one.
+     */
+    public String getChangeDeniedMessage() {
+        Eligibility eligibility = findEligibility("4");
+        return eligibility != null && eligibility.getDesc() != null ? eligibility.getDesc() : "";
+    }
+
     public String getEligibilityDesc() {
         Eligibility eligibility = findEligibility("2");
         return eligibility != null && eligibility.getDesc() != null ? eligibility.getDesc() : "";

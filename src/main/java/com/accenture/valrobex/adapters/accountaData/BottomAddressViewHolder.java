@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.AccountDataAddressDataAdapter;
 import com.accenture.meutim.adapters.AccountDataBaseViewHolder;
-import com.accenture.valrobex.util.DateUtils;
+import app.util.AppUtils2;
 
 /**
  * ViewHolder for the save and cancel buttons below the address fields.
@@ -73,41 +73,41 @@ public class BottomAddressViewHolder extends AccountDataBaseViewHolder {
         String field1 = "";
 
 
-        adapter.contentHolder.postCode.clearError();
-        adapter.contentHolder.street.clearError();
-        adapter.contentHolder.number.clearError();
-        adapter.contentHolder.neighborhood.clearError();
+        adapter.contentHolder.cepCell.clearError();
+        adapter.contentHolder.streetCell.clearError();
+        adapter.contentHolder.numberCell.clearError();
+        adapter.contentHolder.neighborhoodCell.clearError();
         // A postcode gets either the mandatory message or, when present, the isValidZipCode check,
         // never both.
-        if (adapter.contentHolder.postCode.isEmpty()) {
+        if (adapter.contentHolder.cepCell.isEmpty()) {
             field1 = context.getResources().getString(R.string.mandatory_field);
-            adapter.contentHolder.postCode.Error(field1);
+            adapter.contentHolder.cepCell.Error(field1);
             OK = false;
 
-        } else if (!DateUtils.isValidZipCode(adapter.contentHolder.postCode.getText())) {
-            adapter.contentHolder.postCode.Error(adapter.contentHolder.postCode.getText());
-            OK = false;
-
-        }
-
-        if (adapter.contentHolder.street.isEmpty()) {
-            field1 = context.getResources().getString(R.string.mandatory_field);
-            adapter.contentHolder.street.Error(field1);
+        } else if (!AppUtils2.isValidZipCode(adapter.contentHolder.cepCell.getText())) {
+            adapter.contentHolder.cepCell.Error(adapter.contentHolder.cepCell.getText());
             OK = false;
 
         }
 
-
-        if (adapter.contentHolder.number.isEmpty()) {
+        if (adapter.contentHolder.streetCell.isEmpty()) {
             field1 = context.getResources().getString(R.string.mandatory_field);
-            adapter.contentHolder.number.Error(field1);
+            adapter.contentHolder.streetCell.Error(field1);
             OK = false;
 
         }
 
-        if (adapter.contentHolder.neighborhood.isEmpty()) {
+
+        if (adapter.contentHolder.numberCell.isEmpty()) {
             field1 = context.getResources().getString(R.string.mandatory_field);
-            adapter.contentHolder.neighborhood.Error(field1);
+            adapter.contentHolder.numberCell.Error(field1);
+            OK = false;
+
+        }
+
+        if (adapter.contentHolder.neighborhoodCell.isEmpty()) {
+            field1 = context.getResources().getString(R.string.mandatory_field);
+            adapter.contentHolder.neighborhoodCell.Error(field1);
             OK = false;
 
         }

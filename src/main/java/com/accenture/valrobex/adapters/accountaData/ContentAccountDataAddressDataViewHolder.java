@@ -330,7 +330,7 @@ public class ContentAccountDataAddressDataViewHolder extends AccountDataBaseView
                 // list position.
                 adapter.text = s;
                 adapter.position = count;
-                adapter.onFieldsChanged(hasChanges());
+                adapter.setSaveInProgress(hasChanges());
             }
 
             @Override
@@ -354,7 +354,7 @@ public class ContentAccountDataAddressDataViewHolder extends AccountDataBaseView
                 !etAdditional.getText().toString().equals(data.getAddress().getComplement()) ||
                 !etNeighborhood.getText().toString().equals(data.getAddress().getNeighborhood()) ||
                 !etCep.getText().toString().replaceAll("-", "").equals(data.getAddress().getZip()) ||
-                !etEmail.getText().toString().equals(data.getContract().getContractBillingProfile().getEmail());
+                !etEmail.getText().toString().equals(data.getContractBillingProfile().getEmail());
 
     }
 

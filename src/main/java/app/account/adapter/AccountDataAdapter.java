@@ -211,7 +211,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }).build();
 
-        confirmDialog.show(fragment.getActivity().getSupportFragmentManager().k(), "dialogSave");
+        confirmDialog.show(fragment.getActivity().getSupportFragmentManager().beginTransaction(), "dialogSave");
     }
 
     /**
@@ -262,7 +262,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * A null DTO sets the content holder to state 2, a non-null one to state 1. The refresh is
-     * skipped when the recyclerView is null or G0() returns true. If the holder does not exist
+     * skipped when the recyclerView is null or computing its layout. If the holder does not exist
      * yet, the exception is logged and nothing else happens.
      */
     public void onEvent(final CustomerDTO customerDto) {
@@ -273,7 +273,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 personalDataViewHolder.setState(1);
             }
-            if(getFragment().recyclerView != null && !getFragment().recyclerView.G0()) {
+            if(getFragment().recyclerView != null && !getFragment().recyclerView.isComputingLayout()) {
                 notifyDataOnUiThread();
             }
 
@@ -296,7 +296,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             fragment.setupRecyclerView();
                             builder.enableAndShow();
                         }
-                    }).build().show(fragment.getActivity().getSupportFragmentManager().k(), "dialogSuccess");
+                    }).build().show(fragment.getActivity().getSupportFragmentManager().beginTransaction(), "dialogSuccess");
         }
     }
 
@@ -320,7 +320,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 public void onAction() {
                                     builder.enableAndShow();
                                 }
-                            }).build().show(fragment.getActivity().getSupportFragmentManager().k(), "dialogError");
+                            }).build().show(fragment.getActivity().getSupportFragmentManager().beginTransaction(), "dialogError");
                     break;
 
                 case "requestCustomer":

@@ -110,10 +110,10 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
         @NonNull
         @OnClick(R.id.ll_error)
         public void onClickError() {
-            // Retry resets the fragment and asks the presenter for the customer again. The result
-            // or a new error comes back through onEvent.
-            fragment.refresh();
-            fragment.presenter.requestCustomer();
+            // Retry redraws the content and bottom rows and asks the presenter for the customer
+            // again. The result or a new error comes back through onEvent.
+            notifyItemRangeChanged(1, 2);
+            fragment.presenter.loadCachedCustomer();
         }
     }
 
@@ -188,8 +188,8 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
                     .setNegativeListener(new AlertDialogFragment.ButtonClickListener() {
                         @Override
                         public void onClick() {
-                            fragment.refresh();
-                            fragment.presenter.requestCustomer();
+                            notifyItemRangeChanged(1, 2);
+                            fragment.presenter.loadCachedCustomer();
 
                             builder.dismiss();
                         }
@@ -310,7 +310,7 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
 
     /**
      * Clears the previous error first. It fails on empty text with the mandatory-field message, or
-     * on text AppUtils2.isValid rejects, showing the text itself as the error. The result is also
+     * on text that is no date (AppUtils2.isValidDate), showing the text itself as the error. The result is also
      * kept in validationPassed.
      */
     public boolean validateCell(CustomFormCell cell) {
@@ -322,7 +322,7 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
             cell.Error(context.getResources().getString(R.string.mandatory_field));
             validationPassed = false;
         }
-        else if (!AppUtils2.isValid(cell.getText())) {
+        else if (!AppUtils2.isValidDate(cell.getText())) {
             cell.Error(cell.getText());
             validationPassed = false;
         }

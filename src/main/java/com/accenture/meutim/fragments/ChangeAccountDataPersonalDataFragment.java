@@ -77,5 +77,6 @@ public class ChangeAccountDataPersonalDataFragment extends AppManagerDialog {
         // Runs after ButterKnife.bind in onCreateView, so recyclerView is already bound here when
         // the layout has it.
         setupRecyclerView();
+        presenter.loadCachedCustomer();
     }
 }

@@ -31,7 +31,7 @@ import com.hp.rum.mobile.hooks.uihooks.SimpleUiControlsHooks;
 import com.hp.rum.mobile.hooks.uihooks.ViewHooks;
 
 import de.greenrobot.event.EventBus;
-import app.ui.base3.BaseFragment;
+import app.injection.BaseFragment;
 
 /**
  * Shows the account data tabs, including the address tab.
@@ -66,6 +66,7 @@ public class ChangeAccountDataTabFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         FragmentHooks.onFragmentProcessHook(this);
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         FragmentHooks.onFragmentEndHook(this);
     }
 
@@ -199,10 +200,8 @@ public class ChangeAccountDataTabFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @Override
     public void onDataRefresh() {}
 
-    @Override
     public void onDataClear() {}
 
     @Override
@@ -230,13 +229,13 @@ public class ChangeAccountDataTabFragment extends BaseFragment {
                 if (((ChangeAccountDataAddressDataFragment) getPagerAdapter().getFragmentAt(1)).getAdapter().getContentHolder() != null && ((ChangeAccountDataAddressDataFragment) getPagerAdapter().getFragmentAt(1)).getAdapter().getContentHolder().hasChanges()) {
                     showCancelDialog();
                 } else {
-                    FragmentNavigator.goBack(getActivity(), this.getId());
+                    FragmentNavigator.navigateBack(getActivity(), this.getId());
                 }
             } else {
-                FragmentNavigator.goBack(getActivity(), this.getId());
+                FragmentNavigator.navigateBack(getActivity(), this.getId());
             }
         } catch (Exception e) {
-            FragmentNavigator.goBack(getActivity(), this.getId());
+            FragmentNavigator.navigateBack(getActivity(), this.getId());
         }
     }
 
@@ -284,7 +283,7 @@ public class ChangeAccountDataTabFragment extends BaseFragment {
                 .setPositiveListener(new AlertDialogFragment.ButtonClickListener() {
                     @Override
                     public void onClick() {
-                        FragmentNavigator.goBack(ChangeAccountDataTabFragment.this.getActivity(), ChangeAccountDataTabFragment.this.getId());
+                        FragmentNavigator.navigateBack(ChangeAccountDataTabFragment.this.getActivity(), ChangeAccountDataTabFragment.this.getId());
                     }
                 })
                 .setNegativeText(R.string.mensagem_button_cancelar)

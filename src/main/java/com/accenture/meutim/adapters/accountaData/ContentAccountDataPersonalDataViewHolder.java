@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.timbrasil.valrobex.R;
@@ -74,7 +75,7 @@ public class ContentAccountDataPersonalDataViewHolder extends AccountDataBaseVie
         nameCell = new CustomFormCell(context, (TextView) itemView.findViewById(R.id.name), etName);
         emailCell = new CustomFormCell(context, (TextView) itemView.findViewById(R.id.et_email), etEmail);
         phoneCell = new CustomFormCell(context, (TextView) itemView.findViewById(R.id.phone_title), etPhone);
-        birthDateCell = new CustomFormCell(context, (TextView) itemView.findViewById(R.id.et_bornday), etBirthDate);
+        birthDateCell = new CustomFormCell(context, (TextView) itemView.findViewById(R.id.et_bornday), (EditText) etBirthDate, itemView.findViewById(R.id.visibility_bornday));
         nameCell.disable();
         phoneCell.disable();
         etEmail.addTextChangedListener(createTextWatcher());
@@ -85,8 +86,14 @@ public class ContentAccountDataPersonalDataViewHolder extends AccountDataBaseVie
         this.state = state;
     }
 
-    /** AccountDataAdapter's form: shows the row's state, the form with the adapter's customer. */
+    /**
+     * AccountDataAdapter's form: shows the row's state, the form with the adapter's customer. A
+     * customer that came before this row was made (it starts loading) is shown too.
+     */
     public void bindContent(int position) {
+        if (state == STATE_LOADING && accountDataAdapter.customerDto != null) {
+            state = STATE_CONTENT;
+        }
         if (state == STATE_CONTENT && accountDataAdapter.customerDto != null) {
             fill(accountDataAdapter.customerDto);
         }

@@ -229,7 +229,7 @@ public class ContentAccountDataAddressDataViewHolder extends AccountDataBaseView
         // The email, street, number and neighborhood views must be EditText in the layout, or
         // these casts throw ClassCastException.
         emailCell = new CustomFormCell(context, labelEmail, (EditText) etEmail, visibilityEmail);
-        cepCell = new CustomFormCell(context, labelCep, etCep);
+        cepCell = new CustomFormCell(context, labelCep, (EditText) etCep, visibilityCep);
         streetCell = new CustomFormCell(context, labelStreet, (EditText) etStreet, visibilityStreet);
         numberCell = new CustomFormCell(context, labelNumber, (EditText) etNumber, visibilityNumber);
         additionalCell = new CustomFormCell(context, labelAdditional, etAdditional);

@@ -229,7 +229,7 @@ public class ContentAccountDataAddressDataViewHolder extends AccountDataBaseView
         // The email, street, number and neighborhood views must be EditText in the layout, or
         // these casts throw ClassCastException.
         emailCell = new CustomFormCell(context, labelEmail, (EditText) etEmail, visibilityEmail);
-        cepCell = new CustomFormCell(context, labelCep, etCep);
+        cepCell = new CustomFormCell(context, labelCep, (EditText) etCep, visibilityCep);
         streetCell = new CustomFormCell(context, labelStreet, (EditText) etStreet, visibilityStreet);
         numberCell = new CustomFormCell(context, labelNumber, (EditText) etNumber, visibilityNumber);
         additionalCell = new CustomFormCell(context, labelAdditional, etAdditional);
@@ -330,7 +330,7 @@ public class ContentAccountDataAddressDataViewHolder extends AccountDataBaseView
                 // list position.
                 adapter.text = s;
                 adapter.position = count;
-                adapter.onFieldsChanged(hasChanges());
+                adapter.setSaveInProgress(hasChanges());
             }
 
             @Override
@@ -354,7 +354,7 @@ public class ContentAccountDataAddressDataViewHolder extends AccountDataBaseView
                 !etAdditional.getText().toString().equals(data.getAddress().getComplement()) ||
                 !etNeighborhood.getText().toString().equals(data.getAddress().getNeighborhood()) ||
                 !etCep.getText().toString().replaceAll("-", "").equals(data.getAddress().getZip()) ||
-                !etEmail.getText().toString().equals(data.getContract().getContractBillingProfile().getEmail());
+                !etEmail.getText().toString().equals(data.getContractBillingProfile().getEmail());
 
     }
 

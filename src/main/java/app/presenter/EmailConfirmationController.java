@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import br.com.timbrasil.valrobex.R;
 
-import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFragment;
+import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.ConfirmEmailFragmentMyAccounts;
 import com.accenture.valrobex.activities.MainActivity;
 import com.valrobex.core.manager.ProfileManager;
 
@@ -77,7 +77,7 @@ public class EmailConfirmationController {
         if (billingProfile != null) {
             Bundle args = new Bundle();
             args.putString("email", email);
-            ConfirmEmailFragment confirmEmailFragment = new ConfirmEmailFragment();
+            ConfirmEmailFragmentMyAccounts confirmEmailFragment = new ConfirmEmailFragmentMyAccounts();
             confirmEmailFragment.setArguments(args);
             confirmEmailFragment.setBillingProfileBO(billingProfile);
             confirmEmailFragment.show(fragmentManager, "CONFIRM_EMAIL_DIALOG");

@@ -245,6 +245,14 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         ((MainActivity) requireActivity()).homeStatusController.show();
     }
 
+    /**
+     * EmailConfirmationController's check ended without its dialog (or took the pending deep link):
+     * the home's status is settled, as when the reactivation dialog closes.
+     */
+    public void onEmailDialogChecked() {
+        ((MainActivity) requireActivity()).homeStatusController.show();
+    }
+
     public final void closeReconnectConfidence() {
         trackReconnectDismissed();
         sendReconnectCloseEvent();

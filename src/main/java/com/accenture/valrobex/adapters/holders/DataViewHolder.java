@@ -448,12 +448,12 @@ public class DataViewHolder extends BaseSnackbarHolder {
 
   /**
    * Tapping the empty-cache area puts the card back into loading, hides the unlimited-apps and
-   * video-package sections, then asks the home fragment to reload the data.
+   * video-package sections, then asks the home fragment to reload its data.
    */
   @OnClick(R.id.rlEmptyCache) public void refreshCard() {
     showCacheState();
     llUnlimitedApp.setVisibility(View.GONE);
     llDataExtraPackageVideo.setVisibility(View.GONE);
-    homeFragment.getHomeActions().refreshData();
+    homeFragment.reloadHome();
   }
 }

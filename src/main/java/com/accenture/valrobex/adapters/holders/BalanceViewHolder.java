@@ -28,7 +28,6 @@ import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.meutim.fragments.RefillFragment;
 import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.BalanceItems;
-import com.accenture.valrobex.uicomponent.AlertView;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -109,7 +108,6 @@ public class BalanceViewHolder extends CardViewHolder {
     BalanceDTO balanceData;
     ArrayList<BalanceGroups> balanceGroups;
     Context context;
-    private AlertView alertView;
     HomeFragment homeFragment;
 
 
@@ -121,7 +119,7 @@ public class BalanceViewHolder extends CardViewHolder {
     @OnClick(R.id.balance_card_error)
     public void refreshCard() {
         showLoadingState();
-        homeFragment.dataLoader.reload();
+        homeFragment.reloadHome();
     }
 
 
@@ -237,15 +235,15 @@ public class BalanceViewHolder extends CardViewHolder {
 
                     // The error flag is consumed: the alert shows once and the flag is cleared, so
                     // the next bind without a new error drops the highlight.
-                    if (homeFragment.adapter.hasLoadError) {
+                    if (homeFragment.adapter.balanceLoadFailed) {
                         showAlert(homeFragment.getResources().getString(R.string.some_data_didnt_load), 3);
                         setAlertHighlight(true);
-                        homeFragment.adapter.hasLoadError = false;
+                        homeFragment.adapter.balanceLoadFailed = false;
                     } else {
                         setAlertHighlight(false);
                         // A reload in progress puts the loading look back over data that is
                         // already shown.
-                        if (homeFragment.adapter.isReloading)
+                        if (homeFragment.adapter.balanceRefreshing)
                             showLoadingState();
                     }
 
@@ -261,9 +259,9 @@ public class BalanceViewHolder extends CardViewHolder {
                 // With no groups at all, the update date shows the current time.
                 balanceCardUpdateDate.setText(AppUtils2.getCurrentDateTime());
 
-                if (homeFragment.adapter.hasLoadError) {
+                if (homeFragment.adapter.balanceLoadFailed) {
                     showAlert(homeFragment.getResources().getString(R.string.some_data_didnt_load), 3);
-                    homeFragment.adapter.hasLoadError = false;
+                    homeFragment.adapter.balanceLoadFailed = false;
                     // An error with no data shows the empty-cache layout in place of the content.
                     emptyCache.setVisibility(View.VISIBLE);
                     contextCache.setVisibility(View.GONE);
@@ -438,15 +436,10 @@ public class BalanceViewHolder extends CardViewHolder {
 
 
     /**
-     * The context must be a MainActivity. Its alert view is fetched once and then reused.
+     * The context must be a MainActivity, whose snackbar shows the alert.
      */
     private void showAlert(String alertText, int alertType) {
-        if (alertView == null)
-            alertView = ((MainActivity) context).getAlertView();
-
-        alertView.setAlertMessage(alertText);
-        alertView.setAlertType(alertType);
-        alertView.show();
+        ((MainActivity) context).showMessage(alertText, alertType);
 
     }
 
@@ -455,13 +448,10 @@ public class BalanceViewHolder extends CardViewHolder {
     @OnClick(R.id.refil_button)
     public void refilClick() {
 
-        // If the navigation controller is not ready, the fragment is told first. Navigation to the
-        // refill screen happens either way.
-        if(!((MainActivity) homeFragment.getActivity()).getNavigationController().isReady())
-            homeFragment.onRefillRequested();
+        // The bottom navigation needs no readiness check: the refill screen opens at once.
         RefillFragment refillFragment = new RefillFragment();
         FragmentHooks.onFragmentStartHook(refillFragment);
-        FragmentNavigator.replaceFragment(((MainActivity) (context)), "Recarga", refillFragment, R.id.fragments);
+        FragmentNavigator.replaceFragment(((MainActivity) (context)), "Recarga", refillFragment, R.id.fragments, R.id.fragments);
     }
 
     @OnClick(R.id.refill_button)
@@ -469,7 +459,7 @@ public class BalanceViewHolder extends CardViewHolder {
         // Unlike refilClick, this opens the refill screen without the readiness check.
         RefillFragment refillFragment = new RefillFragment();
         FragmentHooks.onFragmentStartHook(refillFragment);
-        FragmentNavigator.replaceFragment(((MainActivity) (context)), "Recarga", refillFragment, R.id.fragments);
+        FragmentNavigator.replaceFragment(((MainActivity) (context)), "Recarga", refillFragment, R.id.fragments, R.id.fragments);
     }
 
 
@@ -477,11 +467,7 @@ public class BalanceViewHolder extends CardViewHolder {
     @OnClick(R.id.balance_card_click)
     public void openProfile() {
         Log.d("Profile", "onClick");
-        if (context != null && context instanceof MainActivity) {
-            ((MainActivity) context).setOpeningProfile(true);
-        }
-
-        ((MainActivity) context).getTabLayout().getTabAt(((MainActivity) context).getPagerAdapter().getCount() - 3).select();
+        ((MainActivity) context).getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
 
 
     }

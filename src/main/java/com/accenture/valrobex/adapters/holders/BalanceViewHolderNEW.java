@@ -28,9 +28,8 @@ import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.meutim.fragments.RefillFragment;
 import com.accenture.meutim.model.balance.BalanceGroups;
 import com.accenture.meutim.model.balance.BalanceItems;
-import com.accenture.valrobex.uicomponent.AlertView;
 import app.valrobex.ui.FragmentNavigator;
-import com.accenture.valrobex.util.DateUtils;
+import app.util.AppUtils2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hp.rum.mobile.hooks.threading.FragmentHooks;
 import com.hp.rum.mobile.hooks.uihooks.ViewHooks;
@@ -134,7 +133,6 @@ public class BalanceViewHolderNEW extends CardViewHolder {
     private ArrayList<View> itemViews = new ArrayList<>();
     private BalanceDTO balanceDto;
 
-    private AlertView alertView;
 
     /**
      * Fields are read only after ButterKnife.bind. cardBalanceMore is marked optional but is
@@ -185,7 +183,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
      */
     private void showBalanceData() {
         if (!(adapterData.rechargeBalance.getRechargeValue().equals(""))) {
-            if (!homeFragment.loadingState.balanceLoading) {
+            if (!homeFragment.adapter.balanceRefreshing) {
                 fillBalanceFields();
                 showState(stateContent);
                 // balanceLoadFailed is cleared once it has been shown, so one failure raises the
@@ -195,7 +193,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
                 showState(stateLoading);
             }
         } else {
-            if (!homeFragment.loadingState.balanceLoading) {
+            if (!homeFragment.adapter.balanceRefreshing) {
                 showState(stateContent);
                 showAlert(homeFragment.getResources().getString(R.string.some_data_didnt_load), 3);
                 setAlertColor(true);
@@ -208,10 +206,10 @@ public class BalanceViewHolderNEW extends CardViewHolder {
      * error layout is shown.
      */
     private void showFallbackData() {
-        if (homeFragment.loadingState.balanceLoading) {
+        if (homeFragment.adapter.balanceRefreshing) {
             showState(stateLoading);
         } else {
-            balanceCardPrincipalUpdateDate.setText(DateUtils.getCurrentDate());
+            balanceCardPrincipalUpdateDate.setText(AppUtils2.getCurrentDate());
             showAlert(context.getResources().getString(R.string.some_data_didnt_load), 3);
             showState(stateError);
         }
@@ -246,10 +244,10 @@ public class BalanceViewHolderNEW extends CardViewHolder {
     }
 
     public void showLoadError() {
-        if (homeFragment.loadingState.balanceLoadFailed) {
+        if (homeFragment.adapter.balanceLoadFailed) {
             showAlert(homeFragment.getResources().getString(R.string.some_data_didnt_load), 3);
             setAlertColor(true);
-            homeFragment.loadingState.balanceLoadFailed = false;
+            homeFragment.adapter.balanceLoadFailed = false;
         }
     }
 
@@ -343,10 +341,10 @@ public class BalanceViewHolderNEW extends CardViewHolder {
      * loading look is shown. When the section is closed, the data is stored but nothing is drawn.
      */
     public void updateItems() {
-        if (isMoreOpened() && homeFragment.loadingState.balanceDetailsLoading) {
+        if (isMoreOpened() && homeFragment.adapter.balanceRefreshing) {
             showItemState(stateLoading);
         } else {
-            balanceDto = adapterData.balanceDto;
+            balanceDto = adapterData.balanceDTO;
             balanceGroups = adapterData.balanceGroups;
 
             if (isMoreOpened()) {
@@ -360,7 +358,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
     }
 
     private void showItemsFallback() {
-        if (homeFragment.loadingState.balanceDetailsLoading) {
+        if (homeFragment.adapter.balanceRefreshing) {
             showItemState(stateLoading);
         } else {
             showItemState(stateError);
@@ -390,7 +388,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
      * clearItemViews must come before populateItems, which does nothing while itemsAdded is true.
      */
     private void showItemsContent() {
-        if (homeFragment.loadingState.balanceDetailsLoadFailed) {
+        if (homeFragment.adapter.balanceLoadFailed) {
             showAlert(homeFragment.getResources().getString(R.string.some_data_didnt_load), 3);
             setItemAlert(true);
         } else {
@@ -539,9 +537,9 @@ public class BalanceViewHolderNEW extends CardViewHolder {
      * renders the loading look rather than stale content.
      */
     private void showMoreItems() {
-        homeFragment.loadingState.balanceDetailsLoading = true;
+        homeFragment.adapter.balanceRefreshing = true;
         addPlaceholderItems();
-        homeFragment.balanceDetailsLoader.loadBalanceDetails();
+        homeFragment.reloadHome();
     }
 
     /**
@@ -610,7 +608,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
                         // The formatted title is written back into the model, so formatTitle is
                         // applied to its own output for each item and on each populate. It must
                         // give the same result when reapplied.
-                        balanceGroups.get(j).setTitle(DateUtils.formatTitle(balanceGroups.get(j).getTitle()));
+                        balanceGroups.get(j).setTitle(balanceGroups.get(j).getFormattedTitle());
                         // Titles containing FRANQUIA or RECARGA in any case are split at ':' into
                         // title and description. For example, "X: Y" gives "X" and " Y" with the
                         // leading space kept, and parts after a second ':' are dropped. Other
@@ -627,7 +625,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
                         currentItemHolder.balanceItemTitle.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                         String value = item.getValue();
-                        String validate = balanceDto.formatValidateDate(item.getValidateDate());
+                        String validate = balanceDto.formatExpireDate(item.getValidateDate());
 
                         currentItemHolder.balanceCardBalanceValueItem.setText(value);
                         currentItemHolder.balanceCardExpireDateItem.setText(validate);
@@ -734,7 +732,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
         trackItemView(currentItemView);
         addItemView(currentItemView);
 
-        currentItemHolder.balanceItemUpdateDateTextView.setText(DateUtils.getCurrentDate());
+        currentItemHolder.balanceItemUpdateDateTextView.setText(AppUtils2.getCurrentDate());
         currentItemHolder.shimmerBalanceItemUpdate.stopShimmerAnimation();
         currentItemHolder.shimmerBalanceItemUpdate.setAlpha(1);
         currentItemHolder.shimmerBalanceItemUpdate.setAutoStart(false);
@@ -763,16 +761,10 @@ public class BalanceViewHolderNEW extends CardViewHolder {
     }
 
     /**
-     * The alert view is fetched once from the hosting MainActivity, so context must be a
-     * MainActivity.
+     * The hosting MainActivity's snackbar shows the alert, so context must be a MainActivity.
      */
     private void showAlert(String message, int alertType) {
-        if (alertView == null) {
-            alertView = ((MainActivity) context).getAlertView();
-        }
-        alertView.setAlertMessage(message);
-        alertView.setAlertType(alertType);
-        alertView.show();
+        ((MainActivity) context).showMessage(message, alertType);
     }
 
     /**
@@ -785,18 +777,14 @@ public class BalanceViewHolderNEW extends CardViewHolder {
 
 
     /**
-     * Refill preparation runs only when the refill controller is not already active; navigation
-     * happens either way. refilClick2 navigates without it.
+     * Opens the refill screen, as refilClick2 does.
      */
     @OnClick(R.id.new_refil_button)
     public void refilClick() {
-        if (!(((MainActivity) homeFragment.getActivity()).getRefillController().isActive())) {
-            homeFragment.prepareRefill();
-        }
         MainActivity newActivity = (MainActivity) context;
         RefillFragment newFragment = new RefillFragment();
         FragmentHooks.onFragmentStartHook(newFragment);
-        FragmentNavigator.navigate(newActivity, "Recarga", newFragment, R.id.fragments);
+        FragmentNavigator.replaceFragment(newActivity, "Recarga", newFragment, R.id.fragments, R.id.fragments);
 
     }
 
@@ -810,7 +798,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
     public void refreshCard() {
         adapterData.refreshRequested = true;
         showState(stateLoading);
-        homeFragment.balanceLoader.loadBalance();
+        homeFragment.reloadHome();
     }
 
     @OnClick(R.id.refill_button)
@@ -819,22 +807,19 @@ public class BalanceViewHolderNEW extends CardViewHolder {
         MainActivity newActivity = (MainActivity) context;
         RefillFragment newFragment = new RefillFragment();
         FragmentHooks.onFragmentStartHook(newFragment);
-        FragmentNavigator.navigate(newActivity, "Recarga", newFragment, R.id.fragments);
+        FragmentNavigator.replaceFragment(newActivity, "Recarga", newFragment, R.id.fragments, R.id.fragments);
 
     }
 
     /**
-     * Selects the third tab from the end: with 5 tabs, index 2.
+     * Selects the profile tab of the bottom navigation.
      */
     @Nullable
     @OnClick(R.id.balance_card_click)
     public void openProfile() {
         Log.d("Profile", "onClick");
 
-        if (context != null && context instanceof MainActivity) {
-            ((MainActivity) context).setProfileSelected(true);
-        }
-        ((MainActivity) context).getTabLayout().getTabAt(((MainActivity) context).getPagerAdapter().getCount() - 3).select();
+        ((MainActivity) context).getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
 
     }
 

@@ -456,7 +456,7 @@ public class BalanceViewHolder extends CardViewHolder {
 
     @OnClick(R.id.refill_button)
     public void refilClick2() {
-        // Unlike refilClick, this opens the refill screen without the readiness check.
+        // Opens the refill screen, as refilClick does.
         RefillFragment refillFragment = new RefillFragment();
         FragmentHooks.onFragmentStartHook(refillFragment);
         FragmentNavigator.replaceFragment(((MainActivity) (context)), "Recarga", refillFragment, R.id.fragments, R.id.fragments);

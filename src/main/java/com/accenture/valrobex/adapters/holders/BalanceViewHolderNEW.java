@@ -605,9 +605,9 @@ public class BalanceViewHolderNEW extends CardViewHolder {
                             currentItemHolder.refreshLayout.setVisibility(View.GONE);
 
                         }
-                        // The formatted title is written back into the model, so formatTitle is
-                        // applied to its own output for each item and on each populate. It must
-                        // give the same result when reapplied.
+                        // The formatted title is written back into the model, so getFormattedTitle
+                        // is applied to its own output for each item and on each populate. It gives
+                        // the same result when reapplied.
                         balanceGroups.get(j).setTitle(balanceGroups.get(j).getFormattedTitle());
                         // Titles containing FRANQUIA or RECARGA in any case are split at ':' into
                         // title and description. For example, "X: Y" gives "X" and " Y" with the

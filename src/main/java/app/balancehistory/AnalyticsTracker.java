@@ -378,6 +378,14 @@ public class AnalyticsTracker extends BaseBusinessManager {
 	}
 	
 	/**
+	 * Evento com Category, Action, Label e Value de uma linha dependente (vazia: a linha logada)
+	 */
+	public synchronized void trackEvent(String category, String action, String label, String value, String eventDate, String msisdnDependent) {
+		trackFullEvent(category, action, label, value, msisdnDependent, "", "", null, eventDate,
+                "", "", "", "", "", "", null);
+	}
+
+	/**
 	 * Evento com Category, Action, Label e Value
 	 */
 	public synchronized void trackSimpleEvent(String category, String action, String label, String value , String eventDate) {

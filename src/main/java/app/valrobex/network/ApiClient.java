@@ -23,6 +23,8 @@ import com.accenture.meutim.model.forgotPassword.PostForgotPassword;
 import com.accenture.meutim.model.pushNotifications.PushModel;
 import com.accenture.meutim.model.services.ChangeServiceStatusPost;
 import com.accenture.valrobex.model.v3.balancehistory.BalanceHistoryV3;
+import com.accenture.meutim.model.packageRenewUpgrade.packageRenewUpgradePost.PackageRenewUpgradePost;
+import com.accenture.valrobex.model.packageRenewUpgrade.PackageRenewUpgrade;
 import com.accenture.meutim.rest.RequestCallBackError;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -455,6 +457,14 @@ public class ApiClient {
 
     public void acceptPromotion(String promotionId) {
         mainApi.activatePromotion(getServiceAccessToken3(), promotionId).enqueue(new EventOnlyCallback<>("activatePromotion"));
+    }
+
+    public void requestRenewUpgradePackages(String msisdnDependent, Callback<PackageRenewUpgrade> callback) {
+        mainApi.getRenewUpgradePackages(getServiceAccessToken3(), msisdnDependent).enqueue(callback);
+    }
+
+    public void hirePackage(String packageId, PackageRenewUpgradePost upgradePost, String msisdnDependent, String requestName) {
+        mainApi.hirePackage(getServiceAccessToken3(), msisdnDependent, packageId, upgradePost).enqueue(new EventOnlyCallback<>(requestName));
     }
 
     public void requestReconnects(boolean isRecogniseAvailable) {

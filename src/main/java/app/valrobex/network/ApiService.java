@@ -1,5 +1,8 @@
 package app.valrobex.network;
 
+import com.accenture.meutim.model.activepromotion.ActivatePackage;
+import com.accenture.meutim.model.packageRenewUpgrade.packageRenewUpgradePost.PackageRenewUpgradePost;
+import com.accenture.valrobex.model.packageRenewUpgrade.PackageRenewUpgrade;
 import com.accenture.valrobex.UnitedArch.model.ro.analytics.AnalyticsResponseRestObject;
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.DataMyUsageDailyRestObject;
 import com.accenture.valrobex.UnitedArch.model.ro.datamyusage.RODataMyUsage;
@@ -382,6 +385,15 @@ public interface ApiService {
     @POST("v3/promotions/{packageId}/activate")
     @Headers("User-Agent: ExampleApp/com.example.ExampleApp (Android) build 7.2.39")
     Call<ActivatePromotionResult> activatePromotion(@Header("Authorization") String customerId, @Path("packageId") String packageId);
+
+    /** The line's renew and upsell packages; msisdnAccess names a dependent line (none: the signed-in line). */
+    @GET("v1/packages/renew-upgrade")
+    @Headers("User-Agent: ExampleApp/com.example.ExampleApp (Android) build 7.2.39")
+    Call<PackageRenewUpgrade> getRenewUpgradePackages(@Header("Authorization") String customerId, @Header("msisdnAccess") String msisdnAccess);
+
+    @POST("v1/packages/{packageId}/hire")
+    @Headers("User-Agent: ExampleApp/com.example.ExampleApp (Android) build 7.2.39")
+    Call<ActivatePackage> hirePackage(@Header("Authorization") String customerId, @Header("msisdnAccess") String msisdnAccess, @Path("packageId") String packageId, @Body PackageRenewUpgradePost upgradePost);
 
     @GET("v1/customer/consumption")
     @Headers("User-Agent: ExampleApp/com.example.ExampleApp (Android) build 7.2.39")

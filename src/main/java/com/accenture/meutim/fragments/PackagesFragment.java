@@ -32,25 +32,26 @@ import butterknife.OnClick;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.business.PackageBusiness;
 import com.accenture.meutim.UnitedArch.businesslayer.coordinators.PackageServiceCoordinator;
-import app.account.adapter.PackagesAdapter;
-import com.accenture.meutim.business.AnalyticsTracker;
+import com.accenture.meutim.adapters.PackagesAdapter;
+import app.balancehistory.AnalyticsTracker;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.dto.PackageDTO;
 import com.accenture.meutim.model.activepromotion.ActivatePackage;
-import com.accenture.meutim.model.packageRenewUpgrade.RenewPackage;
-import com.accenture.meutim.model.packageRenewUpgrade.UpsellPackage;
+import com.accenture.valrobex.model.packageRenewUpgrade.RenewPackage;
+import com.accenture.valrobex.model.packageRenewUpgrade.UpsellPackage;
 import com.accenture.meutim.model.packageRenewUpgrade.packageRenewUpgradePost.PackageRenewUpgradePost;
 import com.accenture.meutim.rest.RequestCallBackError;
 import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
-import com.valrobex.core.analytics.events.EventTracker;
-import app.injection.BaseFragment;
+import app.dialog.AppManagerDialog;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists renew packages (type 1) or upsell packages (type 2) for the customer or a dependent line.
  * Load results, hire results and request errors all come in through the onEvent overloads.
  */
-public class PackagesFragment extends BaseFragment implements ReusableDialog.ReusableDialogListener {
+public class PackagesFragment extends AppManagerDialog implements ReusableDialog.DialogActionListener {
 
     @Nullable
     @Bind(R.id.checkBoxPackageAcceptTermsOfUse)
@@ -106,8 +107,16 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
             dependentMsisdn = bundle.getString("msisdnDependent");
         }
         packageBusiness = new PackageBusiness(getContext(), dependentMsisdn);
+        // The loads and hires answer on the event bus, into the onEvent overloads below.
+        EventBus.getDefault().register(this);
         // Loading starts once per fragment creation; refreshLayout starts it again after an error.
         packageBusiness.loadPackages();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -200,10 +209,9 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
         // A null name is tracked as empty. Spaces in the formatted name become hyphens; a
         // formatted "Pacote Extra" gives "{SEGMENT}-Pacote-Extra".
         String name = packageName != null ? packageName : "";
-        EventTracker.getInstance(getContext(), subscriptionInfo)
-                .trackEvent("AppValroBex-{SEGMENT}-Home",
+        sendTaggingEvent("AppValroBex-{SEGMENT}-Home",
                         "{SEGMENT}-Pacote-Adicional-Contratar",
-                        "{SEGMENT}-" + AppUtils2.formatText(name).replaceAll(" ", "-"));
+                        "{SEGMENT}-" + AppUtils2.removeSpecialCharacters(name).replaceAll(" ", "-"));
 
     }
 
@@ -473,7 +481,6 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
     private void showFeedbackDialog(int status) {
 
         ReusableDialog dialog = new ReusableDialog();
-        dialog.setListener(PackagesFragment.this);
         Bundle bundle = new Bundle();
         bundle.putInt("image", feedbackIcon);
         bundle.putString("title", feedbackTitle);
@@ -484,24 +491,22 @@ public class PackagesFragment extends BaseFragment implements ReusableDialog.Reu
         dialog.show(getFragmentManager(), "REUSABLE_DIALOG");
     }
 
-    @Override
     public void onDialogShown() {
 
     }
 
     @Override
-    public void onDialogButtonPressed(int status) {
+    public void onConfirm(int status) {
     }
 
     /**
      * Any feedback dialog, success or error, leaves this screen when dismissed.
      */
     @Override
-    public void onDialogDismissed() {
+    public void onClose() {
         FragmentNavigator.navigateBack(getActivity(), PackagesFragment.this.getId());
     }
 
-    @Override
     public void onDialogCancelled() {
     }
 

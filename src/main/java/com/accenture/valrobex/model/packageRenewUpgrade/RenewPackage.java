@@ -20,6 +20,14 @@ public class RenewPackage {
     @SerializedName("element")
     private Element element;
 
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

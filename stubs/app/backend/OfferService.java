@@ -65,6 +65,12 @@ final class OfferService {
         server.on("GET", "oauth/customer/v1/netflixSubscription", (call, path) -> tokenPage(call, call.query("id")));
         // ApiService.activatePromotion: ActivatePromotionResult {"protocol"}, one of the line's promotions bought from its balance
         server.on("POST", "v3/promotions/([^/]+)/activate", (call, path) -> activate(call, path.group(1)));
+        // ApiService.getRenewUpgradePackages: PackageRenewUpgrade {"packages": {"renew-packages", "upsell-packages"}}, the
+        // data packages offered to the line (its msisdnAccess dependent, or its own): those it has bought renew, the others upsell
+        server.on("GET", "v1/packages/renew-upgrade", (call, path) -> renewUpgrade(call));
+        // ApiService.hirePackage: PackageRenewUpgradePost {"type": "RENEW" or "UPSELL"} in, ActivatePackage out: {"protocol"},
+        // or {"failure-code": "INSUFFICIENT_FUNDS"} when the line's balance can't pay it
+        server.on("POST", "v1/packages/([^/]+)/hire", (call, path) -> hirePackage(call, path.group(1)));
     }
 
     private void subscriptionPage(Call call) throws IOException {
@@ -121,6 +127,82 @@ final class OfferService {
             call.reply(422, Map.of("status", 422, "error", "insufficient_balance", "message", "saldo insuficiente"));
         } else {
             call.reply(200, Map.of("protocol", data.addProtocol(customer.get("msisdn").getAsString(), "Compra", "Oferta", "Contratacao", "", "Fechado")));
+        }
+    }
+
+    /** The line whose packages are asked: the signed-in line, or the line of its family group that msisdnAccess names. */
+    private JsonObject packagesLine(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject own = session == null ? null : BackendServer.line(call, data, session, null);
+        String named = call.header("msisdnAccess");
+        if (own == null || named == null || named.isEmpty()) {
+            return own;
+        }
+        JsonObject asked = data.customer(named);
+        if (asked == null || !own.has("group") || !own.get("group").equals(asked.get("group"))) {
+            call.error(403, "forbidden", "not a line of the customer's group");
+            return null;
+        }
+        return asked;
+    }
+
+    /** The data packages (internet offers of sub-category "pacote") offered to the line: renew ones it has bought, else upsell. */
+    private JsonArray dataPackages(JsonObject customer, boolean renew) {
+        JsonArray bought = customer.has("purchases") ? customer.getAsJsonArray("purchases") : new JsonArray();
+        JsonArray packages = new JsonArray();
+        for (JsonElement element : data.list("offers")) {
+            JsonObject offer = element.getAsJsonObject();
+            if (!offeredTo(offer, customer) || !"internet".equals(offer.get("category").getAsString())
+                    || !offer.has("subCategory") || !"pacote".equals(offer.get("subCategory").getAsString())) {
+                continue;
+            }
+            boolean owned = false;
+            for (JsonElement purchase : bought) {
+                owned |= purchase.getAsJsonObject().get("offerId").getAsString().equals(offer.get("id").getAsString());
+            }
+            if (owned == renew) {
+                JsonObject item = new JsonObject();
+                item.add("id", offer.get("id"));
+                item.add("name", offer.get("name"));
+                item.addProperty("cost", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).toPlainString());
+                JsonObject volume = new JsonObject();
+                volume.add("volume", offer.get("volume"));
+                item.add("element", volume);
+                packages.add(item);
+            }
+        }
+        return packages;
+    }
+
+    private void renewUpgrade(Call call) throws IOException {
+        JsonObject customer = packagesLine(call);
+        if (customer == null) {
+            return;
+        }
+        JsonObject packages = new JsonObject();
+        packages.add("renew-packages", dataPackages(customer, true));
+        packages.add("upsell-packages", dataPackages(customer, false));
+        call.reply(200, Map.of("packages", packages));
+    }
+
+    private void hirePackage(Call call, String packageId) throws IOException {
+        JsonObject customer = packagesLine(call);
+        if (customer == null) {
+            return;
+        }
+        boolean renew = "RENEW".equals(call.json().getAsJsonObject().get("type").getAsString());
+        JsonObject offer = null;
+        for (JsonElement element : dataPackages(customer, renew)) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(packageId)) {
+                offer = data.find("offers", "id", packageId);
+            }
+        }
+        if (offer == null) {
+            call.error(404, "not_found", "no such package to " + (renew ? "renew" : "upsell"));
+        } else if (!data.buy(customer, offer)) {
+            call.reply(200, Map.of("failure-code", "INSUFFICIENT_FUNDS"));
+        } else {
+            call.reply(200, Map.of("protocol", data.addProtocol(customer.get("msisdn").getAsString(), "Compra", "Pacote", renew ? "Renovacao" : "Upgrade", "", "Fechado")));
         }
     }
 

@@ -318,6 +318,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
+     * The terms of use were closed without accepting: the login page is shown again (found when
+     * it is still there).
+     */
+    public void onTermsOfUseDismissed() {
+        showLoginFragment(getIntent().getExtras());
+    }
+
+    /**
      * Handle session access token
      */
     private void handleAccessToken(Object sessionControl) {

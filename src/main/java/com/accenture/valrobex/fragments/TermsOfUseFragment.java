@@ -30,14 +30,14 @@ import app.balancehistory.ConfigManager;
 import com.accenture.valrobex.model.appSetup.Config;
 import com.accenture.meutim.model.profile.Profile;
 import app.valrobex.ui.FragmentNavigator;
-import com.accenture.valrobex.util.PreferenceUtils;
-import com.valrobex.core.log.ErrorLogger;
-import com.valrobex.data.source.local.repository.CustomerProductRepository;
-import com.valrobex.data.source.local.repository.ProfileRepository2;
+import com.accenture.meutim.util.PreferenceUtils;
+import app.ui.helpers.CrashReporter;
+import app.balance.CustomerProductsRepository;
+import com.lanlevio.module.data.source.local.db.profile.ProfileRepository;
 import com.valrobex.data.source.session.SessionManager;
-import com.valrobex.model.login.type.DocumentType;
-import com.valrobex.model.customer.entity.CustomerInfo;
-import com.valrobex.model.customer.entity.CustomerProduct;
+import app.identity.UserType;
+import com.valrobex.model.profile.domain.CustomerDomain;
+import com.valrobex.model.profile.domain.CustomerProductsDomain;
 import com.valrobex.model.customer.mapper.ProfileMapper;
 import com.valrobex.presentation.login.view.activity.ConvergencyActivity;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
@@ -137,6 +137,14 @@ public class TermsOfUseFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The accept row holds the box and its label: a tap on the label checks the box as a tap on
+     * the box does.
+     */
+    private void setupView() {
+        checkBox_and_label.setOnClickListener(v -> cb_acceptTermsofUse.performClick());
+    }
+
     private void setContinueEnabled(boolean enabled) {
 
         if (enabled) {
@@ -164,7 +172,7 @@ public class TermsOfUseFragment extends BaseFragment {
 
             // MSISDN logins go home with the profile from infoDigital, or to the tutorial when
             // none was passed.
-            if (SessionManager.getDocumentType(getContext()).equals(DocumentType.MSISDN)) {
+            if (SessionManager.getDocumentType(getContext()).equals(UserType.MSISDN)) {
                 if (infoDigital != null){
                     goToHome(infoDigital.getProfile().getUser().getMsisdn(), infoDigital.getProfile().getUser().getSubType().isMaster());
                 }
@@ -175,12 +183,12 @@ public class TermsOfUseFragment extends BaseFragment {
                 try {
                     // A single product is opened directly, otherwise the user picks one
                     if (SessionManager.getProductCount(getContext()) == 1) {
-                        CustomerProductRepository customerProductRepository = new CustomerProductRepository(getContext());
-                        CustomerProduct customerProduct = customerProductRepository.findByCustomerId(SessionManager.getCustomerId(getContext()));
+                        CustomerProductsRepository customerProductRepository = new CustomerProductsRepository(getContext());
+                        CustomerProductsDomain customerProduct = customerProductRepository.findByMsisdn(SessionManager.getCustomerId(getContext()));
                         // With no customer info entry nothing happens, and the user stays on this
                         // screen.
-                        if (customerProduct != null && customerProduct.getCustomerInfoList() != null && !customerProduct.getCustomerInfoList().isEmpty()) {
-                            loadProfile(customerProduct.getCustomerInfoList().get(0));
+                        if (customerProduct != null && customerProduct.getCustomers() != null && !customerProduct.getCustomers().isEmpty()) {
+                            loadProfile(customerProduct.getCustomers().get(0));
                         }
                     } else {
                         Intent intent = new Intent(getActivity(), ConvergencyActivity.class);
@@ -192,7 +200,7 @@ public class TermsOfUseFragment extends BaseFragment {
                 } catch (Exception e) {
                     // Any failure is only logged, and the user stays here with acceptance already
                     // stored.
-                    ErrorLogger.logError(e.getMessage(),e);
+                    CrashReporter.recordException(e);
                 }
 
             }
@@ -285,25 +293,25 @@ public class TermsOfUseFragment extends BaseFragment {
      * anything is saved.
      */
     private String fetchConvergencyJwt() throws Exception {
-        CustomerProductRepository customerProductRepository = new CustomerProductRepository(getContext());
-        CustomerProduct customerProduct = customerProductRepository.findByCustomerId(SessionManager.getCustomerId(getContext()));
+        CustomerProductsRepository customerProductRepository = new CustomerProductsRepository(getContext());
+        CustomerProductsDomain customerProduct = customerProductRepository.findByMsisdn(SessionManager.getCustomerId(getContext()));
         if (customerProduct == null){
             throw new Exception("CustomerProduct not found!");
         }
-        return customerProduct.getJwt();
+        return customerProduct.buildAccessToken();
     }
 
-    public void loadProfile(CustomerInfo customerInfo) {
+    public void loadProfile(CustomerDomain customerInfo) {
         try {
-            ProfileRepository2 profileRepository = new ProfileRepository2(getContext());
+            ProfileRepository profileRepository = new ProfileRepository(getContext());
             Profile profile = ProfileMapper.toProfile(customerInfo);
             // The JWT lookup can throw, so the profile is only saved and main opened when it
             // succeeds. Otherwise the error is logged and the user stays here.
             profile.getUser().setCustomerConvergencyJWT(fetchConvergencyJwt());
-            profileRepository.save(profile);
+            profileRepository.save(profile.getUser());
             openMainActivity(profile.getUser().getMsisdn());
         } catch (Exception e) {
-            ErrorLogger.logError(e.getMessage(),e);
+            CrashReporter.recordException(e);
         }
     }
 }

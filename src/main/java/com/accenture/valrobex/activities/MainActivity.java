@@ -109,6 +109,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private MainBundle digitalInfo;
     private boolean comesFromAuthentication;
     private CustomerDTO customer;
+    /** Set when a home card opens another screen (setNavigating). */
+    private boolean navigating;
     private DoubtsDTO doubtsDTO;
     private EligibleDTO eligibleDTO;
     private boolean deepLinkViaWelcome;
@@ -366,6 +368,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public String getDdd() {
         String msisdn = String.valueOf(getLoggedMsisdn());
         return msisdn.length() >= 2 ? msisdn.substring(0, 2) : "";
+    }
+
+    /** A home card opens another screen (the home profile card sets it before it opens one). */
+    public void setNavigating(boolean navigating) {
+        this.navigating = navigating;
     }
 
     public UserProfile getUserProfile() {
@@ -812,6 +819,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
         public boolean isExpSegment() {
             return ProfileManager.INSTANCE.isPosExpCustomer();
+        }
+
+        /** The customer's name; null before the customer is read. */
+        public String getName() {
+            return customer != null ? customer.getName() : null;
         }
 
         public boolean canNorteVikWithTerms() {

@@ -15,10 +15,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanlevio.module.data.model.notification.Notification;
-import com.accenture.meutim.UnitedArch.presenterlayer.repository.NotificationRepository;
+import com.lanlevio.module.data.source.local.db.notification.NotificationRepository;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.adapters.FragmentHolder;
-import com.accenture.meutim.business.AccessTokenBusiness;
+import app.account.adapter.BaseViewHolder;
+import app.balancehistory.AccessControl;
 import app.balancehistory.ConfigManager;
 import com.accenture.meutim.dto.CustomerDTO;
 import com.accenture.meutim.fragments.PushOptinFragment;
@@ -28,9 +29,10 @@ import app.valrobex.ui.FragmentNavigator;
 import app.util.AppUtils2;
 import com.accenture.valrobex.util.MaskedTextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.valrobex.core.analytics.tracker.AnalyticsTracker;
-import com.valrobex.core.logging.ErrorLogger;
-import com.valrobex.data.local.db.source.LineDataSource;
+import analytics.tracking.GoogleAnalyticsTracker;
+import com.valrobex.core.manager.ProfileManager;
+import app.ui.helpers.CrashReporter;
+import app.balance.CustomerRepository;
 import com.valrobex.model.profile.entity.CustomerInfo;
 import com.valrobex.model.profile.mapper.ProfileMapper;
 
@@ -68,7 +70,7 @@ public class ProfileViewHolder extends BaseViewHolder {
     public ProfileViewHolder(View view, Context context) {
         super(view);
         ButterKnife.bind(this, view);
-        this.accessToken = AccessTokenBusiness.getInstance(context).getAccessToken();
+        this.accessToken = AccessControl.createWithoutCallback(context).loadCurrentToken();
         this.context = context;
         module = ConfigManager.getInstance(context).getAppSetup().getModuleByName("notification-alert-icon");
     }
@@ -105,7 +107,7 @@ public class ProfileViewHolder extends BaseViewHolder {
 
             // First shows the plan from the activity's customer. For opted-in customers, the
             // stored line plan then overwrites it.
-            toolBarSegment.setText(((MainActivity) fragmentHolder.fragment.getActivity()).getCustomer().getPlanName());
+            toolBarSegment.setText(ProfileManager.getPlanName());
             toolBarNumber.setText(String.valueOf(accessToken.getMsisdn()));
             // loadCustomerInfo runs twice on this path, once inside isCustomerOptedIn and once
             // below. Each call reads the local line data again.
@@ -153,7 +155,7 @@ public class ProfileViewHolder extends BaseViewHolder {
     private Integer countUnreadNotifications() {
         Integer notChecked = 0;
         NotificationRepository pushNotificationRepository = new NotificationRepository(context);
-        List<Notification> notificationsList = pushNotificationRepository.getNotifications();
+        List<Notification> notificationsList = pushNotificationRepository.queryForEq("msisdn", accessToken.getMsisdn());
         for (Notification notification : notificationsList) {
             if (!notification.getChecked()) {
                 notChecked += 1;
@@ -215,10 +217,10 @@ public class ProfileViewHolder extends BaseViewHolder {
     private void trackHomeEvent() {
         try {
             CustomerDTO customer = ((MainActivity) context).getCustomer();
-            String plan = AppUtils2.normalizeText(customer.getPlanName()).replaceAll(" ", "-");
+            String plan = AppUtils2.normalizeText(ProfileManager.getPlanName()).replaceAll(" ", "-");
             String profile = String.format("{SEGMENT}-%s", plan);
-            AnalyticsTracker.getInstance(context, customer)
-                    .trackEvent("AppValroBex-{SEGMENT}-Home", "{SEGMENT}-Plano", profile);
+            GoogleAnalyticsTracker.getInstance(context)
+                    .trackEventWithLabel("AppValroBex-{SEGMENT}-Home", "{SEGMENT}-Plano", profile);
         } catch (Exception exception) {
             Log.e("ERRO", exception.getMessage(), exception);
         }
@@ -250,15 +252,15 @@ public class ProfileViewHolder extends BaseViewHolder {
      */
     private CustomerInfo loadCustomerInfo() {
         try {
-            AccessToken accessToken = AccessTokenBusiness.getInstance(context).getAccessToken();
-            LineDataSource lineDataSource = new LineDataSource(context);
+            AccessToken accessToken = AccessControl.createWithoutCallback(context).loadCurrentToken();
+            CustomerRepository lineDataSource = new CustomerRepository(context);
             if (accessToken != null) {
-                return ProfileMapper.map(lineDataSource.getByMsisdn(Long.valueOf(accessToken.getMsisdn())), context);
+                return ProfileMapper.map(lineDataSource.findCustomerResponse(Long.valueOf(accessToken.getMsisdn())), context);
             } else {
                 return null;
             }
         } catch (Exception ex) {
-            ErrorLogger.logError(ex.getMessage(), ex);
+            CrashReporter.recordException(ex);
         }
 
         return null;

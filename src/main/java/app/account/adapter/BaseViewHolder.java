@@ -16,4 +16,8 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 	/** Binds the holder's section for its position; the sections that read their list's state override it. */
 	public void bindData(int position) {
 	}
+
+	/** Refreshes the holder's views for its position; the holders that show their list's state override it. */
+	public void refreshAtPosition(int position) {
+	}
 }

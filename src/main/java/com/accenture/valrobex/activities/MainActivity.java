@@ -817,6 +817,16 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         public boolean canNorteVikWithTerms() {
             return customer != null && customer.isUpgradeAllowed();
         }
+
+        /** The additional (other services) header shows outright for a customer who may be offered add-ons (upsell). */
+        public boolean hasAdditionalSection() {
+            return customer != null && customer.isUpsellAllowed();
+        }
+
+        /** A screen may force the additional header for a customer whose line may take services. */
+        public boolean canForceAdditionalSection() {
+            return ProfileManager.INSTANCE.isServiceEnabled();
+        }
     }
 
     /** This session's origin (the profile's source) and serial, sent with the partner links. */

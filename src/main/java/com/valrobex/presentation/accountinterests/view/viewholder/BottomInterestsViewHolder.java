@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import app.account.adapter.BaseViewHolder;
 import com.accenture.valrobex.model.appSetup.Module;
-import com.valrobex.core.analytics.tracker.AnalyticsTracker;
+import analytics.tracking.GoogleAnalyticsTracker;
 import com.valrobex.presentation.accountinterests.view.adapter.InterestsAdapter;
 
 /**
@@ -133,7 +133,7 @@ public class BottomInterestsViewHolder extends BaseViewHolder {
 
 	@OnClick(R.id.interests_save)
 	void saveChanges() {
-		AnalyticsTracker.getInstance(context).trackEvent("AppExemplo-{SEGMENT}-Meu-Perfil", "{SEGMENT}-Alterar-Meus-Interesses",
+		GoogleAnalyticsTracker.getInstance(context).trackEventWithLabel("AppExemplo-{SEGMENT}-Meu-Perfil", "{SEGMENT}-Alterar-Meus-Interesses",
 				"{SEGMENT}-Salvar-Alteracoes");
 		// && binds tighter than ||. The value is the switch state OR (header and content). With
 		// both present, true is sent even when the switch is off.
@@ -144,7 +144,7 @@ public class BottomInterestsViewHolder extends BaseViewHolder {
 	void cancelChange(){
 		// Outside the expanded state a cancel tap does nothing and is not tracked.
 		if(interestsAdapter.isExpandedState()){
-			AnalyticsTracker.getInstance(context).trackEvent("AppExemplo-{SEGMENT}-Meu-Perfil", "{SEGMENT}-Alterar-Meus-Interesses",
+			GoogleAnalyticsTracker.getInstance(context).trackEventWithLabel("AppExemplo-{SEGMENT}-Meu-Perfil", "{SEGMENT}-Alterar-Meus-Interesses",
 					"{SEGMENT}-Cancelar-Alteracoes");
 			interestsAdapter.submitOptin();
 		}

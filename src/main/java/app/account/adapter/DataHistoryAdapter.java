@@ -56,6 +56,12 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public DailyUsagePresenter chartPresenter;
     public ApiStatusRepository config;
 
+    // The paged detailed history (DataHistoryDetailedUsageViewHolder): a reload under way, its loading row, and the
+    // page it asks.
+    private boolean refreshing = false;
+    private boolean showingLoadingItem = false;
+    private int currentPage = 1;
+
     public DataHistoryAdapter(Context context, FragmentDataHistory mainFragment) {
         this.context = context;
         this.fragment = mainFragment;
@@ -130,6 +136,32 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return null;
     }
 
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public void setShowingLoadingItem(boolean showingLoadingItem) {
+        this.showingLoadingItem = showingLoadingItem;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    /** The page as the history request sends it. */
+    public String getCurrentPage() {
+        return String.valueOf(currentPage);
+    }
+
+    /** The days the history covers: those of the daily usage chart (0 before it has come). */
+    public int getDays() {
+        return chartData != null && chartData.getLineX() != null ? chartData.getLineX().size() : 0;
+    }
 
     public FragmentDataHistory getFragment() {
         return fragment;

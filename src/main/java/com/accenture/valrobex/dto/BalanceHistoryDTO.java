@@ -222,4 +222,32 @@ public class BalanceHistoryDTO {
             credit = recordsObj.getCredit();
         }
     }
+
+    /** One call or message of the detailed usage history: the number reached, its cost, its duration and its date. */
+    public static class BalanceHistoryEntry {
+        private final String phoneNumber, cost, duration, date;
+
+        public BalanceHistoryEntry(String phoneNumber, String cost, String duration, String date) {
+            this.phoneNumber = phoneNumber;
+            this.cost = cost;
+            this.duration = duration;
+            this.date = date;
+        }
+
+        public String getPhoneNumber() {
+            return phoneNumber;
+        }
+
+        public String getCost() {
+            return cost;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
+
+        public String getDate() {
+            return date;
+        }
+    }
 }

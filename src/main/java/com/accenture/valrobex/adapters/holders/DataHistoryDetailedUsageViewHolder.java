@@ -128,13 +128,13 @@ public class DataHistoryDetailedUsageViewHolder extends RecyclerView.ViewHolder 
             @Override
             public void onClick(View v) {
                 SimpleUiControlsHooks.onClickHook(this, v);
-                // A page is requested only while the adapter reports no load-more in progress.
-                if (!fragment.getAdapter().isLoadingMore()) {
+                // A page is requested only while no page this card asked for is still loading.
+                if (!isLoadingMore) {
 
                     isLoadingMore = true;
 
                     // Requests the next page of 10 entries
-                    fragment.getAdapter().getDataHost().loadMore(10L);
+                    dataHost.loadMore(10L);
                 }
                 UAHookHelpers.onUserActionEndHook();
             }
@@ -172,7 +172,7 @@ public class DataHistoryDetailedUsageViewHolder extends RecyclerView.ViewHolder 
 
         // The footer is always the last child when present. appendSections removes the last child
         // on that basis.
-        if(fragment.getAdapter().getDataHost().getRemainingCount() > 0) sectionContainer.addView(createShowMoreItem());
+        if(dataHost.getRemainingCount() > 0) sectionContainer.addView(createShowMoreItem());
 
         fragment.getAdapter().notifyDataSetChanged();
         sectionContainer.requestLayout();
@@ -215,7 +215,7 @@ public class DataHistoryDetailedUsageViewHolder extends RecyclerView.ViewHolder 
 
         }
 
-        if(fragment.getAdapter().getDataHost().getRemainingCount() > 0) sectionContainer.addView(createShowMoreItem());
+        if(dataHost.getRemainingCount() > 0) sectionContainer.addView(createShowMoreItem());
 
         // Positions come from the container's child count. The range of 10 matches the page size
         // requested by the show-more click.
@@ -261,7 +261,7 @@ public class DataHistoryDetailedUsageViewHolder extends RecyclerView.ViewHolder 
                     // The page is reset before the call, so loadHistory receives the first page.
                     fragment.getAdapter().setCurrentPage(1);
 
-                    fragment.getAdapter().getDataHost().loadHistory(fragment.getAdapter().getCurrentPage(), null, String.valueOf(fragment.getAdapter().getDays()));
+                    dataHost.loadHistory(fragment.getAdapter().getCurrentPage(), null, String.valueOf(fragment.getAdapter().getDays()));
                 }
                 ViewHooks.setUIUpdateTime();
                 UAHookHelpers.onUserActionEndHook();

@@ -1528,6 +1528,15 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         trackLastInvoiceAction("enviar-codigo-de-barra-por-email");
     }
 
+    /** The older last-bills card (LastAccountViewHolder) copies the bar code, or opens all the accounts. */
+    public void onCopyBarCodeClicked() {
+        trackLastInvoiceAction("copiar-codigo-de-barra");
+    }
+
+    public void onSeeAllAccountsClicked() {
+        trackLastInvoiceAction("ver-todas-as-contas");
+    }
+
     private void trackLastInvoiceAction(String action) {
         app.analytics.ga.AnalyticsManager.Companion.getContext(requireContext()).logScreenEvent("AppValroBex-{SEGMENT}-Home",
                 "{SEGMENT}-ultima-conta", String.format("{SEGMENT}-%s", action), app.analytics.ga.type.TrackingTarget.ALL);

@@ -25,7 +25,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.meutim.adapters.AccountListItem;
+import com.accenture.valrobex.adapters.AccountListItem;
+import com.accenture.valrobex.adapters.holders.CardViewHolder;
 import com.accenture.meutim.dto.MyAccountsDTO;
 import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.meutim.model.lastinvoices.Invoices;
@@ -83,7 +84,7 @@ public class LastAccountViewHolder extends CardViewHolder {
                     lLastAccountEmptyState.setVisibility(View.GONE);
                     // position indexes both the invoice list and getBarCode. An index outside the
                     // list throws, and the catch below leaves the views as they were.
-                    MyAccountsDTO.AccountDisplay accountDisplay = MyAccountsDTO.AccountDisplay.fromInvoice((Invoices) auxItem.lastInvoices.getInvoices().get(position));
+                    MyAccountsDTO.AccountDisplay accountDisplay = new MyAccountsDTO.AccountDisplay(auxItem.lastInvoices.getInvoices().get(position));
                     barCodeDigits = auxItem.lastInvoices.getBarCode(position);
                     // A 48-character code becomes four trimmed 12-character groups, two per line.
                     // For example "AAAAAAAAAAAA\t BBBBBBBBBBBB\nCCCCCCCCCCCC\t DDDDDDDDDDDD".
@@ -103,12 +104,12 @@ public class LastAccountViewHolder extends CardViewHolder {
                     txtBarCode.setText(formattedBarCode);
                     // The status from AccountDisplay decides whether the barcode row is shown at
                     // all.
-                    lBarCode.setVisibility(accountDisplay.hidesBarCode() ? View.GONE : View.VISIBLE);
+                    lBarCode.setVisibility(accountDisplay.hasNoBarCode() ? View.GONE : View.VISIBLE);
                     txtAccountDate.setText("Vencimento: " + accountDisplay.dueDate);
                     txtAccountStatus.setText(accountDisplay.status);
-                    txtAccountValue.setText(accountDisplay.value);
+                    txtAccountValue.setText(accountDisplay.amount);
                     //Guarda valor para compartilhamento
-                    accountValue = accountDisplay.value;
+                    accountValue = accountDisplay.amount;
                     accountDate = accountDisplay.dueDate;
                     // From here on, copy, SMS and email use accountDisplay.barCode rather than the
                     // digits read from getBarCode above.
@@ -187,16 +188,16 @@ public class LastAccountViewHolder extends CardViewHolder {
         // The card switches to loading before the reload starts. A later bindAccount replaces that
         // state with the result.
         resetToLoading();
-        homeFragment.lastInvoicesLoader.load();
+        homeFragment.homeActions.loadInvoice(context);
     }
 
     @OnClick(R.id.see_all_accounts)
     public void onMyAccounts(){
         homeFragment.onSeeAllAccountsClicked();
-        // The opened-from-home flag is set before switching to the tab at index 1.
+        // The opened-from-home flag is set before switching to the accounts tab.
         if(context!=null&&context instanceof MainActivity)
-            ((MainActivity)context).setOpenedFromHome(true);
-        ((MainActivity) context).getTabLayout().getTabAt(1).select();
+            ((MainActivity)context).setCalledByHome(true);
+        ((MainActivity) context).showMyAccounts();
     }
 
     @OnClick(R.id.last_account_error)
@@ -238,7 +239,7 @@ public class LastAccountViewHolder extends CardViewHolder {
     @OnClick(R.id.txtSendBarCodeBySMS)
     public void onSendBarCodeBySMS(View view){
         try {
-            homeFragment.onSendBarCodeBySmsClicked();
+            homeFragment.onSmsSelected();
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
             // Intent.setType clears any data set before it, so this intent carries only the MIME
             // type and the extras.
@@ -256,7 +257,7 @@ public class LastAccountViewHolder extends CardViewHolder {
 
     @OnClick(R.id.txtSendBarCodeByEmail)
     public void onClick(View view){
-        homeFragment.onSendBarCodeByEmailClicked();
+        homeFragment.onEmailSelected();
         final Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         // The message/rfc822 type targets apps that handle email.
         emailIntent.setType("message/rfc822");

@@ -1,7 +1,15 @@
 package com.lanlevio.module.data.model.myaccount
 
+import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
+
 /**
- * The answer of v2/invoices/history (InvoiceHistoryEndPoint); its callers read none of its
- * values.
+ * The answer of v2/invoices/history (InvoiceHistoryEndPoint): its status (null while none has come) and the
+ * line's last invoices, as the older home list's last-bills card (LastAccountViewHolder) reads them.
  */
-class LastInvoices
+class LastInvoices(
+    val response: String? = null,
+    val invoices: List<PaymentItemsItemDomain> = emptyList()
+) {
+    /** The bar code of the invoice at the position. */
+    fun getBarCode(position: Int): String? = invoices[position].barCode
+}

@@ -1,0 +1,24 @@
+// Plain stand-in for AppSetupHolder, a class of an outside messaging SDK whose core is not in the tree, not served and not
+// rebuilt; only app/transport/component's generated wiring names it.
+// get() hands out an empty stream.
+package app.sdk.platform.messaging.internal.injection.modules;
+
+import android.app.Application;
+
+import io.reactivex.Flowable;
+
+import javax.inject.Provider;
+
+public final class AppSetupHolder implements Provider<l.g.d.a<String>> {
+    private AppSetupHolder() {
+    }
+
+    public static AppSetupHolder create(SchedulerModule schedulerModule, Provider<Application> application) {
+        return new AppSetupHolder();
+    }
+
+    @Override
+    public l.g.d.a<String> get() {
+        return new l.g.d.a<>(Flowable.<String>empty().publish());
+    }
+}

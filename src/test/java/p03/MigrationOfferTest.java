@@ -46,7 +46,7 @@ public class MigrationOfferTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "+h2000dp")
     public void theCardsOfferIsConfirmedAndActivatedWithAProtocol() throws Exception {
         SignedIn.startPicasso();
         signedIn = new SignedIn("21998761234", "2580");

@@ -25,7 +25,7 @@ class BetaChallengeCardTest {
     fun stop() = signedIn.stop()
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun aPrepaidLineWithACorporateOfferGetsTheChallengeCardWhichCloses() {
         signedIn = SignedIn("71991234560", "1593")
         SignedIn.settle()

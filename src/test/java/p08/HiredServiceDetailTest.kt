@@ -68,7 +68,7 @@ class HiredServiceDetailTest {
         detail.supportFragmentManager.findFragmentByTag("HubJalbeRioDetailWhiteActivity") as AppDialogFragment
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun theProfilesHiredServicesOpenTheirDetailWhichCancelsTheService() {
         signedIn = SignedIn("21998761234", "2580")
         buy("21998761234", "2580", "PKG_SOCIAL")
@@ -93,7 +93,7 @@ class HiredServiceDetailTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun aServiceCancelledInItsFreeTrialIsSignedAgainInTheHub() {
         signedIn = SignedIn("11993335555", "2580")
         buy("11993335555", "2580", "PKG_JOGOS")
@@ -119,7 +119,7 @@ class HiredServiceDetailTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun anAmazonServicesSignUpOpensThePartnersSubscriptionPage() {
         signedIn = SignedIn("21998761234", "2580")
         buy("21998761234", "2580", "PKG_MUSICA")
@@ -134,7 +134,7 @@ class HiredServiceDetailTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun theStoreSubscriptionsAmazonServiceOpensThePartnersSubscriptionPage() {
         signedIn = SignedIn("21998761234", "2580")
         buy("21998761234", "2580", "PKG_MUSICA")
@@ -190,7 +190,7 @@ class HiredServiceDetailTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun aPremiumServicesSignUpOpensThePartnersSubscriptionPage() {
         signedIn = SignedIn("51997651111", "4321")
         buy("51997651111", "4321", "PKG_FILMES")
@@ -200,7 +200,7 @@ class HiredServiceDetailTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun anotherPremiumServicesSignUpOpensItsPartnersPage() {
         signedIn = SignedIn("51997651111", "4321")
         buy("51997651111", "4321", "PKG_SOCIAL")
@@ -210,7 +210,7 @@ class HiredServiceDetailTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun aPremiumServicesDetailShowsThePartnersRefusalOfTheLinesOffers() {
         signedIn = SignedIn("51997651111", "4321")
         buy("51997651111", "4321", "PKG_FILMES")
@@ -221,7 +221,7 @@ class HiredServiceDetailTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun aPremiumServiceActivatedWithATokenOpensThePartnersPageWithTheLinesToken() {
         signedIn = SignedIn("51997651111", "4321")
         hireInHub("PKG_SERIES")

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
  * for it); a card-paid service's payment setup opens the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "+h3000dp")
 class HubCardPageTest {
 
     private lateinit var signedIn: SignedIn

@@ -48,7 +48,7 @@ class HubStoreTabTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun theStoreTabsOpenAnOfferCategoryAndAHiredServiceWhichTheDetailCancels() {
         signedIn = SignedIn("21998761234", "2580")
         val token = SignedIn.accessToken(signedIn.server, "21998761234", "2580")
@@ -82,7 +82,7 @@ class HubStoreTabTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun theStoreBannersDigitalProductOpensItsPartnersPageInTheWebView() {
         signedIn = SignedIn("21998761234", "2580")
         val main = signedIn.main
@@ -100,7 +100,7 @@ class HubStoreTabTest {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun theSubscriptionsTabOfALineWithoutAnyShowsTheStoresInvitation() {
         signedIn = SignedIn("21998761234", "2580")
         val main = signedIn.main

@@ -27,7 +27,7 @@ class NotificationRouteTest {
     fun stop() = signedIn.stop()
 
     @Test
-    @Config(qualifiers = "h3000dp")
+    @Config(qualifiers = "+h3000dp")
     fun theSideMenusNotificationsOpenAKeptPushsPageInTheWebView() {
         signedIn = SignedIn("21998761234", "2580")
         val main = signedIn.main

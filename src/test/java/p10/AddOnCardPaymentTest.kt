@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /** A home offer paid by card: its payment options open the card page with the partner's token, and the card's approval hires the offer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "+h2000dp")
 class AddOnCardPaymentTest {
 
     private lateinit var signedIn: SignedIn

@@ -113,7 +113,7 @@ public class MainRoutesTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "+h2000dp")
     public void aHomeOfferOpensItsOfferOverTheHome() throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
         MainActivity main = signedIn.main;

@@ -75,7 +75,7 @@ public class StartApp {
             System.out.println("Application: " + app.getClass().getName());
             String keys = System.getProperty("start.keys");
             if (keys != null) {
-                // The device's security keys file (not in this tree), which the app reads from its files at its start.
+                // The device's security keys file (stubs/app/backend/ValroBex_Security.json is an example), which the app reads from its files at its start.
                 Files.copy(Paths.get(keys), new File(app.getFilesDir(), "ValroBex_Security.json").toPath());
                 ((ValroBexApplication) app).loadCryptKeys();
             }

@@ -323,7 +323,8 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
 
         if (module != null && module.isActive()) {
             url = (String) module.getPropertiesMap().get("timlive-expired-password-base-url");
-            url = url + "&msisdn=" + digitsOnly(login) + "&cadastro=false";
+            // The login page hands the login's digits already.
+            url = url + "&msisdn=" + login + "&cadastro=false";
         }
 
         return url;

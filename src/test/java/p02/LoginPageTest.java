@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.accenture.meutim.fragments.LoginFragment;
 import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
+import com.valrobex.core.custom.view.TextViewAlertLogin;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.presentation.login.view.fragment.PasswordExpiredDialog;
 
@@ -46,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The login page's links, on a device with a browser: forgot password opens the carrier's reset page for the
  * typed line; a line whose password has expired gets the expired-password dialog, whose update button opens the
- * carrier's expired-password page; a corporate line gets the corporate error, whose tap opens the corporate page;
+ * carrier's expired-password page for the typed line; the form's errors show under its fields; a corporate line
+ * gets the corporate error, whose tap opens the corporate page;
  * the document (CPF) login's footer link opens the registration page; on Wi-Fi the Wi-Fi card shows, and once
  * the Wi-Fi is off its button starts the app again from the splash.
  */
@@ -125,8 +128,27 @@ public class LoginPageTest {
         PasswordExpiredDialog dialog = StartApp.await(() ->
                 (PasswordExpiredDialog) login.getFragmentManager().findFragmentByTag("PASSWORD_EXPIRED_DIALOG"));
         dialog.getDialog().findViewById(R.id.bt_dialog_password_expired_update).performClick();
-        String page = browserPage();
-        assertTrue(page, page.startsWith("https://www.carrier.example/senha/expirada?canal=app&msisdn="));
+        assertEquals("https://www.carrier.example/senha/expirada?canal=app&msisdn=31991234567&cadastro=false", browserPage());
+    }
+
+    /** The error under a field, as the page shows it. */
+    private String shownError(int id) {
+        TextView error = ((TextViewAlertLogin) login.findViewById(id)).getTextView();
+        return error.isShown() ? error.getText().toString() : null;
+    }
+
+    @Test
+    public void theFormsErrorsShowUnderItsFields() {
+        // a tap on the empty form
+        login.findViewById(R.id.in_fragment_login_form).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(login.getString(R.string.login_all_invalid_fields), shownError(R.id.text_message_error_password));
+        // a short number and password, then from one field to the other
+        ((TextView) login.findViewById(R.id.login)).setText("2199");
+        ((TextView) login.findViewById(R.id.password)).setText("12");
+        login.findViewById(R.id.login).requestFocus();
+        login.findViewById(R.id.password).requestFocus();
+        assertEquals(login.getString(R.string.login_invalid_msisdn_field), shownError(R.id.text_message_error_login));
+        assertEquals(login.getString(R.string.login_invalid_password_field), shownError(R.id.text_message_error_password));
     }
 
     @Test

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.backend.BackendServer;
 import app.start.SignInTest;
+import app.start.SignedIn;
 import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.LoginActivity;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
@@ -40,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Seamless sign-in: on a line's mobile network the splash offers that line (the network names it), and continue signs it in without a password; without accepted terms, after their acceptance (SeamlessTermsAcceptanceEvent). */
+/** Seamless sign-in: on a line's mobile network the splash offers that line (the network names it), and continue signs it in without a password (the main screen shows its customer); without accepted terms, after their acceptance (SeamlessTermsAcceptanceEvent). */
 @RunWith(RobolectricTestRunner.class)
 public class SeamlessSignInTest {
 
@@ -95,11 +97,17 @@ public class SeamlessSignInTest {
         return (SplashScreenActivity) seamless.requireActivity();
     }
 
-    /** Signed in: the line's first start goes on to the onboarding. */
+    /** Signed in: the line's first start goes on through the onboarding to the main screen, which shows the line's customer. */
     private static void assertSignedIn(SplashScreenActivity splash) throws Exception {
         Intent next = StartApp.nextScreen(splash);
         assertEquals(OnboardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21998761234", next.getStringExtra("msisdn"));
+        OnboardActivity welcome = Robolectric.buildActivity(OnboardActivity.class, next).setup().get();
+        StartApp.act(welcome);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartApp.nextScreen(welcome)).setup().get();
+        TextView plan = StartApp.await(() -> main.findViewById(R.id.tv_greeting_plan_name));
+        assertEquals("Pre Semanal", plan.getText().toString());
+        assertEquals("(21) 99876-1234", ((TextView) main.findViewById(R.id.tv_gsm_header_profile)).getText().toString());
     }
 
     @Test
@@ -117,6 +125,8 @@ public class SeamlessSignInTest {
         StartApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null);
         screen.findViewById(R.id.terms_of_use_checkbox).performClick();
         screen.findViewById(R.id.terms_of_use_button_continue).performClick();
+        // the acceptance reaches the offer's page, which signs the line in
+        SignedIn.settle();
         assertSignedIn(splash);
     }
 

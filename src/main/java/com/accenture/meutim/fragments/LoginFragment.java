@@ -425,6 +425,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         ButterKnife.bind(this, view);
+        // the forgot-password answers arrive as events (onEvent) until onDestroyView
+        EventBus.getDefault().register(this);
 
         // presenter was created in onCreate, before the view exists.
         presenter.loadBanner();

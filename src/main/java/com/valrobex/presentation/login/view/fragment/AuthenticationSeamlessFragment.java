@@ -399,6 +399,14 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
         this.checkOverlayPermission();
         ensurePermissionTerms();
         observeConnectivity();
+        // the terms' acceptance arrives as an event (onEvent), posted while the terms screen is in front
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -3,8 +3,12 @@ package p11;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.backend.BackendServer;
+import app.resources2.ViewIds;
 import app.start.SignInTest;
+import app.start.SignedIn;
 import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.LoginActivity;
@@ -13,6 +17,7 @@ import com.accenture.valrobex.application.ValroBexApplication;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.feature.termsofuse.presentation.view.TermsOfUseActivity;
 import com.valrobex.feature.tutorial.presentation.view.activity.TutorialLiveActivity;
+import com.valrobex.presentation.login.view.activity.ConvergencyActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +30,9 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** A home-internet (live) holder's first sign-in by document: the terms of use, then the live tutorial (TutorialNavigator). */
+/** A home-internet (live) holder's first sign-in by document: the terms of use, the live tutorial (TutorialNavigator), then the choice of the holder's products. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFirstAccessTest {
 
@@ -43,7 +49,7 @@ public class LiveFirstAccessTest {
     }
 
     @Test
-    public void theFirstDocumentSignInAcceptsTheTermsThenOpensTheLiveTutorial() throws Exception {
+    public void theFirstDocumentSignInAcceptsTheTermsAndPassesTheLiveTutorialToTheProductChoice() throws Exception {
         SignInTest.newProcess();
         ProfileManager.INSTANCE.clear();
         server = BackendServer.start(0);
@@ -65,6 +71,17 @@ public class LiveFirstAccessTest {
         TermsOfUseActivity accept = Robolectric.buildActivity(TermsOfUseActivity.class, terms).setup().get();
         StartApp.await(() -> accept.findViewById(R.id.terms_of_use_button_continue).isShown() ? accept : null);
         StartApp.act(accept);
-        assertEquals(TutorialLiveActivity.class.getName(), StartApp.nextScreen(accept).getComponent().getClassName());
+        Intent tutorial = StartApp.nextScreen(accept);
+        assertEquals(TutorialLiveActivity.class.getName(), tutorial.getComponent().getClassName());
+
+        // skipping the tutorial goes on to the choice of the holder's products
+        TutorialLiveActivity pages = Robolectric.buildActivity(TutorialLiveActivity.class, tutorial).setup().get();
+        pages.findViewById(ViewIds.btActivityTutorialSkip).performClick();
+        Intent next = StartApp.nextScreen(pages);
+        assertEquals(ConvergencyActivity.class.getName(), next.getComponent().getClassName());
+        ConvergencyActivity choice = Robolectric.buildActivity(ConvergencyActivity.class, next).setup().get();
+        SignedIn.settle();
+        RecyclerView products = choice.findViewById(R.id.lv_fragment_convergencia_products);
+        assertTrue(products.getAdapter().getItemCount() > 1);
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.resources2.ViewIds
 import app.util.PrefsHelper
-import com.accenture.valrobex.activities.MainActivity
 import com.valrobex.feature.tutorial.presentation.view.activity.TutorialLiveActivity
+import com.valrobex.presentation.login.view.activity.ConvergencyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,12 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The live segment's tutorial: four pages; leaving it marks it seen and opens the main screen; back on its first page asks before the app closes. */
+/** The live segment's tutorial: four pages; leaving it marks it seen and opens the product choice; back on its first page asks before the app closes. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialLiveActivityTest {
 
     @Test
-    fun skippingMarksTheTutorialSeenAndOpensTheMainScreen() {
+    fun skippingMarksTheTutorialSeenAndOpensTheProductChoice() {
         val activity = Robolectric.buildActivity(TutorialLiveActivity::class.java).setup().get()
         assertEquals(4, activity.findViewById<ViewPager>(ViewIds.vpActivityTutorial).adapter!!.count)
         assertFalse(PrefsHelper.getPrefixedBoolean(activity, "TS"))
@@ -31,7 +31,7 @@ class TutorialLiveActivityTest {
 
         assertTrue(PrefsHelper.getPrefixedBoolean(activity, "TS"))
         assertEquals("7.2.39", PrefsHelper.getString2(activity, "TV"))
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(ConvergencyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 

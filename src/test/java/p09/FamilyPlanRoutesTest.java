@@ -18,6 +18,7 @@ import documents.ui.digital.DocumentViewHolder;
 import app.priveria.ui.PlanListFragment;
 import app.profile.MyProfileFragment;
 import app.start.SignedIn;
+import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.MainActivity;
 import com.lanlevio.module.changeplan.presentation.view.ChangePlanActivity;
@@ -163,7 +164,8 @@ public class FamilyPlanRoutesTest {
         ChangePlanActivity plans = screen.get();
         SignedIn.settle();
         RecyclerView list = plans.findViewById(R.id.change_plan_recycler);
-        assertEquals(1, list.getAdapter().getItemCount());
+        // the plans come from the server: on a loaded machine after the settle
+        assertEquals(1, StartApp.await(list::getAdapter).getItemCount());
         // the user swipes the offers; the list settles on one
         list.smoothScrollBy(1, 0);
         SignedIn.settle();

@@ -62,7 +62,7 @@ class NorriRixPushTest {
     fun aNorriRixPushGoesToItsLibraryAndIsNotShown() {
         val service = Robolectric.buildService(TimFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com")
-            .addData("dma_library_data", "{\"profiles_update_period\":\"3600000\"}").addData("title", "NorriRix").build())
+            .addData("dma_library_data", "{\"profiles_update_period\":\"3600000\"}").addData("title", "NorriRix integ").build())
         assertEquals("3600000", norririx.preferences.getString("profiles_update_period"))
         assertNotNull(norririx.preferences.getString("push_received_time"))
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("dma_latest_push_payload", "")!!.contains("profiles_update_period"))

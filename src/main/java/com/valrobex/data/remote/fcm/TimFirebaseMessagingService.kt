@@ -50,8 +50,8 @@ class TimFirebaseMessagingService : FirebaseMessagingService() {
             remoteMessage.let {
                 w.a.a.h("FCMDATA").i(it.data.toString())
                 //General check for DMA library format messages
-                if (isDmaMessage(remoteMessage.data.toString())) {
-                    FcmHandler.onNewMessageReceived(applicationContext, remoteMessage.data.toString())
+                if (isDmaMessage(dataJson(remoteMessage.data))) {
+                    FcmHandler.onNewMessageReceived(applicationContext, dataJson(remoteMessage.data))
                     return
                 }
 
@@ -135,6 +135,13 @@ class TimFirebaseMessagingService : FirebaseMessagingService() {
         } catch (ex: Exception) {
             false
         }
+    }
+
+    /** The message's data as a JSON object; a value that is a JSON object itself (dma_library_data) stays one. */
+    private fun dataJson(data: Map<String, String>): String {
+        val json = JSONObject()
+        data.forEach { (key, value) -> json.put(key, runCatching { JSONObject(value) }.getOrDefault(value)) }
+        return json.toString()
     }
 
     private fun saveMessage(remoteMessage: RemoteMessage) {

@@ -14,14 +14,12 @@ import app.start.StartApp
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.DeepLinkActivity
 import com.accenture.valrobex.activities.MainActivity
-import com.accenture.valrobex.activities.SplashScreenActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Request
 import com.squareup.picasso.RequestHandler
 import com.valrobex.data.remote.fcm.TimFirebaseMessagingService
 import com.valrobex.feature.promotionalpush.presentation.view.activity.PromotionalPushActivity
-import data.prefs.LoginPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,8 +35,8 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
- * A promotional push on the signed-in prepaid line: the FCM message's notification, its tap (DeepLinkActivity),
- * the splash and the main screen, which opens the promotional screen; the screen shows the configured offer
+ * A promotional push on the signed-in prepaid line: the FCM message's notification, its tap (DeepLinkActivity)
+ * and the main screen, which opens the promotional screen; the screen shows the configured offer
  * image for the push's template and its button hands the push's link back to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +74,6 @@ class PromotionalPushTest {
     /** The promotional screen that tapping the push's notification leads the signed-in user to. */
     private fun tapPush(vararg data: Pair<String, String>): Pair<MainActivity, Intent> {
         signedIn = SignedIn("21998761234", "2580")
-        LoginPreferences.saveStayConnected(signedIn.main, true)
         val service = Robolectric.buildService(TimFirebaseMessagingService::class.java).create().get()
         val message = RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "Oferta").addData("body", "Só hoje")
         data.forEach { message.addData(it.first, it.second) }
@@ -84,11 +81,9 @@ class PromotionalPushTest {
         val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
 
+        // the main screen runs: the tap opens the push on it
         val entry = Robolectric.buildActivity(DeepLinkActivity::class.java, tap).setup().get()
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, next(entry, SplashScreenActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        StartApp.grantPermissions(splash)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next(splash, MainActivity::class.java)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next(entry, MainActivity::class.java)).setup().get()
         return main to next(main, PromotionalPushActivity::class.java)
     }
 

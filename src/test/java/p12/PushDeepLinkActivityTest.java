@@ -32,6 +32,8 @@ public class PushDeepLinkActivityTest {
 
     @Test
     public void aTappedPushIsKeptAndTheAppStarts() {
+        // as on a new process: no screen of the app runs
+        AppUtils2.framePainter = AppUtils2.loginRedirect = AppUtils2.deepLinkRequest = null;
         Intent push = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
                 .putExtra("is_push", "true").putExtra("title", "Bônus de internet")
                 .putExtra("uri", "/menu/minha-conta").putExtra("type", "STORIES");

@@ -1,6 +1,9 @@
 package plinks;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -11,14 +14,15 @@ import androidx.fragment.app.Fragment;
 import app.deeplink.DeeplinkNavigator;
 import app.profile.MyProfileFragment;
 import app.dashboard.search.di.SearchProtocolFragment;
+import app.setup.NotificationHelper;
 import app.start.SignedIn;
 import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.DeepLinkActivity;
 import com.accenture.valrobex.activities.MainActivity;
-import com.accenture.valrobex.activities.SplashScreenActivity;
+import com.google.firebase.messaging.RemoteMessage;
 import com.valrobex.HubMainActivity;
-import data.prefs.LoginPreferences;
+import com.valrobex.data.remote.fcm.TimFirebaseMessagingService;
 import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity;
 import com.valrobex.network.feature.hub.home.model.domain.HubDeeplink;
 
@@ -37,8 +41,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's links from outside: a VIEW intent on a link resolves to DeepLinkActivity, which registers it and opens
- * the splash; the signed-in splash opens the main screen, which takes the link to its screen.
+ * The app's links from outside and its tapped pushes: a VIEW intent on a link resolves to DeepLinkActivity, which
+ * registers it and opens the running main screen (or, before the sign-in, the splash and login), which takes the link
+ * to its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLinksTest {
@@ -48,21 +53,27 @@ public class AppLinksTest {
     @After
     public void stop() {
         signedIn.stop();
+        // the helper keeps the first context's manager; a new process would start without it
+        NotificationHelper.notificationManager = null;
     }
 
-    /** The main screen that a tapped link leads a signed-in user, kept connected, to. */
+    /** The main screen that a tapped link leads a signed-in user to. */
     private MainActivity open(String link) throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
-        LoginPreferences.saveStayConnected(signedIn.main, true);
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        Intent view = view(link);
         ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(DeepLinkActivity.class.getName(), resolved.activityInfo.name);
-        Activity entry = Robolectric.buildActivity(DeepLinkActivity.class, view).setup().get();
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
-                next(entry, SplashScreenActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        StartApp.grantPermissions(splash);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(splash, MainActivity.class)).setup().get();
+        return tap(view);
+    }
+
+    private static Intent view(String link) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    /** The link or push tapped while the main screen runs: DeepLinkActivity opens the main screen with it. */
+    private static MainActivity tap(Intent tapped) throws InterruptedException {
+        Activity entry = Robolectric.buildActivity(DeepLinkActivity.class, tapped).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(entry, MainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return main;
     }
@@ -90,6 +101,27 @@ public class AppLinksTest {
     public void aMenuLinkOpensItsScreenOverTheHome() throws Exception {
         MainActivity main = open("valrobex://app/novo/Menu/meus-dados/consulta-protocolo");
         assertTrue(shown(main) instanceof SearchProtocolFragment);
+    }
+
+    @Test
+    public void aLinkOpenedBeforeTheSignInOpensItsScreenAfterIt() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580", view("valrobex://app/novo/Menu/meus-dados/consulta-protocolo"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(shown(signedIn.main) instanceof SearchProtocolFragment);
+    }
+
+    @Test
+    public void theLatestPushTappedWhileSignedInOpensItsScreenOnTheMainScreen() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        NotificationHelper.notificationManager = null;
+        TimFirebaseMessagingService service = Robolectric.buildService(TimFirebaseMessagingService.class).create().get();
+        for (String uri : new String[] {"/menu/meu-perfil/plano", "/novo/Menu/meus-dados/consulta-protocolo"}) {
+            service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "Aviso")
+                    .addData("uri", uri).build());
+        }
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertTrue(shown(tap(shadowOf(notification.contentIntent).getSavedIntent())) instanceof SearchProtocolFragment);
     }
 
     @Test

@@ -82,6 +82,7 @@ public class SignInTest {
         DeepLinkHandler.Companion.setDeepLinkPending(false);
         AppUtils2.deeplinkPath = null;
         AppUtils2.pushNotificationItem = null;
+        AppUtils2.framePainter = AppUtils2.loginRedirect = AppUtils2.deepLinkRequest = null;
         CustomerSession.INSTANCE.clearDomain();
         // the in-memory Flutter flags (false at a process start; a failed toggle fetch turns them all on)
         ToggleManager.setExtractDetailedFlutter(false);

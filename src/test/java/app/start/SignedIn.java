@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.backend.BackendServer;
 import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.DeepLinkActivity;
 import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
@@ -63,6 +64,15 @@ public final class SignedIn {
 
     /** Without sawWelcomePages, the line has not seen the welcome pages (which the terms' acceptance leads to; their close marks them seen). */
     public SignedIn(String msisdn, String password, boolean byDocument, boolean sawWelcomePages) throws Exception {
+        this(msisdn, password, byDocument, sawWelcomePages, null);
+    }
+
+    /** With opened, the app starts from that link or tapped push (DeepLinkActivity) instead of its launcher. */
+    public SignedIn(String msisdn, String password, Intent opened) throws Exception {
+        this(msisdn, password, false, true, opened);
+    }
+
+    private SignedIn(String msisdn, String password, boolean byDocument, boolean sawWelcomePages, Intent opened) throws Exception {
         SignInTest.newProcess();
         ProfileManager.INSTANCE.clear();
         server = BackendServer.start(0);
@@ -71,7 +81,8 @@ public final class SignedIn {
         ((ValroBexApplication) app).loadCryptKeys();
         new PermissionTermsOfUseRepository().add(true);
 
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent first = opened == null ? null : StartApp.nextScreen(Robolectric.buildActivity(DeepLinkActivity.class, opened).setup().get());
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, first).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         StartApp.passSplash(splash);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, StartApp.nextScreen(splash)).setup().get();

@@ -1309,7 +1309,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     }
 
     /**
-     * Null deeplink values become "" before DeepLinkHandler reads them.
+     * Null deeplink values become "". The pending link or push is not handled here: the login page is no main screen.
      */
     public void initAnalytics() {
         if (AppUtils2.deeplinkAction == null) {
@@ -1318,7 +1318,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         if (AppUtils2.deeplinkData == null) {
             AppUtils2.deeplinkData = "";
         }
-        new DeepLinkHandler(requireContext(), AppUtils2.deeplinkAction, AppUtils2.deeplinkData).handlePendingDeepLink();
+        // MainActivity.onCreate opens it once the user has signed in.
     }
 
     public void showLoginError(String error) {

@@ -51,6 +51,8 @@ public class LoginActivity extends BaseActivity {
         permissionHelper = new DevicePermissionHelper(this);
         permissionHelper.requestXiaomiPermissions();
         super.onCreate(savedInstanceState);
+        // While the login page runs, a tapped push or link (DeepLinkActivity) opens it again.
+        AppUtils2.loginRedirect = this;
 
         Bundle extras = getIntent().getExtras();
 
@@ -176,6 +178,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        AppUtils2.loginRedirect = null;
         super.onDestroy();
     }
 

@@ -120,6 +120,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // While the main screen runs, a tapped push or link (DeepLinkActivity) opens on it.
+        AppUtils2.framePainter = this;
         setContentView(R.layout.activity_main);
 
         digitalInfo = (MainBundle) getIntent().getSerializableExtra("KEY_INFO_DIGITAL");
@@ -179,6 +181,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        AppUtils2.framePainter = null;
         super.onDestroy();
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.deeplink.DeeplinkNavigator
 import app.deeplink.di.LoggedInChecker
+import app.util.AppUtils2
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.lanlevio.module.shared.base.BaseActivity
 import javax.inject.Inject
@@ -17,6 +18,8 @@ class DeepLinkActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // While this screen runs, the app's DeepLinkActivity hands a tapped push or link on to it.
+        AppUtils2.deepLinkRequest = this
 
         // The intent is parsed on every launch, before and regardless of the token check.
         DeeplinkNavigator.parseIntent(intent)
@@ -24,6 +27,11 @@ class DeepLinkActivity : BaseActivity() {
         if (deepLinkPresenter.hasToken()) {
             handleIntent(intent)
         }
+    }
+
+    override fun onDestroy() {
+        AppUtils2.deepLinkRequest = null
+        super.onDestroy()
     }
 
     // endregion

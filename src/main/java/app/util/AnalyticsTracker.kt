@@ -50,8 +50,8 @@ class AnalyticsTracker {
             if (ProfileManager.isFamilyMember ||
                     ProfileManager.isSpecialCustomer ||
                     ProfileManager.hasCompanyFlag()) {
-                // first() throws NoSuchElementException when paymentItems is empty.
-                val status = arg.paymentItems.first().status
+                // a line without invoices has no last status
+                val status = arg.paymentItems.firstOrNull()?.status ?: return
                 FirebaseAnalytics.getInstance(context)
                         .setUserProperty("Status_Ultima_Conta", status)
             }

@@ -1,5 +1,6 @@
 package p12.legacy;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import com.accenture.valrobex.adapters.myaccountholders.MyAccountInfoViewHolder;
 import com.accenture.valrobex.fragments.ChangeAccountTypeFragment;
 import com.accenture.valrobex.fragments.ChangeDueDateFragment;
 import com.accenture.valrobex.fragments.OnlineBillDialog;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The accounts tab's account card of a billed line (its billing profile from the server): the e-mail (or its request in progress), the due date and the bill's type. */
@@ -41,6 +45,11 @@ public class MyAccountsJobsTest {
         signedIn = new SignedIn("11987654321", "9630");
         signedIn.main.getBottomNavigationView().setSelectedItemId(R.id.nav_contas);
         SignedIn.settle();
+        return shownCard();
+    }
+
+    /** The account card as the tab's list shows it now. */
+    private MyAccountInfoViewHolder shownCard() {
         RecyclerView list = signedIn.main.findViewById(R.id.recycleView_my_account);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
@@ -84,7 +93,8 @@ public class MyAccountsJobsTest {
         signedIn.main.findViewById(R.id.due_date_button).performClick();
         SignedIn.settle();
         ChangeDueDateFragment change = (ChangeDueDateFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("ChangePaymentTypeFragment");
-        // the due days 5, 10 (the line's), 15, 20, 25: the user picks the 20th and confirms
+        // the due days 5, 10 (the line's), 15, 20, 25: the user picks the 20th and confirms (not before a choice)
+        assertFalse(change.changeDueDate.isEnabled());
         ((LinearLayout) change.listDueDate.getChildAt(3)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         change.changeDueDate.performClick();
@@ -92,6 +102,14 @@ public class MyAccountsJobsTest {
         dialog("dialogChangeDueDate").getDialog().findViewById(R.id.btn_confirm).performClick();
         SignedIn.settle();
         assertEquals("20", signedIn.server.data().customer("11991110000").get("dueDay").getAsString());
+        // the success dialog gives the change's protocol; closing it returns to the card, which shows the new day
+        Dialog success = dialog("dialogChangeDueDate").getDialog();
+        JsonArray protocols = signedIn.server.data().list("protocols");
+        assertTrue(((TextView) success.findViewById(R.id.protocalMessage)).getText().toString()
+                .contains(protocols.get(protocols.size() - 1).getAsJsonObject().get("number").getAsString()));
+        success.findViewById(R.id.btn_cancel).performClick();
+        SignedIn.settle();
+        assertEquals("20", shownCard().dueDateValue.getText().toString());
     }
 
     @Test

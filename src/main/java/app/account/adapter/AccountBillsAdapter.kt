@@ -71,7 +71,8 @@ class AccountBillsAdapter(private val context: Context, private val fragment: My
             // information card
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.card_account_information, parent, false)
-            return MyAccountInfoViewHolder(view, parent.context, fragment)
+            accountInfoHolder = MyAccountInfoViewHolder(view, parent.context, fragment)
+            return accountInfoHolder!!
         }
 
         // This is passed to LastBillsCard: 6 for CPFCNPJ logins, 0 for any other login type.
@@ -86,7 +87,8 @@ class AccountBillsAdapter(private val context: Context, private val fragment: My
                 .inflate(R.layout.my_bills_viewholder, parent, false)
 
 
-        return LastBillsCard(view, parent.context, fragment, threeBills, "Minhas Contas")
+        billsHolder = LastBillsCard(view, parent.context, fragment, threeBills, "Minhas Contas")
+        return billsHolder!!
 
     }
 

@@ -337,7 +337,8 @@ public class ChangeDueDateFragment extends AppManagerDialog {
         // The module must be set before onViewCreated, because the toolbar and header getters read
         // it.
         module = ConfigManager.getInstance(context).getConfig2().getModuleByName("due-date");
-
+        // the reply to the change and its errors arrive as events (onEvent)
+        EventBus.getDefault().register(this);
 
     }
 

@@ -4,14 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
+import app.dialog.MyAccountFragment
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +43,8 @@ class AutomaticDebitTest {
         throw AssertionError("not shown")
     }
 
-    /** Signs the line in and confirms its automatic debit at Itau from the accounts card's payment method. */
-    private fun confirmDebitAtItau(msisdn: String): android.app.Activity {
+    /** Signs the line in and opens the payment method's screen from the accounts card. */
+    private fun openPaymentMethod(msisdn: String): android.app.Activity {
         signedIn = SignedIn(msisdn, "1357")
         val main = signedIn.main
         main.bottomNavigationView.selectedItemId = R.id.nav_contas
@@ -50,6 +53,12 @@ class AutomaticDebitTest {
         await { list.findViewById<TextView>(R.id.payment_method_value)?.takeIf { it.text.isNotEmpty() } }
         list.findViewById<View>(R.id.payment_method_button).performClick()
         SignedIn.settle()
+        return main
+    }
+
+    /** Signs the line in and confirms its automatic debit at Itau from the accounts card's payment method. */
+    private fun confirmDebitAtItau(msisdn: String): android.app.Activity {
+        val main = openPaymentMethod(msisdn)
         main.findViewById<View>(R.id.btn_jallerio).performClick()
         SignedIn.settle()
         // the bank data: Itau (the first bank after the spinner's prompt), agency, account, digit and the terms
@@ -79,6 +88,11 @@ class AutomaticDebitTest {
         // (the bank's id is the spinner's: under this host the form's reset of the spinner reaches its listener first)
         assertEquals("1234", customer.getAsJsonObject("debitAccount").get("agency").asString)
         assertEquals("567890", customer.getAsJsonObject("debitAccount").get("account-number").asString)
+        // closing the success screen returns to the accounts tab, its list there again
+        main.findViewById<View>(ViewIds.btFragmentSelneNixSuccessClose).performClick()
+        SignedIn.settle()
+        assertTrue(signedIn.main.supportFragmentManager.findFragmentById(R.id.fragments) is MyAccountFragment)
+        assertTrue(main.findViewById<RecyclerView>(R.id.recycleView_my_account).isShown)
     }
 
     @Test
@@ -96,5 +110,21 @@ class AutomaticDebitTest {
         assertEquals("Fatura eletrônica", customer.get("billingType").asString)
         assertEquals("helena@example.com", customer.get("email").asString)
         assertEquals("Débito automático", customer.get("paymentMethod").asString)
+        // closed, the tab's card shows the changed method and e-mail
+        main.findViewById<View>(ViewIds.btFragmentSelneNixSuccessClose).performClick()
+        SignedIn.settle()
+        assertEquals("Débito automático", main.findViewById<TextView>(R.id.payment_method_value).text.toString())
+        assertEquals("helena@example.com", main.findViewById<TextView>(R.id.email_value).text.toString())
+    }
+
+    @Test
+    fun thePaymentMethodCanBeSavedOnlyOnceAnotherIsChosen() {
+        val main = openPaymentMethod("11991110000")
+        val save = main.findViewById<View>(R.id.confirm_change_payment_type_button)
+        assertFalse(save.isEnabled)
+        val methods = main.findViewById<LinearLayout>(R.id.list_payment_type)
+        (0 until methods.childCount).map { methods.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvType).text.toString() != "Boleto" }.performClick()
+        assertTrue(save.isEnabled)
     }
 }

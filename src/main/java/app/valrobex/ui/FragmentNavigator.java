@@ -90,10 +90,19 @@ public class FragmentNavigator {
         popFragment(activity, containerViewId);
     }
 
+    /**
+     * Pops the screens opened in the container: the first of them on the back stack and all above it.
+     */
     public static void popAllFragments(FragmentActivity activity, int containerViewId) {
         if (activity == null) return;
-        activity.getSupportFragmentManager()
-                .popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            Fragment fragment = manager.findFragmentByTag(manager.getBackStackEntryAt(i).getName());
+            if (fragment != null && fragment.getId() == containerViewId) {
+                manager.popBackStack(manager.getBackStackEntryAt(i).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                return;
+            }
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ import com.accenture.valrobex.activities.DeepLinkActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.activities.SplashScreenActivity;
 import com.valrobex.HubMainActivity;
+import com.valrobex.feature.cancellation.presentation.view.CancellationManagerActivity;
 import data.prefs.LoginPreferences;
 import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity;
 import com.valrobex.network.feature.hub.home.model.domain.HubDeeplink;
@@ -96,6 +97,12 @@ public class AppLinksTest {
     public void aRecordingsLinkStartsTheRecordingsRequest() throws Exception {
         MainActivity main = open("valrobex://app/recordings");
         next(main, SelneTroActivity.class);
+    }
+
+    @Test
+    public void aLineCancellationLinkOpensTheCancellation() throws Exception {
+        MainActivity main = open("valrobex://app/menu/servicos/cancelamento-de-linha");
+        next(main, CancellationManagerActivity.class);
     }
 
     @Test

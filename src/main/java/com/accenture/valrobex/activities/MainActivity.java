@@ -52,6 +52,7 @@ import app.deeplink.DeeplinkNavigator;
 import app.dialog.AppDialog2;
 import app.dialog.DialogListener;
 import app.dialog.MyAccountFragment;
+import app.nav.cancelline.CancelLineNavigator;
 import app.home.bottomnav.BottomMenuHelper;
 import app.notification.optin.adapter.PushOptinFragment2;
 import app.profile.MyProfileFragment;
@@ -669,6 +670,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public void initTracking() {
         new MenuEventTracker(this).trackCardClick("cancelamento-de-linha");
+        CancelLineNavigator.openCancelLine(this);
     }
 
     public void startSessionCheck() {

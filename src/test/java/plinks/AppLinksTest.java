@@ -23,6 +23,8 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valrobex.HubMainActivity;
 import com.valrobex.data.remote.fcm.TimFirebaseMessagingService;
+import com.valrobex.feature.cancellation.presentation.view.CancellationManagerActivity;
+import data.prefs.LoginPreferences;
 import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity;
 import com.valrobex.network.feature.hub.home.model.domain.HubDeeplink;
 
@@ -128,6 +130,12 @@ public class AppLinksTest {
     public void aRecordingsLinkStartsTheRecordingsRequest() throws Exception {
         MainActivity main = open("valrobex://app/recordings");
         next(main, SelneTroActivity.class);
+    }
+
+    @Test
+    public void aLineCancellationLinkOpensTheCancellation() throws Exception {
+        MainActivity main = open("valrobex://app/menu/servicos/cancelamento-de-linha");
+        next(main, CancellationManagerActivity.class);
     }
 
     @Test

@@ -41,6 +41,8 @@ final class CareService {
         server.on("GET", "rj/digital_faq_answer", (call, path) -> answers(call, call.query("sigla")));
         // FaqNonLoggedInApi.getFaqNonLoggedInApi: the signed-out help sections (FaqLoginResponse)
         server.on("GET", "sites/default/files/appmeutim/cfg/faqLogin\\.json", (call, path) -> call.reply(200, data.list("faqLogin")));
+        // FaqEndPoint.getFaqList (the side menu's FAQ, family or SMB form): FaqDataClass {"sections": [...]}, with the app's token
+        server.on("GET", "[^/]+/appmeutim/faqDigital(?:Familia|SMB)", (call, path) -> sections(call));
     }
 
     /** A message or event posted to the chat by a signed-in line: kept, and answered with the time it was taken. */
@@ -287,6 +289,29 @@ final class CareService {
             item.addProperty("field_faq_iconac", "");
             answer.add(item);
         }
+        call.reply(200, answer);
+    }
+
+    /** The data set's FAQ topics as sections of one block each: the topic's name, its description as the title, its questions. */
+    private void sections(Call call) throws IOException {
+        if (BackendServer.signedIn(call, data) == null) {
+            return;
+        }
+        JsonArray sections = new JsonArray();
+        for (JsonElement element : data.list("faq")) {
+            JsonObject topic = element.getAsJsonObject();
+            JsonObject block = new JsonObject();
+            block.addProperty("title", topic.get("description").getAsString());
+            block.add("items", topic.getAsJsonArray("questions").deepCopy());
+            JsonArray blocks = new JsonArray();
+            blocks.add(block);
+            JsonObject section = new JsonObject();
+            section.addProperty("section", topic.get("name").getAsString());
+            section.add("data-blocks", blocks);
+            sections.add(section);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("sections", sections);
         call.reply(200, answer);
     }
 

@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * FAQ (the side menu's route): the screen opens with its injected presenter, which, when the FAQ
- * service does not answer and nothing is stored for the line, shows the retry view.
+ * FAQ (the side menu's "Dúvidas frequentes" row): the screen gets the app's own token (BrqManager,
+ * client credentials), asks the FAQ service with it and lists the questions of its sections (the
+ * data set's topics) under the quick filters of the `faq-quickfilters-smb` module.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaqScreenTest {
@@ -28,18 +29,19 @@ class FaqScreenTest {
     }
 
     @Test
-    fun withoutAnAnswerOrAStoredFaqTheRetryViewShows() {
+    fun theSideMenuRowListsTheFaqQuestionsUnderTheQuickFilters() {
         signedIn = SignedIn("21998761234", "2580")
-        signedIn.main.openFaqScreen()
+        signedIn.main.findViewById<View>(ViewIds.menu_frequent_questions_include).performClick()
         val faq = Robolectric.buildActivity(FaqActivity::class.java,
             shadowOf(signedIn.main).nextStartedActivity).setup().get()
-        val retry = faq.findViewById<View>(ViewIds.frag_faq_error)
         val until = System.currentTimeMillis() + 10_000
-        while (retry.visibility != View.VISIBLE && System.currentTimeMillis() < until) {
+        while (faq.loading.visibility == View.VISIBLE && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(View.VISIBLE, retry.visibility)
-        assertEquals(View.GONE, faq.findViewById<View>(ViewIds.frag_faq_loading).visibility)
+        assertEquals(View.GONE, faq.errorView.visibility)
+        val questions = signedIn.server.data().list("faq").sumOf { it.asJsonObject.getAsJsonArray("questions").size() }
+        assertEquals(questions, faq.customFaqList.adapter!!.itemCount)
+        assertEquals(3, faq.rvKeywords.adapter!!.itemCount)
     }
 }

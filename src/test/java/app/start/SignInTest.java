@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.backend.BackendServer;
 import app.balancehistory.ConfigManager;
 import app.balancehistory.DeepLinkHandler;
+import app.brq.BrqManager;
 import app.deeplink.DeeplinkNavigator;
 import app.util.AppUtils2;
 import app.database.DatabaseHelper;
@@ -73,6 +74,7 @@ public class SignInTest {
         ConfigManager.instance = null;
         ApiClient.httpClient = null;
         ReflectionHelpers.setStaticField(EnvironmentConfig.class, "tokenStore", null);
+        BrqManager.instance = null;
         ApiClient.isTokenReady = true;
         AppConfig2.INSTANCE.setLegacy(false);
         AppConfig2.INSTANCE.setSandbox(false);

@@ -15,6 +15,7 @@ import com.lanlevio.module.data.source.remote.api.faq.secondmenu.FaqService
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.StringUtil
 
+import app.brq.BrqManager
 import app.faq.contract.FaqView
 import app.faq.controller.FaqController
 import app.faq.model.FaqContent
@@ -120,7 +121,15 @@ class FaqPresenter(private val faqService: FaqService?,
         itemRepository.deleteByMsisdn(msisdn)
     }
 
+    /**
+     * The service asks only with the app's own token (type 1), which BrqManager hands on from the
+     * store or fetches and stores first; the request follows either way.
+     */
     fun fetchFaqList() {
+        BrqManager.getInstance(context).fetchStatus { requestFaqList() }
+    }
+
+    private fun requestFaqList() {
         val requestDisposable = faqService!!.getFaqList(faqSegmentName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -752,12 +752,12 @@ public class LoginPresenter {
         // This mixes profile manager data with cached customer info, so
         // CustomerSession.getCustomerInfo() must be non-null.
         CustomerCoreDomain customerCoreDomain = new CustomerCoreDomain(String.valueOf(ProfileManager.getMsisdn()),
-                ProfileManager.getCustomerName(),
-                ProfileManager.getCustomerDocument(), ProfileManager.getPlanName(),
-                ProfileManager.getPlanCode(),
+                ProfileManager.getCustomerDocument(), ProfileManager.getPlanCode(),
                 ProfileManager.getSegmentName(),
-                ProfileManager.getPlanType(), String.valueOf(ProfileManager.INSTANCE.getCustomerCode()),
                 ProfileManager.getCustomerEmail(),
+                ProfileManager.getPlanName(),
+                ProfileManager.getPlanType(), String.valueOf(ProfileManager.INSTANCE.getCustomerCode()),
+                ProfileManager.getCustomerName(),
                 ProfileManager.getCustomerStatus(),
                 CustomerSession.getCustomerInfo().getName(),
                 CustomerSession.getCustomerInfo().getEmail(),

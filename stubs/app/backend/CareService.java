@@ -211,6 +211,8 @@ final class CareService {
         }
         String number = data.addProtocol(customer.get("msisdn").getAsString(), "Cancelamento", "Plano",
                 field(body, "reason"), "", "Aberto");
+        // the address that the protocol goes to by e-mail, as the order gave it
+        data.list("protocols").get(data.list("protocols").size() - 1).getAsJsonObject().addProperty("email", field(body, "email"));
         call.reply(200, Map.of("interactionProtocol", number, "orderId", "OC" + number));
     }
 

@@ -178,6 +178,8 @@ class CancellationFlowTest {
         val protocol = signedIn.server.data().list("protocols").last().asJsonObject
         assertEquals("Cancelamento", protocol.get("type").asString)
         assertEquals("EMAIL", protocol.get("reason2").asString)
+        // the address as typed, dots and all
+        assertEquals("bruno.lima@example.com", protocol.get("email").asString)
         assertEquals(protocol.get("number").asString, text(R.id.protocol_text))
         assertNull(activity.findViewById<Toolbar>(R.id.base_toolbar).navigationIcon)
     }

@@ -603,8 +603,7 @@ class ProtocolFragment : Fragment() {
         else ""
 
     private fun emailDigits() =
-        if (step == 1) binding.emailText.text.toString()
-            .let { TextMaskHelper.stripMaskChars(it) } else ""
+        if (step == 1) binding.emailText.text.toString() else ""
 
     private fun navigateToError() {
         findNavController().navigate(

@@ -26,6 +26,8 @@ final class BillingService {
         this.data = data;
         // CalteLinApi.getCalteLinResponse: InvoiceBody in, CalteLinEntity out
         server.on("POST", "oauth/customers/v1/completeInvoices", (call, path) -> invoices(call));
+        // ChatBotEndpoint.getInvoice (see / download a bill): the PDF of the line's invoice named in the Metadata header
+        server.on("GET", "business/documentManagement/v1/document", (call, path) -> invoicePdf(call));
         // PayNowPaymentOptionAPI.postAuthCodeCheckout: RequestPostAuthCodePaymentCheckout in, {"authCode"} out
         server.on("POST", "partnerIntegration/v1/authCode/paymentCheckout", (call, path) -> checkout(call));
         // PaymentService.postPayment, PayNowPaymentOptionAPI.makePayment: Authorization "token <authCode>"
@@ -84,6 +86,25 @@ final class BillingService {
         JsonObject answer = new JsonObject();
         answer.add("message", messages);
         call.reply(200, answer);
+    }
+
+    /** The asked line's invoice (its id in the Metadata header) as a one-page PDF with its reference, due date, amount and bar code. */
+    private void invoicePdf(Call call) throws IOException {
+        Data.Session session = BackendServer.signedIn(call, data);
+        JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.query("msisdn"));
+        if (customer == null) {
+            return;
+        }
+        for (JsonElement element : customer.getAsJsonArray("invoices")) {
+            JsonObject invoice = element.getAsJsonObject();
+            if (invoice.get("id").getAsString().equals(call.header("Metadata"))) {
+                call.file("application/pdf", ("%PDF-1.4\n% Fatura " + invoice.get("referenceDate").getAsString() + " vencimento "
+                        + invoice.get("dueDate").getAsString() + " R$ " + invoice.get("chargeAmount").getAsString() + " "
+                        + invoice.get("barCode").getAsString() + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return;
+            }
+        }
+        call.error(404, "not_found", "no such invoice");
     }
 
     private void invoices(Call call) throws IOException {

@@ -729,7 +729,7 @@ final class CustomerService {
         }
     }
 
-    /** The credit bucket ("recarga") holds the balance in reais; the allowance ("franquia") the plan's data. */
+    /** The credit bucket ("recarga") holds the balance in reais; the allowance ("franquia") the plan's allowance in reais, where it has one. */
     private void buckets(Call call, String msisdn, String types) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, msisdn);
@@ -743,8 +743,8 @@ final class CustomerService {
             String reais = BigDecimal.valueOf(customer.get("balanceCents").getAsLong(), 2).toPlainString();
             answer.add(bucket("Saldo", "recarga", "Saldo de recarga", reais, "BRL"));
         }
-        if (wanted.contains("franquia") && plan != null) {
-            answer.add(bucket("Internet", "franquia", plan.get("name").getAsString(), plan.get("dataMb").getAsString(), "MB"));
+        if (wanted.contains("franquia") && plan != null && plan.has("allowance")) {
+            answer.add(bucket("Franquia", "franquia", plan.get("name").getAsString(), plan.get("allowance").getAsString(), "BRL"));
         }
         call.reply(200, answer);
     }

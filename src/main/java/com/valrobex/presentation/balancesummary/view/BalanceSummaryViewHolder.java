@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.accenture.valrobex.activities.MainActivity;
+import com.accenture.valrobex.fragments.ChangeAccountTypeFragment;
 import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.model.balancesummary.domain.BalanceSummaryDomain;
@@ -143,6 +144,8 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
         // the error panel.
         try {
             lvItem.setAdapter(new BalanceSummaryArrayAdapter(context, R.layout.card_balance_summary_item, result.getBalanceSummaryItems()));
+            // the home's list measures this card with an unspecified height, which lays out a ListView's first row only
+            ChangeAccountTypeFragment.adjustListViewHeight(lvItem);
             if(cache) {
                 tvCacheDate.setText(((BalanceDomain) result.getBalanceSummaryItems().get(0)).getFormattedCacheTime());
             }

@@ -220,8 +220,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             accountsFragment = new MyAccountFragment();
             showTab("MyAccountFragment", accountsFragment);
         } else if (id == R.id.nav_extrato) {
-            balanceHistoryFragment = new FragmentBalanceHistory();
-            showTab("FragmentBalanceHistory", balanceHistoryFragment);
+            FragmentBalanceHistory statement = new FragmentBalanceHistory();
+            balanceHistoryFragment = statement;
+            showTab("FragmentBalanceHistory", statement);
+            // the statement's first load, once its list has laid out the header row that the filters read
+            getSupportFragmentManager().executePendingTransactions();
+            statement.recyclerView.post(statement.getAdapter()::reapplyFilters);
         } else if (id == R.id.nav_support) {
             showTab("ChatFragment", new ChatFragment());
         } else if (id == R.id.nav_perfil) {

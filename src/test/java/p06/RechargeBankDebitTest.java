@@ -21,10 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The recharge's bank options: the bank debit (a link to the bank list) and the bank's app (an expandable card) list the configuration's banks; the chosen bank's page or app opens. */
+/** The recharge's bank options: the bank debit (a link to the bank list) and the bank's app (an expandable card) list the configuration's banks; the chosen bank's page or app opens (the debit's button once a bank is chosen). */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeBankDebitTest {
 
@@ -66,6 +67,8 @@ public class RechargeBankDebitTest {
         assertTrue(shown instanceof RechargeSelectBankFragment);
         RechargeSelectBankFragment banks = (RechargeSelectBankFragment) shown;
         assertEquals("Escolha o seu banco", banks.debitDescriptionTextView.getText().toString());
+        // the button waits for a bank
+        assertFalse(banks.confirmDebitRechargeButton.isEnabled());
         row(banks.rechargeBankOptionsRecyclerView, 0).findViewById(R.id.rl_recharge_debit_bank_item_wrapper).performClick();
         banks.confirmDebitRechargeButton.performClick();
         Intent bank = shadowOf(main).getNextStartedActivity();

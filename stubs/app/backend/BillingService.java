@@ -49,6 +49,8 @@ final class BillingService {
         server.on("GET", "oauth/customers/v1/bankslippayone/([^/]+)/messages", (call, path) -> messages(call, path.group(1)));
         // the payment-method module's card registration page (the app adds the channel and the holder's encrypted document)
         server.on("GET", "pagamento/cartao/cadastro", (call, path) -> call.page("card registration"));
+        // the recharge partners' pages (the app.payment.recharge options' addresses): by card (with the partner's auth code) and by Pix (with the line)
+        server.on("GET", "recarga/(cartao|pix)", (call, path) -> call.page("recharge by " + path.group(1)));
         // the bank's (001) authorization page of an automatic debit (the app.dacc parameters' api-authorize): the holder's
         // consent sends the browser on to redirect_uri with a code and the state
         server.on("GET", "bb/oauth/authorize", (call, path) -> debitConsent(call));

@@ -26,7 +26,7 @@ final class ConfigService {
         // The images that the modules' image base URLs name (the home's migration card, ...): one blank image each
         server.on("GET", "images/[^/]+\\.png", (call, path) -> call.image(BLANK_PNG));
         // RemoteConfigApi: a list of {key, value, type, description}
-        server.on("GET", "configManagement/v1/config/parameters", (call, path) -> call.reply(200, parameters(call.query("module"), call.query("plataform"))));
+        server.on("GET", "configManagement/v1/config/parameters", (call, path) -> call.reply(200, parameters(call, call.query("module"), call.query("plataform"))));
         // ToggleApi.getInfoToggle: ToggleResponse {"option": [{key, value}]}, a module on when active
         // StoriesApi.getStories: StoriesAggregator {stories: [StoryData]} of a segment code and platform, for a signed-in line
         server.on("GET", "configManagement/v2/config/content/stories([A-Z_]+)(ANDROID|IOS)", (call, path) -> stories(call, path.group(1)));
@@ -57,7 +57,7 @@ final class ConfigService {
         // PlanService.getServiceCard / UnlimitedApi: UnlimitedServicesCardResponse, the unlimited-services card of a line's service (its plan);
         // other names: their parameters, as below
         server.on("GET", "configManagement/v2/config/content/([^/]+)/", (call, path) -> serviceCard(call, path.group(1)));
-        server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(path.group(1), null)));
+        server.on("GET", "configManagement/v2/config/content/([^/]+)", (call, path) -> call.reply(200, parameters(call, path.group(1), null)));
         // DowngradeApiDRUPAL.getDrupalPlanId: a list of DrupalListResponse, the plans a plan may change to ("part number;ICMS discount")
         server.on("GET", "api/json/digital_eligibleplans/([^/]+)", (call, path) -> changePlanTargets(call, path.group(1)));
         // DowngradeApiDRUPAL.getTermsAndContract: a list of FieldDocument, the regulation of a plan (its part number) as the
@@ -376,7 +376,7 @@ final class ConfigService {
         call.reply(200, answer);
     }
 
-    private JsonArray parameters(String module, String platform) {
+    private JsonArray parameters(Call call, String module, String platform) {
         JsonArray answer = new JsonArray();
         for (JsonElement element : data.list("parameters")) {
             JsonObject parameter = element.getAsJsonObject();
@@ -396,12 +396,13 @@ final class ConfigService {
                 answer.add(entry);
             }
         }
-        return answer;
+        // an address on these servers ("{backend}/...", as the recharge's partner pages) is given under the servers' own base URL
+        return com.google.gson.JsonParser.parseString(answer.toString().replace("{backend}/", call.baseUrl())).getAsJsonArray();
     }
 
     private void serviceCard(Call call, String serviceId) throws IOException {
         JsonObject cards = data.object("serviceCards");
-        call.reply(200, cards.has(serviceId) ? cards.get(serviceId) : parameters(serviceId, null));
+        call.reply(200, cards.has(serviceId) ? cards.get(serviceId) : parameters(call, serviceId, null));
     }
 
     /** The app.dacc parameters of a bank, its server addresses ("{backend}/...") under the servers' own base URL. */

@@ -43,7 +43,8 @@ public class AddOnPackageRowsTest {
         SignedIn.settle();
         PackagesFragment packages = (PackagesFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("PackageFragment");
         ListView rows = packages.listViewPackages;
-        layOut(rows);
+        // the screen as it lays out its list
+        layOut(packages.requireView());
         // under the header, the line's three packages by price; the user picks the 2GB one
         assertEquals(4, rows.getChildCount());
         View row = rows.getChildAt(2);

@@ -505,9 +505,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         refreshProfileTab();
     }
 
+    /** The benefits page (no bottom menu holds a benefits tab). */
     public void openBenefits() {
-        drawerLayout.closeDrawers();
-        bottomNavigationView.setSelectedItemId(R.id.nav_benefits_reedem);
+        openFromMenu("FragmentBenefitsRedeemWebView", BottomMenuHelper.createRedeemFragment(blAppManager, false));
     }
 
     // Members the tabs, cards and deep links call

@@ -42,6 +42,7 @@ import com.accenture.meutim.dto.EligibleDTO;
 import com.accenture.valrobex.event.AdditionalPluginOffersEvent;
 import com.accenture.meutim.model.BaseModel;
 import com.accenture.valrobex.model.appSetup.Module;
+import com.accenture.meutim.model.promotionseligible.Eligible;
 import com.accenture.meutim.model.promotionseligible.Promotions;
 import com.accenture.meutim.model.sessioncontrol.AccessToken;
 import com.accenture.meutim.model.customer.CustomerInfo;
@@ -397,6 +398,8 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     public void onPluginOffersLoaded(List<Promotions> promotionList) {
+        // the offers with the entries that the configuration adds (the roaming one), as the eligible promotions get them
+        promotionList = new ArrayList<>(homeController.mergePromotions(new Eligible(new ArrayList<>(promotionList))));
         Module module = ConfigManager.getInstance(context).getConfig2().getModuleByName("roaming");
 
         // Roaming offers are filtered out unless the roaming module exists and is active.

@@ -224,8 +224,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             accountsFragment = new MyAccountFragment();
             showTab("MyAccountFragment", accountsFragment);
         } else if (id == R.id.nav_extrato) {
-            balanceHistoryFragment = new FragmentBalanceHistory();
-            showTab("FragmentBalanceHistory", balanceHistoryFragment);
+            FragmentBalanceHistory statement = new FragmentBalanceHistory();
+            balanceHistoryFragment = statement;
+            showTab("FragmentBalanceHistory", statement);
+            // the statement's first load, once its list has laid out the header row that the filters read
+            getSupportFragmentManager().executePendingTransactions();
+            statement.recyclerView.post(statement.getAdapter()::reapplyFilters);
         } else if (id == R.id.nav_support) {
             showTab("ChatFragment", new ChatFragment());
         } else if (id == R.id.nav_perfil) {
@@ -505,9 +509,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         refreshProfileTab();
     }
 
+    /** The benefits page (no bottom menu holds a benefits tab). */
     public void openBenefits() {
-        drawerLayout.closeDrawers();
-        bottomNavigationView.setSelectedItemId(R.id.nav_benefits_reedem);
+        openFromMenu("FragmentBenefitsRedeemWebView", BottomMenuHelper.createRedeemFragment(blAppManager, false));
     }
 
     // Members the tabs, cards and deep links call

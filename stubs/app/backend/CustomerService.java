@@ -588,7 +588,8 @@ final class CustomerService {
             answer.add("billingAccount", customer.get("billingAccount"));
         }
         JsonObject profile = new JsonObject();
-        profile.addProperty("id", customer.get("msisdn").getAsString());
+        // the profile is the plan's: the app asks its plan's pages (recordings, customer service) by this id
+        profile.addProperty("id", customer.get("planId").getAsString());
         profile.addProperty("planCode", customer.get("planId").getAsString());
         profile.addProperty("segmentId", customer.get("segment").getAsString());
         profile.addProperty("screenName", customer.get("name").getAsString().split(" ")[0]);

@@ -3,45 +3,34 @@ package p07
 import app.start.SignedIn
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.backend.BackendServer
 import app.concierge.injection.ConciergeFragment
-import app.domain.customer.CustomerCoreDomain
-import app.session.CustomerSession
 import br.com.timbrasil.valrobex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import p06.Backend
 
-/** Concierge (its presenter set by the app's component): the page of the customer's plan type, its header and its items; a plan without one shows the error. */
+/** Concierge (the side menu's row, the server configuration's "menu-concierge" module): the page of the line's plan type, its header and its items; a plan type without one shows the error. */
 @RunWith(RobolectricTestRunner::class)
 class ConciergeScreenTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = Backend.start()
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        SignedIn.startPicasso()
-        Backend.signIn(server, "11987654321", "9630")
-    }
+    private lateinit var signedIn: SignedIn
 
     @After
-    fun stop() = Backend.stop(server)
+    fun stop() = signedIn.stop()
 
-    private fun open(planType: String): View {
-        CustomerSession.setCoreDomain(CustomerCoreDomain("11987654321", null, "CONTROLE_8GB", "", null, "", planType, userName = null))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ConciergeFragment(true)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val root = fragment.requireView()
+    private fun open(msisdn: String, password: String): View {
+        signedIn = SignedIn(msisdn, password)
+        SignedIn.startPicasso()
+        SignedIn.settle()
+        val row = signedIn.main.findViewById<View>(R.id.menu_concierge_include)
+        assertEquals(View.VISIBLE, row.visibility)
+        row.performClick()
+        SignedIn.settle()
+        val root = (signedIn.main.supportFragmentManager.findFragmentByTag("ConciergeFragment") as ConciergeFragment).requireView()
         Backend.waitFor {
             root.findViewById<View>(R.id.concierge_title_tv).visibility == View.VISIBLE ||
                 root.findViewById<View>(R.id.concierge_error).visibility == View.VISIBLE
@@ -50,16 +39,16 @@ class ConciergeScreenTest {
     }
 
     @Test
-    fun showsThePlanConciergePage() {
-        val root = open("CONTROLE")
+    fun theMenuRowShowsThePlanTypesConciergePage() {
+        val root = open("11987654321", "9630")
         assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_error).visibility)
         assertEquals("Concierge Controle", root.findViewById<TextView>(R.id.concierge_title_tv).text.toString())
         assertEquals(2, root.findViewById<RecyclerView>(R.id.concierge_rv).adapter!!.itemCount)
     }
 
     @Test
-    fun aPlanWithoutConciergeShowsTheError() {
-        val root = open("PRE")
+    fun aPlanTypeWithoutConciergeShowsTheError() {
+        val root = open("21998761234", "2580")
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.concierge_error).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_content_cl).visibility)
     }

@@ -8,6 +8,7 @@ import app.dialog.AppDialog2;
 import app.start.SignedIn;
 import app.ui.card.warning.LorneVoCard;
 import app.ui.card.warning.ReactivationCard;
+import techsupport.ui.TechSupportViewHolder;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.MainActivity;
 import com.valrobex.presentation.login.view.activity.ConvergencyActivity;
@@ -25,7 +26,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A home-internet (live) holder's home asks for a scheduled technical visit and whether a blocked line may be
- * reconnected; the warning cards show when the home opens again (the answers came after its first card load).
+ * reconnected; the warning cards show when the home opens again (the answers came after its first card load). Its home,
+ * as a document sign-in's, has the tech-support card (the configuration's techSupport module).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHomeWarningsTest {
@@ -67,6 +69,14 @@ public class LiveHomeWarningsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theDocumentSignInsHomeShowsTheTechSupportCard() throws Exception {
+        RecyclerView home = homeOpenedAgain("ACTIVE");
+        TextView title = card(home, TechSupportViewHolder.class).itemView.findViewById(R.id.tv_title_technical_support);
+        p06.Backend.INSTANCE.waitFor(10_000, () -> title.getText().length() > 0);
+        assertEquals("Suporte técnico", title.getText().toString());
     }
 
     @Test

@@ -138,6 +138,13 @@ final class CareService {
                     && (from.isEmpty() || created.compareTo(from) >= 0) && (to.isEmpty() || created.compareTo(to) <= 0)) {
                 JsonObject interaction = protocol.deepCopy();
                 interaction.remove("msisdn");
+                // Interaction names the channel "origin" and the closing "endDate"
+                if (interaction.has("channel")) {
+                    interaction.add("origin", interaction.remove("channel"));
+                }
+                if (interaction.has("resolutionTime")) {
+                    interaction.add("endDate", interaction.remove("resolutionTime"));
+                }
                 interaction.addProperty("socialSecNo", customer.get("document").getAsString());
                 interactions.add(interaction);
             }

@@ -31,7 +31,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.Calendar
 
-/** The side menu's protocol history: a search by number lists the line's protocol, whose details open its timeline; a search by period lists the period's. */
+/** The side menu's protocol history: a search by number lists the line's protocol (its channel and closing date), whose details open its timeline; a search by period lists the period's. */
 @RunWith(RobolectricTestRunner::class)
 class ProtocolHistoryTest {
 
@@ -66,6 +66,9 @@ class ProtocolHistoryTest {
         layOut(list)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("2026100512345", row.findViewById<TextView>(R.id.tvSearchProtocolResultItemDate).text.toString())
+        // the row's channel and closing date, as the list names them (origin, endDate)
+        assertEquals("Central de Atendimento", row.findViewById<TextView>(R.id.tvSearchProtocolResultItemChannelValue).text.toString())
+        assertEquals("06/10/2026 15:30", row.findViewById<TextView>(R.id.tvSearchProtocolResultItemCloseDateValue).text.toString())
 
         row.findViewById<View>(R.id.btMoreDetails).performClick()
         var started: Intent? = null

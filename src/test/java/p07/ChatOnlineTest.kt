@@ -1,5 +1,6 @@
 package p07
 
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
@@ -25,6 +26,21 @@ class ChatOnlineTest {
 
     @After
     fun stop() = signedIn.stop()
+
+    /** The page (the chat-online module's url) is built from the signed-in customer, kept where the profile is read. */
+    @Test
+    fun theChatPageOpensWithTheSignedInCustomer() {
+        signedIn = SignedIn("21998761234", "2580")
+        DeepLinkHandler(signedIn.main, "/menu/servicos/chat-online", "valrobex").handlePendingDeepLink()
+        SignedIn.settle()
+        val chat = signedIn.main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
+
+        val page = Uri.parse(shadowOf(chat.webView).lastLoadedUrl)
+        assertEquals("https://chat.carrier.example/atendimento", page.buildUpon().clearQuery().build().toString())
+        assertEquals(listOf("11144477735", "Bruno Lima"), signedIn.main.customerDTO.let { listOf(it.socialSecNo, it.name) })
+        // the customer's CPF and name (encrypted with the device's keys, none here)
+        assertTrue(page.queryParameterNames.containsAll(listOf("cpf", "nome")))
+    }
 
     @Test
     fun aCarrierLinkInTheChatOpensInsideTheApp() {

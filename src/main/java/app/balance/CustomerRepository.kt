@@ -3,6 +3,8 @@ package app.balance
 import android.content.Context
 import app.ui.base3.ContextDataProvider
 import app.ui.helpers.CrashReporter
+import app.balancehistory.CustomerHandler
+import com.accenture.meutim.model.customer.Customer
 import com.j256.ormlite.dao.Dao
 import com.j256.ormlite.dao.DaoManager
 import com.valrobex.data.entity.profiling.CustomerCharacterisc
@@ -144,6 +146,7 @@ class CustomerRepository(context: Context) : ContextDataProvider(context) {
         // Old rows are found by the same userMsisdn that saveCustomer stamps. A failed delete
         // throws before anything new is saved.
         deleteCustomerByMsisdn(userMsisdn)
-        return saveCustomer(customerResponse)
+        // Also kept as the cached customer (CustomerHandler), which the chat and the data screens read.
+        return saveCustomer(customerResponse).also { CustomerHandler(context).saveCustomer(Customer(it)) }
     }
 }

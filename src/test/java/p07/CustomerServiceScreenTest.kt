@@ -12,7 +12,13 @@ import com.valrobex.feature.chat.presentation.view.ui.home.ChatHomeActivity
 import com.valrobex.feature.chat.presentation.view.ui.message.ChatMessageActivity
 import com.valrobex.network.feature.chat.model.domain.ChatDomain
 import org.junit.After
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import app.deeplink.DeeplinkNavigator
+import br.com.timbrasil.valrobex.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +38,7 @@ class CustomerServiceScreenTest {
     @After
     fun stop() {
         CustomerSession.coreDomain?.offerCodeCore = ""
+        DeeplinkNavigator.setDeeplinkPending(false)
         signedIn.stop()
     }
 
@@ -91,5 +98,47 @@ class CustomerServiceScreenTest {
         val posted = signedIn.server.data().chatMessages().map { it.toString() }
         assertEquals(2, posted.size)
         assertTrue(posted[0].contains("Contestar valor") && posted[1].contains("tac_anatel_comentario"))
+    }
+
+    /** The page's reasons that name an app screen close it, and the main screen opens that screen: the bills tab, the plan choice. */
+    @Test
+    fun aReasonThatNamesAnAppScreenOpensItOnTheMainScreen() {
+        signedIn = SignedIn("11987654321", "9630")
+        settle()
+        CustomerSession.coreDomain!!.offerCodeCore = "CONTROLE_8GB"
+        val main = signedIn.main
+
+        sendReason(1, 1) // Fatura: Segunda via
+        assertEquals(R.id.nav_contas, main.bottomNavigationView.selectedItemId)
+        sendReason(2, 1) // Plano: Mudar de plano
+        assertEquals("com.lanlevio.module.changeplan.presentation.view.ChangePlanActivity", shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** The contact page from the main screen's customer-service link, its subject and reason chosen and sent. */
+    private fun sendReason(subject: Int, reason: Int) {
+        DeepLinkHandler(signedIn.main, "/customerService", "").handlePendingDeepLink()
+        val screen = Robolectric.buildActivity(CustomerServiceActivity::class.java, shadowOf(signedIn.main).nextStartedActivity).setup().get()
+        SignedIn.settle()
+        val form = screen.findViewById<View>(ViewIds.include_customer_layout)
+        form.findViewById<CustomSpinnerRounded>(ViewIds.option_spinner).spinnerView.setSelection(subject)
+        SignedIn.settle()
+        form.findViewById<CustomSpinnerRounded>(ViewIds.category_spinner).spinnerView.setSelection(reason)
+        SignedIn.settle()
+        form.findViewById<TextView>(ViewIds.edit_text_history).text = "Preciso de ajuda com isso"
+        form.findViewById<View>(ViewIds.btn_continue).performClick()
+        SignedIn.settle()
+        assertTrue(screen.isFinishing)
+    }
+
+    /** A CONV line signed in by its number has no support tab: the chat's routes (here customer-service, a link) open the contact page. */
+    @Test
+    fun withoutTheSupportTabTheChatRouteOpensTheContactPage() {
+        signedIn = SignedIn("11991113333", "1357")
+        val main = signedIn.main
+        assertNull(main.bottomNavigationView.menu.findItem(R.id.nav_support))
+
+        DeeplinkNavigator.parseIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/customerService")))
+        DeeplinkNavigator.navigate(main)
+        assertEquals(CustomerServiceActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

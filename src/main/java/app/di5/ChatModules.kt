@@ -24,10 +24,10 @@ import org.koin.dsl.module
  */
 object ChatModules : KoinComponent {
     /**
-     * Read once, when this object is first used. Later changes to the environment URL are not seen
-     * here.
+     * Read from the environment's backend setting each time a ChatApi is built, so that a later setting (a new backend) is
+     * seen, as by the app's other services.
      */
-    private val providerUrl = EnvironmentUrls.getPmidUrl()
+    private val providerUrl get() = EnvironmentUrls.getPmidUrl()
 
     fun getProviderUrl(): String = providerUrl
 

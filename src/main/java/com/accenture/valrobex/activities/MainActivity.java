@@ -46,6 +46,7 @@ import app.balancehistory.FaqLoader;
 import app.balancehistory.PromotionsManager;
 import app.balancehistory.ReactivationManager;
 import app.business.AppSession;
+import app.chat.navigation.ChatNavigatorImpl;
 import app.concierge.injection.ConciergeFragment;
 import app.core.features.evaluation.rating.view.bottomsheet.EvaluationBottomSheet;
 import app.deeplink.DeeplinkNavigator;
@@ -53,6 +54,8 @@ import app.dialog.AppDialog2;
 import app.dialog.DialogListener;
 import app.dialog.MyAccountFragment;
 import app.home.bottomnav.BottomMenuHelper;
+import app.nav.deeplink.DeepLinkBridge;
+import app.nav.deeplink.DeepLinkListener;
 import app.notification.optin.adapter.PushOptinFragment2;
 import app.profile.MyProfileFragment;
 import app.resources.ViewIds;
@@ -78,7 +81,7 @@ import menu.main.MenuBinder;
  * (menu chosen by BottomMenuHelper for the user's segment) switches the screen in R.id.fragments;
  * its side-menu item opens the drawer that MenuBinder binds. Written from what its callers use.
  */
-public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, DialogListener {
+public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, DialogListener, DeepLinkListener {
 
     public BadgedBottomNavigationBar bottomNavigationView;
     public DrawerLayout drawerLayout;
@@ -134,7 +137,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         bottomNavigationView = findViewById(ViewIds.bottomNavigationMenu);
         blAppManager = new AppSession(this);
-        BottomMenuHelper.configureBottomMenu(bottomNavigationView, blAppManager, false);
+        // the chat tab's menus (LIVE/CONV) go with the chat-online module active for the line's segment
+        com.accenture.valrobex.model.appSetup.Module chatOnline = app.balancehistory.ConfigManager.getInstance(this).getConfig2().getModuleByName(com.accenture.valrobex.model.appSetup.Module.MODULO_CHAT_ONLINE);
+        BottomMenuHelper.configureBottomMenu(bottomNavigationView, blAppManager, chatOnline != null && chatOnline.isActive(ProfileManager.INSTANCE.getSegmentCode()));
         if (bottomNavigationView.getMenu().size() == 0) {
             BottomMenuHelper.inflateDefaultMenu(bottomNavigationView);
         }
@@ -144,6 +149,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             EventBus.getDefault().register(this);
         }
         new CustomerHandler(this).loadCachedCustomer();
+        DeepLinkBridge.deepLinkListener = this;
         new FaqLoader(this).loadFaq(ProfileManager.INSTANCE.getSegmentCode());
 
         MenuBinder.Companion.bindMenu(this);
@@ -178,6 +184,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (DeepLinkBridge.deepLinkListener == this) {
+            DeepLinkBridge.deepLinkListener = null;
         }
         super.onDestroy();
     }
@@ -439,8 +448,23 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         return calledByHome;
     }
 
+    /** The support tab where the menu has it; elsewhere the customer-service page, as DeepLinkHandler's /customerService opens it. */
     public void openChat() {
-        bottomNavigationView.setSelectedItemId(R.id.nav_support);
+        if (bottomNavigationView.getMenu().findItem(R.id.nav_support) != null) {
+            bottomNavigationView.setSelectedItemId(R.id.nav_support);
+        } else {
+            new ChatNavigatorImpl().openCustomerService(this);
+        }
+    }
+
+    /**
+     * DeepLinkBridge's links (CustomerServiceActivity's reasons, the side menu's native rows): routed as DeepLinkHandler
+     * routes a path; the pages' screen names as the message cards name them (MessageCardHolder), "plans" the plan choice.
+     */
+    @Override
+    public void onDeepLink(@NonNull String url, @NonNull String name) {
+        String path = "invoice".equals(url) ? "/menu/minha-conta" : "plans".equals(url) ? "/novo/Menu/choosePlan" : url;
+        new DeepLinkHandler(this, path, "valrobex").handleDeepLink(path);
     }
 
     public void openPushExternalUrl(String url) {

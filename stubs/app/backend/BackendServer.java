@@ -47,10 +47,12 @@ public final class BackendServer {
     private final HttpServer http;
     private final Data data;
     private final List<Route> routes = new ArrayList<>();
+    final ChatSocket chat;
 
-    private BackendServer(HttpServer http, Data data) {
+    private BackendServer(HttpServer http, Data data) throws IOException {
         this.http = http;
         this.data = data;
+        this.chat = new ChatSocket();
         new AuthService(this, data);
         new ConfigService(this, data);
         new CustomerService(this, data);
@@ -140,8 +142,18 @@ public final class BackendServer {
         return data;
     }
 
+    /** The chat server's side of the lines' conversations (its socket). */
+    public ChatSocket chat() {
+        return chat;
+    }
+
     public void stop() {
         http.stop(0);
+        try {
+            chat.stop();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     /** Starts on the port given (8080 when none, the backend setting's default) and prints its base URL. */

@@ -14,10 +14,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class CareService {
 
     private final Data data;
+    private final ChatSocket chat;
     private final AtomicInteger recordingRequests = new AtomicInteger();
 
     CareService(BackendServer server, Data data) {
         this.data = data;
+        this.chat = server.chat;
         // ProtocolApi.queryProtocolList: ProtocolQueryListResponse {"interactions": [...]}
         server.on("POST", "oauth/interactions/v2/queryProtocolList", (call, path) -> protocols(call));
         // ProtocolApi.fetchDetailsCall: one of the line's protocols with its history (ProtocolDetailsCallResponse)
@@ -33,8 +35,16 @@ final class CareService {
         // CancellationApi.getCancellationEligibilityApi: CancellationEligibilityResponse, whether the line may be cancelled
         server.on("GET", "oauth/access/v2/([^/]+)/cancellationEligibility", (call, path) -> cancellationEligibility(call, path.group(1)));
         // MessageApi2.sendMessage / sendComment, EvaluationApi.sendEvaluation (the chat survey's event): kept in the data
-        // set's "chatMessages" with the line; SendMessageResponse / SendEvaluationResponse {timestamp, client_id} out
+        // set's "chatMessages" with the line; SendMessageResponse / SendEvaluationResponse {timestamp, client_id} out; the
+        // chat's answer goes on the line's socket
         server.on("POST", "app/messages", (call, path) -> chatMessage(call));
+        // ChatModule's socket (URL_PROD_WEBSOCKET): a signed-in line goes on to the chat's socket (ChatSocket)
+        server.on("GET", "websocket", (call, path) -> {
+            Data.Session session = BackendServer.signedIn(call, data);
+            if (session != null) {
+                call.redirect(chat.location(session.msisdn));
+            }
+        });
         // FaqHomeApi.getTopics: a list of TopicsItemEntity
         server.on("GET", "rj/digital_faq/[^/]+/[^/]+", (call, path) -> topics(call));
         // FaqDetailApi.getDetails: a list of FaqDetailEntityItem
@@ -57,12 +67,28 @@ final class CareService {
         JsonObject message = body.getAsJsonObject().deepCopy();
         message.addProperty("msisdn", session.msisdn);
         data.addChatMessage(message);
+        chat.send(session.msisdn, answer(message, data.customer(session.msisdn)));
         JsonObject answer = new JsonObject();
         answer.addProperty("timestamp", java.time.LocalDateTime.now().withNano(0).toString());
         if (message.has("client_id")) {
             answer.add("client_id", message.get("client_id"));
         }
         call.reply(200, answer);
+    }
+
+    /** The chat's answer to a posted message, to its sender by name, by what it carries: the contact's subject (an event), the survey's answers (another event), a file or a text. */
+    private static JsonObject answer(JsonObject posted, JsonObject customer) {
+        String name = customer == null ? "" : customer.get("name").getAsString().split(" ")[0] + ", ";
+        JsonObject tac = posted.has("event") && posted.getAsJsonObject("event").has("parameters")
+                ? posted.getAsJsonObject("event").getAsJsonObject("parameters").getAsJsonObject("payload") : null;
+        String about = tac != null && tac.has("tac_anatel_subassunto") ? "seu contato sobre " + tac.get("tac_anatel_subassunto").getAsString()
+                : posted.has("event") ? "sua avaliação" : posted.has("media") ? "seu arquivo" : "sua mensagem";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sender", "agent");
+        answer.addProperty("type", "text");
+        answer.addProperty("text", name + "recebemos " + about + ".");
+        answer.addProperty("timestamp", java.time.LocalDateTime.now().withNano(0).toString());
+        return answer;
     }
 
     /** A request for the recording of one of the line's protocols, sent by portal, e-mail or post: the request's number. */

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import app.resources5.ViewIds
 import app.start.SignedIn
+import app.start.StartApp
+import com.valrobex.feature.chat.presentation.view.ui.evaluation.ChatEvaluationActivity
 import com.valrobex.feature.chat.presentation.view.ui.home.ChatHomeActivity
 import com.valrobex.feature.chat.presentation.view.ui.message.ChatMessageActivity
 import org.junit.After
@@ -87,5 +89,28 @@ class ChatConversationTest {
         balloon.performLongClick()
         val clipboard = chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Minha fatura veio alta", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** The chat's side answers on the conversation's socket; when the agent ends the conversation, its survey command opens the survey. */
+    @Test
+    fun theChatAnswersOnItsSocketAndItsCloseOpensTheSurvey() {
+        val chat = conversation()
+        val input = chat.findViewById<EditText>(ViewIds.etChat)
+        input.setText("Minha fatura veio alta")
+        val now = SystemClock.uptimeMillis()
+        input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, input.width.toFloat(), 1f, 0))
+
+        val list = chat.findViewById<ViewGroup>(ViewIds.chatList)
+        val answer = StartApp.await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            ArrayList<View>().also { list.findViewsWithText(it, "Bruno, recebemos sua mensagem.", View.FIND_VIEWS_WITH_TEXT) }.singleOrNull()
+        }
+        assertTrue(answer != null)
+
+        signedIn.server.chat().close("21998761234")
+        // the screens the conversation starts (its microphone's permission first), up to the survey
+        val survey = StartApp.await { generateSequence { shadowOf(chat).nextStartedActivity }.firstOrNull { it.component?.className == ChatEvaluationActivity::class.java.name } }
+        assertTrue(survey != null)
     }
 }

@@ -21,6 +21,7 @@ import app.core.util.SingleLiveEvent
 import app.ui.helpers.DateUtils
 
 import com.tinder.scarlet.WebSocket
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.valrobex.essential.core.widget.chatlist.domain.ChatBalloonDomain
 import com.valrobex.feature.chat.data.domain.SendCommentDomain
@@ -166,11 +167,12 @@ class ChatMessageViewModel(
 
     fun loadChatBalloon() {
         this.useCaseGetMessage.execute(Unit)
+            // the socket's messages arrive on its own thread: each is set on the main thread, the only one LiveData
+            // takes a set value from (a posted value would drop all but the last of a quick run)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     Timber.tag("MESSAGE_VM").i(it.messageId)
-                    // Unlike the other handlers, this sets the value directly, which LiveData
-                    // allows only on the main thread.
                     balloonLiveData.value = Resource2.success(it)
                 },
                 { balloonLiveData.setErrorState(it) }

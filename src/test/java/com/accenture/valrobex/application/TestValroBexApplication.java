@@ -119,7 +119,7 @@ public class TestValroBexApplication extends ValroBexApplication {
     /**
      * A thread runs the app's work when the app's (or its libraries') code is on its stack and it runs, or it is a
      * pool's worker that is not between tasks. Loopers, a cache's reference cleaner, the JVM's, the test runner's and the backend replacement's
-     * own threads are idle.
+     * own threads (its chat socket's too) are idle, as is an open web socket's reader (okhttp's loopReader) waiting for the server.
      */
     private static boolean isBusy(Thread.State state, StackTraceElement[] stack) {
         boolean work = false;
@@ -129,7 +129,7 @@ public class TestValroBexApplication extends ValroBexApplication {
             String m = frame.getMethodName();
             if (m.equals("getTask") && c.equals("java.util.concurrent.ThreadPoolExecutor")
                     || m.equals("awaitTaskToRun") || m.equals("remove") && c.equals("java.lang.ref.ReferenceQueue")
-                    || c.startsWith("sun.net.httpserver")) {
+                    || c.startsWith("sun.net.httpserver") || c.equals("app.backend.ChatSocket") || m.equals("loopReader")) {
                 return false;
             }
             if (m.equals("runWorker")) running = true;

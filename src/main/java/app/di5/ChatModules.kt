@@ -27,9 +27,7 @@ object ChatModules : KoinComponent {
      * Read from the environment's backend setting each time a ChatApi is built, so that a later setting (a new backend) is
      * seen, as by the app's other services.
      */
-    private val providerUrl get() = EnvironmentUrls.getPmidUrl()
-
-    fun getProviderUrl(): String = providerUrl
+    fun getProviderUrl(): String = EnvironmentUrls.getPmidUrl()
 
     val coroutineScopeModule = module {
         CoroutineScopeModule.defineModule(this)
@@ -95,11 +93,11 @@ object ChatModules : KoinComponent {
 
     private object ChatApiModule {
         fun defineModule(module: Module) {
-            // Built once from the shared ServiceConnector and providerUrl. After unload and
+            // Built once from the shared ServiceConnector and getProviderUrl(). After unload and
             // reload, a new instance is created.
             module.single<ChatApi>(override = true) {
                 provideChatApi(
-                    get<ServiceConnector>(), providerUrl
+                    get<ServiceConnector>(), getProviderUrl()
                 )
             }
         }

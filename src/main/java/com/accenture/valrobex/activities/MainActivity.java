@@ -182,11 +182,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     @Override
     public void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         if (DeepLinkBridge.deepLinkListener == this) {
             DeepLinkBridge.deepLinkListener = null;
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

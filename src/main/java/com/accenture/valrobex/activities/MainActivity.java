@@ -46,6 +46,7 @@ import app.balancehistory.FaqLoader;
 import app.balancehistory.PromotionsManager;
 import app.balancehistory.ReactivationManager;
 import app.business.AppSession;
+import app.chat.navigation.ChatNavigatorImpl;
 import app.concierge.injection.ConciergeFragment;
 import app.core.features.evaluation.rating.view.bottomsheet.EvaluationBottomSheet;
 import app.deeplink.DeeplinkNavigator;
@@ -54,6 +55,8 @@ import app.dialog.DialogListener;
 import app.dialog.MyAccountFragment;
 import app.nav.cancelline.CancelLineNavigator;
 import app.home.bottomnav.BottomMenuHelper;
+import app.nav.deeplink.DeepLinkBridge;
+import app.nav.deeplink.DeepLinkListener;
 import app.notification.optin.adapter.PushOptinFragment2;
 import app.profile.MyProfileFragment;
 import app.resources.ViewIds;
@@ -79,7 +82,7 @@ import menu.main.MenuBinder;
  * (menu chosen by BottomMenuHelper for the user's segment) switches the screen in R.id.fragments;
  * its side-menu item opens the drawer that MenuBinder binds. Written from what its callers use.
  */
-public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, DialogListener {
+public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener, DialogListener, DeepLinkListener {
 
     public BadgedBottomNavigationBar bottomNavigationView;
     public DrawerLayout drawerLayout;
@@ -137,7 +140,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         bottomNavigationView = findViewById(ViewIds.bottomNavigationMenu);
         blAppManager = new AppSession(this);
-        BottomMenuHelper.configureBottomMenu(bottomNavigationView, blAppManager, false);
+        // the chat tab's menus (LIVE/CONV) go with the chat-online module active for the line's segment
+        com.accenture.valrobex.model.appSetup.Module chatOnline = app.balancehistory.ConfigManager.getInstance(this).getConfig2().getModuleByName(com.accenture.valrobex.model.appSetup.Module.MODULO_CHAT_ONLINE);
+        BottomMenuHelper.configureBottomMenu(bottomNavigationView, blAppManager, chatOnline != null && chatOnline.isActive(ProfileManager.INSTANCE.getSegmentCode()));
         if (bottomNavigationView.getMenu().size() == 0) {
             BottomMenuHelper.inflateDefaultMenu(bottomNavigationView);
         }
@@ -147,6 +152,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             EventBus.getDefault().register(this);
         }
         new CustomerHandler(this).loadCachedCustomer();
+        DeepLinkBridge.deepLinkListener = this;
         new FaqLoader(this).loadFaq(ProfileManager.INSTANCE.getSegmentCode());
 
         MenuBinder.Companion.bindMenu(this);
@@ -179,6 +185,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     @Override
     public void onDestroy() {
+        if (DeepLinkBridge.deepLinkListener == this) {
+            DeepLinkBridge.deepLinkListener = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -447,8 +456,23 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         return calledByHome;
     }
 
+    /** The support tab where the menu has it; elsewhere the customer-service page, as DeepLinkHandler's /customerService opens it. */
     public void openChat() {
-        bottomNavigationView.setSelectedItemId(R.id.nav_support);
+        if (bottomNavigationView.getMenu().findItem(R.id.nav_support) != null) {
+            bottomNavigationView.setSelectedItemId(R.id.nav_support);
+        } else {
+            new ChatNavigatorImpl().openCustomerService(this);
+        }
+    }
+
+    /**
+     * DeepLinkBridge's links (CustomerServiceActivity's reasons, the side menu's native rows): routed as DeepLinkHandler
+     * routes a path; the pages' screen names as the message cards name them (MessageCardHolder), "plans" the plan choice.
+     */
+    @Override
+    public void onDeepLink(@NonNull String url, @NonNull String name) {
+        String path = "invoice".equals(url) ? "/menu/minha-conta" : "plans".equals(url) ? "/novo/Menu/choosePlan" : url;
+        new DeepLinkHandler(this, path, "valrobex").handleDeepLink(path);
     }
 
     public void openPushExternalUrl(String url) {

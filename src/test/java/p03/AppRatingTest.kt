@@ -97,4 +97,17 @@ class AppRatingTest {
         assertTrue(main.shown<EvaluationBottomSheet>().isEmpty())
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.dataString == "market://details?id=${main.packageName}" })
     }
+
+    @Test
+    fun yesAfterTheRechargeLinkOpensTheStorePage() {
+        signedIn = SignedIn("21998761234", "2580")
+        val main = signedIn.main
+        SignedIn.settle()
+        // the recharge page opened by its link, with no payment option chosen: the sheet starts the line's rating record
+        closeRecharge(main)
+        main.shown<EvaluationBottomSheet>().single().requireView().findViewById<View>(R.id.btn_sim_evaluation).performClick()
+        SignedIn.settle()
+        assertTrue(main.shown<EvaluationBottomSheet>().isEmpty())
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.dataString == "market://details?id=${main.packageName}" })
+    }
 }

@@ -34,6 +34,8 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManage
 import com.lanlevio.module.data.source.remote.api.pushnotification.PushNotificationService;
 import com.lanlevio.module.faq.secondmenu.view.FaqActivity;
 import com.valrobex.core.manager.ProfileManager;
+import com.valrobex.essential.cache.hawk.evaluationcontrol.entity.EvaluationControlEntity;
+import com.valrobex.essential.cache.hawk.init.ModuleHawk;
 import com.valrobex.network.feature.carouselmenu.CarouselMenuConcierge;
 import com.valrobex.network.feature.carouselmenu.CarouselMenuConciergeServiceListener;
 import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain;
@@ -69,9 +71,11 @@ import app.valrobex.ui.FragmentNavigator;
 import app.valrobex.ui.SnackbarMessage2;
 import app.valrobex.ui.SnackbarQueue;
 
+import data.prefs.LoginPreferences;
 import de.greenrobot.event.EventBus;
 import hub.home.fragment.HubHomeFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import menu.main.MenuBinder;
@@ -730,7 +734,21 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void onResult(ShowPointsEnum point) {
         if (new RatingHelper().isRatingEnabled(this, point) && canShowEvaluation()) {
             sessionData.evaluationShown = true;
+            checkEvaluationControl();
             new EvaluationBottomSheet(getSupportFragmentManager()).showDialog();
+        }
+    }
+
+    /**
+     * The sheet's answers update the line's rating record; a point reached without the screens that
+     * start it (e.g. the recharge page opened by a link, not through a payment option) starts it here,
+     * as those screens do on a device with no records yet.
+     */
+    private void checkEvaluationControl() {
+        if (!ModuleHawk.INSTANCE.contains(EvaluationControlEntity.EVALUATION_CONTROL_KEY)) {
+            List<EvaluationControlEntity> entities = new ArrayList<>();
+            entities.add(new EvaluationControlEntity(Long.parseLong(LoginPreferences.getLogin(this)), 0, AppUtils2.getCurrentDate(), 0));
+            ModuleHawk.INSTANCE.put(EvaluationControlEntity.EVALUATION_CONTROL_KEY, entities);
         }
     }
 

@@ -213,6 +213,11 @@ final class ConfigService {
     }
 
     private void recordingPages(Call call, String planId) throws IOException {
+        // the app asks by its profile's id, which the profile answer gives as the line: the pages of that line's plan
+        JsonObject line = data.customer(planId);
+        if (line != null) {
+            planId = line.get("planId").getAsString();
+        }
         JsonArray answer = new JsonArray();
         for (JsonElement element : data.list("recordings")) {
             JsonObject page = element.getAsJsonObject().deepCopy();

@@ -588,8 +588,7 @@ final class CustomerService {
             answer.add("billingAccount", customer.get("billingAccount"));
         }
         JsonObject profile = new JsonObject();
-        // the profile is the plan's: the app asks its plan's pages (recordings, customer service) by this id
-        profile.addProperty("id", customer.get("planId").getAsString());
+        profile.addProperty("id", customer.get("msisdn").getAsString());
         profile.addProperty("planCode", customer.get("planId").getAsString());
         profile.addProperty("segmentId", customer.get("segment").getAsString());
         profile.addProperty("screenName", customer.get("name").getAsString().split(" ")[0]);

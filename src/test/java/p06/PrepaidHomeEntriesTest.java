@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.SignedIn;
+import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
 
 import org.junit.After;
@@ -14,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The bundled configuration turns on the prepaid home's entries that the code offers: its stories card, and the balance card's special credit, which opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class PrepaidHomeEntriesTest {
         RecyclerView stories = SignedIn.homeView(signedIn.main, R.id.recycler_stories);
         assertEquals(1, stories.getAdapter().getItemCount());
         SignedIn.homeView(signedIn.main, R.id.bt_card_balance_summary_special_credit).performClick();
-        Intent started = shadowOf(signedIn.main).getNextStartedActivity();
+        Intent started = StartApp.nextScreen(signedIn.main);
         assertTrue(String.valueOf(started), started.getComponent().getClassName().endsWith("VelraRaActivity"));
     }
 }

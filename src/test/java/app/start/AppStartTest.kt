@@ -44,7 +44,8 @@ class AppStartTest {
 
     @Test
     fun theMainScreenOpensWithoutTheSplashOnTheBundledModuleGroups() {
-        // As a notification or a link opens it: no server's module groups are stored yet.
+        // As a notification or a link opens it after a sign-in (which stored the login type): no server's module groups are stored yet.
+        data.prefs.LoginPreferences.saveLoginType(RuntimeEnvironment.getApplication(), app.identity.UserType.MSISDN)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.bottomNavigationMenu).visibility)
         controller.destroy()

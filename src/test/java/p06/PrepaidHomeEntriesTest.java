@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.start.SignedIn;
 import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
+import com.valrobex.presentation.balancesummary.view.BalanceSummaryViewHolder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,8 @@ public class PrepaidHomeEntriesTest {
         SignedIn.settle();
         RecyclerView stories = SignedIn.homeView(signedIn.main, R.id.recycler_stories);
         assertEquals(1, stories.getAdapter().getItemCount());
+        // the button's double-tap guard keeps its last tap in a static field: an earlier test's tap, on its own clock, is not this user's
+        BalanceSummaryViewHolder.lastClickTime = 0L;
         SignedIn.homeView(signedIn.main, R.id.bt_card_balance_summary_special_credit).performClick();
         Intent started = StartApp.nextScreen(signedIn.main);
         assertTrue(String.valueOf(started), started.getComponent().getClassName().endsWith("VelraRaActivity"));

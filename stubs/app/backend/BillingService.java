@@ -100,9 +100,8 @@ final class BillingService {
         for (JsonElement element : customer.getAsJsonArray("invoices")) {
             JsonObject invoice = element.getAsJsonObject();
             if (invoice.get("id").getAsString().equals(call.header("Metadata"))) {
-                call.file("application/pdf", ("%PDF-1.4\n% Fatura " + invoice.get("referenceDate").getAsString() + " vencimento "
-                        + invoice.get("dueDate").getAsString() + " R$ " + invoice.get("chargeAmount").getAsString() + " "
-                        + invoice.get("barCode").getAsString() + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                call.pdf("Fatura " + invoice.get("referenceDate").getAsString() + " vencimento " + invoice.get("dueDate").getAsString()
+                        + " R$ " + invoice.get("chargeAmount").getAsString() + " " + invoice.get("barCode").getAsString());
                 return;
             }
         }

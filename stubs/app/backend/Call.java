@@ -131,6 +131,16 @@ final class Call {
         file("image/png", png);
     }
 
+    /** A one-page PDF document that holds the text. */
+    void pdf(String text) throws IOException {
+        file("application/pdf", ("%PDF-1.4\n% " + text + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The data set's JSON with its addresses on these servers ("{backend}/...") under the servers' own base URL. */
+    com.google.gson.JsonElement onBackend(com.google.gson.JsonElement json) {
+        return com.google.gson.JsonParser.parseString(json.toString().replace("{backend}/", baseUrl));
+    }
+
     void file(String contentType, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(200, body.length);

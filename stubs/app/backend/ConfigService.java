@@ -100,7 +100,7 @@ final class ConfigService {
         }
         JsonObject aggregator = new JsonObject();
         // a story's images on these servers ("{backend}/...") are given under the servers' own base URL
-        aggregator.add("stories", com.google.gson.JsonParser.parseString(stories.toString().replace("{backend}/", call.baseUrl())));
+        aggregator.add("stories", call.onBackend(stories));
         call.reply(200, aggregator);
     }
 
@@ -236,7 +236,7 @@ final class ConfigService {
         JsonArray interventions = new JsonArray();
         for (JsonElement element : data.list("interventions")) {
             if (element.getAsJsonObject().get("planId").getAsString().equals(planId)) {
-                interventions.add(com.google.gson.JsonParser.parseString(element.toString().replace("{backend}/", call.baseUrl())));
+                interventions.add(call.onBackend(element));
             }
         }
         JsonObject answer = new JsonObject();
@@ -250,8 +250,7 @@ final class ConfigService {
         config.addProperty("platform", platform);
         config.addProperty("version", version);
         // a module's address on these servers ("{backend}/...") is given under the servers' own base URL
-        config.add("modules", com.google.gson.JsonParser.parseString(
-                data.list("modules").toString().replace("{backend}/", call.baseUrl())));
+        config.add("modules", call.onBackend(data.list("modules")));
         JsonObject answer = new JsonObject();
         answer.add("config", config);
         call.reply(200, answer);
@@ -264,8 +263,7 @@ final class ConfigService {
         }
         JsonObject answer = new JsonObject();
         // the final page's icon is an image on these servers ("{backend}/...")
-        answer.add("techSupport", com.google.gson.JsonParser.parseString(
-                data.object("techSupport").toString().replace("{backend}/", call.baseUrl())));
+        answer.add("techSupport", call.onBackend(data.object("techSupport")));
         call.reply(200, answer);
     }
 
@@ -303,7 +301,7 @@ final class ConfigService {
             return;
         }
         // a payment way's address on these servers ("{backend}/...") is given under the servers' own base URL
-        call.reply(200, com.google.gson.JsonParser.parseString(page.toString().replace("{backend}/", call.baseUrl())));
+        call.reply(200, call.onBackend(page));
     }
 
     private void bankOffer(Call call, String bankCode) throws IOException {
@@ -377,7 +375,7 @@ final class ConfigService {
         carousel.remove("ddd");
         JsonObject answer = new JsonObject();
         // its icons on these servers ("{backend}/...") are given under the servers' own base URL
-        answer.add("carrosselMenu", com.google.gson.JsonParser.parseString(carousel.toString().replace("{backend}/", call.baseUrl())));
+        answer.add("carrosselMenu", call.onBackend(carousel));
         call.reply(200, answer);
     }
 
@@ -402,7 +400,7 @@ final class ConfigService {
             }
         }
         // an address on these servers ("{backend}/...", as the recharge's partner pages) is given under the servers' own base URL
-        return com.google.gson.JsonParser.parseString(answer.toString().replace("{backend}/", call.baseUrl())).getAsJsonArray();
+        return call.onBackend(answer).getAsJsonArray();
     }
 
     private void serviceCard(Call call, String serviceId) throws IOException {

@@ -231,8 +231,7 @@ final class CustomerService {
             call.error(404, "not_found", "no such plan");
             return;
         }
-        call.file("application/pdf", ("%PDF-1.4\n% Regulamento " + plan.get("name").getAsString() + "\n%%EOF\n")
-                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        call.pdf("Regulamento " + plan.get("name").getAsString());
     }
 
     /** A loyalty contract of the asked line (one of its files' href), a one-page PDF with its type and reference. */
@@ -246,8 +245,7 @@ final class CustomerService {
         for (com.google.gson.JsonElement contract : contracts) {
             for (com.google.gson.JsonElement file : contract.getAsJsonObject().getAsJsonArray("files")) {
                 if (file.getAsJsonObject().get("href").getAsString().equals(call.query("href"))) {
-                    call.file("application/pdf", ("%PDF-1.4\n% " + contract.getAsJsonObject().get("typeDescription").getAsString()
-                            + " " + call.query("href") + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    call.pdf(contract.getAsJsonObject().get("typeDescription").getAsString() + " " + call.query("href"));
                     return;
                 }
             }

@@ -547,7 +547,7 @@ final class OfferService {
             }
             JsonObject plan = data.find("plans", "id", line.get("planId").getAsString()).deepCopy();
             JsonElement benefits = plan.has("benefits") ? plan.get("benefits") : new JsonArray();
-            plan.add("benefits", com.google.gson.JsonParser.parseString(benefits.toString().replace("{backend}/", call.baseUrl())));
+            plan.add("benefits", call.onBackend(benefits));
             call.reply(200, Map.of("offers", plan));
             return;
         }

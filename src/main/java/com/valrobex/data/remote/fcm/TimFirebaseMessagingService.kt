@@ -50,8 +50,9 @@ class TimFirebaseMessagingService : FirebaseMessagingService() {
             remoteMessage.let {
                 w.a.a.h("FCMDATA").i(it.data.toString())
                 //General check for DMA library format messages
-                if (isDmaMessage(dataJson(remoteMessage.data))) {
-                    FcmHandler.onNewMessageReceived(applicationContext, dataJson(remoteMessage.data))
+                val json = dataJson(remoteMessage.data)
+                if (isDmaMessage(json)) {
+                    FcmHandler.onNewMessageReceived(applicationContext, json)
                     return
                 }
 

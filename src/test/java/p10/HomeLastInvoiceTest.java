@@ -44,6 +44,9 @@ public class HomeLastInvoiceTest {
         }
         assertEquals("R$ 129,90", ((TextView) card.findViewById(R.id.tvValue)).getText().toString());
         assertEquals("Em aberto", ((TextView) card.findViewById(R.id.tvStatus)).getText().toString());
+        // the card's option rows say what they do
+        assertEquals("Código de barras", ((TextView) card.findViewById(R.id.clBarCode).findViewById(R.id.tvOptionTitle)).getText().toString());
+        assertEquals("Ver conta", ((TextView) card.findViewById(R.id.clSeeAccount).findViewById(R.id.tvOptionTitle)).getText().toString());
 
         card.findViewById(R.id.clPix).performClick();
         Intent opened = shadowOf(signedIn.main).getNextStartedActivity();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import p06.Backend
 
-/** Concierge (the side menu's row, the server configuration's "menu-concierge" module): the page of the line's plan type, its header and its items; a plan type without one shows the error. */
+/** Concierge (the side menu's row, the server configuration's "menu-concierge" module): the page of the line's plan type, its header and its items (prepaid lines get theirs too). */
 @RunWith(RobolectricTestRunner::class)
 class ConciergeScreenTest {
 
@@ -47,9 +47,9 @@ class ConciergeScreenTest {
     }
 
     @Test
-    fun aPlanTypeWithoutConciergeShowsTheError() {
+    fun aPrepaidLineGetsItsPlanTypesConciergePage() {
         val root = open("21998761234", "2580")
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.concierge_error).visibility)
-        assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_content_cl).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_error).visibility)
+        assertEquals("Concierge Pre", root.findViewById<TextView>(R.id.concierge_title_tv).text.toString())
     }
 }

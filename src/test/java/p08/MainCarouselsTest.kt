@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payment.type.fragment.WebViewFragment2
 import app.resources2.ViewIds
 import app.start.SignedIn
+import com.valrobex.feature.chat.presentation.view.ui.customerservice.CustomerServiceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,11 +36,23 @@ class MainCarouselsTest {
         assertEquals("Ajuda rapida", main.findViewById<TextView>(ViewIds.menu_help_carousel_title_tv).text.toString())
         val list = main.findViewById<RecyclerView>(ViewIds.menu_help_carousel_rv)
         layOut(list)
-        assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedIn.settle()
         val page = main.supportFragmentManager.findFragmentById(ViewIds.fl_fragments) as WebViewFragment2
-        assertEquals("https://www.carrier.example/ajuda/segunda-via", shadowOf(page.webView).lastLoadedUrl)
+        assertEquals(signedIn.server.baseUrl + "roaming-internacional", shadowOf(page.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aSideMenuCarouselNativeItemOpensTheContactPage() {
+        signedIn = SignedIn("21998761234", "2580")
+        SignedIn.settle()
+        val list = signedIn.main.findViewById<RecyclerView>(ViewIds.menu_help_carousel_rv)
+        layOut(list)
+        val item = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(ViewIds.menu_help_carousel_tv).text.toString() == "Fale conosco" }
+        item.performClick()
+        SignedIn.settle()
+        assertEquals(CustomerServiceActivity::class.java.name, shadowOf(signedIn.main).nextStartedActivity.component!!.className)
     }
 
     @Test

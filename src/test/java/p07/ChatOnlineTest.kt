@@ -4,17 +4,21 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
+import androidx.recyclerview.widget.RecyclerView
 import app.balancehistory.DeepLinkHandler
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
 import com.accenture.meutim.fragments.ChatFragment
 import com.accenture.meutim.fragments.HomeFragment
+import com.accenture.valrobex.activities.MainActivity
 import com.valrobex.feature.chat.presentation.ChatLinkFragment
+import com.valrobex.presentation.login.view.activity.ConvergencyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -40,6 +44,26 @@ class ChatOnlineTest {
         assertEquals(listOf("11144477735", "Bruno Lima"), signedIn.main.customerDTO.let { listOf(it.socialSecNo, it.name) })
         // the customer's CPF and name (encrypted with the device's keys, none here)
         assertTrue(page.queryParameterNames.containsAll(listOf("cpf", "nome")))
+    }
+
+    /** A holder signed in by document (the live product): the support tab's chat page is built from the holder, kept where the products are read. */
+    @Test
+    fun theSupportTabsChatOpensWithTheDocumentHolder() {
+        signedIn = SignedIn("12345678909", "1357", true)
+        val choice = Robolectric.buildActivity(ConvergencyActivity::class.java, signedIn.next).setup().get()
+        SignedIn.settle()
+        val products = choice.findViewById<RecyclerView>(R.id.lv_fragment_convergencia_products)
+        products.measure(0, 0)
+        products.layout(0, 0, 1000, 3000)
+        products.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cv_fragment_convergency_product).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
+        SignedIn.settle()
+        main.bottomNavigationView.setSelectedItemId(R.id.nav_support)
+        SignedIn.settle()
+        val chat = main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+
+        assertEquals(listOf("12345678909", "Gabriela Moura"), main.customerDTO.let { listOf(it.socialSecNo, it.name) })
+        assertTrue(Uri.parse(shadowOf(chat.webView).lastLoadedUrl).queryParameterNames.containsAll(listOf("cpf", "nome")))
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.balance;
 
 import android.content.Context;
 
+import com.accenture.meutim.model.customer.Customer;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.valrobex.data.entity.profiling.CustomerProductsContactMediumCharacteristicEntity;
@@ -11,6 +12,7 @@ import com.valrobex.data.entity.profiling.CustomerResponse;
 import com.valrobex.model.profile.domain.CustomerProductsDomain;
 import com.valrobex.model.profile.mapper.CustomerProductsMapper;
 
+import app.balancehistory.CustomerHandler;
 import app.ui.base3.ContextDataProvider;
 import app.ui.helpers.CrashReporter;
 
@@ -60,7 +62,9 @@ public class CustomerProductsRepository extends ContextDataProvider {
             for (final CustomerResponse customerResponse : response.getCustomers()) {
                 customerResponse.setMsisdn(getActivityCode());
                 customerResponse.setName(response.getName());
-                customerStore.saveCustomer(customerResponse);
+                // Also kept as the cached customer (CustomerHandler), which the chat and the data screens read:
+                // every customer of the answer is the signed-in holder's.
+                new CustomerHandler(context).saveCustomer(new Customer(customerStore.saveCustomer(customerResponse)));
             }
         }
         

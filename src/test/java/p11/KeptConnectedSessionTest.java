@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +34,9 @@ public class KeptConnectedSessionTest {
     }
 
     @Test
-    public void theSessionKeepsTheHoldersDocumentAndName() throws Exception {
+    public void theSessionKeepsTheSignInsProfile() throws Exception {
         signedIn = new SignedIn("11987654321", "9630");
+        CustomerCoreDomain signedInProfile = CustomerSession.INSTANCE.getCoreDomain();
         LoginPreferences.saveStayConnected(signedIn.main, true);
         // the app starts again from its launcher, with no session in memory
         CustomerSession.INSTANCE.clearDomain();
@@ -47,5 +50,9 @@ public class KeptConnectedSessionTest {
         assertEquals("39053344705", session.getDocument());
         assertEquals("Ana Souza", session.getUserName());
         assertEquals("39053344705", CustomerSession.getUserId());
+        // the plan, its sub-type, the customer id and the license in their own places, as the sign-in's profile holds them
+        assertEquals(List.of(signedInProfile.getPlanId(), signedInProfile.getPlanSubType(), signedInProfile.getId(), signedInProfile.getLicenseDescription()),
+                List.of(session.getPlanId(), session.getPlanSubType(), session.getId(), CustomerSession.INSTANCE.getCustomerType()));
+        assertEquals(11987654321L, CustomerSession.INSTANCE.getCustomerId());
     }
 }

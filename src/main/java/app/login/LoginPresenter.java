@@ -752,13 +752,13 @@ public class LoginPresenter {
         // This mixes profile manager data with cached customer info, so
         // CustomerSession.getCustomerInfo() must be non-null.
         CustomerCoreDomain customerCoreDomain = new CustomerCoreDomain(String.valueOf(ProfileManager.getMsisdn()),
-                ProfileManager.getCustomerDocument(), ProfileManager.getPlanCode(),
+                ProfileManager.getCustomerDocument(), ProfileManager.getPlanId(),
                 ProfileManager.getSegmentName(),
-                ProfileManager.getCustomerEmail(),
-                ProfileManager.getPlanName(),
-                ProfileManager.getPlanType(), String.valueOf(ProfileManager.INSTANCE.getCustomerCode()),
+                ProfileManager.getPlanGroupId(),
+                ProfileManager.getProfileType(),
+                ProfileManager.getPlanType(), String.valueOf(ProfileManager.getCustomerNumber()),
                 ProfileManager.getCustomerName(),
-                ProfileManager.getCustomerStatus(),
+                ProfileManager.getCustomerCategory(),
                 CustomerSession.getCustomerInfo().getName(),
                 CustomerSession.getCustomerInfo().getEmail(),
                 CustomerSession.getCustomerInfo().getDocument(),

@@ -53,6 +53,8 @@ final class BillingService {
         server.on("GET", "pagamento/cartao/cadastro", (call, path) -> call.page("card registration"));
         // the recharge partners' pages (the app.payment.recharge options' addresses): by card (with the partner's auth code) and by Pix (with the line)
         server.on("GET", "recarga/(cartao|pix)", (call, path) -> call.page("recharge by " + path.group(1)));
+        // the card partner's page of an invoice's payment (the invoicePayment card bucket's address), named by the checkout's auth code
+        server.on("GET", "m4u/invoice/([^/]+)", (call, path) -> invoiceCardPage(call, path.group(1)));
         // the bank's (001) authorization page of an automatic debit (the app.dacc parameters' api-authorize): the holder's
         // consent sends the browser on to redirect_uri with a code and the state
         server.on("GET", "bb/oauth/authorize", (call, path) -> debitConsent(call));
@@ -90,7 +92,7 @@ final class BillingService {
         call.reply(200, answer);
     }
 
-    /** The asked line's invoice (its id in the Metadata header) as a one-page PDF with its reference, due date, amount and bar code. */
+    /** The asked line's invoice (its id in the Metadata header) as a one-page PDF with its number, reference, due date, amount and bar code. */
     private void invoicePdf(Call call) throws IOException {
         Data.Session session = BackendServer.signedIn(call, data);
         JsonObject customer = session == null ? null : BackendServer.line(call, data, session, call.query("msisdn"));
@@ -100,8 +102,9 @@ final class BillingService {
         for (JsonElement element : customer.getAsJsonArray("invoices")) {
             JsonObject invoice = element.getAsJsonObject();
             if (invoice.get("id").getAsString().equals(call.header("Metadata"))) {
-                call.pdf("Fatura " + invoice.get("referenceDate").getAsString() + " vencimento " + invoice.get("dueDate").getAsString()
-                        + " R$ " + invoice.get("chargeAmount").getAsString() + " " + invoice.get("barCode").getAsString());
+                call.pdf("Fatura " + invoice.get("id").getAsString() + " de " + invoice.get("referenceDate").getAsString(),
+                        "Vencimento " + invoice.get("dueDate").getAsString(), "Valor R$ " + invoice.get("chargeAmount").getAsString(),
+                        "Código de barras " + invoice.get("barCode").getAsString());
                 return;
             }
         }
@@ -163,6 +166,17 @@ final class BillingService {
             String authCode = data.checkout(customer.get("msisdn").getAsString(), barCode, value);
             lastCheckout.put(customer.get("msisdn").getAsString(), authCode);
             call.reply(200, single("authCode", authCode));
+        }
+    }
+
+    /** The card page of the invoice that the checkout (its auth code) is to pay; 404 for an unknown or used checkout. */
+    private void invoiceCardPage(Call call, String authCode) throws IOException {
+        JsonObject invoice = data.checkoutInvoice(authCode);
+        if (invoice == null) {
+            call.error(404, "not_found", "no invoice checkout with that auth code");
+        } else {
+            call.page("card payment of invoice " + invoice.get("id").getAsString() + " (" + invoice.get("referenceDate").getAsString()
+                    + "), due " + invoice.get("dueDate").getAsString() + ": R$ " + invoice.get("chargeAmount").getAsString());
         }
     }
 

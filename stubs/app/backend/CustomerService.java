@@ -224,14 +224,14 @@ final class CustomerService {
         call.reply(200, answer);
     }
 
-    /** The terms of a known plan, a one-page PDF with its name. */
+    /** The terms of a known plan, a one-page PDF with its name and monthly price. */
     private void termsPdf(Call call, String planId) throws IOException {
         JsonObject plan = data.find("plans", "id", planId);
         if (plan == null) {
             call.error(404, "not_found", "no such plan");
             return;
         }
-        call.pdf("Regulamento " + plan.get("name").getAsString());
+        call.pdf("Regulamento " + plan.get("name").getAsString(), "Valor mensal R$ " + plan.get("price").getAsString());
     }
 
     /** A loyalty contract of the asked line (one of its files' href), a one-page PDF with its type and reference. */
@@ -446,7 +446,7 @@ final class CustomerService {
                 counter.addProperty("type", "data");
                 counter.addProperty("unit", unit);
                 counter.addProperty("value", used);
-                counter.addProperty("percentConsumed", total == 0 ? 0 : used * 100 / total);
+                counter.addProperty("percentConsumed", total == 0 ? 0 : Math.round(used * 100 / total));
                 // the bucket's state: the data set's, else 1 ("active")
                 JsonObject state = new JsonObject();
                 state.addProperty("id", sharing.has("state") ? sharing.getAsJsonObject("state").get("id").getAsInt() : 1);

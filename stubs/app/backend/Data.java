@@ -289,6 +289,18 @@ public final class Data {
         return authCode;
     }
 
+    /** The invoice that a checkout not carried out yet is to pay, null for an unknown or used code or a recharge. */
+    synchronized JsonObject checkoutInvoice(String authCode) {
+        Checkout checkout = checkouts.get(authCode);
+        JsonObject customer = checkout == null || checkout.barCode.isEmpty() ? null : customer(checkout.msisdn);
+        for (JsonElement element : customer == null ? new JsonArray() : customer.getAsJsonArray("invoices")) {
+            if (digits(checkout.barCode).equals(digits(element.getAsJsonObject().get("barCode").getAsString()))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /**
      * Carries out the payment a checkout began, once: the invoice with that bar code is marked paid,
      * or, with no invoice of that bar code, the line's balance rises by the value. Returns the

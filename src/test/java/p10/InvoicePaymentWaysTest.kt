@@ -32,9 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
-/** The open invoice's other ways to pay: its PIX code from the bills card, the card bucket of the bar-code page (the partner's card page), its Google Pay bucket and the pages' banks. */
+/** The open invoice's other ways to pay: its PIX code from the bills card, the card bucket of the bills card's bar-code page (the partner's card page of the invoice), its Google Pay bucket and the pages' banks. */
 @RunWith(RobolectricTestRunner::class)
 class InvoicePaymentWaysTest {
 
@@ -73,21 +75,25 @@ class InvoicePaymentWaysTest {
 
     private fun open(intent: Intent) = Robolectric.buildActivity(BarcodePixActivity::class.java, intent).setup().get()
 
-    @Test
-    fun theBillsCardsPixOptionShowsTheInvoicesPixCodeToCopy() {
+    /** The accounts tab's bill, its option row tapped: the page it opened. */
+    private fun openTheBills(option: Int): BarcodePixActivity {
         val main = signedIn.main
         main.bottomNavigationView.selectedItemId = R.id.nav_contas
         val list = { main.findViewById<RecyclerView>(R.id.recycleView_my_account) }
-        val pix = await {
+        await {
             list()?.let {
                 it.scrollToPosition(1)
                 it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
                 it.layout(it.left, it.top, it.right, it.bottom)
             }
-            list()?.findViewById<View>(R.id.clPix)?.takeIf { it.isShown }
-        }
-        pix.performClick()
-        val page = open(shadowOf(main).nextStartedActivity)
+            list()?.findViewById<View>(option)?.takeIf { it.isShown }
+        }.performClick()
+        return open(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun theBillsCardsPixOptionShowsTheInvoicesPixCodeToCopy() {
+        val page = openTheBills(R.id.clPix)
         val code = await { page.findViewById<TextView>(R.id.tv_pix_code)?.takeIf { it.isShown && it.text.isNotEmpty() } }.text.toString()
         assertTrue(code.startsWith("00020126"))
         page.findViewById<View>(R.id.tv_copy_code).performClick()
@@ -97,8 +103,7 @@ class InvoicePaymentWaysTest {
 
     @Test
     fun theCardBucketOpensThePartnersCardPageAndItsSuccessGivesAProtocol() {
-        val invoice = PaymentItemsItemDomain(dueDate = "2026-12-20", barCode = barCode, chargeAmount = "54.90", id = "FAT-202611", status = "Em aberto")
-        val page = open(Intent().putExtra("TYPE_PAYMENT", "barcode").putExtra("PAYMENT_ITEM", invoice))
+        val page = openTheBills(R.id.clBarCode)
         val buckets = await { page.findViewById<RecyclerView>(R.id.rv_buckets_barcode)?.takeIf { it.childCount > 0 } }
         buckets.getChildAt(0).performClick()
         // the checkout's auth code opens the partner's card page
@@ -107,6 +112,9 @@ class InvoicePaymentWaysTest {
         val view = web.requireView().findViewById<WebView>(R.id.wvWebViewBarcode)
         val url = shadowOf(view).lastLoadedUrl
         assertTrue(url, url.startsWith(signedIn.server.baseUrl + "m4u/invoice/") && url.contains("?authCode="))
+        val partner = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, partner.responseCode)
+        assertTrue(partner.inputStream.reader().readText().contains("FAT-202611"))
         // the page's "success" message: the bridge asks for the payment's protocol
         val bridge = shadowOf(view).getJavascriptInterface("android") as MFourUBarcodeWebViewFragment.JavascriptBridge
         bridge.getTransactionId()

@@ -74,8 +74,9 @@ class LastBillOptionsTest {
         option(R.id.clSeeAccount).performClick()
         val view = await { shadowOf(signedIn.main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
         assertEquals("application/pdf", view.type)
-        val pdf = File(signedIn.main.getExternalFilesDir(null), "invoice.pdf").readText()
-        // the open invoice of the data set (November's, R$ 54.90)
-        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Fatura 2026-11") && pdf.contains("54.90"))
+        val pdf = File(signedIn.main.getExternalFilesDir(null), "invoice.pdf").readText(Charsets.ISO_8859_1)
+        // a page whose text lines show the open invoice of the data set (November's)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("/Type /Page /") && listOf("Fatura FAT-202611 de 2026-11", "Vencimento 2026-12-20",
+            "Valor R$ 54.90", "Código de barras 84670000000549000000202611113987654321").all { pdf.contains("($it) '") })
     }
 }

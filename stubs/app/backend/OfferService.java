@@ -54,6 +54,8 @@ final class OfferService {
         server.on("GET", "partners/([^/]+)", (call, path) -> call.page("partner " + path.group(1)));
         // the side menu's roaming row (the server configuration's roaming module, its url): the international roaming page
         server.on("GET", "roaming-internacional", (call, path) -> call.page("roaming internacional"));
+        // the benefits page (the bundled configuration's benefits-redeem module)
+        server.on("GET", "beneficios", (call, path) -> call.page("beneficios"));
         // HubHomeApi.getDigitalProducts: [DigitalProductResponse], the partners' digital products published for the
         // platform and the plan (the third value, which the app fills with CustomerSession.rawPlanCode); none names a plan: all plans
         server.on("GET", "rj/digital_products/all\\+[^/]*/([^/]+)/([^/]+)/all\\+[^/]*", (call, path) -> digitalProducts(call, path.group(1), path.group(2)));

@@ -39,6 +39,11 @@ public class SideMenuRowsTest {
         SignedIn.settle();
         Fragment shown = signedIn.main.getSupportFragmentManager().findFragmentById(R.id.fragments);
         assertTrue(String.valueOf(shown), shown instanceof FragmentBenefitsRedeemWebView);
+        // the bundled configuration's benefits-redeem page, with no see-more button (no module asks for it)
+        FragmentBenefitsRedeemWebView page = (FragmentBenefitsRedeemWebView) shown;
+        String loaded = shadowOf(page.webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(signedIn.server.getBaseUrl() + "beneficios?accesskey="));
+        assertEquals(View.GONE, page.confirmBenefitsRedeemButton.getVisibility());
     }
 
     @Test

@@ -50,7 +50,10 @@ final class CareService {
         // FaqDetailApi.getDetails: a list of FaqDetailEntityItem
         server.on("GET", "rj/digital_faq_answer", (call, path) -> answers(call, call.query("sigla")));
         // FaqNonLoggedInApi.getFaqNonLoggedInApi: the signed-out help sections (FaqLoginResponse)
-        server.on("GET", "sites/default/files/appmeutim/cfg/faqLogin\\.json", (call, path) -> call.reply(200, data.list("faqLogin")));
+        server.on("GET", "sites/default/files/appmeutim/cfg/faqLogin\\.json", (call, path) -> call.reply(200, call.onBackend(data.list("faqLogin"))));
+        // the pages that the app opens in its web view: a signed-out help article, the web chat (the chat-online module's url)
+        server.on("GET", "ajuda/recarga", (call, path) -> call.page("ajuda recarga"));
+        server.on("GET", "atendimento", (call, path) -> call.page("atendimento"));
         // FaqEndPoint.getFaqList (the side menu's FAQ, family or SMB form): FaqDataClass {"sections": [...]}, with the app's token
         server.on("GET", "[^/]+/appmeutim/faqDigital(?:Familia|SMB)", (call, path) -> sections(call));
     }

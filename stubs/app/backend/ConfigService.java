@@ -33,6 +33,8 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/modules", (call, path) -> toggles(call));
         // SelneTroApiWSO2.getRecordings: the recordings-request pages (SelneTroResponse) of the plan
         server.on("GET", "configManagement/v2/config/content/app\\.recordings", (call, path) -> recordingPages(call, call.query("planId")));
+        // a recording's page, which the recordings' option opens in the app's web view
+        server.on("GET", "gravacoes/ouvir", (call, path) -> call.page("gravacao"));
         // TechSupportApi.getTechSupport: TechSupportResponse, the tech support card's topics and their tutorial pages
         server.on("GET", "configManagement/v2/config/content/app\\.techsupport", (call, path) -> techSupport(call));
         // ConciergeApi.getConciergeConfig: ConciergeResponse, the concierge page of the plan type asked for
@@ -48,6 +50,8 @@ final class ConfigService {
         server.on("GET", "configManagement/v2/config/content/app\\.pelbeZa/?", (call, path) -> bankOffer(call, call.query("planId")));
         // NorteVikAPI.getUrlNorteVik: UpgradePlanResponse, the page where a family plan's master changes the plan ("upgradePlan")
         server.on("GET", "configManagement/v2/config/content/app\\.upgradePlan/?", (call, path) -> upgradePlanPage(call));
+        // the pages of the plan change that the app opens in its web view ("upgradePlan", the plan-change page's site option)
+        server.on("GET", "(familia/)?mudar-plano", (call, path) -> call.page("mudar plano"));
         // InterventionApi.getIntervention: InterventionList (its "intervention" array), the welcome slides of the plan
         // CarouselMenuApi.getCarouselMenu: CarouselMenuResponse {"carrosselMenu": {title, itens}}, the side menu's help carousel of the line's DDD (planId)
         server.on("GET", "configManagement/v2/config/content/app\\.menucarrossel/?", (call, path) -> carouselMenu(call, call.query("planId")));
@@ -222,7 +226,7 @@ final class ConfigService {
         for (JsonElement element : data.list("recordings")) {
             JsonObject page = element.getAsJsonObject().deepCopy();
             if (forPlan(page, planId)) {
-                answer.add(page);
+                answer.add(call.onBackend(page));
             }
         }
         call.reply(200, answer);
@@ -284,14 +288,14 @@ final class ConfigService {
         if (BackendServer.signedIn(call, data) == null) {
             return;
         }
-        call.reply(200, data.object("upgradePlan"));
+        call.reply(200, call.onBackend(data.object("upgradePlan")));
     }
 
     private void changePlanPage(Call call) throws IOException {
         if (BackendServer.signedIn(call, data) == null) {
             return;
         }
-        call.reply(200, data.object("changePlan"));
+        call.reply(200, call.onBackend(data.object("changePlan")));
     }
 
     private void invoicePaymentPage(Call call, String way) throws IOException {

@@ -36,7 +36,7 @@ class ChatOnlineTest {
         val chat = signedIn.main.supportFragmentManager.findFragmentByTag("Chat") as ChatFragment
 
         val page = Uri.parse(shadowOf(chat.webView).lastLoadedUrl)
-        assertEquals("https://chat.carrier.example/atendimento", page.buildUpon().clearQuery().build().toString())
+        assertEquals(signedIn.server.baseUrl + "atendimento", page.buildUpon().clearQuery().build().toString())
         assertEquals(listOf("11144477735", "Bruno Lima"), signedIn.main.customerDTO.let { listOf(it.socialSecNo, it.name) })
         // the customer's CPF and name (encrypted with the device's keys, none here)
         assertTrue(page.queryParameterNames.containsAll(listOf("cpf", "nome")))

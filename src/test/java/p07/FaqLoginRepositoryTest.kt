@@ -36,6 +36,6 @@ class FaqLoginRepositoryTest {
         assertEquals(200, response.code())
         val section = response.body()!!.single()
         assertEquals(listOf("Segunda via da fatura", "Recarga"), section.items.map { it.name })
-        assertEquals(listOf("FATURA", "https://www.carrier.example/ajuda/recarga"), section.carousel.items.map { it.url })
+        assertEquals(listOf("FATURA", server.baseUrl + "ajuda/recarga"), section.carousel.items.map { it.url })
     }
 }

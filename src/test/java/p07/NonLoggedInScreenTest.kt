@@ -69,7 +69,7 @@ class NonLoggedInScreenTest {
 
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.faqLoginWebViewFragment, host.navController.currentDestination?.id)
-        assertEquals("https://www.carrier.example/ajuda/recarga", shadowOf(screen.findViewById<WebView>(R.id.web_view_non_loggedin)).lastLoadedUrl)
+        assertEquals(server.baseUrl + "ajuda/recarga", shadowOf(screen.findViewById<WebView>(R.id.web_view_non_loggedin)).lastLoadedUrl)
         screen.findViewById<View>(R.id.img_web_view_close).performClick()
         assertEquals(R.id.assistanceFragment, host.navController.currentDestination?.id)
     }

@@ -183,10 +183,10 @@ class RecordsShippingTest {
             .findViewById<View>(R.id.yes_button).performClick()
 
         Backend.waitFor { nav.currentDestination!!.id == R.id.recordWebViewFragment }
-        assertEquals("https://gravacoes.carrier.example/ouvir?arquivo=2026100512345-1.mp3", nav.currentBackStackEntry!!.arguments!!.getString("url"))
+        assertEquals(server.baseUrl + "gravacoes/ouvir?arquivo=2026100512345-1.mp3", nav.currentBackStackEntry!!.arguments!!.getString("url"))
         // the web view step loads the recording's page
         Backend.waitFor { records.findViewById<WebView>(R.id.webview_record_rescue) != null }
-        assertEquals("https://gravacoes.carrier.example/ouvir?arquivo=2026100512345-1.mp3", shadowOf(records.findViewById<WebView>(R.id.webview_record_rescue)).lastLoadedUrl)
+        assertEquals(server.baseUrl + "gravacoes/ouvir?arquivo=2026100512345-1.mp3", shadowOf(records.findViewById<WebView>(R.id.webview_record_rescue)).lastLoadedUrl)
     }
 
     @Test

@@ -73,7 +73,7 @@ class DowngradeFlowTest {
         waitFor("the options are listed") { row(R.id.rv_downgrade_option, 2) != null }
         row(R.id.rv_downgrade_option, 2)!!.performClick()
         waitFor("the web page opens") { nav().currentDestination?.id == R.id.webViewFragment && activity.findViewById<WebView>(R.id.downgrade_web_view) != null }
-        assertEquals("https://www.carrier.example/mudar-plano", shadowOf(activity.findViewById<WebView>(R.id.downgrade_web_view)).lastLoadedUrl)
+        assertEquals(signedIn.server.baseUrl + "mudar-plano", shadowOf(activity.findViewById<WebView>(R.id.downgrade_web_view)).lastLoadedUrl)
     }
 
     @Test

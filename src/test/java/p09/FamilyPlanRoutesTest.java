@@ -149,7 +149,7 @@ public class FamilyPlanRoutesTest {
         SignedIn.settle();
         Intent next = shadowOf(signedIn.main).getNextStartedActivity();
         assertEquals(WebviewFamilyPosActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://www.carrier.example/familia/mudar-plano", next.getStringExtra("digital_pos"));
+        assertEquals(signedIn.server.getBaseUrl() + "familia/mudar-plano", next.getStringExtra("digital_pos"));
     }
 
     @Test

@@ -155,7 +155,7 @@ class NorriRixScreensTest {
         ui("openChat", "Meu TIM")
         val opened = nextScreen()!!
         assertEquals(ViewChatActivity::class.java.name, opened.component!!.className)
-        assertEquals("https://lucy.portal-host.example/chat/meu-tim.html#/messages", opened.getStringExtra("url"))
+        assertEquals("https://lucy.portal-host.example/chat/valrobex.html#/messages", opened.getStringExtra("url"))
         Robolectric.buildActivity(ViewChatActivity::class.java, opened).setup()
     }
 
@@ -174,13 +174,13 @@ class NorriRixScreensTest {
         // profiles from the profile server, and is kept unread
         messages.onMessage(JSONObject().put("from", "Meu TIM").put("type", "chat").put("subject", "Meu TIM").put("html", "Sua fatura chegou"))
         await { messages.messageStore.optInt("unreadInStore") == 1 }
-        messages.onMessage(JSONObject().put("from", "TIM Ofertas").put("type", "chat").put("subject", "TIM Ofertas").put("html", "Oferta nova"))
+        messages.onMessage(JSONObject().put("from", "Valrobex Ofertas").put("type", "chat").put("subject", "Valrobex Ofertas").put("html", "Oferta nova"))
         fun opens() = notifications.getNotification(1)?.contentIntent?.let { shadowOf(it).savedIntent }
         await { opens()?.component?.className == InboxActivity::class.java.name }
         val inbox = opens()!!
         assertEquals(InboxActivity::class.java.name, inbox.component!!.className)
         val screen = Robolectric.buildActivity(InboxActivity::class.java, inbox).setup().get()
-        assertEquals("https://lucy.portal-host.example/profiles/meu-tim.html", screen.intent.getStringExtra("url"))
+        assertEquals("https://lucy.portal-host.example/profiles/valrobex.html", screen.intent.getStringExtra("url"))
     }
 
     @Test

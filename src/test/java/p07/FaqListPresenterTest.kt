@@ -16,7 +16,9 @@ import com.lanlevio.module.data.source.local.db.faq.FaqSectionRepository
 import com.lanlevio.module.data.source.remote.api.TimApiFactory
 import com.lanlevio.module.data.source.remote.api.faq.secondmenu.FaqService
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +46,17 @@ class FaqListPresenterTest {
     private val context = RuntimeEnvironment.getApplication()
     private val view = RecordingView()
 
+    // no service: the backend setting names a port where nothing answers
+    @Before
+    fun noService() {
+        System.setProperty("backend.url", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("backend.url")
+    }
+
     private fun presenter(): FaqPresenter {
         val retrofit = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(Gson()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(OkHttpClient())
@@ -57,7 +70,7 @@ class FaqListPresenterTest {
         Item(question = "Onde vejo o vencimento da fatura?", answer = "Na tela da fatura."),
         Item(question = "Pergunta sem resposta", answer = "")))))))
 
-    // the request fails on the io thread (no application token) and the answer comes on the main thread
+    // the request fails on the io thread (nothing answers) and the answer comes on the main thread
     private fun fetch() {
         val before = view.shown.size
         presenter().fetchFaqList()

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.deeplink.DeeplinkNavigator;
 import app.profile.MyProfileFragment;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -112,18 +114,45 @@ public class AppLinksTest {
         assertTrue(shown(signedIn.main) instanceof SearchProtocolFragment);
     }
 
-    @Test
-    public void theLatestPushTappedWhileSignedInOpensItsScreenOnTheMainScreen() throws Exception {
-        signedIn = new SignedIn("21998761234", "2580");
+    /** The tap on the notification of the pushes with these uris, received through the messaging service. */
+    private static Intent pushed(String... uris) {
         NotificationHelper.notificationManager = null;
         TimFirebaseMessagingService service = Robolectric.buildService(TimFirebaseMessagingService.class).create().get();
-        for (String uri : new String[] {"/menu/meu-perfil/plano", "/novo/Menu/meus-dados/consulta-protocolo"}) {
+        for (String uri : uris) {
             service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "Aviso")
                     .addData("uri", uri).build());
         }
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        assertTrue(shown(tap(shadowOf(notification.contentIntent).getSavedIntent())) instanceof SearchProtocolFragment);
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void theLatestPushTappedWhileSignedInOpensItsScreenOnTheMainScreen() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        assertTrue(shown(tap(pushed("/menu/meu-perfil/plano", "/novo/Menu/meus-dados/consulta-protocolo"))) instanceof SearchProtocolFragment);
+        // the push was handled: a later plan link opens the plan, not the push's protocol search again
+        assertTrue(shown(tap(view("valrobex://app/menu/meu-perfil/plano"))) instanceof MyProfileFragment);
+    }
+
+    @Test
+    public void aPlanPushTappedWhileSignedInOpensThePlan() throws Exception {
+        signedIn = new SignedIn("11987654321", "9630");
+        assertTrue(shown(tap(pushed("/menu/meu-perfil/plano"))) instanceof MyProfileFragment);
+        assertFalse(DeeplinkNavigator.INSTANCE.isDeeplinkPending());
+    }
+
+    @Test
+    public void aPushTappedAfterBackingOutOfAnEarlierPushsMainScreenOpensOnTheMainScreen() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        Activity entry = Robolectric.buildActivity(DeepLinkActivity.class, pushed("/menu/meu-perfil/plano")).setup().get();
+        ActivityController<MainActivity> pushedMain = Robolectric.buildActivity(MainActivity.class, next(entry, MainActivity.class)).setup();
+        // back: the push's main screen ends and the one underneath comes to the front again
+        pushedMain.pause();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(signedIn.main);
+        pushedMain.stop().destroy();
+        // the next push's tap opens on the main screen, not on the login page that stays behind it
+        next(Robolectric.buildActivity(DeepLinkActivity.class, pushed("/menu/meu-perfil/plano")).setup().get(), MainActivity.class);
     }
 
     @Test

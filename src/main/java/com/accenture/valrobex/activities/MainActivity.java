@@ -3,6 +3,7 @@ package com.accenture.valrobex.activities;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.accenture.meutim.uicomponent.SnackbarView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanlevio.module.data.model.notification.Notification;
+import com.lanlevio.module.data.model.pushnotification.PushNotificationItem;
 import com.lanlevio.module.data.source.local.db.notification.NotificationRepository;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum;
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager;
@@ -128,8 +130,6 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // While the main screen runs, a tapped push or link (DeepLinkActivity) opens on it.
-        AppUtils2.framePainter = this;
         setContentView(R.layout.activity_main);
 
         digitalInfo = (MainBundle) getIntent().getSerializableExtra("KEY_INFO_DIGITAL");
@@ -161,14 +161,24 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
         MenuBinder.Companion.bindMenu(this);
         bottomNavigationView.setSelectedItemId(R.id.nav_home);
-        // A link that DeepLinkActivity registered (DeepLinkHandler.registerDeepLink) opens its screen.
-        if (DeeplinkNavigator.INSTANCE.isDeeplinkPending()) {
+        // A push that DeepLinkActivity kept (AppUtils2.pushNotificationItem) takes one route: DeepLinkHandler for a super
+        // push, a url or a uri without a route; otherwise the link made of its uri (or that DeepLinkHandler.registerDeepLink
+        // registered) opens its screen, and the push is done.
+        PushNotificationItem push = AppUtils2.pushNotificationItem;
+        if (push != null && (Boolean.TRUE.equals(push.getSuperPush()) || !TextUtils.isEmpty(push.getUrl())
+                || DeeplinkNavigator.INSTANCE.getRouteName() == null)) {
+            new DeepLinkHandler(this, null, null).handlePendingDeepLink();
+        } else if (DeeplinkNavigator.INSTANCE.isDeeplinkPending()) {
+            AppUtils2.pushNotificationItem = null;
             DeeplinkNavigator.INSTANCE.navigate(this);
         }
-        // A push that DeepLinkActivity kept (AppUtils2.pushNotificationItem) opens its screen.
-        if (AppUtils2.pushNotificationItem != null) {
-            new DeepLinkHandler(this, null, null).handlePendingDeepLink();
-        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // While a main screen is in front, a tapped push or link (DeepLinkActivity) opens on it.
+        AppUtils2.framePainter = this;
     }
 
     /** PromotionalPushActivity (DeepLinkHandler.openPromotionalPush) answers with the push's url (1002) or its uri (1003). */
@@ -195,7 +205,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        AppUtils2.framePainter = null;
+        if (AppUtils2.framePainter == this) {
+            AppUtils2.framePainter = null;
+        }
         super.onDestroy();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
+import com.accenture.meutim.fragments.HomeFragment;
 import com.accenture.valrobex.activities.MainActivity;
 import com.valrobex.feature.ixrevex.presentation.view.fragment.PackagesFragment;
 
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A prepaid line's add-on package paid from its balance, when the purchase fails: a refusal (the balance is below the
  * price) shows the payment error under the options; a purchase that reaches no server shows the error dialog
- * (`HubDialog`, `DialogType.ERROR`), whose close opens the main screen again.
+ * (`HubDialog`, `DialogType.ERROR`), whose close opens the main screen again. A purchase that succeeds closes to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddOnPaymentErrorsTest {
@@ -109,5 +112,21 @@ public class AddOnPaymentErrorsTest {
         assertTrue(signedIn.main.isFinishing());
         Intent next = shadowOf(signedIn.main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSuccessDialogsCloseLeavesOneHomeThatTheHomeTabShowsAgain() throws Exception {
+        payFromBalance();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        SignedIn.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        SignedIn.settle();
+        // the home alone under the tabs, which the home tab then shows afresh
+        assertEquals(1, signedIn.main.getSupportFragmentManager().getBackStackEntryCount());
+        signedIn.main.getBottomNavigationView().findViewById(R.id.nav_home).performClick();
+        SignedIn.settle();
+        List<Fragment> screens = signedIn.main.getSupportFragmentManager().getFragments();
+        assertEquals(1, screens.size());
+        assertTrue(screens.get(0) instanceof HomeFragment);
     }
 }

@@ -216,8 +216,6 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
             .setCancelListener {
                 FragmentNavigator.popFragment(activity, id)
                 FragmentNavigator.popFragment(activity, id)
-                (activity as MainActivity).bottomNavigationView.selectedItemId =
-                    R.id.nav_home
                 (activity as MainActivity).refreshHomeFragment()
                 trackPurchaseResult(protocol, true)
                 offersPaymentTracker.trackPackageCloseSuccess()

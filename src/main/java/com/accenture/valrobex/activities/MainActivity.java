@@ -222,6 +222,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             return false;
         }
         FragmentNavigator.popAllFragments(this, R.id.fragments);
+        getSupportFragmentManager().executePendingTransactions();
         menuPagerAdapter.currentTab = id;
         if (id == R.id.nav_home) {
             if (homeFragment == null || shouldHomeLoad) {

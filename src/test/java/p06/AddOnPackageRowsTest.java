@@ -1,6 +1,7 @@
 package p06;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A prepaid line's internet card on the home: its button lists the add-on packages the line may buy, and hiring one goes to its payment. */
@@ -57,5 +59,19 @@ public class AddOnPackageRowsTest {
         // the recharge balance may pay it: the payment options of the chosen package open
         assertNotNull(signedIn.main.getSupportFragmentManager().findFragmentByTag("IxreVexPaymentOptionFragment"));
         assertEquals("2GB", packages.selectedPackage.getVolume());
+    }
+
+    @Test
+    public void theHireButtonTakesNoTapBeforeAPackageIsChosen() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        SignedIn.settle();
+        SignedIn.homeView(signedIn.main, R.id.btn_additional_card).performClick();
+        SignedIn.settle();
+        View hire = ((PackagesFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("PackageFragment")).btnHirePackag;
+        // the user's finger on the button at once
+        hire.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        hire.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        SignedIn.settle();
+        assertNull(signedIn.main.getSupportFragmentManager().findFragmentByTag("IxreVexPaymentOptionFragment"));
     }
 }

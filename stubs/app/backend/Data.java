@@ -291,7 +291,11 @@ public final class Data {
 
     /** The invoice that a checkout not carried out yet is to pay, null for an unknown or used code or a recharge. */
     synchronized JsonObject checkoutInvoice(String authCode) {
-        Checkout checkout = checkouts.get(authCode);
+        return invoiceOf(checkouts.get(authCode));
+    }
+
+    /** The line's invoice with the checkout's bar code, null for none (or a checkout without one). */
+    private JsonObject invoiceOf(Checkout checkout) {
         JsonObject customer = checkout == null || checkout.barCode.isEmpty() ? null : customer(checkout.msisdn);
         for (JsonElement element : customer == null ? new JsonArray() : customer.getAsJsonArray("invoices")) {
             if (digits(checkout.barCode).equals(digits(element.getAsJsonObject().get("barCode").getAsString()))) {
@@ -312,16 +316,14 @@ public final class Data {
         if (customer == null) {
             return null;
         }
-        for (JsonElement element : customer.getAsJsonArray("invoices")) {
-            JsonObject invoice = element.getAsJsonObject();
-            if (!checkout.barCode.isEmpty() && digits(checkout.barCode).equals(digits(invoice.get("barCode").getAsString()))) {
-                if ("Pago".equals(invoice.get("status").getAsString())) {
-                    return null;
-                }
-                invoice.addProperty("status", "Pago");
-                invoice.addProperty("paymentDate", LocalDate.now().toString());
-                return customer;
+        JsonObject invoice = invoiceOf(checkout);
+        if (invoice != null) {
+            if ("Pago".equals(invoice.get("status").getAsString())) {
+                return null;
             }
+            invoice.addProperty("status", "Pago");
+            invoice.addProperty("paymentDate", LocalDate.now().toString());
+            return customer;
         }
         customer.addProperty("balanceCents", customer.get("balanceCents").getAsLong() + checkout.valueCents);
         long recharged = customer.has("rechargedCents") ? customer.get("rechargedCents").getAsLong() : 0;

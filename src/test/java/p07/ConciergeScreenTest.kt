@@ -1,6 +1,7 @@
 package p07
 
 import app.start.SignedIn
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import p06.Backend
 
 /** Concierge (the side menu's row, the server configuration's "menu-concierge" module): the page of the line's plan type, its header and its items (prepaid lines get theirs too). */
@@ -51,5 +54,23 @@ class ConciergeScreenTest {
         val root = open("21998761234", "2580")
         assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_error).visibility)
         assertEquals("Concierge Pre", root.findViewById<TextView>(R.id.concierge_title_tv).text.toString())
+    }
+
+    @Test
+    fun aComboLineGetsItsPlanTypesConciergePage() {
+        val root = open("11991113333", "1357")
+        assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_error).visibility)
+        assertEquals("Concierge Combo", root.findViewById<TextView>(R.id.concierge_title_tv).text.toString())
+    }
+
+    @Test
+    fun theCallItemsButtonDialsItsNumber() {
+        val rv = open("11987654321", "9630").findViewById<RecyclerView>(R.id.concierge_rv)
+        rv.getChildAt(0).findViewById<View>(R.id.item_concierge_header_cl).performClick()
+        SignedIn.settle()
+        rv.getChildAt(0).findViewById<View>(R.id.item_concierge_content_action_tv).performClick()
+        val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:*8486", dial.data.toString())
     }
 }

@@ -73,6 +73,7 @@ object ProfileManager {
             screenNameCore = profileDomain?.screenName.orEmpty(),
             planCodeCore = profileDomain?.planCode.orEmpty(),
             offerCodeCore = profileDomain?.offerCode.orEmpty(),
+            technicalId = technicalId,
         )
     }
 

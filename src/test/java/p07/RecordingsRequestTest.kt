@@ -53,7 +53,7 @@ class RecordingsRequestTest {
 
     @Test
     fun aPlanWithoutItsOwnPagesGetsTheCommonOnes() = runBlocking {
-        assertEquals(listOf("recordings-options"), useCase().getSelneTro("PRE_SEMANAL", "CONSUMER").map { it.name })
+        assertEquals(listOf("recordings-options"), useCase().getSelneTro("PRE_DIARIO", "CONSUMER").map { it.name })
     }
 
     @Test

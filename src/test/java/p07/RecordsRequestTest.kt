@@ -2,9 +2,13 @@ package p07
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.balancehistory.DeepLinkHandler
+import app.resources2.ViewIds
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
+import com.accenture.valrobex.activities.MainActivity
+import com.valrobex.presentation.login.view.activity.ConvergencyActivity
 import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,5 +42,46 @@ class RecordsRequestTest {
         records.findViewById<View>(R.id.records_solicitation_container).performClick()
         Backend.waitFor { records.findViewById<View>(R.id.tv_text_request_record) != null }
         assertEquals("Busque o atendimento", records.findViewById<TextView>(R.id.tv_text_request_record).text.toString())
+    }
+
+    /** Taps the side menu's help carousel item "Gravacoes": the records screen that it opens. */
+    private fun recordsFromTheCarousel(main: MainActivity): SelneTroActivity {
+        val list = main.findViewById<RecyclerView>(ViewIds.menu_help_carousel_rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(ViewIds.menu_help_carousel_tv).text.toString() == "Gravacoes" }.performClick()
+        SignedIn.settle()
+        return Robolectric.buildActivity(SelneTroActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aPrepaidLinesRequestOpensTheSearchStepOfItsPlan() {
+        signedIn = SignedIn("21998761234", "2580")
+        SignedIn.settle()
+        val records = recordsFromTheCarousel(signedIn.main)
+        val request = records.findViewById<TextView>(R.id.tv_options_name1)
+        Backend.waitFor { request.text.isNotEmpty() }
+
+        records.findViewById<View>(R.id.records_solicitation_container).performClick()
+        Backend.waitFor { records.findViewById<View>(R.id.tv_text_request_record) != null }
+        assertEquals("Busque o atendimento", records.findViewById<TextView>(R.id.tv_text_request_record).text.toString())
+    }
+
+    @Test
+    fun aHomeInternetHolderSeesTheirRequests() {
+        signedIn = SignedIn("12345678909", "1357", true)
+        val choice = Robolectric.buildActivity(ConvergencyActivity::class.java, signedIn.next).setup().get()
+        SignedIn.settle()
+        val products = choice.findViewById<RecyclerView>(R.id.lv_fragment_convergencia_products)
+        products.measure(0, 0)
+        products.layout(0, 0, 1000, 3000)
+        products.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cv_fragment_convergency_product).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
+        SignedIn.settle()
+        val records = recordsFromTheCarousel(main)
+        val mine = records.findViewById<View>(R.id.view_exists_records_container)
+        Backend.waitFor { mine.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, mine.visibility)
     }
 }

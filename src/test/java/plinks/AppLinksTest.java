@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.deeplink.DeeplinkNavigator;
+import app.dialog.AppDialog2;
 import app.profile.MyProfileFragment;
 import app.dashboard.search.di.SearchProtocolFragment;
 import app.setup.NotificationHelper;
@@ -20,6 +21,7 @@ import app.start.SignedIn;
 import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.DeepLinkActivity;
+import com.accenture.valrobex.activities.LoginActivity;
 import com.accenture.valrobex.activities.MainActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valrobex.HubMainActivity;
@@ -41,6 +43,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,11 +119,16 @@ public class AppLinksTest {
 
     /** The tap on the notification of the pushes with these uris, received through the messaging service. */
     private static Intent pushed(String... uris) {
+        return pushedWith("uri", uris);
+    }
+
+    /** The tap on the notification of the pushes with these values of the key (uri, url). */
+    private static Intent pushedWith(String key, String... values) {
         NotificationHelper.notificationManager = null;
         TimFirebaseMessagingService service = Robolectric.buildService(TimFirebaseMessagingService.class).create().get();
-        for (String uri : uris) {
+        for (String value : values) {
             service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", "Aviso")
-                    .addData("uri", uri).build());
+                    .addData(key, value).build());
         }
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
@@ -133,6 +141,31 @@ public class AppLinksTest {
         assertTrue(shown(tap(pushed("/menu/meu-perfil/plano", "/novo/Menu/meus-dados/consulta-protocolo"))) instanceof SearchProtocolFragment);
         // the push was handled: a later plan link opens the plan, not the push's protocol search again
         assertTrue(shown(tap(view("valrobex://app/menu/meu-perfil/plano"))) instanceof MyProfileFragment);
+    }
+
+    @Test
+    public void aLinkAfterATappedUrlPushOpensItsOwnScreen() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        MainActivity pushedMain = tap(pushedWith("url", signedIn.server.getBaseUrl() + "ofertas"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(pushedMain).getNextStartedActivity().getAction());
+        MainActivity linked = tap(view("valrobex://app/menu/meu-perfil/plano"));
+        assertTrue(shown(linked) instanceof MyProfileFragment);
+        assertNull(shadowOf(linked).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPushsRouteDoesNotRunAgainOnTheMainScreenOfTheNextSignIn() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        MainActivity main = tap(pushed("/novo/Menu/meus-dados/consulta-protocolo"));
+        assertTrue(shown(main) instanceof SearchProtocolFragment);
+        main.findViewById(R.id.menu_logout_include).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AppDialog2) main.getSupportFragmentManager().findFragmentByTag("DIALOG_APP")).getDialog().findViewById(R.id.btn_confirm).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(main, LoginActivity.class)).setup().get();
+        StartApp.signIn(login, "21998761234", "2580");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, next(login, MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(shown(again) instanceof SearchProtocolFragment);
     }
 
     @Test

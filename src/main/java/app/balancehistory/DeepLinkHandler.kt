@@ -805,6 +805,7 @@ class DeepLinkHandler() : BaseBusinessManager() {
             // An external URL takes precedence. The URI is routed only when no URL is present, and
             // it is first stored as pathPending.
             if (!u_2.b(url)) {
+                AppUtils2.pushNotificationItem = null
                 (context as MainActivity).openPushExternalUrl(url)
             } else if (!u_2.b(uri)) {
                 pathPending = uri

@@ -432,6 +432,11 @@ object DeeplinkNavigator {
         // Rota alem de estar ativa, identifica se deve ser chamada pelo activity ou apenas
         // informar
         var route = getRouteName()
+        // A route runs once: on the main screen the link is done once it runs, but the plan and
+        // payment routes keep it pending until the profile screen resumes (handleFragmentResume).
+        if (finishDeeplink && route != "plan_fragment" && route != "alter_payment") {
+            deeplinkPending = false
+        }
         // handleRoute runs only when the current path is an exact key of `routes`. Its result
         // decides whether the substring-based fallbacks below are tried.
         val routeResponse = route != null && handleRoute(activity, route, finishDeeplink)
@@ -507,8 +512,8 @@ object DeeplinkNavigator {
             }
             "consult_limit", "alter_limit" -> {
                 // Only a master on MainActivity opens the limit screen and clears the pending
-                // flag. Any other case relaunches MainActivity with the link still pending and
-                // finishes the current activity.
+                // flag. Any other case relaunches MainActivity (with the link still pending when
+                // the current activity is not one) and finishes the current activity.
                 if (finishDeeplink && ProfileManagerFamily.isMaster()) {
                     openSynoRixLimit(activity)
                     deeplinkPending = false

@@ -171,7 +171,7 @@ public class StartApp {
     }
 
     /** On a device whose mobile network is up, types the credentials on the login page and signs in. */
-    static void signIn(LoginActivity login, String msisdn, String password) {
+    public static void signIn(LoginActivity login, String msisdn, String password) {
         ConnectivityManager network = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
         shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);

@@ -3,6 +3,7 @@ package p03;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,8 +59,8 @@ public class AddOnPaymentErrorsTest {
         return false;
     }
 
-    /** The 2GB package's payment options (as p06.AddOnPackageRowsTest opens them), paid from the balance: up to its confirmation. */
-    private Fragment payFromBalance() throws Exception {
+    /** The 2GB package's payment options (as p06.AddOnPackageRowsTest opens them), with the balance chosen. */
+    private Fragment balanceChosen() throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
         SignedIn.settle();
         SignedIn.homeView(signedIn.main, R.id.btn_additional_card).performClick();
@@ -82,10 +84,27 @@ public class AddOnPaymentErrorsTest {
                 methods.getChildAt(i).performClick();
             }
         }
+        return options;
+    }
+
+    /** The same, paid from the balance: up to its confirmation. */
+    private Fragment payFromBalance() throws Exception {
+        Fragment options = balanceChosen();
         options.requireView().findViewById(R.id.fragment_additional_package_payment_option_cb_policy).performClick();
         options.requireView().findViewById(R.id.fragment_additional_package_payment_cpb_payment).performClick();
         SignedIn.settle();
         return options;
+    }
+
+    @Test
+    public void thePayButtonTakesNoTapBeforeTheTermsAreTicked() throws Exception {
+        View pay = balanceChosen().requireView().findViewById(R.id.fragment_additional_package_payment_cpb_payment);
+        // the user's finger on the button, the terms box unticked
+        pay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pay.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        SignedIn.settle();
+        // no confirmation to pay
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,6 +232,14 @@ public class FamilyPlanRoutesTest {
         }
         assertEquals("application/pdf", view.getType());
         return new String(java.nio.file.Files.readAllBytes(new java.io.File(signedIn.main.getExternalFilesDir(null), "document.pdf").toPath()));
+    }
+
+    @Test
+    public void thePlansDocumentsCardShowsItsHeaderAndArrow() throws Exception {
+        signedIn = new SignedIn("51997651111", "4321");
+        DocumentViewHolder card = (DocumentViewHolder) card(planPage(signedIn.main), 16);
+        assertEquals("Documentos", card.getFamilyDocumentationText().getText().toString());
+        assertNotNull(card.getArrowView().getDrawable());
     }
 
     @Test

@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payment.type.fragment.WebViewFragment2
 import app.resources2.ViewIds
 import app.start.SignedIn
+import com.accenture.meutim.fragments.ChatFragment
 import com.valrobex.feature.chat.presentation.view.ui.customerservice.CustomerServiceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +55,19 @@ class MainCarouselsTest {
         item.performClick()
         SignedIn.settle()
         assertEquals(CustomerServiceActivity::class.java.name, shadowOf(signedIn.main).nextStartedActivity.component!!.className)
+    }
+
+    /** A line signed in by number whose segment has the online chat (and no support tab): the "Chat" item opens the web chat. */
+    @Test
+    fun aSideMenuCarouselChatItemOpensTheWebChat() {
+        signedIn = SignedIn("11991113333", "1357")
+        SignedIn.settle()
+        val list = signedIn.main.findViewById<RecyclerView>(ViewIds.menu_help_carousel_rv)
+        layOut(list)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(ViewIds.menu_help_carousel_tv).text.toString() == "Chat" }.performClick()
+        SignedIn.settle()
+        assertTrue(signedIn.main.supportFragmentManager.findFragmentByTag("Chat") is ChatFragment)
     }
 
     @Test

@@ -21,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /** The online chat (its link): a carrier page the chat links to opens inside the app (ChatLinkFragment), whose back returns to a fresh home; a page that fails to load shows the error until a page starts again. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +45,7 @@ class ChatOnlineTest {
         val page = Uri.parse(shadowOf(chat.webView).lastLoadedUrl)
         assertEquals(signedIn.server.baseUrl + "atendimento", page.buildUpon().clearQuery().build().toString())
         assertEquals(listOf("11144477735", "Bruno Lima"), signedIn.main.customerDTO.let { listOf(it.socialSecNo, it.name) })
-        // the customer's CPF and name (encrypted with the device's keys, none here)
+        // the customer's CPF and name (encrypted under the device's chat key)
         assertTrue(page.queryParameterNames.containsAll(listOf("cpf", "nome")))
     }
 
@@ -63,7 +66,10 @@ class ChatOnlineTest {
         val chat = main.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
 
         assertEquals(listOf("12345678909", "Gabriela Moura"), main.customerDTO.let { listOf(it.socialSecNo, it.name) })
-        assertTrue(Uri.parse(shadowOf(chat.webView).lastLoadedUrl).queryParameterNames.containsAll(listOf("cpf", "nome")))
+        // its CPF and name, Blowfish-encrypted under the device's chat key
+        val page = Uri.parse(shadowOf(chat.webView).lastLoadedUrl)
+        val chatKey = Cipher.getInstance("Blowfish/ECB/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(SignedIn.CHAT_KEY.toByteArray(), "Blowfish")) }
+        assertEquals(listOf("12345678909", "Gabriela Moura"), listOf("cpf", "nome").map { String(chatKey.doFinal(Base64.getDecoder().decode(page.getQueryParameter(it)))) })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package p11;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,8 @@ public class SideMenuRowsTest {
         FragmentBenefitsRedeemWebView page = (FragmentBenefitsRedeemWebView) shown;
         String loaded = shadowOf(page.webView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(signedIn.server.getBaseUrl() + "beneficios?accesskey="));
+        // the line's access key, encrypted under the device's key (meu-tim-07)
+        assertFalse(Uri.parse(loaded).getQueryParameter("accesskey").isEmpty());
         assertEquals(View.GONE, page.confirmBenefitsRedeemButton.getVisibility());
     }
 

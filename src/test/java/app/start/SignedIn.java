@@ -114,18 +114,29 @@ public final class SignedIn {
         return out.toString();
     }
 
+    /** The device's chat key (meu-tim-chat), which the device keeps plain: the web chat's values are encrypted under it. */
+    public static final String CHAT_KEY = "a-test-chat-key";
+
     /**
-     * The device's security keys: the master key and its IV (AES, 16 bytes each), and the card page's key (meu-tim-03),
-     * which the device keeps AES-encrypted under them.
+     * The device's security keys: the master key and its IV (AES, 16 bytes each), the chat key, and the keys meu-tim-01
+     * to -08 (Blowfish keys; -03 the card page's, -06 the JWT signing key, base64), which the device keeps AES-encrypted
+     * under them.
      */
     static String deviceKeys() throws Exception {
         String master = "a-test-device-k1";
         String iv = "a-test-device-iv";
-        Cipher aes = Cipher.getInstance("AES/GCM/NoPadding");
-        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(master.getBytes(), "AES"), new GCMParameterSpec(128, iv.getBytes()));
-        String card = Base64.getEncoder().encodeToString(aes.doFinal("a-test-card-key".getBytes()));
-        return "{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"" + master + "\"}, {\"name\": \"meu-tim-master-02\", \"value\": \""
-                + iv + "\"}, {\"name\": \"meu-tim-03\", \"value\": \"" + card + "\"}]}";
+        StringBuilder keys = new StringBuilder("{\"keys\": [{\"name\": \"meu-tim-master-01\", \"value\": \"" + master
+                + "\"}, {\"name\": \"meu-tim-master-02\", \"value\": \"" + iv + "\"}, {\"name\": \"meu-tim-chat\", \"value\": \"" + CHAT_KEY + "\"}");
+        String[] values = {"a-test-key-01", "a-test-key-02", "a-test-card-key", "a-test-key-04", "a-test-key-05",
+                Base64.getEncoder().encodeToString("a-test-jwt-signing-key".getBytes()), "a-test-key-07", "a-test-key-08"};
+        for (int i = 0; i < values.length; i++) {
+            // a cipher of its own for each key (one cipher refuses to encrypt twice under the same IV)
+            Cipher aes = Cipher.getInstance("AES/GCM/NoPadding");
+            aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(master.getBytes(), "AES"), new GCMParameterSpec(128, iv.getBytes()));
+            keys.append(", {\"name\": \"meu-tim-0").append(i + 1).append("\", \"value\": \"")
+                    .append(Base64.getEncoder().encodeToString(aes.doFinal(values[i].getBytes()))).append("\"}");
+        }
+        return keys.append("]}").toString();
     }
 
     public void stop() {

@@ -1,5 +1,5 @@
 // Stand-in for NorriRix's company profile server (the caller-ID and messages SDK's server, which can't be had here):
-// the company profiles that its profile store asks for, read from the backend stand-in's data set.
+// the company profiles that its profile store asks for and the pages they name, read from the backend stand-in's data set.
 package app.backend;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,8 @@ final class NorriRixService {
         // PhoneProfileStore.downloadPhone: a number's SHA-256 ("profile") in; the profile that lists the number among
         // its phones out, {"version", "profiles": [profile data]}; 404 when no profile lists it
         server.on("GET", "phone\\.check", (call, path) -> phoneCheck(call, call.query("profile")));
+        // a company's pages that the app opens in its web view (a profile's "profile-view" and "chat-url", "{backend}/...")
+        server.on("GET", "(profiles|chat)/[^/]+\\.html", (call, path) -> page(call));
         // FcmHandler.onTokenReceived: the device's push token ({"userId": token, "provider": "gms", ...}) is kept
         server.on("POST", "frontier-api/pushes/firebase/subscribe", (call, path) -> {
             JsonElement body = call.json();
@@ -43,7 +45,7 @@ final class NorriRixService {
                 for (JsonElement phone : profile.has("phones") ? profile.getAsJsonArray("phones") : new JsonArray()) {
                     if (hex(phone.getAsJsonObject().get("phone").getAsString()).equals(hash)) {
                         JsonArray profiles = new JsonArray();
-                        profiles.add(profile.deepCopy());
+                        profiles.add(call.onBackend(profile));
                         JsonObject answer = new JsonObject();
                         answer.add("version", profile.get("version"));
                         answer.add("profiles", profiles);
@@ -54,6 +56,22 @@ final class NorriRixService {
             }
         }
         call.error(404, "not_found", "no profile lists this number");
+    }
+
+    /** The page of the profile that names this address: a plain page with the company's name. */
+    private void page(Call call) throws IOException {
+        synchronized (data) {
+            for (JsonElement element : data.list("norririxProfiles")) {
+                JsonObject profile = call.onBackend(element).getAsJsonObject();
+                for (String field : new String[]{"profile-view", "chat-url"}) {
+                    if (profile.has(field) && profile.get(field).getAsString().endsWith(call.path())) {
+                        call.page(field + " " + profile.get("profile").getAsString());
+                        return;
+                    }
+                }
+            }
+        }
+        call.error(404, "not_found", "no profile names this page");
     }
 
     /** A number's SHA-256 as the app writes it (PhoneProfileStore.sha256Hex): each byte in hex, without a leading zero. */
@@ -96,7 +114,7 @@ final class NorriRixService {
                 long profileVersion = profile.get("version").getAsLong();
                 Long device = held.get(profile.get("profile").getAsString());
                 if (device == null ? profileVersion > since : profileVersion > device) {
-                    profiles.add(profile.deepCopy());
+                    profiles.add(call.onBackend(profile));
                 }
                 version = Math.max(version, profileVersion);
             }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
+import android.webkit.WebView
 import app.backend.BackendServer
 import app.norririx.web.ResourceIds2
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -155,7 +156,7 @@ class NorriRixScreensTest {
         ui("openChat", "Meu TIM")
         val opened = nextScreen()!!
         assertEquals(ViewChatActivity::class.java.name, opened.component!!.className)
-        assertEquals("https://lucy.portal-host.example/chat/valrobex.html#/messages", opened.getStringExtra("url"))
+        assertEquals(server.baseUrl + "chat/valrobex.html#/messages", opened.getStringExtra("url"))
         Robolectric.buildActivity(ViewChatActivity::class.java, opened).setup()
     }
 
@@ -180,7 +181,8 @@ class NorriRixScreensTest {
         val inbox = opens()!!
         assertEquals(InboxActivity::class.java.name, inbox.component!!.className)
         val screen = Robolectric.buildActivity(InboxActivity::class.java, inbox).setup().get()
-        assertEquals("https://lucy.portal-host.example/profiles/valrobex.html", screen.intent.getStringExtra("url"))
+        // the company's page, which the servers serve
+        assertEquals(server.baseUrl + "profiles/valrobex.html", shadowOf(screen.cordovaWebView.engine.view as WebView).lastLoadedUrl)
     }
 
     @Test

@@ -65,6 +65,7 @@ import org.fenberex.norririx.userdata.UserDataManager;
 import org.fenberex.norririx.util.PermissionUtils;
 import org.fenberex.norririx.util.UtilsHuawei;
 
+import app.config3.EnvironmentUrls;
 import app.norririx.web.AppStrings;
 import app.norririx.web.DialogChromeClient;
 import app.norririx.web.Flags;
@@ -212,8 +213,10 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
             return false;
         }
         scheme = scheme.toLowerCase(Locale.US);
+        // a portal page, or a page at the backend setting's host, where EnvironmentUrls.onBackend puts the servers' pages
         return ("http".equals(scheme) || "https".equals(scheme))
-                && host.toLowerCase(Locale.US).matches("[a-z0-9-]*\\.portal-host\\.example");
+                && (host.toLowerCase(Locale.US).matches("[a-z0-9-]*\\.portal-host\\.example")
+                || host.equals(Uri.parse(EnvironmentUrls.getBackendUrl()).getHost()));
     }
 
     public void destroyWebView() {

@@ -19,6 +19,9 @@ final class OfferService {
         this.data = data;
         // PurchaseApi.getPurchaseList / HubHomeApi: OfferPostDomain in, OfferResponse out
         server.on("POST", "oauth/access/v4/offers", (call, path) -> offers(call));
+        // ClassificationsApi.getClassifications: ClassificationResponse, the offers' categories (with their sub-categories,
+        // named as the offers name theirs) and VAS types, "classifications" of the data set
+        server.on("GET", "offers/v1/classifications", (call, path) -> call.reply(200, call.onBackend(data.object("classifications"))));
         // HubHomeApi.getOfferDetail: HubOfferDetailResponse, one offer of the data set
         server.on("GET", "offers/v1/([^/]+)/details", (call, path) -> offerDetail(call, path.group(1)));
         // PurchaseApi.postPackageAcquisition: OfferRequest in, ProductOrderResponse out;

@@ -10,6 +10,7 @@ import com.valrobex.feature.carousel.presentation.view.ui.activity.DeepLinkWebVi
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resources7.ViewIds
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** The main screen's store tab (vas-tabbar): a digital product's banner opens its partner's page, the offers tab a category, the subscriptions tab a service's detail, which cancels it (without any, the store's invitation). */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +81,24 @@ class HubStoreTabTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_btn_confirmation).performClick()
         SignedIn.settle()
         assertTrue(signedIn.server.data().customer("21998761234").getAsJsonArray("purchases").isEmpty)
+    }
+
+    /** The home's reload (the user pulls it down) keeps the offers' classifications, whose icons the offer categories show. */
+    @Test
+    @Config(qualifiers = "+h3000dp")
+    fun afterAHomeReloadTheOffersTabShowsEachCategorysIcon() {
+        signedIn = SignedIn("21998761234", "2580")
+        val main = signedIn.main
+        SignedIn.settle()
+        (ReflectionHelpers.getField<Any>(main.homeFragment.refreshLayout, "mListener") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        SignedIn.settle()
+        main.bottomNavigationView.findViewById<View>(R.id.nav_hub).performClick()
+        SignedIn.settle()
+        main.findViewById<TabLayout>(ViewIds.hub_home_tab_layout).getTabAt(1)!!.select()
+        SignedIn.settle()
+        val categories = rows(main, ViewIds.hub_category_recycler_view).map { it as HubCategoryItemBinding }
+        assertEquals(setOf("apps", "pacote"), categories.map { it.category }.toSet())
+        categories.forEach { assertEquals(signedIn.server.baseUrl + "images/categoria-${it.category}.png", it.iconUrl) }
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.balancehistory.DeepLinkHandler
-import app.resources2.ViewIds
 import app.start.SignedIn
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.MainActivity
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import p06.Backend
+import p08.MainCarouselsTest
 
 /** Records request: the options step loads the pages of the line's plan (its profile) and caches them; the search step reads its page from that cache. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +46,7 @@ class RecordsRequestTest {
 
     /** Taps the side menu's help carousel item "Gravacoes": the records screen that it opens. */
     private fun recordsFromTheCarousel(main: MainActivity): SelneTroActivity {
-        val list = main.findViewById<RecyclerView>(ViewIds.menu_help_carousel_rv)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
-        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(ViewIds.menu_help_carousel_tv).text.toString() == "Gravacoes" }.performClick()
-        SignedIn.settle()
+        MainCarouselsTest.tapHelpCarouselItem(main, "Gravacoes")
         return Robolectric.buildActivity(SelneTroActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 

@@ -7,6 +7,7 @@ import app.payment.type.fragment.WebViewFragment2
 import app.resources2.ViewIds
 import app.start.SignedIn
 import com.accenture.meutim.fragments.ChatFragment
+import com.accenture.valrobex.activities.MainActivity
 import com.valrobex.feature.chat.presentation.view.ui.customerservice.CustomerServiceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,9 +26,20 @@ class MainCarouselsTest {
     @After
     fun stop() = signedIn.stop()
 
-    private fun layOut(list: View) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
+    companion object {
+        fun layOut(list: View) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 100_000)
+        }
+
+        /** Taps the side menu's help carousel item with this label. */
+        fun tapHelpCarouselItem(main: MainActivity, label: String) {
+            val list = main.findViewById<RecyclerView>(ViewIds.menu_help_carousel_rv)
+            layOut(list)
+            (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+                .single { it.findViewById<TextView>(ViewIds.menu_help_carousel_tv).text.toString() == label }.performClick()
+            SignedIn.settle()
+        }
     }
 
     @Test
@@ -48,12 +60,7 @@ class MainCarouselsTest {
     fun aSideMenuCarouselNativeItemOpensTheContactPage() {
         signedIn = SignedIn("21998761234", "2580")
         SignedIn.settle()
-        val list = signedIn.main.findViewById<RecyclerView>(ViewIds.menu_help_carousel_rv)
-        layOut(list)
-        val item = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(ViewIds.menu_help_carousel_tv).text.toString() == "Fale conosco" }
-        item.performClick()
-        SignedIn.settle()
+        tapHelpCarouselItem(signedIn.main, "Fale conosco")
         assertEquals(CustomerServiceActivity::class.java.name, shadowOf(signedIn.main).nextStartedActivity.component!!.className)
     }
 
@@ -62,11 +69,7 @@ class MainCarouselsTest {
     fun aSideMenuCarouselChatItemOpensTheWebChat() {
         signedIn = SignedIn("11991113333", "1357")
         SignedIn.settle()
-        val list = signedIn.main.findViewById<RecyclerView>(ViewIds.menu_help_carousel_rv)
-        layOut(list)
-        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<TextView>(ViewIds.menu_help_carousel_tv).text.toString() == "Chat" }.performClick()
-        SignedIn.settle()
+        tapHelpCarouselItem(signedIn.main, "Chat")
         assertTrue(signedIn.main.supportFragmentManager.findFragmentByTag("Chat") is ChatFragment)
     }
 

@@ -14,11 +14,8 @@ import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomai
 import com.valrobex.network.feature.hub.home.model.entity.SubscribedPartnerEntity
 import com.lanlevio.module.data.model.customer.UsageConsumptionObject
 import com.accenture.valrobex.activities.MainActivity
-import com.accenture.valrobex.model.appSetup.Module
 import com.accenture.meutim.fragments.ChatFragment
-import com.valrobex.core.manager.ProfileManager
 import br.com.timbrasil.valrobex.R
-import app.balancehistory.ConfigManager
 import app.valrobex.ui.FragmentNavigator
 import com.lanlevio.module.paynowpaymentoption.presentation.view.fragment.PayNowSelectBankFragment
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
@@ -751,9 +748,7 @@ object DeeplinkNavigator {
      * module is on for the line's segment (as DeepLinkHandler opens it); otherwise MainActivity.openChat.
      */
     fun openOnlineChat(activity: Activity) {
-        val chatOnline = ConfigManager.getInstance(activity).getConfig2().getModuleByName(Module.MODULO_CHAT_ONLINE)
-        if ((activity as MainActivity).bottomNavigationView.menu.findItem(R.id.nav_support) == null
-                && chatOnline != null && chatOnline.isActive(ProfileManager.segmentCode)) {
+        if ((activity as MainActivity).bottomNavigationView.menu.findItem(R.id.nav_support) == null && activity.isChatOnlineActive()) {
             FragmentNavigator.addFragment(activity, "Chat", ChatFragment(), R.id.fragments)
         } else {
             activity.openChat()

@@ -145,8 +145,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         bottomNavigationView = findViewById(ViewIds.bottomNavigationMenu);
         blAppManager = new AppSession(this);
         // the chat tab's menus (LIVE/CONV) go with the chat-online module active for the line's segment
-        com.accenture.valrobex.model.appSetup.Module chatOnline = app.balancehistory.ConfigManager.getInstance(this).getConfig2().getModuleByName(com.accenture.valrobex.model.appSetup.Module.MODULO_CHAT_ONLINE);
-        BottomMenuHelper.configureBottomMenu(bottomNavigationView, blAppManager, chatOnline != null && chatOnline.isActive(ProfileManager.INSTANCE.getSegmentCode()));
+        BottomMenuHelper.configureBottomMenu(bottomNavigationView, blAppManager, isChatOnlineActive());
         if (bottomNavigationView.getMenu().size() == 0) {
             BottomMenuHelper.inflateDefaultMenu(bottomNavigationView);
         }
@@ -474,6 +473,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     /** The support tab where the menu has it; elsewhere the customer-service page, as DeepLinkHandler's /customerService opens it. */
+    /** Whether the chat-online module is active for the line's segment. */
+    public boolean isChatOnlineActive() {
+        com.accenture.valrobex.model.appSetup.Module chatOnline = app.balancehistory.ConfigManager.getInstance(this).getConfig2().getModuleByName(com.accenture.valrobex.model.appSetup.Module.MODULO_CHAT_ONLINE);
+        return chatOnline != null && chatOnline.isActive(ProfileManager.INSTANCE.getSegmentCode());
+    }
+
     public void openChat() {
         if (bottomNavigationView.getMenu().findItem(R.id.nav_support) != null) {
             bottomNavigationView.setSelectedItemId(R.id.nav_support);

@@ -472,13 +472,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         return calledByHome;
     }
 
-    /** The support tab where the menu has it; elsewhere the customer-service page, as DeepLinkHandler's /customerService opens it. */
     /** Whether the chat-online module is active for the line's segment. */
     public boolean isChatOnlineActive() {
         com.accenture.valrobex.model.appSetup.Module chatOnline = app.balancehistory.ConfigManager.getInstance(this).getConfig2().getModuleByName(com.accenture.valrobex.model.appSetup.Module.MODULO_CHAT_ONLINE);
         return chatOnline != null && chatOnline.isActive(ProfileManager.INSTANCE.getSegmentCode());
     }
 
+    /** The support tab where the menu has it; elsewhere the customer-service page, as DeepLinkHandler's /customerService opens it. */
     public void openChat() {
         if (bottomNavigationView.getMenu().findItem(R.id.nav_support) != null) {
             bottomNavigationView.setSelectedItemId(R.id.nav_support);

@@ -103,8 +103,9 @@ public class AddOnPaymentErrorsTest {
         pay.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         pay.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         SignedIn.settle();
-        // no confirmation to pay
+        // no confirmation to pay, and the button drawn at the disabled half opacity
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0.5f, pay.getAlpha(), 0f);
     }
 
     @Test

@@ -240,6 +240,8 @@ public class FamilyPlanRoutesTest {
         DocumentViewHolder card = (DocumentViewHolder) card(planPage(signedIn.main), 16);
         assertEquals("Documentos", card.getFamilyDocumentationText().getText().toString());
         assertNotNull(card.getArrowView().getDrawable());
+        // no spinner before the first tap
+        assertEquals(View.GONE, card.getLoadingProgress().getVisibility());
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -47,6 +48,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final Data data;
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     final ChatSocket chat;
 
     private BackendServer(HttpServer http, Data data) throws IOException {
@@ -71,7 +73,10 @@ public final class BackendServer {
     public static BackendServer start(int port, Data data) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http, data);
-        http.createContext("/", exchange -> server.dispatch(new Call(exchange, server.getBaseUrl())));
+        http.createContext("/", exchange -> {
+            server.requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            server.dispatch(new Call(exchange, server.getBaseUrl()));
+        });
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return server;
@@ -140,6 +145,13 @@ public final class BackendServer {
 
     public Data data() {
         return data;
+    }
+
+    /** The requests asked so far, oldest first, each as its method and its path with the query ("GET /a/b?c=d"). */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
     }
 
     /** The chat server's side of the lines' conversations (its socket). */

@@ -638,8 +638,9 @@ final class CustomerService {
         answer.add("product", product);
         JsonObject document = new JsonObject();
         document.addProperty("number", customer.get("document").getAsString());
-        // the document's type as the app's profile reads it (CustomerDomain.getDocumentNumberIfSocialSec): a CPF is "socialSecNo"
-        document.addProperty("type", "socialSecNo");
+        // the document's type as the app's profile reads it (CustomerDomain.getDocumentNumberIfSocialSec, whatever its case,
+        // and the family's CustomerFamilyDomain.cpfCnpj, only exactly): a CPF is "SocialSecNo"
+        document.addProperty("type", "SocialSecNo");
         answer.add("document", document);
         return answer;
     }

@@ -243,6 +243,14 @@ public class FamilyPlanRoutesTest {
     }
 
     @Test
+    public void theDocumentsCardAsksThePlansDocumentsWithTheHoldersCpf() throws Exception {
+        openedDocuments();
+        String cpf = signedIn.server.data().customer("51997651111").get("document").getAsString();
+        String asked = signedIn.server.requests().stream().filter(request -> request.contains("/oauth/access/v1/documents?")).findFirst().get();
+        assertTrue(asked, asked.contains("socialSecNo=" + cpf + "&"));
+    }
+
+    @Test
     public void thePlansDocumentsCardDownloadsThePlansTermsAndOpensThem() throws Exception {
         // the list's first row, the line's plan
         RecyclerView.ViewHolder terms = row(openedDocuments().getDigitalDocumentsList(), 0);

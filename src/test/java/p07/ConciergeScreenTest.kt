@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.concierge.injection.ConciergeFragment
 import br.com.timbrasil.valrobex.R
+import com.google.gson.JsonElement
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,10 +27,11 @@ class ConciergeScreenTest {
     @After
     fun stop() = signedIn.stop()
 
-    private fun open(msisdn: String, password: String): View {
+    private fun open(msisdn: String, password: String, before: () -> Unit = {}): View {
         signedIn = SignedIn(msisdn, password)
         SignedIn.startPicasso()
         SignedIn.settle()
+        before()
         val row = signedIn.main.findViewById<View>(R.id.menu_concierge_include)
         assertEquals(View.VISIBLE, row.visibility)
         row.performClick()
@@ -60,6 +63,24 @@ class ConciergeScreenTest {
     fun aComboLineGetsItsPlanTypesConciergePage() {
         val root = open("11991113333", "1357")
         assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_error).visibility)
+        assertEquals("Concierge Combo", root.findViewById<TextView>(R.id.concierge_title_tv).text.toString())
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorViewAndATapOnItLoadsAgain() {
+        lateinit var combo: JsonElement
+        val pages = { signedIn.server.data().list("concierge") }
+        val root = open("11991113333", "1357") {
+            combo = pages().first { it.asJsonObject["planId"].asString == "CONV" }
+            pages().remove(combo)
+        }
+        SignedIn.settle()
+        val error = root.findViewById<View>(R.id.concierge_error)
+        assertTrue(error.isShown && error.height > 0)
+        pages().add(combo)
+        error.performClick()
+        Backend.waitFor { root.findViewById<View>(R.id.concierge_title_tv).visibility == View.VISIBLE }
+        assertEquals(View.GONE, error.visibility)
         assertEquals("Concierge Combo", root.findViewById<TextView>(R.id.concierge_title_tv).text.toString())
     }
 

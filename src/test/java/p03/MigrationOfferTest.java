@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.AppDialog2;
 import app.migration.ocb.ExpressActivationFragment;
@@ -52,10 +51,7 @@ public class MigrationOfferTest {
         signedIn = new SignedIn("21998761234", "2580");
         SignedIn.settle();
         // the card comes last on the home
-        RecyclerView home = signedIn.main.findViewById(R.id.recycleView);
-        home.scrollToPosition(home.getAdapter().getItemCount() - 1);
-        SignedIn.settle();
-        View card = home.findViewById(R.id.migration_offer_card);
+        View card = SignedIn.homeView(signedIn.main, R.id.migration_offer_card);
         assertEquals(View.VISIBLE, card.getVisibility());
         card.performClick();
         Intent started = shadowOf(signedIn.main).getNextStartedActivity();

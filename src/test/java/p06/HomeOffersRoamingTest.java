@@ -1,10 +1,12 @@
 package p06;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.adapter.HomeCardsAdapter;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.adapters.holders.PromotionsViewHolder;
@@ -17,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home's offers (the bundled roaming module on) hold the roaming entry beside the plugin offers; its row opens the roaming page. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +41,15 @@ public class HomeOffersRoamingTest {
     public void theOffersRoamingRowOpensTheRoamingPage() throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
         SignedIn.settle();
-        // the home's offers card (type 13), its "see all"
+        // the home's offers card (type 13), scrolled down to as a user does (as SignedIn.homeView, which by the "see all"'s
+        // id would stop at the beta-extract card above it), its "see all"
         RecyclerView home = signedIn.main.findViewById(R.id.recycleView);
-        int card = signedIn.main.getHomeFragment().adapter.indexOfCardType(13);
-        home.scrollToPosition(card);
-        SignedIn.settle();
-        ((PromotionsViewHolder) home.findViewHolderForAdapterPosition(card)).seeAllPromotions.performClick();
+        HomeCardsAdapter cards = signedIn.main.getHomeFragment().adapter;
+        for (int position = 0; home.findViewHolderForAdapterPosition(cards.indexOfCardType(13)) == null && position < cards.getItemCount(); position++) {
+            home.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ((PromotionsViewHolder) home.findViewHolderForAdapterPosition(cards.indexOfCardType(13))).seeAllPromotions.performClick();
         SignedIn.settle();
         OfferFragment offers = (OfferFragment) signedIn.main.getSupportFragmentManager().findFragmentByTag("Offer");
         offers.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));

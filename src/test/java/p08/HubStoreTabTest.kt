@@ -101,6 +101,22 @@ class HubStoreTabTest {
         categories.forEach { assertEquals(signedIn.server.baseUrl + "images/categoria-${it.category}.png", it.iconUrl) }
     }
 
+    /** Coming back to the home tab refreshes the home, which asks the offers' classifications that the offer categories' icons come from. */
+    @Test
+    @Config(qualifiers = "+h3000dp")
+    fun afterComingBackToTheHomeTabTheOffersTabShowsEachCategorysIcon() {
+        signedIn = SignedIn("21998761234", "2580")
+        val main = signedIn.main
+        listOf(R.id.nav_hub, R.id.nav_home, R.id.nav_hub).forEach {
+            main.bottomNavigationView.findViewById<View>(it).performClick()
+            SignedIn.settle()
+        }
+        main.findViewById<TabLayout>(ViewIds.hub_home_tab_layout).getTabAt(1)!!.select()
+        SignedIn.settle()
+        assertEquals(setOf("apps", "pacote").map { signedIn.server.baseUrl + "images/categoria-$it.png" }.toSet(),
+            rows(main, ViewIds.hub_category_recycler_view).map { (it as HubCategoryItemBinding).iconUrl }.toSet())
+    }
+
     @Test
     @Config(qualifiers = "+h3000dp")
     fun theStoreBannersDigitalProductOpensItsPartnersPageInTheWebView() {

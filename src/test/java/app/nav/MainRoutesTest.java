@@ -87,6 +87,23 @@ public class MainRoutesTest {
         assertTrue(shown(main) instanceof HomeFragment);
     }
 
+    /** The device's Back closes the screen opened over a tab, then goes from that tab to the home, and on the home leaves the app with the home in place. */
+    @Test
+    public void theDevicesBackKeepsTheTabsScreen() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        MainActivity main = signedIn.main;
+        main.getBottomNavigationView().findViewById(R.id.nav_extrato).performClick();
+        main.findViewById(R.id.menu_card_protocol_include).performClick();
+        assertTrue(shown(main) instanceof SearchProtocolFragment);
+        main.onBackPressed();
+        assertTrue(shown(main) instanceof FragmentBalanceHistory);
+        main.onBackPressed();
+        assertTrue(shown(main) instanceof HomeFragment);
+        main.onBackPressed();
+        assertTrue(shown(main).isVisible());
+        assertTrue(main.isFinishing());
+    }
+
     @Test
     public void theProfileTabShowsTheLinesPlanAndNumber() throws Exception {
         signedIn = new SignedIn("21998761234", "2580");

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import br.com.timbrasil.valrobex.R;
@@ -232,7 +234,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             drawerLayout.openDrawer(Gravity.END);
             return false;
         }
-        FragmentNavigator.popAllFragments(this, R.id.fragments);
+        // the screens opened over the tabs (the tabs themselves are not on the back stack)
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().executePendingTransactions();
         menuPagerAdapter.currentTab = id;
         if (id == R.id.nav_home) {
@@ -242,7 +245,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("BLAppManager", blAppManager);
                 homeFragment.setArguments(arguments);
-                shouldHomeLoad = true;
+                shouldHomeLoad = false;
             }
             showTab("HomeFragment", homeFragment);
         } else if (id == R.id.nav_contas) {
@@ -267,8 +270,37 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         return true;
     }
 
+    /**
+     * Shows the tab's screen in place of the other tab's, off the back stack, so Back does not take it away: the home is
+     * kept hidden and shown again (HomeFragment.onHiddenChanged refreshes it), the other tabs' screens are removed.
+     */
     private void showTab(String tag, Fragment fragment) {
-        FragmentNavigator.replaceFragment(this, tag, fragment, R.id.fragments, R.id.fragments);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment shown : getSupportFragmentManager().getFragments()) {
+            if (shown != fragment && shown.getId() == R.id.fragments) {
+                if (shown == homeFragment) {
+                    transaction.hide(shown);
+                } else {
+                    transaction.remove(shown);
+                }
+            }
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.fragments, fragment, tag);
+        }
+        transaction.commit();
+    }
+
+    /** Back with no screen opened over the tab: from another tab to the home (as the store's redirect home asks), from the home out of the app. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0 && menuPagerAdapter.currentTab != R.id.nav_home) {
+            selectHomeTab();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     public BadgedBottomNavigationBar getBottomNavigationView() {

@@ -140,8 +140,8 @@ public class AddOnPaymentErrorsTest {
         SignedIn.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         SignedIn.settle();
-        // the home alone under the tabs, which the home tab then shows afresh
-        assertEquals(1, signedIn.main.getSupportFragmentManager().getBackStackEntryCount());
+        // the home alone under the tabs (no screen left over it), which the home tab then shows afresh
+        assertEquals(0, signedIn.main.getSupportFragmentManager().getBackStackEntryCount());
         signedIn.main.getBottomNavigationView().findViewById(R.id.nav_home).performClick();
         SignedIn.settle();
         List<Fragment> screens = signedIn.main.getSupportFragmentManager().getFragments();

@@ -39,7 +39,7 @@ public class LiveHomeWarningsTest {
         signedIn.stop();
     }
 
-    /** Signs in by document, chooses the live product, then opens the profile tab and the home again. */
+    /** Signs in by document, chooses the live product, and from the choice (Back from the main screen) chooses it again: that home shows the warnings that the first one loaded. */
     private RecyclerView homeOpenedAgain(String status) throws Exception {
         signedIn = new SignedIn("12345678909", "1357", true);
         signedIn.server.data().customer("1130001000").addProperty("status", status);
@@ -48,13 +48,12 @@ public class LiveHomeWarningsTest {
         RecyclerView products = choice.findViewById(R.id.lv_fragment_convergencia_products);
         products.measure(0, 0);
         products.layout(0, 0, 1000, 3000);
-        products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_fragment_convergency_product).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(choice).getNextStartedActivity()).setup().get();
-        SignedIn.settle();
-        main.getBottomNavigationView().setSelectedItemId(R.id.nav_perfil);
-        SignedIn.settle();
-        main.getBottomNavigationView().setSelectedItemId(R.id.nav_home);
-        SignedIn.settle();
+        MainActivity main = null;
+        for (int time = 0; time < 2; time++) {
+            products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cv_fragment_convergency_product).performClick();
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(choice).getNextStartedActivity()).setup().get();
+            SignedIn.settle();
+        }
         RecyclerView home = main.findViewById(R.id.recycleView);
         home.measure(0, 0);
         home.layout(0, 0, 1000, 20000);

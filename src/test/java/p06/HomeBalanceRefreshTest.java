@@ -51,4 +51,14 @@ public class HomeBalanceRefreshTest {
         pull();
         assertTrue(balance().toString(), balance().contains("R$42,50"));
     }
+
+    /** This line's menu has the store tab, so its home has no hub carousel: the pull runs the whole reload all the same. */
+    @Test
+    public void aPullOnALineWithTheStoreTabAsksTheStoriesConfigAgain() throws Exception {
+        signedIn = new SignedIn("21998761234", "2580");
+        SignedIn.settle();
+        long before = signedIn.server.requests().stream().filter(request -> request.contains("storiesPREANDROID")).count();
+        pull();
+        assertTrue(signedIn.server.requests().stream().filter(request -> request.contains("storiesPREANDROID")).count() > before);
+    }
 }

@@ -2,20 +2,26 @@ package p07
 
 import app.start.SignedIn
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.concierge.injection.ConciergeFragment
 import br.com.timbrasil.valrobex.R
 import com.google.gson.JsonElement
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import p06.Backend
 
 /** Concierge (the side menu's row, the server configuration's "menu-concierge" module): the page of the line's plan type, its header and its items (prepaid lines get theirs too). */
@@ -50,6 +56,34 @@ class ConciergeScreenTest {
         assertEquals(View.GONE, root.findViewById<View>(R.id.concierge_error).visibility)
         assertEquals("Concierge Controle", root.findViewById<TextView>(R.id.concierge_title_tv).text.toString())
         assertEquals(2, root.findViewById<RecyclerView>(R.id.concierge_rv).adapter!!.itemCount)
+    }
+
+    /** Draws the main screen for a while, as the device does, so that the side menu's slide runs to its end. */
+    private fun drawFrames() {
+        val decor = signedIn.main.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        repeat(30) {
+            decor.draw(canvas)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** The row is tapped in the side menu, which closes and stays closed over the page; Back shows the home under its tab. */
+    @Test
+    fun theMenuRowLeavesTheSideMenuClosedAndBackShowsTheHomeTab() {
+        open("11991113333", "1357") {
+            signedIn.main.bottomNavigationView.selectedItemId = R.id.nav_menu_lateral
+            drawFrames()
+            assertTrue(signedIn.main.drawerLayout.isDrawerOpen(GravityCompat.END))
+        }
+        val main = signedIn.main
+        drawFrames()
+        assertFalse(main.drawerLayout.isDrawerVisible(GravityCompat.END))
+        main.onBackPressed()
+        SignedIn.settle()
+        drawFrames()
+        assertFalse(main.drawerLayout.isDrawerVisible(GravityCompat.END))
+        assertEquals(R.id.nav_home, main.bottomNavigationView.selectedItemId)
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,23 @@ public class FamilyMemberChangesTest {
         JsonObject dependent = signedIn.server.data().customer("51997652222");
         assertEquals("Lipe", dependent.get("nickName").getAsString());
         assertFalse(dependent.has("memberStatus"));
+    }
+
+    /** The profile tab's badge counts the dependents waiting; once none is, it is gone. */
+    @Test
+    public void theProfileTabsBadgeGoesOnceNoDependentIsWaiting() throws Exception {
+        PendingDependentViewHolder row = pendingRow();
+        View profileItem = signedIn.main.getBottomNavigationView().findViewById(R.id.nav_perfil);
+        assertEquals("1", ((TextView) profileItem.findViewById(R.id.notifications_badge)).getText().toString());
+        row.getApproveButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
+        naming.findViewById(R.id.btn_confirm).performClick();
+        answeredProtocol();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        SignedIn.settle();
+        assertNull(profileItem.findViewById(R.id.notifications_badge));
     }
 
     @Test

@@ -1336,11 +1336,10 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    /**
-     * Requires the carousel holder to have been created.
-     */
     public void refreshHubCarousel() {
-        hubCarouselHolder.stopCarousel();
+        if (hubCarouselHolder != null) {
+            hubCarouselHolder.stopCarousel();
+        }
     }
 
     /**

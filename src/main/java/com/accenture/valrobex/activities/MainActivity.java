@@ -152,6 +152,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             BottomMenuHelper.inflateDefaultMenu(bottomNavigationView);
         }
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
+        // a screen chosen in the side menu marks the menu's item (selectLastTab); once the screens over the tab are closed, the tab's item
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            MenuItem tab = bottomNavigationView.getMenu().findItem(menuPagerAdapter.currentTab);
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0 && tab != null) {
+                tab.setChecked(true);
+            }
+        });
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -635,10 +642,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         bottomNavigationView.setSelectedItemId(itemId);
     }
 
+    /** Marks the bar's last item, the side menu's, under a screen chosen in it, without opening the side menu again. */
     public void selectLastTab() {
         int last = bottomNavigationView.getMenu().size() - 1;
         if (last >= 0) {
-            bottomNavigationView.setSelectedItemId(bottomNavigationView.getMenu().getItem(last).getItemId());
+            bottomNavigationView.getMenu().getItem(last).setChecked(true);
         }
     }
 
@@ -646,6 +654,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public void selectTab(int pendingCount) {
         if (pendingCount > 0) {
             bottomNavigationView.setBadge(R.id.nav_perfil, String.valueOf(pendingCount));
+        } else {
+            bottomNavigationView.removeBadge(R.id.nav_perfil);
         }
     }
 

@@ -57,8 +57,12 @@ public class HomeBalanceRefreshTest {
     public void aPullOnALineWithTheStoreTabAsksTheStoriesConfigAgain() throws Exception {
         signedIn = new SignedIn("21998761234", "2580");
         SignedIn.settle();
-        long before = signedIn.server.requests().stream().filter(request -> request.contains("storiesPREANDROID")).count();
+        long before = storiesConfigsAsked();
         pull();
-        assertTrue(signedIn.server.requests().stream().filter(request -> request.contains("storiesPREANDROID")).count() > before);
+        assertTrue(storiesConfigsAsked() > before);
+    }
+
+    private long storiesConfigsAsked() {
+        return signedIn.server.requests().stream().filter(request -> request.contains("storiesPREANDROID")).count();
     }
 }

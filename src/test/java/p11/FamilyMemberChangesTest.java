@@ -70,6 +70,15 @@ public class FamilyMemberChangesTest {
         return (PendingDependentViewHolder) familyRow("Pendente Desbloqueio", R.id.rv_dependents_pending);
     }
 
+    /** Accepts the waiting dependent of the row, naming it "Lipe". */
+    private static void accept(PendingDependentViewHolder row) {
+        row.getApproveButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
+        naming.findViewById(R.id.btn_confirm).performClick();
+    }
+
     private static String answeredProtocol() {
         SignedIn.settle();
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.protocalMessage)).getText().toString();
@@ -79,11 +88,7 @@ public class FamilyMemberChangesTest {
     public void acceptingNamesTheDependentAndLetsItIn() throws Exception {
         PendingDependentViewHolder row = pendingRow();
         assertEquals("51997652222", row.getNumberText().getText().toString());
-        row.getApproveButton().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog naming = ShadowDialog.getLatestDialog();
-        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
-        naming.findViewById(R.id.btn_confirm).performClick();
+        accept(row);
 
         assertFalse(answeredProtocol().isEmpty());
         JsonObject dependent = signedIn.server.data().customer("51997652222");
@@ -97,11 +102,7 @@ public class FamilyMemberChangesTest {
         PendingDependentViewHolder row = pendingRow();
         View profileItem = signedIn.main.getBottomNavigationView().findViewById(R.id.nav_perfil);
         assertEquals("1", ((TextView) profileItem.findViewById(R.id.notifications_badge)).getText().toString());
-        row.getApproveButton().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog naming = ShadowDialog.getLatestDialog();
-        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
-        naming.findViewById(R.id.btn_confirm).performClick();
+        accept(row);
         answeredProtocol();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
         SignedIn.settle();
@@ -133,11 +134,7 @@ public class FamilyMemberChangesTest {
         PendingDependentViewHolder row = pendingRow();
         String error = signedIn.main.getString(R.string.error_message_dialog);
         dependentLeft();
-        row.getApproveButton().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog naming = ShadowDialog.getLatestDialog();
-        ((EditText) naming.findViewById(R.id.et_nickname)).setText("Lipe");
-        naming.findViewById(R.id.btn_confirm).performClick();
+        accept(row);
         assertEquals(error, errorShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
 

@@ -20,7 +20,7 @@ class PurchaseSuccessTracker(private val context: Context?) {
      * Rastreia visualização da tela de Cartão de Crédito Cadastrado (Ofertas)
      */
     fun trackCardRegisteredScreen() {
-        tracker!!.sendEvent("screen_view", "Nome_Da_Tela", "Pagamento_Cartao_de_Credito_Cadastrado", "", "")
+        tracker?.sendEvent("screen_view", "Nome_Da_Tela", "Pagamento_Cartao_de_Credito_Cadastrado", "", "")
     }
 
     /**

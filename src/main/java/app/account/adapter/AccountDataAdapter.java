@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import analytics.tracking.GoogleAnalyticsTracker;
 
@@ -73,6 +74,15 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // The single content holder is reused, so change animations must not ask for a second one.
+        if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return 3;
     }
@@ -102,7 +112,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        // A holder of an unexpected class throws ClassCastException. It is caught and dropped,
+        // A holder of an unexpected class throws ClassCastException. It is caught and logged,
         // leaving the row unbound.
         try {
             switch (getItemViewType(position)) {
@@ -118,7 +128,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
         } catch(Exception e) {
-            e.getMessage();
+            a.h("ERRO").d(e);
         }
     }
 

@@ -64,10 +64,9 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int stateNoConnection = 4;
 
     /**
-     * Static, so it is shared by every instance of this adapter. Rebuilding it in one instance
-     * changes the item count and types seen by any other.
+     * Row types of this adapter instance. Rebuilding it does not affect any other instance.
      */
-    public static List<Integer> viewTypes = new ArrayList<>();
+    public List<Integer> viewTypes = new ArrayList<>();
 
     public int state = stateNormal;
 
@@ -123,7 +122,7 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 .findViewById(R.id.imgDetailedUsageTopArrow));
             }
         } else {
-            // Requires headerHolder to have been created.
+            // Does nothing to the header if headerHolder has not been created yet.
             resetHeader();
             pager.reloadFirstPage();
         }
@@ -155,7 +154,7 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final void resetHeader() {
-        headerHolder.collapseAndReset();
+        if (headerHolder != null) headerHolder.collapseAndReset();
     }
 
     public final void clearDetailViews() {
@@ -355,7 +354,7 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        // Reads the shared static list.
+        // Reads this instance's row list.
         return viewTypes.size();
     }
 

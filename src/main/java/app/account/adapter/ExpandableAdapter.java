@@ -97,6 +97,7 @@ public abstract class ExpandableAdapter<T extends ExpandableAdapter.ExpandableIt
 	 * index + 1, so the same slot is removed repeatedly.
 	 */
 	public final void collapseGroup(int index, boolean collapseOthers) {
+		int itemCount = 0;
 		int from = visibleIndexes.get(index);
 
 		for (int i = from + 1; i < allItems.size(); i++) {
@@ -104,11 +105,12 @@ public abstract class ExpandableAdapter<T extends ExpandableAdapter.ExpandableIt
 				break;
 			}
 
+			itemCount++;
 			visibleItems.remove(index + 1);
 			visibleIndexes.remove(index + 1);
 		}
 
-		notifyItemRemoved(index + 1);
+		notifyItemRangeRemoved(index + 1, itemCount);
 
 		int key = visibleIndexes.get(index);
 		expandedStates.delete(key);
@@ -142,7 +144,7 @@ public abstract class ExpandableAdapter<T extends ExpandableAdapter.ExpandableIt
 		expandedStates.delete(key);
 
 		if (collapseOthers) {
-			notifyItemChanged(index);
+			notifyItemChanged(index - 1);
 		}
 	}
 

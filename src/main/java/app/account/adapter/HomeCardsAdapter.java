@@ -1065,7 +1065,8 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         break;
                     }
-                    // falls through when the card is not shown
+                    // the empty fallback is used when the card is not shown
+                    break;
 
                 case 7:
                     itemView = LayoutInflater.from(context).inflate(R.layout.usage_data_card_layout_container, parent, false);

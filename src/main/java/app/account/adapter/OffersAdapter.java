@@ -163,8 +163,8 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				if (offers != null && !offers.isEmpty()) {
 					noEligible = false;
 
-					// Data already set is kept; the fallback only fills in when no DTO exists.
-					if (eligibleDTO == null) {
+					// Data already set is kept; the fallback only fills in when no promotion is held.
+					if (eligibleDTO == null || eligibleDTO.getPromotionList().isEmpty()) {
 						ConfigManager config = ConfigManager.getInstance(context);
 						Module roaming = config.getConfig2().getModuleByName("roaming");
 

@@ -68,9 +68,11 @@ public class PackagesAdapter extends ArrayAdapter<PackageDomain> {
 		holder.costText.setText(item.getPriceRate().getFormattedValue());
 
 		// The frequency label is set only for paid packages whose unit has a name. Otherwise the
-		// view keeps its current text.
+		// label is cleared.
 		if(item.getUnitMeasure() != null && item.getUnitMeasure().getName() != null && item.getPriceRate().getValue() != 0)  {
 			holder.frequencyText.setText(item.getUnitMeasure().getName());
+		} else {
+			holder.frequencyText.setText("");
 		}
 
 		// a single package is selected automatically

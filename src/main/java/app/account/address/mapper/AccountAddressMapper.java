@@ -88,8 +88,8 @@ public class AccountAddressMapper {
                 AccountAddressContactMedium contactMedium = new AccountAddressContactMedium();
                 AccountAddressCharacteristic characteristic = new AccountAddressCharacteristic();
 
-                // Each domain medium needs a non-null type, because copyToCharacteristic calls
-                // equals on it.
+                // A domain medium with a null type gets an empty characteristic from
+                // copyToCharacteristic.
                 contactMedium.setType(contactMediumDomain.getType());
                 contactMedium.setPreferred(contactMediumDomain.isPreferred());
                 contactMedium.setCharacteristic(copyToCharacteristic(contactMediumDomain.getCharacteristic(), contactMedium.getType(), characteristic));
@@ -164,10 +164,10 @@ public class AccountAddressMapper {
 
     /**
      * Mirror of copyToCharacteristicDomain with the same rules: two known types, copy only into
-     * empty fields, non-null type required.
+     * empty fields. A null type copies nothing.
      */
     public static AccountAddressCharacteristic copyToCharacteristic(AccountAddressCharacteristicDomain characteristicDomain, String contactMediumType, AccountAddressCharacteristic addressCharacteristic) {
-        if (contactMediumType.equals("PostalAddress")) {
+        if ("PostalAddress".equals(contactMediumType)) {
             if (addressCharacteristic.getType() == null) {
                 addressCharacteristic.setType(characteristicDomain.getType());
                 addressCharacteristic.setCity(characteristicDomain.getCity());
@@ -179,7 +179,7 @@ public class AccountAddressMapper {
                 addressCharacteristic.setStreetNumber(characteristicDomain.getStreetNumber());
                 addressCharacteristic.setStreetComplement(characteristicDomain.getStreetComplement());
             }
-        } else if (contactMediumType.equals("Email")) {
+        } else if ("Email".equals(contactMediumType)) {
             if (addressCharacteristic.getEmailAddress() == null) {
                 addressCharacteristic.setEmailAddress(characteristicDomain.getEmailAddress());
             }

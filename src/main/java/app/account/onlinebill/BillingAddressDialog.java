@@ -261,13 +261,15 @@ public class BillingAddressDialog extends c_2 implements PostCodeView {
             // fillAddressFields writes cepField first, which fires the CEP watcher and clears the
             // other fields. The rest are written after, so they survive.
             updateLabelVisibility(address);
+            String savedCountry = country;
             fillAddressFields(address);
+            country = savedCountry;
         }
 
     }
 
     /**
-     * When the error dialog is closed, the four fields a lookup would fill are locked. Number and
+     * When the error dialog is closed, the four fields a lookup would fill are unlocked. Number and
      * complement keep their state.
      */
     @Override
@@ -284,10 +286,10 @@ public class BillingAddressDialog extends c_2 implements PostCodeView {
                 .setCancelAction(new AppDialog.DialogAction() {
                     @Override
                     public void perform(String qualquercoisa) {
-                        lockField(addressField, addressLabel);
-                        lockField(neighborhoodField, neighborhoodLabel);
-                        lockField(cityField, cityLabel);
-                        lockField(stateField, stateLabel);
+                        unlockField(addressField, addressLabel);
+                        unlockField(neighborhoodField, neighborhoodLabel);
+                        unlockField(cityField, cityLabel);
+                        unlockField(stateField, stateLabel);
                         builder.dismissable();
                     }
                 })

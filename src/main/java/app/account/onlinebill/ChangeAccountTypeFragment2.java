@@ -190,10 +190,10 @@ public class ChangeAccountTypeFragment2 extends ViewModelFragment implements Acc
         // confirm button stays as it was.
         if(billingProfile != null && billingProfile.canChangeAccountType()) {
             userSelected = true;
-            // getChildAt indexes visible rows, so matching it against adapter positions holds only
-            // while the list shows its first row at the top.
-            for (int i = 0; i < accountTypeAdapter.getCount(); i++) {
-                if (i == position) {
+            // getChildAt indexes visible rows, so each child index is offset by the first visible
+            // position before it is matched against the tapped adapter position.
+            for (int i = 0; i < accountTypesList.getChildCount(); i++) {
+                if (accountTypesList.getFirstVisiblePosition() + i == position) {
                     ((ImageView) view.findViewById(ViewIds.change_account_type_image)).setVisibility(View.VISIBLE);
                     accountTypeLabel = view.findViewById(ViewIds.change_account_type_label);
                     // Stored 1-based: tapping position 0 gives selectedPosition 1.

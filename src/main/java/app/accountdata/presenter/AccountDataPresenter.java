@@ -233,7 +233,7 @@ public class AccountDataPresenter extends BasePresenter implements AccountPresen
 
     public final void loadAddress(Context context) {
         view.showLoadingIndicator();
-        Disposable disposable = dataService.loadAddress(context).observeOn(Schedulers.io())
+        Disposable disposable = dataService.loadAddress(context).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onAddressLoaded,  //on success

@@ -17,7 +17,11 @@ public class ActionRegistry {
     public static AdActionHandler find(final AdActionType actionType, String actionData) {
         int logLevel = AdManager.logLevel;
         AdActionHandler handler=null;
-        for (AdActionHandler act :actions){
+        final ArrayList<AdActionHandler> snapshot;
+        synchronized (actions) {
+            snapshot = new ArrayList<>(actions);
+        }
+        for (AdActionHandler act :snapshot){
             if(act.handleAction(actionType,actionData)){
                handler=act;
                break;

@@ -21,9 +21,9 @@ public class InstallServerAction implements AdActionHandler {
     @Override
     public String getActionUrl(Context context,Ad ad) {
         int actionTxtId;
-        // Non-empty action data always yields the install label; the package lookup runs only in
+        // Empty action data always yields the install label; the package lookup runs only in
         // the other branch.
-        if(AppHelper.isNotEmpty(ad.getActionData())) {
+        if(!AppHelper.isNotEmpty(ad.getActionData())) {
             actionTxtId = StringResources.install_app;
 
         }else{

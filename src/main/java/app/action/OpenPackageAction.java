@@ -72,12 +72,15 @@ public class OpenPackageAction implements AdActionHandler {
                     String msg = "Opening Package:" + ad.getActionData();
                     Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(ad.getActionData());
                     // The launch intent is null for a package with no launcher activity; nothing
-                    // starts then, but the result is still SUCCESS.
-                    if (launchIntent != null)
+                    // starts then, and the action fails.
+                    if (launchIntent != null) {
                         context.startActivity(launchIntent);//null pointer check in case package name was not found
-                    result=ActionResult.SUCCESS;
-                    actionAnalytics.setActionComplete(true);
-                    actionAnalytics.setActionTime(System.currentTimeMillis()/1000);
+                        result=ActionResult.SUCCESS;
+                        actionAnalytics.setActionComplete(true);
+                        actionAnalytics.setActionTime(System.currentTimeMillis()/1000);
+                    } else {
+                        errorMsg="Package has no launcher activity to Open:"+ad.getActionData();
+                    }
                 } else{
                     errorMsg="Package is not available to Open:"+ad.getActionData();
                 }
@@ -87,8 +90,8 @@ public class OpenPackageAction implements AdActionHandler {
             String errMsg = "Exception while open package:" + ad.getActionData()+":"+e.getMessage();
             errorMsg="Exception occurred while opening app";
         }
-        // A failure is recorded only when a reason was set: either the package is missing or an
-        // exception occurred.
+        // A failure is recorded only when a reason was set: the package is missing, has no
+        // launcher activity, or an exception occurred.
         if(result== ActionResult.FAILED){
             if(errorMsg!=null)
                 AdAnalyticsHelper.markActionFailed(actionAnalytics,errorMsg);

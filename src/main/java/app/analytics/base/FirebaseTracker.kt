@@ -51,8 +51,8 @@ class FirebaseTracker(context: Context?) {
     private fun String?.slugify(): String? {
         var string = this?.toTitleCase()
         string = string?.replace(" ", "-")
-        string = string?.replace("--", "-")
         string = string?.replace("---", "-")
+        string = string?.replace("--", "-")
 
         return string
     }
@@ -136,7 +136,7 @@ class FirebaseTracker(context: Context?) {
 
         hashMap.forEach {
             it.toString().removeAccents()
-            bundle.putString(it.key, it.value)
+            bundle.putString(it.key.removeAccents(), it.value.removeAccents())
         }
         setUserProperties(planType, planLicense)
         firebaseAnalytics?.logEvent(eventType, bundle)

@@ -78,6 +78,7 @@ public class ClientTokenTask extends AsyncTask<AccessToken2, AccessToken2, Acces
             CrashReporter.logWarning(logTag, "Step 1 - (POST) Response: " + response.getStatusLine().getStatusCode());
             firstToken = new AccessToken2(json);
             response.close();
+            client.close();
 
             // The second exchange needs firstToken, so any failure in step 1 skips it.
             client = h.a.a.a.f0.i.j_2.a().j(new m_2()).h(this.authenticator.createConnectionManager()).a(((httpRequest, httpContext) -> this.onSecondRequest(httpRequest, httpContext))).b();

@@ -92,7 +92,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         // test must stay before the catch-all "&p_error_code". Because contains is a substring
         // test, "OAM-1" also matches OAM-11 through OAM-19.
         if (location.contains("?code=")) {
-            authCode = location.split("\\=")[1];
+            authCode = location.substring(location.indexOf("?code=") + 6).split("&")[0];
         } else if (location.contains("&p_error_code=OAM-1")
                 || location.contains("&p_error_code=OAM-2")
                 || location.contains("&p_error_code=OAM-8")
@@ -182,8 +182,8 @@ public class LoginTask extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * On a retryable failure the whole flow restarts from the authorize step. There is no attempt
-     * counter: it repeats while canRetry holds after each failure. The finally clears the flag at
+     * On a retryable failure the whole flow restarts from the authorize step. It restarts once:
+     * retryable is cleared before the retried pass, so canRetry is false after it. The finally clears the flag at
      * every level, so it is true only while a retried pass runs.
      */
     public final void performLogin() throws Exception {
@@ -196,6 +196,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
             CrashReporter.recordException(e);
 
             if (this.canRetry()) {
+                retryable = false;
                 retryAfterError = true;
                 this.performLogin();
             } else {
@@ -273,9 +274,11 @@ public class LoginTask extends AsyncTask<String, Void, String> {
             int statusCode = response.getStatusLine().getStatusCode();
 
             // Both 200 and 302 count as accepted; a body containing "cadastroNovaSenha" maps to
-            // ERROR_LOGIN_EXPIRED, the same marker handleRedirect looks for in redirect URLs.
+            // ERROR_LOGIN_EXPIRED, the same marker handleRedirect looks for in redirect URLs; it is
+            // the server's answer, so it is not retried either.
             if (statusCode == 200 || statusCode == 302) {
                 if (h.a.a.a.m0.g_2.c(response.getEntity()).contains("cadastroNovaSenha")) {
+                    retryable = false;
                     throw new AuthenticationException("ERROR_LOGIN_EXPIRED");
                 }
 
@@ -305,6 +308,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         } catch (AuthenticationException e) {
 
             CrashReporter.recordException(e);
+            throw e;
 
         } catch (Exception e) {
 
@@ -351,7 +355,13 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         URI url = authenticator.getAuthorizeUri();
         h.a.a.a.y.l.e_2 request = new h.a.a.a.y.l.e_2(url);
         request.w("appTIM", this.deviceInfo);
-        CloseableHttpResponse response = client.execute(request, this.httpContext);
+        CloseableHttpResponse response;
+        try {
+            response = client.execute(request, this.httpContext);
+        } catch (IOException e) {
+            client.close();
+            throw e;
+        }
         RequestConfig requestConfig = RequestConfig.copy(AuthManager.defaultRequestConfig()).build();
 
         try {
@@ -437,7 +447,11 @@ public class LoginTask extends AsyncTask<String, Void, String> {
             if (!authCode.isEmpty()) {
                 this.fetchAccessToken();
             } else {
-                analytics.trackEvent(" AuthCred", Long.parseLong(msisdn));
+                try {
+                    analytics.trackEvent(" AuthCred", Long.parseLong(msisdn));
+                } catch (NumberFormatException e) {
+                    CrashReporter.recordException(e);
+                }
                 startPostLogin();
             }
         } else {
@@ -453,7 +467,13 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         h.a.a.a.y.l.h_2 request = new h.a.a.a.y.l.e_2(authenticator.getSubscriptionInfoUri());
         request.e(requestConfig);
 
-        CloseableHttpResponse response = client.execute(request, this.httpContext);
+        CloseableHttpResponse response;
+        try {
+            response = client.execute(request, this.httpContext);
+        } catch (IOException e) {
+            client.close();
+            throw e;
+        }
 
         try {
             // A non-200 answer and a parse failure both end as "Authorize"; the "UNAVAILABLE"

@@ -271,6 +271,7 @@ public class AuthTokenManager implements LoginCallbacks {
             accessTokenRepository.save(accessToken);
         } catch (Exception e) {
             callback.onTaskDone(null);
+            return;
         }
         callback.onTaskDone(accessToken);
     }
@@ -294,6 +295,7 @@ public class AuthTokenManager implements LoginCallbacks {
         }catch (Exception e){
             callback.onTaskDone(null);
             CrashReporter.recordException(e);
+            return;
         }
         callback.onTaskDone(savedToken);
     }

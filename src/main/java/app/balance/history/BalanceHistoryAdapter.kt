@@ -32,9 +32,9 @@ class BalanceHistoryAdapter : BaseRecyclerAdapter<BalanceHistoryBasketResult>() 
 
         fun bind(balanceHistoryBasketResult: BalanceHistoryBasketResult) {
             // The traffic is picked from the bound result by this holder's adapter position, and
-            // only its credit is shown.
-            val traffic = balanceHistoryBasketResult.traffics[adapterPosition]
-            valueView.text = traffic.credit
+            // only its credit is shown; when the result has no traffic there, the value is cleared.
+            val traffic = balanceHistoryBasketResult.traffics.getOrNull(adapterPosition)
+            valueView.text = traffic?.credit ?: ""
         }
     }
 

@@ -43,12 +43,16 @@ public class BalanceDomainMapper {
                 arrayList.add(balanceDomain);
             }
         }
-        // Sorting is case-insensitive by title. compareToIgnoreCase needs every title to be
-        // non-null.
+        // Sorting is case-insensitive by title. Entries without a title sort last.
         Collections.sort(arrayList, new Comparator<BalanceDomain>() {
             @Override
             public int compare(BalanceDomain balanceDomain, BalanceDomain balanceDomain2) {
-                return balanceDomain.getTitle().compareToIgnoreCase(balanceDomain2.getTitle());
+                String title = balanceDomain.getTitle();
+                String title2 = balanceDomain2.getTitle();
+                if (title == null || title2 == null) {
+                    return title == null ? (title2 == null ? 0 : 1) : -1;
+                }
+                return title.compareToIgnoreCase(title2);
             }
         });
         return new BalanceSummaryDomain(arrayList);

@@ -47,7 +47,7 @@ public class BalanceItemDomain {
      */
     public String getDetail() {
         String str = "";
-        String description = (getTitle().toUpperCase().contains("FRANQUIA") || getTitle().toUpperCase().contains("RECARGA") || getDescription() == null || getDescription().isEmpty()) ? str : this.description;
+        String description = ((getTitle() != null && (getTitle().toUpperCase().contains("FRANQUIA") || getTitle().toUpperCase().contains("RECARGA"))) || getDescription() == null || getDescription().isEmpty()) ? str : this.description;
         return description.split(":").length > 1 ? description.split(":")[1] : description;
     }
 

@@ -60,7 +60,7 @@ public class BalanceServiceImpl extends CustomerDataProvider implements BalanceS
             return Observable.just(balanceSummaryDomain);
         }
         if (ProfileManager.INSTANCE.isCorporateOfferActive(context)) {
-            fetchRechargeSummary();
+            return fetchRechargeSummary();
         }
         // The combined "recarga,franquia" load is still stored under RECHARGE. A failing mapper
         // surfaces as onError on the returned Observable.

@@ -118,6 +118,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 			} catch (Exception e) {
 				logError(e.getMessage());
 				listener.onTaskDone(Boolean.FALSE);
+				return;
 			}
 			listener.onTaskDone(tokenDto);
 		} else {
@@ -142,6 +143,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 			} catch (Exception e) {
 				logError(e.getMessage());
 				listener.onTaskDone(Boolean.FALSE);
+				return;
 			}
 			listener.onTaskDone(tokenDto);
 		} else {
@@ -193,6 +195,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 			} catch (Exception e) {
 				logError(e.getMessage());
 				listener.onTaskDone(Boolean.FALSE);
+				return;
 			}
 			listener.onTaskDone(tokenDto);
 		} else {

@@ -105,6 +105,7 @@ public class AccessTokenManager extends BaseBusinessManager implements Analytics
                     this::onTokenReady, this);
 
             Map<String, Object> fields = new HashMap<>();
+            fields.put(msisdnKey, 0L);
             fields.put(typeKey, typeValue);
 
             fetchToken(fields);

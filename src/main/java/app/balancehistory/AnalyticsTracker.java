@@ -160,12 +160,12 @@ public class AnalyticsTracker extends BaseBusinessManager {
 				userDomain2.setAddressDomain(null);
 			}
 
-			//Se informar planCode e planName, reaplica os dados do plano do perfil
+			//Se informar planCode e planName, usa os dados do plano informados
 			if (!TextUtils.isEmpty(planName) && !TextUtils.isEmpty(planCode)) {
-				user.setPlanCode(ProfileManager.INSTANCE.getSubscriptionId());
-				userDomain2.setPlanCode(ProfileManager.INSTANCE.getSubscriptionId());
-				user.setPlanName(ProfileManager.INSTANCE.getDisplayName());
-				userDomain2.setPlanName(ProfileManager.INSTANCE.getDisplayName());
+				user.setPlanCode(planCode);
+				userDomain2.setPlanCode(planCode);
+				user.setPlanName(planName);
+				userDomain2.setPlanName(planName);
 			}
 
             AppConfig2.setUserDomain(userDomain2);
@@ -290,6 +290,9 @@ public class AnalyticsTracker extends BaseBusinessManager {
             event.setEventDate(eventDate);
             if(!TextUtils.isEmpty(error)){
                 event.setEventError(error);
+            }
+            if(!TextUtils.isEmpty(errorDetail)){
+                event.setEventErrorDetail(errorDetail);
             }
             if(!TextUtils.isEmpty(status)) {
                 event.setEventStatus(status);
@@ -517,7 +520,7 @@ public class AnalyticsTracker extends BaseBusinessManager {
 											String label, String status,
 											String value, String eventDate,
 											String planName, String planCode) {
-		// Both plan fields must be non-empty for trackFullEvent to reapply the profile plan.
+		// Both plan fields must be non-empty for trackFullEvent to use the given plan.
 		trackFullEvent(category, action, label, value, "", "", "", null, eventDate,
                 planName, planCode, status, "", "", "", null);
 	}

@@ -221,6 +221,7 @@ public class ApiStatusRepository extends BaseBusinessManager {
             }
         } catch (Exception ex) {
             logError(ex.getMessage());
+            EventBus.getDefault().post(new RequestCallBackError("N/A", 500, "requestStatusApi"));
         }
     }
 }

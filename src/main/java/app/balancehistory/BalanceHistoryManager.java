@@ -112,6 +112,9 @@ public class BalanceHistoryManager extends BaseBusinessManager {
 
     public final int getTrafficCount() {
         try {
+            if (trafficDao == null) {
+                trafficDao = OrmDao.create(context, Traffic.class);
+            }
             return trafficDao.queryForAll().size();
         } catch (SQLException e) {
             return 0;
@@ -183,7 +186,7 @@ public class BalanceHistoryManager extends BaseBusinessManager {
 
     public boolean hasPrevious() {
         return (!(getRecordCount() > 30)
-                && Integer.parseInt(getOffset()) != 0);
+                && Integer.parseInt(getOffset()) > 1);
     }
 
 
@@ -290,7 +293,7 @@ public class BalanceHistoryManager extends BaseBusinessManager {
                     || profileManager.isCorporateSubsidiary() || profileManager.isTransferred())
                     && consumptionEnabled && listDdds.contains(msisdnDdd);
 
-            return !moduleEnabled;
+            return moduleEnabled;
         }
     }
     //This is a public method

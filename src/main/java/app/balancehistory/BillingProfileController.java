@@ -311,7 +311,7 @@ public class BillingProfileController extends BaseBusinessManager {
             if (!(TextUtils.isEmpty(contractBillingProfile.getCustomerAdi()) &&
                     !"Misto".equalsIgnoreCase(item.getType()) &&
                     !TextUtils.isEmpty(item.getType()) &&
-                    !bank.getId().equalsIgnoreCase(item.getId()))) {
+                    !(bank.getId() != null && bank.getId().equalsIgnoreCase(item.getId())))) {
 
                 item.setMsisdn(msisdn);
 

@@ -41,6 +41,7 @@ public class ConfigHandler extends BaseBusinessManager {
 			EnvironmentConfig.getTokenStore(context).sendConfigs(service);
 		} catch (Exception e) {
 			e.printStackTrace();
+			EventBus.getDefault().post(new RequestCallBackError("N/A", 500, "requestConfigsPatch"));
 		}
 	}
 

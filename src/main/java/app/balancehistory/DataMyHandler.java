@@ -48,11 +48,11 @@ public class DataMyHandler extends BaseBusinessManager {
 	public synchronized void onDataMyResult(DataMy resultEvent) {
 		try {
 			Long msisdn = getMsisdn3(context);
-			// Packages are cleared before the response is checked. A null response leaves no
+			// Packages are cleared after the response is checked. A null response keeps the
 			// stored packages and posts an error.
-			packagesDao.deleteByMsisdn(msisdn);
 
 			if (resultEvent != null && resultEvent.getDataMyPackages() != null) {
+				packagesDao.deleteByMsisdn(msisdn);
 				for (DataMyPackages packages : resultEvent.getDataMyPackages()) {
 					packages.setMsisdn(msisdn);
 					// Element rows are never deleted here, only package rows.
@@ -73,6 +73,8 @@ public class DataMyHandler extends BaseBusinessManager {
 			}
 		} catch (Exception e) {
 			logError(e.getMessage());
+			EventBus.getDefault().post(new RequestCallBackError(
+					"N/A", 500, "requestDataUsage"));
 		}
 	}
 }

@@ -132,8 +132,8 @@ public class DataMyUsageManager extends BaseBusinessManager {
     /**
      * Saves each package with its element and extra bundle and normalizes the rollover volumes. It
      * then saves the extra packages and publishes from what the table now holds. A null response,
-     * usage or package list reports onError on the callback stored by load. Exceptions are only
-     * logged, so the callback may not fire.
+     * usage or package list reports onError on the callback stored by load. Exceptions are
+     * logged and also reported through onError.
      */
     public synchronized void saveUsage(final RODataMyUsage eventResult) {
         try {
@@ -178,7 +178,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
                 Collection<ROPackages> packagesResult = queryPackages();
                 buildUsageDecorator(new RODataMyUsage(new ROUsage(packagesResult, null)));
 
-                if (extraData.getExtraPackagesData() != null) {
+                if (extraData != null && extraData.getExtraPackagesData() != null) {
                     publishDataWithExtras(packagesResult, extraData.getExtraPackagesData());
                 } else {
                     publishDataWithoutExtras(packagesResult);
@@ -188,6 +188,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
             }
         } catch (Exception ex) {
             logError(ex.getMessage());
+            callback.onError();
         }
     }
 
@@ -235,7 +236,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
      */
     public final void buildExtraPackageDecorator(List<ROExtraPackagesData> extraPackagesData) {
         try {
-            List<IExtraPackageDomain> result = toExtraPackageDomains(extraPackagesData);
+            List<IExtraPackageDomain> result = extraPackagesData != null ? toExtraPackageDomains(extraPackagesData) : new ArrayList<IExtraPackageDomain>();
             removeConsumedPackages(result);
             extraPackageDecorator = new UsageDataExtraPackageDecorator(result);
         } catch (Exception ex) {

@@ -93,7 +93,7 @@ public class DataUsageHandler extends BaseBusinessManager{
 					null ,
 					packages.get(0).getNowTime());
 
-		}else if(flagPackage == 2){
+		}else if(flagPackage == 2 && packages.get(0).getExtraBundle() != null){
 			// The extra bundle domain takes its volume from the bundle but its consumption from
 			// the main element. That means both must be non-null.
 			usageDataPackageDomain = new UsageDataPackageDomain(0L, null,                     

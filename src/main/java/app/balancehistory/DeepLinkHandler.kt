@@ -415,7 +415,7 @@ class DeepLinkHandler() : BaseBusinessManager() {
                                     if (privPathScheme == "valrobex") {
                                         profileFragment.setDeepLinkTab(1)
                                     }
-                                    AppUtils2.pushNotificationItem.setChangePlan(true)
+                                    AppUtils2.pushNotificationItem?.setChangePlan(true)
                                 }
                             } else if (pendingPath.contains("/menu/pacotes")) {
                                 trackPackageContract()
@@ -814,6 +814,7 @@ class DeepLinkHandler() : BaseBusinessManager() {
         }
 
         fun openPromotionalPush() {
+            if (AppUtils2.pushNotificationItem == null) return
             val url = if (u_2.b(AppUtils2.pushNotificationItem.getUrl())) "" else AppUtils2.pushNotificationItem.getUrl()
             val uri = if (u_2.b(AppUtils2.pushNotificationItem.getUri())) "" else AppUtils2.pushNotificationItem.getUri()
             val body = AppUtils2.pushNotificationItem.getBody()

@@ -70,9 +70,12 @@ public class ExtraPackagesHandler extends BaseBusinessManager {
 		try {			
 			Long msisdn = getMsisdn3(context);
 			
-			// Clears stored extras before the response is checked. An empty or null response
-			// leaves none and posts nothing.
-			extraPackagesDao.deleteByMsisdn(msisdn);
+			// Clears this line's stored extras (msisdn and msisdnDependent) before the response is
+			// checked. An empty or null response leaves none for it and posts nothing.
+			Map<String, Object> fieldValues = new HashMap<String, Object>();
+			fieldValues.put("msisdn", msisdn);
+			fieldValues.put("msisdnDependent", msisdnDependent);
+			extraPackagesDao.deleteForFields(fieldValues);
 
 			if (resultEvent != null
 					&& resultEvent.getExtraPackagesData() != null

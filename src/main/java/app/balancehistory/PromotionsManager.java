@@ -68,6 +68,7 @@ public class PromotionsManager extends BaseBusinessManager {
             EnvironmentConfig.getTokenStore(context).requestEligible();
         } catch (Exception ex) {
             logError(ex.getMessage());
+            EventBus.getDefault().post(new RequestCallBackError("N/A", 500, "requestEligible"));
         }
     }
 

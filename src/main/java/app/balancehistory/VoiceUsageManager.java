@@ -256,7 +256,7 @@ public class VoiceUsageManager extends BaseBusinessManager {
         } catch (Exception e) {
             // Exceptions, including SQL errors from saveVoiceUsage, are logged here.
             logError(e.getMessage());
-            EventBus.getDefault().post(null);
+            EventBus.getDefault().post(new RequestCallBackError("N/A", 500, "requestVoiceUsage"));
         }
 
     }

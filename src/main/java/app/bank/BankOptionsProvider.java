@@ -54,9 +54,9 @@ public class BankOptionsProvider extends CustomerDataProvider {
                 // and substring(-1) throws StringIndexOutOfBoundsException.
                 keyNumber = property.getKey().substring(property.getKey().lastIndexOf("-")).replace("-", "");
 
-                // Each applink key is added. A url key is added only when its suffix is not
+                // An applink or url key is added only when its suffix is not
                 // already listed.
-                if (property.getKey().contains("bank-item-applink-") || (property.getKey().contains("bank-url-") && !bankItems.contains(keyNumber)))
+                if ((property.getKey().contains("bank-item-applink-") || property.getKey().contains("bank-url-")) && !bankItems.contains(keyNumber))
                     bankItems.add(keyNumber);
             }
         }

@@ -56,7 +56,7 @@ class BenefitsAppsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BenefitsViewHolder {
         val itemBinding =
-            LayoutInflater.from(parent.context).inflate(LayoutRes.item_benefits_family, null)
+            LayoutInflater.from(parent.context).inflate(LayoutRes.item_benefits_family, parent, false)
         return BenefitsViewHolder(itemBinding, webViewListener)
     }
 
@@ -77,8 +77,9 @@ class BenefitsAppsAdapter(
          * Starts as the fallback icon. loadIcon replaces it with the item's icon URL when the item
          * has one.
          */
-        private var pathPhotoCdnDefault =
+        private val pathPhotoCdnFallback =
             EnvironmentUrls.onBackend("https://cdn.example/sites/default/files/catalogo/my/defaulticon.png")
+        private var pathPhotoCdnDefault = pathPhotoCdnFallback
 
         private fun onLandingPageClick(holder: BenefitsViewHolder, benefitsItem: BenefitsItem, view: View) {
             val url = benefitsItem.url
@@ -95,12 +96,12 @@ class BenefitsAppsAdapter(
 
         private fun bindSignUp(currentItem: Benefits) {
             // The sign-up link is shown only for the first entry of type url-landingpage. Without
-            // such an entry, visibility is not changed here.
+            // such an entry, the link is hidden.
             findLandingPageItem(currentItem)?.let { landingPageItem ->
                 txtSignUp.setVisibleOrGone(true)
                 txtSignUp.setUnderlinedText(landingPageItem.name)
                 txtSignUp.setOnClickListener{ onLandingPageClick(this, landingPageItem, it) }
-            }
+            } ?: txtSignUp.setVisibleOrGone(false)
         }
 
         private fun findLandingPageItem(currentItem: Benefits): BenefitsItem? {
@@ -124,6 +125,7 @@ class BenefitsAppsAdapter(
         private fun loadIcon(currentItem: Benefits) {
             // Each icon entry that has a URL overwrites the previous one, so the last one wins.
             // The URL is adjusted through replaceResolution for this context.
+            pathPhotoCdnDefault = pathPhotoCdnFallback
             currentItem.items?.forEach {
                 if (it.type.equals("icon")) {
                     it.url?.let { url ->

@@ -87,6 +87,8 @@ class BenefitsFamilyViewHolder(
         titleView.visibility = visibilityFor(benefits)
 
         benefitsRecycler.visibility = View.VISIBLE
+        errorLayout.setVisibleOrGone(false)
+        loadingLayout.setVisibleOrGone(false)
         // A new adapter and layout manager are created on every successful bind, so nothing is
         // diffed against the previous list.
         createAdapter()

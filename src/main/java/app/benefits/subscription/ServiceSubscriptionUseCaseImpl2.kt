@@ -35,12 +35,13 @@ internal class ServiceSubscriptionUseCaseImpl2 constructor(
 
                 val response = benefits.serviceSubscriptionVas(serviceSubscriptionRequest)
                 // Only exactly 200 succeeds; other codes give "". A 200 with no body or
-                // redirectUrl never calls url.
+                // redirectUrl also gives "".
                 if(response.code() == 200) {
                     response
                         .body()
                         ?.redirectUrl
                         ?.let { url(it) }
+                        ?: url("")
                 }
                 else {
                     url("")

@@ -102,6 +102,7 @@ public class PaymentTypeViewHolder extends RecyclerView.ViewHolder {
 
     public void rebuildItems() {
         container.removeAllViews();
+        itemViews.clear();
 
         for (PaymentMethodList item : paymentMethods) {
             container.addView(createItemView(item));

@@ -40,13 +40,17 @@ class AutomaticDebitPresenter(private val context: Context, private val view: Ba
                             if (throwable is HttpException) {
                                 throwable.response()?.let { response ->
                                     if (response.errorBody() != null) {
-                                        val responseException = Gson().fromJson(response.errorBody()?.string(), ResponseException::class.java)
+                                        val responseException = try {
+                                            Gson().fromJson(response.errorBody()?.string(), ResponseException::class.java)
+                                        } catch (e: Exception) {
+                                            null
+                                        }
                                         when (response.code()) {
                                             // Only status 520 with internal code -31001 or -31002
                                             // switches to the change-specific message; every other
                                             // failure keeps the generic one.
                                             520 ->
-                                                if (responseException.internalCode == "-31001" || responseException.internalCode == "-31002") {
+                                                if (responseException?.internalCode == "-31001" || responseException?.internalCode == "-31002") {
                                                     message = context?.getString(R.string.payment_debit_change_error_msg)
                                                 }
                                         }

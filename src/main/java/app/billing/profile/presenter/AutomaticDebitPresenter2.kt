@@ -60,9 +60,9 @@ class AutomaticDebitPresenter2 @JvmOverloads constructor(val context: Context?,
                             val response = it.response()
 
                             if(response?.errorBody() != null){
-                                val errorMessage: ResponseException = Gson().fromJson(response.errorBody()?.string(), ResponseException::class.java)
+                                val errorMessage: ResponseException? = try { Gson().fromJson(response.errorBody()?.string(), ResponseException::class.java) } catch (e: Exception) { null }
 
-                                if(response.code() == 520 && (errorMessage.internalCode == "-31001" || errorMessage.internalCode == "-31002")){
+                                if(response.code() == 520 && (errorMessage?.internalCode == "-31001" || errorMessage?.internalCode == "-31002")){
                                     message = context?.getString(R.string.payment_debit_change_error_msg)
                                 }
                             }
@@ -129,9 +129,9 @@ class AutomaticDebitPresenter2 @JvmOverloads constructor(val context: Context?,
                                 val response = it.response()
 
                                 if(response?.errorBody() != null){
-                                    val errorMessage: ResponseException = Gson().fromJson(response.errorBody()?.string(), ResponseException::class.java)
+                                    val errorMessage: ResponseException? = try { Gson().fromJson(response.errorBody()?.string(), ResponseException::class.java) } catch (e: Exception) { null }
 
-                                    if(response.code() == 520 && (errorMessage.internalCode == "-31001" || errorMessage.internalCode == "-31002")){
+                                    if(response.code() == 520 && (errorMessage?.internalCode == "-31001" || errorMessage?.internalCode == "-31002")){
                                         message = context?.getString(R.string.payment_debit_change_error_msg)
                                     }
                                 }

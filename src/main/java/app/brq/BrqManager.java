@@ -39,12 +39,13 @@ public class BrqManager {
     }
 
     /**
-     * When an instance already exists, it is returned unchanged and this callback is not stored.
+     * When an instance already exists, it is returned with this callback stored in place of the old one.
      */
     public static BrqManager getInstanceWithCallback(Context context, Callback2 callback) {
         if (instance == null) {
             instance = new BrqManager(context.getApplicationContext(), callback);
         }
+        instance.callback = callback;
         return instance;
     }
 
@@ -62,8 +63,8 @@ public class BrqManager {
     }
 
     /**
-     * Uses the callback stored at construction. That callback is null when the instance came from
-     * getInstance.
+     * Uses the callback last stored by getInstanceWithCallback. It is null when only getInstance
+     * was used.
      */
     public void requestCode(long msisdn) {
         repository.onEventFailed(msisdn, this.callback);

@@ -77,8 +77,8 @@ public class AppConfigLoader extends BaseBusinessManager {
     }
 
     /**
-     * Parses the bundled JSON, saves it and reads it back through loadConfig. If that read is
-     * still empty, loadConfig calls this method again. Any exception ends the cycle with null.
+     * Parses the bundled JSON, saves it and reads it back through loadConfig. If nothing was
+     * stored, null is returned instead of reading back. Any exception also returns null.
      */
     public final ConfigStore loadFromAssets() {
         try {
@@ -89,6 +89,9 @@ public class AppConfigLoader extends BaseBusinessManager {
             // true marks the initial load, which stamps loadDate with a fixed time instead of the
             // current time.
             saveConfig(jsonAppConfig, true);
+            List stored = configDao.queryForAll();
+            if (stored == null || stored.isEmpty())
+                return null;
             return loadConfig();
         } catch (Exception e) {
             logError(e.toString());

@@ -65,8 +65,16 @@ public class GroupBusiness extends BaseBusiness {
      * SQLException, triggers the asset import.
      */
     public final ROGroupList loadGroups() {
+        return loadGroups(true);
+    }
+
+    private ROGroupList loadGroups(boolean useAssets) {
         ROGroupList result = null;
         try {
+            if (groupDao == null || ruleDao == null)
+                initDaos();
+            if (groupDao == null || ruleDao == null)
+                throw new SQLException("DAOs not available");
             List<ROGroup> toMap = groupDao.queryForAll();
             if (toMap != null) {
                 for (ROGroup item : toMap)
@@ -80,8 +88,10 @@ public class GroupBusiness extends BaseBusiness {
                 result.getGroupList() != null &&
                 !result.getGroupList().isEmpty())
             return result;
-        else
+        else if (useAssets)
             return loadFromAssets();
+        else
+            return result;
     }
 
     /**
@@ -104,8 +114,8 @@ public class GroupBusiness extends BaseBusiness {
     }
 
     /**
-     * Stores the bundled group JSON and reads it back. loadGroups and this method call each other
-     * until groups are found. Any exception returns null.
+     * Stores the bundled group JSON and reads it back once, without a further asset import. Any
+     * exception returns null.
      */
     public final ROGroupList loadFromAssets() {
         try {
@@ -114,7 +124,7 @@ public class GroupBusiness extends BaseBusiness {
             Gson gson = new Gson();
             ROGroupList jsonAppConfig = gson.fromJson(json, ROGroupList.class);
             storeGroups(jsonAppConfig);
-            return loadGroups();
+            return loadGroups(false);
         } catch (Exception e) {
             logError(e.toString());
             return null;
@@ -145,10 +155,13 @@ public class GroupBusiness extends BaseBusiness {
     }
 
     /**
-     * value, its group list and every group's rule list must be non-null, or this throws.
+     * A null value or group list gives an empty resolver; every group's rule list must be
+     * non-null, or this throws.
      */
     public final GroupResolver toGroupModel(ROGroupList value) {
         List<RuleGroup> rules = new ArrayList<>();
+        if (value == null || value.getGroupList() == null)
+            return new GroupResolver(rules);
         for (ROGroup item : value.getGroupList())
             rules.add(new RuleGroup(item.getName(), toRuleModels(item.getRules())));
         return new GroupResolver(rules);
@@ -167,6 +180,8 @@ public class GroupBusiness extends BaseBusiness {
      */
     public final void storeGroups(ROGroupList mappedGroups) {
         try {
+            if (groupDao == null || ruleDao == null)
+                initDaos();
             if (mappedGroups.getGroupList() != null &&
                     !mappedGroups.getGroupList().isEmpty()) {
                 clearTables();

@@ -48,6 +48,7 @@ public class PriveRiaBusiness extends BaseBusiness {
             EnvironmentConfig.getTokenStore(context).requestPriveRia();
         } catch (Exception e) {
             logError(e.getMessage());
+            clearAndFail();
         }
     }
 

@@ -13,12 +13,12 @@ class CancellationCacheClearer(
     override fun clearAll() = runCatching { clearTemplates() && clearEligibility() }.getOrDefault(false)
 
     /**
-     * Deletes all templates; the result is that of the last deletion
+     * Deletes all templates; the result is true only if every deletion succeeded
      */
     private fun clearTemplates(): Boolean {
         // With no enum entries this stays false, so clearAll skips eligibility.
-        var deleted = false
-        TemplateKeysEnum.values().forEach { deleted = repository.delete(it.key) }
+        var deleted = TemplateKeysEnum.values().isNotEmpty()
+        TemplateKeysEnum.values().forEach { deleted = repository.delete(it.key) && deleted }
         return deleted
     }
 

@@ -34,13 +34,13 @@ public class SessionRequestBuilder {
     * Prepara os valores dos parametros de login que serão criptografados
     * */
     public final Map<String, String> createAuthParams() {
-        // If decryptKey throws, the stack trace is printed and all four values stay the empty
-        // string.
+        // If decryptKey throws, the stack trace is printed and null is returned.
         String str = "";
         try {
             str = urlManager.getCryptBO().decryptKey();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         Map<String, String> params = new HashMap<>();
@@ -82,7 +82,10 @@ public class SessionRequestBuilder {
             // The encoder is created from the customer values before encode runs on the auth
             // params.
             urlManager.createEncoder(url,addCustomerParams(params));
-            authParams = urlManager.getEncoder().encode(createAuthParams());
+            Map<String, String> authValues = createAuthParams();
+            if (authValues != null) {
+                authParams = urlManager.getEncoder().encode(authValues);
+            }
         }
         return authParams;
     }

@@ -138,7 +138,7 @@ class CarouselAdapter(
             image.clipToOutline = true
             image.loadImageWithPlaceholder(
                 url = url,
-                placeholder = ColorDrawable(DrawableIds.ic_logo_placeholder)
+                placeholder = context.resources.getDrawable(DrawableIds.ic_logo_placeholder, context.theme)
             )
         }
 
@@ -160,7 +160,7 @@ class CarouselAdapter(
                     imageView.clipToOutline = true
                     imageView.loadImageWithPlaceholder(
                         url = url,
-                        placeholder = ColorDrawable(DrawableIds.ic_logo_placeholder)
+                        placeholder = context.resources.getDrawable(DrawableIds.ic_logo_placeholder, context.theme)
                     )
                     offersGrid.addView(imageView)
                 }

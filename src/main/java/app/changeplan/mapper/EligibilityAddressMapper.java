@@ -31,8 +31,7 @@ public class EligibilityAddressMapper {
         if(postalCodeDomain != null) {
 
             //Caso os dados sejam genéricos limpara a atribuição da rua e do bairro
-            if(postalCodeDomain.getAddressType().equalsIgnoreCase("Gen\u00e9rico"))
-                genericAddress = true;
+            genericAddress = postalCodeDomain.getAddressType().equalsIgnoreCase("Gen\u00e9rico");
 
             // Only "PostalAddress" media (any case) with a characteristic are updated. Each media
             // type must be non-null for equalsIgnoreCase.

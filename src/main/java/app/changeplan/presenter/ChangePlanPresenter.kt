@@ -56,10 +56,10 @@ class ChangePlanPresenter : BasePresenter, Presenter {
     fun fetchAuthToken() {
         val requestDisposable = tokenService
                 .fetchRenlaTra()
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .doOnSubscribe { getView().showLoading() }
-                .doFinally { getView().hideLoading() }
-                .observeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a()).subscribe({ response ->
+                .doFinally { getView().hideLoading() }.subscribe({ response ->
                     val authToken = response.headers().get("Authorization-Token")
                     // The token comes from the Authorization-Token response header. When that
                     // header is absent, the view gets an error instead.

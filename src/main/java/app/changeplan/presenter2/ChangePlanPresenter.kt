@@ -45,10 +45,10 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
 
     fun fetchRenlaTra() {
         val requestDisposable = renlaTraService.fetchRenlaTra()
+                .subscribeOn(l.g.j.a.b())
+                .observeOn(l.g.a.b.a.a())
                 .doOnSubscribe { view.showLoading() }
                 .doFinally { view.hideLoading() }
-                .observeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
                 .subscribe({
                     // If the "Authorization-Token" value is absent, showError gets a new Throwable
                     // instead of a token.

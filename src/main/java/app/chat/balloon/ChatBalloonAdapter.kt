@@ -90,7 +90,7 @@ class ChatBalloonAdapter(
     fun prependBalloon(item: ChatBalloonDomain, notify: Boolean = true) {
         balloons.add(0, item)
         if (notify) {
-            notifyItemChanged(0)
+            notifyItemInserted(0)
         }
     }
 
@@ -556,7 +556,7 @@ class ChatBalloonAdapter(
             val data = domain.command!!.parameters!!.data!!.qrcode
             // Only the first 20 characters are shown, but the copy action copies the full QR data.
             messageView.text = data.truncate(20)
-            timeView.text = DateUtils.reformatChatTime(domain.timestamp, dateFormat, dateFormatShort)
+            timeView.text = DateUtils.reformatChatTime(domain.timestamp, dateTimeFormat, timeFormat)
             copyView.setOnClickListener {
                 val clipboard = it.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("simple text", data)

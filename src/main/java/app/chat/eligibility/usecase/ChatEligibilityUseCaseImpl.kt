@@ -27,6 +27,8 @@ class ChatEligibilityUseCaseImpl(
                 // isSuccessful covers any 2xx, but only an exact 200 reports true.
                 if (result.isSuccessful && result.code() == 200) {
                     success(true)
+                } else {
+                    success(false)
                 }
             } catch (e: Exception) {
                 // Any thrown exception, such as a network failure, is reported as false.

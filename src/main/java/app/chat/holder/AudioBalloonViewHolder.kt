@@ -40,18 +40,18 @@ class AudioBalloonViewHolder(
         // Read before updateUi, which uses it as the seek bar maximum.
         maxDuration = mediaPlayerHelper.extractDuration(currentBalloon.extra.orEmpty())
 
-        // Only the first bind creates voiceMedia, starting at READY and 0, and sets the clock
-        // text; later binds keep the saved state.
+        // Only the first bind creates voiceMedia, starting at READY and 0; later binds keep the
+        // saved state. The clock text is set on every bind.
         if (currentBalloon.voiceMedia == null) {
             currentBalloon.voiceMedia =
                 ChatBalloonDomain.VoiceMediaDomain(PlaybackState.READY, 0)
-
-            chatTimeAudioView.text = DateUtils.instance.reformatChatTime(
-                currentBalloon.timestamp,
-                timestampPattern,
-                timeFormat,
-            )
         }
+
+        chatTimeAudioView.text = DateUtils.instance.reformatChatTime(
+            currentBalloon.timestamp,
+            timestampPattern,
+            timeFormat,
+        )
 
         updateUi()
     }
@@ -69,6 +69,8 @@ class AudioBalloonViewHolder(
             mediaPlayerHelper.setProgressListener(this)
             mediaPlayerHelper.setPlaybackListener(this)
             playButton.setImageResource(DrawableIds.ic_pause_blue)
+        } else {
+            playButton.setImageResource(DrawableIds.ic_play_blue)
         }
 
         showDuration(CountdownTimer.formatMillis(pos.toLong()))

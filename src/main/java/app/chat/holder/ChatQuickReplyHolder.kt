@@ -32,6 +32,7 @@ class ChatQuickReplyHolder(
     override fun bind(position: Int) {
         // Chips from the previous binding are cleared so a reused holder does not pile them up.
         chipGroup.removeAllViews()
+        chipGroup.visibility = View.VISIBLE
 
         try {
             // A failure here goes to a.f and does not stop the binding.

@@ -29,15 +29,16 @@ class RecordingsAdapter(
 
         fun bind(item: CustomersRecordingsResponse) {
             binding.button.text = buttonText
-            // Only the first attachment is used; an empty attachment list makes first() throw.
-            val url = item.attachment.first().url
+            // Only the first attachment is used; an empty attachment list leaves the fields blank.
+            val attachment = item.attachment.firstOrNull()
+            val url = attachment?.url
             binding.title.text = url ?: ""
-            val dateToShow = item.attachment.first().attachmentDate.formatDate()
+            val dateToShow = attachment?.let { it.attachmentDate.formatDate() }
             // A null date leaves only the label text with nothing after it.
             binding.subtitle.text = "Solicitação: ${dateToShow ?: ""}"
             binding.button.setOnClickListener {
                 // A null url reaches the listener as an empty string, never as null.
-                listener(item.attachment.first().url ?: "")
+                listener(attachment?.url ?: "")
             }
         }
     }

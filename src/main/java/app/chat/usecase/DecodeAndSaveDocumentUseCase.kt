@@ -10,8 +10,8 @@ class DecodeAndSaveDocumentUseCase constructor(
         UseCase<DecodeAndSaveDocumentUseCase.Params, Flowable<File>>() {
 
     fun execute(param: Params): Flowable<File> {
-        // A malformed payload decodes to an empty array, and that array is still passed on to be
-        // saved.
+        // A malformed payload makes the decode stream error, so nothing is saved and the error
+        // reaches the subscriber.
         return decodeBase64UseCase.execute(param.data).flatMap {
             saveDecodedDocument(param, it)
         }

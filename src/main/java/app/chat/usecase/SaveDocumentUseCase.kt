@@ -9,9 +9,9 @@ import java.io.File
 class SaveDocumentUseCase(private val context: Context) : UseCase<SaveDocumentUseCase.Params, Flowable<File>>() {
 
     fun execute(param: Params): Flowable<File> {
-        // The file is written when execute is called, on the caller's thread, before anything
-        // subscribes.
-        return Flowable.just(writeBytesToFile(context, param.data, param.filename)!!)
+        // The file is written when the returned Flowable is subscribed to, on the subscribing
+        // scheduler.
+        return Flowable.fromCallable { writeBytesToFile(context, param.data, param.filename)!! }
                 .subscribeOnComputation()
     }
 

@@ -135,11 +135,11 @@ class InvoiceDownloadPresenter(private val context: Context, val view: ChatView)
                         .doOnSuccess{fileResponse ->
                             saveInvoiceFile(fileResponse)
                         }.doOnError {
-                            // The bare subscribe below relies on these callbacks for both
+                            // The subscribe below relies on these callbacks for both
                             // outcomes.
                             view.onError()
                             Timber.d(it)
-                        }.toObservable().subscribe()
+                        }.toObservable().subscribe({ }, { })
         )
     }
 

@@ -133,7 +133,7 @@ class ChatBotPresenter() : BasePresenter(), ChatBotContract {
 
     fun isWatsonModule(module: Module): Boolean {
         val isInvoicePriority = isInvoicePriorityAbsent(module)
-        return getPropertyKey(!isInvoicePriority).contains("watson", true)
+        return module.propertiesMap[getPropertyKey(!isInvoicePriority)].toString().contains("watson", true)
     }
 
     /**
@@ -218,7 +218,7 @@ class ChatBotPresenter() : BasePresenter(), ChatBotContract {
                     CrashReporter.recordException(it)
                 }
                 .toObservable()
-                .subscribe()
+                .subscribe({}, {})
         delegate?.add(disposable)
     }
 
@@ -280,8 +280,8 @@ class ChatBotPresenter() : BasePresenter(), ChatBotContract {
     }
 
     fun isFallbackUrl(url: String): Boolean {
-        // This is a plain substring test on the whole URL, not only the host.
-        return FALLBACK_HOSTS.any { url.contains(it) }
+        // This tests only the host, not the whole URL.
+        return hostMatches(url, FALLBACK_HOSTS)
     }
 
     fun isInvoiceUrl(url: String): Boolean {

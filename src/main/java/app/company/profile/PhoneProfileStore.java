@@ -118,8 +118,10 @@ public class PhoneProfileStore {
             @Override
             public void onResponse(HttpResponse responseData) {
                 JSONObject jobj = (JSONObject) responseData.getBody();
-                JSONObject profileData = jobj.optJSONObject("profile");
-                profilesArray.put(profileData);
+                if (jobj != null) {
+                    JSONObject profileData = jobj.optJSONObject("profile");
+                    profilesArray.put(profileData);
+                }
                 BaseApplication.logInfo("currentCounter=" + counter.decrementAndGet());
                 callback.onSucceed(jobj);
             }
@@ -385,9 +387,9 @@ public class PhoneProfileStore {
         eTag = (String) res.getHeaders().get("ETag".toLowerCase());
         BaseApplication.logInfo("responsecode for GET phone.address3=" + res.getStatusCode());
         JsonObjectParser parser = new JsonObjectParser();
-        // On 304 (not modified) the method returns here and resCallback receives nothing.
+        // On 304 (not modified) the stored response body is used below.
         if (res.getStatusCode() == 304) {
-            return;
+            BaseApplication.logInfo("phone.address3 not modified, using stored response");
         }
 
         try {
@@ -649,12 +651,14 @@ public class PhoneProfileStore {
                     }
 
                     final boolean disabled = value.getProfileData().optBoolean("disabled", false);
-                    // A disabled profile is removed, its phones are not remapped, and onAllLoaded
-                    // runs at once.
+                    // A disabled profile is removed, its phones are not remapped, and it counts
+                    // as loaded.
                     if (disabled) {
                         profiles.remove(name);
                         manager.i("removed company " + name + " because of disabled");
-                        onAllLoaded.onSucceed(null);
+                        if (count.decrementAndGet() == 0) {
+                            onAllLoaded.onSucceed(null);
+                        }
                         return;
                     }
 
@@ -944,6 +948,9 @@ public class PhoneProfileStore {
                         final LinkedList<ITypedCallback<CompanyContactEntry>> m = new LinkedList<ITypedCallback<CompanyContactEntry>>();
                         if (ifFoundLater != null)
                             m.add(ifFoundLater);
+                        if (!phones.replace(phone, result, m)) {
+                            continue;
+                        }
 
                         requestPhone(phone);
                         return null;

@@ -63,10 +63,11 @@ public class AppConfigManager implements ConfigStore {
         }
     }
 
-    public final void saveAppConfig(AppConfig appConfig, Boolean isInitialLoading) {
+    public final boolean saveAppConfig(AppConfig appConfig, Boolean isInitialLoading) {
 
         // The table clears and the rewrite run in one transaction, ended in finally even when
-        // saving fails. Only SQLException is caught; other exceptions propagate.
+        // saving fails. Only SQLException is caught, and it makes this return false; other
+        // exceptions propagate.
         moduleRepository.startTransaction();
         try {
             if (appConfig != null && appConfig.getConfig() != null) {
@@ -113,8 +114,10 @@ public class AppConfigManager implements ConfigStore {
                 this.config = getConfig();
 
             }
+            return true;
         } catch (SQLException ex) {
             CrashReporter.recordException(ex);
+            return false;
         } finally {
             moduleRepository.endTransaction();
         }
@@ -173,11 +176,12 @@ public class AppConfigManager implements ConfigStore {
         // Nothing is cached or saved unless the config has at least one module; appConfig itself
         // must be non-null.
         if (appConfig.getConfig() != null && appConfig.getConfig().getModules() != null && appConfig.getConfig().getModules().size() > 0) {
-            kpsRepositoryCache
-                    .put(new KpsEntity(nextDate.b0(12).toString(), nextDate.toString(), URLs.INSTANCE.getVERSION_NAME()));
-            saveAppConfig(appConfig, false);
-            // Runs after saving, so checkStatus sees the config just stored.
-            ConfigManager.Companion.obtain(context.getApplicationContext()).checkConfigStatus(context, appConfig.getConfig());
+            if (saveAppConfig(appConfig, false)) {
+                kpsRepositoryCache
+                        .put(new KpsEntity(nextDate.b0(12).toString(), nextDate.toString(), URLs.INSTANCE.getVERSION_NAME()));
+                // Runs after saving, so checkStatus sees the config just stored.
+                ConfigManager.Companion.obtain(context.getApplicationContext()).checkConfigStatus(context, appConfig.getConfig());
+            }
         }
     }
 }

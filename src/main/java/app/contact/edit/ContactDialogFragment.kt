@@ -1,5 +1,6 @@
 package app.contact.edit
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Patterns
 import android.view.LayoutInflater
@@ -87,6 +88,11 @@ class ContactDialogFragment : DialogFragment() {
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Material_Light_NoActionBar)
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        cancelListener?.invoke()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -122,9 +128,12 @@ class ContactDialogFragment : DialogFragment() {
      */
     private fun setupChangeEmailView() {
         with(binding.includeToolbar) {
-            toolbarTitle.text = "Alterar E-mail"
+            toolbarTitle.text = if (mode == EditMode.AddressMode) "Alterar Endereço" else "Alterar E-mail"
             ivClose.visibility = View.VISIBLE
-            ivClose.setOnClickListener { dismiss() }
+            ivClose.setOnClickListener {
+                cancelListener?.invoke()
+                dismiss()
+            }
         }
     }
 
@@ -146,9 +155,11 @@ class ContactDialogFragment : DialogFragment() {
      */
     private fun setupAddressView() {
         binding.includeAddress.root.visibility = View.VISIBLE
-        // With no response the fields stay empty, and fillAddressFields never registers its
-        // keyboard observer.
-        contactResponse?.let(::fillAddressFields)
+        // With no response the fields stay empty, and the keyboard observer is registered
+        // here instead of in fillAddressFields.
+        contactResponse?.let(::fillAddressFields) ?: KeyboardObserver.observe(requireActivity()) {
+            updateSaveButton(it)
+        }
         setupSaveButton(saveButton = binding.includeAddress.saveButton)
     }
 
@@ -286,7 +297,7 @@ class ContactDialogFragment : DialogFragment() {
     private fun buildEmailResponse(): ContactResponse {
         // Only emailAddress is set; every other parameter keeps its default.
         val characteristic = ContactCharacteristc(
-            emailAddress = binding.includeEmail.cepText.getTextOrEmpty(),
+            emailAddress = binding.includeEmail.cepText.getTextOrEmpty().trim(),
         )
 
         // No type is set here, unlike the "PostalAddress" medium built for addresses.

@@ -32,8 +32,8 @@ class MenuAdapter2 (
     // Visible keys
     private val visibleKeys = buildVisibleItems()
 
-    // Density int
-    private val density = context.resources.displayMetrics.density.toInt()
+    // Display density, kept fractional
+    private val density = context.resources.displayMetrics.density
 
     /**
      * Constrói os itens do menu.
@@ -160,10 +160,10 @@ class MenuAdapter2 (
          * @param menuOption a opção
          */
         fun bind(menuOption: MenuOption) {
-            // density was truncated to an Int. At 2.75 it becomes 2, giving 68 * 2 = 136 px; at
-            // 1.5 it gives 68 px.
+            // Padding scales with the full display density. At 2.75 it gives 68 * 2.75 = 187 px;
+            // at 1.5 it gives 102 px.
             itemRoot.findViewById<LinearLayout>(R.id.ll_menu_item_container)
-                .setPadding(BG_PADDING * density, 0, 0, 0)
+                .setPadding((BG_PADDING * density).toInt(), 0, 0, 0)
             itemRoot.findViewById<TextView>(R.id.tv_title_menu_item).text = menuOption.label
             itemRoot.findViewById<TextView>(R.id.tv_title_menu_item)
                 .setCompoundDrawablesWithIntrinsicBounds(

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable
  * The presenter writes the chosen answer. The matching view callback then tracks the answer and
  * closes the sheet.
  */
-class EvaluationBottomSheet(private val fragmentManager: FragmentManager?) : BottomSheetDialogFragment(), EvaluationView {
+class EvaluationBottomSheet(private val fragmentManager: FragmentManager? = null) : BottomSheetDialogFragment(), EvaluationView {
 
     lateinit var presenter: EvaluationControlPresenter
     lateinit var firebaseAnalyticsHelperInAppReview: EvaluationTracker
@@ -56,9 +56,9 @@ class EvaluationBottomSheet(private val fragmentManager: FragmentManager?) : Bot
             setupButtons()
             firebaseAnalyticsHelperInAppReview = EvaluationTracker(context)
             googleAnalyticsHelperInAppReview = PlanFeedbackTracker(context!!)
-            // planType is left unassigned when the plan code is null. The track calls read it, and
-            // reading an unassigned lateinit property throws.
-            ProfileManager.getPlanCode()?.let { planType = it }
+            // planType is an empty string when the plan code is null, so the track calls can
+            // always read it.
+            planType = ProfileManager.getPlanCode() ?: ""
         } catch (e: Exception) {
             Logger2.d(e)
         }

@@ -3,7 +3,7 @@ package app.currency
 // Keeps digits and commas only, reading the comma as the decimal separator
 internal fun String.parseLocalizedDouble(): Double {
     val cleanedValue = this
-        .replace("[^0-9,]".toRegex(), " ")
+        .replace("[^0-9,]".toRegex(), "")
         .replace(",", ".")
         .trim()
 

@@ -77,7 +77,6 @@ object DashboardAnalytics {
             eventDomain.userDomain = userDomain
             eventDomain.channelDomain = buildChannelDomain
 
-            service.trackEvent(eventDomain)
             service.postEvent(eventDomain)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

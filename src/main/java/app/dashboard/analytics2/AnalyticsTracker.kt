@@ -75,7 +75,7 @@ object AnalyticsTracker {
                         a.h("DASHBOARD-MODULE").a(json)
                     }
                     .doOnError(AnalyticsErrorHandler::invoke)
-                    .subscribe()
+                    .subscribe({ }, { })
 
         } catch (e: Exception) {
             // Exceptions thrown while building or subscribing end here and are printed, not

@@ -94,6 +94,8 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Pro
     private lateinit var gaHelperCustomDimension: ScreenTracker
     private var last15Days = false
     private var searchByProtocol = false
+    private var pendingSearchIsNumber: Boolean? = null
+    private var lastSearch: (() -> Unit)? = null
 
     private var protocolSearchTriggered = false
     private val protocols = mutableListOf<ProtocolDomain>()
@@ -136,12 +138,20 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Pro
     }
 
     fun searchByNumber(protocol: String) {
+        lastSearch = { searchByNumber(protocol) }
+        pendingSearchIsNumber = true
         searchProtocolPresenter.loadProtocols(protocol)
     }
 
     fun searchByPeriod(startDate: String, endDate: String) {
+        lastSearch = { searchByPeriod(startDate, endDate) }
+        pendingSearchIsNumber = false
         searchProtocolPresenter.loadProtocolsByPeriod(startDate, endDate)
-        trackSearch()
+    }
+
+    private fun trackPendingSearch() {
+        pendingSearchIsNumber?.let { trackSearch(it) }
+        pendingSearchIsNumber = null
     }
 
     private fun releaseHelpers() {
@@ -169,6 +179,7 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Pro
         }
         // trackSearch reads this flag to report success or failure.
         lastSearchSucceeded = false
+        trackPendingSearch()
     }
 
     override fun showError() {
@@ -182,6 +193,7 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Pro
             tvWarning.text = getString(StringResourceIds.label_size_zero_search_protocol)
         }
         lastSearchSucceeded = true
+        trackPendingSearch()
     }
 
     private fun startMiraZo() {
@@ -349,6 +361,8 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Pro
                 val startDateString = DateUtil.calendarToString(year, month, day)
 
                 findViewById<EditText>(ViewIds.type_start_date).setText(startDateString)
+                startDateMillis = calendarStart.timeInMillis
+                findViewById<EditText>(ViewIds.type_end_date).isEnabled = true
                 prepareStartDate(calendarStart, year, month, day)
 
                 // The search is fired by clicking the button rather than calling searchByPeriod
@@ -380,25 +394,28 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Pro
         view?.run {
             findViewById<Group>(ViewIds.group_result_protocol)?.visibility = View.GONE
             findViewById<Group>(ViewIds.group_result_erro_protocol)?.visibility = View.VISIBLE
-            // Retry always searches by number, using whatever text is in the input at the time of
-            // the tap.
+            // Retry repeats the last search made, or searches by number with the input text when
+            // no search has been made yet.
             findViewById<AppCompatImageView>(ViewIds.iv_reload_search_protocol)?.setOnClickListener {
-                searchByNumberFromInput()
+                lastSearch?.invoke() ?: searchByNumberFromInput()
             }
             findViewById<TextView>(ViewIds.text_protocol_result_zero)?.setOnClickListener {
-                searchByNumberFromInput()
+                lastSearch?.invoke() ?: searchByNumberFromInput()
             }
             findViewById<TextView>(ViewIds.text_protocol_result_zero)
                 ?.text = getString(StringResourceIds.label_size_error_search_protocol)
             findViewById<AppCompatImageView>(ViewIds.iv_reload_search_protocol)
                 ?.setImageResource(DrawableIds.ic_error_red)
         }
+        lastSearchSucceeded = false
+        trackPendingSearch()
     }
 
     override fun showProtocols(response: List<ProtocolDomain>) {
         protocols.clear()
         protocols.addAll(response)
         showResults()
+        trackPendingSearch()
     }
 
     /**
@@ -409,6 +426,7 @@ class SearchProtocolFragment : PresenterFragment<SearchProtocolPresenter>(), Pro
         protocols.addAll(response)
         showSearchResults()
         lastSearchSucceeded = true
+        trackPendingSearch()
     }
 
     /**

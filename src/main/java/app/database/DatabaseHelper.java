@@ -72,8 +72,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             tableSetup.accountTables(true);
 
         } catch (SQLException e) {
-            // A failure is only printed, and groups after the failing one are skipped.
-            e.printStackTrace();
+            // A failure aborts the open, and groups after the failing one are skipped.
+            throw new RuntimeException(e);
         }
     }
 
@@ -115,7 +115,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             // Recreates every group after the false calls above.
             onCreate(database, connectionSource);
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

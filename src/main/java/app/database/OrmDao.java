@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.j256.ormlite.dao.BaseDaoImpl;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
@@ -48,12 +49,15 @@ public class OrmDao<T> extends BaseDaoImpl<T, Long> {
         // No transaction is opened when nothing matches.
         if (result.size() > 0) {
             sharedDb.beginTransaction();
-            DeleteBuilder<T, Long> deleteBuilder = super.deleteBuilder();
-            deleteBuilder.where().eq(field, value);
-            deleteBuilder.delete();
+            try {
+                DeleteBuilder<T, Long> deleteBuilder = super.deleteBuilder();
+                deleteBuilder.where().eq(field, value);
+                deleteBuilder.delete();
 
-            sharedDb.setTransactionSuccessful();
-            sharedDb.endTransaction();
+                sharedDb.setTransactionSuccessful();
+            } finally {
+                sharedDb.endTransaction();
+            }
 
         }
     }
@@ -74,9 +78,12 @@ public class OrmDao<T> extends BaseDaoImpl<T, Long> {
 
     public void clearTable() throws SQLException {
         sharedDb.beginTransaction();
-        TableUtils.clearTable(DatabaseHelper.getInstance(context).getConnectionSource(), this.getDataClass());
-        sharedDb.setTransactionSuccessful();
-        sharedDb.endTransaction();
+        try {
+            TableUtils.clearTable(DatabaseHelper.getInstance(context).getConnectionSource(), this.getDataClass());
+            sharedDb.setTransactionSuccessful();
+        } finally {
+            sharedDb.endTransaction();
+        }
     }
 
     /**
@@ -92,9 +99,12 @@ public class OrmDao<T> extends BaseDaoImpl<T, Long> {
 
     public void deleteAll() throws SQLException {
         sharedDb.beginTransaction();
-        super.delete(queryForAll());
-        sharedDb.setTransactionSuccessful();
-        sharedDb.endTransaction();
+        try {
+            super.delete(queryForAll());
+            sharedDb.setTransactionSuccessful();
+        } finally {
+            sharedDb.endTransaction();
+        }
     }
 
     @Override
@@ -107,15 +117,20 @@ public class OrmDao<T> extends BaseDaoImpl<T, Long> {
         List<T> result = queryForFieldValues(fieldValues);
         if (result.size() > 0) {
             sharedDb.beginTransaction();
-            DeleteBuilder<T, Long> deleteBuilder = super.deleteBuilder();
-            for (String k : fieldValues.keySet()) {
-                deleteBuilder.where().eq(k, fieldValues.get(k));
+            try {
+                DeleteBuilder<T, Long> deleteBuilder = super.deleteBuilder();
+                Where<T, Long> where = deleteBuilder.where();
+                for (String k : fieldValues.keySet()) {
+                    where.eq(k, fieldValues.get(k));
+                }
+                where.and(fieldValues.size());
+
+                deleteBuilder.delete();
+
+                sharedDb.setTransactionSuccessful();
+            } finally {
+                sharedDb.endTransaction();
             }
-
-            deleteBuilder.delete();
-
-            sharedDb.setTransactionSuccessful();
-            sharedDb.endTransaction();
 
         }
     }
@@ -179,9 +194,12 @@ public class OrmDao<T> extends BaseDaoImpl<T, Long> {
      */
     public Long save(T t) throws SQLException {
         sharedDb.beginTransaction();
-        super.createOrUpdate(t);
-        sharedDb.setTransactionSuccessful();
-        sharedDb.endTransaction();
+        try {
+            super.createOrUpdate(t);
+            sharedDb.setTransactionSuccessful();
+        } finally {
+            sharedDb.endTransaction();
+        }
         try {
             return (Long) super.extractId(t);
         } catch (Exception e) {

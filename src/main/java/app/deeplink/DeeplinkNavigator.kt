@@ -462,7 +462,8 @@ object DeeplinkNavigator {
             // containing both texts runs both handlers. The stories check below is the `else` of
             // this one.
             if (finishDeeplink && internalPath != null && internalPath.contains("/menu/hub/vas")) {
-                handleVasDeeplink(activity as MainActivity, internalPath)
+                handleVasDeeplink(activity as MainActivity,
+                        if (deeplinkQuery.isNullOrEmpty()) internalPath else "$internalPath?$deeplinkQuery")
             }
 
             // Stories
@@ -670,7 +671,7 @@ object DeeplinkNavigator {
             "alter_payment", "delete_payment", "save_payment" -> {
                 if (fragment is MyProfileFragment && ProfileManagerFamily.isMaster()) {
                     showPaymentFragment(fragment)
-                } else {
+                } else if (fragment is MyProfileFragment) {
                     showPlanFragment(fragment)
                 }
                 // The pending flag is cleared for these routes on the first resumed fragment,

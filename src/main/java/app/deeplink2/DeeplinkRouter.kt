@@ -120,8 +120,8 @@ object DeeplinkRouter {
         if (uri != null) {
             val assetId = uri.getQueryParameter("assetId")
             val name = uri.getQueryParameter("name")
-            // extractUrlParam is used only when a name is present. It requires "url=" to come
-            // before "&name=" in rawUrl.
+            // extractUrlParam is used only when a name is present. "url=" and "&name=" may come
+            // in either order in rawUrl.
             val urlParam: String? = if (rawUrl != null && name != null) {
                 extractUrlParam(rawUrl)
             } else if (rawUrl != null) rawUrl else ""
@@ -159,9 +159,12 @@ object DeeplinkRouter {
     fun getQueryParameter2(url: String?, parameterName: String): String? =
             Uri.parse(url).getQueryParameter(parameterName)
 
-    /** Returns the text between "url=" and "&name=". */
-    fun extractUrlParam(rawUrl: String): String =
-            rawUrl.substring(rawUrl.indexOf("url=") + 4, rawUrl.indexOf("&name="))
+    /** Returns the text between "url=" and the following "&name=", or the end of rawUrl. */
+    fun extractUrlParam(rawUrl: String): String {
+        val start = rawUrl.indexOf("url=") + 4
+        val end = rawUrl.indexOf("&name=", start)
+        return rawUrl.substring(start, if (end < 0) rawUrl.length else end)
+    }
 
     /**
      * Any one of the three access keys is enough, and the checks stop at the first granted key.

@@ -25,9 +25,12 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object SessionModules: KoinComponent {
+
+    private val loadedSessionModules = mutableMapOf<String, List<Module>>()
 
     val storageModule = module {
         single {
@@ -164,11 +167,10 @@ object SessionModules: KoinComponent {
     }
 
     /**
-     * Keep this module list in step with the one in unloadSession.
+     * unloadSession unloads the same module instances that are loaded here.
      */
     fun loadSession(session: String) {
-        loadKoinModules(
-            listOf(
+        val modules = listOf(
                 createSessionModule(session),
                 repositoryModule,
                 useCaseModule,
@@ -178,21 +180,11 @@ object SessionModules: KoinComponent {
                 AdAnalyticsFactory.create(),
                 storageModule
             )
-        )
+        loadedSessionModules[session] = modules
+        loadKoinModules(modules)
     }
 
     fun unloadSession(session: String) {
-        unloadKoinModules(
-            listOf(
-                createSessionModule(session),
-                repositoryModule,
-                useCaseModule,
-                viewModelModule,
-                serviceModule,
-                appDataModule,
-                AdAnalyticsFactory.create(),
-                storageModule
-            )
-        )
+        loadedSessionModules.remove(session)?.let { unloadKoinModules(it) }
     }
 }

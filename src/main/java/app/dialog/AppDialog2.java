@@ -301,8 +301,10 @@ public class AppDialog2 extends DialogFragment {
                     // With confirmation disabled, the listener runs with no spinner and no
                     // dismiss.
                     if (AppDialog2.this.confirmEnabled) {
-                        // Loading mode shows the spinner and locks both buttons. The dialog stays
-                        // open, so the caller must dismiss it or call Builder.showLoading(false).
+                        // With setLoadingVisible(false) the spinner shows and both buttons lock,
+                        // as callers that keep the dialog open during their request rely on. The
+                        // dialog stays open, so the caller must dismiss it or call
+                        // Builder.showLoading(false).
                         if (!loading) {
                             loadingLayout.setVisibility(View.VISIBLE);
                             confirmButton.setText("");
@@ -346,8 +348,8 @@ public class AppDialog2 extends DialogFragment {
                             }
                         } else {
 
-                            // Without loading mode, the dialog closes only after a listener has
-                            // run. An invalid email leaves it open.
+                            // By default (loading visible), the dialog closes only after a listener
+                            // has run. An invalid email leaves it open.
                             if (confirmStringListener != null) {
                                 if (emailVisible && emailValid) {
                                     confirmStringListener.perform(emailEditText.getEditableText().toString());
@@ -804,6 +806,8 @@ public class AppDialog2 extends DialogFragment {
                     AppDialog2.getConfirmButton(dialog).setText(confirmResid);
                 }
 
+                AppDialog2.getConfirmButton(dialog).setEnabled(true);
+                AppDialog2.getCancelButton(dialog).setEnabled(true);
                 AppDialog2.getCancelButton(dialog).setVisibility(View.VISIBLE);
             }
         }

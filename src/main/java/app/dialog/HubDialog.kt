@@ -25,12 +25,12 @@ class HubDialog(
 
     private val dialog by dialogLazy
 
-    private val iconImageView : ImageView
-    private val titleTextView : TextView
-    private val messageTextView : TextView
-    private val closeButton : TextView
-    private val confirmButton : TextView
-    private val progressBar : ProgressBar
+    private lateinit var iconImageView : ImageView
+    private lateinit var titleTextView : TextView
+    private lateinit var messageTextView : TextView
+    private lateinit var closeButton : TextView
+    private lateinit var confirmButton : TextView
+    private lateinit var progressBar : ProgressBar
 
     /**
      * The window feature must be requested before setContentView, or Android throws once content
@@ -46,12 +46,14 @@ class HubDialog(
         dialog?.setContentView(R.layout.dialog_hub)
 
         // Atribui as views
+        if (dialog != null) {
         iconImageView = dialog?.findViewById<View>(R.id.dialog_icon_image_view) as ImageView
         titleTextView = dialog?.findViewById<View>(R.id.dialog_title_text_view) as TextView
         messageTextView = dialog?.findViewById<View>(R.id.dialog_msg_text_view) as TextView
         closeButton = dialog?.findViewById<View>(R.id.dialog_btn_close) as TextView
         confirmButton = dialog?.findViewById<View>(R.id.dialog_btn_confirmation) as TextView
         progressBar = dialog?.findViewById<View>(R.id.hub_dialog_progress) as ProgressBar
+        }
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class TermsPermissionSheet(
-    private val fragmentManager: FragmentManager?
+    private val fragmentManager: FragmentManager? = null
 ) : BottomSheetDialogFragment() {
 
     interface TermsListener {

@@ -62,6 +62,7 @@ class DocumentDownloader(var context: Context?, private val fileName: String = "
             `is`?.close()
             fos?.close()
             CrashReporter.recordException(e)
+            throw if (e is IOException) e else IOException(e)
         }
     }
 }

@@ -44,6 +44,7 @@ import app.ui.helpers.CrashReporter
 import app.session.CustomerSession
 import app.common.text.BlankChecker
 
+import java.io.IOException
 import okhttp3.ResponseBody
 
 class DocumentViewHolder(val context: Context?, val view: View) : RecyclerView.ViewHolder(view),
@@ -298,7 +299,7 @@ class DocumentViewHolder(val context: Context?, val view: View) : RecyclerView.V
 
     /**
      * The blocking download dialog is dismissed before the body is saved. Saving errors are
-     * recorded, not rethrown.
+     * recorded and shown in the download error dialog, not rethrown.
      */
     override fun onDocumentDownloaded(responseBody: ResponseBody?) {
         try {
@@ -312,6 +313,7 @@ class DocumentViewHolder(val context: Context?, val view: View) : RecyclerView.V
             }
         } catch (e: Exception) {
             CrashReporter.recordException(e)
+            if (e is IOException) hideLoading()
         }
     }
 

@@ -104,7 +104,7 @@ open class DowngradeErrorFragment : Fragment() {
         } else if (action == EnumErrorAction.CLICK_TO_CALL.type) {
             // thermReason is used as the number here. Actions other than NATIVE and CLICK_TO_CALL
             // do nothing.
-            openUri("tel: $thermReason")
+            openUri(thermReason?.let { "tel:$it" })
         }
     }
 

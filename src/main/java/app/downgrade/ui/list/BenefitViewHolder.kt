@@ -41,6 +41,9 @@ class BenefitViewHolder(private val binding: ProductConfirmationItemBinding) :
                         .show()
                 }
             }
+        } else {
+            binding.copyText.visibility = View.GONE
+            binding.copyText.setOnClickListener(null)
         }
     }
 }

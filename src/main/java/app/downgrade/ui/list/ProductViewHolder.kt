@@ -46,6 +46,9 @@ internal class ProductViewHolder(
                 binding.internet.text = "$key $value"
                 binding.internet.visibility = View.VISIBLE
             }
+        } else {
+            binding.internet.text = ""
+            binding.internet.visibility = View.GONE
         }
     }
 
@@ -60,6 +63,8 @@ internal class ProductViewHolder(
                 binding.description.text = product.loyaltiesWithBiggestDiscount.first().description ?: ""
                 binding.description.visibility = View.VISIBLE
             } else {
+                binding.description.text = ""
+                binding.description.visibility = View.GONE
                 // A missing or empty price shows a zero amount.
                 if (product.price.isNullOrEmpty().not()) {
                     binding.price.text =

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Setters return this for chaining; views are bound once in onViewCreated, so values set after
  * showing are not displayed.
  */
-class ErrorBottomSheet(private val fragmentManager: FragmentManager?) : BottomSheetDialogFragment() {
+class ErrorBottomSheet(private val fragmentManager: FragmentManager? = null) : BottomSheetDialogFragment() {
     private var description: String? = null
     private var iconRes: Int? = null
     private var buttonText: String? = null
@@ -58,6 +58,13 @@ class ErrorBottomSheet(private val fragmentManager: FragmentManager?) : BottomSh
 
     override fun getTheme() = R.style.AppBottomSheetDialogTheme
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created after rotation or process restore has lost its text and callbacks,
+        // so it is closed instead of staying open with a close button that does nothing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme)
     }
@@ -77,9 +84,9 @@ class ErrorBottomSheet(private val fragmentManager: FragmentManager?) : BottomSh
 
     fun showDialog(): ErrorBottomSheet {
         if (fragmentManager != null) {
-            // Skipped when this fragment's state is saved or no manager was given; the sheet is
+            // Skipped when the manager's state is saved or no manager was given; the sheet is
             // returned either way.
-            if (isStateSaved) return this
+            if (fragmentManager.isStateSaved) return this
 
             this.show(fragmentManager, this.tag)
         }

@@ -70,8 +70,8 @@ public class ChatSession extends LpVisit {
     /**
      *
      * @param explicitUserRefresh if user explicitly asked to refresh the chat,
-     *                                 if false - nothing is fetched and an idle chat is reset
-     * @return true if chat is still active after an explicit refresh, false otherwise
+     *                                 if false - an idle chat is reset instead of fetched
+     * @return true if chat is still active after the refresh, false otherwise
      */
     public boolean refreshChat(boolean explicitUserRefresh)  {
         if(isActive()) {
@@ -81,12 +81,12 @@ public class ChatSession extends LpVisit {
                 // drop the chat if the user has been idle for more than 5 minutes
                 if(now - lastUserTime > 5 * 60 * 1000) {
                     state = ChatState.NONE;
+                    return false;
                 }
-                return false;
+            } else {
+                // Explicit refreshes and chat creation count as user activity for the 5-minute idle check.
+                lastUserTime = now;
             }
-
-            // Only explicit refreshes count as user activity for the 5-minute idle check.
-            lastUserTime = now;
 
             try {
                 // nextUrl comes from the last parsed links; if it does not form a valid URI, the
@@ -196,6 +196,7 @@ public class ChatSession extends LpVisit {
         ret += "<line>"+"SIM: "+userProvider.getSim().toJson().toString()+"</line>";
         ret += "<line>"+"Android: "+DeviceInfo2.toJson(application).toString()+"</line>";
 
+        synchronized (pendingLines) {
         if(pendingLines.size() > 0) {
             // A blank line separates queued user lines from the device data.
             ret += "<line> </line>";
@@ -205,12 +206,15 @@ public class ChatSession extends LpVisit {
             }
             pendingLines.clear();
         }
+        }
 
         return ret;
     }
 
     private void handleInfo(JSONObject info) {
-        handleState(info);
+        if(info != null) {
+            handleState(info);
+        }
     }
 
     private void parseLinks(JSONArray links) {
@@ -328,8 +332,10 @@ public class ChatSession extends LpVisit {
 
             if(pendingLines.size() > 0) {
                 final List<String> l = new ArrayList<String>();
-                l.addAll(pendingLines);
-                pendingLines.clear();
+                synchronized (pendingLines) {
+                    l.addAll(pendingLines);
+                    pendingLines.clear();
+                }
 
                 execute(new Runnable() {
                     @Override
@@ -353,7 +359,7 @@ public class ChatSession extends LpVisit {
     /**
      * Never refreshes sooner than 5 seconds after the last sync; an early run reschedules itself
      * for the time left. Example: last sync at 1000 ms and a run at 3000 ms give a wait of 1000 +
-     * 5000 - 3000 = 3000 ms. refreshChat(false) fetches nothing and only resets an idle chat.
+     * 5000 - 3000 = 3000 ms. refreshChat(false) resets an idle chat and otherwise fetches new events.
      */
     private void schedulePoll(long delay) {
         if(isActive()) {
@@ -440,7 +446,7 @@ public class ChatSession extends LpVisit {
                     }
                 }
             } else if (Character.isLowSurrogate(character)) {
-                i++;
+                // a lone low surrogate is dropped
             } else if(Character.isDefined(character)) {
                 result.append("&#").append((int)character).append(';');
             }
@@ -458,6 +464,7 @@ public class ChatSession extends LpVisit {
         // Without this reset, the new chat's events with low ids would be skipped as already
         // handled.
         lastEventId = 0; // reset the whole thing
+        lastUserTime = Calendar.getInstance().getTimeInMillis();
  
         String preChatLines = buildPreChatLines(preChatLinesXML);
 
@@ -467,8 +474,8 @@ public class ChatSession extends LpVisit {
            xml.append( !TextUtils.isEmpty(skill)           ?   "<skill>"+skill+"</skill>"        : "");
            xml.append( !TextUtils.isEmpty(serviceQueue)    ?   "<serviceQueue>"+serviceQueue+"</serviceQueue>"        : "");
            xml.append( maxWaitTime > 0                     ?   "<maxWaitTime>"+maxWaitTime+"</maxWaitTime>" : "");
-           xml.append( !TextUtils.isEmpty(chatReferrer)    ?   "<chatReferrer>"+chatReferrer+"</chatReferrer>" : "");
-           xml.append( !TextUtils.isEmpty(agentName)       ?   "<agent>"+agentName+"</agent>" : "");
+           xml.append( !TextUtils.isEmpty(chatReferrer)    ?   "<chatReferrer>"+escapeXml(chatReferrer)+"</chatReferrer>" : "");
+           xml.append( !TextUtils.isEmpty(agentName)       ?   "<agent>"+escapeXml(agentName)+"</agent>" : "");
            xml.append("<userAgent>NorriRix</userAgent>");
            xml.append( !TextUtils.isEmpty(preChatLines)    ?   "<preChatLines>"+preChatLines+"</preChatLines>" : "");
            xml.append("<visitorId>").append(visitorId).append("</visitorId>");

@@ -74,6 +74,7 @@ class DependentApprovedAdapter : BaseRecyclerAdapter<UsageConsumptionObject>() {
             viewArea.setOnClickListener { handleItemClick(it) }
 
             var drawable: Drawable?
+            removeMessageText.visibility = View.GONE
             dependentGroups?.let {
                 // Visibility and text are set only when a member's id matches this customer. With
                 // several matches, the last one decides.

@@ -89,7 +89,7 @@ class PendingDependentViewHolder(
         // Only lower-case ç and ã are replaced, since they are swapped before lower-casing:
         // "Pendente Remoção" becomes "pendenteremocao", but "Ç" becomes "ç".
         val specialCharsNormalized = status.replace(" ", "").replace("ç", "c").replace("ã", "a")
-        return specialCharsNormalized.lowercase(Locale.getDefault())
+        return specialCharsNormalized.lowercase(Locale.ROOT)
     }
 
     private fun onDenyClicked(dependent: CustomerGroupMember, view: View) {

@@ -128,14 +128,10 @@ public class FaqAdapter2 extends ExpandableItemAdapter<FaqAdapter2.QuestionItem>
             if (text != null){
                 questionText.setText(text);
             } else {
-                if (position < items.size()){
-                    String newText = new String(items.get(position).getQuestion().getBytes(), Charset.forName("UTF-8"));
-                    questionText.setText(newText);
-                } else {
-                    String newText = new String(items.get(position-1).getQuestion().getBytes(), Charset.forName("UTF-8"));
-                    questionText.setText(newText);
-                }
-
+                // Adapter positions shift as groups open, so the item comes from this row's
+                // allItems index (2k for item k). A question still missing shows empty.
+                String question = items.get(visibleIndexes.get(position) / 2).getQuestion();
+                questionText.setText(question != null ? new String(question.getBytes(), Charset.forName("UTF-8")) : "");
             }
             // The listener gets the row's question text as captured at bind time. Rebinding
             // replaces the click handler.

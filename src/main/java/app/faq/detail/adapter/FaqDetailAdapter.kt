@@ -24,9 +24,9 @@ class FaqDetailAdapter(
         // text.
         binding.titleText.text = HtmlCompat.fromHtml(title,0)
         binding.bodyText.text = HtmlCompat.fromHtml(answer,0)
-        // The item is looked up when the click happens, so the callback gets whatever item is at
-        // that position then.
-        binding.detailItemCard.setOnClickListener { onClick.invoke(getItem(position)) }
+        // The item is captured at bind time, so the callback gets the item this row displays.
+        val boundItem = getItem(position)
+        binding.detailItemCard.setOnClickListener { onClick.invoke(boundItem) }
 
     }
 }

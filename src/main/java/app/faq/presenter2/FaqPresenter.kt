@@ -203,7 +203,7 @@ class FaqPresenter(private val faqService: FaqService?,
 
                     labels.add(prop.value)
                 }
-                view.showQuickFilters(labels, todosFilter!!)
+                view.showQuickFilters(labels, todosFilter ?: "Todos")
             }
         }
     }
@@ -257,7 +257,7 @@ class FaqPresenter(private val faqService: FaqService?,
         sectionib.forEach { s ->
 
             // obtém os itens do primeiro (e possívelmente único) bloco
-            val allItems = s.dataBlockList!![0].itemList!!
+            val allItems = s.dataBlockList!![0].itemList ?: return@forEach
 
             // identificar os itens válidos (com pergunta e resposta)
             val validItems = ArrayList<Item>()

@@ -12,10 +12,12 @@ class TextUtils2 {
         val words = phrase.split(" ")
         val sb = StringBuilder()
         for (word in words) {
-            // An empty word, as from two adjacent spaces or an empty phrase, throws here, and
-            // sanitize turns that into an empty result.
-            sb.append(word[0].uppercaseChar())
-            sb.append(word.substring(1).lowercase(Locale.getDefault())).append(" ")
+            // An empty word, as from two adjacent spaces or an empty phrase, adds only a space.
+            if (word.isNotEmpty()) {
+                sb.append(word[0].uppercaseChar())
+                sb.append(word.substring(1).lowercase(Locale.getDefault()))
+            }
+            sb.append(" ")
         }
         return sb.toString().trim { it <= ' ' }
     }

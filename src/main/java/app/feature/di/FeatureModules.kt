@@ -49,10 +49,11 @@ object FeatureModules : KoinComponent {
     }
 
     /**
-     * Read once, when FeatureModules is first accessed. Every ContactRepositoryImpl built later
-     * receives this same header value, even if the session's header changes afterwards.
+     * Read from the session each time it is accessed. A ContactRepositoryImpl receives the header
+     * value that is current when it is built.
      */
-    val tag: String = AccessControlHolder.getAuthorizationHeader()
+    val tag: String
+        get() = AccessControlHolder.getAuthorizationHeader()
 
     private val selneTroApiWso2Def: Module = module(createdAtStart = false, override = false) {
         // createdAtStart = false defers creation until the first get(). The ServiceConnector this
@@ -201,7 +202,13 @@ object FeatureModules : KoinComponent {
             cacheSourceDef,
             selneTroInteractorDef,
             selneTroStoreDef,
-            postProtocolListDef
+            postProtocolListDef,
+            contactApiDef,
+            contactRepositoryDef,
+            getInteractionRecordingsDef,
+            contactUseCaseDef,
+            selneTroViewModelDef,
+            interactionViewModelDef
         ))
     }
 

@@ -41,12 +41,14 @@ class AlertErrorDialog(val context: Context?) {
             setCancelable(false)
             setContentView(LayoutIds.alert_error_benefits)
         }
-        // With a null context, dialog is null and these casts throw.
-        iconView = dialog?.findViewById<View>(ViewIds.header_icon_status) as ImageView
-        titleView = dialog?.findViewById<View>(ViewIds.dialog_title) as TextView
-        messageView = dialog?.findViewById<View>(ViewIds.dialog_message) as TextView
-        closeButton = dialog?.findViewById<View>(ViewIds.dialog_btn_close) as TextView
-        confirmButton = dialog?.findViewById<View>(ViewIds.dialog_btn_confirmation) as TextView
+        // With a null context, dialog is null and the views are left unset.
+        if (dialog != null) {
+            iconView = dialog?.findViewById<View>(ViewIds.header_icon_status) as ImageView
+            titleView = dialog?.findViewById<View>(ViewIds.dialog_title) as TextView
+            messageView = dialog?.findViewById<View>(ViewIds.dialog_message) as TextView
+            closeButton = dialog?.findViewById<View>(ViewIds.dialog_btn_close) as TextView
+            confirmButton = dialog?.findViewById<View>(ViewIds.dialog_btn_confirmation) as TextView
+        }
     }
 
     fun getIconFor(type: FeedbackType): Drawable? {

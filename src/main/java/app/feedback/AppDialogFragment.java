@@ -574,9 +574,9 @@ public class AppDialogFragment extends d.r.d.l_2 {
                         return true; // consume back key press
                     }
                 }
-                // Returning true consumes every key event, up and down alike, so none reaches the
-                // dialog's default handling.
-                return true;
+                // Other back key events are consumed; all remaining keys reach the dialog's
+                // default handling.
+                return keyCode == android.view.KeyEvent.KEYCODE_BACK;
             }
         });
     }
@@ -600,6 +600,8 @@ public class AppDialogFragment extends d.r.d.l_2 {
                 if (s.length() > 0) {
                     String emailString = s.toString();
                     emailValid = Patterns.EMAIL_ADDRESS.matcher(emailString).matches();
+                } else {
+                    emailValid = false;
                 }
             }
         });

@@ -42,7 +42,7 @@ abstract class BaseRedirectFragment : Fragment() {
             "back" -> navigateBack()
             "next" -> navigateNext()
             "browser" -> { if (!screen.isNullOrEmpty()) openInBrowser(screen) }
-            "clickToCall" -> { if (!screen.isNullOrEmpty()) dialPhone("tel: $screen") }
+            "clickToCall" -> { if (!screen.isNullOrEmpty()) dialPhone("tel:$screen") }
             "tryAgain" -> onTryAgain()
         }
     }

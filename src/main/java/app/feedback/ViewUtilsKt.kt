@@ -45,6 +45,6 @@ fun View.setVisibleOrGone(boolean: Boolean) {
 }
 
 fun TextView.setStrikeText(text: String? = null) {
-    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     text?.let { setText(text) }
 }

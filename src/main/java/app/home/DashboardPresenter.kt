@@ -253,6 +253,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
 
             var invoiceStream: InputStream? = null
             var outputStream: FileOutputStream? = null
+            var copyFailed = false
 
             try {
                 val buffer = ByteArray(1024)
@@ -271,6 +272,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                 }
 
             } catch (e: IOException) {
+                copyFailed = true
                 a.d(e)
                 view.showTitle()
             } finally {
@@ -278,9 +280,8 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                 invoiceStream?.close()
                 outputStream?.close()
 
-                // The viewer is launched whenever the file exists, even when the copy above
-                // stopped with an IOException.
-                if (invoiceFile.exists()) {
+                // The viewer is launched only when the copy above completed and the file exists.
+                if (!copyFailed && invoiceFile.exists()) {
                     // The authority must match the one registered for the FileProvider, or
                     // getUriForFile throws and the outer catch shows the title.
                     val uri = FileProvider.getUriForFile(context,
@@ -292,7 +293,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                     context.startActivity(Intent(Intent.ACTION_VIEW)
                             .setDataAndType(uri, context.contentResolver.getType(uri))
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
-                } else view.showTitle()
+                } else if (!copyFailed) view.showTitle()
             }
 
         } catch (e: Exception) {

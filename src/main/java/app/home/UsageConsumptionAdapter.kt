@@ -234,18 +234,18 @@ class UsageConsumptionAdapter : BaseRecyclerAdapter<UsageConsumptionObject?>() {
                     usedValue += usedRolledOver
                 }
 
-                // Bonus never shows the rollover tooltip.
-                if (usageType == UsageConsumptionBucket.USAGE_TYPE_BONUS) {
+                // Bonus never shows the rollover tooltip, nor does a row without a rollover bucket.
+                if (rolledOverBucket == null || usageType == UsageConsumptionBucket.USAGE_TYPE_BONUS) {
                     tooltipIcon.visibility = View.GONE
                 }
 
-                // Used is floored but total is rounded up, e.g. 9.99 of 9.91 reads "9,9" and
-                // "10,0".
+                // Used and total are both floored, e.g. 9.99 of 9.91 reads "9,9" and
+                // "9,9".
                 val consuptionText = view.context.getString(
                     R.string.master_dependant_consumption,
                     BigDecimal(usedValue.toString()).setScale(1, RoundingMode.FLOOR).toString()
                         .replace(".", ","),
-                    BigDecimal(usageConsumptionBucket.bucketBalance().originalValue.toString()).setScale(1, RoundingMode.UP).toString()
+                    BigDecimal(usageConsumptionBucket.bucketBalance().originalValue.toString()).setScale(1, RoundingMode.FLOOR).toString()
                         .replace(".", ",")
                 )
 

@@ -126,12 +126,13 @@ public class BottomMenuHelper {
                     }
                 case "LIVE":
                 case "CONV":
-                    // A missing chat-online module throws NullPointerException and no menu is
-                    // inflated for these segments. An empty property list throws
-                    // IndexOutOfBoundsException, which the catch below does not take.
+                    // A missing chat-online module or an empty property list is skipped, and the
+                    // menu is still inflated for these segments.
                     Module chatOnline = ConfigManager.getInstance(ValroBexApplication.getInstance().getAppContext()).getConfig2().getModuleByName("chat-online");
-                    chatOnline.getProperties();
-                    ((Property) chatOnline.getProperties().get(0)).getValue();
+                    if (chatOnline != null && chatOnline.getProperties() != null && !chatOnline.getProperties().isEmpty()) {
+                        chatOnline.getProperties();
+                        ((Property) chatOnline.getProperties().get(0)).getValue();
+                    }
                     if (hasActiveChatOnline)
                         posBottomNavigationView.inflateMenu(R.menu.live_menu_with_chat);
                     else posBottomNavigationView.inflateMenu(R.menu.live_menu);
@@ -282,8 +283,13 @@ public class BottomMenuHelper {
                 // CPF/CNPJ logins only count the first three bills after sorting
                 DateUtils.sortByDueDateDesc(bills);
                 // Only the first min(3, size) bills are counted. With 5 bills of which only the
-                // last two are unpaid, the badge reads "0".
-                posBottomNavigationView.setBadge(R.id.nav_contas, String.valueOf(countOpenBills(bills.subList(0, Math.min(3, bills.size())))));
+                // last two are unpaid, the badge is removed.
+                int recentOpenBills = countOpenBills(bills.subList(0, Math.min(3, bills.size())));
+                if (recentOpenBills > 0) {
+                    posBottomNavigationView.setBadge(R.id.nav_contas, String.valueOf(recentOpenBills));
+                } else {
+                    posBottomNavigationView.removeBadge(R.id.nav_contas);
+                }
             } else {
                 posBottomNavigationView.setBadge(R.id.nav_contas, String.valueOf(countOpenBills(bills)));
             }
@@ -299,7 +305,12 @@ public class BottomMenuHelper {
         if (!CollectionUtils2.isEmpty(bills) && countPendingBills(bills) > 0) {
             if (LoginPreferences.getLoginType(posBottomNavigationView.getContext()).equals(UserType.CPFCNPJ)) {
                 DateUtils.sortByDueDateTimeDesc(bills);
-                posBottomNavigationView.setBadge(R.id.nav_contas, String.valueOf(countPendingBills(bills.subList(0, Math.min(3, bills.size())))));
+                int recentPendingBills = countPendingBills(bills.subList(0, Math.min(3, bills.size())));
+                if (recentPendingBills > 0) {
+                    posBottomNavigationView.setBadge(R.id.nav_contas, String.valueOf(recentPendingBills));
+                } else {
+                    posBottomNavigationView.removeBadge(R.id.nav_contas);
+                }
             } else {
                 posBottomNavigationView.setBadge(R.id.nav_contas, String.valueOf(countPendingBills(bills)));
             }

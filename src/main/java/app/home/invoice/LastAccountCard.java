@@ -180,7 +180,7 @@ public class LastAccountCard {
 
   public final void sendBarCodeByEmail() {
     try {
-      Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+      Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 
       // The message/rfc822 type limits the chooser to email apps.
       emailIntent.setType("message/rfc822");
@@ -432,7 +432,7 @@ public class LastAccountCard {
     seeAccountText.setVisibility(seeAccountVisibility);
     accountValueText.setTextColor(homeFragment.getResources().getColor(visibility == View.GONE ? ColorResources.darkGreyBlue : iconColor));
 
-    if (visibility == View.VISIBLE) {
+    if (visibility == View.GONE) {
       accountValueText.setTextColor(homeFragment.getResources().getColor(ColorResources.darkGreyBlue));
     }
   }

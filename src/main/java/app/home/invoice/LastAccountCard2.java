@@ -186,7 +186,7 @@ public class LastAccountCard2 extends LastAccountCard {
         includeErrorCard.setVisibility(View.GONE);
         includeOptions.setVisibility(View.GONE);
         includeHeader.setVisibility(View.GONE);
-        includeEmptyCard.setVisibility(View.GONE);
+        includeEmptyCard.setVisibility(View.VISIBLE);
         txtLastAccountsTitle.setVisibility(View.GONE);
     }
 
@@ -236,7 +236,7 @@ public class LastAccountCard2 extends LastAccountCard {
     }
 
     private void onPixClicked(View v) {
-        openPix(paymentItem);
+        openPix(invoice);
     }
 
     private void applyStatusColor(int statusColor) {
@@ -264,7 +264,7 @@ public class LastAccountCard2 extends LastAccountCard {
             this.tvLastAccountValue.setTextColor(this.homeFragment2.getResources().getColor(statusColor));
         }
         if (payAccountVisibility == View.VISIBLE) {
-            this.tvLastAccountValue.setTextColor(this.homeFragment2.getResources().getColor(R.color.darkGreyBlue));
+            this.tvLastAccountValue.setTextColor(this.homeFragment2.getResources().getColor(statusColor));
         }
     }
 

@@ -3,6 +3,7 @@ package app.home.migration
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -156,6 +157,8 @@ class MigrationOfferCardHolder @JvmOverloads constructor(
     }
 
     companion object {
+        private val seenFlagHandler = Handler(Looper.getMainLooper())
+
         /** The name HomeCardManager asks under: whether the hidden period of the card is over. */
         fun isEligible(context: Context, module: Module?): Boolean = shouldShowOffer(context, module)
 
@@ -206,9 +209,11 @@ class MigrationOfferCardHolder @JvmOverloads constructor(
                 }
                 // Clears the stored seen time after the hidden period, so 30 minutes gives
                 // 1,800,000 ms. The product is an Int, so it stays positive only up to 35,791
-                // minutes. The delay uses the calling thread's looper.
-                Handler().postDelayed({
-                    clearSeenFlag(context, className)
+                // minutes. The delay uses the main looper, and a newer post replaces a pending one.
+                val appContext = context.applicationContext
+                seenFlagHandler.removeCallbacksAndMessages(null)
+                seenFlagHandler.postDelayed({
+                    clearSeenFlag(appContext, className)
                 }, (hiddenMinutes * 60000).toLong())
             }
             // With a stored time, both dateSeen.m() and passTime must hold.

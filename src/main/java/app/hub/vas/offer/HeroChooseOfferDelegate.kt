@@ -23,6 +23,7 @@ class HeroChooseOfferDelegate(
      */
     private var selectedLayout: ConstraintLayout? = null
     private var selectedIcon: ImageView? = null
+    private var selectedProduct: HubOfferProduct? = null
 
     private fun onOfferChosen(binding: HubVasHeroCheckItemBaseBinding, context: Context, product: HubOfferProduct, view: View) {
         // The previous row is reset before the fields are reassigned. Swapping the order would
@@ -32,6 +33,7 @@ class HeroChooseOfferDelegate(
 
         selectedLayout = binding.constraintLayout
         selectedIcon = binding.checkSelectedImageView
+        selectedProduct = product
 
         // The new row is styled only after it has been recorded, so the next click can undo it.
         binding.constraintLayout.background = ContextCompat.getDrawable(context, DrawableIds.ic_payment_item_selected)
@@ -45,6 +47,13 @@ class HeroChooseOfferDelegate(
         val context = binding.root.context
         getItem(position).let { product ->
             binding.item = product
+            val chosen = product == selectedProduct
+            binding.constraintLayout.background = ContextCompat.getDrawable(context, if (chosen) DrawableIds.ic_payment_item_selected else DrawableIds.vashero_item_to_choose_unselected)
+            binding.checkSelectedImageView.visibility = if (chosen) View.VISIBLE else View.GONE
+            if (chosen) {
+                selectedLayout = binding.constraintLayout
+                selectedIcon = binding.checkSelectedImageView
+            }
             binding.constraintLayout.setOnClickListener { view ->
                 onOfferChosen(binding, context, product, view)
             }

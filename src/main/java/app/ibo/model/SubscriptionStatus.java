@@ -43,7 +43,7 @@ public class SubscriptionStatus implements ItemState {
     public boolean isRequired() {
         // For segment PRE, the result is true when the plan value contains "express" in any case.
         // Segment EXP is always true. Example: PRE with plan ("10","Plano Express") gives true.
-        return segment != null && (segment.equalsIgnoreCase("PRE") && plan.getValue().toLowerCase().contains("express") || segment.equalsIgnoreCase("EXP"));
+        return segment != null && (segment.equalsIgnoreCase("PRE") && getPlan().getValue().toLowerCase().contains("express") || segment.equalsIgnoreCase("EXP"));
     }
 
     @Override
@@ -62,8 +62,8 @@ public class SubscriptionStatus implements ItemState {
     @Override
     public boolean isReadOnly() {
         try {
-            // A PRE user with an express plan is required, not read-only. isRequired reads the
-            // plan value directly, so a null plan ends in the catch and yields false.
+            // A PRE user with an express plan is required, not read-only. isRequired treats a
+            // null plan as an empty one, so a PRE user without a plan is read-only.
             return (!isRequired() && segment != null && segment.equalsIgnoreCase("pre"));
         } catch (Exception e) {
             w.a.a.d(e);

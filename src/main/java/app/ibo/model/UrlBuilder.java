@@ -33,6 +33,11 @@ public class UrlBuilder implements Encoder {
                 // keys, which mark the values to encrypt.
                 appendParameters(file, encryptParameters(parameters, paramsToEncode));
             }
+        } catch (IllegalStateException e) {
+            // Encryption failed: an empty result, as for ineligible data, instead of a URL
+            // missing parameters.
+            e.printStackTrace();
+            return "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,9 +65,9 @@ public class UrlBuilder implements Encoder {
                 outputParams.put(key, val);
             }
         } catch (Exception e) {
-            // On failure, the parameters handled so far are returned. Which ones those are depends
-            // on map iteration order.
+            // On failure, the error is passed on, so encode builds no URL with parameters missing.
             e.printStackTrace();
+            throw new IllegalStateException("Parameter encryption failed", e);
         }
         return outputParams;
     }

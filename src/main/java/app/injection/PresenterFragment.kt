@@ -44,8 +44,8 @@ abstract class PresenterFragment<P : Presenter> : e_2(), PresenterView {
             view!!.isFocusableInTouchMode = true
             view.requestFocus()
 
-            view.setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+            view.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     FragmentNavigator.popFragment(activity, id)
                 }
                 true

@@ -190,8 +190,7 @@ class InvoiceViewHolder(
                 } else {
                     try {
                         EvaluationControlRepository().also { repository ->
-                            incrementAccessCounter(repository)
-                            repository.update(evaluationEntity)
+                            repository.update(incrementAccessCounter(repository) ?: evaluationEntity)
                         }
                     } catch (e: ParseException) {
                         w.a.a.d(e)
@@ -434,9 +433,9 @@ class InvoiceViewHolder(
 
         hideLoading()
 
-        // Only the first item is bound, so a non-null list must hold at least one item. A null
-        // invoice or list shows the unavailable message.
-        paymentItems?.toList()?.also {
+        // Only the first item is bound. A null invoice, a null list or an empty list shows the
+        // unavailable message.
+        paymentItems?.toList()?.takeIf { it.isNotEmpty() }?.also {
             bindInvoice(it[0], response)
             showPaymentItems(it)
         } ?: run {

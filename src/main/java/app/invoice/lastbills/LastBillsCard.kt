@@ -393,7 +393,7 @@ class LastBillsCard(
                         ConfigManager.getInstance(context)
                             .getConfig().getModuleByName("pay-now")
 
-                    val payNow = payNowModule?.propertiesMap?.get("url")
+                    val payNow = payNowModule?.propertiesMap?.get("url") ?: return
                     val payNowLink = Intent(Intent.ACTION_VIEW, Uri.parse(payNow))
                     context.startActivity(payNowLink)
                 }

@@ -45,7 +45,7 @@ public class InvoicePaymentFragment extends PresenterFragment implements Invoice
     public TextView infoText;
     public RecyclerView bankList;
     /**
-     * Toolbar title shown at setup. showBankSelectionHeader later changes only this field.
+     * Toolbar title shown at setup. showBankSelectionHeader later updates this field and the toolbar.
      */
     public String title = "Pagar agora";
     public String barcode = "";
@@ -96,6 +96,8 @@ public class InvoicePaymentFragment extends PresenterFragment implements Invoice
     @Override
     public void showBankSelectionHeader(String title, String description, String info) {
         this.title = title;
+        TextView toolbarTitle = toolbar.findViewById(ViewIds.toolbar_title);
+        toolbarTitle.setText(title);
         subtitleText.setText(description);
         infoText.setText(info);
     }

@@ -47,10 +47,10 @@ class BucketViewHolder(val binding: BarcodeBucketItemBinding) : RecyclerView.Vie
         with(binding) {
             titleView.text = bucket.title
             optionsList.layoutManager = LinearLayoutManager(titleView.context)
-            // The adapter is replaced only when options is non-null. If title is null, the let
+            // The adapter is cleared when options is null. If title is null, the let
             // gives null and the adapter is cleared.
-            bucket.options?.let {
-                optionsList.adapter = bucket.title?.let { title ->
+            optionsList.adapter = bucket.options?.let {
+                bucket.title?.let { title ->
                     OptionsAdapter(
                         title,
                         it,

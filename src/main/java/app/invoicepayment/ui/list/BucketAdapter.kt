@@ -53,6 +53,9 @@ class BucketAdapter(
             onClickOption: (option: Option) -> Unit,
             onClickBucket: (bottom: Int, title: String) -> Unit
         ) = with(binding) {
+            optionsList.visibility = View.GONE
+            arrowView.animate().cancel()
+            arrowView.rotation = 0f
             setupHeaderClick(onClickBucket)
             bindContent(bucket, onClickOption)
         }
@@ -65,10 +68,9 @@ class BucketAdapter(
         private fun bindContent(bucket: Bucket, onClickOption: (option: Option) -> Unit) = with(binding) {
             titleView.text = bucket.title
             optionsList.layoutManager = LinearLayoutManager(titleView.context)
-            // The adapter is replaced only when options is non-null, so a bucket without options
-            // keeps whatever adapter was set before.
-            bucket.options?.let {
-                optionsList.adapter = OptionAdapter(it, onClickOption)
+            // A bucket without options gets no adapter, so nothing from a previous bucket remains.
+            optionsList.adapter = bucket.options?.let {
+                OptionAdapter(it, onClickOption)
             }
         }
 

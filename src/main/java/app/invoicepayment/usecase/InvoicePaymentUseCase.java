@@ -62,7 +62,7 @@ public class InvoicePaymentUseCase {
                 // The bank id is the part of the key after its last '-'
                 String bankId = property
                     .getKey()
-                    .substring(property.getKey().lastIndexOf("-"))
+                    .substring(property.getKey().lastIndexOf("-") + 1)
                     .replace("-", "");
                 if (property.getKey().contains("bank-item-applink-") || property.getKey().contains("bank-url-")) {
                     if (!bankIds.contains(bankId)) {

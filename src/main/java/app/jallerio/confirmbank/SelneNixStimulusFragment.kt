@@ -170,7 +170,7 @@ class SelneNixStimulusFragment : BaseFragment<DebitPresenter>(), DebitView {
             presenter.loadDebit(billingProfile)
 
             ErrorBottomSheet(fragmentManager)
-                    .setDescription(errorMessage!!)
+                    .setDescription(errorMessage.orEmpty())
                     .setIconRes(R.drawable.ic_edit_text_error)
                     .setButtonText(getString(R.string.automatic_debit_button_close))
                     .setListener(object : ErrorBottomSheet.Listener {
@@ -241,6 +241,9 @@ class SelneNixStimulusFragment : BaseFragment<DebitPresenter>(), DebitView {
             rootView?.findViewById<TextInputEditText>(ViewIds.etFragmentSelneNixStimulusEmail)?.setText(email)
             rootView?.findViewById<TextInputEditText>(ViewIds.etFragmentSelneNixStimulusConfirmEmail)?.setText(email)
         }
+
+        // The fragment view is set only after onCreateView returns, so the button state is evaluated then.
+        rootView?.post { updateButtonState() }
 
         return rootView
     }

@@ -286,9 +286,11 @@ public class LoginPresenter {
         if (ThemeImageCache.getInstance().getTheme() != null) {
             // java.util.Timer runs the task on its own background thread after 3000 ms, not on the
             // main thread. Without a theme, navigation happens at once.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     // A theme whose images are no longer valid is dropped before routing on.
                     if (!ThemeImageCache.hasValidImages(context)) {
                         ThemeImageCache.getInstance().setTheme(null);
@@ -471,9 +473,9 @@ public class LoginPresenter {
 
     public final void loadDeeplinkOrigin() {
         String deeplink = SharedPreferencesManager.INSTANCE.getString(context, SharedPreferencesEnum.KEY_DEEPLINK_ORIGIN);
-        // With nothing stored and no earlier value, the field is left as it is. A stored value
+        // With nothing stored, the field is left as it is. A stored value
         // containing "null" becomes "Deeplink", and an empty value stays empty.
-        if (deeplink == null && deeplinkOrigin == null) {
+        if (deeplink == null) {
             return;
         }
         if (deeplink.isEmpty()) {
@@ -543,6 +545,7 @@ public class LoginPresenter {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        // SplashScreenActivity.hideProductsError calls this to go on with the login.
         validateProfile();
     }
 

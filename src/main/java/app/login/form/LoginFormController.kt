@@ -68,11 +68,13 @@ class LoginFormController(private val context: Context) : LoginFormView {
         // Enables at once only if the current text already meets the minimum; otherwise the next
         // keystroke decides.
         buttonContinue.isEnabled = minLengthMet
+        if (buttonContinue.isEnabled) buttonContinue.setNormal() else buttonContinue.setDisabled()
     }
 
     override fun disableContinue() {
         continueAllowed = false
         buttonContinue.isEnabled = false
+        buttonContinue.setDisabled()
     }
 
     private fun onFocusChanged(view: View, hasFocus: Boolean) {

@@ -59,6 +59,8 @@ class LoyaltyAdapter(private val loyalties: List<DiscountItem>?) :
             // The last row hides its trailing separator.
             if (position == it.size - 1) {
                 holder.itemView.findViewById<View>(ViewIds.viewEndSeparatorLoyalty).visibility = View.GONE
+            } else {
+                holder.itemView.findViewById<View>(ViewIds.viewEndSeparatorLoyalty).visibility = View.VISIBLE
             }
         }
         holder.itemView.findViewById<TextView>(ViewIds.tvLoyaltyTitle)?.text = item?.title

@@ -63,7 +63,7 @@ public class PayNowBankOptionsProvider implements PayNowBankOptions {
         for (PaymentBank paymentBank : paymentDetails) {
             // First pass: each non-empty NAME entry defines one bank option. Its key is later used
             // to build the lookup keys.
-            if (!paymentBank.getValue().isEmpty() && paymentBank.getType() == ContentType.NAME.toString()) {
+            if (!paymentBank.getValue().isEmpty() && ContentType.NAME.toString().equals(paymentBank.getType())) {
                 String key = paymentBank.getValue();
                 String url = paymentBank.getKey();
                 PayNowBankOption paymentDetails1 = new PayNowBankOption
@@ -77,16 +77,16 @@ public class PayNowBankOptionsProvider implements PayNowBankOptions {
         for (PayNowBankOption paymentDetails1: payNowPaymentDetails) {
             PayNowBankOption payNowBankOption = new PayNowBankOption();
             for (PaymentBank paymentBank: paymentDetails) {
-                if (paymentBank.getKey().equalsIgnoreCase("bankUrl-"+paymentDetails1.getUrl()) && paymentBank.getType() == ContentType.URL.toString()) {
+                if (paymentBank.getKey().equalsIgnoreCase("bankUrl-"+paymentDetails1.getUrl()) && ContentType.URL.toString().equals(paymentBank.getType())) {
                     payNowBankOption.setTitle(paymentDetails1.getTitle());
                     payNowBankOption.setUrl(paymentBank.getValue());
-                } else if (paymentBank.getKey().equalsIgnoreCase("applink-"+paymentDetails1.getUrl()) && paymentBank.getType() == ContentType.URL.toString()) {
+                } else if (paymentBank.getKey().equalsIgnoreCase("applink-"+paymentDetails1.getUrl()) && ContentType.URL.toString().equals(paymentBank.getType())) {
                     payNowBankOption.setTitle(paymentDetails1.getTitle());
                     payNowBankOption.setAppLink(paymentBank.getValue());
-                } else if (paymentBank.getKey().equalsIgnoreCase("applink-path-"+paymentDetails1.getUrl()) && paymentBank.getType() == ContentType.URL.toString()) {
+                } else if (paymentBank.getKey().equalsIgnoreCase("applink-path-"+paymentDetails1.getUrl()) && ContentType.URL.toString().equals(paymentBank.getType())) {
                     payNowBankOption.setTitle(paymentDetails1.getTitle());
                     payNowBankOption.setAppLinkPath(paymentBank.getValue());
-                } else if (paymentBank.getKey().equalsIgnoreCase("storeId-"+paymentDetails1.getUrl()) && paymentBank.getType() == ContentType.URL.toString()) {
+                } else if (paymentBank.getKey().equalsIgnoreCase("storeId-"+paymentDetails1.getUrl()) && ContentType.URL.toString().equals(paymentBank.getType())) {
                     payNowBankOption.setTitle(paymentDetails1.getTitle());
                     payNowBankOption.setStoreId(paymentBank.getValue());
                 }
@@ -102,8 +102,8 @@ public class PayNowBankOptionsProvider implements PayNowBankOptions {
     public void sendTaggingEvent(String eventCategory, String eventLabel, String cpf, Boolean isSucess, String eventError, String eventErrorDetail) {
         // isSucess must be non-null, because unboxing a null Boolean throws NullPointerException.
         String titleService = isSucess
-                ? context.getString(R.string.tagging_label_service_fail)
-                : context.getString(R.string.tagging_label_service_success);
+                ? context.getString(R.string.tagging_label_service_success)
+                : context.getString(R.string.tagging_label_service_fail);
         AnalyticsTracker.getInstance(context)
                 .trackOrderEvent(eventCategory,
                         "3",

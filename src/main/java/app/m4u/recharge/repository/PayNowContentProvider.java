@@ -97,16 +97,16 @@ public class PayNowContentProvider implements PayNowContent {
                  // A later matching entry of the same kind overwrites an earlier one, so the last
                  // such entry in settings wins. Branch order matters: "applink-" is tested before
                  // "applink-path-".
-                 if (paymentBank.getKey().equalsIgnoreCase("bankUrl-"+paymentDetails1.getUrl()) && paymentBank.getType() == ContentType.URL.toString()) {
+                 if (paymentBank.getKey().equalsIgnoreCase("bankUrl-"+paymentDetails1.getUrl()) && paymentBank.getType().equals(ContentType.URL.toString())) {
                     payNowBankOption.setTitle(paymentDetails1.getTitle());
                     payNowBankOption.setUrl(paymentBank.getValue());
-                } else if (paymentBank.getKey().equalsIgnoreCase("applink-"+paymentDetails1.getUrl()) && paymentBank.getType() == ContentType.URL.toString()) {
+                } else if (paymentBank.getKey().equalsIgnoreCase("applink-"+paymentDetails1.getUrl()) && paymentBank.getType().equals(ContentType.URL.toString())) {
                     payNowBankOption.setTitle(paymentDetails1.getTitle());
                     payNowBankOption.setPrefix(paymentBank.getValue());
-                } else if (paymentBank.getKey().equalsIgnoreCase("applink-path-"+paymentDetails1.getUrl()) && paymentBank.getType() == ContentType.URL.toString()) {
+                } else if (paymentBank.getKey().equalsIgnoreCase("applink-path-"+paymentDetails1.getUrl()) && paymentBank.getType().equals(ContentType.URL.toString())) {
                     payNowBankOption.setTitle(paymentDetails1.getTitle());
                     payNowBankOption.setSuffix(paymentBank.getValue());
-                } else if (paymentBank.getKey().equalsIgnoreCase("storeId-"+paymentDetails1.getUrl()) && paymentBank.getType() == ContentType.URL.toString()) {
+                } else if (paymentBank.getKey().equalsIgnoreCase("storeId-"+paymentDetails1.getUrl()) && paymentBank.getType().equals(ContentType.URL.toString())) {
                     payNowBankOption.setTitle(paymentDetails1.getTitle());
                     payNowBankOption.setTag(paymentBank.getValue());
                 } else if (paymentBank.getKey().equalsIgnoreCase("googlepay")) {

@@ -72,10 +72,12 @@ object AudioUtils {
         var len = 0
 
         // apply captures the byte count; read returns -1 at end of stream.
-        while (-1 != fileInputStream.read(buffer).apply {
-                len = this
-            }) {
-            byteArrayOutputStream.write(buffer, 0, len)
+        fileInputStream.use {
+            while (-1 != fileInputStream.read(buffer).apply {
+                    len = this
+                }) {
+                byteArrayOutputStream.write(buffer, 0, len)
+            }
         }
         // DEFAULT inserts line breaks into the output.
         Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)

@@ -77,7 +77,7 @@ class ExpressActivationFragment(
     inner class JsBridge {
         @JavascriptInterface
         fun getMessage(msg: String, origin: String) {
-            onStatusMessage(msg)
+            webView.post { onStatusMessage(msg) }
             w.a.a.e("$msg -> $origin")
         }
 
@@ -147,7 +147,9 @@ class ExpressActivationFragment(
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                setLoading(false, true)
+                if (request?.isForMainFrame == true) {
+                    setLoading(false, true)
+                }
                 super.onReceivedError(view, request, error)
             }
         }

@@ -93,6 +93,7 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
   public ClickEventTracker pixAnalytics;
   public ViewPager viewPager;
   public AppDialog loadingDialog;
+  private ViewPager.OnPageChangeListener pageChangeListener;
 
   public Module pixModule;
 
@@ -112,8 +113,11 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
     myAccountPresenter.attach(this, rootView.getContext());
     setupRecyclerView();
 
+    MainActivity hostActivity = (MainActivity) getActivity();
+    if (hostActivity != null)
+      viewPager = hostActivity.getViewPager();
     if (viewPager != null) {
-      viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+      pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
@@ -128,7 +132,8 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
           recyclerView.scrollToPosition(0);
           recyclerView.scrollTo(0, 0);
         }
-      });
+      };
+      viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     DeeplinkNavigator.INSTANCE.handleFragmentResume(this, null);
@@ -190,6 +195,15 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
     super.onPause();
     // Dismisses a pending download dialog so it does not stay up after the screen pauses.
     hideLoadingDialog();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (viewPager != null && pageChangeListener != null) {
+      viewPager.removeOnPageChangeListener(pageChangeListener);
+      pageChangeListener = null;
+    }
+    super.onDestroyView();
   }
 
 
@@ -262,8 +276,6 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
 
   @Override
   public void onPaymentItemClick(PaymentItemsItemDomain paymentItem) {
-    pixInteractor.trackPixPaymentClick();
-    barcodeInteractor.trackPixPaymentSegment();
     openPixPayment(paymentItem);
   }
 

@@ -92,8 +92,9 @@ class BenefitsAdapter(
         )
         private var loadingDialog: CustomLoadingDialog? = null
         private var benefit: Benefits? = null
-        private var iconUrl =
+        private val defaultIconUrl =
             EnvironmentUrls.onBackend("https://assets.example/sites/default/files/catalogo/my/defaulticon.png")
+        private var iconUrl = defaultIconUrl
         private var name = ""
 
         private val benefitsCache by lazy { BenefitsTracker(context = context) }
@@ -118,8 +119,8 @@ class BenefitsAdapter(
             initKoin()
             setLandingPageIntoActionText(benefit)
             loadIcon(benefit)
-            // Runs after loadIcon so the resolved URL is used. When no item matches, the URL
-            // already held in iconUrl is loaded.
+            // Runs after loadIcon so the resolved URL is used. When no item matches, the default
+            // icon URL is loaded.
             setIcon(iconUrl)
             showInfo(benefit)
         }
@@ -131,6 +132,9 @@ class BenefitsAdapter(
 
         private fun showInfo(benefit: Benefits) {
             // Without a statusResponse, no status, date or status-based action is shown.
+            stateView.setVisibleOrGone(false)
+            dateText.visibility = View.GONE
+            actionText.setVisibleOrGone(false)
             benefit.statusResponse?.let { statusData ->
                 val statusType = LineStatus.fromCode(statusData.status.status)
                 stateView.setVisibleOrGone(true)
@@ -177,7 +181,7 @@ class BenefitsAdapter(
             itemName: String?
         ) {
             actionText.setOnClickAction {
-                saveClickAction(benefitName, itemName)
+                saveClickAction(itemName, benefitName)
                 url?.let { openLink(context, it) }
             }
         }
@@ -189,7 +193,7 @@ class BenefitsAdapter(
                 seeMoreInfoText.setOnClickListener {
                     openWebView(benefit, data)
                 }
-            }
+            } ?: seeMoreInfoText.setVisibleOrGone(false)
         }
 
         private fun openWebView(benefit: Benefits?, data: BenefitsItem) {
@@ -198,6 +202,7 @@ class BenefitsAdapter(
         }
 
         private fun loadIcon(benefit: Benefits) {
+            iconUrl = defaultIconUrl
             benefit.items?.forEach { item ->
                 item.type?.let { type ->
                     if (type.startsWith(ICON)) {
@@ -233,11 +238,12 @@ class BenefitsAdapter(
         }
 
         private fun requestPromotionId(promotionId: String?) {
+            val boundBenefit = benefit
             benefitsRepository.getDorleDor(
                 userId,
                 promotionId
             ) { productsId ->
-                if (!productsId.isNullOrEmpty()) {
+                if (!productsId.isNullOrEmpty() && boundBenefit === benefit) {
                     // Only the promotion id is known here. The detail id is "" so
                     // getSubscriptionId can fall back to this value.
                     showActivateAction(productsId, "")
@@ -248,9 +254,10 @@ class BenefitsAdapter(
 
         private fun requestServiceId(benefitId: String?) {
             // Without an msisdn, no detail-id lookup is made.
+            val boundBenefit = benefit
             ProfileManager.findRealizingServiceId(context)?.let { msisdn ->
                 productsRepository.getBenefitsDetailId(msisdn, benefitId) { detailId ->
-                    if (!detailId.isNullOrEmpty()) {
+                    if (!detailId.isNullOrEmpty() && boundBenefit === benefit) {
                         // Only the detail id is known here, so the promotion id is passed as ""
                         // and getSubscriptionId falls back to this value.
                         showActivateAction("", detailId)

@@ -29,14 +29,14 @@ public class OfferStore extends ContextDataProvider {
     public OfferStore(Context context) {
         super(context);
 
-        // A failure here is only reported, so the DAOs stay null and every later store call
-        // throws.
+        // A failure here is reported and rethrown, so no store is built with null DAOs.
         try {
             this.offerDao = DaoManager.createDao(getConnectionSource2(), Offer.class);
             this.attributeDao = DaoManager.createDao(getConnectionSource2(), Attribute.class);
             this.parameterDao = DaoManager.createDao(getConnectionSource2(), Parameter.class);
         } catch (Exception e) {
             CrashReporter.recordException(e);
+            throw new IllegalStateException(e);
         }
     }
 

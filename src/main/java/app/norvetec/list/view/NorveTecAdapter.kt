@@ -86,6 +86,8 @@ class NorveTecAdapter : BaseRecyclerAdapter<NorveTec>() {
          * message and, for the two single-option plugins, the price and offer.
          */
         fun bind(norveTec: NorveTec) {
+            cardView.visibility = View.VISIBLE
+            pluginGroup.visibility = View.VISIBLE
             if ("PLUG_VIDEOS_DIGITAL" == norveTec.id) {
                 val title = view.context.getString(R.string.item_movie_service_title)
                 val message = norveTec.options[0].key

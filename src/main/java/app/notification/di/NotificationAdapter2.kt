@@ -73,9 +73,9 @@ internal class NotificationAdapter2(
             notificationItem.setOnClickListener { v: View? ->
                 val fragment = NotificationWebViewFragment()
 
-                // Saves a copy marked checked. The bound item's own checked value is left as it
-                // was.
+                // Saves a copy marked checked. The bound item is marked checked as well.
                 notificationPresenter.saveNotification(copyNotification(notification, true))
+                notification.checked = true
                 // Another row may have been bound since this one, so re-point the shared fields
                 // here before recoloring.
                 bindViews(itemView)

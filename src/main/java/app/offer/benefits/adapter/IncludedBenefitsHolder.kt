@@ -86,6 +86,7 @@ class IncludedBenefitsHolder (
         cardBenefits.visibility = visibilityFor(list)
         titleLayout.visibility = visibilityFor(list)
         errorLayout.visibility = View.GONE
+        loadingLayout.visibility = View.GONE
         recyclerBenefits.visibility = View.VISIBLE
 
         // A new adapter and layout manager are created on every SUCCESS bind, so no earlier list
@@ -100,7 +101,7 @@ class IncludedBenefitsHolder (
         errorLayout.setVisibleOrGone(true)
         titleLayout.setVisibleOrGone(true)
         loadingLayout.setVisibleOrGone(false)
-        recyclerBenefits.setVisibleOrGone(true)
+        recyclerBenefits.setVisibleOrGone(false)
     }
 
     /**

@@ -121,6 +121,7 @@ class PackageOptionsFragment : PresenterFragment<Presenter>(), PaymentListener, 
         }
 
         view!!.findViewById<CheckBox>(R.id.cb_package_terms_of_use).setOnClickListener {
+            termsAccepted = acceptPackageTermsCheckbox.isChecked
             updateHireButton()
         }
 
@@ -170,7 +171,7 @@ class PackageOptionsFragment : PresenterFragment<Presenter>(), PaymentListener, 
     override fun onResume() {
         super.onResume()
         // The terms screen replaces this fragment, so the view is rebuilt when the user comes
-        // back. This line restores the box from the value onActivityResult stored.
+        // back. This line restores the box from the stored value.
         acceptPackageTermsCheckbox.isChecked = termsAccepted
         updateHireButton()
     }
@@ -218,8 +219,9 @@ class PackageOptionsFragment : PresenterFragment<Presenter>(), PaymentListener, 
         loadingCard.visibility = View.GONE
         packageLayout.visibility = View.VISIBLE
         updatePrices(items)
-        // addAll appends, so the list has to stay in step with the adapter, which receives the
-        // same items just after.
+        // Cleared first, so the list stays in step with the adapter, whose addToList replaces
+        // its items with the same ones just after.
+        additionalPackages.clear()
         additionalPackages.addAll(items)
         // The cast throws unless the presenter hands over an ArrayList.
         optionsAdapter.addToList(items as ArrayList<ProductOfferQualificationItem>)

@@ -1,6 +1,7 @@
 package app.payment.creditcard.webview
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -23,12 +24,18 @@ class CreditCardWebViewFragment(val authCode: String, private val urlWebView: St
             override fun onPageFinished(view: WebView?, url: String?) {
                 loadingView.visibility = View.GONE
 
+                val expectedOrigin = originOf(urlWebView)
+                if (expectedOrigin == null || originOf(url) != expectedOrigin) {
+                    super.onPageFinished(view, url)
+                    return
+                }
+
                 // Forwards the page's postMessage events to the "android" bridge
-                val script = "javascript: function receiveMessage(event) {\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action'], event.origin);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload, event.origin);\n       } else if (data['action'] === 'register_executed') {           android.getTransactionId();\n       }    }window.addEventListener(\"message\", receiveMessage, false)"
+                val script = "javascript: function receiveMessage(event) {\n       if (event.origin !== '" + expectedOrigin + "') return;\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action'], event.origin);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload, event.origin);\n       } else if (data['action'] === 'register_executed') {           android.getTransactionId();\n       }    }window.addEventListener(\"message\", receiveMessage, false)"
 
                 webview.evaluateJavascript(script, null)
 
-                webview.evaluateJavascript("javascript:window.postMessage(JSON.stringify({'action': 'start', 'authCode': '" + authCode + "'}), '" + url + "');", null)
+                webview.evaluateJavascript("javascript:window.postMessage(JSON.stringify({'action': 'start', 'authCode': '" + authCode + "'}), '" + expectedOrigin + "');", null)
                 super.onPageFinished(view, url)
             }
 
@@ -47,7 +54,7 @@ class CreditCardWebViewFragment(val authCode: String, private val urlWebView: St
     inner class JsBridge {
         @JavascriptInterface
         fun getMessage(msg: String, origin: String) {
-            showErrorForKey(msg)
+            activity?.runOnUiThread { showErrorForKey(msg) }
 
             Timber.e("${msg} -> ${origin}")
         }
@@ -55,6 +62,13 @@ class CreditCardWebViewFragment(val authCode: String, private val urlWebView: St
         @JavascriptInterface
         fun getTransactionId() {
         }
+    }
+
+    private fun originOf(url: String?): String? {
+        val uri = Uri.parse(url ?: return null)
+        val scheme = uri.scheme ?: return null
+        val authority = uri.authority ?: return null
+        return "$scheme://$authority"
     }
 
     private fun showErrorForKey(key: String) {

@@ -39,8 +39,8 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
     internal var hasSelectedPayment: Boolean = false
     internal lateinit var paymentSelect: PaymentOption
 
-    // Starts false and only changes when the checkbox itself is clicked.
-    private var policyNotAccepted: Boolean = false
+    // Starts true and only changes when the checkbox itself is clicked.
+    private var policyNotAccepted: Boolean = true
 
     private lateinit var selectedItem: PackageDomain
     private val paymentOptions = ArrayList<PaymentOption>()
@@ -48,6 +48,8 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
     private var hasBalance = true
 
     private val presenter by lazy { PaymentFormPresenter(this) }
+    private val policyHandler = Handler()
+    private val resetPolicyRunnable = Runnable { resetPolicyStyle() }
     private val paymentAdapter by lazy { PaymentOptionsAdapter(PaymentSelectListener(this)) }
     private val feedbackDialog by lazy { FeedbackDialog(context) }
     // The JSON is parsed again on every read and never cached, so it is parsed only at submit
@@ -71,6 +73,7 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
     }
 
     override fun onDestroyView() {
+        policyHandler.removeCallbacks(resetPolicyRunnable)
         super.onDestroyView()
     }
 
@@ -256,9 +259,8 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
         if (!fragment_additional_package_payment_option_cb_policy.isChecked) {
             fragment_additional_package_payment_option_cb_policy.buttonDrawable = ContextCompat.getDrawable(requireContext(), DrawableIds.checkbox_button_warning_selector)
             fragment_additional_package_payment_option_cb_policy.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.colorRedError))
-            Handler().postDelayed({
-                resetPolicyStyle()
-            }, 300)
+            policyHandler.removeCallbacks(resetPolicyRunnable)
+            policyHandler.postDelayed(resetPolicyRunnable, 300)
         }
     }
 

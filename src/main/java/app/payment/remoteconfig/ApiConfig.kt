@@ -124,7 +124,7 @@ object ApiConfig {
                         registrationAccessToken = config.value
                     }
 
-                    "msg" -> {
+                    "msg", "alert-label" -> {
                         // Alerta Status
                         when(config.key) {
                             "alert-label" -> {

@@ -303,6 +303,7 @@ public class ChangePaymentTypeFragment2 extends ViewModelFragment implements Bil
             if (paymentTypePresenter.getEligibilityText(billingProfile, false).equals("SIM")) {
                 cardWebViewFragment = FragmentNavigator.findOrAddFragment(getActivity(), "CardWebView",
                         new PaymentTypeFragment(), ViewIds.fl_fragments);
+                cardWebViewFragment.setHostFragment(this);
             } else {
                 showErrorDialog(paymentTypePresenter.getEligibilityText(billingProfile, false));
             }
@@ -310,7 +311,7 @@ public class ChangePaymentTypeFragment2 extends ViewModelFragment implements Bil
             if (paymentTypePresenter.getEligibilityText(billingProfile, true).equals("SIM")) {
                 cardWebViewFragment =
                         FragmentNavigator.findOrAddFragment(getActivity(), "CardWebView", new PaymentTypeFragment(), ViewIds.fl_fragments);
-                // setHostFragment is called only on this branch.
+                // setHostFragment is called on both branches.
                 cardWebViewFragment.setHostFragment(this);
             } else {
                 showErrorDialog(paymentTypePresenter.getEligibilityText(billingProfile, true));

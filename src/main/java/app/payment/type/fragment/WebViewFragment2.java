@@ -200,10 +200,10 @@ public class WebViewFragment2 extends PresenterFragment {
                 case POST:
                     byte[] body;
                     try {
-                        // The whole body is URL-encoded as one value, separators included, then
-                        // sent as UTF-8 bytes, e.g. "a=1&b=2" becomes "a%3D1%26b%3D2". On failure
+                        // The body is sent as given, as UTF-8 bytes, so its separators such as
+                        // "a=1&b=2" reach the server intact. On failure
                         // this returns before the loading view and client are set.
-                        body = URLEncoder.encode(postBody, "UTF-8").getBytes(Charset.forName("UTF-8"));
+                        body = postBody.getBytes(Charset.forName("UTF-8"));
                     } catch (Exception e) {
                         webView.setVisibility(View.GONE);
                         showErrorMessage();

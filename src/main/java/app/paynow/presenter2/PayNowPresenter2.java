@@ -64,8 +64,12 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
      * Handle an error while posting the Google Pay payment
      */
     private void onPaymentCheckError(Throwable throwable) throws Exception {
-        // Precondition: every error passed here must be a retrofit2 HttpException, or this cast
-        // throws.
+        // An error that is not a retrofit2 HttpException passes null, so the view shows its own
+        // text.
+        if (!(throwable instanceof HttpException)) {
+            this.view.showCheckError(null);
+            return;
+        }
         HttpException exception = (HttpException)throwable;
 
         // Only a 401 (HTTP_UNAUTHORIZED) has its body parsed for a server message. Every other
@@ -76,9 +80,9 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
                     .response()
                     .errorBody().string(), JsonElement.class);
 
-            // JsonElement.toString() gives the JSON form, so a string message reaches the view
-            // with its surrounding quotes.
-            this.view.showCheckError(element.getAsJsonObject().get("message").toString());
+            // A primitive message reaches the view as plain text; a missing one passes null.
+            JsonElement message = element.getAsJsonObject().get("message");
+            this.view.showCheckError(message != null && message.isJsonPrimitive() ? message.getAsString() : null);
         } else {
             this.view.showCheckError(null);
         }
@@ -249,13 +253,15 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
      * errors go to onPaymentCheckError instead.
      */
     public final void processGooglePay(PaymentRequest2 paymentRequest, String barcode, String tokenGPay){
-        this.paymentRepository.postPayment(paymentRequest, tokenGPay)
+        io.reactivex.disposables.Disposable disposable = this.paymentRepository.postPayment(paymentRequest, tokenGPay)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
                 .doOnComplete(() -> this.onBarcodeReceived(barcode))
                 .doOnError(this::onPaymentCheckError)
                 .onErrorComplete()
                 .subscribe();
+
+        this.disposables.b(disposable);
     }
 
     public void showPaymentOptionAt(int clickPosition) {

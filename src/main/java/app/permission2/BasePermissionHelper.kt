@@ -81,6 +81,8 @@ open class BasePermissionHelper(val context: Context) {
         val permissionsNeeded = arrayListOf<String>()
 
         for (permission in permissionList) {
+            // Overlay access is granted through its settings screen, not the runtime dialog.
+            if (permission == Settings.ACTION_MANAGE_OVERLAY_PERMISSION) continue
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(permission)
             }

@@ -82,15 +82,15 @@ public class AppStoreAction implements AdActionHandler {
                 if(isPresent){
                       String msg = "Opening app since it is already present:" + ad.getActionData();
                       // The launch intent is null for a package with no launcher activity; nothing
-                      // starts then, but the result is still SUCCESS.
+                      // starts then, and the action fails.
                       Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(ad.getActionData());
                       if (launchIntent != null) {
                           launchIntent.setData(Uri.parse(ad.getActionData()));
                           context.startActivity(launchIntent);//null pointer check in case package name was not found
+                          actionAnalytics.setActionComplete(true);
+                          actionAnalytics.setActionTime(System.currentTimeMillis()/1000);
+                          result= ActionResult.SUCCESS;
                       }
-                      actionAnalytics.setActionComplete(true);
-                      actionAnalytics.setActionTime(System.currentTimeMillis()/1000);
-                      result= ActionResult.SUCCESS;
                 }else{
                     String msg = "Launching App using package name from market:" + ad.getActionData();
                     int logLevel = AdManager.logLevel;

@@ -78,8 +78,8 @@ class GoogleTracker(private val context: Context) {
     private fun String?.slugify(): String? {
         var string = this?.toTitleCase()
         string = string?.replace(" ", "-")
-        string = string?.replace("--", "-")
         string = string?.replace("---", "-")
+        string = string?.replace("--", "-")
 
         return string
     }
@@ -97,7 +97,7 @@ class GoogleTracker(private val context: Context) {
 
             if (string?.contains(token) == true) {
                 string = this.replace(token, "(***)").toTitleCase()
-                string = string?.replace(" ", "-")?.replace("--", "-")?.replace("---", "-")?.replace("(***)", token)
+                string = string?.replace(" ", "-")?.replace("---", "-")?.replace("--", "-")?.replace("(***)", token)
             }
         }
         return string

@@ -98,6 +98,7 @@ public class AuthTokenManager implements LoginCallbacks {
             // A freshly generated token reaches resolveToken, which stores it with msisdn 0.
             TimAuthenticator timAuthenticator = URLs.INSTANCE.getAuthenticatorInstance(context, token -> resolveToken(callback, token));
             Map<String, Object> accessTokenField = new HashMap<>();
+            accessTokenField.put("msisdn", 0L);
             accessTokenField.put("type", 1L);
             loadCachedOrGenerate(accessTokenField, timAuthenticator, callback);
         }catch (Exception e){

@@ -39,10 +39,9 @@ public class PushOptinAdapter extends RecyclerView.Adapter {
     public Context context;
     public int state = stateLoading;
     /**
-     * Static, so all instances share it, and each updateViewTypes call clears it for every one of
-     * them.
+     * Row types of this adapter instance; updateViewTypes rebuilds it for this instance only.
      */
-    public static List<Integer> viewTypes = new ArrayList<>();
+    public List<Integer> viewTypes = new ArrayList<>();
     public ArrayList<Config> configs = null;
     public ArrayList<Config> optionConfigs = null;
 

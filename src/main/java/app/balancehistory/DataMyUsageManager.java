@@ -281,8 +281,9 @@ public class DataMyUsageManager extends BaseBusinessManager {
 
     // flagPackage 1 builds the main package from its element, 2 builds it from the extra bundle
     public final UsageDataPackageDomain buildUsagePackageDomain(List<ROPackages> packages, int flagPackage) {
-        // Returns null for any flag other than 1 or 2. Numeric fields are parsed from strings, so
-        // a non-numeric value throws NumberFormatException.
+        // Returns null for any flag other than 1 or 2, and for 2 when the first package has no
+        // extra bundle. Numeric fields are parsed from strings, so a non-numeric value throws
+        // NumberFormatException.
         UsageDataPackageDomain packageDomain = null;
 
         if (flagPackage == 1) {
@@ -295,7 +296,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
                     packages.get(0).getElement().getUnit(), null,
                     packages.get(0).getNowTime()
             );
-        } else if (flagPackage == 2) {
+        } else if (flagPackage == 2 && packages.get(0).getExtraBundle() != null) {
             // The bonus package has id 0 and no type, exceeded value or unit. Its volume and state
             // come from the extra bundle.
             packageDomain = new UsageDataPackageDomain(

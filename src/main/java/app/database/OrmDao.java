@@ -66,12 +66,15 @@ public class OrmDao<T> extends BaseDaoImpl<T, Long> {
         List<T> result = queryForEq("msisdn", msisdn);
         if (result.size() > 0) {
             sharedDb.beginTransaction();
-            DeleteBuilder<T, Long> deleteBuilder = super.deleteBuilder();
-            deleteBuilder.where().eq("msisdn", msisdn);
-            deleteBuilder.delete();
+            try {
+                DeleteBuilder<T, Long> deleteBuilder = super.deleteBuilder();
+                deleteBuilder.where().eq("msisdn", msisdn);
+                deleteBuilder.delete();
 
-            sharedDb.setTransactionSuccessful();
-            sharedDb.endTransaction();
+                sharedDb.setTransactionSuccessful();
+            } finally {
+                sharedDb.endTransaction();
+            }
 
         }
     }

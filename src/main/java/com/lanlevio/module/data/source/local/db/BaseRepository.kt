@@ -77,9 +77,11 @@ abstract class BaseRepository<T>(val context: Context, val model: Class<T>) : IB
         if (queryForFieldValues(map).size > 0) {
             db.beginTransaction()
             val deleteBuilder = super.deleteBuilder()
+            val where = deleteBuilder.where()
             map.keys.forEach {
-                deleteBuilder.where().eq(it, map[it])
+                where.eq(it, map[it])
             }
+            where.and(map.size)
             deleteBuilder.delete()
             db.setTransactionSuccessful()
             db.endTransaction()

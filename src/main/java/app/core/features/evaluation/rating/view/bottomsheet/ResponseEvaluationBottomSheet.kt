@@ -18,7 +18,7 @@ import com.valrobex.core.manager.ProfileManager
 /**
  * A follow-up sheet with one close button. It writes no evaluation state.
  */
-class ResponseEvaluationBottomSheet(private val fragmentManager: FragmentManager?) : BottomSheetDialogFragment() {
+class ResponseEvaluationBottomSheet(private val fragmentManager: FragmentManager? = null) : BottomSheetDialogFragment() {
 
     lateinit var firebaseAnalyticsHelperInAppReview: EvaluationTracker
     lateinit var googleAnalyticsHelperInAppReview: PlanFeedbackTracker
@@ -37,15 +37,15 @@ class ResponseEvaluationBottomSheet(private val fragmentManager: FragmentManager
     }
 
     /**
-     * Nothing catches exceptions here, unlike EvaluationBottomSheet. A null plan code leaves
-     * planType unset, and the close handler then fails when it reads it.
+     * Nothing catches exceptions here, unlike EvaluationBottomSheet. A null plan code makes
+     * planType an empty string, so the close handler can always read it.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupButtons()
         firebaseAnalyticsHelperInAppReview = EvaluationTracker(context)
         googleAnalyticsHelperInAppReview = PlanFeedbackTracker(context!!)
-        ProfileManager.getPlanCode()?.let { planType = it }
+        planType = ProfileManager.getPlanCode() ?: ""
     }
 
     override fun onDestroyView() {

@@ -73,7 +73,7 @@ class Navigator(private val activity: FragmentActivity?) {
         } else if (openWith == SideMenuAction.CLICKTOCALL.value) {
             // The number is opened as a tel URI through ACTION_VIEW, so it gets openBrowser's
             // error handling.
-            openBrowser("tel: $url")
+            openBrowser("tel:$url")
         } else if (openWith == SideMenuAction.LOGOUT.value) {
             logout()
         }

@@ -88,8 +88,8 @@ class DowngradeOptionsFragment :
                 DowngradeOptionsEnum.CLICKTOCALL.value -> {
                     selectedOption = DowngradeOptionsEnum.CLICKTOCALL
                     // The number is sent as a "tel:" URI through ACTION_VIEW. For example, url
-                    // "123" becomes "tel: 123".
-                    openBrowser("tel: ${option.url}")
+                    // "123" becomes "tel:123".
+                    openBrowser("tel:${option.url}")
                 }
             }
 

@@ -27,6 +27,9 @@ class BucketViewHolder(val binding: BarcodeBucketItemBinding) : RecyclerView.Vie
         onClickOption: (optionNumber: String, option: Option) -> Unit,
         onClickBucket: (bottom: Int, title: String) -> Unit
     ) = with(binding) {
+        optionsList.visibility = View.GONE
+        arrowView.animate().cancel()
+        arrowView.rotation = 0f
         setupHeaderClick(onClickBucket)
         bindContent(bucket, onClickOption)
     }

@@ -148,7 +148,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
 
         @JavascriptInterface
         fun getMessage(msg: String) {
-            handleMessage(msg)
+            activity?.runOnUiThread { handleMessage(msg) }
             a.e(msg)
         }
 

@@ -289,7 +289,7 @@ class MFourUBarcodeWebViewFragment : Fragment() {
     inner class JavascriptBridge {
         @JavascriptInterface
         fun getMessage(msg: String) {
-            handleJsMessage(msg)
+            activity?.runOnUiThread { handleJsMessage(msg) }
             Timber.e(msg)
         }
 

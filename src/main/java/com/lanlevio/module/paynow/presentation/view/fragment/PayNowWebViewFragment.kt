@@ -84,7 +84,7 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
     inner class JsObject() {
         @JavascriptInterface
         fun getMessage(msg: String) {
-            handleJsMessage(msg)
+            activity?.runOnUiThread { handleJsMessage(msg) }
             Logger2.e(msg)
         }
 

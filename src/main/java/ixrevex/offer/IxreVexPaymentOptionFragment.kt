@@ -73,6 +73,7 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
      * RECHARGE.
      */
     private val paymentOptions: ArrayList<PaymentFormEnum> = ArrayList()
+    private val policyHandler = Handler()
 
     private val offersPaymentTracker by lazy {
         OffersPaymentTracker(
@@ -318,6 +319,11 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
         return inflater.inflate(R.layout.fragment_additional_package_payment_option, container, false)
     }
 
+    override fun onDestroyView() {
+        policyHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * The host activity must implement DialogListener. Otherwise homeListener is never set and
      * this call throws.
@@ -393,7 +399,8 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
                     )
                 )
                 // Restore the default checkbox style after a short warning highlight
-                Handler().postDelayed({
+                policyHandler.removeCallbacksAndMessages(null)
+                policyHandler.postDelayed({
                     cbPolicy.buttonDrawable = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.checkbox_button_selector

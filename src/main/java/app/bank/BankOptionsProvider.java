@@ -50,9 +50,9 @@ public class BankOptionsProvider extends CustomerDataProvider {
         // no "pay-now" module.
         if (getPayNowModule() != null && !CollectionUtils2.isEmpty(getPayNowModule().getProperties()) && getPayNowModule().getPropertiesMap() != null) {
             for (Property property : getPayNowModule().getProperties()) {
-                // This runs for every property key. A key with no "-" makes lastIndexOf return -1,
-                // and substring(-1) throws StringIndexOutOfBoundsException.
-                keyNumber = property.getKey().substring(property.getKey().lastIndexOf("-")).replace("-", "");
+                // This runs for every property key. A key with no "-" gives the whole key, which
+                // matches no bank key below.
+                keyNumber = property.getKey().substring(property.getKey().lastIndexOf("-") + 1).replace("-", "");
 
                 // An applink or url key is added only when its suffix is not
                 // already listed.

@@ -128,6 +128,18 @@ class PromotionalPushTest {
     }
 
     @Test
+    fun aSuperPushWithTheChangePlanLinkOpensTheProfileTab() {
+        // the push is done once its screen opens: the link comes back with no push waiting
+        val (main, promotional) = tapPush("superPush" to "true", "template" to "verao", "validade" to "31122099100000",
+            "uri" to "/menu/servicos/mudanca-de-planos")
+        val screen = Robolectric.buildActivity(PromotionalPushActivity::class.java, promotional).setup().get()
+        screen.findViewById<android.view.View>(R.id.img_promotional_push).performClick()
+        shadowOf(main).receiveResult(promotional, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragments) is MyProfileFragment)
+    }
+
+    @Test
     fun anExpiredCampaignPushShowsTheExpiredOffer() {
         // not a super push: its campaign link opens the promotional screen on an activated (prepaid) line
         val (_, promotional) = tapPush("uri" to "/campaign1", "template" to "verao", "validade" to "01012020100000")

@@ -67,7 +67,7 @@ public abstract class ExpandableAdapter<T extends ExpandableAdapter.Item2> exten
 
         public void updateArrow(int position) {
 
-            float newRotation = isExpanded(position) ? 90f : 0f;
+            float newRotation = isExpanded(position) ? -180f : 0f;
             arrowImage.setRotation(newRotation);
 
         }

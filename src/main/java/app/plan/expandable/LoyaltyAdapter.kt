@@ -154,9 +154,9 @@ internal class LoyaltyAdapter(
             nameDocumentText = visibleItems[position].name ?: ""
             nameButtonText = seeButton.text.toString()
             nameText.text = nameDocumentText
-            // Name and button label are captured at bind, but the URL is read from visibleItems at
-            // tap time.
-            cardLayout.setOnClick { callbackClickItem.invoke(nameDocumentText, nameButtonText, visibleItems[position].url) }
+            // Name, button label and URL are captured at bind.
+            val url = visibleItems[position].url
+            cardLayout.setOnClick { callbackClickItem.invoke(nameDocumentText, nameButtonText, url) }
         }
     }
 

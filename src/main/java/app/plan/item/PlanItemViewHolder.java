@@ -84,10 +84,12 @@ public class PlanItemViewHolder extends RecyclerView.ViewHolder {
         planNameText.setText(planName);
 
         try {
-            // For non-master rows the line quantity view is left exactly as it was.
+            // For non-master rows the line quantity view is hidden.
             if (isMaster) {
                 lineQuantityText.setText(lineQuantity);
                 lineQuantityText.setVisibility(View.VISIBLE);
+            } else {
+                lineQuantityText.setVisibility(View.GONE);
             }
         } catch (NumberFormatException exception) {
             lineQuantityText.setVisibility(View.GONE);

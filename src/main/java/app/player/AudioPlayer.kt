@@ -135,13 +135,14 @@ class AudioPlayer : PeriodicTask.TickListener, CountdownTimer.TimeListener {
         return try {
             retriever.setDataSource(source)
             val rawLength = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
 
             // The duration metadata is a decimal string in milliseconds. A missing or non-numeric
             // value gives 0, as does any exception from setDataSource or extraction.
             rawLength?.toIntOrNull() ?: 0
         } catch (e: Exception) {
             0
+        } finally {
+            retriever.release()
         }
     }
 

@@ -60,7 +60,7 @@ class LoyaltyPresenter(
                         }
                     } catch ( eCatch: Exception ) {
                         view.showError()
-                        repository.logError("Plano - Fidelização", eCatch.message ?: "Unknown Error")
+                        repository.logError("Plano - Fidelização", e.message ?: eCatch.message ?: "Unknown Error")
                     }
                 }
             )

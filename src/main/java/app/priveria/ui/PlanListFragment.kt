@@ -139,7 +139,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
 
     private fun observeViewModel() {
         viewModel.getUsageConsumptionLiveData().observeResource(
-            this,
+            viewLifecycleOwner,
             onSuccess = {
                 UsageConsumptionAggregator(it).getMaster()[0].bucketData()?.let { usageBucket -> showRenewDialog(usageBucket) }
             },
@@ -149,7 +149,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
         viewModel.getPlanTabsLiveData().observe(viewLifecycleOwner) { onListObserved(it) }
 
         viewModel.getBenefitsLiveData().observeResource(
-            this,
+            viewLifecycleOwner,
             onSuccess = {
                 adapter.setBenefits(it, StatusRequest.SUCCESS)
             },
@@ -159,7 +159,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
         )
 
         viewModel.getBenefitShortDescriptionLiveData().observeResource(
-            this,
+            viewLifecycleOwner,
             onSuccess = {
                 adapter.planName = it
             },
@@ -168,7 +168,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
             }
         )
 
-        viewModel.getPlanDetailLiveData().observeResource(this, onSuccess = { planDetail ->
+        viewModel.getPlanDetailLiveData().observeResource(viewLifecycleOwner, onSuccess = { planDetail ->
             if (planDetail.isValid()) {
                 adapter.updatePlanDetail(planDetail)
             } else {
@@ -182,7 +182,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
 
         // 15: promotions section
         viewModel.getOfferCardLiveData().observeResource(
-            this, onSuccess = { offerCard ->
+            viewLifecycleOwner, onSuccess = { offerCard ->
                 if (!offerCard.promotions.isEmpty()) adapter.setOfferCard(offerCard, StatusRequest.SUCCESS)
                 else adapter.removeItemType(15)
             }, onError = {
@@ -191,7 +191,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
             })
 
         // 11: value-added services section
-        viewModel.getServiceVasLiveData().observeResource(this, onSuccess = { serviceVas ->
+        viewModel.getServiceVasLiveData().observeResource(viewLifecycleOwner, onSuccess = { serviceVas ->
             if (!serviceVas.services.isEmpty()) adapter.setServiceVas(serviceVas, StatusRequest.SUCCESS)
             else adapter.removeItemType(11)
         }, onError = {
@@ -200,7 +200,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
         })
 
         // 9: products section
-        viewModel.getProductListLiveData().observeResource(this, onSuccess = { baseProduct ->
+        viewModel.getProductListLiveData().observeResource(viewLifecycleOwner, onSuccess = { baseProduct ->
             if (!baseProduct.isEmpty()) adapter.setBasicProducts(baseProduct, StatusRequest.SUCCESS)
             else adapter.removeItemType(9)
         }, onError = {
@@ -208,7 +208,7 @@ class PlanListFragment : ViewModelFragment(), BaseRecyclerAdapter.OnItemClickLis
         })
 
         viewModel.getLoyaltyLiveData().observeResource(
-            this,
+            viewLifecycleOwner,
             onSuccess = { adapter.setLoyaltyItems(it, StatusRequest.SUCCESS) },
             onError = {
                 try {

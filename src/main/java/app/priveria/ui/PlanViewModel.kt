@@ -204,7 +204,7 @@ class PlanViewModel(
                 planDetailLiveData.postValue(Resource.success(planDetail))
             }
             .ignoreElements()
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
@@ -243,7 +243,7 @@ class PlanViewModel(
                     loyaltyLiveData.postValue(Resource.error(it))
                 }
                 .ignoreElements()
-                .subscribe()
+                .subscribe({}, {})
     }
 
     fun updateProfileEnabled() {
@@ -266,7 +266,7 @@ class PlanViewModel(
                 planDetailLiveData.postValue(Resource.error(error, Status.ERROR))
             }
             .ignoreElements()
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**

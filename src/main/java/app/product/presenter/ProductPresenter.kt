@@ -63,20 +63,20 @@ class ProductPresenter() : BasePresenter(), Presenter {
         // Loading is set true on subscribe. Success passes the response protocol to the view, and
         // any error calls showError.
         productService.changeDependentStatus(productContext, baseProduct)
-                .doOnSubscribe { view.setLoading(true) }
-                .doFinally { view.setLoading(false) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { view.setLoading(true) }
+                .doFinally { view.setLoading(false) }
                 .subscribe({ t -> view.showProtocol(t.protocol) }, { view.showError() })
     }
 
     fun changeMasterStatus(baseProduct: BaseProduct) {
 
         productService.changeMasterStatus(baseProduct)
-                .doOnSubscribe { view.setLoading(true) }
-                .doFinally { view.setLoading(false) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { view.setLoading(true) }
+                .doFinally { view.setLoading(false) }
                 .subscribe({ t -> view.showProtocol(t.protocol) }, { view.showError() })
     }
 }

@@ -196,6 +196,11 @@ class FlutterBridge {
                             getAnalyticsTracker()?.logEvent(eventName ?: "", params)
                         }
                     }
+                    if (call.method in listOf("popView", "logout", "dashboardMetrics", "ga4Track")) {
+                        result.success(null)
+                    } else {
+                        result.notImplemented()
+                    }
                 }
 
             }

@@ -98,7 +98,7 @@ class MyProfileFragment : PresenterFragment<Presenter>(), LoadingErrorFragment.R
         val dataIdx: Int? = adapter!!.findDataIndex()
         if (dataIdx != null) {
             val idx: Int = dataIdx
-            val tabStrip: LinearLayout = tabLayout.getChildAt(idx) as LinearLayout
+            val tabStrip: LinearLayout = tabLayout.getChildAt(0) as LinearLayout
             attachTouchListener(tabStrip, adapter!!.findDataIndex())
             attachTouchListener(tabStrip, adapter!!.findPlanIndex())
             attachTouchListener(tabStrip, adapter!!.findPlaceholderIndex())

@@ -112,7 +112,8 @@ class ProfileTabsAdapter(
         }
 
         // The listener is set before the wallet is shown, so its log messages reach CrashReporter.
-        LogHandler.setListener(::logFromHandler)
+        val logTag = javaClass.simpleName
+        LogHandler.setListener { msg: String -> CrashReporter.logInfo(logTag, msg) }
         // Without a wallet tab (family-pos or non-master profiles), the bundle is dropped.
         getPlaceholderFragment()?.showWalletFragment(args)
     }

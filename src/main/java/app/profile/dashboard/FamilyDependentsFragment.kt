@@ -759,18 +759,20 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), FamilyGroupView
 
     override fun showRetryError() {
         try {
-            // The adapter is re-attached, then each pending row's holder is looked up by child
-            // index. Only laid-out rows have a child view. For an index with no child, the cast
-            // throws; the catch logs it and the remaining rows are skipped.
+            // The adapter is re-attached, then, after the next layout, each pending row's holder
+            // is looked up by child index. Only laid-out rows have a child view. An index with no
+            // child is skipped.
             dependentPendingRecyclerView?.adapter = pendingAdapter
 
-            pendingAdapter?.dependentsPending?.forEachIndexed { index, _ ->
-                val pendingHolder = dependentPendingRecyclerView
-                    ?.getChildAt(index)
-                    ?.let { dependentPendingRecyclerView?.getChildViewHolder(it) }
-                        as PendingDependentViewHolder
+            dependentPendingRecyclerView?.post {
+                pendingAdapter?.dependentsPending?.forEachIndexed { index, _ ->
+                    val pendingHolder = dependentPendingRecyclerView
+                        ?.getChildAt(index)
+                        ?.let { dependentPendingRecyclerView?.getChildViewHolder(it) }
+                            as? PendingDependentViewHolder
 
-                pendingHolder.setupApproveButton(true)
+                    pendingHolder?.setupApproveButton(true)
+                }
             }
         } catch (e: Throwable) {
             CrashReporter.recordException(e)

@@ -82,6 +82,9 @@ class EditPresenter(private val accountDataService: AccountDataService,
                         if (isValidPostCodeResponse(postCodeResponse)) {
                             view.hideLoading()
                             view.showPostCode(postCodeResponse)
+                        } else {
+                            view.hideLoading()
+                            view.showPostCodeError()
                         }
                     } catch (e: Exception) {
                         CrashReporter.recordException(e)

@@ -206,7 +206,7 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
                 .doOnNext(response -> saveToggles(response))
-                .subscribe();
+                .subscribe(response -> { }, throwable -> { });
         disposables.b(subscription);
     }
 

@@ -20,7 +20,8 @@ import com.valrobex.network.feature.toggle.ToggleResponse;
 import java.util.List;
 
 /**
- * Products screen presenter. Async failures and invalid data all end in showDefaultScreen.
+ * Products screen presenter. Async failures and invalid data all end in showDefaultScreen, except
+ * a failed feature-toggle fetch, which is ignored.
  */
 public class ProfileSessionPresenter extends BasePresenter implements ProductsPresenter {
     public ProductsView view;
@@ -67,7 +68,7 @@ public class ProfileSessionPresenter extends BasePresenter implements ProductsPr
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
                 .doOnNext(response -> saveToggles(response))
-                .subscribe();
+                .subscribe(response -> { }, throwable -> { });
         disposables.b(subscription);
     }
 

@@ -245,7 +245,7 @@ class ProtocolPresenterImpl(
   ): Boolean {
     // Without a resolution time no group is marked resolved.
     details.resolutionDateTime?.let {
-      return DateUtil.run { it.getDateTime("yyyy-MM-dd") === notification.date.getDateTime("dd/MM/yyyy") }
+      return DateUtil.run { it.getDateTime("yyyy-MM-dd") == notification.date.getDateTime("dd/MM/yyyy") }
     }
     return false
   }

@@ -15,6 +15,11 @@ class IxreVexAdapter(private val onClick: (PackageDomain) -> Unit) : BindingList
      */
     private var selectedIcon: ImageView? = null
 
+    /**
+     * The item of the last clicked row, so a rebound row shows its icon only for that item.
+     */
+    private var selectedItem: PackageDomain? = null
+
     override fun getLayoutId(): Int {
         return LayoutIds.additional_package_item
     }
@@ -24,11 +29,19 @@ class IxreVexAdapter(private val onClick: (PackageDomain) -> Unit) : BindingList
 
         binding.setItem(getItem(position))
 
+        if (selectedItem != null && getItem(position) == selectedItem) {
+            binding.selectedRowItem.visibility = View.VISIBLE
+            selectedIcon = binding.selectedRowItem
+        } else {
+            binding.selectedRowItem.visibility = View.INVISIBLE
+        }
+
         // Only one row shows the selection icon at a time
         binding.packageItem.setOnClickListener {
             selectedIcon?.visibility = View.INVISIBLE
             selectedIcon = binding.selectedRowItem
             binding.selectedRowItem.visibility = View.VISIBLE
+            selectedItem = getItem(position)
             // Reports the item at the position captured when this row was last bound.
             onClick(getItem(position))
         }

@@ -66,7 +66,7 @@ class PaymentOptionsAdapter(
 
         fun bind(itemPaymentForm: PaymentMethod2) {
             // With recharge enabled, every bound item starts highlighted. The post below replaces
-            // this after 300 ms.
+            // this after 300 ms on items that are not selected.
             if (rechargeEnabled) {
                 view.background = d.j.f.a.f(view.context, R.drawable.ic_payment_item_selected)
             }
@@ -78,9 +78,11 @@ class PaymentOptionsAdapter(
                 view.findViewById<ImageView>(R.id.item_payment_option_iv_recharge).visibility = View.GONE
             }
 
-            // Drop the highlight again shortly after binding
+            // Drop the highlight again shortly after binding, unless this item is the selected one
             Handler().postDelayed({
-                view.background = d.j.f.a.f(view.context, R.drawable.payment_item_unselected)
+                if (selectedCheckIcon !== view.findViewById<ImageView>(R.id.item_payment_option_iv_checked)) {
+                    view.background = d.j.f.a.f(view.context, R.drawable.payment_item_unselected)
+                }
             }, 300)
 
             view.findViewById<ImageView>(R.id.item_payment_option_iv_icon).setImageDrawable(

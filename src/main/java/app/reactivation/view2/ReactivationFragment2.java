@@ -115,11 +115,13 @@ public class ReactivationFragment2 extends PresenterFragment implements Reactiva
     public final void setLoadingState(Button btn, ProgressBar progress, int ready) {
         if (ready == 1) {
             btn.setText(getString(StringResourceIds.btn_reactivation));
+            btn.setEnabled(true);
             progress.setVisibility(View.INVISIBLE);
 
         } else {
             // Text is cleared so the spinner shown over the button is not covered by the label.
             btn.setText("");
+            btn.setEnabled(false);
             progress.setVisibility(View.VISIBLE);
             progress.bringToFront();
             resetPresenter();

@@ -55,8 +55,8 @@ class PaymentOptionsAdapter constructor(
     }
 
     override fun onBindViewHolder(cardChildrenWidgetViewHolder: PaymentOptionViewHolder, position: Int) {
-        // A null title leaves whatever name the widget already shows.
-        options[position].getTitle()?.let { cardChildrenWidgetViewHolder.widget.setName(it) }
+        // A null title shows an empty name.
+        cardChildrenWidgetViewHolder.widget.setName(options[position].getTitle() ?: "")
         // On click, the listener reads options by the position captured at bind time.
         cardChildrenWidgetViewHolder.widget.setOnClickListener {
             listener.onOptionSelected(

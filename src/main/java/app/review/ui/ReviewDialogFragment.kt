@@ -163,7 +163,7 @@ class ReviewDialogFragment(private val fragmentManager: FragmentManager?) :
     }
 
     override fun showError() {
-        sendAnalytics()
+        sendAnalytics(false)
     }
 
     fun openStore() {

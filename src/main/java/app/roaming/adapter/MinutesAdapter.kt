@@ -69,9 +69,12 @@ internal class MinutesAdapter(private val openFromFamily: Boolean) :
 
     class MinutesViewHolder(itemView: View, private val context: Context) : RecyclerView.ViewHolder(itemView) {
         private var presenter: ContextCallback? = null
+        private val defaultLayoutParams = itemView.layoutParams
 
         @SuppressLint("SetTextI18n")
         fun bind(item: MinutesItem, openFromFamily: Boolean) {
+            itemView.visibility = View.VISIBLE
+            itemView.layoutParams = defaultLayoutParams
             if (openFromFamily) {
                 bindFamily(item)
             } else {
@@ -225,6 +228,8 @@ internal class MinutesAdapter(private val openFromFamily: Boolean) :
                 findViewById<CardView>(ViewIds.ll_minutes_card_view).visibility = View.GONE
                 findViewById<LinearLayout>(ViewIds.empty_space_layout_pos).visibility = View.GONE
             } else {
+                findViewById<CardView>(ViewIds.ll_minutes_card_view).visibility = View.VISIBLE
+                findViewById<LinearLayout>(ViewIds.empty_space_layout_pos).visibility = View.VISIBLE
                 // A row without a date collapses to zero size, as in bindFamily.
                 if (item.date == null) {
                     itemView.visibility = View.GONE
@@ -245,6 +250,10 @@ internal class MinutesAdapter(private val openFromFamily: Boolean) :
                         }
                     } else {
                         trackMinutes(item)
+                        findViewById<ConstraintLayout>(ViewIds.cl_data_roaming).visibility =
+                            View.VISIBLE
+                        findViewById<View>(ViewIds.error_card_valrobex).visibility =
+                            View.GONE
                         findViewById<TextView>(ViewIds.tv_title_minutes).text =
                             item.description
 

@@ -71,6 +71,8 @@ class VoiceOfferAdapter : RecyclerView.Adapter<VoiceOfferAdapter.VoiceOfferViewH
                 rootView.findViewById<LinearLayout>(ViewIds.empty_space_layout_pos).visibility = View.GONE
                 return
             }
+            rootView.findViewById<CardView>(ViewIds.ll_minutes_card_view).visibility = View.VISIBLE
+            rootView.findViewById<LinearLayout>(ViewIds.empty_space_layout_pos).visibility = View.VISIBLE
 
             // With no expiry date, the error card replaces the usage block. The rest of the bind
             // is skipped.
@@ -81,6 +83,11 @@ class VoiceOfferAdapter : RecyclerView.Adapter<VoiceOfferAdapter.VoiceOfferViewH
                 rootView.findViewById<View>(ViewIds.error_card_valrobex).setOnClickListener { onCardClick(it) }
                 return
             }
+
+            rootView.findViewById<ConstraintLayout>(ViewIds.cl_data_roaming).visibility = View.VISIBLE
+            rootView.findViewById<View>(ViewIds.error_card_valrobex).visibility = View.GONE
+            rootView.findViewById<TextView>(ViewIds.tv_minutes_ldi).visibility = View.VISIBLE
+            rootView.findViewById<TextView>(ViewIds.textView5).visibility = View.VISIBLE
 
             if (!DateUtil.isDateValid(amountExpDate)) {
                 rootView.findViewById<TextView>(ViewIds.tv_minutes_ldi).visibility = View.GONE
@@ -196,7 +203,7 @@ class VoiceOfferAdapter : RecyclerView.Adapter<VoiceOfferAdapter.VoiceOfferViewH
                         if (utilized >= 1L && total >= 1L) {
                             // Yields a whole-number share, truncated: 30 of 120 gives 25, 1 of 3
                             // gives 33. Any utilized value above the amount gives 100.
-                            return if (utilized <= 100L && utilized <= total) {
+                            return if (utilized <= total) {
                                 (utilized * 100L) / total
                             } else {
                                 100L

@@ -79,6 +79,10 @@ class VoiceOffersAdapter : RecyclerView.Adapter<VoiceOffersAdapter.VoiceViewHold
                     View.GONE
                 return
             }
+            (rootView.findViewById(R.id.ll_minutes_card_view) as CardView).visibility =
+                View.VISIBLE
+            (rootView.findViewById(R.id.empty_space_layout_pos) as LinearLayout).visibility =
+                View.VISIBLE
             // Without an expiry date the card shows only the title and the error card, and the
             // usage layout is hidden.
             if (item.amountExpDate == null) {
@@ -91,14 +95,19 @@ class VoiceOffersAdapter : RecyclerView.Adapter<VoiceOffersAdapter.VoiceViewHold
                 return
             }
 
+            rootView.findViewById<ConstraintLayout>(R.id.cl_data_roaming).visibility =
+                View.VISIBLE
+            rootView.findViewById<View>(R.id.error_card_valrobex).visibility = View.GONE
+            rootView.findViewById<TextView>(R.id.tv_minutes_ldi).visibility = View.VISIBLE
+            rootView.findViewById<TextView>(R.id.textView5).visibility = View.VISIBLE
             // A date that DateUtil does not accept hides the minutes label, but the rest of the
             // card is still bound.
             if (!DateUtil.isDateValid(item.amountExpDate!!)) {
                 rootView.findViewById<TextView>(R.id.tv_minutes_ldi).visibility = View.GONE
             }
 
-            // Null or negative amount and remaining are stored back into the item as "0".
-            if (item.amount != null) {
+            // Null, empty or negative amount and remaining are stored back into the item as "0".
+            if (!item.amount.isNullOrEmpty()) {
                 if (item.amount!!.toInt() < 0) {
                     item.amount = "0"
                 }
@@ -106,7 +115,7 @@ class VoiceOffersAdapter : RecyclerView.Adapter<VoiceOffersAdapter.VoiceViewHold
                 item.amount = "0"
             }
 
-            if (item.remaining != null) {
+            if (!item.remaining.isNullOrEmpty()) {
                 if (item.remaining!!.toInt() < 0) {
                     item.remaining = "0"
                 }
@@ -114,7 +123,7 @@ class VoiceOffersAdapter : RecyclerView.Adapter<VoiceOffersAdapter.VoiceViewHold
                 item.remaining = "0"
             }
 
-            if (item.utilized == null) {
+            if (item.utilized.isNullOrEmpty()) {
                 item.utilized = "0"
             }
 
@@ -222,7 +231,7 @@ class VoiceOffersAdapter : RecyclerView.Adapter<VoiceOffersAdapter.VoiceViewHold
                         val used = data.utilized!!.toLong()
                         val amount = data.amount!!.toLong()
                         if (used >= 1 && amount >= 1) {
-                            if (used > 100 || used > amount) {
+                            if (used > amount) {
                                 return 100
                             } else
                                 return (used * 100) / amount

@@ -116,7 +116,7 @@ class OfferTrackerImpl(context: Context) : CustomerDataProvider(), OfferTracker 
 
   private fun isValidDate(dateToValidate: String): Boolean? {
     // The pattern must match the dd/MM/yyyy string rebuilt above.
-    return DateUtils.isPastDate(dateToValidate, "dd/MM/yyyy")
+    return DateUtils.isPastDate(dateToValidate, "dd/MM/yyyy")?.not()
   }
 
 }

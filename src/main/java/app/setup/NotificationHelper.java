@@ -28,11 +28,11 @@ public class NotificationHelper {
 
         PendingIntent pIntent;
         // From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is used
-        // there. The request code is always 0, so FLAG_UPDATE_CURRENT puts each push's extras in.
+        // there. The request code is the notification id, so FLAG_UPDATE_CURRENT puts each push's extras in.
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            pIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
-            pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         int color = d.j.f.a.d(context, R.color.colorRed);

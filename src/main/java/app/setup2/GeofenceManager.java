@@ -41,6 +41,9 @@ public class GeofenceManager implements OnCompleteListener<Void>{
     }
 
     public void registerGeofences() {
+        if (geofencingClient == null) {
+            return;
+        }
 
         List<GeoFenceLocation> locationsDefault = DatabaseProvider.INSTANCE.getDatabase(context).geoFenceLocationDao().getLocationsByStatus(GeoFenceLocation.GeofenceStatus.INITIAL.toString());
         List<GeoFenceLocation> locationsEntered = DatabaseProvider.INSTANCE.getDatabase(context).geoFenceLocationDao().getLocationsByStatus(GeoFenceLocation.GeofenceStatus.ENTERED.toString());
@@ -60,7 +63,7 @@ public class GeofenceManager implements OnCompleteListener<Void>{
         long currentGeofenceId = -1;
         int radius = 1;
         long adId = -1;
-        int duration = 0;
+        long duration = 0;
 
         for (GeoFenceLocation geoFenceLocation : validLocations) {
             if (geoFenceLocation.getGeoFenceId() != currentGeofenceId) {
@@ -70,7 +73,7 @@ public class GeofenceManager implements OnCompleteListener<Void>{
 
             if (geoFenceLocation.getAdId() != adId) {
                 adId = geoFenceLocation.getAdId();
-                duration = (int)((DatabaseProvider.INSTANCE.getDatabase(context).adDao().getById(adId).getAdExpiryEpoch() * 1000) - System.currentTimeMillis());
+                duration = (DatabaseProvider.INSTANCE.getDatabase(context).adDao().getById(adId).getAdExpiryEpoch() * 1000) - System.currentTimeMillis();
             }
 
             if (radius < 1) {

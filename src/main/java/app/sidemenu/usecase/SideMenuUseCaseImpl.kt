@@ -31,15 +31,17 @@ class SideMenuUseCaseImpl(
     ) {
         // Runs on Dispatchers.Main, so handleResponse is called on the main thread.
         scope.launch {
-            try {
+            val items = try {
                 val response = repository.getSideMenu(planId, segmentId, ddd)
-                // The throwable is non-null on both paths, so callers must tell success by the
-                // Boolean.
-                handleResponse(true, Throwable("nothing"), SideMenuMapper.transformResponseToItems(response))
+                SideMenuMapper.transformResponseToItems(response)
             } catch (e: Exception){
                 // Any exception from the request or the mapping ends here with an empty list.
                 handleResponse(false, e, emptyList())
+                return@launch
             }
+            // The throwable is non-null on both paths, so callers must tell success by the
+            // Boolean.
+            handleResponse(true, Throwable("nothing"), items)
         }
     }
 }

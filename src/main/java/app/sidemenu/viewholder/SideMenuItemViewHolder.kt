@@ -61,6 +61,9 @@ class SideMenuItemViewHolder(
     }
 
     private fun bindLinkItem(item: SideMenuItem) {
+        binding.includeMenuItem.ivArrowIcon.setVisibleOrGone(false)
+        binding.includeMenuItem.ivArrowIcon.rotation = 0f
+        binding.recyclerView.setVisibleOrGone(false)
         binding.includeMenuItem.itemContainer.setOnClickListener {
             onLinkItemClick(item, it)
         }
@@ -110,9 +113,10 @@ class SideMenuItemViewHolder(
     }
 
     /**
-     * Only a non-empty imgUrl changes ivImage. Null or empty leaves its visibility as it was.
+     * Only a non-empty imgUrl shows and loads ivImage. Null or empty hides it.
      */
     private fun loadImage(binding: SubItemBinding, item: SideMenuItem) {
+        binding.ivImage.setVisibleOrGone(!item.imgUrl.isNullOrEmpty())
         item.imgUrl?.let {
             if (it.isNotEmpty()) {
                 binding.ivImage.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class StorySlidePresenter {
 
                 storyFragment.surveyText.text = surveyData.text
 
-                if (typeImage && typeText) {
+                if (!typeImage && !typeText) {
                     storyFragment.hideSurvey()
                 } else if (typeImage) {
                     // Each image load shows the survey on success and hides it on failure. If one
@@ -240,8 +240,8 @@ class StorySlidePresenter {
 
 
     fun trackSlideClick(storySlideData: StorySlideData, storiesItem: StoryData) {
-        // The count is incremented before anything else, so it happens even when the context is
-        // null or the slide has no button.
+        // The count is incremented before anything else, so it happens even when the slide has no
+        // button. It is skipped when the context is null.
         saveQuantity(storiesItem)
 
         context?.let {
@@ -292,9 +292,10 @@ class StorySlidePresenter {
      * parse failure.
      */
     fun incrementPresentation(data: StoryData) {
+        val ctx = context ?: return
         val stories = incrementMap(data.id)
         SharedPreferencesManager.setMap(
-            context!!,
+            ctx,
             SharedPreferencesEnum.KEY_STORIES_QUANTITY_PRESENTATION,
             stories
         )

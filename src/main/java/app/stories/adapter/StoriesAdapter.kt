@@ -82,8 +82,8 @@ class StoriesAdapter(
         // keepShow, C viewed and eligible gives [A, B].
         for (data in stories) {
             if (viewedStoriesId.contains(data.id)) {
-                // keepShow must be non-null for a viewed story, or this throws.
-                if (data.keepShow!!) {
+                // A null keepShow is treated as false.
+                if (data.keepShow == true) {
                     showedStories.add(data)
                 } else if (!eligibleStoriesId.contains(data.id)) {
                     showedStories.add(data)

@@ -95,7 +95,7 @@ class StoryViewHolder(
                     // failure state has to be set again after it.
                     cardView.setVisibility(View.VISIBLE)
                     emptyImageView.setVisibility(View.VISIBLE)
-                    if (position == stories.size) {
+                    if (position == stories.size - 1) {
                         adapter.refreshStories()
                     }
                 }

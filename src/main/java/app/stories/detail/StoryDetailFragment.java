@@ -100,6 +100,8 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
     private ImageView previousArrow;
     private PlayerView playerView;
     private SimpleExoPlayer player;
+    private Player.EventListener playerListener;
+    private boolean videoStarted;
     private ConstraintLayout contentLayout;
     private StoriesPresenter presenter;
 
@@ -569,8 +571,12 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
         }
         try {
             MediaSource videoSource = buildMediaSource(Uri.parse(videoUrl));
+            if (playerListener != null) {
+                player.removeListener(playerListener);
+            }
+            videoStarted = false;
             player.prepare(videoSource);
-            player.addListener(new Player.EventListener() {
+            playerListener = new Player.EventListener() {
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
                     showError();
@@ -578,9 +584,10 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
 
                 @Override
                 public void onLoadingChanged(boolean isLoading) {
-                    // The slide starts only when loading has stopped and no error was reported.
-                    // Because of loadFailed, a finished load never replaces the error view.
-                    if (!isLoading && !loadFailed) {
+                    // The slide starts once per video, when loading first stops and no error was
+                    // reported. Because of loadFailed, a finished load never replaces the error view.
+                    if (!isLoading && !loadFailed && !videoStarted) {
+                        videoStarted = true;
                         showCurrentSlide();
                         player.setPlayWhenReady(true);
                         if (slides.size() >= 1) {
@@ -603,7 +610,8 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
                 public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
                 }
-            });
+            };
+            player.addListener(playerListener);
         } catch (Exception e) {
             w.a.a.d(e);
             showError();
@@ -666,8 +674,12 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
     }
 
     private boolean onSurveyKey(View v, int keyCode, KeyEvent event) {
-        // Every key event is consumed, so back is never passed to the activity. Only a back
-        // key-down closes the detail.
+        // Only back key events are consumed, so back is never passed to the activity while other
+        // keys pass through. Only a back key-down closes the detail.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+
         if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return true;
         }

@@ -122,7 +122,7 @@ class StoryViewHolder(itemView: View, val adapter: StoriesAdapter, private val f
                             updateVisibility(matchingQuantity, storyCircle, true)
                             cardView.visibility = View.VISIBLE
                             emptyImage.visibility = View.VISIBLE
-                            if (position == stories.size)
+                            if (position == stories.size - 1)
                                 adapter.loadStories()
                         }
                     })

@@ -42,7 +42,7 @@ public class EditTextHolder extends RecyclerView.ViewHolder {
         String options = question.getAnswerOptions().get(0);
         int characters = Integer.parseInt(options);
         // Integer division happens before rounding, so a limit of 100 gives 2 lines.
-        int lines = Math.round((characters) / 35);
+        int lines = Math.max(1, Math.round((characters) / 35));
         editText.setLines(lines);
         editText.setHint(hint);
         charactersAllowed.setText(remainingCharacters + "/" + options + " characters");

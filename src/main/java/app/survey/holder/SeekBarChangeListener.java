@@ -6,6 +6,7 @@ import dorlaza.iu.com.amlibrary.data.Survey;
 import android.widget.SeekBar;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Turns seek bar progress into an answer string based on the question's answer subtype, then saves
@@ -48,7 +49,7 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
                     double n = Integer.parseInt(question.getAnswerOptions().get(2));
                     double d = (b - a) / n;
                     double num = Double.parseDouble(question.getAnswerOptions().get(0)) + (progress * d);
-                    value = String.format("%.2f", num);
+                    value = String.format(Locale.US, "%.2f", num);
                 } else {
                     // An empty value is saved as an unanswered question.
                     value = "";

@@ -66,7 +66,7 @@ class TechSupportCardAdapter(private val context: Context) : RecyclerView.Adapte
     }
 
     fun removeCard(cardIndex: Int) {
-        cardList.remove(cardIndex)
+        cardList.removeAt(cardIndex)
         notifyItemRemoved(cardIndex)
     }
 
@@ -85,7 +85,7 @@ class TechSupportCardAdapter(private val context: Context) : RecyclerView.Adapte
             CARD_REACTIVATION -> {
                 val vh = ReactivationCard(false, inflateView(parent, R.layout.card_warning_home), object : WarningAction {
                     override fun onAction() {
-                        removeCard(0)
+                        removeCard(cardList.indexOf(CARD_REACTIVATION))
                     }
                 })
                 return vh
@@ -93,7 +93,7 @@ class TechSupportCardAdapter(private val context: Context) : RecyclerView.Adapte
             CARD_MASS_CITIES -> {
                 val vh = WarningMassiveViewHolder(false, inflateView(parent, R.layout.card_warning_home), object : WarningAction {
                     override fun onAction() {
-                        removeCard(1)
+                        removeCard(cardList.indexOf(CARD_MASS_CITIES))
                     }
                 })
                 return vh
@@ -101,7 +101,7 @@ class TechSupportCardAdapter(private val context: Context) : RecyclerView.Adapte
             CARD_STONE_AGE -> {
                 val vh = LorneVoCard(false, inflateView(parent, R.layout.card_warning_home), object : WarningAction {
                     override fun onAction() {
-                        removeCard(CARD_CUSTOM)
+                        removeCard(cardList.indexOf(CARD_STONE_AGE))
                     }
                 })
                 return vh

@@ -67,7 +67,7 @@ public class TermsFragment extends PresenterFragment<ScreenTrackable> implements
         // The current activity is finished after MainActivity starts, so back does not return to
         // the terms.
         Intent it = new Intent(getContext(), MainActivity.class);
-        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         it.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(it);
 

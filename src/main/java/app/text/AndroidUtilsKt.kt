@@ -19,12 +19,12 @@ import java.io.File
  * clipboard.
  */
 fun copyToClipboard(context: Context?, value: String, label: String = "Texto Copiado") {
-    val clipboardManager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clipboardManager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
     clipboardManager.setPrimaryClip(ClipData.newPlainText(label, value.trim()))
 }
 
 fun copyToClipboardFromFragment(fragment: Fragment?, value: String, label: String) {
-    val clipboardManager = fragment?.activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clipboardManager = fragment?.activity?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
     clipboardManager.setPrimaryClip(ClipData.newPlainText(label, value.trim()))
 }
 

@@ -9,8 +9,8 @@ fun toTitleCase(string: String): String {
     val words = string.split(" ")
     val titleCase = StringBuilder()
     for (word in words) {
-        // Every word must be non-empty: word[0] throws on the empty pieces that double spaces or
-        // an empty string produce.
+        // Empty pieces that double spaces or an empty string produce are skipped.
+        if (word.isEmpty()) continue
         titleCase.append(word[0].uppercaseChar()).append(word.substring(1).lowercase(Locale.getDefault())).append(" ")
     }
     return titleCase.toString().trim()
@@ -85,9 +85,9 @@ fun String.isNotBlank(): Boolean {
 }
 
 fun String.replacePlaceholder(newValue: String): String {
-    // Every literal {0} is replaced; "$" and "\" in newValue are read as replacement syntax.
+    // Every literal {0} is replaced; "$" and "\" in newValue are inserted literally.
     val placeholder = "\\{0\\}".toRegex()
-    return replace(placeholder, newValue)
+    return replace(placeholder, Regex.escapeReplacement(newValue))
 }
 
 fun String.removeAccents(): String = removeNonAscii(this)
@@ -105,7 +105,7 @@ fun sanitizeText(text: String): String {
             .replace("  ", " ")
     } catch (e: Exception) {
     }
-    // Any failure, such as an empty word in toTitleCase, yields "".
+    // Any failure yields "".
     return ""
 }
 
@@ -118,7 +118,7 @@ fun String.commaToDot(): String = this.replace(",", ".")
 fun String.hyphenToSpace(): String = this.replace("-", " ")
 
 fun String.truncate(maxLen: Int): String {
-    val max = 20
+    val max = maxLen
     return if (this.length > max) {
         val str = this.substring(0, maxLen)
         "$str..."

@@ -42,7 +42,7 @@ class WebviewConfig {
         }
         // Returns an empty string when no "url" property exists.
         val url = propertyLookup("url")        ?: return ""
-        return url + ProfileManager.subscriptionId + propertyLookup("extension")
+        return url + ProfileManager.subscriptionId + (propertyLookup("extension") ?: "")
     }
 
     fun isPartnerWebviewActive(): Boolean {

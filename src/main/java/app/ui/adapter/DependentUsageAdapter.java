@@ -71,13 +71,13 @@ public class DependentUsageAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Inserts Additional at Header's index, so it goes before Header: [Header] becomes
-     * [Additional, Header]. Does nothing if Header is missing or Additional is already there, so
+     * Inserts Additional just after Header's index, so it goes after Header: [Header] becomes
+     * [Header, Additional]. Does nothing if Header is missing or Additional is already there, so
      * there is never more than one.
      */
     public synchronized void addAdditionalPackagesItem() {
         if (itemTypes.contains(UsageElementType.Header) && !itemTypes.contains(UsageElementType.Additional)) {
-            itemTypes.add(itemTypes.indexOf(UsageElementType.Header), UsageElementType.Additional);
+            itemTypes.add(itemTypes.indexOf(UsageElementType.Header) + 1, UsageElementType.Additional);
         }
     }
 

@@ -51,7 +51,7 @@ public abstract class TokenManager implements ErrorCallback{
     public synchronized void requestAccessToken(){
         // TokenStatus.isTokenReady works as an in-flight flag. It is cleared here and set again in
         // the callbacks, so concurrent calls start only one check. When no token is stored, no
-        // check is sent and the flag is not reset here.
+        // check is sent and the flag is set again right away.
         if (TokenStatus.isTokenReady) {
             TokenStatus.isTokenReady = false;
             AccessControl refreshControl = AccessControl.create(context, object -> onAccessTokenResult(object));
@@ -59,6 +59,8 @@ public abstract class TokenManager implements ErrorCallback{
             BaseModel token = AccessControl.createWithoutCallback(context).loadCurrentToken();
             if (token != null)
                 refreshControl.checkToken(token.getMsisdn());
+            else
+                TokenStatus.isTokenReady = true;
         }
     }
 

@@ -50,7 +50,7 @@ class InfoBottomSheetFragment(
 
     /**
      * Must be set before the button is tapped. Otherwise the access throws, and the click
-     * handler's catch only prints it.
+     * handler's catch prints it and restores the button.
      */
     private lateinit var onButtonClick: (BottomSheetDialogFragment) -> Unit
     private var onTermsClick: ((BottomSheetDialogFragment) -> Unit)? = null
@@ -145,7 +145,7 @@ class InfoBottomSheetFragment(
             description.let {
                 // Spanned values are kept as they are so their styling survives. Any other value
                 // is shown through toString().
-                if (it is Spanned) { it } else { it.toString() }
+                if (it is Spanned) { it } else { it?.toString() }
             }
 
         // Only one of the two containers is visible at a time. Each has its own button, and only
@@ -285,6 +285,8 @@ class InfoBottomSheetFragment(
             fragment.onButtonClick.invoke(fragment)
         } catch (e: Exception) {
             e.printStackTrace()
+            fragment.view?.findViewById<ProgressBar>(ResourceIds.bottom_sheet_progress_bar)?.visibility = View.GONE
+            fragment.view?.findViewById<Button>(ResourceIds.btn_bottom_sheet)?.text = fragment.buttonText
         }
     }
 
@@ -314,6 +316,8 @@ class InfoBottomSheetFragment(
             fragment.onButtonClick.invoke(fragment)
         } catch (e: Exception) {
             e.printStackTrace()
+            fragment.view?.findViewById<ProgressBar>(ResourceIds.bottom_sheet_progress_bar_downgrade)?.visibility = View.GONE
+            fragment.view?.findViewById<Button>(ResourceIds.btn_bottom_sheet_downgrade)?.text = fragment.buttonText
         }
     }
 

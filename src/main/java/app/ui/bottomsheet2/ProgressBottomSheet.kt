@@ -115,12 +115,12 @@ class ProgressBottomSheet(private val fragmentManager: FragmentManager?) :
         bindContent()
     }
 
-    // Shows the sheet only when a manager was given and this fragment's state is not saved.
+    // Shows the sheet only when a manager was given and that manager's state is not saved.
     fun showSafely() = apply {
         if (fragmentManager != null) {
             // A fragment transaction after state is saved throws IllegalStateException, so the
             // sheet is skipped instead.
-            if (isStateSaved) return@apply
+            if (fragmentManager.isStateSaved) return@apply
 
             show(fragmentManager, tag)
         }

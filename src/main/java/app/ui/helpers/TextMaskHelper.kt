@@ -37,12 +37,12 @@ object TextMaskHelper {
             }
             var maskedNumber = ""
             var i = 0
-            // Literal mask characters are only inserted while the text grows; otherwise each
-            // position takes the next input character
+            // Literal mask characters are inserted while the text grows or while input characters
+            // remain; otherwise each position takes the next input character
             for (tmp in mask.toCharArray()) {
                 // With mask "###.###", going from "123" to "1234" gives "123.4"; deleting back to
                 // "123." gives "123".
-                if (tmp != '#' && string.length > lastText.length) {
+                if (tmp != '#' && (string.length > lastText.length || i < string.length)) {
                     maskedNumber += tmp
                 } else {
                     try {

@@ -20,6 +20,9 @@ class LoadingErrorFragment: Fragment()  {
 
     private var retryListener: RetryListener? = null
 
+    private var isLoading = true
+    private var hasError = false
+
     fun setRetryListener(listener: RetryListener) {
         retryListener = listener
     }
@@ -38,9 +41,9 @@ class LoadingErrorFragment: Fragment()  {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Every new view starts in the loading state with the error view hidden, so retry cannot
-        // be tapped before a failure is reported.
-        updateState(loading = true)
+        // Every new view shows the last reported state, starting in loading with the error view
+        // hidden, so retry cannot be tapped before a failure is reported.
+        updateState(isLoading, hasError)
 
         errorState.setOnClickListener { onRetryClick(it) }
     }
@@ -58,7 +61,9 @@ class LoadingErrorFragment: Fragment()  {
     // The error view is only shown when not loading and an error is flagged.
     fun updateState(loading: Boolean, error: Boolean = false) {
         // If this runs before bindViews, reading the lateinit views throws; the exception is
-        // recorded instead of crashing, and the change is lost.
+        // recorded instead of crashing, and the state is applied once the view is created.
+        isLoading = loading
+        hasError = error
         try {
             loadingState.visibility = if (loading) View.VISIBLE else View.GONE
             errorState.visibility = if (loading || !error) View.GONE else View.VISIBLE

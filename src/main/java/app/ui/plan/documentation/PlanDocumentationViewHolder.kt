@@ -46,7 +46,7 @@ class PlanDocumentationViewHolder(view: View, private val context: Context) :
                     "AppExampleCarrier-{SEGMENT}-Perfil-Empresa",
                     "Documentacao-Plano",
                     "Acesse-aqui-a-documentacao-do-seu-plano")
-        } else if (ProfileManagerFamily.isSMB && ProfileManagerFamily.isMaster) {
+        } else if (ProfileManagerFamily.isFamily && ProfileManagerFamily.isMaster) {
             AnalyticsManager.init(itemView.context)
                 .sendLabeledEvent(
                     "AppExampleCarrier-{SEGMENT}-Meu-Perfil",
@@ -56,6 +56,7 @@ class PlanDocumentationViewHolder(view: View, private val context: Context) :
 
         // The config value is handed to the system as a URI, and any app that handles ACTION_VIEW
         // for it may open it.
+        if (!this::url.isInitialized) return
         val intent = Intent(Intent.ACTION_VIEW, StringUtil.parseUri(url))
         context.startActivity(intent)
     }

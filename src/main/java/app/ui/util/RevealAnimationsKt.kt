@@ -8,7 +8,7 @@ fun android.view.View.revealFromCenter(endAnimation: (Boolean) -> Unit) {
     // The radius is the view's diagonal (300x400 gives 500), the farthest any point inside the
     // view can be from the origin.
     val s = ViewAnimationUtils.createCircularReveal(
-        this, (this.left + this.right) / 2, this.top + this.bottom, 0f,
+        this, (this.left + this.right) / 2, (this.top + this.bottom) / 2, 0f,
         hypot(this.width.toDouble(),
             this.height.toDouble()
         ).toFloat()

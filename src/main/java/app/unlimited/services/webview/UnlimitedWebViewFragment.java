@@ -42,10 +42,10 @@ public class UnlimitedWebViewFragment extends IxreVexTimBetaWebView {
         AccessControl accessControl = AccessControl.createWithoutCallback(getContext());
         final AccessToken accessToken = accessControl.loadCurrentToken();
 
-        // A URL is built only with a non-empty address property and a token whose service access
+        // A URL is built only with a non-empty address property and a token whose access
         // token is non-empty. Otherwise the error state is shown and null is returned.
         if (module != null && module.getPropertiesMap() != null && !module.getPropertiesMap().isEmpty() && !TextUtils.isEmpty(module.getPropertiesMap().get("url-additional-internet"))
-                && accessToken != null && !TextUtils.isEmpty(accessToken.getServiceAccessToken())
+                && accessToken != null && !TextUtils.isEmpty(accessToken.getAccessToken())
         ) {
             String mToken = accessToken.getAccessToken();
             Uri.Builder uriBuilder = UrlUtils.parseUri(module.getPropertiesMap().get("url-additional-internet")).buildUpon();

@@ -57,8 +57,9 @@ public class VoiceUsageCache {
             }
 
             if (summary.getPackages().getAddOn() != null) {
-                // Add-ons are saved as received; msisdn is not set on them here.
+                // Add-ons get the msisdn before saving.
                 for (AddOn add : summary.getPackages().getAddOn()) {
+                    add.setMsisdn(msisdn);
                     addOnDao.save(add);
                 }
             }

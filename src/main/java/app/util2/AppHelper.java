@@ -146,7 +146,11 @@ public class AppHelper {
     }
 
     public static boolean isUnknownFileName(String url) throws AdLibException {
-        return getFileName(url).equalsIgnoreCase("File name is Null");
+        try {
+            return getFileName(url).equalsIgnoreCase("File name is Null");
+        } catch (AdLibException e) {
+            return true;
+        }
     }
 
     public static float getScreenHeight(Activity activity) {

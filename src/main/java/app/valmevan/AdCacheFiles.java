@@ -35,11 +35,13 @@ public class AdCacheFiles {
 
       int defaultIndex = AppConfig2.DEFAULT_INDEX;
       String message = "Storage not available to load Ad from Cache -" + ad.getAdId();
+      AdErrorReporter.reportError(context, ad, message);
 
     } catch (IOException e) {
 
       int defaultIndex = AppConfig2.DEFAULT_INDEX;
       String message = "IO Exception loading Cache" + ad.getAdId();
+      AdErrorReporter.reportError(context, ad, message);
 
     } catch (AdLibException e) {
       AdErrorReporter.reportError(context, ad, e.getMessage());

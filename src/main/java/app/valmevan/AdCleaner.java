@@ -136,8 +136,8 @@ public class AdCleaner {
             List<EventTracker> eventTriggers = DatabaseProvider.INSTANCE.getDatabase(context).eventTrackerDao().getTrackersByAdId(id);
             if (eventTriggers != null && eventTriggers.size() > 0) {
                 for (EventTracker eventTracker : eventTriggers) {
-                    // Triggered trackers are deleted and untriggered ones are kept.
-                    if (eventTracker.isEventTriggered()) {
+                    // Tracked triggered trackers are deleted, untracked triggered ones are marked to be synced, and untriggered ones are kept.
+                    if (eventTracker.isEventTriggered() && eventTracker.isTracked()) {
                         DatabaseProvider.INSTANCE.getDatabase(context).eventTrackerDao().removeTracker(eventTracker);
                     } else {
                         if (eventTracker.isEventTriggered() && !eventTracker.isTracked()) {

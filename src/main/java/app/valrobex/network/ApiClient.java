@@ -252,7 +252,7 @@ public class ApiClient {
 
         } catch (Exception e) {
             Timber.d(e);
-            Timber.d(LOG_TAG, "Expired token NOT refreshed!");
+            Timber.tag(LOG_TAG).d("Expired token NOT refreshed!");
         }
 
         return response;
@@ -483,7 +483,7 @@ public class ApiClient {
     /**
      * isTokenReady is static and is cleared before the check starts, so while one check is
      * running, further 401s from any instance start nothing. The result handlers set it back to
-     * true. If no token is stored, no check starts and the flag stays false.
+     * true. If no token is stored, no check starts and the flag is set back to true.
      */
     public final synchronized void refreshAccessToken() {
         if (isTokenReady) {
@@ -496,6 +496,7 @@ public class ApiClient {
             Timber.tag("AccessToken Service").e("Get In");
             BaseModel baseModel = AccessControl.createWithoutCallback(context).loadCurrentToken();
             if (baseModel != null) accessControl.checkToken(baseModel.getMsisdn());
+            else isTokenReady = true;
         }
     }
 
@@ -647,7 +648,11 @@ public class ApiClient {
      * The fallback text is used when there is no response or no error body.
      */
     public final String getErrorMessage(retrofit2.Response response) {
-        return response != null && response.errorBody() != null ? response.errorBody().toString() : "Falha ao chamar o serviço";
+        try {
+            return response != null && response.errorBody() != null ? response.errorBody().string() : "Falha ao chamar o serviço";
+        } catch (IOException e) {
+            return "Falha ao chamar o serviço";
+        }
     }
 
     public void requestStories(String last) {

@@ -5,6 +5,8 @@ import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.IOException;
+
 import app.util.ApiErrorParser;
 
 import retrofit2.Call;
@@ -72,7 +74,11 @@ public class EventCallback<T> implements Callback<T>{
                     APIError apiError = ApiErrorParser.parseError(response, retrofit);
                     object = new RequestCallBackError(apiError, serviceName);
                 }else{
-                    object = new RequestCallBackError(response.errorBody().toString(), response.code(), serviceName);
+                    try{
+                        object = new RequestCallBackError(response.errorBody().string(), response.code(), serviceName);
+                    }catch(IOException e){
+                        object = new RequestCallBackError(response.code(), serviceName);
+                    }
                 }
             }else{
                 object = new RequestCallBackError(response.code(), serviceName);

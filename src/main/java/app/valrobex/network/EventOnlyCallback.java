@@ -4,6 +4,8 @@ import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -41,8 +43,12 @@ public class EventOnlyCallback<T> implements Callback<T>{
 
         if(response != null){
             if(response.errorBody() != null){
-                // The error text is errorBody().toString() as is.
-                object = new RequestCallBackError(response.errorBody().toString(), response.code(), serviceName);
+                // The error text is the content of errorBody() as is.
+                try{
+                    object = new RequestCallBackError(response.errorBody().string(), response.code(), serviceName);
+                }catch(IOException e){
+                    object = new RequestCallBackError(response.code(), serviceName);
+                }
             }else{
                 object = new RequestCallBackError(response.code(), serviceName);
             }

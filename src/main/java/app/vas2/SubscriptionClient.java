@@ -68,6 +68,7 @@ public class SubscriptionClient {
                 HeaderUtils.addHeaders(context, requestBuilder);
                 Response response = httpClient.newCall
                         (requestBuilder.build()).execute();
+                try {
 
                 if (response.isSuccessful() && null != response.body()) {
                     responseString = response.body().string();
@@ -82,6 +83,9 @@ public class SubscriptionClient {
                     AdErrorReporter.report(context,
                             AdErrorReporter.createReport(context, timeInMills), adAnalytics);
                     throw new AdLibException("Subscribe API Response : Failed");
+                }
+                } finally {
+                    response.close();
                 }
         } catch (Exception e) {
             // SocketTimeoutException does not extend SocketException, so both are checked. The

@@ -61,6 +61,7 @@ class MyWebViewClient(private var myWebviewClientListener : WebViewClientListene
      * The SslErrorHandler and SslError are not passed to the listener, and super is not called.
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
+        handler?.cancel()
         myWebviewClientListener.onReceivedSslError()
     }
 

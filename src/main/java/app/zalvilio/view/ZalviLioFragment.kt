@@ -138,15 +138,16 @@ class ZalviLioFragment: Fragment(), ZalviLioView {
 
         val intent = Intent(context, ConvergencyActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context?.startActivity(intent)
         (getContext() as MainComboActivity).finish()
     }
 
     private fun replaceChildFragment(container: Int, fragment: Fragment) {
-        // Adds rather than replaces, so anything already in the container remains.
+        // Replaces whatever is already in the container, including a restored fragment.
         childFragmentManager.beginTransaction()
-            .add(container, fragment)
+            .replace(container, fragment)
             .commit()
     }
 

@@ -4,6 +4,7 @@ import app.pelbeza.usecase.pelbeza.GetPelbeZaUseCase
 import app.pelbeza.usecase.invoicepayment.GetC6BankInvoicePaymentUseCase
 import g.t.h.d.di.NetworkKoinModule
 import com.valrobex.feature.pelbeza.data.common.exception.FieldNullException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,7 +33,7 @@ class PelbeZaImpl : PelbeZa {
         // Each call gets its own scope; the returned Job is the only handle for cancelling it. It runs on the main
         // thread, where the callers' callbacks touch their views (the requests suspend without blocking it).
         return CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-            try {
+            val result = try {
                 // An empty bank code is sent as "0".
                 val code =  if (bankCode.isEmpty()) "0" else bankCode
                 val response = pelbeZaRepository.invoke(code, profileId).getOrThrow()
@@ -47,10 +48,14 @@ class PelbeZaImpl : PelbeZa {
                         throw FieldNullException("url", "C6 Bank")
                     }
                 }
-                callback.onSuccess(response)
+                response
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 callback.onError(e)
+                return@launch
             }
+            callback.onSuccess(result)
         }
 
     }

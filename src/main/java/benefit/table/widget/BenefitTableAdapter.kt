@@ -29,12 +29,11 @@ class BenefitTableAdapter(
 
     override fun onBindViewHolder(viewHolder: BenefitViewHolder, position: Int) {
 
-        // Tags fill the columns from left to right; a null tag leaves that column's current text
-        // untouched.
-        benefits[position].tag1?.let { viewHolder.descriptionLeft.text = it }
-        benefits[position].tag2?.let { viewHolder.descriptionCenterLeft.text = it }
-        benefits[position].tag3?.let { viewHolder.descriptionCenterRight.text = it }
-        benefits[position].tag4?.let { viewHolder.descriptionRight.text = it }
+        // Tags fill the columns from left to right; a null tag clears that column's text.
+        viewHolder.descriptionLeft.text = benefits[position].tag1
+        viewHolder.descriptionCenterLeft.text = benefits[position].tag2
+        viewHolder.descriptionCenterRight.text = benefits[position].tag3
+        viewHolder.descriptionRight.text = benefits[position].tag4
     }
 
     override fun getItemCount(): Int {

@@ -48,7 +48,7 @@ class TimEsimSdkManager(context: Context, activity: Activity) {
 
         val subscription = DownloadableSubscription.forActivationCode(data.activationCode)
 
-        val intent = Intent(DOWNLOAD_SUBSCRIPTION_ACTION)
+        val intent = Intent(DOWNLOAD_SUBSCRIPTION_ACTION).setPackage(context.packageName)
         val callbackIntent = PendingIntent.getBroadcast(
             context,
             0,
@@ -85,7 +85,7 @@ class TimEsimSdkManager(context: Context, activity: Activity) {
                     LogTag.TAG.value
 
                     // A finished operation is forwarded to the app as is
-                    if (operationCode > 0) {
+                    if (resultCode != EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR) {
                         LogTag.TAG.value
                         context.sendBroadcast(Intent().apply {
                             action = BROADCAST_ACTION

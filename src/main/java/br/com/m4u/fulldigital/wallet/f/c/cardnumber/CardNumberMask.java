@@ -19,10 +19,12 @@ public class CardNumberMask extends MaskTextWatcher {
 		// Skips the pass while the base class is rewriting the text or the user is deleting, so
 		// the mask is neither swapped nor reapplied then.
 		if(!updating && !deleting) {
-			// The prefix is tested only when the field holds exactly four characters. This class
-			// never restores the 16-digit mask once it has switched.
+			// The prefix is tested only when the field holds exactly four characters. Any other
+			// prefix restores the 16-digit mask.
 			if(s.length() == 4 && s.toString().replaceAll(" ", "").matches("^3[47]\\d+")) {
 				mask = "#### ####### ####";
+			} else if(s.length() == 4) {
+				mask = "#### #### #### ####";
 			}
 			super.afterTextChanged(s);
 		}

@@ -22,7 +22,7 @@ public class ExpiryValidator implements Validator {
         // Only the text before the first slash and the text between the first and second slashes
         // are read.
         String m = date.split("/")[0];
-        String y = date.split("/")[1];
+        String y = date.split("/", -1)[1];
 
         // Catches a leading slash: "/2030" splits into "" and "2030".
         if(m.isEmpty() || y.isEmpty()){

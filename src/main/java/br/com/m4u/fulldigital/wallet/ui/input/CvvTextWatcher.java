@@ -28,8 +28,8 @@ public class CvvTextWatcher implements TextWatcher {
         // The number mask runs first, so the length checked below is that of the masked text.
         numberWatcher.afterTextChanged(s);
 
-        // Checked only at exactly two characters, once the brand prefix is complete.
-        if(s.length() == 2) {
+        // Checked whenever at least two characters are present, so the brand prefix is complete.
+        if(s.length() >= 2) {
             if (isAmex(s.toString())) {
                 cvvField.setHint(StringIds.hint_cvv_four_digits);
                 cvvField.setFilters(new InputFilter[] {new InputFilter.LengthFilter(4)});

@@ -43,7 +43,7 @@ public class MaskTextWatcher implements TextWatcher {
         // Only the last character is checked. With mask "##/##", typing "123" becomes "12/3". A
         // "/" typed as "1/" is dropped, and "12/" keeps only the mask's own "/". Past the mask's
         // length nothing is checked.
-        if(stringPosition < mask.length()) {
+        if(stringPosition > 0 && stringPosition < mask.length()) {
             char currentMaskChar = mask.charAt(stringPosition);
             char previousTextChar = mask.charAt(stringPosition - 1);
 

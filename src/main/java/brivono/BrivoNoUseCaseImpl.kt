@@ -39,8 +39,9 @@ class BrivoNoUseCaseImpl(
           products(emptyList())
         }
       } catch (exception: Exception) {
-        // Exceptions are only logged and the callback is never called.
+        // Exceptions are logged and yield an empty list.
         w.a.a.h(BrivoNoUseCaseImpl::class.simpleName).j(exception)
+        products(emptyList())
       }
     }
   }

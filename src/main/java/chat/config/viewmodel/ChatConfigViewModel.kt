@@ -65,9 +65,9 @@ class ChatConfigViewModel(
                 .subscribe(
                     RemoteConfigCallback(defaultMessage, this),
                     {
-                        // A failure still posts success with the unfilled default message, so
+                        // A failure still posts success with the filled default message, so
                         // observers never get an error state.
-                        postSuccessValue(chatState, buildChatDomain(defaultMessage))
+                        postSuccessValue(chatState, buildChatDomain(fillMessageTemplate(defaultMessage)))
                     }
                 )
         )

@@ -1,6 +1,7 @@
 package com.accenture.meutim.UnitedArch.controllerlayer.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -125,6 +126,8 @@ public class BalanceHistoryDetailedExpandableAdapter extends ExpandableAdapter<B
 
         public Context context;
 
+        private ColorStateList defaultCostColors;
+
         /**
          * The arrow is looked up by id before ButterKnife binds the fields, because the base
          * constructor needs it.
@@ -132,6 +135,7 @@ public class BalanceHistoryDetailedExpandableAdapter extends ExpandableAdapter<B
         public BalanceHistoryDetailedHeaderExpandableViewHolder(View headerView, Context context) {
             super(headerView, (ImageView)headerView.findViewById(R.id.item_arrow));
             ButterKnife.bind(this, headerView);
+            defaultCostColors = textCost.getTextColors();
             // Fades the separator in over 300 ms on expand and out on collapse.
             setExpandListener(new OnExpandListener() {
                 @Override
@@ -172,6 +176,7 @@ public class BalanceHistoryDetailedExpandableAdapter extends ExpandableAdapter<B
                     textCost.setTextColor(ContextCompat.getColor(context, R.color.turtleGreen));
                 }else {
                     iconConsumption.setVisibility(View.INVISIBLE);
+                    textCost.setTextColor(defaultCostColors);
                 }
 
 

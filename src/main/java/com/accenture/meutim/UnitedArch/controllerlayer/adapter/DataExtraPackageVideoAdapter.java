@@ -78,8 +78,7 @@ public class DataExtraPackageVideoAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         /**
-         * Fills the card for one position; a missing description leaves whatever title text the
-         * view already has.
+         * Fills the card for one position; a missing description leaves the title empty.
          */
         public void bindData(int position) {
 
@@ -87,6 +86,8 @@ public class DataExtraPackageVideoAdapter extends RecyclerView.Adapter<RecyclerV
 
             if (_extraPackageData.getDescription() != null) {
                 dataExtraPackageVideoTitleTextView.setText(_extraPackageData.getDescription().toUpperCase());
+            } else {
+                dataExtraPackageVideoTitleTextView.setText("");
             }
 
             //Consumed and total data

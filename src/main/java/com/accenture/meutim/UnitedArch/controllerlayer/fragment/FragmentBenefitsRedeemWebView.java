@@ -124,7 +124,7 @@ public class FragmentBenefitsRedeemWebView extends AppManagerDialog implements M
 
         if (getContext() != null && baseModel != null) {
             String customerPlan = ProfileManager.INSTANCE.getPlanCode();
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
             String date = dateFormat.format(new Date());
             String accountId = ProfileManager.INSTANCE.getAccountId();
             String subscriptionId = ProfileManager.INSTANCE.getSubscriptionId();
@@ -244,7 +244,9 @@ public class FragmentBenefitsRedeemWebView extends AppManagerDialog implements M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cancelDelayedRunnable(handler,hideTouchRunnable);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
 
@@ -382,8 +384,8 @@ public class FragmentBenefitsRedeemWebView extends AppManagerDialog implements M
 
     /**
      * The WebView swallows all touches, a toast explains the redirect, and 3000 ms later the
-     * browser opens and touches are restored. Each call replaces handler and hideTouchRunnable, so
-     * onDestroy cancels only the latest one.
+     * browser opens and touches are restored. Each call posts on one shared handler, so onDestroy
+     * cancels every pending launch.
      */
     public final void openExternalUrl(final String url) {
 
@@ -395,7 +397,9 @@ public class FragmentBenefitsRedeemWebView extends AppManagerDialog implements M
         });
         showCustomToast();
         trackEvent(url, true);
-        handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
         hideTouchRunnable = new Runnable() {
             @Override
             public void run() {
@@ -549,8 +553,10 @@ public class FragmentBenefitsRedeemWebView extends AppManagerDialog implements M
                 getModuleByName("benefits-tabBar");
         final RuleGroup ruleGroup = getAppManager().getBundle();
         if(moduleTabar != null && moduleTabar.isActive(profileType)){
-            String title = moduleRedeemWithBat.getPropertiesMap().get("title-message");
-            txtTitleReedem.setText(title);
+            if (moduleRedeemWithBat != null) {
+                String title = moduleRedeemWithBat.getPropertiesMap().get("title-message");
+                txtTitleReedem.setText(title);
+            }
         } else  if(moduleRedeemWithBat != null && moduleRedeemWithBat.isActive(profileType)){
             String title = moduleRedeemWithBat.getPropertiesMap().get("title-message");
             txtTitleReedem.setText(title);

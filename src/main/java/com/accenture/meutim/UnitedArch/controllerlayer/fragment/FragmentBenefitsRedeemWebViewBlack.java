@@ -323,7 +323,10 @@ public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
     {
         try
         {
-            if( url.contains(new URL(redeemUrl).getHost().replace("www.", "")) )
+            String redeemHost = new URL(redeemUrl).getHost().replace("www.", "").toLowerCase(Locale.ROOT);
+            String linkHost = Uri.parse(url).getHost();
+            if( linkHost != null && (linkHost.equalsIgnoreCase(redeemHost)
+                    || linkHost.toLowerCase(Locale.ROOT).endsWith("." + redeemHost)) )
             {
                 view.loadUrl(url);
             }
@@ -546,12 +549,11 @@ public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
     public final void updateRedeemTitle()
     {
         Module tabbarModule = ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("benefits-tabBar");
-        // In the first branch below, redeemModule is used without a null check, so it must exist
-        // whenever the tab bar is active.
+        // In the first branch below, redeemModule must exist as well as an active tab bar.
         Module redeemModule = ConfigManager.getInstance(getContext()).getConfig2().getModuleByName("benefits-redeem-timblack");
         RuleGroup ruleGroup = getBenefitsData().getBundle();
         // profileKey is set in onCreate, which runs before onCreateView calls this method.
-        if( tabbarModule != null && tabbarModule.isActive(profileKey, ruleGroup.getName()) )
+        if( tabbarModule != null && redeemModule != null && tabbarModule.isActive(profileKey, ruleGroup.getName()) )
         {
             CharSequence mTitle = (CharSequence) redeemModule.getPropertiesMap().get("title-message");
             txtRedeemTitle.setText(mTitle);

@@ -89,8 +89,15 @@ public class NotificationFragment extends AppManagerDialog
         viewHolder = new NotificationViewHolder(view.getContext(), view, Boolean.FALSE);
         // The fragment uses the view holder's own service instead of building a new presenter.
         presenter = viewHolder.notificationService;
-        // The fragment always starts in list state; empty state is set only after a clear.
-        showListState();
+        // The fragment starts in the empty or list state according to notificationCount.
+        if( viewHolder.notificationCount == 0 )
+        {
+            showEmptyState();
+        }
+        else
+        {
+            showListState();
+        }
         return view;
     }
 
@@ -130,10 +137,6 @@ public class NotificationFragment extends AppManagerDialog
                             showListState();
                         }
                         dialog.dismiss2();
-                        if( getFragmentManager() != null )
-                        {
-                            getFragmentManager().popBackStack();
-                        }
                     }
                 })
                 .cancelLabel(R.string.mensagem_button_cancelar).setCancelListener(new AppDialog2.ActionListener()

@@ -337,11 +337,11 @@ public class PartnerServiceFragment extends Fragment {
         }
     }
 
-    // Consumes every key event; the back key leaves this screen
+    // Consumes back key events only; the back key leaves this screen
     private boolean handleKey(View v, int keyCode, KeyEvent event) {
-        // Non-down events are consumed too, so the back key's release never reaches the activity.
+        // Non-down back events are consumed too, so the back key's release never reaches the activity.
         if (event.getAction() != KeyEvent.ACTION_DOWN) {
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK;
         }
 
         boolean backKey = (keyCode == KeyEvent.KEYCODE_BACK);
@@ -351,7 +351,7 @@ public class PartnerServiceFragment extends Fragment {
             FragmentNavigator.removeFragment(getActivity(), this.getId());
         }
 
-        return true;
+        return backKey;
     }
 
     /**

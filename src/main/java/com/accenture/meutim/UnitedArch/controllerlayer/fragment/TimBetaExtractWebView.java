@@ -104,6 +104,15 @@ public class TimBetaExtractWebView extends Fragment implements MyWebviewClient.M
 	}
 
 
+	@Override public void onDestroyView()
+	{
+		webView.stopLoading();
+		webView.destroy();
+		super.onDestroyView();
+		ButterKnife.unbind(this);
+	}
+
+
 	/**
 	 * Encrypts the current token's msisdn and appends it as "gsm" to the "url" property of the
 	 * "beta-extract" module. If the module is missing, its properties are empty or the url is

@@ -202,7 +202,7 @@ public class VelraRaFragment extends BaseFragment {
         showResultDialog(getString(R.string.success), getString(R.string.special_credit_hired_success_message), offerId, R.drawable.icn_feedback_sucesso);
         // "#.00" always prints two decimals, e.g. 11.5 becomes "11.50". It uses the total computed
         // in hireVelraRa.
-        String label = String.format("Crédito Especial de %1$s | %2$s ", new DecimalFormat("#.00").format(total), offerId);
+        String label = String.format("Crédito Especial de %1$s | %2$s ", total != null ? new DecimalFormat("#.00").format(total) : "", offerId);
         AnalyticsTracker.getInstance(getContext()).trackSimpleEvent("20", "2", label, null, AppUtils2.getCurrentDate());
         // The home data is reloaded so that it reflects the hire.
         refreshHome();

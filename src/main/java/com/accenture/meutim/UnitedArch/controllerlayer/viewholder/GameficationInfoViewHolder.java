@@ -169,9 +169,12 @@ public class GameficationInfoViewHolder extends BaseViewHolder {
             // Not attached to the parent here; the row is added to loyaltyContainer at the end of
             // each iteration.
             View cardLoyalty = LayoutInflater.from(context).inflate(R.layout.card_loyalty_bonus, (ViewGroup) itemView, false);
-            // Re-points the annotated fields at this row's views. After the loop they refer to the
-            // last row, and ids missing from the row layout leave their fields null.
+            // Re-points the annotated fields at this row's views, except cardViewBonus, which is
+            // restored to the card's view. After the loop the others refer to the last row, and
+            // ids missing from the row layout leave their fields null.
+            CardView cardView = cardViewBonus;
             ButterKnife.bind(this, cardLoyalty);
+            cardViewBonus = cardView;
             bonus_title.setText(bonusStackOffer.getTitle());
             t_2.h().l(bonusStackOffer.getImageUrl())
                     .k()
@@ -193,7 +196,7 @@ public class GameficationInfoViewHolder extends BaseViewHolder {
                 // "1,500" becomes 1500. Any other non-digit text makes Long.valueOf throw, and
                 // that exception leaves this method.
                 progressBar.setProgress(calculateProgress(Long.valueOf(bonusStackOffer.getProgressCompletedValue().toString().replace(",", "")), Long.valueOf(bonusStackOffer.getProgressValue().toString().replace(",", ""))));
-                progressBar.setProgressDrawable(getProgressDrawable(context, Long.valueOf(bonusStackOffer.getProgressValue().toString().replace(",", "")),
+                progressBar.setProgressDrawable(getProgressDrawable(context, Long.valueOf(bonusStackOffer.getProgressCompletedValue().toString().replace(",", "")),
                         Long.valueOf(bonusStackOffer.getProgressValue().toString().replace(",", ""))));
                 btn_hide_know_more.setVisibility(View.GONE);
                 ln_container_progressBar.setVisibility(View.VISIBLE);

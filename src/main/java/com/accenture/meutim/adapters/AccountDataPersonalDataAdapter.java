@@ -41,6 +41,8 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
     private final int headerViewType = 0;
     private final int contentViewType = 1;
     private final int bottomViewType = 2;
+    private final int loadingViewType = 3;
+    private final int errorViewType = 4;
     public ChangeAccountDataPersonalDataFragment fragment;
     public CustomerDTO customer;
     ContentAccountDataPersonalDataViewHolder contentViewHolder;
@@ -69,6 +71,8 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
                 viewHolder = new PlaceholderViewHolder(view);
                 break;
 
+            case loadingViewType:
+            case errorViewType:
             case contentViewType:
                 if (customer == null) {
                     if (hasError) {
@@ -126,9 +130,9 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The casts rely on each holder matching its view type. Any exception thrown while binding
-        // is caught and dropped.
+        // is caught and logged.
         try {
-            switch (getItemViewType(position)) {
+            switch (holder.getItemViewType()) {
                 case headerViewType:
                     break;
 
@@ -143,7 +147,7 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
             }
         }
         catch (Exception e) {
-            e.getMessage();
+            Log.e("AccountDataAdapter", "Error binding row " + position, e);
         }
     }
 
@@ -156,6 +160,9 @@ public class AccountDataPersonalDataAdapter extends RecyclerView.Adapter<Recycle
     public int getItemViewType(int position) {
         switch (position) {
             case 1:
+                if (customer == null) {
+                    return hasError ? errorViewType : loadingViewType;
+                }
                 return contentViewType;
             case 2:
                 return bottomViewType;

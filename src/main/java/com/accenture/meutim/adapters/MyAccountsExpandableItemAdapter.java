@@ -54,13 +54,13 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter<MyAccount
     private Boolean loadFailed = false;
     private MyAccountsFragment fragment;
     /**
-     * Stored on the adapter for the click handlers of the bar code row. Every bind overwrites it
-     * with the code of the row being bound.
+     * Stored on the adapter. Every bind overwrites it with the code of the row being bound; the
+     * click handlers of each bar code row use that row's own code.
      */
     private String barCode;
     /**
-     * Hold the amount and due date of the header bound last. The SMS and email texts of bar code
-     * rows are built from these values.
+     * Hold the amount and due date of the header bound last. Each bar code row builds its SMS and
+     * email texts from the header of its own account.
      */
     private String accountValue;
     private String accountDate;
@@ -287,8 +287,7 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter<MyAccount
                     prepareForData();
                     linearMainRefresh.setVisibility(View.INVISIBLE);
                     showLoadingState();
-                    // Written to the adapter so the bar code row's SMS and email text can use
-                    // them.
+                    // Written to the adapter as the values of the header bound last.
                     accountDate = items.get(i).account.dueDate;
                     accountValue = items.get(i).account.amount;
                     txtAccountValue.setText(accountValue);
@@ -406,6 +405,10 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter<MyAccount
         @Bind(R.id.txtSendBarCodeByEmail)
         TextView txtsendBarCodeByEmail;
 
+        private String rowBarCode;
+        private String rowValue;
+        private String rowDate;
+
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -414,14 +417,18 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter<MyAccount
         public void bindItem(final int i) {
             txtBarCode.setText(items.get(i).barCode);
             barCode = items.get(i).barCode;
+            rowBarCode = items.get(i).barCode;
+            // The header of this row's account sits directly above it.
+            rowValue = items.get(i - 1).account.amount;
+            rowDate = items.get(i - 1).account.dueDate;
             txtCopyBarCode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    // Writes back to the shared field, so any SMS or email sent afterwards carries
-                    // the code without spaces.
-                    barCode = barCode.replaceAll(" ", "");
-                    ClipData clip = ClipData.newPlainText(activity.getString(R.string.painttext), barCode);
+                    // Writes back to the row's field, so any SMS or email sent afterwards from this
+                    // row carries the code without spaces.
+                    rowBarCode = rowBarCode.replaceAll(" ", "");
+                    ClipData clip = ClipData.newPlainText(activity.getString(R.string.painttext), rowBarCode);
                     clipboard.setPrimaryClip(clip);
                     View layout = activity.getLayoutInflater().inflate(R.layout.custom_toast, (ViewGroup) activity.findViewById(R.id.toast_linear));
                     Toast toast = new Toast(activity.getApplicationContext());
@@ -439,9 +446,8 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter<MyAccount
                     // exception is only logged.
                     try {
                         Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-                        sendIntent.setData(Uri.parse(activity.getString(R.string.uri_parse)));
-                        sendIntent.setType(activity.getString(R.string.settype));
-                        sendIntent.putExtra(activity.getString(R.string.sms_myaccount2), activity.getString(R.string.sms_myaccount) + accountValue + activity.getString(R.string.sms_myaccount3) + accountDate + activity.getString(R.string.sms_myaccount4) + barCode);
+                        sendIntent.setDataAndType(Uri.parse(activity.getString(R.string.uri_parse)), activity.getString(R.string.settype));
+                        sendIntent.putExtra(activity.getString(R.string.sms_myaccount2), activity.getString(R.string.sms_myaccount) + rowValue + activity.getString(R.string.sms_myaccount3) + rowDate + activity.getString(R.string.sms_myaccount4) + rowBarCode);
                         activity.startActivity(sendIntent);
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -453,12 +459,12 @@ public class MyAccountsExpandableItemAdapter extends ExpandableAdapter<MyAccount
                 @Override
                 public void onClick(View view) {
                     try {
-                        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+                        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                         // message/rfc822 limits the chooser to email clients.
                         emailIntent.setType("message/rfc822");
                         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{});
                         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getString(R.string.subject_myaccount));
-                        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, activity.getString(R.string.extratext_myaccount) + accountValue + activity.getString(R.string.extratext_myaccount2) + accountDate + activity.getString(R.string.extratext_myaccount3) + barCode);
+                        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, activity.getString(R.string.extratext_myaccount) + rowValue + activity.getString(R.string.extratext_myaccount2) + rowDate + activity.getString(R.string.extratext_myaccount3) + rowBarCode);
                         activity.startActivity(emailIntent);
                     } catch (Exception exception) {
                         exception.printStackTrace();

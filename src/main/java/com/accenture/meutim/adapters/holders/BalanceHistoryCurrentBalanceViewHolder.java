@@ -142,8 +142,15 @@ public class BalanceHistoryCurrentBalanceViewHolder extends RecyclerView.ViewHol
                         this.balanceCardBalanceValue.setText(this.balanceDto.formatValue(balanceItem.getValue()));
                     }
 
-                    // Rows are built only on the first fill. Later events update the main card but
-                    // keep the existing rows with their old text.
+                    // Rows from an earlier fill are removed, then rebuilt from the current groups.
+                    if (itemsAdded) {
+                        for (View oldItem : this.itemViews) {
+                            ((ViewGroup) this.itemView).removeView(oldItem);
+                        }
+                        this.itemViews.clear();
+                        currentItemView = null;
+                        itemsAdded = false;
+                    }
                     if (!itemsAdded && this.balanceGroups.size() > 1) {
                         for (int index = 1; index < this.balanceGroups.size(); index++) {
 

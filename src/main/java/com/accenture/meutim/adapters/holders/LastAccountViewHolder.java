@@ -1,6 +1,7 @@
 package com.accenture.meutim.adapters.holders;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -258,7 +259,7 @@ public class LastAccountViewHolder extends CardViewHolder {
     @OnClick(R.id.txtSendBarCodeByEmail)
     public void onClick(View view){
         homeFragment.onEmailSelected();
-        final Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        final Intent emailIntent = new Intent(Intent.ACTION_SEND);
         // The message/rfc822 type targets apps that handle email.
         emailIntent.setType("message/rfc822");
         // An empty recipient array leaves the "to" field for the user to fill in.
@@ -266,8 +267,12 @@ public class LastAccountViewHolder extends CardViewHolder {
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.email_subject));
         emailIntent.putExtra(Intent.EXTRA_TEXT, "O código de barras da sua fatura de valor "+accountValue+" e com vencimento em "+accountDate+" é: "+barCodeDigits);
 
-        ActivityHooks.onStartActivityHook(emailIntent);
-        activity.startActivity(emailIntent);
+        try {
+            ActivityHooks.onStartActivityHook(emailIntent);
+            activity.startActivity(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
 
     }
 

@@ -54,11 +54,6 @@ public class ChangePaymentMethodViewHolder extends BaseViewHolder {
         // The module is read once, at construction. It is null when the config has no such module,
         // and every use below checks for that.
         creditCardModule = ConfigManager.getInstance(adapter.context).getConfig2().getModuleByName("credit-card-change");
-        // Registers to receive the partner-integration result and error events. The guard prevents
-        // a second registration, which EventBus rejects.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
     public void bindPaymentMethod(int position) {
         try {
@@ -100,12 +95,19 @@ public class ChangePaymentMethodViewHolder extends BaseViewHolder {
         // The tap itself never opens the web view. It opens only from one of the onEvent handlers
         // below.
         if (creditCardModule != null && creditCardModule.isActive(ProfileManager.INSTANCE.getSegmentCode())) {
+            // Registers to receive the partner-integration result and error events of this tap; the
+            // handlers unregister once one arrives. The guard prevents a second registration, which
+            // EventBus rejects.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             new PartnerIntegrationPresenter(adapter.context).clearPartnerData();
         }
     }
 
     @SuppressWarnings("unused")
     public void onEvent(PartnerIntegrationPresenterObject po) {
+        EventBus.getDefault().unregister(this);
         if (po != null) {
             // A null object keeps the previous token, which may still be the initial empty string.
             // The page opens in either case.
@@ -120,6 +122,7 @@ public class ChangePaymentMethodViewHolder extends BaseViewHolder {
             // Only failures of the partner request are handled here; other errors on the bus are
             // ignored. On failure the web view still opens with the last known token.
             if ("requestPartnerIntegrationPresenterObject".equals(event.getRequestName())) {
+                EventBus.getDefault().unregister(this);
                 Logger2.tag(event.getTag()).error("Falha no retorno do Servi\u00e7o. requestPartnerIntegration");
                 openChangeCreditCard(partnerToken);
             }

@@ -51,7 +51,7 @@ public class PlanDetailItemViewHolder extends AccountDataBaseViewHolder {
             // A value containing "ILIMITADO", in any letter case, shows the unlimited view instead
             // of the text. Both views are set on every bind because holders are reused between
             // rows.
-            if(parameter.getValue().toUpperCase().contains("ILIMITADO")) {
+            if(parameter.getValue() != null && parameter.getValue().toUpperCase().contains("ILIMITADO")) {
 
                 txtValuePlanDetail.setVisibility(View.GONE);
                 txtValuePlanDetailUnlimited.setVisibility(View.VISIBLE);

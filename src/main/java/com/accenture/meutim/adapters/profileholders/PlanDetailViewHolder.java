@@ -69,6 +69,7 @@ public class PlanDetailViewHolder extends AccountDataBaseViewHolder {
             // logged.
             if(!((MainActivity)detailHost.activity).getCustomerSession().isPlanDetailHidden() && !((MainActivity)detailHost.activity).getCustomerSession().isPlanDetailUnavailable()) {
 
+                mainPlanDetailView.setVisibility(View.VISIBLE);
                 // The regulation link stays hidden until showSections checks plan.hasSummary.
                 mainViewPlanReg.setVisibility(View.GONE);
                 plan = detailHost.plan;
@@ -100,7 +101,7 @@ public class PlanDetailViewHolder extends AccountDataBaseViewHolder {
             }
 
         } catch (Exception ex) {
-            Log.d("PlanDetail Error", ex.getMessage());
+            Log.d("PlanDetail Error", String.valueOf(ex.getMessage()));
         }
 
     }

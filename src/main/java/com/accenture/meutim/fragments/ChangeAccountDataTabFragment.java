@@ -194,8 +194,10 @@ public class ChangeAccountDataTabFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Throws if setupTabs never ran, because pagerAdapter is still null.
-        pagerAdapter.removeFragments();
+        // Skipped if setupTabs never ran, because pagerAdapter is still null.
+        if (pagerAdapter != null) {
+            pagerAdapter.removeFragments();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -535,7 +535,7 @@ public class ChangeDataFragment extends AppManagerDialog implements ReusableConf
             }
         }
 
-        if (birthDateCell.isEmpty() || !AppUtils2.isValidDate(birthDateCell.getText())) {
+        if (isDocumentRequired() && (birthDateCell.isEmpty() || !AppUtils2.isValidDate(birthDateCell.getText()))) {
             birthDateCell.Error(getResources().getString(R.string.mandatory_field));
             if(visibilityBornDay != null) {
                 visibilityBornDay.setVisibility(View.VISIBLE); mandatoryFieldsCheck = false;
@@ -589,8 +589,8 @@ public class ChangeDataFragment extends AppManagerDialog implements ReusableConf
      * na hora de voltar
      */
     public void buildCurrentSnapshot() {
-        // Field values are normalized here, while the original snapshot uses the raw customer
-        // values. A stored value that normalizing would change therefore counts as an edit.
+        // Field values are normalized here, the same way the original snapshot normalizes the
+        // stored customer values.
         currentSnapshot = "";
         currentSnapshot += AppUtils2.normalizeText(emailCell.getText());
         currentSnapshot += AppUtils2.normalizeText(birthDateCell.getText());
@@ -610,17 +610,21 @@ public class ChangeDataFragment extends AppManagerDialog implements ReusableConf
      */
     public void buildOriginalSnapshot() {
         originalSnapshot = "";
-        originalSnapshot += customerDto.getEmail();
-        originalSnapshot += customerDto.getBirthDate();
+        originalSnapshot += AppUtils2.normalizeText(storedValue(customerDto.getEmail()));
+        originalSnapshot += AppUtils2.normalizeText(storedValue(customerDto.getBirthDate()));
         // Name, CPF/CNPJ and RG are not part of either snapshot, so edits to them alone never
         // trigger the exit dialog.
-        originalSnapshot += customerDto.getZip2().replaceAll("-", "");
-        originalSnapshot += customerDto.getStreetLine();
-        originalSnapshot += customerDto.getAddressNumber();
-        originalSnapshot += customerDto.getComplement2();
-        originalSnapshot += customerDto.getNeighborhood2();
-        originalSnapshot += customerDto.getStateCode2();
-        originalSnapshot += customerDto.getCityName2();
+        originalSnapshot += AppUtils2.normalizeText(storedValue(customerDto.getZip2()).replaceAll("-", ""));
+        originalSnapshot += AppUtils2.normalizeText(storedValue(customerDto.getStreetLine()));
+        originalSnapshot += AppUtils2.normalizeText(storedValue(customerDto.getAddressNumber()));
+        originalSnapshot += AppUtils2.normalizeText(storedValue(customerDto.getComplement2()));
+        originalSnapshot += AppUtils2.normalizeText(storedValue(customerDto.getNeighborhood2()));
+        originalSnapshot += AppUtils2.normalizeText(storedValue(customerDto.getStateCode2()));
+        originalSnapshot += AppUtils2.normalizeText(storedValue(customerDto.getCityName2()));
+    }
+
+    private static String storedValue(String value) {
+        return value == null ? "" : value;
     }
 
     /**

@@ -653,8 +653,8 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
     }
 
     /**
-     * Picks the builder by login type. Any exception is reported to CrashReporter, and chatUrl
-     * then stays null.
+     * Picks the builder by login type. Any exception is reported to CrashReporter, and the error
+     * views are shown and the spinner hidden instead of loading a page.
      */
     public void loadChatUrl(Context context) {
 
@@ -668,6 +668,15 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
         }
         catch (Exception ex) {
             CrashReporter.recordException(ex);
+            if ((webView != null) && (mens_error != null) && (mens_error_ != null)) {
+                webView.setVisibility(View.GONE);
+                mens_error.setVisibility(View.VISIBLE);
+                mens_error_.setVisibility(View.VISIBLE);
+            }
+            if (loadingWebView != null) {
+                loadingWebView.setVisibility(View.GONE);
+            }
+            return;
         }
 
         if (webView != null) {

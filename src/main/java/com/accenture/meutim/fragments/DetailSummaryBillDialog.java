@@ -394,8 +394,10 @@ public class DetailSummaryBillDialog extends DialogFragment {
         if (changeAccountTypeFragment.changeAccountTypeProgress != null)
             changeAccountTypeFragment.changeAccountTypeProgress.setVisibility(View.GONE);
 
-        changeAccountTypeFragment.confirmChangeAccountTypeButton.setText(getString(R.string.mensagem_confirm_data_change));
-        changeAccountTypeFragment.confirmChangeAccountTypeButton.setEnabled(true);
+        if (changeAccountTypeFragment.confirmChangeAccountTypeButton != null) {
+            changeAccountTypeFragment.confirmChangeAccountTypeButton.setText(getString(R.string.mensagem_confirm_data_change));
+            changeAccountTypeFragment.confirmChangeAccountTypeButton.setEnabled(true);
+        }
         dismiss();
     }
 

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -85,14 +87,21 @@ public class ExitDataChangeDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 FragmentNavigator.popFragment(getActivity(), getId());
-                // The dialog is dismissed 1000 ms after the pop, on a separate thread. If that
-                // thread is interrupted, the dismissal is skipped.
+                // The dialog is dismissed on the main thread 1000 ms after the pop, timed on a
+                // separate thread. If that thread is interrupted, the dismissal is skipped.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             Thread.sleep(1000);
-                            ExitDataChangeDialog.this.dismiss();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (ExitDataChangeDialog.this.isAdded()) {
+                                        ExitDataChangeDialog.this.dismissAllowingStateLoss();
+                                    }
+                                }
+                            });
 
                         } catch (InterruptedException e) {
                             e.printStackTrace();

@@ -221,17 +221,21 @@ public class ForgotPasswordFragment extends DialogFragment {
 
   /**
    * Closes this dialog first, then uses isAdded to choose between the success and error dialogs.
-   * sourceFragment must be a LoginFragment here, since it is cast without a check.
+   * The screen is tracked only when sourceFragment is a LoginFragment.
    */
   public void onEvent(ResponseForgotPassword event) throws SQLException {
     closeDialog();
 
     if (this.isAdded()) {
       showSuccessDialog(this, this.phoneNumber);
-      ((LoginFragment) sourceFragment).trackScreen(this.getString(R.string.screen_name_autenticacao_inclusao_telefone_sucesso));
+      if (sourceFragment instanceof LoginFragment) {
+        ((LoginFragment) sourceFragment).trackScreen(this.getString(R.string.screen_name_autenticacao_inclusao_telefone_sucesso));
+      }
     } else {
       showRegistrationError(this);
-      ((LoginFragment) sourceFragment).trackScreen(this.getString(R.string.screen_name_autenticacao_inclusao_telefone_erro));
+      if (sourceFragment instanceof LoginFragment) {
+        ((LoginFragment) sourceFragment).trackScreen(this.getString(R.string.screen_name_autenticacao_inclusao_telefone_erro));
+      }
     }
 
     this.rl_loading.setVisibility(View.GONE);
@@ -448,11 +452,15 @@ public class ForgotPasswordFragment extends DialogFragment {
         // error.
         if (this.isAdded() && !responseResetPassword.getResponse().getResponseCode().equals("-300")) {
           showSuccessDialog(this, this.phoneNumber);
-          ((LoginFragment) sourceFragment).trackScreen(this.getString(R.string.screen_name_autenticacao_inclusao_telefone_sucesso));
+          if (sourceFragment instanceof LoginFragment) {
+            ((LoginFragment) sourceFragment).trackScreen(this.getString(R.string.screen_name_autenticacao_inclusao_telefone_sucesso));
+          }
 
         } else {
           showRegistrationError(this);
-          ((LoginFragment) sourceFragment).trackScreen(this.getString(R.string.screen_name_autenticacao_inclusao_telefone_erro));
+          if (sourceFragment instanceof LoginFragment) {
+            ((LoginFragment) sourceFragment).trackScreen(this.getString(R.string.screen_name_autenticacao_inclusao_telefone_erro));
+          }
         }
 
         this.rl_loading.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,6 +169,8 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     public LoginFlowTracker loginStore;
     public GoogleTracker notificationTracker;
     public AppDialog2 loadingDialog;
+    private HomePresenter initialPresenter;
+    private float defaultAlertTextSize;
 
     /**
      * Binders
@@ -380,9 +383,9 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
                 homeActions.getUsageInteractor().reorderCards();
             }
         } else {
-            // Non-CPFCNPJ logins look only at the first payment item, so the list must hold at
-            // least one. An empty list throws here and is not caught.
-            if (CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).getPriorityPosition())
+            // Non-CPFCNPJ logins look only at the first payment item. An empty list leaves the
+            // cards as they are.
+            if (!paymentItems.isEmpty() && CalteLinHelper.INSTANCE.findStatus(paymentItems.get(0).getStatus()).getPriorityPosition())
                 homeActions.getUsageInteractor().reorderCards();
         }
     }
@@ -582,7 +585,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     public final void refreshTimeSensitiveData(boolean isFirstTime) {
-        if (ProfileManager.INSTANCE.hasCompanyFlag()) {
+        if (!ProfileManager.INSTANCE.hasCompanyFlag()) {
             if (isFirstTime) {
                 adapter.rechargeRefreshing = true;
                 adapter.balanceSummaryError = false;
@@ -651,7 +654,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             showReusableDialog(getResources().getString(R.string.tutorial_hi), getResources().getString(R.string.tutorial_comeback_msg), R.drawable.icn_alerta_menor_laranja);
         }  else {
             if (this.mainActivity != null && this.mainActivity.isOnboardingViewed() && getContext() != null) {
-                String onboardingViewedSaved = CustomerSession.isFibraConsumer() ? String.valueOf(PrefsHelper.getPrefixedBoolean(getContext(), "TS")) : String.valueOf(SharedPreferencesManager.getBoolean(getContext(), SharedPreferencesEnum.KEY_ONBOARDING_VIEWED));
+                String onboardingViewedSaved = PrefsHelper.getString2(getContext(), "TV");
                 String[] arrayOfTutorials = readTutorialVersions();
                 String currentVersion = "7.2.39";
                 // Only the part before the first hyphen is compared against the saved value and
@@ -659,7 +662,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
                 String[] tempCurrentVersion = currentVersion.split("-");
 
                 if(!onboardingViewedSaved.equals(tempCurrentVersion[0])) {
-                    for(int i = 0; i < arrayOfTutorials.length - 1; i++) {
+                    for(int i = 0; i < arrayOfTutorials.length; i++) {
                         if(arrayOfTutorials[i].equals(tempCurrentVersion[0])) {
                             PrefsHelper.putString2(getContext(), "TV", tempCurrentVersion[0]);
                             openOnboarding();
@@ -727,11 +730,13 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     /**
-     * Both the adapter and the activity copies are updated before a pending push is handled, since
+     * The adapter copy (when present) and the activity copy are updated before a pending push is handled, since
      * the push handling reads them.
      */
     public void onPluginEligibilityLoaded(PluginEligibilityDomain pluginEligibilityDomain) {
-        this.adapter.eligibleDto.setPluginEligibility(pluginEligibilityDomain);
+        if (this.adapter.eligibleDto != null) {
+            this.adapter.eligibleDto.setPluginEligibility(pluginEligibilityDomain);
+        }
         ((MainActivity) requireActivity()).getEligibleDTO().setPluginEligibility(pluginEligibilityDomain);
         handlePushOffer();
     }
@@ -836,7 +841,8 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
     }
 
     public void initializePresenter() {
-        new HomePresenter(requireContext(), appManager2, this).start2();
+        initialPresenter = new HomePresenter(requireContext(), appManager2, this);
+        initialPresenter.start2();
     }
 
     /**
@@ -867,7 +873,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
                     } else {
                         homeActions.loadSubscription();
                     }
-                    if (isPostpaidCustomer() || hasBucketFeature()) {
+                    if (adapter != null && (isPostpaidCustomer() || hasBucketFeature())) {
                         adapter.updateGamificationContent();
                     }
                 }
@@ -950,7 +956,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
 
         if ((isUnlimited || isWithinLimit) && getContext() != null && getActivity() != null) {
             Intent intent = new Intent(getContext(), PlanActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("intervention", intervention);
             startActivity(intent);
@@ -1029,7 +1035,9 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
                 alertTextView.setText(notificationCount.toString());
                 // Counts of 10 or more switch the badge text to 8, in scaled pixels since
                 // TextView.setTextSize(float) takes sp.
+                if (defaultAlertTextSize == 0f) defaultAlertTextSize = alertTextView.getTextSize();
                 if (notificationCount > 9) alertTextView.setTextSize(8.0f);
+                else alertTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultAlertTextSize);
             } else {
                 alertTextView.setVisibility(View.GONE);
             }
@@ -1071,6 +1079,9 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
             }
         }
         this.homeActions.stop2();
+        if (initialPresenter != null) {
+            initialPresenter.stop2();
+        }
         super.onDestroy();
     }
 
@@ -1166,6 +1177,9 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         homeActions.start2();
         homeActions.loadInvoice(this.context);
         setupView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public final void trackOpeningTime() {
@@ -1430,6 +1444,7 @@ public class HomeFragment extends AppManagerDialog implements ReusableDialog.Dia
         // The loading dialog is dismissed whether or not a push was pending.
         if (loadingDialog != null) {
             loadingDialog.dismissSafely();
+            loadingDialog = null;
         }
     }
 

@@ -905,10 +905,11 @@ public class LoginFragment extends BaseFragment implements BannerView {
      * incomplete theme and navigates anyway. onDestroy cancels the task if it has not run yet.
      */
     public void scheduleRedirect() {
-        Timer timer = new Timer();
+        Timer timer = new Timer(true);
         redirectTimerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (!ThemeImageCache.hasValidImages(requireContext())) {
                     ThemeImageCache.getInstance().setTheme(null);
                 }
@@ -964,7 +965,6 @@ public class LoginFragment extends BaseFragment implements BannerView {
      */
     public void checkMemberStatus() throws Exception {
         CustomerGroupMember member = customerGroup.findMemberById(String.valueOf(LoginPreferences.getLogin(requireContext())));
-        openDigitalMain();
         if (member != null && (ActivationStatusEnum.ATIVO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))
                 || ActivationStatusEnum.PENDENTE_CANCELAMENTO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))
                 || ActivationStatusEnum.PENDENTE_REMOCAO.equals(ActivationStatusEnum.get(member.getMemberActivationStatus()))
@@ -1268,9 +1268,8 @@ public class LoginFragment extends BaseFragment implements BannerView {
                 return;
             }
         }
-        // With no stored origin and none from an earlier attempt, the tap ends here with no
-        // message.
-        if (deeplinkOrigin == null && originDeeplink == null) return;
+        // A missing stored origin is handled the same as an empty one.
+        if (deeplinkOrigin == null) deeplinkOrigin = "";
         if (deeplinkOrigin.isEmpty()) {
             originDeeplink = deeplinkOrigin;
         } else if (deeplinkOrigin.contains("null")) {
@@ -1399,7 +1398,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         Intent intent = new Intent(requireActivity(), MainActivity.class);
         intent.putExtra("msisdn", ProfileManager.getMsisdn());
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
             resetLoginAttempts();
             startActivity(intent);
@@ -1817,7 +1816,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         textDescription.setText(R.string.subtitle_login_description_live_tim);
         textDescription.setTextSize(18);
         textDescription.setTypeface(typeface);
-        textDescription.getResources().getColor(R.color.colorBlueTim);
+        textDescription.setTextColor(textDescription.getResources().getColor(R.color.colorBlueTim));
     }
 
     public void setupConnectivity() {
@@ -1924,9 +1923,10 @@ public class LoginFragment extends BaseFragment implements BannerView {
                     new CrashReporter.ReportBuilder(error)
                             .setCustomKey("xTokenInvalid", "Token inválido")
                             .setProviders(ReportProvider.FIREBASE, ReportProvider.GLASSBOX).report();
-                    // Only the in-progress flag is reset here; the error is reported under
-                    // xTokenInvalid.
+                    // The in-progress flag is reset and the form restored with a generic message;
+                    // the error is reported under xTokenInvalid.
                     loginInProgress = false;
+                    showLoginError(requireContext().getResources().getString(R.string.generic));
                 }
                 return;
             }

@@ -365,14 +365,18 @@ public class OfferInfoFragment extends BaseFragment {
 			toolbarTitle.setText(selectedPromotion.getDescription());
 			balanceRequest = new BalanceBasicPublisher(getContext());
 
-			// On a later onCreateView of the same instance, no balance request is sent; an active
-			// profile only gets the loading placeholders.
+			// On a later onCreateView of the same instance, an active profile reuses the cached
+			// balance and only requests it again when none is cached.
 			if (firstLoad) {
 				firstLoad = false;
 				refreshOfferData();
 			} else {
 				if (ProfileManager.INSTANCE.isProfileActivated()) {
-					showLoadingState();
+					if (rechargeBalanceItem != null) {
+						showOfferContent();
+					} else {
+						refreshOfferData();
+					}
 				}
 			}
 			bindPromotionMessage();

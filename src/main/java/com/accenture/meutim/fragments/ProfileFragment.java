@@ -38,6 +38,7 @@ import app.ui.base3.BaseFragment;
 public class ProfileFragment extends BaseFragment {
 
     private ViewPager pager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private MainActivity mainActivity;
     LinearLayoutManager layoutManager;
     private DataProvider dataProvider;
@@ -155,7 +156,7 @@ public class ProfileFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         if(pager != null) {
-            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            pager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -180,6 +181,15 @@ public class ProfileFragment extends BaseFragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView(){
+        if(pager != null && pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

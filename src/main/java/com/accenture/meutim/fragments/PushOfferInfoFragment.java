@@ -474,8 +474,9 @@ public class PushOfferInfoFragment extends AppManagerDialog implements ReusableD
             Bitmap bannerImage = null;
             try {
                 // Any failure, whether network or decoding, leaves the result null.
-                InputStream in = new java.net.URL(urlImage).openStream();
-                bannerImage = BitmapFactory.decodeStream(in);
+                try (InputStream in = new java.net.URL(urlImage).openStream()) {
+                    bannerImage = BitmapFactory.decodeStream(in);
+                }
             } catch (Exception e) {
                 Log.e("Error", e.getMessage());
                 e.printStackTrace();

@@ -242,10 +242,12 @@ public class PushOptinFragment extends AppManagerDialog {
 
     @SuppressWarnings("unused")
     public void onEvent(ConfigsProtocol response) {
-        // A null response or any status other than "success" is ignored, and the button stays in
-        // its loading state.
+        // A null response or any status other than "success" shows the error dialog, which ends
+        // the loading state when closed.
         if (response != null && response.getStatus().equals("success")) {
             showSaveSuccessDialog();
+        } else {
+            showSaveErrorDialog();
         }
     }
 

@@ -168,6 +168,8 @@ public class RefillFragment extends AppManagerDialog {
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (cameFromHub == false)
+			setBottomNavigationVisible(false);
 	}
 
 	@Override

@@ -222,16 +222,16 @@ public class Records {
     }
 
     /**
-     * typeId is not set here and stays null. record.getCallingNumber() must be non-null and
-     * non-empty, because substring(0,1) throws otherwise. areaCode keeps only its first character:
-     * "11987654321" gives "1".
+     * typeId is not set here and stays null. record.getCallingNumber() must be non-null.
+     * areaCode keeps its first two characters, or fewer when the number is shorter:
+     * "11987654321" gives "11".
      */
     public Records(Traffic record) {
         this.recordId = record.getTrafficId();
         this.dateTime = record.getRecordDate();
         this.description = record.getItemDescription();
         this.typeDescription = record.getDebitOrigin();
-        this.areaCode = record.getCallingNumber().substring(0,1);
+        this.areaCode = record.getCallingNumber().substring(0, Math.min(2, record.getCallingNumber().length()));
         this.operator = record.getCalledOperator();
         this.used = record.getTotalTraffic();
         this.unit = record.getUnit();

@@ -67,10 +67,10 @@ public class AccessToken extends BaseModel implements Serializable {
         // Counts only 90% of the lifetime so the token expires early. For example, "3600" gives
         // 3,600,000 × 0.9 = 3,240,000 ms (54 minutes).
         tokenTime *= 0.9;
-        validThru.setTime(validThru.getTime() + tokenTime);
+        Date expiry = new Date(validThru.getTime() + tokenTime);
 
         Calendar tokenDate = Calendar.getInstance();
-        tokenDate.setTime(validThru);
+        tokenDate.setTime(expiry);
 
         return tokenDate.before(nowDate);
     }
@@ -131,7 +131,7 @@ public class AccessToken extends BaseModel implements Serializable {
         Calendar token = Calendar.getInstance();
         Calendar.getInstance();
         token.setTime(validThru);
-        return token.after(new Date());
+        return token.before(Calendar.getInstance());
     }
 
     /**

@@ -82,13 +82,14 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
             log.step(response, 1, innerStep, urlRefresh.toString());
             final String responseString = cz.msebera.android.httpclient.i.g.c(response.b());
             // The field is replaced only once a response has been read and parsed. If anything
-            // earlier throws, the callback receives the original, unrefreshed token.
+            // earlier throws, the callback receives null.
             token = new Token(responseString);
             response.close();
             closeableHttpClient_NO_JWT.close();
 
         } catch (Exception e) {
             Log.e(getClass().getSimpleName(), e.getMessage());
+            token = null;
         } finally {
             if (closeableHttpClient_NO_JWT != null) {
                 try {

@@ -178,9 +178,11 @@ public class SnackbarView extends RelativeLayout {
 
                 // A new Timer is created for each alert. Its task runs off the UI thread, so
                 // hiding is posted back with runOnUiThread. This requires an Activity context.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         ((Activity) getContext()).runOnUiThread(() -> hideWithAnimation());
                     }
                 }, millisecondsToClose);

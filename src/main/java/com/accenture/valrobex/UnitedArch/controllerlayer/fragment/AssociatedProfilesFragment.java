@@ -128,6 +128,12 @@ public class AssociatedProfilesFragment extends BaseFragment implements ViewCall
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Shows the error layout, and tapping it reloads through onClickErrorButton.
      */

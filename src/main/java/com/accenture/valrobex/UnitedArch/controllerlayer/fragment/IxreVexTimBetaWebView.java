@@ -124,7 +124,7 @@ public class IxreVexTimBetaWebView extends Fragment implements MyWebviewClient.M
         AccessToken accessToken = AccessControl.createWithoutCallback(getContext()).loadCurrentToken();
 
         if (timBetaModule == null || timBetaModule.getPropertiesMap() == null || timBetaModule.getPropertiesMap().isEmpty() ||
-                TextUtils.isEmpty((CharSequence) timBetaModule.getPropertiesMap().get("url")) || accessToken == null || TextUtils.isEmpty(accessToken.getServiceAccessToken())) {
+                TextUtils.isEmpty((CharSequence) timBetaModule.getPropertiesMap().get("url")) || accessToken == null || TextUtils.isEmpty(accessToken.getAccessToken())) {
             showErrorState();
             return null;
         }

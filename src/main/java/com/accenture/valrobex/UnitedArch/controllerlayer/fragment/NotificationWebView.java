@@ -127,7 +127,7 @@ public class NotificationWebView
     // On older versions every HTTP error counts, including errors from sub-resources.
     if (Build.VERSION.SDK_INT >= 21) {
       // Only an error on the page itself counts, not on its sub-resources
-      if (this.url.equalsIgnoreCase(request.getUrl().toString()))
+      if (request.isForMainFrame())
         showError(); 
       return;
     } 

@@ -80,6 +80,8 @@ public class PaymentAccountDialog
    * defaults to 0.
    */
   public final void processPayment(BankPresenterObject bankItem) {
+    if (bankItem == null)
+      return;
     Intent intent = new Intent("android.intent.action.VIEW");
     String url = bankItem.getUrl();
     Bundle arguments = getArguments();

@@ -201,7 +201,7 @@ public class PortalAppsOfferWebView extends Fragment implements MyWebviewClient.
 
         if (module != null && module.getPropertiesMap() != null && !module.getPropertiesMap().isEmpty()) {
 
-            if (!TextUtils.isEmpty(module.getPropertiesMap().get("url-" + segment)) && cToken != null && !TextUtils.isEmpty(cToken.getServiceAccessToken())) {
+            if (!TextUtils.isEmpty(module.getPropertiesMap().get("url-" + segment)) && cToken != null && !TextUtils.isEmpty(cToken.getAccessToken())) {
 
                 String token = cToken.getAccessToken();
                 Uri.Builder newUrl = UrlUtils.parseUri(module.getPropertiesMap().get("url-" + segment)).buildUpon();

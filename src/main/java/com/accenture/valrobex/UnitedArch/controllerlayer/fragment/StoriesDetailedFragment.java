@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -102,6 +103,8 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
     public boolean isStoryLoading;
     public static int defaultSlideIndex = 0;
     public SwipeGestureListener touchListener;
+    private final Handler errorStateHandler = new Handler(Looper.getMainLooper());
+    private Player.EventListener playerListener;
 
 
     @Bind(R.id.stories)
@@ -636,6 +639,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
     public void onDestroy() {
         super.onDestroy();
         getAdapter().notifyDataSetChanged();
+        errorStateHandler.removeCallbacksAndMessages(null);
         storiesProgressView.destroy();
         releasePlayer();
     }
@@ -733,8 +737,8 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
 
                 @Override
                 public void onError(Exception ex) {
-                    // The Handler is bound to the looper of the thread running this callback.
-                    new Handler().postDelayed(this::showErrorStateDelayed, 15000);
+                    // The Handler is bound to the main looper.
+                    errorStateHandler.postDelayed(this::showErrorStateDelayed, 15000);
                 }
 
                 private void showErrorStateDelayed() {
@@ -786,6 +790,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
     public final void showLoadingState() {
         loadingProgress.setVisibility(View.VISIBLE);
         imageErrorRefresh.setVisibility(View.GONE);
+        errorStateHandler.removeCallbacksAndMessages(null);
         // Clears the previous slide's image so it is not visible while the next one loads.
         imageStoriesSuccess.setImageDrawable(null);
 
@@ -849,7 +854,11 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
             MediaSource videoSource = createMediaSource(Uri.parse(videoUrl));
             player.prepare(videoSource);
 
-            player.addListener(new Player.EventListener() {
+            if (playerListener != null) {
+                player.removeListener(playerListener);
+            }
+
+            playerListener = new Player.EventListener() {
 
                 @Override
                 public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters e) {
@@ -886,7 +895,8 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
                         }
                     }
                 }
-            });
+            };
+            player.addListener(playerListener);
         } catch (Exception ex) {
             w.a.a.h("StoriesDetailedFragment").d(ex);
             showErrorState();

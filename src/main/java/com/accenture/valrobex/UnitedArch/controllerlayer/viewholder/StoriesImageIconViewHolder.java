@@ -52,8 +52,8 @@ import java.util.List;
 public class StoriesImageIconViewHolder extends BaseViewHolder  {
 
     /**
-     * Static, so every holder shares one value. A story with neither an icon URL nor a link URL
-     * keeps whatever the last bound story left here.
+     * Static, so every holder shares one value. Binding a story with neither an icon URL nor a
+     * link URL leaves the default image name here.
      */
     public static String currentImageUrl;
     @Bind(R.id.story_imageview) public ImageView storyImageView;
@@ -191,6 +191,7 @@ public class StoriesImageIconViewHolder extends BaseViewHolder  {
        Story story = storiesAdapter.getVisibleStories().get(position);
 
        if(!listUuid.contains(story.getId())){
+           currentImageUrl = null;
            if(story.getUrlIcon() != null && !story.getUrlIcon().isEmpty()) {
                currentImageUrl = story.getUrlIcon();
            }
@@ -200,6 +201,7 @@ public class StoriesImageIconViewHolder extends BaseViewHolder  {
            if(TextUtils.isEmpty(currentImageUrl)) {
                currentImageUrl = defaultImageName;
            }
+           final String storyImageUrl = currentImageUrl;
 
            t_2.h()
                    .l(currentImageUrl)
@@ -217,7 +219,7 @@ public class StoriesImageIconViewHolder extends BaseViewHolder  {
 
                            // Runs after showStory because showStory ends in hideLoading, which
                            // hides the empty placeholder.
-                           if (getCurrentImageUrl() != null && !getCurrentImageUrl().equals(defaultImageName)) {
+                           if (storyImageUrl != null && !storyImageUrl.equals(defaultImageName)) {
                                cardStories.setVisibility(View.VISIBLE);
                                storyImageviewEmpty.setVisibility(View.VISIBLE);
                            }

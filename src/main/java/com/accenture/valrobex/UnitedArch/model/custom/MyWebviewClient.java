@@ -59,6 +59,7 @@ public class MyWebviewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // The listener is told about the error without the handler or error details.
+        handler.cancel();
         myWebviewClientListener.onReceivedSslError();
     }
 

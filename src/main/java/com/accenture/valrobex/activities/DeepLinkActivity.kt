@@ -94,7 +94,7 @@ class DeepLinkActivity : AppCompatActivity() {
         val bundle = Bundle()
         if (intent.extras?.getString("type") != null) {
             if (intent.extras?.getString("type")!!.uppercase() == "PROTOCOL") {
-                if (intent.extras!!.getString("uri")!!.length >= 13) {
+                if ((intent.extras?.getString("uri")?.length ?: 0) >= 13) {
                     bundle.putString("PROTOCOL_NUMBER", intent.extras!!.getString("uri"))
                     bundle.putBoolean("SEARCH_BY_PROTOCOL", true)
                 }

@@ -20,7 +20,9 @@ public class RefillActivity extends BaseActivity {
         RechargePaymentOptionFragment fragment = new RechargePaymentOptionFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.add(R.id.fragment_container, fragment);
+        if (savedInstanceState == null) {
+            transaction.add(R.id.fragment_container, fragment);
+        }
         // The toast shows on every create, before the fragment change is finished.
         Toast.makeText(getApplicationContext(), "Mensagem pela rota Flutter", Toast.LENGTH_SHORT).show();
         transaction.commit();

@@ -84,6 +84,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
      */
     public String customerId = "";
     public String familyProfileId = "";
+    private Handler splashHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -356,6 +357,14 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     public void setBackDisabled(boolean backDisabled) {
         this.backDisabled = backDisabled;
     }
@@ -443,7 +452,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
             } else {
                 Intent intent = new Intent(this, ConvergencyActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
             }
@@ -634,6 +643,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
         try {
             playLogoAnimation();
             final Handler handler = new Handler();
+            splashHandler = handler;
             // The presenter starts 1300 ms after the animation begins, on a Handler bound to the
             // calling thread's looper.
             handler.postDelayed(this::startPresenterAfterDelay, 1300L);

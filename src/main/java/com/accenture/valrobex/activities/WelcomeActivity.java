@@ -62,7 +62,7 @@ public class WelcomeActivity extends BaseActivity {
 		// intent first. setFlags replaces any flags already on the intent instead of adding to
 		// them.
 		mainIntent.putExtra("msisdn", msisdn);
-		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(mainIntent);
 		// Finishing here keeps the welcome screen off the back stack.
 		finish();

@@ -226,6 +226,8 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
                 } else if (rolloverDto.hasIncentiveOffer(item)) {
                     styleObservation(tvObservation, 2);
                     expanded = true;
+                } else {
+                    tvObservation.setVisibility(View.GONE);
                 }
                 // Rows without granted volume get no click listener and an INVISIBLE arrow, so
                 // they cannot expand but keep their layout space.

@@ -1,6 +1,7 @@
 package com.accenture.valrobex.adapters.holders;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
@@ -100,6 +101,7 @@ public class BalanceViewHolder extends CardViewHolder {
     boolean itemsAdded;
     ViewHolder currentItemHolder;
     View currentItemView;
+    ColorStateList itemDescTextColors;
     /**
      * Every inflated row, in insertion order. clearItemViews removes exactly these views from the
      * root.
@@ -175,6 +177,7 @@ public class BalanceViewHolder extends CardViewHolder {
                                     currentItemView = LayoutInflater.from(context).inflate(R.layout.card_balance_item, null, false);
                                     currentItemHolder = new ViewHolder(currentItemView);
                                     currentItemView.setTag(currentItemHolder);
+                                    itemDescTextColors = currentItemHolder.balanceItemDesc.getTextColors();
                                     // The row is registered before it is filled and added.
                                     registerItemView(currentItemView);
 
@@ -413,6 +416,7 @@ public class BalanceViewHolder extends CardViewHolder {
                 currentItemHolder.shimmerItemDesc.setAutoStart(false);
                 currentItemHolder.balanceItemDesc.setTextSize(12.0F);
                 currentItemHolder.balanceItemDesc.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+                currentItemHolder.balanceItemDesc.setTextColor(itemDescTextColors);
             }
         }
     }

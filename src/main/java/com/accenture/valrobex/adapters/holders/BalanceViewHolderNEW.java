@@ -582,7 +582,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
     /**
      * Guarded by itemsAdded so repeated binds add no duplicate rows. One row is built per
      * BalanceItems of every non-null group. The refresh line and its time go only on the very
-     * first row, and always read group 0's time.
+     * first row, and read group 0's time, or that row's own group's time when group 0 is null.
      */
     private void populateItems() {
         if (!itemsAdded && balanceGroups.size() > 0) {
@@ -599,7 +599,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
 
                         if (showRefreshLayout) {
                             currentItemHolder.refreshLayout.setVisibility(View.VISIBLE);
-                            currentItemHolder.balanceItemUpdateDateTextView.setText(balanceGroups.get(0).getNowTime());
+                            currentItemHolder.balanceItemUpdateDateTextView.setText(balanceGroups.get(0) != null ? balanceGroups.get(0).getNowTime() : balanceGroups.get(j).getNowTime());
                             showRefreshLayout = false;
                         } else {
                             currentItemHolder.refreshLayout.setVisibility(View.GONE);

@@ -99,8 +99,9 @@ public class ChangePaymentTypeHolder extends RecyclerView.ViewHolder {
 
     public void renderItems() {
 
-        // Clearing first keeps the container from holding rows of an earlier render.
+        // Clearing first keeps the container and itemViews from holding rows of an earlier render.
         container.removeAllViews();
+        itemViews.clear();
         for (PaymentMethodList line : this.paymentMethods) {
             View view = createItemView(line);
             container.addView(view);

@@ -217,10 +217,10 @@ public class DataHistoryDetailedUsageViewHolder extends RecyclerView.ViewHolder 
 
         if(dataHost.getRemainingCount() > 0) sectionContainer.addView(createShowMoreItem());
 
-        // Positions come from the container's child count. The range of 10 matches the page size
-        // requested by the show-more click.
-        fragment.getAdapter().notifyItemChanged(sectionContainer.getChildCount());
-        fragment.getAdapter().notifyItemRangeInserted(sectionContainer.getChildCount() + 1, 10);
+        // The new rows are children of this card's container, not adapter items, so only the
+        // container is laid out again.
+        sectionContainer.requestLayout();
+        sectionContainer.invalidate();
     }
 
     /**

@@ -79,6 +79,7 @@ public class DueDateViewHolder extends RecyclerView.ViewHolder {
 	public void populateItems() {
 		// Clears earlier rows so repeated calls do not stack duplicates in the container.
 		container.removeAllViews();
+		itemViews.clear();
 		for (String type : dueDates) {
 			container.addView(createItemView(type));
 		}

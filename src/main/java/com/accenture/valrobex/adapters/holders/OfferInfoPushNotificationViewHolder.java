@@ -245,8 +245,10 @@ public class OfferInfoPushNotificationViewHolder extends BaseViewHolder {
 
             btnOffert.setText(context.getResources().getString(R.string.offers_hire));
             loadingProgressbar.setVisibility(View.INVISIBLE);
+            updateHireButtonState();
         } else {
             btnOffert.setText("");
+            btnOffert.setEnabled(false);
             loadingProgressbar.setVisibility(View.VISIBLE);
             // Keeps the progress bar drawn above the button whose text was just cleared.
             loadingProgressbar.bringToFront();
@@ -275,6 +277,8 @@ public class OfferInfoPushNotificationViewHolder extends BaseViewHolder {
             hideEmptySection(linearLayoutSubsCost, vewSubsCost);
         } else {
             txtOfferSubscriptionCost.setText(promotion.brazilianFormatValue(promotion.getSubscriptionCost()));
+            linearLayoutSubsCost.setVisibility(View.VISIBLE);
+            vewSubsCost.setVisibility(View.VISIBLE);
         }
 
         // Unlike the subscription cost, only null or empty hides this row, so "0" is still shown.
@@ -282,6 +286,8 @@ public class OfferInfoPushNotificationViewHolder extends BaseViewHolder {
             hideEmptySection(linearLayoutMonthlyCost, viewMonthlyCostSeparator);
         } else {
             txtMonthlyFee.setText(promotion.brazilianFormatValue(promotion.getMontlyFee()));
+            linearLayoutMonthlyCost.setVisibility(View.VISIBLE);
+            viewMonthlyCostSeparator.setVisibility(View.VISIBLE);
         }
 
         if ((promotion.getEndDate() == null) || (promotion.getEndDate().equals(""))) {
@@ -289,6 +295,8 @@ public class OfferInfoPushNotificationViewHolder extends BaseViewHolder {
         } else {
             // Shown as given, without formatting.
             txtOfferEndDate.setText(promotion.getEndDate());
+            linearLayoutEndDate.setVisibility(View.VISIBLE);
+            viewEndDateSeparator.setVisibility(View.VISIBLE);
         }
 
         // Set on every bind. Each change rewrites termsAccepted and then enables or disables the

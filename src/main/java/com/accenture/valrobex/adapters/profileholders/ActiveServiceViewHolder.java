@@ -52,6 +52,7 @@ public class ActiveServiceViewHolder extends BaseViewHolder {
 
     @Override
     public void bindData(int position) {
+        itemView.setVisibility(View.VISIBLE);
         // The loading flag is one-shot. It is cleared here, so the next bind goes to content,
         // hidden or error.
         if (profileAdapter.loadingActiveServices) {

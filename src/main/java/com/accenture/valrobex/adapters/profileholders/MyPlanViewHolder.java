@@ -88,7 +88,7 @@ public class MyPlanViewHolder extends BaseViewHolder {
         }
         CustomerDomain customer = ProfileManager.INSTANCE.getCurrentCustomer();
         // A blue prepaid offer replaces the user name with the highest-priority service name.
-        if(customer != null && customer.hasBlueOfferPrepaid()){
+        if(customer != null && customer.hasBlueOfferPrepaid() && labelMyPlanValue != null){
             labelMyPlanValue.setText(customer.getHighestPriorityService().getName());
         }
         // Only the banner layout gets a description view from inflatePlan, so planDescription is

@@ -44,6 +44,8 @@ public class ServicesMyViewHolder extends BaseViewHolder {
 
     public ProfileAdapter adapter;
 
+    private ViewGroup.LayoutParams visibleParams;
+
     public ServicesMyViewHolder(Context context, View view, ProfileAdapter profileAdapter, boolean productsAvailable, boolean postProductsAvailable) {
         super(view);
         ButterKnife.bind(this, view);
@@ -63,6 +65,9 @@ public class ServicesMyViewHolder extends BaseViewHolder {
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, 0, 0, 0);
                 params.height = 0;
+                if (visibleParams == null) {
+                    visibleParams = servicesSection.getLayoutParams();
+                }
                 servicesSection.setLayoutParams(params);
                 servicesSection.setVisibility(View.GONE);
 
@@ -104,6 +109,7 @@ public class ServicesMyViewHolder extends BaseViewHolder {
     }
 
     public final void showErrorState() {
+        restoreSectionParams();
         servicesSection.setVisibility(View.VISIBLE);
         includeLoading.setVisibility(View.GONE);
         servicesRecyclerView.setVisibility(View.GONE);
@@ -111,6 +117,7 @@ public class ServicesMyViewHolder extends BaseViewHolder {
     }
 
     public final void showLoadingState() {
+        restoreSectionParams();
         servicesSection.setVisibility(View.VISIBLE);
         includeLoading.setVisibility(View.VISIBLE);
         servicesRecyclerView.setVisibility(View.GONE);
@@ -118,10 +125,18 @@ public class ServicesMyViewHolder extends BaseViewHolder {
     }
 
     public final void showContentState() {
+        restoreSectionParams();
         servicesSection.setVisibility(View.VISIBLE);
         includeLoading.setVisibility(View.GONE);
         servicesRecyclerView.setVisibility(View.VISIBLE);
         includeError.setVisibility(View.GONE);
+    }
+
+    private void restoreSectionParams() {
+        if (visibleParams != null) {
+            servicesSection.setLayoutParams(visibleParams);
+            visibleParams = null;
+        }
     }
 
     @OnClick(R.id.services_error_state)

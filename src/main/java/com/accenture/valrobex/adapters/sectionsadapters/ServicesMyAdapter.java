@@ -82,6 +82,7 @@ public class ServicesMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The size check keeps services.get from going out of range for a position past the end of
         // the list.
+        currentHolder = (ViewHolder) viewHolder;
         if (currentHolder != null && position < services.size()) {
             currentHolder.serviceName.setText(services.get(position).getName());
 

@@ -287,7 +287,7 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
 
             @Override
             public void onConversionDataFail(String s) {
-                w.a.a.h(tag).c("error onAttributionFailure :  $error");
+                w.a.a.h(tag).c("error onConversionDataFail :  " + s);
             }
 
             @Override

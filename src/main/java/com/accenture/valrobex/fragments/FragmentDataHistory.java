@@ -143,8 +143,13 @@ public class FragmentDataHistory extends BaseFragment {
         consumptionActive = getArguments().getBoolean("consumptionActive");
 
         setupToolbarTitle();
+        if (adapter != null) {
+            if (EventBus.getDefault().isRegistered(adapter))
+                EventBus.getDefault().unregister(adapter);
+            adapter.pauseChart();
+        }
         setupRecyclerView();
-        // The chart's presenter receives the usage answers until onDestroy pauses it.
+        // The chart's presenter receives the usage answers until onDestroy or a later onCreateView pauses it.
         adapter.resumeChart();
         // setupRecyclerView() must come first because it creates the adapter.
         adapter.requestChartData();
@@ -161,8 +166,10 @@ public class FragmentDataHistory extends BaseFragment {
         if (EventBus.getDefault().isRegistered(adapter))
             EventBus.getDefault().unregister(adapter);
 
-        this.adapter.pauseChart();
-        getAdapter().resetChartState();
+        if (adapter != null) {
+            this.adapter.pauseChart();
+            getAdapter().resetChartState();
+        }
         super.onDestroy();
     }
 

@@ -197,12 +197,15 @@ public class OfferFragment extends BaseFragment {
     }
 
     private boolean handleBackKey(View view, int i, KeyEvent keyEvent) {
-        // Only ACTION_DOWN (0) acts, so a press is handled once. Every event on any key is
-        // reported as consumed.
+        // Only ACTION_DOWN (0) acts, so a press is handled once. Back outside MainActivity is left
+        // to the activity, and every other event is reported as consumed.
+        if (i == 4 && !isHostedInMainActivity()) {
+            return false;
+        }
         if (keyEvent.getAction() != 0) {
             return true;
         }
-        // 4 is KEYCODE_BACK. Outside MainActivity the press is consumed and nothing happens.
+        // 4 is KEYCODE_BACK.
         if (i == 4 && isHostedInMainActivity()) {
             ((MainActivity) getActivity()).getBottomNavigationView().setSelectedItemId(R.id.nav_home);
             FragmentNavigator.popFragment(getActivity(), getId());
@@ -249,7 +252,7 @@ public class OfferFragment extends BaseFragment {
         PushNotificationItem pushNotificationItem = AppUtils2.pushNotificationItem;
         // Opens the push detail screen only for a push pointing at "/menu/promocoes" and sent to
         // the current msisdn. That screen clears the pending item once shown.
-        if (pushNotificationItem != null && pushNotificationItem.getUri().contains("/menu/promocoes") && AppUtils2.pushNotificationItem.sameMsisdn(((MainActivity) getActivity()).getMsisdn())) {
+        if (pushNotificationItem != null && pushNotificationItem.getUri().contains("/menu/promocoes") && isHostedInMainActivity() && AppUtils2.pushNotificationItem.sameMsisdn(((MainActivity) getActivity()).getMsisdn())) {
             FragmentNavigator.addFragment(getActivity(), "OfferPushNotification", new OfferInfoPushNotificationFragment(), R.id.home_container);
         }
         r_2.c().h("ofertas");

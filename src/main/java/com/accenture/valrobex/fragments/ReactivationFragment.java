@@ -184,7 +184,8 @@ public class ReactivationFragment extends AppManagerDialog {
         new ReactivationBusiness(getContext(), null).save();
         setButtonLoadingState(btnReactivate, progressBarLoadingOnButton, 1);
         // Status is compared case-insensitively against the SUCCESS value.
-        if (event != null && event.getStatus().equalsIgnoreCase(ReactivationStatusEnum.SUCCESS.getStatus())) {
+        boolean success = event != null && event.getStatus().equalsIgnoreCase(ReactivationStatusEnum.SUCCESS.getStatus());
+        if (success) {
             String msgSuccess = getString(R.string.reactivation_default_msg2);
             final StyleSpan boldBlackSpan = new StyleSpan(Typeface.BOLD); // Bold part of the success message
             Spannable sbMsgSuccess = new SpannableStringBuilder(msgSuccess);
@@ -203,7 +204,7 @@ public class ReactivationFragment extends AppManagerDialog {
         }
 
         //region Tracking
-        String action = "Sucesso";
+        String action = success ? "Sucesso" : "Falha";
         AnalyticsTracker.getInstance(getContext()).trackServiceEvent("26",
             null,
             "Religa em confianca",
@@ -212,7 +213,8 @@ public class ReactivationFragment extends AppManagerDialog {
             null,
             null,
             AppUtils2.getTimestamp());
-        trackScreen(getString(R.string.screen_name_informar_pagamento_sucesso));
+        trackScreen(getString(success ? R.string.screen_name_informar_pagamento_sucesso
+            : R.string.screen_name_informar_pagamento_erro));
         //endregion
     }
     //endregion

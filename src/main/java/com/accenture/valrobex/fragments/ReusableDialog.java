@@ -229,7 +229,9 @@ public class ReusableDialog extends DialogFragment {
             @Override
             public void onClick(View view) {
 
-                listener.onConfirm(status);
+                if (listener != null) {
+                    listener.onConfirm(status);
+                }
                 dismiss();
             }
         });

@@ -491,7 +491,9 @@ public class SelneNixFragment extends BaseFragment {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     selectedBankList = (BankList) bankSpinner.getSelectedItem();
-                    applyBankListToBank(selectedBank, selectedBankList);
+                    if (selectedBank != null) {
+                        applyBankListToBank(selectedBank, selectedBankList);
+                    }
                     refreshButtonState(btnAlterBankProfile);
                 }
 

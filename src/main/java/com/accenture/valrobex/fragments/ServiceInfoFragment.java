@@ -291,8 +291,8 @@ public class ServiceInfoFragment extends AppManagerDialog {
     }
 
     /**
-     * A result with a null or empty protocol produces no feedback. Any status other than "success"
-     * is shown as an error carrying the returned protocol.
+     * A result with a null or empty protocol shows no dialog and only restores the button. Any
+     * status other than "success" is shown as an error carrying the returned protocol.
      */
     public void onEvent(ChangeServiceStatus changeResult) {
         if (changeResult != null && changeResult.getProtocol() != null && !changeResult.getProtocol().equals("")) {
@@ -317,6 +317,8 @@ public class ServiceInfoFragment extends AppManagerDialog {
             } else {
                 showErrorFeedback(changeResult.getProtocol());
             }
+        } else {
+            onServiceChangeFinished(R.drawable.icn_feedback_erro);
         }
 
 

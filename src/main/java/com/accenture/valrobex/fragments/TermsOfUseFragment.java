@@ -265,7 +265,7 @@ public class TermsOfUseFragment extends BaseFragment {
     private void openMainActivity(long msisdn) {
         Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.putExtra("msisdn", msisdn);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         if (getActivity() != null){
             getActivity().finish();

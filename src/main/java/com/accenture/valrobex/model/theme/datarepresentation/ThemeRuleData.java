@@ -85,7 +85,17 @@ public class ThemeRuleData implements Serializable {
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof ThemeRuleData)) {
+            return false;
+        }
         ThemeRuleData compare = (ThemeRuleData)o;
-        return planlist.containsAll(compare.getPlanlist()) && segments.containsAll(compare.getSegments());
+        return containsAll(planlist, compare.getPlanlist()) && containsAll(segments, compare.getSegments());
+    }
+
+    private static boolean containsAll(List<String> list, List<String> other) {
+        if (list == null || other == null) {
+            return list == other;
+        }
+        return list.containsAll(other);
     }
 }

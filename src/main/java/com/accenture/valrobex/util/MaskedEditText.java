@@ -23,7 +23,7 @@ import app.util.MaskUtils;
  */
 public class MaskedEditText extends AppCompatEditText {
     public Context context;
-    public static String mask;
+    public String mask;
     public int maskType;
     public TextWatcher watcher;
 
@@ -91,7 +91,9 @@ public class MaskedEditText extends AppCompatEditText {
         }
 
         // adds the watcher
-        addTextChangedListener(watcher);
+        if (watcher != null) {
+            addTextChangedListener(watcher);
+        }
     }
 
     public final void init(Context context, AttributeSet attrs) {
@@ -108,7 +110,7 @@ public class MaskedEditText extends AppCompatEditText {
                 mask = typedArray.getString(R.styleable.MaskedEditText_maskFormat);
 
                 if (mask != null && !mask.isEmpty()) {
-                    TextWatcher watcher = MaskUtils.createMaskWatcher(mask, this);
+                    watcher = MaskUtils.createMaskWatcher(mask, this);
                     addTextChangedListener(watcher);
                 }
             }
@@ -147,7 +149,7 @@ public class MaskedEditText extends AppCompatEditText {
      */
     public void setIcon(int icon, boolean isValid) {
         Drawable drawable = getResources().getDrawable(icon);
-        setBackground(ContextCompat.getDrawable(this.context, R.drawable.selected_rounded_edit_text_background));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.selected_rounded_edit_text_background));
 
         if(isValid) {
             this.setSelected(true);
@@ -172,7 +174,7 @@ public class MaskedEditText extends AppCompatEditText {
     }
 
     /**
-     * Reads the static mask string, which only the raw-string path in init sets, so this returns 0
+     * Reads this field's mask string, which only the raw-string path in init sets, so this returns 0
      * when none was loaded.
      */
     public int getMaskLength() {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class MaskedTextView extends AppCompatTextView {
-    public static String mask;
+    public String mask;
     public int maskType;
     public static String cellPhoneMask = "(##) *####-####";
     public static String landlinePhoneMask = "(##) ####-####";

@@ -3,6 +3,7 @@ package com.cydalor.axmobility;
 import com.cydalor.axmobility.utils.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -157,8 +158,8 @@ public class SDK {
                 String manifestPath = classPath.substring(0, classPath.lastIndexOf("!") + 1) +
                         "/META-INF/MANIFEST.MF";
 
-                try {
-                    Manifest manifest = new Manifest( new URL(manifestPath).openStream());
+                try (InputStream manifestStream = new URL(manifestPath).openStream()) {
+                    Manifest manifest = new Manifest(manifestStream);
                     Attributes attributes = manifest.getMainAttributes();
                     String flavor = attributes.getValue("FLAVOR");
 
@@ -202,7 +203,7 @@ public class SDK {
                 System.loadLibrary(Constants.AXMOBILITY_LIBRARY);
                 libraryLoaded = true;
                 return;
-            } catch (Exception e) {
+            } catch (Exception | UnsatisfiedLinkError e) {
                 tmpLocation = System.getProperty(Constants.INTERNAL_USER_DIR_PROPERTY);
             }
         }

@@ -118,9 +118,15 @@ public class AxSettings extends com.cydalor.axmobility.AxSettings implements Ser
   private static AxSettings restoreFromSerializedContent(Context context)
       throws IOException, ClassNotFoundException, AxException {
     FileInputStream inputStream = new FileInputStream(getFilename(context));
-    ObjectInputStream object = new ObjectInputStream(inputStream);
+    StreamData data;
+    try {
+      ObjectInputStream object = new ObjectInputStream(inputStream);
 
-    StreamData data = (StreamData) object.readObject();
+      data = (StreamData) object.readObject();
+      object.close();
+    } finally {
+      inputStream.close();
+    }
 
     TransportDriver driver = com.cydalor.axmobility.AxSettings.deserializeTransportDriver(
         data.transportDriverModel,
@@ -130,7 +136,9 @@ public class AxSettings extends com.cydalor.axmobility.AxSettings implements Ser
     return AxSettings.Builder()
         .withTransportDriver(driver)
         .withCpeID(data.cpeid)
-        .withNotification(new Notification(data.notificationName, data.notificationIcon))
+        .withNotification(data.notificationName == null && data.notificationIcon == 0
+            ? null
+            : new Notification(data.notificationName, data.notificationIcon))
         .withTaskType(data.taskType)
         .withTLSCacert(data.cacert)
         .withBoot(data.boot)
@@ -197,10 +205,13 @@ public class AxSettings extends com.cydalor.axmobility.AxSettings implements Ser
   public void save(Context context) throws IOException {
 
     FileOutputStream outputStream = new FileOutputStream(getFilename(context));
-    ObjectOutputStream outputStreamOut = new ObjectOutputStream(outputStream);
-    outputStreamOut.writeObject(new StreamData(this));
-    outputStreamOut.close();
-    outputStream.close();
+    try {
+      ObjectOutputStream outputStreamOut = new ObjectOutputStream(outputStream);
+      outputStreamOut.writeObject(new StreamData(this));
+      outputStreamOut.close();
+    } finally {
+      outputStream.close();
+    }
   }
 
   private AxSettings(Builder<?> builder) throws AxException {

@@ -58,13 +58,16 @@ public class XMPPConnectionServerHook implements WriteHook {
 
         try {
             Context context = (Context) hookRequest.getContext();
-            // Server address and port are read through the template path containing {i}. The
+            // Server address and port are read under the server instance of the written path. The
             // remaining fields are read under the connection of the written path.
-            String hostname = (String) Datamodel.get("Device.XMPP.Connection.{i}.Server.{i}.ServerAddress");
+            String writtenPath = hookRequest.getPath();
+            String path = getParentName(writtenPath);
+            int serverEnd = writtenPath.indexOf('.', path.length() + "Server.".length());
+            String serverPath = serverEnd == -1 ? writtenPath + "." : writtenPath.substring(0, serverEnd + 1);
+            String hostname = (String) Datamodel.get(serverPath + "ServerAddress");
             // Unboxes the stored value. A null or non-Integer value throws and is reported as
             // INTERNAL_ERROR.
-            int port = (int) Datamodel.get("Device.XMPP.Connection.{i}.Server.{i}.Port");
-            String path = getParentName(hookRequest.getPath());
+            int port = (int) Datamodel.get(serverPath + "Port");
 
             String domain = (String) Datamodel.get(path + "Domain");
             String resource = (String) Datamodel.get(path + "Resource");

@@ -231,9 +231,9 @@ public class Deferrable implements Task {
                 return;
             }
 
-            // Enqueued work and the case with no active work both fall through to the timing
-            // check.
-            if (isStartingSoon()) {
+            // Only enqueued work goes through the timing check; no active work is reported as
+            // stopped.
+            if (currentState == WorkInfo.State.ENQUEUED && isStartingSoon()) {
                 listener.onStarting(context);
             } else {
                 listener.onStopped(context);

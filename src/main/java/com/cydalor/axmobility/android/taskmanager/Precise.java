@@ -125,7 +125,7 @@ public class Precise implements Task {
     public void monitor(Context context, TaskStateListener listener) {
         final ProcessInfo info = Process.getInfo(context);
 
-        if (info.notFound) {
+        if (info.taskType != TaskType.PRECISE || info.notFound) {
             listener.onStopped(context);
             return;
         }

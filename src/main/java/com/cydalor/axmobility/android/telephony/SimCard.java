@@ -211,9 +211,9 @@ public final class SimCard {
     }
 
     private static String loadImei(TelephonyManager telephonyManager, int slot) {
-        // getDeviceID is tried first and getImei only when it gives nothing. Both are resolved by
+        // getDeviceId is tried first and getImei only when it gives nothing. Both are resolved by
         // name at runtime, so a name the device lacks simply counts as no result.
-        String imei = getFromTelephonyManagerBySlot(telephonyManager, "getDeviceID", slot);
+        String imei = getFromTelephonyManagerBySlot(telephonyManager, "getDeviceId", slot);
         if (imei == null || imei.isEmpty()) {
             imei = getFromTelephonyManagerBySlot(telephonyManager, "getImei", slot);
         }

@@ -212,7 +212,7 @@ public abstract class ExpandableAdapter<T extends ExpandableAdapter.ExpandableIt
         }
 
         public void updateArrow(int position) {
-            arrowImage.setRotation(isExpanded(position) ? 90 : 0);
+            arrowImage.setRotation(isExpanded(position) ? -180 : 0);
         }
 
         public final void tintArrow(boolean isSelected) {

@@ -105,7 +105,7 @@ class FlutterBridge {
 
             /**
              * Each method name is checked on its own, so a name that matches none of these does
-             * nothing.
+             * nothing but answer notImplemented.
              */
             private fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
                 if (call.method == "routeNative") {
@@ -212,6 +212,12 @@ class FlutterBridge {
                     }
 
                     FlutterBridge.Companion.analytics?.logEvent(event!!, params)
+                }
+
+                if (call.method in listOf("routeNative", "popView", "dashboardMetrics", "ga4Track")) {
+                    result.success(null)
+                } else {
+                    result.notImplemented()
                 }
             }
 

@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -63,5 +65,23 @@ public class ReactivationScreenTest {
         assertEquals(idle, button.getText().toString());
         assertEquals(View.INVISIBLE, fragment.requireView().findViewById(ViewIds.progressBarLoadingOnButton).getVisibility());
         assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theButtonTakesNoSecondTapWhileTheServerAnswers() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ReactivationFragment2 fragment = new ReactivationFragment2();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Button button = fragment.requireView().findViewById(ViewIds.btnReactivate);
+        button.performClick();
+        assertFalse(button.isEnabled());
+
+        String idle = activity.getString(StringResourceIds.btn_reactivation);
+        long until = System.currentTimeMillis() + 10_000;
+        while (!idle.equals(button.getText().toString()) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(button.isEnabled());
     }
 }

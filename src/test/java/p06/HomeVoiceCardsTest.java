@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.adapter.HomeCardsAdapter;
 import app.mapper.CustomerDomainMapper;
 import app.resources.ViewIds;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
+import com.google.gson.JsonObject;
 import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 import com.valrobex.core.manager.ProfileManager;
 
@@ -17,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 
@@ -69,5 +72,23 @@ public class HomeVoiceCardsTest {
         assertEquals("60 min", text(hired, R.id.consumed_value_remained));
         View bonus = firstRow(cards.offersHolder.getRecyclerView());
         assertEquals("45 min", text(bonus, R.id.consumed_value_remained));
+    }
+
+    @Test
+    public void aHiredVoiceOfferUsedPastOneHundredMinutesShowsItsShare() throws Exception {
+        signedIn = new SignedIn("51997651111", "4321");
+        SignedIn.settle();
+        JsonObject hiring = signedIn.server.data().customer("51997651111").getAsJsonArray("voiceHirings").get(0).getAsJsonObject();
+        hiring.addProperty("amount", "300");
+        hiring.addProperty("utilized", "150");
+        hiring.addProperty("remaining", "150");
+        SwipeRefreshLayout pull = signedIn.main.getHomeFragment().refreshLayout;
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        SignedIn.settle();
+        layOut(signedIn.main.findViewById(R.id.recycleView));
+
+        View hired = firstRow(signedIn.main.getHomeFragment().adapter.offerHiringHolder.getRecyclerView());
+        assertEquals("150 min", text(hired, R.id.consumed_value_remained));
+        assertEquals("50% utilizados", text(hired, R.id.tv_percent_amount));
     }
 }

@@ -156,7 +156,7 @@ class StoriesPresenter {
 
                 storyFragment.surveyText.text = it.text
 
-                if(isImage && isText){
+                if(!isImage && !isText){
                     storyFragment.hideSurvey()
                 } else if(isImage){
                     // A missing button throws. The catch below logs it, leaving surveyText already

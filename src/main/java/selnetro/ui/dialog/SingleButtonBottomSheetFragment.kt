@@ -130,12 +130,12 @@ class SingleButtonBottomSheetFragment(
     }
 
     /**
-     * Does nothing when fm is null. Showing is skipped when isStateSaved is true. The instance is
+     * Does nothing when fm is null. Showing is skipped when fm's state is saved. The instance is
      * returned either way, so callers can keep a handle.
      */
     fun showDialog(): SingleButtonBottomSheetFragment {
         fm?.let {
-            if (isStateSaved) {
+            if (it.isStateSaved) {
                 return this@SingleButtonBottomSheetFragment
             }
             // tag is this fragment's own tag, which is null before it has been added.

@@ -132,12 +132,12 @@ class TwoButtonBottomSheetFragment(
     }
 
     /**
-     * Does nothing when fm is null. Showing is skipped when isStateSaved is true. The same
+     * Does nothing when fm is null. Showing is skipped when fm's state is saved. The same
      * instance is returned in every case.
      */
     fun showDialog(): TwoButtonBottomSheetFragment {
         fm?.let {
-            if (isStateSaved) {
+            if (it.isStateSaved) {
                 return this@TwoButtonBottomSheetFragment
             }
             // tag is this fragment's own tag, which is null for an instance not yet added.

@@ -16,6 +16,10 @@ import com.valrobex.feature.protocol.search.presentation.view.activity.SearchPro
 import com.valrobex.feature.technicalsupport.presentation.view.activity.TutorialTechSupportActivity
 import com.valrobex.feature.technicalsupport.presentation.view.activity.WarningScreenActivity
 import app.warning.config.WarningConfig
+import app.ui.card.warning.LorneVoCard
+import com.valrobex.core.manager.ProfileManager
+import com.valrobex.model.profile.domain.CustomerDomain
+import com.valrobex.model.profile.enumerator.CustomerSegmentEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,6 +128,23 @@ class TechSupportScreenTest {
             assertTrue(warning.isFinishing)
         } finally {
             WarningConfig.massiveEnabled = false
+        }
+    }
+
+    @Test
+    fun theScheduledVisitsCardClosesAndLeavesTheTopicsAndProtocolCards() {
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
+        ProfileManager.setCustomer(CustomerDomain(msisdn = 11987654321L, customerSegment = CustomerSegmentEnum.CONTROLE, planId = "CONTROLE_8GB"))
+        WarningConfig.lorneVoEnabled = true
+        try {
+            val (_, cards) = open()
+            (cards.findViewHolderForAdapterPosition(0) as LorneVoCard).closeIconView.performClick()
+            layOut(cards)
+            assertEquals(2, cards.adapter!!.itemCount)
+            assertTrue(cards.findViewHolderForAdapterPosition(0) is TechSupportViewHolder)
+            assertTrue(cards.findViewHolderForAdapterPosition(1) is ProtocolSearchViewHolder)
+        } finally {
+            WarningConfig.lorneVoEnabled = false
         }
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,5 +146,13 @@ public class FamilyPlanServicesTest {
         Intent next = shadowOf(signedIn.main).getNextStartedActivity();
         assertEquals(SeeMoreAppsWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(signedIn.server.getBaseUrl() + "parceiros/musica-plus", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void theDocumentationLinkWithoutAnAddressOpensNothing() {
+        // the configuration has no plan-documentation module, so the link has no address to open
+        while (shadowOf(signedIn.main).getNextStartedActivity() != null) { }
+        card(10).itemView.findViewById(R.id.tv_card_plan_documentation_link).performClick();
+        assertNull(shadowOf(signedIn.main).getNextStartedActivity());
     }
 }

@@ -78,6 +78,7 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
             closeableHttpClient.close();
         } catch (Exception e) {
             a.d(e);
+            this.token = null;
         }
         finally {
             try {

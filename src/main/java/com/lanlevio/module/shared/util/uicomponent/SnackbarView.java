@@ -140,9 +140,11 @@ public class SnackbarView extends RelativeLayout {
             public void onAnimationEnd(Animation animation) {
                 // A new Timer per alert waits on its own thread; closeAlert is posted back to the
                 // UI thread because it touches views.
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         ((Activity) getContext()).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -272,9 +272,12 @@ public class PushOptinFragment2 extends PresenterFragment implements ConfigPushV
 
 	@Override
 	public void onConfigPatched(ConfigsProtocol response) {
-		// The success dialog appears only for status "success".
+		// The success dialog appears only for status "success"; any other answer shows the error
+		// dialog, which ends the loading state when closed.
 		if (response != null && response.getStatus().equals("success")) {
 			showSuccessDialog();
+		} else {
+			showErrorDialog();
 		}
 	}
 

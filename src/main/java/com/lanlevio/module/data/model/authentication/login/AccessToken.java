@@ -70,11 +70,9 @@ public class AccessToken extends SubscriberRecord implements Serializable {
         // 3,240,000 ms. The default "" throws NumberFormatException.
         long expiresIn = (long) (Long.parseLong(this.expiresIn) * 1000 * 0.9); // -10%
 
-        // Adds the margin to the stored validThru Date itself, not to a copy.
-        this.validThru.setTime(this.validThru.getTime() + expiresIn);
-
+        // Adds the margin to a copy, so the stored validThru stays as it is.
         Calendar validThru = Calendar.getInstance();
-        validThru.setTime(this.validThru);
+        validThru.setTime(new Date(this.validThru.getTime() + expiresIn));
 
         return validThru.before(nowDate);
     }

@@ -172,10 +172,10 @@ public class NotificationWebViewFragment extends Fragment implements MyWebViewCl
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        // From API 21, only errors for the loaded URL (compared ignoring case) show the error, and
+        // From API 21, only errors for the page itself (the main frame) show the error, and
         // sub-resource failures are ignored. Older versions show it for any HTTP error.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (url.equalsIgnoreCase(request.getUrl().toString())) {
+            if (request.isForMainFrame()) {
                 showError();
             }
         } else {

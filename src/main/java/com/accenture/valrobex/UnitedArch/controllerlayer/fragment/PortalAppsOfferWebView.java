@@ -127,9 +127,9 @@ public class PortalAppsOfferWebView extends Fragment implements MyWebviewClient.
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         // If the error occurs for the provided URL, will show the nice error
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Only an error on the page's own URL counts; failed images, scripts and other
+            // Only an error on the page itself counts; failed images, scripts and other
             // sub-resources leave the page visible.
-            if (url.equalsIgnoreCase(request.getUrl().toString())) {
+            if (request.isForMainFrame()) {
                 showErrorState();
             }
         } else {

@@ -263,7 +263,7 @@ public class WebViewFragment2 extends PresenterFragment {
             super.onReceivedHttpError(view, request, errorResponse);
 
             // Only an HTTP error for the loaded page itself, not for one of its resources, shows the error view
-            if (Build.VERSION.SDK_INT >= 21 && url.equalsIgnoreCase(request.getUrl().toString())) {
+            if (Build.VERSION.SDK_INT >= 21 && request.isForMainFrame()) {
                 getRootView(WebViewFragment2.this).post(new Runnable() {
                     @Override
                     public void run() {

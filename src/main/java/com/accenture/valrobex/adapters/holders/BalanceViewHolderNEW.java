@@ -1,6 +1,7 @@
 package com.accenture.valrobex.adapters.holders;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
@@ -124,6 +125,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
     private boolean itemsAdded;
     View currentItemView;
     private BalanceItemViewHolder currentItemHolder;
+    ColorStateList itemDescTextColors;
     private ArrayList<BalanceGroups> balanceGroups;
 
     private Context context;
@@ -522,6 +524,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
                     currentItemHolder.shimmerItemDesc.setAutoStart(false);
                     currentItemHolder.balanceItemDesc.setTextSize(12);
                     currentItemHolder.balanceItemDesc.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+                    currentItemHolder.balanceItemDesc.setTextColor(itemDescTextColors);
                     currentItemHolder.shimmerExpireDateItem.stopShimmerAnimation();
                     currentItemHolder.shimmerExpireDateItem.setAlpha(1);
                     currentItemHolder.shimmerExpireDateItem.setAutoStart(false);
@@ -595,6 +598,7 @@ public class BalanceViewHolderNEW extends CardViewHolder {
                         currentItemView = LayoutInflater.from(context).inflate(R.layout.card_balance_item_new, null, false);
                         currentItemHolder = new BalanceItemViewHolder(currentItemView);
                         currentItemView.setTag(currentItemHolder);
+                        itemDescTextColors = currentItemHolder.balanceItemDesc.getTextColors();
                         trackItemView(currentItemView);
 
                         if (showRefreshLayout) {

@@ -37,6 +37,16 @@ public class RefillScreenTest {
     }
 
     @Test
+    public void theBottomBarIsHiddenOverThePaymentPage() {
+        RefillFragment fragment = new RefillFragment();
+        fragment.setPaymentOption("m4u");
+        fragment.setM4uParams("abc123", "https://recarga.example/checkout/");
+        open(fragment);
+
+        assertEquals(View.GONE, fragment.bottomNavigation.getVisibility());
+    }
+
+    @Test
     public void thePixPageOpensForTheSignedInLine() throws Exception {
         StoredSignIn.freshStart(RuntimeEnvironment.getApplication());
         StoredSignIn.of(RuntimeEnvironment.getApplication(), 21998761234L);

@@ -45,4 +45,21 @@ public class PushDeepLinkActivityTest {
         assertEquals(SplashScreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aProtocolPushWithoutItsNumberGoesOnToTheOpenDeepLinkScreen() {
+        // the deep-link module's screen is open
+        AppUtils2.framePainter = AppUtils2.loginRedirect = null;
+        AppUtils2.deepLinkRequest = new Object();
+        try {
+            Intent push = new Intent(RuntimeEnvironment.getApplication(), DeepLinkActivity.class)
+                    .putExtra("is_push", "true").putExtra("title", "Seu protocolo").putExtra("type", "PROTOCOL");
+            DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, push).setup().get();
+
+            assertEquals(com.lanlevio.module.deeplink.DeepLinkActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppUtils2.deepLinkRequest = null;
+        }
+    }
 }

@@ -39,10 +39,11 @@ public class NotificationPageTest {
         return page;
     }
 
-    private static WebResourceRequest request(String url) {
+    /** A request as the WebView reports it: mainFrame for the page itself, not for one of its resources. */
+    private static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isForMainFrame() { return mainFrame; }
             @Override public boolean isRedirect() { return false; }
             @Override public boolean hasGesture() { return false; }
             @Override public String getMethod() { return "GET"; }
@@ -58,7 +59,7 @@ public class NotificationPageTest {
         assertEquals(View.GONE, page.webView.getVisibility());
 
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
-        client.onReceivedHttpError(page.webView, request("https://avisos.example/logo.png"), new WebResourceResponse("image/png", "utf-8", 404, "Not Found", null, null));
+        client.onReceivedHttpError(page.webView, request("https://avisos.example/logo.png", false), new WebResourceResponse("image/png", "utf-8", 404, "Not Found", null, null));
         client.onPageFinished(page.webView, URL);
 
         assertEquals(View.VISIBLE, page.webView.getVisibility());
@@ -71,10 +72,11 @@ public class NotificationPageTest {
         NotificationWebView page = open();
         WebViewClient client = shadowOf(page.webView).getWebViewClient();
 
-        client.onReceivedHttpError(page.webView, request(URL), new WebResourceResponse("text/html", "utf-8", 500, "Server Error", null, null));
+        client.onReceivedHttpError(page.webView, request(URL, true), new WebResourceResponse("text/html", "utf-8", 500, "Server Error", null, null));
         client.onPageFinished(page.webView, URL);
 
         assertEquals(View.VISIBLE, page.txtError.getVisibility());
         assertEquals(View.GONE, page.webView.getVisibility());
     }
+
 }

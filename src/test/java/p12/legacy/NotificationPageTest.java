@@ -79,4 +79,15 @@ public class NotificationPageTest {
         assertEquals(View.GONE, page.webView.getVisibility());
     }
 
+    @Test
+    public void anErrorOfThePageAfterARedirectShowsTheErrorMessage() {
+        NotificationWebView page = open();
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+
+        client.onReceivedHttpError(page.webView, request("https://avisos.example/fatura/2024", true), new WebResourceResponse("text/html", "utf-8", 500, "Server Error", null, null));
+        client.onPageFinished(page.webView, "https://avisos.example/fatura/2024");
+
+        assertEquals(View.VISIBLE, page.txtError.getVisibility());
+        assertEquals(View.GONE, page.webView.getVisibility());
+    }
 }

@@ -403,7 +403,9 @@ public class SelneNixFragment2 extends ViewModelFragment
               // This includes the setSelection call made in restoreSelection.
               if (bankSpinner.getSelectedItem() != selectedBankList) {
                 selectedBankList = (BankList) bankSpinner.getSelectedItem();
-                copyBankSelection(selectedBank, selectedBankList);
+                if (selectedBank != null) {
+                  copyBankSelection(selectedBank, selectedBankList);
+                }
                 updateConfirmButton(confirmButton);
                 // Hidden on every new selection. showBankCode shows it again only when the
                 // presenter returns a code text for the new bank.

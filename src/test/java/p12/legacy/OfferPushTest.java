@@ -9,6 +9,7 @@ import app.start.SignedIn;
 import app.util.AppUtils2;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.meutim.fragments.OfferInfoFragment;
+import com.accenture.valrobex.adapters.holders.OfferInfoPushNotificationViewHolder;
 import com.accenture.valrobex.adapters.holders.OfferListPushNotificationViewHolder;
 import com.accenture.valrobex.fragments.OfferFragment;
 import com.accenture.valrobex.fragments.OfferInfoPushNotificationFragment;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -61,6 +63,29 @@ public class OfferPushTest {
         assertEquals(offer, detail.selviTorAdapter.getTargetOfferId());
         // the push is taken: the next offers page opens no detail
         assertNull(AppUtils2.pushNotificationItem);
+    }
+
+    @Test
+    public void thePushsOfferCannotBeHiredTwiceWhileItsRequestRuns() throws Exception {
+        signedIn = new SignedIn("11987654321", "9630");
+        SignedIn.settle();
+        String offer = signedIn.main.getHomeFragment().adapter.eligibleDto.getPromotionList().get(0).getPromotionId();
+        PushNotificationItem push = new PushNotificationItem();
+        push.setSubject("11987654321");
+        push.setUri("/menu/promocoes/" + offer);
+        AppUtils2.pushNotificationItem = push;
+        new DeepLinkHandler(signedIn.main, "", "").handlePendingDeepLink();
+        SignedIn.settle();
+        new DeepLinkHandler(signedIn.main, "/menu/servicos/ofertas", "").handleDeepLink("/menu/servicos/ofertas");
+        SignedIn.settle();
+        OfferInfoPushNotificationFragment detail = (OfferInfoPushNotificationFragment) signedIn.main.getSupportFragmentManager()
+                .findFragmentByTag("OfferPushNotification");
+        assertEquals(0, detail.selviTorAdapter.cardState);
+        OfferInfoPushNotificationViewHolder holder = detail.selviTorAdapter.offerInfoHolder;
+        // hired with the terms accepted: until the answer comes the button takes no second tap
+        holder.checkBoxOfferAcceptTermsOfUse.setChecked(true);
+        holder.btnHireOffer.performClick();
+        assertFalse(holder.btnHireOffer.isEnabled());
     }
 
     @Test

@@ -290,7 +290,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
             @Override
             public void shareByEmail(String idInvoice, String total, String dueDate) {
                 try {
-                    Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                    Intent emailIntent = new Intent(Intent.ACTION_SEND);
                     // The message/rfc822 type limits the chooser to email apps. The recipient list
                     // is left empty for the user to fill in.
                     emailIntent.setType("message/rfc822");

@@ -169,7 +169,7 @@ public class InvoiceFragment extends BaseFragment implements InvoiceContract.Inv
             @Override
             public void sendBarCodeByEmail(String dueDatePattern, String dateFormat, String invoiceValue) {
                 try {
-                    final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+                    final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
                     emailIntent.setType("message/rfc822");
                     // An empty recipient list leaves the address for the user to fill in.
                     emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[0]);

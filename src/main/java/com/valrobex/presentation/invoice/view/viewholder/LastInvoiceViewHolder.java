@@ -434,7 +434,7 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
         try {
             homeFragment.onEmailSelected();
 
-            Intent it = new Intent(android.content.Intent.ACTION_SEND_MULTIPLE);
+            Intent it = new Intent(android.content.Intent.ACTION_SEND);
             // The message/rfc822 type narrows the chooser to mail apps. The recipient list is left
             // empty for the user to fill.
             it.setType("message/rfc822");

@@ -64,9 +64,8 @@ public class PlanDetailItemViewHolder extends BaseViewHolder {
             txtTitlePlanDetail.setText(parameter.getName());
 
             // A value containing "ILIMITADO" in any case switches to the unlimited view. A null
-            // value throws and is caught below. Both branches set visibility because rows are
-            // recycled.
-            if (parameter.getValue().toUpperCase().contains("ILIMITADO")) {
+            // value shows as plain text. Both branches set visibility because rows are recycled.
+            if (parameter.getValue() != null && parameter.getValue().toUpperCase().contains("ILIMITADO")) {
                 txtValuePlanDetail.setVisibility(View.GONE);
                 txtValuePlanDetailUnlimited.setVisibility(View.VISIBLE);
             } else {

@@ -104,6 +104,7 @@ public class PlanDetailViewHolder extends BaseViewHolder<PlanPresenter> implemen
             if (ProfileManager.INSTANCE.isPlanDetailHidden()) {
                 mainPlanDetailView.setVisibility(View.GONE);
             } else {
+                mainPlanDetailView.setVisibility(View.VISIBLE);
                 mainViewPlanReg.setVisibility(View.GONE);
                 bindPlanSections(planObj);
             }

@@ -200,20 +200,20 @@ public class ConvergencyFragment extends BaseFragment<ProfilePresenter> implemen
   }
 
   /**
-   * Consumes every key event. Only back on ACTION_DOWN acts, so the activity's own back handling
-   * never runs while this view has focus.
+   * Consumes back key events only. Only back on ACTION_DOWN acts, so the activity's own back
+   * handling never runs while this view has focus.
    */
   @SuppressWarnings("SameReturnValue") private boolean handleKeyEvent(View view, int keyCode,
                                                                       KeyEvent event) {
     if (event.getAction() != KeyEvent.ACTION_DOWN) {
-      return true;
+      return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       ConvergencyFragment.this.onClickBack();
     }
 
-    return true;
+    return keyCode == KeyEvent.KEYCODE_BACK;
   }
 
   /**

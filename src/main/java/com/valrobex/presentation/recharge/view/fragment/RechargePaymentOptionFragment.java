@@ -299,10 +299,10 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
     }
 
     private boolean handleKeyEvent(View v, int keyCode, KeyEvent kEvent) {
-        // Every key event is consumed, not only back. Events other than ACTION_DOWN return true
+        // Only back key events are consumed. Back events other than ACTION_DOWN return true
         // without acting, so the back action runs once per press.
         if (kEvent.getAction() != KeyEvent.ACTION_DOWN) {
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK;
         } else if(keyCode == KeyEvent.KEYCODE_BACK) {
             // Inside RechargeActivity, and when opened from the hub, back goes to the activity.
             // Otherwise this fragment is popped from its container.
@@ -316,7 +316,7 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
                 }
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     public final void setBackKeyListener(Fragment fragment) {

@@ -53,9 +53,12 @@ class NotificationFragment : PresenterFragment<Presenter>(), PresenterView {
         // onCreateView, or the lateinit access throws.
         notificationViewHolder = NotificationSectionViewHolder(view.context, view, false, notificationPresenter)
 
-        // The list state is always shown first, whatever the count. The empty state appears only
-        // after clearing.
-        showListVisibility()
+        // The empty or list state is shown first according to the count.
+        if(notificationViewHolder.notificationCount == 0) {
+            showEmptyVisibility()
+        } else {
+            showListVisibility()
+        }
 
         return view
     }
@@ -135,7 +138,6 @@ class NotificationFragment : PresenterFragment<Presenter>(), PresenterView {
                     }
 
                     builder.dismiss()
-                    fragmentManager?.popBackStack()
                 }
             })
             .cancelButtonLabel(StringResourceIds.mensagem_button_cancelar)

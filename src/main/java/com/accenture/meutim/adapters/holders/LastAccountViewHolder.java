@@ -242,10 +242,8 @@ public class LastAccountViewHolder extends CardViewHolder {
         try {
             homeFragment.onSmsSelected();
             Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-            // Intent.setType clears any data set before it, so this intent carries only the MIME
-            // type and the extras.
-            sendIntent.setData(Uri.parse("sms:"));
-            sendIntent.setType("vnd.android-dir/mms-sms");
+            // Data and type are set together, since Intent.setType alone would clear the data.
+            sendIntent.setDataAndType(Uri.parse("sms:"), "vnd.android-dir/mms-sms");
             // The text uses whatever was stored by the last bindAccount. Fields that were never
             // set are concatenated as "null".
             sendIntent.putExtra("sms_body", "O código de barras da sua fatura de valor "+accountValue+" e com vencimento em "+accountDate+" é: "+barCodeDigits);

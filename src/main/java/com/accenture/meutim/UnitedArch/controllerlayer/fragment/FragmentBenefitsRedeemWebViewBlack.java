@@ -344,8 +344,8 @@ public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
 
     /**
      * Blocks touches, shows the toast and tracks the link. After 3000 ms it starts a browser
-     * activity and restores touches. Each call replaces handler and pendingRunnable, so only the
-     * latest post can be cancelled.
+     * activity and restores touches. Each call posts on one shared handler, so onDestroy cancels
+     * every pending launch.
      */
     public final void openExternalBrowser( final String url )
     {
@@ -362,7 +362,10 @@ public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
         showCustomToast();
         trackAction(url, true);
         // The no-argument Handler binds to the calling thread's Looper.
-        handler = new Handler();
+        if( handler == null )
+        {
+            handler = new Handler();
+        }
         pendingRunnable = new Runnable()
         {
             @Override
@@ -415,7 +418,10 @@ public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
     public void onDestroy()
     {
         super.onDestroy();
-        cancelPendingRunnable(handler, pendingRunnable);
+        if( handler != null )
+        {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
 

@@ -103,7 +103,7 @@ public class FirstAccessRoutesTest {
     @Test
     public void aFamilyDependentsFirstSignInGoesThroughTheFamilyTermsAndWelcomeToTheDigitalMainScreen() throws Exception {
         LoginActivity login = signIn("51997652222:8765", false);
-        // the login opens the digital main screen first (checkMemberStatus), then the family's terms
+        // the login opens the family's terms (checkMemberStatus), perhaps after other screens
         Intent terms = StartApp.nextScreen(login);
         while (!TermsOfUseActivity.class.getName().equals(terms.getComponent().getClassName())) {
             terms = StartApp.nextScreen(login);
@@ -153,5 +153,19 @@ public class FirstAccessRoutesTest {
             android.widget.TextView message = login.findViewById(R.id.tvInputAlertMsg);
             return message != null && pending.contentEquals(message.getText()) ? message : null;
         }));
+    }
+
+    @Test
+    public void aFamilyDependentWhoseUnlockIsPendingDoesNotGetTheDigitalMainScreen() throws Exception {
+        server.data().customer("51997652222").addProperty("memberStatus", "Pendente Desbloqueio");
+        LoginActivity login = signIn("51997652222:8765", false);
+        String pending = app.getString(R.string.request_pending_message);
+        StartApp.await(() -> {
+            android.widget.TextView message = login.findViewById(R.id.tvInputAlertMsg);
+            return message != null && pending.contentEquals(message.getText()) ? message : null;
+        });
+        for (Intent next = shadowOf(login).getNextStartedActivity(); next != null; next = shadowOf(login).getNextStartedActivity()) {
+            assertTrue(next.toString(), next.getComponent() == null || !MainActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
     }
 }

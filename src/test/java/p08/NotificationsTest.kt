@@ -56,4 +56,20 @@ class NotificationsTest {
         fragment.notificationPresenter.loadMsisdn()
         assertEquals(0, fragment.notificationPresenter.getNotifications().size)
     }
+
+    @Test
+    fun withNoNotificationsTheEmptyStateShows() {
+        // a line with no kept pushes
+        val msisdn = 21998761234L
+        BrqManager(context).saveToken(AccessToken().apply { accessToken = "access-1"; refreshToken = "refresh-1" }, msisdn)
+        SharedPreferencesManager.setLong(context, SharedPreferencesEnum.KEY_LOGGED_MSISDN, msisdn)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(MaterialR.style.Theme_MaterialComponents_Light_NoActionBar)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NotificationFragment()).commitNow()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(app.resources2.ViewIds.container_notification_empty).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(app.resources2.ViewIds.text_notification_clean).visibility)
+    }
 }

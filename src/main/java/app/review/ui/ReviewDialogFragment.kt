@@ -196,7 +196,7 @@ class ReviewDialogFragment(private val fragmentManager: FragmentManager?) :
      */
     fun showSafely(): ReviewDialogFragment? {
         if (fragmentManager != null) {
-            if (isStateSaved) {
+            if (fragmentManager.isStateSaved) {
                 return this
             }
             show(fragmentManager, tag)

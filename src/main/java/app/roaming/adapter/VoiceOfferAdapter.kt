@@ -94,7 +94,7 @@ class VoiceOfferAdapter : RecyclerView.Adapter<VoiceOfferAdapter.VoiceOfferViewH
             }
 
             // Normalizar dados (evitar negativos)
-            if (offer.amount != null) {
+            if (!offer.amount.isNullOrEmpty()) {
                 // Here amount must parse as an Int. A non-numeric value throws out of bindOffer,
                 // because nothing catches it at this point.
                 if (offer.amount!!.toInt() < 0) offer.amount = "0"
@@ -102,13 +102,13 @@ class VoiceOfferAdapter : RecyclerView.Adapter<VoiceOfferAdapter.VoiceOfferViewH
                 offer.amount = "0"
             }
 
-            if (offer.remaining != null) {
+            if (!offer.remaining.isNullOrEmpty()) {
                 if (offer.remaining!!.toInt() < 0) offer.remaining = "0"
             } else {
                 offer.remaining = "0"
             }
 
-            if (offer.utilized == null) offer.utilized = "0"
+            if (offer.utilized.isNullOrEmpty()) offer.utilized = "0"
             // A negative utilized value is flipped to its absolute value rather than clamped, so
             // "-30" becomes "30". Amount and remaining are clamped to "0" instead.
             offer.utilized?.let {

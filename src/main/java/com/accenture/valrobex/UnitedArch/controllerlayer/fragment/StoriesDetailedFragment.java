@@ -915,10 +915,14 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
     }
 
     /**
-     * Every key event is consumed, so no other key handling runs on this view. Only the press of
-     * Back closes the viewer.
+     * Only Back's key events are consumed, so other keys keep working. Only the press of Back
+     * closes the viewer.
      */
     private boolean onKeyPressed(View v, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+
         if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return true;
         }

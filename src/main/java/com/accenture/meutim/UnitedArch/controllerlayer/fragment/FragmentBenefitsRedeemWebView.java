@@ -291,12 +291,12 @@ public class FragmentBenefitsRedeemWebView extends AppManagerDialog implements M
     }
 
     /**
-     * Only a failure of the main page URL shows the error. Sub-resource errors are ignored.
-     * WebResourceRequest.getUrl needs API 21.
+     * Only a failure of the main page shows the error. Sub-resource errors are ignored.
+     * WebResourceRequest.isForMainFrame needs API 21.
      */
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        if (Build.VERSION.SDK_INT >= 21 && currentUrl.equalsIgnoreCase(request.getUrl().toString())) {
+        if (Build.VERSION.SDK_INT >= 21 && request.isForMainFrame()) {
             dismiss();
         }
     }

@@ -255,12 +255,12 @@ public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
     @Override
     public void onReceivedHttpError( WebView view, WebResourceRequest request, WebResourceResponse errorResponse )
     {
-        // WebResourceRequest.getUrl needs API 21; older devices ignore HTTP errors here.
+        // WebResourceRequest.isForMainFrame needs API 21; older devices ignore HTTP errors here.
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP )
         {
-            // Only an error on the redeem URL itself, matched exactly and ignoring case, ends the
-            // page. Errors on subresources, or on a redirect to another URL, are ignored.
-            if( redeemUrl.equalsIgnoreCase(request.getUrl().toString()) )
+            // Only an error on the main page, also after a redirect, ends the page. Errors on
+            // subresources are ignored.
+            if( request.isForMainFrame() )
             {
                 Logger2.tag("onReceivedHttpError").debug("onReceivedHttpError");
                 dismiss();

@@ -235,12 +235,12 @@ public class TimBetaExtractWebView extends Fragment implements MyWebviewClient.M
 
 	@Override public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse)
 	{
-		// Only an HTTP error on the extract url itself shows the error screen; failing
-		// sub-resources are ignored. Below Lollipop there is no request url to compare, so any
+		// Only an HTTP error on the main page itself shows the error screen; failing
+		// sub-resources are ignored. Below Lollipop there is no request to ask, so any
 		// HTTP error counts.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
-			if (extractUrl.equalsIgnoreCase(request.getUrl().toString()))
+			if (request.isForMainFrame())
 				showError();
 		}
 		else

@@ -141,11 +141,13 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
      * Handles the back button press event.
      * If the back button is pressed, the fragment navigator pops the current fragment.
      *
-     * @return Always returns true.
+     * @return true for the back key's events, false for other keys.
      */
     private boolean handleKeyEvent(View v, int keyCode, KeyEvent event) {
-        // Every key event is consumed, including ACTION_UP. Back pops only on ACTION_DOWN, so one
+        // Back's events are consumed, including ACTION_UP. Back pops only on ACTION_DOWN, so one
         // press pops the fragment once.
+        if (keyCode != KeyEvent.KEYCODE_BACK)
+            return false;
         if (event.getAction() != KeyEvent.ACTION_DOWN)
             return true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -195,16 +195,19 @@ public class OfferInfoFragment extends BaseFragment {
 	}
 
 	/**
-	 * Callers pass 1 to start loading and 2 to stop. Only 2 restores the label and hides the
-	 * spinner; any other value clears the text and shows the spinner. bringToFront keeps the
+	 * Callers pass 1 to start loading and 2 to stop. Only 2 restores the label, the button's
+	 * state and hides the spinner; any other value clears the text, turns the button off and
+	 * shows the spinner. bringToFront keeps the
 	 * spinner drawn above the button.
 	 */
 	public final void setHireButtonLoading(Button btnHireOffer, ProgressBar progressBarLoadingOnButton, int i) {
 		if (i == 2) {
 			btnHireOffer.setText(getResources().getString(R.string.offers_hire));
 			progressBarLoadingOnButton.setVisibility(View.INVISIBLE);
+			updateHireButton();
 		} else {
 			btnHireOffer.setText("");
+			btnHireOffer.setEnabled(false);
 			progressBarLoadingOnButton.setVisibility(View.VISIBLE);
 			progressBarLoadingOnButton.bringToFront();
 		}

@@ -118,10 +118,6 @@ class ProfileTabsAdapter(
         getPlaceholderFragment()?.showWalletFragment(args)
     }
 
-    private fun logFromHandler(msg: String) {
-        CrashReporter.logInfo(javaClass.simpleName, msg)
-    }
-
     // ---------------------------------------
     // FRAGMENT FACTORY
     // ---------------------------------------

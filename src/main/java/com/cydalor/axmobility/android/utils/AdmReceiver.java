@@ -17,7 +17,8 @@ public class AdmReceiver extends DeviceAdminReceiver {
         DevicePolicyManager mgr = (DevicePolicyManager)ctx.getSystemService(Context.DEVICE_POLICY_SERVICE);
 
         // ApkManager uses this check to choose silent package operations over user notifications.
-        return mgr.isAdminActive(new ComponentName(ctx, AdmReceiver.class.getCanonicalName()));
+        return mgr.isAdminActive(new ComponentName(ctx, AdmReceiver.class.getCanonicalName()))
+                && mgr.isDeviceOwnerApp(ctx.getPackageName());
     }
     public static void removePrivileges(Context ctx) {
         try {

@@ -15,8 +15,7 @@ public class CpuInfo {
      */
     static public long getCurrentFreq(int cpu) {
         String file = CPU_INFO_DIR + "cpu" + cpu + "/cpufreq/scaling_cur_freq";
-        try {
-            RandomAccessFile reader = new RandomAccessFile(file, "r");
+        try (RandomAccessFile reader = new RandomAccessFile(file, "r")) {
             long cur = Long.parseLong(reader.readLine()) / 1000;
             return cur;
         } catch (Exception e) {
@@ -31,10 +30,9 @@ public class CpuInfo {
     static public Pair<Long, Long> getMinMaxFreq(int cpu) {
         String minfile = CPU_INFO_DIR + "cpu" + cpu + "/cpufreq/cpuinfo_min_freq";
         String maxfile = CPU_INFO_DIR + "cpu" + cpu + "/cpufreq/cpuinfo_max_freq";
-        try {
-            RandomAccessFile min_reader = new RandomAccessFile(minfile, "r");
+        try (RandomAccessFile min_reader = new RandomAccessFile(minfile, "r");
+             RandomAccessFile max_reader = new RandomAccessFile(maxfile, "r")) {
             long min = Long.parseLong(min_reader.readLine()) / 1000;
-            RandomAccessFile max_reader = new RandomAccessFile(maxfile, "r");
             long max = Long.parseLong(max_reader.readLine()) / 1000;
 
             return Pair.create(min, max);
@@ -59,7 +57,7 @@ public class CpuInfo {
                 RandomAccessFile reader = new RandomAccessFile("/proc/stat", "r"); // throws FileNotFoundException
                 String[] tokens = reader.readLine().split(" +");  // Split on one or more spaces
                 long idle1 = Long.parseLong(tokens[4]);
-                long cpu1 = Long.parseLong(tokens[2]) + Long.parseLong(tokens[3]) + Long.parseLong(tokens[5])
+                long cpu1 = Long.parseLong(tokens[1]) + Long.parseLong(tokens[2]) + Long.parseLong(tokens[3])
                         + Long.parseLong(tokens[6]) + Long.parseLong(tokens[7]) + Long.parseLong(tokens[8]);
                 try {
                     // An interrupt ends the wait early and shortens the sample window. The result
@@ -77,7 +75,7 @@ public class CpuInfo {
                 tokens = load.split(" +");
 
                 long idle2 = Long.parseLong(tokens[4]);
-                long cpu2 = Long.parseLong(tokens[2]) + Long.parseLong(tokens[3]) + Long.parseLong(tokens[5])
+                long cpu2 = Long.parseLong(tokens[1]) + Long.parseLong(tokens[2]) + Long.parseLong(tokens[3])
                         + Long.parseLong(tokens[6]) + Long.parseLong(tokens[7]) + Long.parseLong(tokens[8]);
 
                 // Example: a busy delta of 30 and an idle delta of 70 gives 30 * 100 / 100 = 30.

@@ -25,7 +25,9 @@ public class Network {
             android.net.Network activeNetwork = connectivityManager.getActiveNetwork();
             if (activeNetwork != null) {
                 LinkProperties linkProperties = connectivityManager.getLinkProperties(activeNetwork);
-                interfaceLabel = linkProperties.getInterfaceName();
+                if (linkProperties != null) {
+                    interfaceLabel = linkProperties.getInterfaceName();
+                }
                 return interfaceLabel;
             }
         }
@@ -39,7 +41,7 @@ public class Network {
                 NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
                 // Networks are matched by their full string form, so every field in that text must
                 // agree.
-                if (networkInfo.toString().equals(activeNetwork.toString())) {
+                if (networkInfo != null && networkInfo.toString().equals(activeNetwork.toString())) {
                     LinkProperties linkProperties = connectivityManager.getLinkProperties(network);
                     interfaceLabel = linkProperties.getInterfaceName();
                     break;

@@ -21,8 +21,9 @@ public class NetworkDNS {
         android.net.Network[] networks = connectivityManager.getAllNetworks();
         if(networks == null || networks.length == 0) return null;
 
-        // Only the first network returned is checked, whether or not it is the active one.
-        LinkProperties linkProperties = connectivityManager.getLinkProperties(networks[0]);
+        // The active default network is checked; the first network returned is used when none is active.
+        android.net.Network activeNetwork = android.os.Build.VERSION.SDK_INT >= 23 ? connectivityManager.getActiveNetwork() : null;
+        LinkProperties linkProperties = connectivityManager.getLinkProperties(activeNetwork != null ? activeNetwork : networks[0]);
         if (linkProperties == null) return null;
 
         for (InetAddress inetAddress : linkProperties.getDnsServers()) {

@@ -108,9 +108,10 @@ public class NotificationManager {
                 notificationID = Constants.SCAN_QR_NOTIFICATION_ID;
                 name = "Pick QR Code";
                 break;
-            // TR69_PRECISE_SESSION ends up here, leaving the channel id, the pending intent and
-            // the category null and the notification id 0.
+            // TR69_PRECISE_SESSION ends up here. It takes the precise task's channel, while the
+            // pending intent and the category stay null and the notification id 0.
             default:
+                channelID = Constants.PRECISE_TASK_CHANNEL_ID_NAME;
                 break;
         }
 

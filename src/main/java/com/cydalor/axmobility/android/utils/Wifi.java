@@ -97,7 +97,7 @@ public final class Wifi {
             return "TKIP";
         }
 
-        if (physicalLayer.contains("AES")) {
+        if (physicalLayer.contains("AES") || physicalLayer.contains("CCMP")) {
             return "AES";
         }
 
@@ -318,7 +318,7 @@ public final class Wifi {
             case 36:
             case 48:
             case 54:
-                return (frequency / 1000 == 5) ? "g" : "a";
+                return (frequency / 1000 == 5) ? "a" : "g";
 
             case 11:
                 return "b";
@@ -352,7 +352,7 @@ public final class Wifi {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
-        context.registerReceiver(receiver, intentFilter);
+        context.getApplicationContext().registerReceiver(receiver, intentFilter);
 
         isReceiverRegistered = true;
     }

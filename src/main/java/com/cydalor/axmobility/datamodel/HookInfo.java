@@ -94,6 +94,8 @@ public class HookInfo {
 			// serializer again and recurse.
 			Gson gson = new Gson();
 			JsonObject object = (JsonObject) gson.toJsonTree(src);
+			// The type only selects the shape of the query and is not part of the JSON.
+			object.remove("type");
 			// Read queries carry no check flag, so the key is dropped. Write queries keep it.
 			if (src.type == HookType.READ) {
 				object.remove("check");

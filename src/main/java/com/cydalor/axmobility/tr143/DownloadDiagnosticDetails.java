@@ -63,7 +63,7 @@ public final class DownloadDiagnosticDetails implements Details {
 	private Date convertDate(String date) {
 		// A new formatter is created on each call, so no SimpleDateFormat instance is shared
 		// between threads.
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S", Locale.ENGLISH);
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.ENGLISH);
 		Date convertedDate;
 		try {
 			// A missing time key gives a null string, which makes parse throw NullPointerException

@@ -62,12 +62,12 @@ public final class UploadDiagnosticDetails implements Details {
 	private Date convertDate(String date) {
 		// A new formatter is created on each call, so no SimpleDateFormat instance is shared
 		// between threads.
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S", Locale.ENGLISH);
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.ENGLISH);
 		Date convertedDate;
 		try {
 			// A missing time key gives a null string, which makes parse throw NullPointerException
 			// instead of returning null.
-			convertedDate = format.parse(date);
+			convertedDate = format.parse(date.replaceFirst("(\\.\\d{3})\\d+", "$1"));
 		} catch (ParseException e) {
 			// Text that does not match the pattern gives null instead of an exception.
 			convertedDate = null;

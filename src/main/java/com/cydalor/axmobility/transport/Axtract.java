@@ -108,8 +108,8 @@ public class Axtract implements TransportDriver {
 
 	@Override
 	public String getRawKey() {
-		// Reads the builder's current key, which each build() call overwrites.
-		return builder.key;
+		// Returns the key this driver was built with.
+		return rawKey;
 	}
 
 	@Override
@@ -126,6 +126,7 @@ public class Axtract implements TransportDriver {
 	public Object serialize() {
 		// The builder itself is the persisted form, holding the key, credentials, collectors and
 		// async settings.
+		builder.key = rawKey;
 		return builder;
 	}
 

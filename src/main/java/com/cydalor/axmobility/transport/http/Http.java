@@ -88,6 +88,8 @@ public class Http {
         } catch (IOException exception) {
             exception.printStackTrace();
             return HttpCollectorResponse.internalError(exception.getMessage());
+        } finally {
+            response.close();
         }
     }
 
@@ -323,7 +325,13 @@ public class Http {
             public void onResponse(Call call, Response response) throws IOException {
                 final ResponseBody responseBody = response.body();
                 // Unlike the ASYNC path, the body is read for every status code.
-                final String body = responseBody != null ? responseBody.string() : null;
+                final String body;
+                try {
+                    body = responseBody != null ? responseBody.string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 final HttpCollectorResponse r = HttpCollectorResponse.ok(response.code(), body, new Headers(response.headers().toMultimap()));
                 threadpool.submit(new Runnable() {
                     @Override

@@ -65,9 +65,10 @@ public class URLParamFormatter {
 				}
 				formattedURL.append("&");
 			}
-			// Drops the '&' added after the last pair. split always yields at least one element,
-			// so there is one to drop; "a?" stays "a?".
-			formattedURL.delete(formattedURL.length()-1, formattedURL.length());
+			// Drops the '&' added after the last pair, if any pair was appended; "a?" stays "a?".
+			if (keyValuePairs.length > 0){
+				formattedURL.delete(formattedURL.length()-1, formattedURL.length());
+			}
 			url = formattedURL.toString();
 		}
 		return url;

@@ -49,10 +49,11 @@ public class CompatibleJsonObject {
     }
 
     public void writeJsonToFile(File file) {
+        JsonWriter out = null;
         try {
             // Append mode: each call writes another JSON document after any existing file content
             // instead of replacing it.
-            JsonWriter out = new JsonWriter(new FileWriter(file, true));
+            out = new JsonWriter(new FileWriter(file, true));
 
             out.setIndent("    ");
             out.setHtmlSafe(true);
@@ -64,6 +65,14 @@ public class CompatibleJsonObject {
             // Write failures are logged, not thrown, so callers cannot tell whether the file was
             // written.
             RLog.logErrorWithException("Problem while writing to json file", e);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    RLog.logErrorWithException("Problem while writing to json file", e);
+                }
+            }
         }
     }
 

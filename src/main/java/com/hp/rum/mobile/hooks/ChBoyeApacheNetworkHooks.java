@@ -59,8 +59,8 @@ public class ChBoyeApacheNetworkHooks {
 	 */
 	@HPHookReplacerMethod
 	public static HttpResponse apache_HttpClient_execute(Object client, HttpUriRequest request, HttpContext context) throws IOException {
-		// Below Gingerbread the call is only forwarded. If reflection fails there, the empty
-		// catches let control fall through to the instrumented path below.
+		// Below Gingerbread the call is only forwarded. If the method cannot be accessed there,
+		// the empty catch lets control fall through to the instrumented path below.
 		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.GINGERBREAD) {
 			try {
 				if (client instanceof HttpClient) {
@@ -79,6 +79,7 @@ public class ChBoyeApacheNetworkHooks {
 
 				}
 			} catch (InvocationTargetException e) {
+				throw invocationCause(e);
 			} catch (IllegalAccessException e) {
 			}
 		}
@@ -127,6 +128,7 @@ public class ChBoyeApacheNetworkHooks {
 				}
 			} catch (InvocationTargetException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
+				throw invocationCause(e);
 			} catch (IllegalAccessException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
 			}
@@ -195,6 +197,7 @@ public class ChBoyeApacheNetworkHooks {
 				}
 			} catch (InvocationTargetException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
+				throw invocationCause(e);
 			} catch (IllegalAccessException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
 			}
@@ -270,6 +273,7 @@ public class ChBoyeApacheNetworkHooks {
 				}
 			} catch (InvocationTargetException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
+				throw invocationCause(e);
 			} catch (IllegalAccessException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
 			}
@@ -343,6 +347,7 @@ public class ChBoyeApacheNetworkHooks {
 				}
 			} catch (InvocationTargetException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
+				throw invocationCause(e);
 			} catch (IllegalAccessException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
 			}
@@ -412,6 +417,7 @@ public class ChBoyeApacheNetworkHooks {
 				}
 			} catch (InvocationTargetException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
+				throw invocationCause(e);
 			} catch (IllegalAccessException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
 			}
@@ -483,6 +489,7 @@ public class ChBoyeApacheNetworkHooks {
 
 			} catch (InvocationTargetException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
+				throw invocationCause(e);
 			} catch (IllegalAccessException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
 			}
@@ -546,6 +553,7 @@ public class ChBoyeApacheNetworkHooks {
 
 			} catch (InvocationTargetException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
+				throw invocationCause(e);
 			} catch (IllegalAccessException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
 			}
@@ -615,6 +623,7 @@ public class ChBoyeApacheNetworkHooks {
 				}
 			} catch (InvocationTargetException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
+				throw invocationCause(e);
 			} catch (IllegalAccessException e) {
 				RLog.logTagWithException('e', TAG + ".fail.here", e, "General Error");
 			}
@@ -657,6 +666,20 @@ public class ChBoyeApacheNetworkHooks {
 		}
 
 		return _md;
+	}
+
+	private static IOException invocationCause(InvocationTargetException e) {
+		Throwable cause = e.getCause();
+		if (cause instanceof IOException) {
+			return (IOException) cause;
+		}
+		if (cause instanceof RuntimeException) {
+			throw (RuntimeException) cause;
+		}
+		if (cause instanceof Error) {
+			throw (Error) cause;
+		}
+		return (IOException) new IOException(String.valueOf(cause)).initCause(cause);
 	}
 
 	/**
@@ -791,6 +814,10 @@ public class ChBoyeApacheNetworkHooks {
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD) {
 				int messageId = httpEntity.hashCode();
 				RLog.logTag('i', TAG + ".Apache.PostData", "Apache HttpEntity  InputString MID= %d the inStream is of type: %s", messageId, inStream.getClass().getCanonicalName());
+				if (!inStream.markSupported()) {
+					return;
+				}
+				inStream.mark(Integer.MAX_VALUE);
 				// Uses the platform default charset. Every line, the last included, is followed by
 				// "\n". So "a\r\nb" is recorded as "a\nb\n".
 				InputStreamReader inputStreamReader = new InputStreamReader(inStream);
@@ -810,8 +837,8 @@ public class ChBoyeApacheNetworkHooks {
 				message.setPostData(post.toString());
 				message.setClientMethod("POST");
 
-				// Rewinds the fully read stream so the entity can deliver it again. If the stream
-				// does not support reset, IOException reaches the caller and nothing is sent.
+				// Rewinds the fully read stream to its mark so the entity can deliver it again. A
+				// stream without mark support is left unread and nothing is sent.
 				inStream.reset();
 
 				sendToService(message, "after_HttpEntity_new");

@@ -163,6 +163,7 @@ public class NetworkHooks {
 					setResponseStart(message);
 					message.setResponseCode(connection.getResponseCode());
 					int messageId = connection.hashCode();
+					message.setMsgId(messageId);
 					HttpURLConnection_setResponseHeaders(connection, message);
 					// Keyed by the connection's hashCode, the same id the request-side helpers
 					// give this connection's message.
@@ -386,8 +387,8 @@ public class NetworkHooks {
 			RLog.logErrorWithException(e, ".URLConnection Exception on URL Connection usage");
 		}
 
-		// null if the stream could not be decorated, the decorated stream otherwise
-		return res;
+		// the original stream if the stream could not be decorated, the decorated stream otherwise
+		return res != null ? res : original;
 	}
 
 	@HPHookReturningVoid
@@ -720,6 +721,9 @@ public class NetworkHooks {
 					RLog.log('e'," got method == null ");
 				}
 			} catch (InvocationTargetException e) {
+				if (e.getCause() instanceof IOException) {
+					throw (IOException) e.getCause();
+				}
 				RLog.logErrorWithException("General Error", e);
 			} catch (IllegalAccessException e) {
 				RLog.logErrorWithException("General Error", e);
@@ -799,6 +803,9 @@ public class NetworkHooks {
 					RLog.log('e'," got method == null ");
 				}
 			} catch (InvocationTargetException e) {
+				if (e.getCause() instanceof IOException) {
+					throw (IOException) e.getCause();
+				}
 				RLog.logErrorWithException("General Error", e);
 			} catch (IllegalAccessException e) {
 				RLog.logErrorWithException("General Error", e);
@@ -873,11 +880,14 @@ public class NetworkHooks {
 
 				if(execute!= null) {
 					execute.setAccessible(true);
-					res = (HttpResponse)execute.invoke(client, request, handler, context);
+					res = execute.invoke(client, request, handler, context);
 				} else {
 					RLog.log('e'," got method == null ");
 				}
 			} catch (InvocationTargetException e) {
+				if (e.getCause() instanceof IOException) {
+					throw (IOException) e.getCause();
+				}
 				RLog.logErrorWithException("General Error", e);
 			} catch (IllegalAccessException e) {
 				RLog.logErrorWithException("General Error", e);
@@ -948,11 +958,14 @@ public class NetworkHooks {
 
 				if(execute!= null) {
 					execute.setAccessible(true);
-					res = (HttpResponse)execute.invoke(client, request, handler);
+					res = execute.invoke(client, request, handler);
 				} else {
 					RLog.log('e'," got method == null ");
 				}
 			} catch (InvocationTargetException e) {
+				if (e.getCause() instanceof IOException) {
+					throw (IOException) e.getCause();
+				}
 				RLog.logErrorWithException("General Error", e);
 			} catch (IllegalAccessException e) {
 				RLog.logErrorWithException("General Error", e);
@@ -1030,6 +1043,9 @@ public class NetworkHooks {
 					RLog.log('e'," got method == null ");
 				}
 			} catch (InvocationTargetException e) {
+				if (e.getCause() instanceof IOException) {
+					throw (IOException) e.getCause();
+				}
 				RLog.logErrorWithException("General Error", e);
 			} catch (IllegalAccessException e) {
 				RLog.logErrorWithException("General Error", e);
@@ -1105,11 +1121,14 @@ public class NetworkHooks {
 
 				if(execute!= null) {
 					execute.setAccessible(true);
-					res = (HttpResponse)execute.invoke(client, host, request, handler);
+					res = execute.invoke(client, host, request, handler);
 				} else {
 					RLog.log('e'," got method == null ");
 				}
 			} catch (InvocationTargetException e) {
+				if (e.getCause() instanceof IOException) {
+					throw (IOException) e.getCause();
+				}
 				RLog.logErrorWithException("General Error", e);
 			} catch (IllegalAccessException e) {
 				RLog.logErrorWithException("General Error", e);
@@ -1176,11 +1195,14 @@ public class NetworkHooks {
 
 				if(execute!= null) {
 					execute.setAccessible(true);
-					res = (HttpResponse)execute.invoke(client, host, request, handler, context);
+					res = execute.invoke(client, host, request, handler, context);
 				} else {
 					RLog.log('e', " got method == null ");
 				}
 			} catch (InvocationTargetException e) {
+				if (e.getCause() instanceof IOException) {
+					throw (IOException) e.getCause();
+				}
 				RLog.logErrorWithException("General Error", e);
 			} catch (IllegalAccessException e) {
 				RLog.logErrorWithException("General Error", e);
@@ -1254,6 +1276,9 @@ public class NetworkHooks {
 					RLog.log('e'," got method == null ");
 				}
 			} catch (InvocationTargetException e) {
+				if (e.getCause() instanceof IOException) {
+					throw (IOException) e.getCause();
+				}
 				RLog.logErrorWithException("General Error", e);
 			} catch (IllegalAccessException e) {
 				RLog.logErrorWithException("General Error", e);

@@ -99,7 +99,7 @@ public class OkHttpNetworkHooks {
                                     networkMsg.setResponseCode(responseCode);
                                 }
                                 // Set to the time this hook runs, which is when the response ends.
-                                networkMsg.setResponseStart(System.currentTimeMillis());
+                                networkMsg.setResponseEnd(System.currentTimeMillis());
                                 Object headersObj = ReflectionHelper.runMethodReflection("headers", okHttpResponse);
                                 networkMsg.setResponseHeaders(OkHttpNetworkHooks.handleOkHttpHeaders(headersObj));
                                 ProductMonitorServiceAPI.updateNetworkMsg(networkMsg.getMsgId(), networkMsg);

@@ -27,14 +27,18 @@ public class RumWebViewClient extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		try {
-			// url becomes the consumed URL: null for bridge URLs, or stripped of the native id.
-			// That value goes to the end hook, which maps null to "", and then to super.
+			// url becomes the consumed URL, stripped of the native id; the hook throws for a bridge
+			// URL, which it has consumed. The url goes to the end hook, and then to super.
 			url = WebViewHooks.WebViewClient_shouldOverrideUrlLoading(this, view, url);
 			WebViewHooks.shouldOverrideUrlLoadingEndHook(view, url);
 		} catch (RuntimeException e) {
-			// monitoring failures must not affect the page loading
+			// A consumed bridge URL is blocked; other monitoring failures must not affect the
+			// page loading.
+			if (url != null && url.startsWith(HybridHandler.jsBridgePrefix)) {
+				return true;
+			}
 		}
-		// Always defers to the default result, evaluated with the possibly changed url.
+		// Defers to the default result, evaluated with the possibly changed url.
 		return super.shouldOverrideUrlLoading(view, url);
 	}
 }

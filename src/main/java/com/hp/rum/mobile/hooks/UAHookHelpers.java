@@ -46,7 +46,7 @@ import java.util.ArrayList;
 public class UAHookHelpers {
 
 	/**
-	 * Written by checkControlList with the list view it finds, and read by getImageResourceName.
+	 * Written by checkControlList with the list view it finds.
 	 */
 	public static Object currentView = null;
 	private static int lastPos = -1;
@@ -608,7 +608,7 @@ public class UAHookHelpers {
 
 	/**
 	 * The background resource id is read through View's hidden mBackgroundResource field on
-	 * currentView; image only supplies the Resources. "com.app:drawable/ic_home" yields "ic_home",
+	 * image, which also supplies the Resources. "com.app:drawable/ic_home" yields "ic_home",
 	 * and a resource id of 0 yields "".
 	 */
 	public static String getImageResourceName(ImageView image) {
@@ -621,9 +621,12 @@ public class UAHookHelpers {
 		} catch (NoSuchFieldException e) {
 			RLog.logErrorWithException("getImageResourceName", e);
 		}
+		if (mBackgroundResource == null) {
+			return name;
+		}
 		mBackgroundResource.setAccessible(true);
 		try {
-			Object o = mBackgroundResource.get(currentView);
+			Object o = mBackgroundResource.get(image);
 			if (o != null) {
 				if ((Integer) o != 0) {
 					name = image.getResources().getResourceName((Integer) o);
@@ -655,7 +658,7 @@ public class UAHookHelpers {
 			}
 			int index = controlName.indexOf("$");
 			if (index != -1) {
-				controlName = controlName.substring(0, index - 1);
+				controlName = controlName.substring(0, index);
 			}
 			// Removing all special characters
 			controlName = controlName.replaceAll("[\"'!@#$%^&*]", "");
@@ -778,10 +781,10 @@ public class UAHookHelpers {
 			// part of a button whose icon and text may be in different views
 			isKindOfButton = true;
 		}
-		// "notbutton" is the sentinel for no usable name. The cast below requires v to be a
-		// ViewGroup whenever it is treated as a button.
+		// "notbutton" is the sentinel for no usable name. Only a ViewGroup v is scanned as a
+		// button.
 		controlName = "notbutton";
-		if (isKindOfButton == true) {
+		if (isKindOfButton == true && v instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) v;
 			// Children are scanned last to first, so the name lists texts in reverse order with a
 			// trailing space. Children "OK" then "Cancel" give "Cancel OK ". Numbers and strings
@@ -1038,7 +1041,7 @@ public class UAHookHelpers {
 			Field[] subFields = view.getClass().getDeclaredFields();
 			// At most the first ten declared fields are checked, and Strings and Integers are
 			// never descended into.
-			for (int i = 0; i < subFields.length - 1 && i < 10; i++) {
+			for (int i = 0; i < subFields.length && i < 10; i++) {
 				Field subField = subFields[i];
 				subField.setAccessible(true);
 				if (subField != null && !subField.getName().equals("") && subField.getName().toLowerCase().equals("title")) {
@@ -1056,7 +1059,7 @@ public class UAHookHelpers {
 					try {
 						Object subChild = subField.get(view);
 						if (subChild != null && !(subChild instanceof String) && !(subChild instanceof Integer)) {
-							title = getTitle(subChild, ++index);
+							title = getTitle(subChild, index + 1);
 							if (!title.equals("")) {
 								return title;
 							}

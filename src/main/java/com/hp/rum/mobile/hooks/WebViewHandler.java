@@ -28,7 +28,7 @@ public abstract class WebViewHandler {
     public String additionalJS = "";
     public String method = "GET";
 
-    private static Timer timer = new Timer(); // retry timer for injectJSDelayed
+    private Timer timer = new Timer(); // retry timer for injectJSDelayed
     private static int hybridItemListThreshold = RMSettings.HYBRID_ITEM_LIST_THRESHOLD;
 
     public static final String JAVASCRIPT = ScriptStrings.feedbackJS;

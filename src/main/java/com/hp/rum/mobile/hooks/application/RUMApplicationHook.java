@@ -57,7 +57,7 @@ public class RUMApplicationHook {
 			// pending data and shuts the service down. Re-enabling takes effect only on the next
 			// open.
 			Boolean bEnabledByApi = RUMApplicationSharedPreferences.getServiceEnabledByAPI(_instance.theApp);
-			if (bEnabledByApi == false) {
+			if (Boolean.FALSE.equals(bEnabledByApi)) {
 				// service disabled
 				RLog.log('w', "Service has been terminated by API. stopping service.");
 				ProductMonitorServiceAPI.sendWaitingAndShutdown();

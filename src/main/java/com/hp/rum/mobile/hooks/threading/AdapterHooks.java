@@ -16,8 +16,12 @@ import com.hp.rum.mobile.useractions.dataobjects.AsyncOperation;
 import com.hp.rum.mobile.utils.RLog;
 import com.hp.rum.mobile.utils.SystemHelpers;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Static hooks around adapter calls. Each adapter object is the key of an async operation. The
@@ -26,6 +30,12 @@ import java.util.Arrays;
  */
 public class AdapterHooks
 {
+    /**
+     * The scroll listener currently registered for each view, so that it is replaced rather than
+     * added again.
+     */
+    private static final Map<ViewGroup, WeakReference<OnScrollChangedListener>> scrollListeners =
+            Collections.synchronizedMap(new WeakHashMap<ViewGroup, WeakReference<OnScrollChangedListener>>());
     
     @HPHookReturningVoid
     public static void onBeforeSetListAdapterHook(Object listActivity, final ListAdapter listadapter)
@@ -66,10 +76,17 @@ public class AdapterHooks
                 //Adding an invisible event listener to the ViewGroup, so when it will scroll, the async process will be finished.
                 ViewGroup av =  (ViewGroup) viewGroup;
                 // A non-ViewGroup argument fails the cast above, and the catch then skips both the
-                // listener and the async start. Each call adds one more listener to the view's
-                // tree observer.
+                // listener and the async start. Each call replaces the listener it registered
+                // earlier on the view's tree observer.
+                WeakReference<OnScrollChangedListener> previousRef = scrollListeners.get(av);
+                OnScrollChangedListener previous = previousRef != null ? previousRef.get() : null;
+                if (previous != null)
+                {
+                    av.getViewTreeObserver().removeOnScrollChangedListener(previous);
+                }
                 OnScrollChangedListener onScrollChangedListener = new CustomOnAdapterViewScrollListener(av);
                 av.getViewTreeObserver().addOnScrollChangedListener(onScrollChangedListener);
+                scrollListeners.put(av, new WeakReference<OnScrollChangedListener>(onScrollChangedListener));
                 
                 // Started after the scroll listener is registered, so a later scroll of this view
                 // can detach it.

@@ -101,7 +101,10 @@ public class BlockingQueues
             RLog.logErrorWithException(e, "Error processing take blockingQueue=%s", blockingQueue);
             // If tracking failed, a plain take() still hands the caller an element. An interrupt
             // from this call propagates directly.
-            queueTakeObject = ((BlockingQueue) blockingQueue).take();
+            if (queueTakeObject == null)
+            {
+                queueTakeObject = ((BlockingQueue) blockingQueue).take();
+            }
             return queueTakeObject;
         }
         

@@ -120,6 +120,7 @@ public class ThreadHooks {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             try {
                 if (future != null) {
+                    threadStartRunnableMap.remove((long) (future.hashCode()));
                     UserActionsManager.getInstance().endAsyncOperation(future);
                 }
             } catch (Throwable e) {
@@ -135,7 +136,7 @@ public class ThreadHooks {
                 if (thread != null) {
                     // Only threads passed to initThread before start have an entry. Any other
                     // thread is logged and not tracked.
-                    AsyncOperation.AsyncObjectInstanceInformation asyncObjectInstanceInformation = threadStartRunnableMap.get(thread.getId());
+                    AsyncOperation.AsyncObjectInstanceInformation asyncObjectInstanceInformation = threadStartRunnableMap.remove(thread.getId());
                     if (asyncObjectInstanceInformation != null) {
                         RLog.log('d', "Thread started from thread: %s with runnable: %s", Thread.currentThread().getId(), asyncObjectInstanceInformation.getHashCode());
                         UserActionsManager.getInstance().startAsyncOperation(asyncObjectInstanceInformation);

@@ -565,7 +565,7 @@ public class MenuHooks {
                 }
 
                 CharSequence itemTitleObj = searchView.getQueryHint();
-                itemTitle = itemTitleObj.toString();
+                itemTitle = itemTitleObj != null ? itemTitleObj.toString() : "";
 
                 RLog.log('i', "Instrumenting start of onSuggestionClickHook(int position)");
                 // Suggestion clicks are reported under the onQueryTextSubmitHook name, the same as
@@ -597,7 +597,9 @@ public class MenuHooks {
                 msg.setControlName(itemTitle);
                 msg.setControlType("ListItems");
                 msg.setContextId(NamingUtils.getContextId(contextObj));
-                msg.setFlags(ActivityHooks.getFlags((Context) contextObj));
+                if (contextObj instanceof Context) {
+                    msg.setFlags(ActivityHooks.getFlags((Context) contextObj));
+                }
 
 
                 String contextName;
@@ -672,10 +674,13 @@ public class MenuHooks {
                 msg.setControlName(item);
                 msg.setControlType("ListItems");
                 msg.setContextId(NamingUtils.getContextId(contextObj));
-                msg.setFlags(ActivityHooks.getFlags((Context) contextObj));
+                if (contextObj instanceof Context) {
+                    msg.setFlags(ActivityHooks.getFlags((Context) contextObj));
+                }
 
                 if (className.equals("")) {
-                    className = contextObj.getClass().getSimpleName();
+                    String fullName = contextObj.getClass().getName();
+                    className = fullName.substring(fullName.lastIndexOf('.') + 1);
                 }
 
                 // Keeps only the text before the first '$', e.g. "A$B" becomes "A".

@@ -97,9 +97,11 @@ public class SimpleUiControlsHooks {
                     // 4.
                     boolean isMCWrapped = stackTrace[3].toString().contains("HP4M_WRAP_");
                     String wrapperMethod = stackTrace[isMCWrapped ? 5 : 4].toString();
-                    // Only a call dispatched by reflection or straight from View.performClick is
-                    // recorded. Any other caller is taken as a nested repeat and yields no action.
-                    if (!(wrapperMethod.startsWith("java.lang.reflect.Method.invoke")|| wrapperMethod.startsWith("android.view.View.performClick"))) {
+                    // Only a call dispatched by reflection, straight from View.performClick or from
+                    // onTouchHook is recorded. Any other caller is taken as a nested repeat and
+                    // yields no action.
+                    boolean fromTouchHook = stackTrace[3].getClassName().equals(SimpleUiControlsHooks.class.getName()) && stackTrace[3].getMethodName().equals("onTouchHook");
+                    if (!(fromTouchHook || wrapperMethod.startsWith("java.lang.reflect.Method.invoke")|| wrapperMethod.startsWith("android.view.View.performClick"))) {
                         RLog.log('d', "Ignoring redundant call to this hook. Typically will happen when event listener method defined in XML is called multiple times due to code reuse");
                         return;
                     }
@@ -396,13 +398,14 @@ public class SimpleUiControlsHooks {
                     RadioButton radioButton = null;
                     for (int i = 0; i < rg.getChildCount(); i++) { //checking which radio button is active
                         View child = rg.getChildAt(i);
-                        RadioButton childRadioB = (RadioButton) child;
-                        if (childRadioB.isChecked()) {
-                            radioButton = childRadioB;
+                        if (child instanceof RadioButton && ((RadioButton) child).isChecked()) {
+                            radioButton = (RadioButton) child;
                             break;
                         }
                     }
-                    onCheckedChangedUserAction(that, null, radioButton, radioButton.isChecked(), "RadioButton", "onRadioGroupCheckedChangedHook");
+                    if (radioButton != null) {
+                        onCheckedChangedUserAction(that, null, radioButton, radioButton.isChecked(), "RadioButton", "onRadioGroupCheckedChangedHook");
+                    }
                 }
             }catch (Throwable t) {
                 RLog.logErrorWithException("General Error", t);

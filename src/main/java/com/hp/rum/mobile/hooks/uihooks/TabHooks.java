@@ -173,7 +173,7 @@ public class TabHooks {
             /*
              * if an image resource name is available take it as the control_Name;
              */
-            if (tabId.contains("tab") || tabId.equals("")){
+            if (currentTabHost != null && (tabId.contains("tab") || tabId.equals(""))){
                 selectedView = currentTabHost.getCurrentTabView();
                 if (selectedView instanceof  ImageView){
                     tabId = UAHookHelpers.getImageResourceName((ImageView) selectedView);
@@ -301,6 +301,7 @@ public class TabHooks {
                         // This listener both begins and ends the user action within one tab
                         // change.
                         UAHookHelpers.onUserActionEndHook();
+                        fromUserListenerCode = true;
                     }
                 });
             }
@@ -406,6 +407,9 @@ public class TabHooks {
                     tabHost = tabActivity.getTabHost();
                 } else {
                     tabHost = (TabHost) UAHookHelpers.getInstanceOfType(fieldVal, "android.widget.TabHost");
+                }
+                if (tabHost != null) {
+                    break;
                 }
             }
         } catch (Throwable e) {

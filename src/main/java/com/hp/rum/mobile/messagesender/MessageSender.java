@@ -257,6 +257,9 @@ public class MessageSender implements MessageSenderContext, Runnable {
     }
 
     private boolean hasReadyData() {
+        if (!mReadyMessagesQueue.isEmpty()) {
+            return true;
+        }
         for (RMMsgLifeCycle msglc : messageQueues) {
             if(msglc.hasMessages()) {
                 return true;

@@ -42,7 +42,7 @@ public class MessageSenderFuse {
 		MessageAcceptanceStatus status;
 		// A message is judged only by what was sent before it, so with 900 sent and a 1000 budget
 		// a 500-char message is still accepted.
-		if (bytesSentCurInterval > MAX_INTERVAL_BYTES) {
+		if (bytesSentCurInterval >= MAX_INTERVAL_BYTES) {
 			RLog.logTag('d', TAG, "Reached max traffic rate. No further messages " +
 				"will be sent for current interval. Sent: %d B", bytesSentCurInterval);
 
@@ -73,7 +73,7 @@ public class MessageSenderFuse {
 	 * interval.
 	 */
 	private boolean isNewInterval(long curTime) {
-		return curTime > curIntervalStartTime + RMSettings.MIN_SENDING_INTERVAL;
+		return curTime > curIntervalStartTime + RMSettings.MIN_SENDING_INTERVAL * 1000L;
 	}
 
 

@@ -130,11 +130,12 @@ public class AnalysisMessageSender {
 	 * Returns false only on an exception; a 403 or any other non-200 code still returns true.
 	 */
 	protected boolean sendMessage(String analysisJsonMsg) {
+		HttpURLConnection conn = null;
 		try {
 			String signedJsonMsg = signCrashMessage(analysisJsonMsg);
 			String analysisUrl = getAnalysisUrl();
 			URL url = new URL(analysisUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			populateRequestHeaders(conn);
 
 			String prettyMessage = toPrettyMessage(signedJsonMsg);
@@ -142,13 +143,19 @@ public class AnalysisMessageSender {
 			RLog.log('i', "Sending analysis message to %s  :\n%s", analysisUrl, prettyMessage);
 
 			BufferedOutputStream bos = new BufferedOutputStream(conn.getOutputStream());
-			GZIPOutputStream gos = new GZIPOutputStream(bos);
-			gos.write(signedJsonMsg.getBytes("UTF-8"));
-			gos.flush();
-			// The gzip stream must be closed before getResponseCode so the trailer is written and
-			// the request completes.
-			gos.close();
-			bos.close();
+			GZIPOutputStream gos = null;
+			try {
+				gos = new GZIPOutputStream(bos);
+				gos.write(signedJsonMsg.getBytes("UTF-8"));
+				gos.flush();
+			} finally {
+				// The gzip stream must be closed before getResponseCode so the trailer is written and
+				// the request completes.
+				if (gos != null) {
+					gos.close();
+				}
+				bos.close();
+			}
 
 			int responseCode = conn.getResponseCode();
 
@@ -165,6 +172,10 @@ public class AnalysisMessageSender {
 		} catch (Exception e) {
 			RLog.logErrorWithException("Failed to  send crash report message", e);
 			return false;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return true;
 	}

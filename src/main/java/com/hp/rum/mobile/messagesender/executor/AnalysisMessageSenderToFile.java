@@ -37,8 +37,11 @@ public class AnalysisMessageSenderToFile extends AnalysisMessageSender {
 			try {
 				FileWriter fstream = new FileWriter(outputFile, false);                         
 				BufferedWriter out = new BufferedWriter(fstream);
-				out.write(analysisJsonMsg);
-				out.close();
+				try {
+					out.write(analysisJsonMsg);
+				} finally {
+					out.close();
+				}
 				RLog.log('i', ".write", "Wrote: %s TO %s", analysisJsonMsg, outputFile.getAbsolutePath());
 
 				sent = true;

@@ -26,6 +26,8 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DateFormat;
@@ -381,7 +383,7 @@ public class EumMobileMessageExecuterToServer extends MessageExecutorToServer {
                         && RUMApplicationSharedPreferences.getActionAnalysisProbability(RUMApplicationHook.getApp()) != null
                         && RUMApplicationSharedPreferences.getActionAnalysisProbability(RUMApplicationHook.getApp()) != 100)) {
 
-                    RMSettings.DEEP_ANALYSIS_FACTOR_PERCENT = (int) Math.ceil(actionAnalysisProbability * 100.0);
+                    RMSettings.DEEP_ANALYSIS_FACTOR_PERCENT = new BigDecimal(Float.toString(actionAnalysisProbability)).movePointRight(2).setScale(0, RoundingMode.CEILING).intValue();
                     RLog.log('i', "Action Analysis probability set by server to be " + RMSettings.DEEP_ANALYSIS_FACTOR_PERCENT + " percent");
                     RUMApplicationSharedPreferences.setActionAnalysisProbability(mStatusCollector.getAppContext(), RMSettings.DEEP_ANALYSIS_FACTOR_PERCENT);
                 }

@@ -79,30 +79,37 @@ public class MessageExecutorToFile implements MessageExecutor {
             try {
                 FileWriter fstream = new FileWriter(outputFile, true);
                 BufferedWriter out = new BufferedWriter(fstream);
-
-                StringBuilder stringBuilder = new StringBuilder();
-                // The whole queue is drained, one serialized message per line, and written in one
-                // append.
-                while (!mReadyMessagesQueue.isEmpty()) {
-                    AggreagatedMsg aggreagatedMsg = mReadyMessagesQueue.remove();
-                    stringBuilder.append(aggreagatedMsg.serialize());
-                    stringBuilder.append("\n");
+                try {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    // The whole queue is serialized, one message per line, and written in one
+                    // append; the messages are removed from the queue only after the write.
+                    int count = 0;
+                    for (AggreagatedMsg aggreagatedMsg : mReadyMessagesQueue) {
+                        stringBuilder.append(aggreagatedMsg.serialize());
+                        stringBuilder.append("\n");
+                        count++;
+                    }
+                    // The first message is marked sent, and the send baseline is reset before the
+                    // write.
+                    messageSenderContext.setmFirstMessageSent(true);
+                    messageSenderContext.setSendTimeBaseline(System.currentTimeMillis());
+                    String outputStr = stringBuilder.toString();
+                    // The Base64 form is used only for the logged byte count; the file receives plain
+                    // text.
+                    byte[] base64result = Base64.encode(outputStr.getBytes(), Base64.DEFAULT);
+                    RLog.logTag('d', mLogTag, "Going to post a message. String length: %d. base64 bytes: %d", outputStr.length(), base64result.length);
+                    out.write(outputStr);
+                    out.close();
+                    for (int i = 0; i < count; i++) {
+                        mReadyMessagesQueue.remove();
+                    }
+                    RLog.logTag('i', mLogTag + ".write", "Wrote: %s TO %s", outputStr, outputFile.getAbsolutePath());
+                    // Success restores the full retry count.
+                    messageSenderContext.setmRetries(RMSettings.NUM_RETRIES); // set retries value back to default
+                    sent = true;
+                } finally {
+                    out.close();
                 }
-                // The first message is marked sent, and the send baseline is reset before the
-                // write.
-                messageSenderContext.setmFirstMessageSent(true);
-                messageSenderContext.setSendTimeBaseline(System.currentTimeMillis());
-                String outputStr = stringBuilder.toString();
-                // The Base64 form is used only for the logged byte count; the file receives plain
-                // text.
-                byte[] base64result = Base64.encode(outputStr.getBytes(), Base64.DEFAULT);
-                RLog.logTag('d', mLogTag, "Going to post a message. String length: %d. base64 bytes: %d", outputStr.length(), base64result.length);
-                out.write(outputStr);
-                out.close();
-                RLog.logTag('i', mLogTag + ".write", "Wrote: %s TO %s", outputStr, outputFile.getAbsolutePath());
-                // Success restores the full retry count.
-                messageSenderContext.setmRetries(RMSettings.NUM_RETRIES); // set retries value back to default
-                sent = true;
             } catch (IOException ie) {
                 messageSenderContext.setmFirstMessageSent(true);
                 // Each failure uses up one retry. For example, with a count of 3, the third

@@ -54,12 +54,16 @@ public abstract class AbstractMessageFormatter {
 
                 String newMsg = formatMsg(msgObj, messageExecutorType);
                 Long sessionStartTimeKey = findRelatedSessionStartTime(sessionsStartTime, msgObj.getMsgStartTime());
+                boolean isNewSession = !msgsBySession.containsKey(sessionStartTimeKey);
                 // The header goes in only when the session has no entry yet. A false result stops
                 // the whole batch, leaving this message queued.
                 if (!appendMsg(msgsBySession, header, true, fuse, sessionStartTimeKey, sessionsStartTime)) {
                     break;
                 }
                 if (!appendMsg(msgsBySession, newMsg, false, fuse, sessionStartTimeKey, sessionsStartTime)) {
+                    if (isNewSession) {
+                        msgsBySession.remove(sessionStartTimeKey);
+                    }
                     break;
                 }
                 formattedMessages++;

@@ -55,6 +55,7 @@ public class RMCumulativeMsgLifecycle extends RMMsgLifeCycle {
         synchronized (pendingLock) {
             if (mPendingMessagesQueue != null)
                 mPendingMessagesQueue.clear();
+            mSecondaryIdMap.clear();
         }
     }
 
@@ -63,6 +64,7 @@ public class RMCumulativeMsgLifecycle extends RMMsgLifeCycle {
         boolean handled = true;
         IRMMessage message = null;
         if (!mStopped) {
+            synchronized (pendingLock) {
 
             // Falls back to the secondary id map, so either id finds the pending entry.
             message = getPendingMsgById(msg.getMsgId());
@@ -112,6 +114,7 @@ public class RMCumulativeMsgLifecycle extends RMMsgLifeCycle {
             } else if (mStopped) {
                 handled = false;
             }
+            }
         } else {
             handled = false;
         }
@@ -124,8 +127,10 @@ public class RMCumulativeMsgLifecycle extends RMMsgLifeCycle {
         mPurger.stop();
         mPurgerThread.interrupt();
         // clear any pending message
-        mPendingMessagesQueue.clear();
-        mSecondaryIdMap.clear();
+        synchronized (pendingLock) {
+            mPendingMessagesQueue.clear();
+            mSecondaryIdMap.clear();
+        }
         super.stop();
     }
 
@@ -160,7 +165,7 @@ public class RMCumulativeMsgLifecycle extends RMMsgLifeCycle {
                     mSecondaryIdMap.remove(msgID);
                 }
             } else {
-                if (obj.getSecondaryId() != 0L || obj.getSecondaryId() != msgID)
+                if (obj.getSecondaryId() != 0L && obj.getSecondaryId() != msgID && msgID.equals(mSecondaryIdMap.get(obj.getSecondaryId())))
                     mSecondaryIdMap.remove(obj.getSecondaryId());
                 mPendingMessagesQueue.remove(msgID);
             }
@@ -186,9 +191,9 @@ public class RMCumulativeMsgLifecycle extends RMMsgLifeCycle {
                         }
                     }
                 }
+                for (Long id : deleteCandidates)
+                    removePendingMsgById(id);
             }
-            for (Long id : deleteCandidates)
-                removePendingMsgById(id);
         }
 
         @Override

@@ -19,7 +19,7 @@ public class ActionMsgQueue implements IMessageConsumer, IMessageProducer {
 
     /**
      * Filled only by taking over the whole producer list in peekNextMessage, so it stays null
-     * until the first peek, and the consumer side reads it without the lock.
+     * until the first peek.
      */
     private Queue<IRMMessage> mConsumerQueue;
     private Queue<IRMMessage> mProducerQueue;
@@ -117,7 +117,7 @@ public class ActionMsgQueue implements IMessageConsumer, IMessageProducer {
      * When the consumer queue is empty, the producer queue is taken over first.
      * @return Next message to send (without removing it from queue) or null for empty queue
      */
-    public IRMMessage peekNextMessage() {
+    public synchronized IRMMessage peekNextMessage() {
 
         // The consumer queue is emptied before the producer queue is taken over, so messages leave
         // in insertion order.
@@ -160,7 +160,7 @@ public class ActionMsgQueue implements IMessageConsumer, IMessageProducer {
      * @return true if the removed head was the given message, false if it was
      * a different message or the consumer queue was empty
      */
-    public boolean removeMessage(IRMMessage msg) {
+    public synchronized boolean removeMessage(IRMMessage msg) {
         boolean msgRemoved = false;
 
         if (mConsumerQueue != null && mConsumerQueue.size() > 0) {

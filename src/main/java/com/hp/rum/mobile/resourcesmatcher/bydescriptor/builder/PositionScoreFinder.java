@@ -7,7 +7,7 @@ public class PositionScoreFinder {
 
 	// The score for a position is the minimum number of tests that will be excluded if we split by this position
 	public static int getPositionScore(ResourcesByDescriptor actions, int pos) {
-		int[] chCounters = new int[255];
+		int[] chCounters = new int[256];
 		int asteriskCounter = 0;
 		int totalVotes = actions.getNumberOfResources();
 		for (ResourceByDescriptor action : actions.getResources()) {
@@ -22,7 +22,7 @@ public class PositionScoreFinder {
 		}
 
 		int worstSize = 0;
-		for (int i = 0; i < 255; i++) {
+		for (int i = 0; i < 256; i++) {
 			worstSize = Math.max(worstSize, chCounters[i]);
 		}
 		// Wildcard resources join every branch, so they are added to the largest group. Example:

@@ -25,6 +25,8 @@ public class ResourceByDescriptor implements Comparable<ResourceByDescriptor> {
 		}
 		if (res < descriptorPattern.length() && descriptorPattern.charAt(res) == '|') {
 			res = 0;
+		} else if (res > 0 && res < descriptorPattern.length() && descriptorPattern.charAt(res) == '?') {
+			res--;
 		}
 		return res;
 	}
@@ -35,6 +37,7 @@ public class ResourceByDescriptor implements Comparable<ResourceByDescriptor> {
 		case '$':
 		case '.':
 		case '+':
+		case '?':
 		case '{':
 		case '[':
 		case '(':

@@ -14,7 +14,7 @@ public class DescriptorBranchNode extends DescriptorTreeNode {
 	private final int onShortStringBranch;
 	
 	public DescriptorBranchNode(int charPos, DescriptorTreeNode[] branches, int onShortStringBranch) {
-		assert branches.length == BRANCH_MASK: "expects a valid number of branches";
+		assert branches.length == BRANCH_MASK + 1: "expects a valid number of branches";
 		this.charPos = charPos;
 		this.branches = branches;
 		this.onShortStringBranch = onShortStringBranch;

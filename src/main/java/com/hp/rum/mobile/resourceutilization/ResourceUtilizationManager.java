@@ -44,6 +44,8 @@ public class ResourceUtilizationManager {
 
     // contains network usage at session start
     private long networkUsageAtSessionStart;
+    // receiver registered by the last initBattery call, unregistered before registering a new one
+    private PowerConnectionReceiver powerConnectionReceiver;
     // network usage during current session
     private long totalNetworkUsageForSession;
     /**
@@ -104,7 +106,17 @@ public class ResourceUtilizationManager {
             IntentFilter iFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
             // Registering a receiver returns the current sticky battery intent. It also delivers
             // later changes, so plugging in during the session clears the battery flag.
-            Intent batteryStatus = application.getApplicationContext().registerReceiver(new PowerConnectionReceiver(), iFilter);
+            if (powerConnectionReceiver != null) {
+                try {
+                    application.getApplicationContext().unregisterReceiver(powerConnectionReceiver);
+                } catch (IllegalArgumentException notRegistered) {
+                    // not registered on this context (any more): nothing to release
+                }
+                powerConnectionReceiver = null;
+            }
+            PowerConnectionReceiver receiver = new PowerConnectionReceiver();
+            Intent batteryStatus = application.getApplicationContext().registerReceiver(receiver, iFilter);
+            powerConnectionReceiver = receiver;
 
             // The -1 default when the status extra is missing counts as not charging.
             int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);

@@ -40,7 +40,7 @@ public class AggreagatedMsg {
 		// line.
 		if (RMSettings.IS_DATA.equals("DATA")) {
 			message += deviceStatus.toDataFormat()
-					+ payload
+					+ (payload != null ? payload : "")
 							;
 		} else {
         message = "ST;;";

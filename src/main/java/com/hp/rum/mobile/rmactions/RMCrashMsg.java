@@ -3,6 +3,7 @@ package com.hp.rum.mobile.rmactions;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.hp.rum.mobile.rmservice.RMSettings;
 import com.hp.rum.mobile.sensitivedata.SensitiveDataMgr;
@@ -305,8 +306,11 @@ public class RMCrashMsg implements Debuggable{
             }
             FileWriter textFileWriter = new FileWriter(jsonFile, false);
             BufferedWriter out = new BufferedWriter(textFileWriter);
-            out.write(jsonObject.toString());
-            out.close();
+            try {
+                out.write(jsonObject.toString());
+            } finally {
+                out.close();
+            }
             saved = true;
 
         }catch (IOException e) {
@@ -328,21 +332,26 @@ public class RMCrashMsg implements Debuggable{
         try {
             if (jsonFile.exists()) {
                 BufferedReader br = new BufferedReader(new FileReader(jsonFile));
-                String line;
+                try {
+                    String line;
 
-                while ((line = br.readLine()) != null) {
-                    // Lines are rejoined with "\n". The trailing newline is ignored by the JSON
-                    // parser.
-                    text.append(line).append("\n");
+                    while ((line = br.readLine()) != null) {
+                        // Lines are rejoined with "\n". The trailing newline is ignored by the JSON
+                        // parser.
+                        text.append(line).append("\n");
+                    }
+                } finally {
+                    br.close();
                 }
                 JSONObject jsonObject = new JSONObject(text.toString());
                 RLog.log('d', "Loaded Json from file:\n%s", jsonObject.toString());
                 successfullyReadFromFile = fromJson(jsonObject);
             }
-            // Regardless of whether we were able to deserialize the file, we should delete it after reading it
-            jsonFile.delete();
         } catch (Exception e) {
             RLog.logWithException('w', e, "Failed loading crash message from file '%s'", jsonFile);
+        } finally {
+            // Regardless of whether we were able to deserialize the file, we should delete it after reading it
+            jsonFile.delete();
         }
         return successfullyReadFromFile;
     }
@@ -490,8 +499,8 @@ public class RMCrashMsg implements Debuggable{
      */
     public boolean isSimilar(RMCrashMsg crashMsg) {
         // Same exception reported less than 5 seconds apart
-        return (crashMsg != null && crashMsg.exceptionClass.equals(exceptionClass) &&
-                crashMsg.exceptionMessage.equals(exceptionMessage) &&
+        return (crashMsg != null && TextUtils.equals(crashMsg.exceptionClass, exceptionClass) &&
+                TextUtils.equals(crashMsg.exceptionMessage, exceptionMessage) &&
                 Math.abs(crashMsg.getTimeAsLong() - getTimeAsLong()) < 5000);
     }
 }

@@ -282,6 +282,9 @@ public abstract class RMNetworkMsg extends RMMessage implements IRMNetworkMsg {
     String updateMsgPostData = updateMsg.getPostData();
 
     if (updateMsgPostData != null) {
+      if (mPostData == null) {
+        mPostData = "";
+      }
       // Appends until the cap is reached. Example: 4000 existing chars plus 200 new gives 4200,
       // cut back to 4096. If 4096 or more are already held, the new data is dropped and only
       // logged in debug builds.
@@ -533,6 +536,8 @@ public abstract class RMNetworkMsg extends RMMessage implements IRMNetworkMsg {
           .append("ResponseHeaders:{" + "\n")
           .append(mResponseHeaders + "\n" + "}" + "\n");
     }
+    /* callback to inheriting classes */
+    asString(builder);
     builder.append("mReadyForSending: " + mReadyForSending);
     builder.append("]" + "\n");
 

@@ -25,7 +25,7 @@ import java.util.Map;
 public class AnalysisManager {
 	private AnalysisMessageSender analysisMessageSender;
 	private Map<Long,DeepActionAnalysis> uaActionsInProcessMap = new HashMap<Long, DeepActionAnalysis>();
-	private static AnalysisManager instance ;
+	private static volatile AnalysisManager instance ;
 	
 	private AnalysisManager()
 	{

@@ -45,6 +45,7 @@ public abstract class MonitorServiceAPI {
 	private static boolean mBound = false;
 	private final static String TAG = RMSettings.LOG_TAG_PREFIX + ".MonitorServiceAPI@(" + RMSettings.APP_PACKAGE_NAME + ")";
     private Context startingContext = null;
+    private boolean bindRequested = false;
 	private ServiceConnection mConnection = new ServiceConnection() {
 		
     	public void onServiceConnected(ComponentName className, IBinder service) {				
@@ -64,12 +65,13 @@ public abstract class MonitorServiceAPI {
                             RLog.log('d',"sending %s that weren't sent because the service was down",beforeBinding.size());
                         // sendMessage now sees a non-null mService and sends directly, so flushed
                         // messages are not re-queued. They go out in insertion order.
-                        for (Message msg : beforeBinding)
+                        while (!beforeBinding.isEmpty())
                         {
                             // A RemoteException leaves the loop before clear(), so unsent messages
                             // stay queued. mService stays set, and the flags below are still
                             // updated.
-                            sendMessage(msg);
+                            sendMessage(beforeBinding.peek());
+                            beforeBinding.remove();
                         }
                         beforeBinding.clear();
                     }
@@ -117,7 +119,7 @@ public abstract class MonitorServiceAPI {
     public void unbindService(Context activity) {
         try
         {
-            endService(activity);
+            endService(activity.getApplicationContext());
         }
         catch (Exception e)
         {
@@ -135,13 +137,18 @@ public abstract class MonitorServiceAPI {
             RLog.logTag('w', TAG, "binding to service failed!");
             startingContext = act;
         }
+        else
+        {
+            bindRequested = true;
+        }
     }
 
     public void endService(Context act) {
     	RLog.logTag('d', TAG, "Unbinding activity: %s", act.getClass().getCanonicalName());
-    	// Unbinds only when a Messenger was received.
-    	if (mService!=null){
+    	// Unbinds when a Messenger was received or a bind is still pending.
+    	if (mService!=null || bindRequested){
     		act.unbindService(mConnection);
+    		bindRequested = false;
     	}
     }
 
@@ -277,6 +284,11 @@ public abstract class MonitorServiceAPI {
         }
         else {
             synchronized (sync) {
+                Messenger bound = mService;
+                if (bound != null) {
+                    bound.send(msg);
+                    return;
+                }
                 RLog.log('e',"trying to send, but the mService is null");
                 //the message wasn't sent cause the service was down
                 beforeBinding.add(msg);
@@ -294,6 +306,7 @@ public abstract class MonitorServiceAPI {
                         if(startingContext.bindService(new Intent(startingContext, RUMMonitorService.class), mConnection, 0))
                         {
                             startingContext = null;
+                            bindRequested = true;
                             RLog.logTag('i', TAG, "Retry to bindService... success");
                         }
                         else

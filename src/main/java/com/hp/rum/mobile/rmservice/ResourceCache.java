@@ -26,6 +26,8 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Process-wide cache of app string resources, used to tell whether a runtime string came from a
@@ -82,6 +84,7 @@ public class ResourceCache {
             is = assetManager.open(fileName);
         } catch (IOException ex) {
             ex.printStackTrace();
+            return obj;
         }
 
         try {
@@ -95,6 +98,12 @@ public class ResourceCache {
         } catch (IOException ex) {
             RLog.logErrorWithException("Can't open saved data info file", ex);
             return obj;
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ex) {
+                RLog.logErrorWithException("Can't close saved data info file", ex);
+            }
         }
 
         ByteArrayInputStream byteInputStream = new ByteArrayInputStream(buffer);
@@ -302,9 +311,18 @@ public class ResourceCache {
     private void addDynamicString(String str, ResourceTemplates resourceTemplates) {
         if (!str.isEmpty()) {
         
-            // escape regex metacharacters, then turn format specifiers into capture groups
-            String templateRegex = str.replaceAll("([()/.*?$+\\\\\\[\\]])", "\\\\$1")
-                                   .replaceAll(DYNAMIC_STRING_REGEX, "(.*?)");
+            // escape regex metacharacters in the literal parts, and turn format specifiers into capture groups
+            final String metaChars = "([(){}|^/.*?$+\\\\\\[\\]])";
+            Matcher specifiers = Pattern.compile(DYNAMIC_STRING_REGEX).matcher(str);
+            StringBuilder templateBuilder = new StringBuilder();
+            int literalStart = 0;
+            while (specifiers.find()) {
+                templateBuilder.append(str.substring(literalStart, specifiers.start()).replaceAll(metaChars, "\\\\$1"))
+                               .append("(.*?)");
+                literalStart = specifiers.end();
+            }
+            templateBuilder.append(str.substring(literalStart).replaceAll(metaChars, "\\\\$1"));
+            String templateRegex = templateBuilder.toString();
             String formatReplacement = str.replaceAll(DYNAMIC_STRING_REGEX, "***");
             
             resourceTemplates.addResource(templateRegex, new MatchedResourceTemplate(formatReplacement));

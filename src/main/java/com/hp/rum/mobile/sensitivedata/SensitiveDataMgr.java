@@ -98,7 +98,7 @@ public class SensitiveDataMgr {
      */
     public static String obfuscateUrl(String url) {
         // Only the first pattern that finds a match is applied. Within it, only the first match is
-        // used, and each capture group becomes a single "*". Example: "token=([^&]*)" on
+        // used, and each participating capture group becomes a single "*". Example: "token=([^&]*)" on
         // "a?token=abc&x=1" gives "a?token=*&x=1".
         if (maskUrls != null) {
             for (Pattern p : maskUrls) {
@@ -110,6 +110,9 @@ public class SensitiveDataMgr {
                     for (int i = 1; i <= nGroups; i++) {
                         int start = m.start(i);
                         int end = m.end(i);
+                        if (start < 0) {
+                            continue;
+                        }
                         // Groups are copied from left to right, so text between groups is kept and
                         // each group's text is dropped.
                         if (start > index) {

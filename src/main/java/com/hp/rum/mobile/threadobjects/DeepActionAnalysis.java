@@ -171,7 +171,7 @@ public class DeepActionAnalysis implements Serializable{
      * Non-static so setUserActionCompleted can store the context and action names on the enclosing
      * analysis.
      */
-    public class AnalysisState {
+    public class AnalysisState implements Serializable {
         private int mExpectedNetMessages, mNetMsgArrivalCount;
         private boolean mUserActionCompleted;
         private long mUserActionCompletedTS;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A class that offers several static functions for handling errors when monitoring hybrid apps
@@ -63,17 +64,18 @@ public class HybridErrorsCollector {
         Collection<EumCrashMsg> messages;
         // The get-then-put must be atomic, so two callers adding the first error for one ID share
         // a single list. Without the lock, one list could overwrite the other and its errors would
-        // be lost. The add itself happens after the lock is released.
+        // be lost. The add itself also happens under the lock, so it cannot land in a list that was
+        // already taken for sending.
         synchronized (synchronizer) {
             messages = collector.get(uaID);
             if (messages == null) {
-                messages = new ArrayList<>();
+                messages = new CopyOnWriteArrayList<>();
                 collector.put(uaID, messages);
             }
-        }
 
-        RLog.log('d', "collecting error message of type %s for user action: %s", msg.getErrorType(), uaID);
-        messages.add(msg);
+            RLog.log('d', "collecting error message of type %s for user action: %s", msg.getErrorType(), uaID);
+            messages.add(msg);
+        }
     }
 
     /**
@@ -92,7 +94,10 @@ public class HybridErrorsCollector {
         }
         // The entry is removed rather than read, so each stored error is sent once. Errors that
         // arrive later for the same ID start a new list.
-        Collection<EumCrashMsg> messages = collector.remove(id);
+        Collection<EumCrashMsg> messages;
+        synchronized (synchronizer) {
+            messages = collector.remove(id);
+        }
 
         if (messages == null || messages.isEmpty()) {
             RLog.log('d', "there are no error messages for user action: %s", id);

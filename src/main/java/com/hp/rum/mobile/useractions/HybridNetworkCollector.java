@@ -64,17 +64,17 @@ public class HybridNetworkCollector {
         Collection<EummNetMessage> messages;
         // The lock keeps the check and the creation of a user action's list as one step.
         // Concurrent first messages for the same ID then land in one list and none is lost to an
-        // overwrite. The add at the end happens outside the lock.
+        // overwrite. The add happens under the same lock.
         synchronized (synchronizer) {
             messages = collector.get(uaID);
             if (messages == null) {
                 messages = new ArrayList<>();
                 collector.put(uaID, messages);
             }
+            messages.add(msg);
         }
 
         RLog.log('d', "collecting network message %s for user action: %s", msg.getMsgId(), uaID);
-        messages.add(msg);
     }
 
     /**
@@ -92,7 +92,10 @@ public class HybridNetworkCollector {
         }
         // Removing the entry sends each message only once. Messages added afterwards for this ID
         // go into a fresh list.
-        Collection<EummNetMessage> messages = collector.remove(id);
+        Collection<EummNetMessage> messages;
+        synchronized (synchronizer) {
+            messages = collector.remove(id);
+        }
 
         if (messages == null || messages.isEmpty()) {
             RLog.log('d', "there are no network messages for user action: %s", id);
@@ -110,7 +113,9 @@ public class HybridNetworkCollector {
         }
         // Stale entries are purged only on this path, when some user action's messages are
         // retrieved.
-        cleanUp();
+        synchronized (synchronizer) {
+            cleanUp();
+        }
     }
 
 

@@ -46,7 +46,7 @@ public class IntentHandler {
 
         // This check runs last and can only set ignore to true, overriding a false from the
         // new-task check. Any scheme containing the text "content" is exempt.
-        if (data != null && !data.getScheme().contains("content") && (intent.getClass() == Intent.class || intent.getClass() == null)) {
+        if (data != null && (data.getScheme() == null || !data.getScheme().contains("content")) && (intent.getClass() == Intent.class || intent.getClass() == null)) {
             String newActName = ActivityHooks.getActivityNameFromIntent(intent);
             RLog.log('d', "Intent has data: %s, activity name: %s, intent class: %s", data, newActName, intent.getClass());
             ignore = true;

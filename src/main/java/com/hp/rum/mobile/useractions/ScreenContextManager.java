@@ -11,7 +11,7 @@ import com.hp.rum.mobile.utils.NamingUtils;
  * Singleton that holds the current screen's context ID and name.
  */
 public class ScreenContextManager {
-    private static ScreenContextManager instance = null;
+    private static volatile ScreenContextManager instance = null;
     public ScreenContext screenContext = new ScreenContext();
     private boolean isNewScreen = false;
 

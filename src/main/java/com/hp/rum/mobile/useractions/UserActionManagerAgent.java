@@ -12,7 +12,7 @@ import com.hp.rum.mobile.utils.RLog;
  */
 public class UserActionManagerAgent implements Runnable {
     Thread agent;
-    Status agentStatus = Status.STOPPED;
+    volatile Status agentStatus = Status.STOPPED;
 
     public enum Status {
         RUNNING, STOPPED
@@ -39,7 +39,7 @@ public class UserActionManagerAgent implements Runnable {
     /**
      * Starts the agent thread. The thread will run and perform an operation until stopped
      */
-    public void start() {
+    public synchronized void start() {
         try {
             // The status check keeps a second thread from starting while the status is RUNNING.
             if (agentStatus != Status.RUNNING) {
@@ -60,7 +60,7 @@ public class UserActionManagerAgent implements Runnable {
     /**
      * Stops the agent thread. The thread will stop after completing the current task.
      */
-    public void stop() {
+    public synchronized void stop() {
         try {
             RLog.log('i', "stop");
             RUMApplicationSharedPreferences.setPendingDataExists(RUMApplicationHook.getApp(), false);

@@ -208,16 +208,15 @@ public class UserActionsManager {
             userAction.setEndTime(userAction.getStartTime());
             // removing the UA
             killUserAction(userAction, true);
-
-            // resetting data structures in the manager
-            incomingUserActionsIds.clear();
-
-            // zeroing the last and current active user actions
-            lastActiveUserAction = null;
-            // These resets run once per killed user action. With no user actions, the stack and
-            // both references keep their values.
-            currentActiveUserAction = null;
         }
+
+        // resetting data structures in the manager
+        incomingUserActionsIds.clear();
+
+        // zeroing the last and current active user actions
+        lastActiveUserAction = null;
+        // These resets run once, also when there are no user actions to kill.
+        currentActiveUserAction = null;
     }
 
     /**
@@ -817,8 +816,8 @@ public class UserActionsManager {
     }
 
     private boolean doDeepAnalysis(int probability){
-        // nextInt(99) returns 0 to 98, so a probability of 50 selects 50 of 99 values.
-        int rnd = random.nextInt(99);
+        // nextInt(100) returns 0 to 99, so a probability of 50 selects 50 of 100 values.
+        int rnd = random.nextInt(100);
         boolean doThis = rnd<probability;
         RLog.log('d', String.format("doDeepAnalysis: probability=%s, rnd=%s, do=%s",probability,rnd,doThis));
         return doThis;

@@ -2,6 +2,7 @@ package com.hp.rum.mobile.useractions.dataobjects;
 
 import com.hp.rum.mobile.utils.RLog;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -12,7 +13,7 @@ import java.util.UUID;
  */
 public class AsyncConnector {
 	
-	public static Map<Long,Map<String,Pair<UUID, Integer>>> connectingMap = new HashMap<Long, Map<String,Pair<UUID, Integer>>>();
+	public static Map<Long,Map<String,Pair<UUID, Integer>>> connectingMap = Collections.synchronizedMap(new HashMap<Long, Map<String,Pair<UUID, Integer>>>());
 	
 	/**
 	 * Creates the thread map and the pair on first use. Later calls on the same thread with the

@@ -58,9 +58,9 @@ public class ActivitiesMap {
                 Iterator<Map.Entry<String, String>> iterator = activitiesMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, String> entry = iterator.next();
-                    // Prefix match against the simple name. The first matching entry in iteration
+                    // Exact match against the simple name. The first matching entry in iteration
                     // order wins.
-                    if(entry.getKey().startsWith(simpleStr)){
+                    if(getSimpleString(entry.getKey()).equals(simpleStr)){
                         retValue = entry.getValue();
                         break;
                     }

@@ -22,8 +22,11 @@ public class ExceptionStringParser {
         try {
           
             // 11 is the length of "Caused by: ", so parsing starts at the last cause's class name.
-            // If the marker is absent, -1 + 11 gives offset 10.
-            int indexOfOriginalCausedBy = exceptionStr.lastIndexOf("Caused by: ") + 11;
+            // If the marker is absent, parsing starts at the class name, past a leading "java.lang."
+            // (10 characters), so "java.lang.IllegalStateException" gives "IllegalStateException".
+            int indexOfCausedByMarker = exceptionStr.lastIndexOf("Caused by: ");
+            int indexOfOriginalCausedBy = indexOfCausedByMarker != -1 ? indexOfCausedByMarker + 11
+                    : exceptionStr.startsWith("java.lang.") ? 10 : 0;
             int indexOfColonAfterOriginalCausedBy = exceptionStr.indexOf(":", indexOfOriginalCausedBy);
             int indexOfNextStackElementAfterOriginalCausedBy = exceptionStr.indexOf("\n\tat", indexOfOriginalCausedBy);
 

@@ -257,7 +257,12 @@ public class NamingUtils{
           return new Pair<Object, String>(item, "Menu");
       }
 	  try {
-		  Method getItemIdMethod = item.getClass().getMethod("getItemId");
+		  Method getItemIdMethod = null;
+		  try {
+			  getItemIdMethod = item.getClass().getMethod("getItemId");
+		  } catch (NoSuchMethodException e) {
+			  // not a menu item; the tab checks below apply
+		  }
 		  if (getItemIdMethod != null){
 			 getItemIdMethod.setAccessible(true);
 		     Object itemId; 
@@ -340,10 +345,14 @@ public class NamingUtils{
 		   int id=vp.getId();
 		   if (id>0)
 		   {
-			   a=c.getResources().obtainTypedArray(id);
-			   RLog.log('d', "Got TypedArray " + a.getIndexCount());
+			   try {
+				   a=c.getResources().obtainTypedArray(id);
+				   RLog.log('d', "Got TypedArray " + a.getIndexCount());
+			   } catch (Exception e) {
+				   RLog.log('w', "No TypedArray for id: %s", id);
+			   }
 		   }
-		   vp = (View)vp.getParent();
+		   vp = (vp.getParent() instanceof View) ? (View)vp.getParent() : null;
 		}
    }
 
@@ -578,8 +587,9 @@ public class NamingUtils{
                 mFragments = fragmentsField.get(context);
                 // When mFragments is a FragmentController, the manager it returns is the object
                 // that holds mAdded.
-                if (mFragments != null && mFragments.getClass().getName().equals("androidx.fragment.app.FragmentController")){
-                    Method getSupportFM = mFragments.getClass().getMethod("getSupportFragmentManager");
+                boolean isSupportController = mFragments != null && mFragments.getClass().getName().equals("androidx.fragment.app.FragmentController");
+                if (isSupportController || (mFragments != null && mFragments.getClass().getName().equals("android.app.FragmentController"))){
+                    Method getSupportFM = mFragments.getClass().getMethod(isSupportController ? "getSupportFragmentManager" : "getFragmentManager");
                     if (getSupportFM!=null){
                         getSupportFM.setAccessible(true);
                         mFragments = getSupportFM.invoke(mFragments);

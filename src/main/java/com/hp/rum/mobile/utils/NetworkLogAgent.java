@@ -32,7 +32,7 @@ public class NetworkLogAgent implements Runnable
 	private long logIndex = 0;
 	private InetAddress address = null;
 	private boolean isRunning = false;
-	private boolean interruptRunning = false;
+	private volatile boolean interruptRunning = false;
 	
 	/**
 	 * Thread safe queue to manage logs
@@ -139,7 +139,12 @@ public class NetworkLogAgent implements Runnable
 		if (proccessName == null)
 			proccessName = SystemHelpers.getProcessName();
 			
-		message.append(logIndex++).append("::").append(ft.format(dTime)).append("::").append(proccessName)
+		long index;
+		synchronized (this)
+		{
+			index = logIndex++;
+		}
+		message.append(index).append("::").append(ft.format(dTime)).append("::").append(proccessName)
 				.append("::").append(lvl).append("::").append(tag).append("::").append(msg);
 		
 		
@@ -186,8 +191,14 @@ public class NetworkLogAgent implements Runnable
 				byte[] msg = message.toString().getBytes();
 				DatagramPacket packet = new DatagramPacket(msg, msg.length, address, networkConfig.getServerUdpPort());
 				DatagramSocket dsocket = new DatagramSocket();
-				dsocket.send(packet);
-				dsocket.close();
+				try
+				{
+					dsocket.send(packet);
+				}
+				finally
+				{
+					dsocket.close();
+				}
 			}
 			
 			isRunning = false;

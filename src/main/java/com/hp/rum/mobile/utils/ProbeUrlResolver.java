@@ -4,7 +4,7 @@ import com.hp.rum.mobile.rmservice.RMSettings;
 
 public class ProbeUrlResolver {
 	
-	private static ProbeUrlResolver instance;
+	private static volatile ProbeUrlResolver instance;
 	
 	private String connectUrl;
 	private String dataUrl;

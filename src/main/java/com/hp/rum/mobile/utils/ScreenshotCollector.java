@@ -20,6 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -93,12 +94,14 @@ public class ScreenshotCollector {
 				// finish() writes the gzip trailer. Without it the reader in
 				// readChangeAndStoreGzipData cannot complete the stream.
 				gos.finish();
+				gos.close();
 			    bos.close();
 			    String b64 = Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
 				if (RMSettings.IS_DATA.equals("SERVER")) {
 
 					URL url = new URL(MarkerAppProxy.MarkerAppServiceURL);
 					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					try {
 					conn.setRequestMethod("POST");
 					conn.setDoOutput(true);
 					conn.setRequestProperty("Content-Type", RMSettings.MSG_CONTENT_TYPE);
@@ -111,11 +114,19 @@ public class ScreenshotCollector {
 					conn.setRequestProperty("X-HP-Package-Name", RMSettings.APP_PACKAGE_NAME);
 
 					
-					conn.getOutputStream().write(b64.getBytes());
+					OutputStream os = conn.getOutputStream();
+					try {
+						os.write(b64.getBytes());
+					} finally {
+						os.close();
+					}
 					// getResponseCode() sends the request. Non-200 answers are not reported.
 					int responseCode = conn.getResponseCode();
 					if (responseCode == 200) {
 						RLog.log('i', "successfully reported screenshot to server");
+					}
+					} finally {
+						conn.disconnect();
 					}
 					
 				} else {

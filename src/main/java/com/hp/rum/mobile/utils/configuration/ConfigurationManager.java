@@ -22,9 +22,9 @@ public class ConfigurationManager {
 	private static final String LOG_TAG = "rmservice.ConfigurationManager";
 	private static RootConfigurationBean instance = null;
 
-	public static RootConfigurationBean getConfig() {
-		// Every caller that sees null starts a load. The loads themselves are serialized on the
-		// class lock.
+	public synchronized static RootConfigurationBean getConfig() {
+		// The null check and the load both run under the class lock, so only the first caller
+		// loads.
 		if (instance == null)
 			readConfigurationFromDisk();
 
@@ -92,12 +92,16 @@ public class ConfigurationManager {
 				}
 
 				FileReader reader = new FileReader(file);
-				Gson gson = new Gson();
-				instance = gson.fromJson(reader, RootConfigurationBean.class);
+				try {
+					Gson gson = new Gson();
+					instance = gson.fromJson(reader, RootConfigurationBean.class);
 
-				Log.d(LOG_TAG, "Successfully loaded configuration from file!");
-
-				reader.close();
+					Log.d(LOG_TAG, "Successfully loaded configuration from file!");
+				} finally {
+					reader.close();
+				}
+				if (instance == null)
+					createDefaultConfig();
 			} catch (Exception e) {
 				// Any read or parse failure replaces the configuration with defaults and
 				// overwrites the file on disk.

@@ -190,11 +190,11 @@ public class D3Validator
      * @param end
      *            - Client Action end time
      */
-    public static void reportClientAction(long uaId, long threadId, long start, long end)
+    public static synchronized void reportClientAction(long uaId, long threadId, long start, long end)
     {
         if (init)
         {
-            String key = Long.toString(uaId) + Long.toString(threadId);
+            String key = Long.toString(uaId) + ":" + Long.toString(threadId);
             if (start != 0)
             {
                 if (!clientOperationStartTimes.containsKey(key))
@@ -224,11 +224,11 @@ public class D3Validator
      * @param end
      *            - Blocking Operation end time
      */
-    public static void reportBlockingOperations(long uaId, long threadId, long start, long end)
+    public static synchronized void reportBlockingOperations(long uaId, long threadId, long start, long end)
     {
         if (init)
         {
-            String key = Long.toString(uaId) + Long.toString(threadId);
+            String key = Long.toString(uaId) + ":" + Long.toString(threadId);
             if (start != 0)
             {
                 if (!blockingOperationStartTimes.containsKey(key))

@@ -76,6 +76,7 @@ public class MarkerAppProxy
             @Override
             public void run()
             {
+                HttpURLConnection conn = null;
                 try
                 {
                     RLog.log('i', "Dev@AppPulseMobile application exists, getting config");
@@ -85,7 +86,7 @@ public class MarkerAppProxy
                     RLog.log('i', "Connection url is : " + conUrl);
                     MarkerAppServiceURL = conUrl;
                     URL localUrl = new URL(MarkerAppServiceURL);
-                    HttpURLConnection conn = (HttpURLConnection)localUrl.openConnection();
+                    conn = (HttpURLConnection)localUrl.openConnection();
                     conn.setConnectTimeout(1000);
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK)
                     {
@@ -98,6 +99,7 @@ public class MarkerAppProxy
                             input.append(inputLine);
                             input.append("\n");
                         }
+                        in.close();
                         String jsonData = input.toString();
                         RLog.log('i', "AppPulse marker application response: " + jsonData);
                         final JSONObject json = new JSONObject(jsonData);
@@ -127,6 +129,13 @@ public class MarkerAppProxy
                     RLog.log('i', "AppPulse marker application exists, but json parsing failed." +
                                   e.getMessage());
                 }
+                finally
+                {
+                    if (conn != null)
+                    {
+                        conn.disconnect();
+                    }
+                }
             }
 
         }).start();
@@ -140,11 +149,12 @@ public class MarkerAppProxy
      */
     public static void sendAnalysisData(final Context context, final String analysisData)
     {
+        HttpURLConnection conn = null;
         try
         {
             RLog.log('i', "AppPulse marker application exists, sending UA Analysis data");
             URL localUrl = new URL(MarkerAppServiceURL);
-            HttpURLConnection conn = (HttpURLConnection)localUrl.openConnection();
+            conn = (HttpURLConnection)localUrl.openConnection();
             conn.setConnectTimeout(1000);
             conn.setRequestMethod("POST");
             conn.setDoInput(true);
@@ -171,6 +181,13 @@ public class MarkerAppProxy
         catch (Exception e)
         {
             RLog.logWithException('i', e, "Failed to send UA analysis data to AppPulse marker application");
+        }
+        finally
+        {
+            if (conn != null)
+            {
+                conn.disconnect();
+            }
         }
     }
 }

@@ -102,9 +102,9 @@ public class NamingValidator
             v1.setDrawingCacheEnabled(false);
 
             File imageFile = new File(scDir, ++index + ".jpg");
+            OutputStream fout = null;
             try
             {
-                OutputStream fout = null;
                 fout = new FileOutputStream(imageFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fout);
                 fout.flush();
@@ -113,10 +113,23 @@ public class NamingValidator
             catch (FileNotFoundException e)
             {
                 e.printStackTrace();
+                return;
             }
             catch (IOException e)
             {
                 e.printStackTrace();
+                return;
+            }
+            finally
+            {
+                if (fout != null)
+                {
+                    try
+                    {
+                        fout.close();
+                    }
+                    catch (IOException e) {}
+                }
             }
 
             // Save meta data information

@@ -195,7 +195,7 @@ public class ConfigurationHttpServer extends NanoHTTPD {
                 try {
                     ScreenLayoutManager.getInstance().performTapById(Integer.parseInt(id2));
                 } catch (Exception e) {
-                    response = new Response(e.getMessage());
+                    response = generateError(Response.Status.INTERNAL_ERROR, e.getMessage());
                     break;
                 }
 

@@ -54,10 +54,13 @@ class AdditionDetailActivity : BaseActivity() {
 
     private fun requestDeletion() {
         showLoading()
-        // The request always uses the logged-in number from preferences, converted from Long to
-        // its decimal string.
-        val loggedMsisdn =
+        // A master uses the logged-in number from preferences, converted from Long to its decimal
+        // string; a dependent line uses the msisdn read in init.
+        val loggedMsisdn = if (isMaster) {
             SharedPreferencesManager.getLong(applicationContext, SharedPreferencesEnum.KEY_LOGGED_MSISDN).toString()
+        } else {
+            msisdn.orEmpty()
+        }
         // Missing service data becomes empty strings, so deleteService always receives non-null
         // arguments.
         val serviceId = service?.id.orEmpty()

@@ -16,6 +16,7 @@ class BalanceHistoryBasketActivity : BaseActivity(), BalanceHistoryView {
 
     private fun initRecycler() {
         recyclerView = findViewById(ViewIds.recycler_consult_recharge)
+        recyclerView.adapter = model
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -183,7 +183,7 @@ class ChangePlanActivity : BaseActivity(), ChangePlanView, BaseRecyclerAdapter.O
               AnalyticsManager.getInstance(this@ChangePlanActivity).logScreenEvent("AppCarrier-{SEGMENT}-quero-mudar-meu-plano", String.format("downgrade-%s", planTag!!), "gerenciar-dependentes") // envia ev GA
             }
             else if (ProfileManagerFamily.isFamily() && ProfileManagerFamily.isMaster()){ // valida se é família
-              AnalyticsManager.getInstance(this@ChangePlanActivity).logScreenEvent("AppCarrier-{SEGMENT}-Meu-Perfil-Familia", "{SEGMENT}-Excluir-Dependente", String.format("{SEGMENT}-%s", String.format(buttonTitle.toString())))// envia ev GA
+              AnalyticsManager.getInstance(this@ChangePlanActivity).logScreenEvent("AppCarrier-{SEGMENT}-Meu-Perfil-Familia", "{SEGMENT}-Excluir-Dependente", String.format("{SEGMENT}-%s", getString(buttonTitle)))// envia ev GA
 
             }
 
@@ -392,7 +392,7 @@ class ChangePlanActivity : BaseActivity(), ChangePlanView, BaseRecyclerAdapter.O
   }
 
   fun openOfferRegulation(){
-    if (canChangePlan){
+    if (canChangePlan && planTag != null){
       val tag = String.format("beneficios-%s", planTag)
       AnalyticsManager.getInstance(this).logScreenEvent("AppCarrier-{SEGMENT}-quero-mudar-meu-plano", tag, "ver-regulamento-da-oferta")
     }

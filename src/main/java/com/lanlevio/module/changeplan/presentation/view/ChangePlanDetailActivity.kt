@@ -128,7 +128,7 @@ class ChangePlanDetailActivity : BaseActivity(), ChangePlanResultView,
             }
             ProfileManagerFamily.isFamily() && ProfileManagerFamily.isMaster() -> {
                 val action = String.format(findViewById<Button>(ViewIds.bt_continue).text.toString())
-                val plan = StringUtil.removeSpecialCharactersCapitalizingEveryFirstWord(planGaTag!!)
+                val plan = StringUtil.removeSpecialCharactersCapitalizingEveryFirstWord(planGaTag.orEmpty())
                 val item = "{SEGMENT}-$action-$plan"
                 AnalyticsManager.getInstance(this).sendLabeledEvent(CATEGORY, "", item)
             }

@@ -104,7 +104,7 @@ public class Token {
     public void invalidateToken(){this.validThru = null;}
 
     public boolean isExpired() {
-        return validThru == null || validThru.after(new Date());
+        return validThru == null || validThru.before(Calendar.getInstance());
     }
 
     public boolean isValid() {

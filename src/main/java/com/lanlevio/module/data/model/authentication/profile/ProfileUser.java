@@ -56,7 +56,6 @@ public class ProfileUser extends e implements Serializable {
     @SerializedName("activation-date")
     @DatabaseField
     private String activationDate;
-    @SerializedName("customer")
     @DatabaseField(foreign = true, foreignAutoRefresh = true)
     private ProfileCustomer profileCustomer;
 

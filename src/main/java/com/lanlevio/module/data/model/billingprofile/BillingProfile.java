@@ -595,7 +595,7 @@ public class BillingProfile extends SubscriberRecord implements Serializable {
                 dataBillingProfile.getEligibility().size() > 0) {
             for (Eligibility eligibility : dataBillingProfile.getEligibility()) {
                 if (eligibility.getEvent() != null && eligibility.getEvent().equals(ADDRESS_TYPE_EVENT)) {
-                    return eligibility.getFlag().toUpperCase().equals(ELEGIBLE);
+                    return eligibility.getFlag() != null && eligibility.getFlag().toUpperCase().equals(ELEGIBLE);
                 }
             }
         }

@@ -28,10 +28,10 @@ data class CustomerChangedSendObject(var customer: CustomerChanged, var channel:
         val CREATOR: Parcelable.Creator<CustomerChangedSendObject> = object : Parcelable.Creator<CustomerChangedSendObject> {
             override fun createFromParcel(parcel: Parcel): CustomerChangedSendObject {
                 return CustomerChangedSendObject(parcelableCreator<CustomerChanged>().createFromParcel(parcel),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString())
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<CustomerChangedSendObject?> {

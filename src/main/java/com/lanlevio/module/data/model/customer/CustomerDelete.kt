@@ -24,7 +24,7 @@ data class CustomerDelete(var customer: CustomerChanged, var channel: String, va
         val CREATOR: Parcelable.Creator<CustomerDelete> = object : Parcelable.Creator<CustomerDelete> {
             override fun createFromParcel(parcel: Parcel): CustomerDelete {
                 return CustomerDelete(parcelableCreator<CustomerChanged>().createFromParcel(parcel),
-                        parcel.readString(),
+                        parcel.readString()!!,
                         parcel.readInt() != 0)
             }
 

@@ -78,7 +78,7 @@ data class UsageConsumptionObject(var customer: UsageConsumptionCustomer,
         if (newFilteredList.isNullOrEmpty()) {
             var oldFilteredList = bucket?.filter {
                 it.usageType == "4"
-            } as MutableList
+            } as MutableList<UsageConsumptionBucket>? ?: return null
 
             // Sorts a filtered copy, so bucket keeps its order; each compared bucket needs a
             // non-null bucketBalance().startDate.

@@ -141,7 +141,7 @@ public class Plan extends SubscriberRecord {
 
         if (!CollectionsUtil.INSTANCE.isEmpty(attributes)) {
             for (Attribute attribute : attributes) {
-                if (attribute.getName().equalsIgnoreCase("INTERNET")) {
+                if (attribute.getName().equalsIgnoreCase("INTERNET") && attribute.getParameters() != null) {
                     dataList.addAll(attribute.getParameters());
                 }
             }
@@ -160,7 +160,7 @@ public class Plan extends SubscriberRecord {
             for (Attribute attribute : attributes) {
                 // equalsIgnoreCase does not fold accents, so an attribute named "Beneficios"
                 // without the í does not match.
-                if (attribute.getName().equalsIgnoreCase("Benefícios")) {
+                if (attribute.getName().equalsIgnoreCase("Benefícios") && attribute.getParameters() != null) {
                     benefitsList.addAll(attribute.getParameters());
                 }
             }
@@ -178,7 +178,7 @@ public class Plan extends SubscriberRecord {
 
         if (!CollectionsUtil.INSTANCE.isEmpty(attributes)) {
             for (Attribute attribute : attributes) {
-                if (attribute.getName().equalsIgnoreCase("MINUTOS")) {
+                if (attribute.getName().equalsIgnoreCase("MINUTOS") && attribute.getParameters() != null) {
                     dataList.addAll(attribute.getParameters());
                 }
             }

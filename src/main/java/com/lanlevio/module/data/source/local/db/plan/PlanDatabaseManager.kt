@@ -88,11 +88,12 @@ class PlanDatabaseManager(var context: Context, var msisdn: Long) {
             context: Context,
             msisdn: Long
         ): PlanDatabaseManager {
-            // Only the first call builds the instance; later context and msisdn are ignored.
+            // Only the first call builds the instance; later context is ignored, msisdn is updated.
             if (instance == null) {
                 val app = context.applicationContext
                 instance = PlanDatabaseManager(app, msisdn)
             }
+            instance!!.msisdn = msisdn
             return instance!!
         }
     }

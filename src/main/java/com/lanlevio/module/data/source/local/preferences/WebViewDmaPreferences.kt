@@ -117,7 +117,8 @@ object WebViewDmaPreferences {
 
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             var dateToCompare: String? = null
-            val date = timeSavedWithOutShowWebViewDma
+            // The time is stored as the ISO text of the moment the limit was reached.
+            val date = b(timeSavedWithOutShowWebViewDma).p()
             dateToCompare = formatter.format(date)
 
             val formatSaveAttempt =
@@ -134,7 +135,7 @@ object WebViewDmaPreferences {
             // Expired when the stored time plus 120 days is smaller than the value e_2.b()
             // returns.
             toReturn =
-                (timeSavedWithOutShowWebViewDma.toLong() + CACHE_MILLIS_DURING_120_DAYS) < e_2.b()
+                (date.time + CACHE_MILLIS_DURING_120_DAYS) < e_2.b()
             return toReturn
 
         } catch (e: Exception) {

@@ -116,7 +116,7 @@ object URLs {
     fun getBuildType(): String {
 
         return if (VERSION_NAME.contains("-")) {
-            val arrIdent: List<String> = VERSION_NAME.split("-")
+            val arrIdent: List<String> = VERSION_NAME.split("-", limit = 2)
             arrIdent[1]
         } else {
             PRD2
@@ -437,14 +437,14 @@ object URLs {
     }
 
     /**
-     * Only FQA, PRD2 and FQA_HUB get URL_WSO2_FQA. Every other build type, PRD included, gets
-     * URL_MOCK.
+     * Only FQA and FQA_HUB get URL_WSO2_FQA, and PRD2 gets URL_WSO2_PRD. Every other build type,
+     * PRD included, gets URL_MOCK.
      */
     val renlaTraEndpoint: String get() {
         val buildType = getBuildType()
         return EnvironmentUrls.onBackend(when {
             buildType.equals(FQA) -> URL_WSO2_FQA
-            buildType.equals(PRD2) -> URL_WSO2_FQA
+            buildType.equals(PRD2) -> URL_WSO2_PRD
             buildType.equals(FQA_HUB) -> URL_WSO2_FQA
             else -> URL_MOCK
         })

@@ -16,6 +16,7 @@ import java.util.Date
 class ResponseInterceptor : Interceptor {
 
     // Keeps a second token renewal from starting while one is running
+    @Volatile
     private var calledFirstTime : Boolean = true
 
     @Throws(IOException::class)
@@ -53,10 +54,12 @@ class ResponseInterceptor : Interceptor {
      * Starts renewal only while no renewal is running. The flag is set back to true once the
      * MSISDN check succeeds or the refresh finishes.
      */
+    @Synchronized
     private fun callAccessToken(){
 
         if(calledFirstTime){
             calledFirstTime = false
+            try {
 
             val accessTokenObject: AccessToken? = AccessTokenRepository(
                 TimDigitalApplication().applicationContext
@@ -78,6 +81,10 @@ class ResponseInterceptor : Interceptor {
                 } else {
                     callRefreshToken()
                 }
+            }
+            } catch (e: Exception) {
+                calledFirstTime = true
+                throw e
             }
         }
     }

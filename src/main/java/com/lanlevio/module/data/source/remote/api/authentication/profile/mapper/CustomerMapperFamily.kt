@@ -132,8 +132,8 @@ object CustomerMapperFamily {
                     technicalId = product.technicalId
                     planName = product.name
                     planStartDate = product.startDate
-                    // The mapped list only replaces an already present services list
-                    product.realizingService?.map { service -> transformRealizingServiceIntoDomain(service ) }?.let{ services -> if (this.services != null) this.services = ArrayList(services) }
+                    // The mapped list replaces the services list
+                    product.realizingService?.map { service -> transformRealizingServiceIntoDomain(service ) }?.let{ services -> this.services = ArrayList(services) }
                     // The helper reads the characteristics from the response again, so this guard
                     // keeps it from running on a null list.
                     if (product.characterisc != null) {

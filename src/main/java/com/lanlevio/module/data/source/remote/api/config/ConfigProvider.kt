@@ -15,7 +15,9 @@ class ConfigProvider @Throws(SQLException::class) constructor(context: Context):
 //=------------------------
 //Properties
 //=------------------------
-    private var instance: ConfigProvider? = null
+    companion object {
+        private var instance: ConfigProvider? = null
+    }
 
 
 //=------------------------

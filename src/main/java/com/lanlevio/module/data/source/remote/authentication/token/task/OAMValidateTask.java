@@ -86,6 +86,7 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
             closeableHttpClient.close();
         } catch (Exception e) {
             a.d(e);
+            this.token.invalidateToken();
         }
         finally {
             try {

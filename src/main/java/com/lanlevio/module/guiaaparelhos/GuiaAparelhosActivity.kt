@@ -60,12 +60,16 @@ class GuiaAparelhosActivity : BaseActivity() {
         updateLoadingViews(false)
     }
 
+    // The Handler uses the looper of the creating (main) thread, so the timeout runs on the same
+    // thread as the WebView callbacks.
+    private val loadTimeoutHandler = Handler()
+
     // Switches to the error state if the page is still loading once the delay has passed.
     private fun postLoadTimeout(milliseconds: Long) {
-        // The Handler uses the looper of the calling thread, so the timeout runs on the same
-        // thread as the WebView callbacks. Each page start posts another timeout, and none of them
-        // is removed.
-        Handler().postDelayed({ onLoadTimeout() }, milliseconds)
+        // Each page start replaces the earlier page's timeout, so only the page now loading is
+        // timed.
+        loadTimeoutHandler.removeCallbacksAndMessages(null)
+        loadTimeoutHandler.postDelayed({ onLoadTimeout() }, milliseconds)
     }
 
     /**
@@ -93,6 +97,7 @@ class GuiaAparelhosActivity : BaseActivity() {
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                loading = true
                 updateLoadingViews(true)
                 postLoadTimeout(5000)
                 super.onPageStarted(view, url, favicon)

@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The parcel carries title, storeId, url and appLink only; appLinkPath is not written, so a
- * parceled copy has it null.
+ * The parcel carries title, storeId, url, appLink and appLinkPath.
  */
 public class BankOption implements Parcelable {
 
@@ -71,6 +70,7 @@ public class BankOption implements Parcelable {
         dest.writeString(storeId);
         dest.writeString(url);
         dest.writeString(appLink);
+        dest.writeString(appLinkPath);
     }
 
     public static final Creator<BankOption> CREATOR = new Creator<BankOption>() {
@@ -90,5 +90,6 @@ public class BankOption implements Parcelable {
         this.storeId = in.readString();
         this.url = in.readString();
         this.appLink = in.readString();
+        this.appLinkPath = in.readString();
     }
 }

@@ -47,11 +47,13 @@ class IxreVexActivity : BaseActivity() {
         val fragment = IxreVexFragment()
         // The tag passed here is the one onBackPressed and navigateBack look up, so all three must
         // stay in step.
-        supportFragmentManager.beginTransaction().add(
-            R.id.wallet_fragment,
-            fragment,
-            PACKAGE_FRAGMENT_TAG
-        ).addToBackStack(PACKAGE_FRAGMENT_TAG).commit()
+        if (supportFragmentManager.findFragmentByTag(PACKAGE_FRAGMENT_TAG) == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.wallet_fragment,
+                fragment,
+                PACKAGE_FRAGMENT_TAG
+            ).addToBackStack(PACKAGE_FRAGMENT_TAG).commit()
+        }
     }
 
     private fun bindViews() {

@@ -247,7 +247,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
                 .cancelButtonLabel(R.string.close_button)
                 .setCancelAction(object : AppDialog.DialogAction {
                     override fun perform(nickname: String) {
-                        dialogBuilder.dismissable()
+                        dialogBuilder.dismiss()
                     }
                 })
                 .build().show()
@@ -594,6 +594,7 @@ class MemberDetailActivity : BaseActivity(), CustomProductList.ProductClickListe
         // Re-checked on every return to the screen so config or limit changes since creation are
         // applied.
         updateDeleteVisibility()
+        updateDependantPendingState()
     }
 
     override fun onItemClick(viewHolder: RecyclerView.ViewHolder, position: Int) {

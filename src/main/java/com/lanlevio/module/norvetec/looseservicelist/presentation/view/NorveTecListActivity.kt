@@ -25,7 +25,9 @@ class NorveTecListActivity : BaseActivity() {
         toolbar.findViewById<TextView>(R.id.tv_header_title).setText(R.string.contract_services_title)
         toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.icn_back)
         toolbar.setNavigationOnClickListener { navigateBack() }
-        supportFragmentManager.beginTransaction().add(R.id.wallet_fragment, NorveTecListFragment()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.wallet_fragment) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.wallet_fragment, NorveTecListFragment()).commit()
+        }
     }
 
     /**

@@ -42,7 +42,7 @@ class OnboardingActivity : BaseActivity() {
             intent.putExtra("isMAster", isMaster)
             intent.putExtra("KEY_INFO_DIGITAL", mainBundle)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
     }
@@ -238,7 +238,7 @@ class OnboardingActivity : BaseActivity() {
 
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("KEY_INFO_DIGITAL", mainBundle)
         intent.putExtra("COMES_FROM_AUTHENTICATION", true)
         startActivity(intent)
@@ -309,6 +309,11 @@ class OnboardingActivity : BaseActivity() {
                 savedInstanceState: Bundle?): View? {
             savedInstanceState?.also {
                 sectionNumber = savedInstanceState.getInt("section_number")
+            }
+
+            if (!::step.isInitialized) {
+                val position = arguments?.getInt("section_number") ?: sectionNumber
+                step = OnboardingContent.stepsFor((activity as OnboardingActivity).isMaster)[position]
             }
 
             val root = inflater.inflate(R.layout.fragment_onboarding, container, false)

@@ -32,6 +32,7 @@ class PayNowPresenter(private val useCase: PayNowUseCase) : BasePresenter(), Pay
                     }
                 }, {
                     // Errors show the same SMS message as a null response, not an error text.
+                    view.hideLoading()
                     view.showSmsMessage(context.getString(R.string.msg_sucesso_sms))
                 })
         delegate?.b(disposable)

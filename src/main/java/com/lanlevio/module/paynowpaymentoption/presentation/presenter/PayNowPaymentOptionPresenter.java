@@ -100,7 +100,7 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
      * onHttpError instead.
      */
     public final void processPaymentAndRedirect(PaymentRequest paymentRequest, final String barCode) {
-        useCase.submitPayment(paymentRequest)
+        Disposable disposable = useCase.submitPayment(paymentRequest)
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
                 .doOnComplete(new l.g.e.a() {
@@ -109,9 +109,18 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
                         fetchStatus(barCode);
                     }
                 })
-                .doOnError(throwable -> onHttpError(throwable))
+                .doOnError(throwable -> {
+                    try {
+                        onHttpError(throwable);
+                    } catch (Exception e) {
+                        view.showHttpError(null);
+                    }
+                })
                 .onErrorComplete()
                 .subscribe();
+        if (getDelegate() != null) {
+            getDelegate().b(disposable);
+        }
     }
 
     public final void fetchStatus(String barcode) {
@@ -136,17 +145,23 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
 
     /**
      * For 400, 401 and 409 the error body is parsed as JSON and its "message" field is shown. Any
-     * other value shows a null message. JsonElement.toString() returns JSON text, so a string
-     * message keeps its quotes.
+     * other value shows a null message. A missing or non-primitive message also shows a null
+     * message.
      */
     private void onHttpError(Throwable throwable) throws Exception {
+        if (!(throwable instanceof HttpException)) {
+            view.showHttpError(null);
+            return;
+        }
         HttpException error = (HttpException) throwable;
         switch (error.code()) {
             case 400:
             case 401:
             case 409:
                 JsonElement jsonElement = new Gson().fromJson(error.response().errorBody().string(), JsonElement.class);
-                view.showHttpError(jsonElement.getAsJsonObject().get("message").toString());
+                JsonElement messageElement = jsonElement.getAsJsonObject().get("message");
+                view.showHttpError(messageElement != null && messageElement.isJsonPrimitive()
+                        ? messageElement.getAsString() : null);
                 break;
             default:
                 view.showHttpError(null);

@@ -170,9 +170,9 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 			// list. Both come from the same filter, so the same index points to the same option.
 			cardAlertWidget.setDescription(getString(StringResourceIds.recharge_payment_option_alert_label));
 			cardAlertWidget.setVisibility(View.VISIBLE);
+		} else {
+			cardAlertWidget.setVisibility(View.GONE);
 		}
-
-		cardAlertWidget.setVisibility(View.GONE);
 	}
 
     /**
@@ -565,7 +565,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 			task.addOnCompleteListener((Activity) getContext(), new OnCompleteListener<Boolean>() {
 				@Override
 				public void onComplete(final Task<Boolean> completeTask) {
-					isReadyToPay = completeTask.getResult();
+					isReadyToPay = completeTask.isSuccessful() && Boolean.TRUE.equals(completeTask.getResult());
 				}
 			});
 

@@ -29,10 +29,12 @@ class CardAlertWidget @JvmOverloads constructor( context: Context,
 	}
 
 	fun setDescription(description: String?) {
-		val spannableString = SpannableString(description)
-		// This bolds characters 67 to 74 (the end index is exclusive). description must be
-		// non-null and at least 75 characters long, or SpannableString or setSpan throws.
-		spannableString.setSpan(StyleSpan(Typeface.BOLD), 67, 75, 0)
+		val spannableString = SpannableString(description.orEmpty())
+		// This bolds characters 67 to 74 (the end index is exclusive). A null description
+		// shows as empty text, and one shorter than 75 characters is shown without bold.
+		if (spannableString.length >= 75) {
+			spannableString.setSpan(StyleSpan(Typeface.BOLD), 67, 75, 0)
+		}
 		descriptionView?.text = spannableString
 	}
 }

@@ -82,7 +82,7 @@ class DataVoiceDomain(private val dataVoice: DataVoiceElement) : DataUsageItem {
         return volume?.let {
             val consumption = dataVoice.consumption?.toInt()?.let { consumptionInt ->
                 val volumeInt = dataVoice.volume?.toInt()
-                volumeInt?.minus(consumptionInt)
+                volumeInt?.minus(consumptionInt)?.coerceAtLeast(0)
             }
             consumption.toString()
         } ?: "0"

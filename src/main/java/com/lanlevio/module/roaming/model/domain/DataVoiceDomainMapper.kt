@@ -8,7 +8,7 @@ class DataVoiceDomainMapper(private val arg: DataVoiceResponse) {
         ArrayList<DataVoiceDomain>().apply {
             // Only the first package is read; a null asset, packages or elements list yields an
             // empty result, and every element is tagged ROAMING.
-            arg.asset?.packages?.get(0)?.roamingInformation?.elements?.forEach { i ->
+            arg.asset?.packages?.firstOrNull()?.roamingInformation?.elements?.forEach { i ->
                 add(
                     DataVoiceDomain(
                         DataVoiceElement(

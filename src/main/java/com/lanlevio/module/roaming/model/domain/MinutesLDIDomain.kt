@@ -18,25 +18,25 @@ class MinutesLDIDomain(val minutesLDI: MinutesLDIElement) : MinutesItem {
 
             // Shows what is left (volume minus consumption), not what was used.
             if (minutesLDI.consumption != null && minutesLDI.volume != null) {
-                // Zero, empty or negative consumption lands on the "0 " + unit branch below.
+                // Zero, empty or negative consumption lands on the "0" + unit branch below.
                 // Non-integer text throws and yields null.
                 if (minutesLDI.consumption != "0" && minutesLDI.consumption.isNotEmpty() &&
                         minutesLDI.volume.isNotEmpty() && minutesLDI.consumption.toInt() >= 0) {
-                    if (minutesLDI.consumption.isEmpty()) consumption = "0 " +
+                    if (minutesLDI.consumption.isEmpty()) consumption = "0" +
                             dataType
-                    else if (minutesLDI.consumption.toInt() < 0) consumption = "0 " +
+                    else if (minutesLDI.consumption.toInt() < 0) consumption = "0" +
                             dataType
                     else if (minutesLDI.consumption.toInt() > minutesLDI.volume.toInt() && minutesLDI.consumption.toInt() > 100 &&
-                            minutesLDI.volume.toInt() <= 0) consumption = "0 " +
+                            minutesLDI.volume.toInt() <= 0) consumption = "0" +
                             dataType
                     else if (minutesLDI.consumption.toInt() > minutesLDI.volume.toInt() && minutesLDI.consumption.toInt() > 100) consumption =
-                    "0 " + dataType
+                    "0" + dataType
                     else if (minutesLDI.consumption.toInt() > minutesLDI.volume.toInt() && minutesLDI.consumption.toInt() < 100) consumption =
-                    "0 " + dataType else consumption = formatRemaining(minutesLDI.consumption.toInt(),
+                    "0" + dataType else consumption = formatRemaining(minutesLDI.consumption.toInt(),
                             minutesLDI.volume.toInt()
                     )
                 } else {
-                    consumption = "0 " + dataType
+                    consumption = "0" + dataType
                 }
             } else {
                 consumption = null
@@ -132,14 +132,14 @@ class MinutesLDIDomain(val minutesLDI: MinutesLDIElement) : MinutesItem {
             dataType = date
             if (dataType == null) return null
 
-            // Null, "0", empty or negative volume gives "0 " + unit. Otherwise the raw text gets
+            // Null, "0", empty or negative volume gives "0" + unit. Otherwise the raw text gets
             // the unit, e.g. "500 min". Decimals throw and yield null.
             if (minutesLDI.volume == null)
                 remainingVolume = null
             else if (minutesLDI.volume != "0" && !minutesLDI.volume.isNullOrEmpty() && minutesLDI.volume.toInt() >= 0)
-                remainingVolume = if (minutesLDI.volume.toInt() < 0) "0 " + dataType else minutesLDI.volume + dataType
+                remainingVolume = if (minutesLDI.volume.toInt() < 0) "0" + dataType else minutesLDI.volume + dataType
             else {
-                remainingVolume = 0.toString() + " " + dataType
+                remainingVolume = 0.toString() + dataType
             }
         } catch (ex: Exception) {
             remainingVolume = null

@@ -28,7 +28,7 @@ class RoamingBucketDomain(val bucket: RoamingBucket) : RoamingOffer {
     /**
      * Despite the name, returns the formatted total quota.
      */
-    override val flagUrl: String get() = RoamingHelper.formatFileSize(bucket.bucketBalance.totalQuota.toLong())
+    override val flagUrl: String get() = bucket.bucketBalance.totalQuota.toLong().let { if (it <= 0L) "0 B" else RoamingHelper.formatFileSize(it) }
 
     override val count: Long get() {
         var percent: Long = 0

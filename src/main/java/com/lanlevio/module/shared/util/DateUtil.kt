@@ -102,7 +102,7 @@ object DateUtil {
                 val date2 = formatterWithZone.parse(date)
                 expiration = formatterNormalDate.format(date2)
             } catch (e: Exception) {
-                expiration = formatter.format(formatter.parse(date))
+                expiration = formatterNormalDate.format(formatter.parse(date))
             }
         }
         return expiration

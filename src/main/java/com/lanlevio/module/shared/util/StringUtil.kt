@@ -23,7 +23,7 @@ fun String.removeAllWhiteSpaces(): String {
 
     // Every space is removed, not only the leading and trailing ones.
     return this.trim().toString().replace(" ", "").replace(
-        "/[\\r\\n\\t]+(.+[\\r\\n\\t]+.+)[\\t\\r\\n]+/".toRegex(), "")
+        "[\\r\\n\\t]+".toRegex(), "")
 }
 
 /** Text helpers that the screens and trackers call as StringUtil.x (Java through INSTANCE). */

@@ -103,7 +103,7 @@ class AppDialog : ConstraintLayout {
     }
 
     /**
-     * Default layout. Unlike the green variant, it also looks up the container that
+     * Default layout. It also looks up the container that
      * setLowerMarginTop() needs.
      */
     private fun inflate() {
@@ -184,6 +184,8 @@ class AppDialog : ConstraintLayout {
         linearLayoutTextviewInfoContainer = dialog.findViewById<LinearLayout>(
             ViewIds.lienarLayoutTextContainer
         )
+
+        dialog.findViewById<ConstraintLayout>(ViewIds.dialog_container)?.let { container = it }
 
         // The rounded layout gets a drawable with rounded bottom corners; the square layout gets a
         // flat green color. An alert button later replaces either background in show().
@@ -705,7 +707,7 @@ class AppDialog : ConstraintLayout {
                 if(confirmLabelText != null) {
                     appDialog.btnConfirm.text = confirmLabelText
                 } else appDialog.btnConfirm.setText(confirmLabelResid)
-                appDialog.btnCancel.visibility = View.VISIBLE
+                if (hasCancel && !hideCloseBtn) appDialog.btnCancel.visibility = View.VISIBLE
             }
         }
     }
@@ -837,7 +839,8 @@ class AppDialog : ConstraintLayout {
         if (showEmailLabel) {
             nickname.visibility = View.VISIBLE
             nickname.setText(email)
-            nickname.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+            nickname.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
         }
 
         if (showNicknameLabel) {
@@ -898,11 +901,12 @@ class AppDialog : ConstraintLayout {
                         loadingButton?.visibility = View.VISIBLE
                         btnConfirm.text = ""
                         btnConfirm.isEnabled = false
+                        val cancelVisibility = btnCancel.visibility
                         btnCancel.isEnabled = false
                         btnCancel.visibility = View.INVISIBLE
 
                         // After a failed email check the loading state is undone and the label is
-                        // reset from confirmLabelResid. showLoading is cleared, so the next tap
+                        // reset from the confirm label. showLoading is cleared, so the next tap
                         // checks again.
                         if (showEmailLabel && !isEmailInPatter) {
                             nickname.setTextColor(
@@ -913,8 +917,10 @@ class AppDialog : ConstraintLayout {
                             )
                             nickname.hint = context!!.getText(StringResourceIds.mandatory_field)
                             loadingButton?.visibility = View.GONE
-                            btnConfirm.text = context.getString(confirmLabelResid)
+                            btnConfirm.text = confirmLabelText ?: context.getString(confirmLabelResid)
                             btnConfirm.isEnabled = true
+                            btnCancel.isEnabled = true
+                            btnCancel.visibility = cancelVisibility
                             showLoading = false
                         } else {
                             confirmAction?.let { action ->

@@ -326,15 +326,16 @@ public class MaskedEditText extends AppCompatEditText {
      * @param stringText texto do EditText
      */
     private void setTextWatcher(String stringText) {
-        // Runs on every text change. With 0 or 1 digit left the shared mask is dropped so the
-        // area-code branch re-picks it.
-        if (removeMask(String.valueOf(stringText)).length() == 0 ||
-                removeMask(String.valueOf(stringText)).length() == 1) {
+        // Runs on every text change. With 0 or 1 digit left in a phone field the shared mask is
+        // dropped so the area-code branch re-picks it.
+        if (maskType == 3 && (removeMask(String.valueOf(stringText)).length() == 0 ||
+                removeMask(String.valueOf(stringText)).length() == 1)) {
             mask = null;
         }
 
         if (maskType == 3 && mask == null && stringText.length() != 0) { // Define o adicionara um TextWatcher padrâo, a mascara será setada no metodo addTextChangedListener()
-            isNineDigit(stringText);
+            String digits = removeMask(stringText);
+            isNineDigit(digits.length() != 0 ? digits : stringText);
             // Removing the previous watcher first keeps a single phone watcher attached.
             if (oldWatcher != null) removeTextChangedListener(oldWatcher);
             addTextChangedListener(oldWatcher = putMaskPhoneNumber(mask, this));
@@ -391,12 +392,11 @@ public class MaskedEditText extends AppCompatEditText {
      */
     public void setMaskOnPhone(String text) {
         // Formats in one pass; unlike the watcher, separators are copied whenever there are
-        // digits. With more than two digits the mask already in the shared field is used, and if
-        // that is null the field is set empty.
+        // digits. Whenever there are digits the mask is picked from the area code.
         String string = removeMask(text);
         String mask = "";
 
-        if (string.length() == 1 || string.length() == 2) {
+        if (string.length() > 0) {
             isNineDigitFormat(text);
         }
 

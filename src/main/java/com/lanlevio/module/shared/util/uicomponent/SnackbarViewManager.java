@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Keeps a message queue per SnackbarView; the head is the one on screen and stays in the list
@@ -12,8 +13,8 @@ import java.util.Map;
 public class SnackbarViewManager {
 
     private static final SnackbarViewManager ourInstance = new SnackbarViewManager();
-    private static Map<SnackbarView, List<SnackbarMessage>> messageList = new HashMap<>();
-    private static Map<SnackbarView, SnackbarInfo> snackbarInfoMap = new HashMap<>();
+    private static Map<SnackbarView, List<SnackbarMessage>> messageList = new WeakHashMap<>();
+    private static Map<SnackbarView, SnackbarInfo> snackbarInfoMap = new WeakHashMap<>();
 
     private SnackbarViewManager() {
     }
@@ -23,15 +24,17 @@ public class SnackbarViewManager {
     }
 
     /**
-     * true keeps only sticky messages; false drops the view's whole queue.
+     * true keeps only sticky messages and the one on screen; false drops the view's whole queue.
      */
     private void clear(SnackbarView snackbarView, boolean clearSticky) {
         if (clearSticky) {
             List<SnackbarMessage> snackbarList = messageList.get(snackbarView);
             if (snackbarList == null) return;
             List<SnackbarMessage> updatedSnackbarList = new ArrayList<>();
+            SnackbarInfo snackbarInfo = snackbarInfoMap.get(snackbarView);
             for (SnackbarMessage snackbar : snackbarList) {
-                if (snackbar.isSticky) updatedSnackbarList.add(snackbar);
+                if (snackbar.isSticky || (snackbarInfo != null && snackbarInfo.isShowing
+                        && snackbar == snackbarList.get(0))) updatedSnackbarList.add(snackbar);
             }
             messageList.put(snackbarView, updatedSnackbarList);
         } else {

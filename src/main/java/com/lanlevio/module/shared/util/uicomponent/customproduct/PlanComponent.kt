@@ -164,6 +164,7 @@ class PlanComponent : LinearLayout {
         removeAllViews()
         applyHeader()
         applyBody()
+        applyHide()
         applyFooter()
         applyUnlimitedApps()
     }

@@ -49,7 +49,7 @@ class CustomFaqList : FrameLayout {
         val dataBlockList = if (type == GENERAL_DISCUSSION) {
             sectionList[0].dataBlockList
         }else{
-            null
+            ArrayList<DataBlock>()
         }
         customFaqAdapter.addToList(dataBlockList as ArrayList<DataBlock>)
     }

@@ -53,6 +53,7 @@ class UnlimitedAppsAdapter : BaseRecyclerAdapter<UnlimitedApp>() {
         var container: ConstraintLayout = view.findViewById(ViewIds.cl_item_unlimited_apps)
 
         fun bind(unlimitedApp: UnlimitedApp) {
+            container.visibility = View.VISIBLE
             GlideApp.with(view.context).load(unlimitedApp.iconUrl).listener(object:
                 RequestListener<Drawable> {
                 override fun onLoadFailed(

@@ -49,7 +49,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenView {
 
     override fun navigateToMain() {
         val intent = Intent(this, MainActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         startActivity(intent)
         // Finishing removes the splash from the back stack, so back from MainActivity cannot

@@ -32,19 +32,18 @@ class StoriesView(
 
     // Matches stories without plan restrictions or targeting the current plan
     private object PriveRiaFilter : (StoryData) -> Boolean {
-        // A story whose planIds is null makes this throw instead of returning false, so every
-        // story passed in needs a non-null list.
+        // A story whose planIds is null has no plan restriction and is matched.
         override fun invoke(storyData: StoryData): Boolean =
             storyData.planIds?.let { planIds ->
                 planIds.isEmpty() || planIds.any { it == ProfileManagerFamily.planIdOrZero }
-            }!!
+            } ?: true
     }
     fun hide() { view.visibility = View.GONE }
     fun show() { storiesHolder.visibility = View.VISIBLE }
     private fun removePriveRiaStories(storiesList: MutableList<StoryData>?) {
-        // removeAll drops every story this filter accepts, so the list keeps only stories limited
-        // to other plans.
-        storiesList?.removeAll(PriveRiaFilter)
+        // retainAll keeps every story this filter accepts, so stories limited to other plans are
+        // dropped.
+        storiesList?.retainAll(PriveRiaFilter)
     }
     init {
         // When hidden, only the holder is collapsed; the adapter is never created, so

@@ -76,6 +76,7 @@ class UpdatePasswordActivityFamily : BaseActivity(), ChangePasswordView {
 
         // The layout must be set before any findViewById call below.
         setContentView(R.layout.fragment_update_password_digital)
+        EventBus.getDefault().register(this)
         planType = ProfileManagerFamily.planTypeDescription
         firebaseAnalyticsHelperUpdatePassword = ChangePasswordAnalytics(this)
         googleAnalyticsHelperUpdatePassword = LoginEventTracker(this)
@@ -225,13 +226,13 @@ class UpdatePasswordActivityFamily : BaseActivity(), ChangePasswordView {
                 // right-hand icon.
                 val drawableEnd = currentPasswordEditText.compoundDrawables[drawableEndIndex]
 
-                // Widens the hit area by 50 px to the left of the icon. Example: right = 1000 and
-                // icon width 48 make any tap with rawX >= 902 toggle visibility.
+                // Widens the hit area by 50 px to the left of the icon. Example: width = 1000 and
+                // icon width 48 make any tap with x >= 902 toggle visibility.
                 val touchPadding = 50
                 val drawableWidth = drawableEnd.bounds.width()
 
                 // A tap on the end drawable toggles the password visibility
-                if (event.rawX >= (currentPasswordEditText.right - (drawableWidth + touchPadding))) {
+                if (event.x >= (currentPasswordEditText.width - (drawableWidth + touchPadding))) {
                     toggleCurrentPasswordVisibility(currentPasswordEditText)
                 } else {
                     applyPasswordVisibility(currentPasswordEditText, R.drawable.icn_locker_dark_gray, isCurrentPasswordVisible)
@@ -254,7 +255,7 @@ class UpdatePasswordActivityFamily : BaseActivity(), ChangePasswordView {
                 val drawableWidth = drawableEnd.bounds.width()
 
                 // A tap on the end drawable toggles the password visibility
-                if (event.rawX >= (newPasswordEditText.right - (drawableWidth + touchPadding))) {
+                if (event.x >= (newPasswordEditText.width - (drawableWidth + touchPadding))) {
                     toggleNewPasswordVisibility(newPasswordEditText)
                 } else {
                     applyPasswordVisibility(newPasswordEditText, R.drawable.icn_locker_dark_gray, isNewPasswordVisible)
@@ -274,7 +275,7 @@ class UpdatePasswordActivityFamily : BaseActivity(), ChangePasswordView {
                 val drawableWidth = drawableEnd.bounds.width()
 
                 // A tap on the end drawable toggles the password visibility
-                if (event.rawX >= (confirmPasswordEditText.right - (drawableWidth + touchPadding))) {
+                if (event.x >= (confirmPasswordEditText.width - (drawableWidth + touchPadding))) {
                     toggleConfirmPasswordVisibility(confirmPasswordEditText)
                 } else {
                     applyPasswordVisibility(confirmPasswordEditText, R.drawable.icn_locker_dark_gray, isConfirmPasswordVisible)

@@ -108,7 +108,7 @@ class WebviewFamilyPosActivity : BaseActivity(), MyWebViewClient.WebViewClientLi
         webView.settings.domStorageEnabled = true
         webView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
         webView.isScrollbarFadingEnabled = true
-        hide(loading)
+        show(loading)
 
         webView.loadUrl(posUrl)
 

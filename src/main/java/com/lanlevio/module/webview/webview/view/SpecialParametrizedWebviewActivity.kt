@@ -24,6 +24,7 @@ class SpecialParametrizedWebviewActivity : BaseWebViewActivity<WebViewFragment2>
     // Time allowed between page start and page finish before the error view is shown.
     private var timeoutMillis: Long = 3000
     private var timeoutPending = false
+    private var timeoutToken = 0
     @Inject
     lateinit var presenter: WebViewFragment2
 
@@ -122,7 +123,9 @@ class SpecialParametrizedWebviewActivity : BaseWebViewActivity<WebViewFragment2>
     // Shows the error view if the page has not finished loading within the timeout
     private fun scheduleTimeout() {
         timeoutPending = true
+        val token = ++timeoutToken
         Handler().postDelayed({
+            if (token != timeoutToken) return@postDelayed
             // A finish before the delay has already cleared the flag, so nothing happens.
             if (timeoutPending) {
                 showErrorView()

@@ -725,13 +725,13 @@ public class FlutterHandler {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     flutterSettings.requestPixelCopy(flutterSurfaceView, bitmap, new PixelCopy.OnPixelCopyFinishedListener() {
 
-                        // Masks with the tree given to captureAndMask and stores the rects on the
+                        // Masks with the given tree and stores the rects on the
                         // event before painting them. Success reported to the callback means only
                         // that the pixel copy returned SUCCESS; notify false masks without telling
                         // the callback.
-                        private void maskAndNotifyCallback(int copyResult, String result, boolean notify) {
-                            if (flutterTreeMap != null) {
-                                Collection<Rect> collectedRects = collectMaskRects(FlutterHandler.this, eventInfo, flutterTreeMap, xRatio, yRatio);
+                        private void maskAndNotifyCallback(Map<String, Object> treeMap, int copyResult, String result, boolean notify) {
+                            if (treeMap != null) {
+                                Collection<Rect> collectedRects = collectMaskRects(FlutterHandler.this, eventInfo, treeMap, xRatio, yRatio);
                                 eventInfo.setMaskingRects(collectedRects);
                                 painter.mask(collectedRects);
                             }
@@ -750,7 +750,7 @@ public class FlutterHandler {
                             LOGGER.log('d', "onPixelCopyResult %s", resultString);
 
                             // For a swipe event the callback is notified only after the flutter tree has been fetched again.
-                            maskAndNotifyCallback(copyResult, resultString, eventInfo.getEventType() != EventType.Swipe);
+                            maskAndNotifyCallback(flutterTreeMap, copyResult, resultString, flutterTreeMap != null && eventInfo.getEventType() != EventType.Swipe);
                             // The notification after this fetch carries the pixel-copy result, not
                             // the fetch result.
                             if (flutterTreeMap == null || eventInfo.getEventType() == EventType.Swipe) {
@@ -758,7 +758,7 @@ public class FlutterHandler {
                                     @Override
                                     public void done(Map<String, Object> flutterRenderTree, boolean success, Exception excIgnored) {
                                         // Notify even if the flutter render tree could not be retrieved.
-                                        maskAndNotifyCallback(copyResult, resultString, true);
+                                        maskAndNotifyCallback(flutterRenderTree != null ? flutterRenderTree : flutterTreeMap, copyResult, resultString, true);
                                     }
                                 }, eventInfo);
                             }

@@ -304,6 +304,7 @@ public class GlassboxFlutterPlugin implements FlutterPlugin, MethodChannel.Metho
             initFlutterBridge();
             Glassbox.start(startupSettingsBuilder.build());
         }catch (GlassboxRecordingException $){
+            throw new IllegalStateException("Failed to start glassbox session: " + $.getMessage(), $);
         }
     }
 
@@ -333,6 +334,7 @@ public class GlassboxFlutterPlugin implements FlutterPlugin, MethodChannel.Metho
             Glassbox.startScreen(screenName, delay);
         } catch(GlassboxRecordingException $) {
             String errorMessage = "Failed to start screen " + screenName + " with delay " + delay;
+            throw new IllegalStateException(errorMessage, $);
         }
     }
 

@@ -54,7 +54,7 @@ class HubMainActivity : AppCompatActivity() {
     }
 
     private fun handleIntentExtras() {
-        intent.extras?.run {
+        (intent.extras ?: Bundle()).run {
             // With an offer, the bundle carries the offer plus the purchase config. Without one,
             // it carries only the deeplink.
             hubOfferProduct = getParcelable(HUB_OFFER_ARG)
@@ -115,12 +115,13 @@ class HubMainActivity : AppCompatActivity() {
      * Setup NavController listener
      */
     private fun setupNavController() {
-        // The offer detail screen hides the toolbar, and every other destination clears the
-        // fullscreen flag.
+        // The offer detail screen hides the toolbar, and every other destination shows it again
+        // and clears the fullscreen flag.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.offerDetailFragment) {
                 hideBanner()
             } else {
+                binding.toolbar.setVisibility(View.VISIBLE)
                 exitFullscreen()
             }
         }

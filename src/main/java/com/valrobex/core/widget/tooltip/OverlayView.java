@@ -120,6 +120,7 @@ public class OverlayView extends View {
 
     public void setAnchorView(View anchorView) {
         this.anchorView = anchorView;
+        bitmapDirty = true;
 
         invalidate();
     }

@@ -32,7 +32,7 @@ class AppsFlyerRepository {
         var result: List<AppsFlyerEntity?> = listOf()
         if (isDevKeyExist()) {
             val values = mutableListOf<AppsFlyerEntity>()
-            values.addAll(ModuleHawk.get<ArrayList<AppsFlyerEntity>>(APPSFLYER_KEY))
+            ModuleHawk.get<AppsFlyerEntity>(APPSFLYER_KEY)?.let { values.add(it) }
             result = values.filter { it.appsFlyerID == appsFlyerID }
         }
         result.firstOrNull()

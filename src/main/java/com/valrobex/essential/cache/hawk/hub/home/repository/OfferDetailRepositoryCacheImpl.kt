@@ -24,9 +24,13 @@ class OfferDetailRepositoryCacheImpl : OfferDetailRepositoryCache {
     override fun getFromList(key: String, subkey: String):HubOfferProductEntity? {
         "RootRepositoryCache$key".also { hawkKey->
             ModuleHawk.apply {
-                // This expects the key to have been written by addToList, because it does no
-                // contains check first.
-                return get<HashMap<String, HubOfferProductEntity>>(hawkKey)[subkey]
+                // This is null when the key was never written by addToList, or when the subkey
+                // is missing.
+                return if (contains(hawkKey)) {
+                    get<HashMap<String, HubOfferProductEntity>>(hawkKey)[subkey]
+                } else {
+                    null
+                }
             }
         }
     }

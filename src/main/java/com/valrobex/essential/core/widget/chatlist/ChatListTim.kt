@@ -94,12 +94,12 @@ class ChatListTim @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /**
-     * Index 0 adds nothing. The last index, which is the oldest balloon, always gets a header.
-     * Other balloons get one when the older neighbour's date differs.
+     * Index 0 of a single-item list adds nothing. The last index, which is the oldest balloon,
+     * otherwise always gets a header. Other balloons get one when the older neighbour's date differs.
      */
     fun insertDateSeparator(index: Int, list: List<ChatBalloonDomain>) {
         when {
-            index == 0 -> return
+            index == 0 && list.size == 1 -> return
             index == list.lastIndex -> adapter.appendBalloon(createDateHeader(list[index]))
             else -> insertDateHeaderBetween(list[index + 1], list[index])
         }
@@ -125,7 +125,7 @@ class ChatListTim @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun scrollToLast(messages: List<ChatBalloonDomain>) {
         if (messages.isNotEmpty()) {
             adapter.notifyDataSetChanged()
-            rvConversation.scrollToPosition(messages.lastIndex)
+            rvConversation.scrollToPosition(adapter.itemCount - 1)
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 class AppCompatEditTextWithButton: AppCompatEditText {
     var icon: Int? = 0
         set(value) {
+            field = value
             applyIcon(value)
         }
 

@@ -30,6 +30,7 @@ class TimSpinner(
 
     // The window regains focus once the dropdown popup has been dismissed.
     override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
         // Regaining focus only counts as a close after performClick has flagged the popup as open.
         if (isPopupShown() && hasFocus) {
             dismissPopup()

@@ -54,12 +54,12 @@ class CryptBlowfishPkcs5HelperImpl(
         if (isChat == true) {
             cipher.init(
                 encryptMode,
-                SecretKeySpec(chatKey?.toByteArray(), "AES")
+                SecretKeySpec(chatKey?.toByteArray(), "Blowfish")
             )
         } else {
             cipher.init(
                 encryptMode,
-                SecretKeySpec(defaultMasterKey.toByteArray(), "AES")
+                SecretKeySpec(defaultMasterKey.toByteArray(), "Blowfish")
             )
         }
     }

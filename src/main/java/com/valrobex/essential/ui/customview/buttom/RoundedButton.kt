@@ -33,6 +33,7 @@ class RoundedButton @JvmOverloads constructor(
         setButtonStyle(a.getInteger(AppStyleables.RoundedButton_color_button, 0))
         // Without text_button the layout's default title stays.
         a.getString(AppStyleables.RoundedButton_text_button)?.let { setText(it) }
+        a.recycle()
     }
 
     private fun setButtonStyle(style: Int) {

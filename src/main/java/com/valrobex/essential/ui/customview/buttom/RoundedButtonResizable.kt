@@ -33,6 +33,7 @@ class RoundedButtonResizable @JvmOverloads constructor(
         setButtonStyle(a.getInteger(AppStyleables.RoundedButton_color_button, 0))
         // The title is only replaced when text_button is given.
         a.getString(AppStyleables.RoundedButton_text_button)?.let { setText(it) }
+        a.recycle()
     }
 
     private fun setButtonStyle(style: Int) {

@@ -265,7 +265,7 @@ class ExpandableLastAccountView @JvmOverloads constructor(
      */
     private fun bindSeeMoreListener() {
         binding.icDigitalSeeMore.seeMoreTitle.setOnClickListener { onSeeMoreClick?.invoke() }
-        binding.icDigitalSeeMore.vDigitalSeparator.visibility = VISIBLE
+        binding.icDigitalSeeMore.vDigitalSeparator.visibility = if (expanded) GONE else VISIBLE
     }
 
     fun applyStyle(brand: BrandType?) {

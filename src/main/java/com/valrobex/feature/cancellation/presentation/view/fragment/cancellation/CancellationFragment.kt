@@ -85,14 +85,14 @@ class CancellationFragment : Fragment() {
     private fun observeViewModel() {
         // Results chain in order: eligibility leads to a template load, cached templates are
         // resolved, and only the final template renders. Any failure opens the error screen.
-        viewModel.observeEligibility().observeResult(this,
+        viewModel.observeEligibility().observeResult(viewLifecycleOwner,
             onSuccess = {
                 viewModel.loadTemplate(it)
             },
             onError = {
                 findNavController().navigate(ViewIds.errorFragment)
             })
-        viewModel.observeTemplates().observeResult(this,
+        viewModel.observeTemplates().observeResult(viewLifecycleOwner,
             onSuccess = {
                 viewModel.loadCacheTemplates(it)
             },
@@ -101,7 +101,7 @@ class CancellationFragment : Fragment() {
             })
         // Flipper child 1 holds the content and child 0 the loading state, so loading stops and
         // the content shows before binding.
-        viewModel.observeTemplate().observeResult(this,
+        viewModel.observeTemplate().observeResult(viewLifecycleOwner,
             onSuccess = {
                 setShimmer(false)
                 showChild(1)
@@ -171,8 +171,8 @@ class CancellationFragment : Fragment() {
     }
 
     private fun trackNotEligible(template: CancellationTemplate) {
-        // Reads buttons[0], so a template without buttons throws here for the not-eligible flows.
-        if (viewModel.getCancellationFlow() == CancelFlowType.CANCEL_NOT_ELIGIBLE || viewModel.getCancellationFlow() == CancelFlowType.QUIT_CANCEL_NOT_ELIGIBLE) {
+        // Reads buttons[0], so a template without buttons is not tracked for the not-eligible flows.
+        if ((viewModel.getCancellationFlow() == CancelFlowType.CANCEL_NOT_ELIGIBLE || viewModel.getCancellationFlow() == CancelFlowType.QUIT_CANCEL_NOT_ELIGIBLE) && template.buttons.isNotEmpty()) {
             gaTaggingDispatcher.track(
                 GATagging(
                     screen = viewModel.getSelectedTemplate(),
@@ -197,12 +197,12 @@ class CancellationFragment : Fragment() {
 
     private fun loadImage(imageUrl: String?) = with(binding.includeCancellationFragment) {
         imageUrl?.let {
+            icWarningCancellation.visibility = View.VISIBLE
             Glide.with(requireContext())
                 .load(ViewUtils.replaceResolution(imageUrl, requireContext()))
                 .into(icWarningCancellation)
         } ?: run {
-            // A null URL hides the image. Nothing here makes it visible again for a later
-            // template.
+            // A null URL hides the image. A later template with a URL shows it again.
             icWarningCancellation.visibility = View.GONE
         }
     }

@@ -66,7 +66,7 @@ internal class DocumentFragment : Fragment() {
 
     private fun observeState() {
         viewModel.documentLiveData.observeResult(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = {
                 bindTemplate(it)
             },
@@ -77,7 +77,7 @@ internal class DocumentFragment : Fragment() {
 
         // Result of the CPF check started by goToNextFragment
         viewModel.documentResult.observeResult(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = {
                 onCpfSubmitted()
             },

@@ -84,7 +84,7 @@ class ErrorFragment : Fragment() {
     private fun observeViewModel() {
         // Failures are logged after the screen has been updated
         viewModel.getTemplateLiveData().observeResult(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = ::onTemplate,
             onError = {
                 showError()
@@ -92,19 +92,19 @@ class ErrorFragment : Fragment() {
             }
         )
         viewModel.getEligibilityLiveData().observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = ::onCancellationEligible,
             onError = { setLoading(false); w.a.a.f(it) },
             loading = ::setLoading
         )
         viewModel.getOrderCancellationResult().observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = ::onOrderCancellation,
             onError = { setLoading(false); w.a.a.f(it) },
             loading = ::setLoading
         )
         viewModel.getContactLiveData().observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = ::onContactResponse,
             onError = { setLoading(false); w.a.a.f(it) },
             loading = ::setLoading

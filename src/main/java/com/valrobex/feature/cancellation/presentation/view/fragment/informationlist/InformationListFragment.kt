@@ -62,7 +62,7 @@ internal class InformationListFragment : Fragment() {
 
     private fun observeTemplate() {
         viewModel.getTemplateLiveData().observeResult(
-            this,
+            viewLifecycleOwner,
             onSuccess = ::bindTemplate,
             onError = { findNavController().navigate(R.id.action_informationListFragment_to_cancelTypeFragment) }
         )

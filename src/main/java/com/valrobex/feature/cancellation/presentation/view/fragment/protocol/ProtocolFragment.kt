@@ -104,14 +104,14 @@ class ProtocolFragment : Fragment() {
     private fun observeViewModel() {
 
         viewModel.orderResult.observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = { res -> navigateToDefault(res.interactionProtocol) },
             onError = { navigateToError() },
             loading = { toggleCancelLoading(it) }
         )
 
         viewModel.templateResult.observeResult(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = { template ->
                 bindTemplate(template)
                 handleDropdownTemplate(template)
@@ -122,7 +122,7 @@ class ProtocolFragment : Fragment() {
         )
 
         viewModel.contactLiveData.observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = {
                 setLoading(true)
                 showDropdownViews()
@@ -152,9 +152,12 @@ class ProtocolFragment : Fragment() {
     }
 
     private fun fillAddress(contactResponse: ContactResponse) {
-        // Only the first contact medium is shown, and first() throws NoSuchElementException when
-        // the list is empty.
-        val characteristics = contactResponse.contactMedium.first().characteristic
+        // Only the first contact medium is shown, and an empty list leads to the contact address
+        // error.
+        val characteristics = contactResponse.contactMedium.firstOrNull()?.characteristic ?: run {
+            navigateToContactAddressError()
+            return
+        }
 
         setFieldValue(
             binding.addressInclude.cepText,

@@ -50,7 +50,7 @@ internal class ResultFragment : Fragment() {
 
     private fun observeTemplate() {
         viewModel.templateLiveData.observeResult(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = ::bindTemplate,
             onError = { findNavController().navigate(R.id.errorFragment) }
         )

@@ -60,7 +60,7 @@ class DeepLinkWebViewActivity : BaseActivity() {
                     errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    showError()
+                    if (request?.isForMainFrame == true) showError()
                 }
             }
         }

@@ -54,8 +54,6 @@ class HubCarouselView @JvmOverloads constructor(
     private lateinit var listener: OnClickActionListener
 
     init {
-        inflate(context, R.layout.carousel_view, this)
-
         val activity = findFragmentActivity(context)
         // Modules are loaded before the view model is first resolved at the assignment below.
         KoinBannerModules.loadBannerModules()

@@ -135,10 +135,11 @@ class CustomerServiceActivity : AppCompatActivity() {
             visibility = if (isVisible) View.VISIBLE else View.GONE
             if (isVisible) {
                 startShimmerAnimation()
+                binding.contentFlipper.displayedChild = 0
             } else {
                 stopShimmerAnimation()
                 // Hiding the shimmer switches the flipper to the content child. Showing it again
-                // does not switch the flipper back.
+                // switches the flipper back to the shimmer child.
                 binding.contentFlipper.displayedChild = 1
             }
         }
@@ -178,11 +179,11 @@ class CustomerServiceActivity : AppCompatActivity() {
 
     /**
      * Because let returns Unit, which is never null, the run branch only executes when sheetDialog
-     * is null. An existing dialog that is not added is left as is.
+     * is null. An existing dialog that is already added is left as is.
      */
     private fun showServiceError() {
         sheetDialog?.let {
-            if (it.isAdded) {
+            if (!it.isAdded) {
                 sheetDialog?.showSafely()
             }
         } ?: run {

@@ -148,6 +148,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
         chatViewModel.updateAuthStatus(AuthStatus.LOGGED_OUT)
         SessionModules.unloadSession(AccessControlHolder.getAuthorizationHeader())
         chatList.stopAdapterState()
+        recorder.release()
     }
 
     override fun onStart() {
@@ -368,6 +369,10 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
     private fun clearAudioModel() = audioModel.trackChatScreen()
 
     private fun setVoiceMode(isRecording: Boolean, cleanRecord: Boolean = false) {
+        if (isRecording && !hasAudioPermission) {
+            ActivityCompat.requestPermissions(this, permissions, 200)
+            return
+        }
         chatVoice.setInvisible(isRecording)
         chatMicrophone.setInvisible(!isRecording)
         editText.setInvisible(!isRecording)

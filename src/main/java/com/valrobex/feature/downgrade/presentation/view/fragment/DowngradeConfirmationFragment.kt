@@ -157,7 +157,7 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
     private fun navigateToSuccess(protocolNumber: String?) {
         // The hire is tracked only when the selected loyalty has a description. Navigation happens
         // either way.
-        product?.loyaltiesWithBiggestDiscount?.get(selectedPosition)?.description?.let {
+        product?.loyaltiesWithBiggestDiscount?.getOrNull(selectedPosition)?.description?.let {
             errorView.trackFidelizedContract(
                 binding.tvProductConfirmationTitle.text.toString(),
                 it
@@ -180,7 +180,7 @@ class DowngradeConfirmationFragment : DowngradeErrorFragment() {
         viewModel.fieldDocuments.observeResult(
             viewLifecycleOwner,
             onSuccess = { documents ->
-                val url = documents[0]?.field_document_url.orEmpty()
+                val url = documents.firstOrNull()?.field_document_url.orEmpty()
                 if (url.isNotEmpty()) {
                     openUrl(url)
                 } else {

@@ -183,12 +183,12 @@ class DowngradeErrorFragment : BaseDowngradeFragment(){
 
     /**
      * Each tap increments refreshInterval. The first tap (1) returns to options, and the second
-     * (2) replaces this screen with the final one.
+     * (2) or any later tap replaces this screen with the final one.
      */
     private fun handleTermsRetry(customError : CustomError ) {
         AppConfig2.setRefreshInterval(AppConfig2.getRefreshInterval() + 1)
         // On the second failed attempt, stop retrying and offer to leave the flow
-        if (AppConfig2.getRefreshInterval() == 2) {
+        if (AppConfig2.getRefreshInterval() >= 2) {
             customError.run {
                 setIcon(R.drawable.ic_error)
                 setTitle(getString(R.string.downgrade_second_error_title))
@@ -233,7 +233,7 @@ class DowngradeErrorFragment : BaseDowngradeFragment(){
     private fun handlePortabilityRetry(customError: CustomError) {
         AppConfig2.setRetryCount(AppConfig2.getRetryCount() + 1)
         // On the second failed attempt, stop retrying and offer to leave the flow
-        if (AppConfig2.getRetryCount() == 2) {
+        if (AppConfig2.getRetryCount() >= 2) {
             customError.run {
                 setIcon(R.drawable.ic_error)
                 setTitle(getString(R.string.downgrade_second_error_title))

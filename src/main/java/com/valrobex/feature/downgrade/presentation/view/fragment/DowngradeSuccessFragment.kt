@@ -27,6 +27,8 @@ class DowngradeSuccessFragment : Fragment() {
 
     private var product: DowngradeProduct? = null
 
+    private var successTracked = false
+
     private val binding by lazy { DowngradeSuccessBinding.inflate(layoutInflater) }
 
     private val tracker by lazy { ChangePlanTracker(requireContext()) }
@@ -50,6 +52,7 @@ class DowngradeSuccessFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        successTracked = successTracked || savedInstanceState != null
 
         readArguments()
         setupBenefits()
@@ -76,7 +79,8 @@ class DowngradeSuccessFragment : Fragment() {
 
         // With no product, the adapter is null, the list stays empty, and no success is tracked.
         binding.benefits.adapter = product?.let { prod ->
-            tracker.trackPlanChangeSuccess(prod.productName.orEmpty())
+            if (!successTracked) tracker.trackPlanChangeSuccess(prod.productName.orEmpty())
+            successTracked = true
 
             BenefitAdapter(
                 prod.getAllBenefitsWithProtocolAndDate(DateUtils.formatCurrentTime("dd/MM/yyyy"), protocol, selectedPosition)

@@ -37,7 +37,7 @@ class BarcodePixActivity : AppCompatActivity() {
         // Must run before navigateToPaymentFlow, which reads the lateinit typePayment. Without an
         // extras bundle it stays unset and that read throws.
         readIntentExtras()
-        navigateToPaymentFlow()
+        if (savedInstanceState == null) navigateToPaymentFlow()
     }
 
     fun setToolbarVisibility(visible: Boolean) {
@@ -113,8 +113,8 @@ class BarcodePixActivity : AppCompatActivity() {
                         GooglePayHelper.handlePaymentData(paymentData)
                     }
                     Activity.RESULT_CANCELED -> {
-                        // Null data gives a null status, so the dialog shows "null" as the code.
-                        handlePaymentError(AutoResolveHelper.getStatusFromIntent(data))
+                        // The user closed the payment sheet; the screen stays open.
+                        Timber.tag("Result Error GPAY").d("loadPaymentData cancelled by user")
                     }
                     AutoResolveHelper.RESULT_ERROR -> {
                         handlePaymentError(AutoResolveHelper.getStatusFromIntent(data))

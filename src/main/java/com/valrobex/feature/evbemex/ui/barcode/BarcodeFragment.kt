@@ -103,10 +103,6 @@ class BarcodeFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, not once. Returning to the fragment re-reads the item,
-        // re-attaches listeners and observers, fetches the payment data again and reports another
-        // screen view.
-        setupFragment()
     }
 
     override fun onViewCreated(
@@ -115,6 +111,8 @@ class BarcodeFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         AppModuleLoader.loadModules()
+        // Runs once per view, so listeners and observers are attached a single time.
+        setupFragment()
     }
 
     private fun setupFragment() {
@@ -446,9 +444,9 @@ class BarcodeFragment : Fragment() {
     /**
      * Strips commas and dots, e.g. "12,34" gives 1234 and "1.234,56" gives 123456. A null input
      * gives null and no token is requested. Other leftover characters, an empty string or a value
-     * beyond Int range make toInt throw NumberFormatException.
+     * beyond Int range also give null.
      */
-    private fun parseAmount(chargeAmount: String?): Int? = chargeAmount?.replace(",", "")?.replace(".", "")?.toInt()
+    private fun parseAmount(chargeAmount: String?): Int? = chargeAmount?.replace(",", "")?.replace(".", "")?.toIntOrNull()
 
     private fun onClickOptionExpandableBank(
         title: String,
@@ -578,6 +576,9 @@ class BarcodeFragment : Fragment() {
 
     private fun showErrorM4U(error: Throwable) {
         w.a.a.h("ERRO AO PEGAR TOKEN").c(error.message.toString())
+        Toast
+            .makeText(requireContext(), getString(R.string.string_try_latter), Toast.LENGTH_LONG)
+            .show()
     }
 
     private fun pauseTracking() {

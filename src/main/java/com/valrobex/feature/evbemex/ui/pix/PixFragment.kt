@@ -81,7 +81,7 @@ class PixFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, so returning to the screen re-reads the item, re-registers
-        // listeners and observers, and fetches the data again.
+        // listeners, and fetches the data again.
         setupScreen()
     }
 
@@ -89,14 +89,14 @@ class PixFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Must run before the first access to viewModel, which is lazy and first read in
-        // observeData from onStart.
+        // observeData below.
         AppModuleLoader.loadModules()
+        observeData()
     }
 
     private fun setupScreen() {
         readPaymentItem()
         setupListeners()
-        observeData()
         loadPixData()
     }
 
@@ -151,7 +151,7 @@ class PixFragment : Fragment() {
 
     private fun observeData() {
         viewModel.invoicePaymentResult.observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = ::loadDataInView,
             onError = ::showError,
             loading = ::showHideLoadingView

@@ -60,6 +60,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
     private var loadingDialog: CustomLoadingDialog? = null
     private var hasTrialRetentionMessage = false
     private var hasCcConfigureOption = false
+    private var isObservingViewModel = false
 
     private fun showApiErrorDialog(alertErrorDialog: AlertErrorDialog) =
         alertErrorDialog.show(
@@ -76,7 +77,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
         serviceName?.replace(
             "{0}",
             DateUtils.convertUtcToDmy(serviceSigned.freeTrial?.expirationDate)
-        ).toString()
+        ).orEmpty()
 
     private fun showRetentionBanner(serviceName: String?, serviceNameDescription: String?) {
         with(binding.hubSignatureAlertComponent) {
@@ -317,7 +318,6 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
             },
             loading = {
                 setLoadingVisibility(View.GONE)
-                showCancelErrorDialog()
             }
         )
 
@@ -504,15 +504,19 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
     }
 
     /**
-     * This runs on every return to the foreground, not once, so observers, listeners and dialogs
-     * are set up again each time. readIntentExtras must run before setupSections and
+     * This runs on every return to the foreground, not once, so listeners and dialogs are set up
+     * again each time, while observers are registered only once. readIntentExtras must run before
+     * setupSections and
      * setupFreeTrialPrice, because both read the lateinit serviceSigned.
      */
     override fun onStart() {
         super.onStart()
 
         HubOfferDetailModuleLoader.loadModules()
-        observeViewModel()
+        if (!isObservingViewModel) {
+            observeViewModel()
+            isObservingViewModel = true
+        }
         setupToolbar()
         readIntentExtras()
         setupSections()
@@ -642,8 +646,6 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
             if (!url.isNullOrEmpty()) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(intent)
-                trackBackClick()
-                trackStoreSignup()
             }
         } catch (ex: Exception) {
             w.a.a.d(ex)

@@ -68,7 +68,7 @@ public final class DownloadDiagnosticDetails implements Details {
 		try {
 			// A missing time key gives a null string, which makes parse throw NullPointerException
 			// instead of returning null.
-			convertedDate = format.parse(date);
+			convertedDate = format.parse(date.replaceFirst("(\\.\\d{3})\\d+", "$1"));
 		} catch (ParseException e) {
 			// Text that does not match the pattern gives null instead of an exception.
 			convertedDate = null;

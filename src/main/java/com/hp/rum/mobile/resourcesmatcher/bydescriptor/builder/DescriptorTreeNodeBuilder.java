@@ -28,9 +28,9 @@ public class DescriptorTreeNodeBuilder {
 
 	public DescriptorTreeNodeBuilder(ResourcesByDescriptor actions) {
 		this.actions = actions;
-		// One slot per character code 0 to 254. A slot that stays null becomes the shared nill
+		// One slot per low byte 0 to 255. A slot that stays null becomes the shared nill
 		// node.
-		this.branches = new DescriptorTreeNodeBuilder[255]; // for ASCII
+		this.branches = new DescriptorTreeNodeBuilder[256]; // for ASCII
 	}
 
 	public void buildTree(List<Integer> positions) {
@@ -45,8 +45,8 @@ public class DescriptorTreeNodeBuilder {
 			subGroupPositions.remove(position);
 			
 			List<ResourceByDescriptor> asterisksActions = new ArrayList<ResourceByDescriptor>();
-			ArrayList<List<ResourceByDescriptor>> branchesActions = new ArrayList<List<ResourceByDescriptor>>(255);
-			for (int i = 0; i < 255; i++) { // Initiate to null
+			ArrayList<List<ResourceByDescriptor>> branchesActions = new ArrayList<List<ResourceByDescriptor>>(256);
+			for (int i = 0; i < 256; i++) { // Initiate to null
 				branchesActions.add(null);
 			}
 			
@@ -76,7 +76,7 @@ public class DescriptorTreeNodeBuilder {
 			// create nodes for all character branches
 			int minBranchSize = 255;
 			int minBranchChar = 0;
-			for (int i = 0; i < 255; i++) {
+			for (int i = 0; i < 256; i++) {
 				if (branchesActions.get(i) == null){
 					// A character that no resource expects falls back to the wildcard group, or to
 					// the nill node when there is none.
@@ -135,8 +135,8 @@ public class DescriptorTreeNodeBuilder {
 		if (isLeaf()) {
 			treeNode = actions.buildLeafNode();
 		} else {
-			DescriptorTreeNode[] treeBranches = new DescriptorTreeNode[255];
-			for (int i = 0; i < 255; i++) {
+			DescriptorTreeNode[] treeBranches = new DescriptorTreeNode[256];
+			for (int i = 0; i < 256; i++) {
 				treeBranches[i] = (branches[i] == null ? nillNode : branches[i].getTreeNode());
 			}
 

@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 public class ResourceCache {
 
     private static final String en_US_Locale = "en";
-    private static ResourceCache instance;
+    private static volatile ResourceCache instance;
 
     /**
      * Bitwise OR of the three reflection flags, usable as a mask: (mods & mask) == mask holds only

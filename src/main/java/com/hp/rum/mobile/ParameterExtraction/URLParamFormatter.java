@@ -14,7 +14,7 @@ public class URLParamFormatter {
 	/**
 	 * Created lazily on first getInstance() and shared afterwards.
 	 */
-	private static URLParamFormatter instance = null;
+	private static volatile URLParamFormatter instance = null;
 	private Set<String> paramList = new HashSet<String>();
 	
 	private URLParamFormatter(){}

@@ -78,14 +78,14 @@ class CancelRequestFragment : Fragment() {
 
     private fun observeViewModel() {
         viewModel.getTemplate().observeResult(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = { response -> bindTemplate(response) },
             onError = {
                 findNavController().navigate(R.id.errorFragment)
             }
         )
         viewModel.getCancelResponse().observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = {
                 binding.cancelButton.setActiveButtonNormal()
                 navigateToDefault(it)

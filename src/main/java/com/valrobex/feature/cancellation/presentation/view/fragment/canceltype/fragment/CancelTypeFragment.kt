@@ -61,7 +61,7 @@ internal class CancelTypeFragment : Fragment() {
         // back through inputsLiveData, which builds the list. A failure in either stream opens the
         // error screen.
         viewModel.templateResult.observeResult(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = {
                 viewModel.cancelTypeFilter(it.inputs)
                 bindTemplate(it)
@@ -72,7 +72,7 @@ internal class CancelTypeFragment : Fragment() {
         )
 
         viewModel.inputsLiveData.observeResult(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = {
                 initCancelTypeList(it)
             },

@@ -60,9 +60,12 @@ public class AccessToken extends SubscriberRecord implements Serializable {
     }
 
     private boolean isExpired() {
+        if (this.validThru == null) {
+            return true;
+        }
         Calendar validThru = Calendar.getInstance();
         validThru.setTime(this.validThru);
-        return validThru.after(new Date());
+        return validThru.before(Calendar.getInstance());
     }
 
     private boolean validateWheterTokenIsExpired(Calendar nowDate) {

@@ -39,9 +39,12 @@ abstract class BaseRepository<T>(val context: Context, val model: Class<T>) : IB
     @Throws(SQLException::class)
     override fun save(data: T): Long {
         db.beginTransaction()
-        createOrUpdate(data)
-        db.setTransactionSuccessful()
-        db.endTransaction()
+        try {
+            createOrUpdate(data)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
         return super.extractId(data)
     }
 
@@ -58,17 +61,23 @@ abstract class BaseRepository<T>(val context: Context, val model: Class<T>) : IB
     @Throws(SQLException::class)
     override fun clearTable() {
         db.beginTransaction()
-        TableUtils.clearTable(DataBaseHelper.getInstance(context).connectionSource, dataClass)
-        db.setTransactionSuccessful()
-        db.endTransaction()
+        try {
+            TableUtils.clearTable(DataBaseHelper.getInstance(context).connectionSource, dataClass)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
     }
 
     @Throws(SQLException::class)
     override fun deleteAll() {
         db.beginTransaction()
-        delete(queryForAll())
-        db.setTransactionSuccessful()
-        db.endTransaction()
+        try {
+            delete(queryForAll())
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
     }
 
     @Throws(SQLException::class)
@@ -76,15 +85,18 @@ abstract class BaseRepository<T>(val context: Context, val model: Class<T>) : IB
         // Nothing is deleted and no transaction is opened when no row matches.
         if (queryForFieldValues(map).size > 0) {
             db.beginTransaction()
-            val deleteBuilder = super.deleteBuilder()
-            val where = deleteBuilder.where()
-            map.keys.forEach {
-                where.eq(it, map[it])
+            try {
+                val deleteBuilder = super.deleteBuilder()
+                val where = deleteBuilder.where()
+                map.keys.forEach {
+                    where.eq(it, map[it])
+                }
+                where.and(map.size)
+                deleteBuilder.delete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
             }
-            where.and(map.size)
-            deleteBuilder.delete()
-            db.setTransactionSuccessful()
-            db.endTransaction()
         }
     }
 

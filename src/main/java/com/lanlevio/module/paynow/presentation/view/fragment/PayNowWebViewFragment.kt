@@ -58,6 +58,7 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
     private var extraText: String = ""
     private var url: String? = ""
     private var paymentChoicePayNow: String? = ""
+    private var hasPageError: Boolean = false
 
     private fun bindViews(view: View) {
         webView = view.findViewById(ViewIds.wvWebView)
@@ -109,12 +110,12 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
                 val error = Gson().fromJson(errorJson, PayNowM4UError::class.java)
 
                 when (error.type) {
-                    "blocked-payment-error" -> showErrorDialog(error.detail)
-                    else -> showErrorDialog()
+                    "blocked-payment-error" -> activity?.runOnUiThread { showErrorDialog(error.detail) }
+                    else -> activity?.runOnUiThread { showErrorDialog() }
                 }
             } catch (e: Exception) {
                 CrashReporter.recordException(e)
-                showErrorDialog()
+                activity?.runOnUiThread { showErrorDialog() }
             }
         }
     }
@@ -144,7 +145,7 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
 
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
-                    updateViewState(loading = false)
+                    updateViewState(loading = false, error = hasPageError)
                     // Relays the page's postMessage events to the "android" JavaScript interface
                     webView.evaluateJavascript(
                         "javascript: function receiveMessage(event) {\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action']);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload);\n       } else if (data['action'] === 'success') {           android.getTransactionId();\n       } else if (data['action'] === 'error') {\n           const error = JSON.stringify(data['error']);\n           android.getError(error);\n       }    }window.addEventListener(\"message\", receiveMessage, false)",
@@ -156,10 +157,14 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    hasPageError = false
                     updateViewState(loading = true)
                 }
 
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                    if (request?.isForMainFrame == true) {
+                        hasPageError = true
+                    }
                     updateViewState(false, true)
                     super.onReceivedError(view, request, error)
                 }

@@ -162,16 +162,16 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
                             PayNowM4UError::class.java
                         )
                     if (error.type == "blocked-payment-error") {
-                        showErrorDialog(error.detail)
+                        activity?.runOnUiThread { showErrorDialog(error.detail) }
                     } else {
-                        showErrorDialog()
+                        activity?.runOnUiThread { showErrorDialog() }
                     }
                 } else {
-                    showErrorDialog()
+                    activity?.runOnUiThread { showErrorDialog() }
                 }
             } catch (exception: Exception) {
                 CrashReporter.recordException(exception)
-                showErrorDialog()
+                activity?.runOnUiThread { showErrorDialog() }
             }
         }
 

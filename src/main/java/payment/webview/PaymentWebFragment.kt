@@ -40,6 +40,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
     private var extraText: String? = ""
     private var url: String? = ""
     private var payNowChoice: String? = ""
+    private var hasPageError: Boolean = false
 
     private lateinit var webView: WebView
     private lateinit var loadingView: View
@@ -249,6 +250,9 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
+                if (request?.isForMainFrame == true) {
+                    hasPageError = true
+                }
                 updateViewState(isLoading = false, isError = true)
 
                 CrashReporter.logInfo("PAY-NOW", error.toString())
@@ -257,7 +261,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                updateViewState(isLoading = false)
+                updateViewState(isLoading = false, isError = hasPageError)
 
                 webView.evaluateJavascript(
                     "javascript: function receiveMessage(event) {\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action']);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload);\n       } else if (data['action'] === 'success') {\n           android.getTransactionId();\n       } else if (data['action'] === 'error') {\n           const error = JSON.stringify(data['error']);\n           android.getError(error);\n       }    }window.addEventListener(\"message\", receiveMessage, false)", null
@@ -267,6 +271,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                hasPageError = false
                 updateViewState(isLoading = true)
             }
         }

@@ -50,6 +50,7 @@ class MFourUBarcodeWebViewFragment : Fragment() {
     private var pendingCode: String? = ""
     private var url: String? = ""
     private var paymentChoicePayNow: String? = ""
+    private var hasPageError: Boolean = false
 
     companion object {}
 
@@ -149,7 +150,7 @@ class MFourUBarcodeWebViewFragment : Fragment() {
         webViewClient = object : WebViewClient() {
 
             override fun onPageFinished(view: WebView, url: String) {
-                updateViewVisibility(false)
+                updateViewVisibility(false, hasPageError)
 
                 // Forwards the page's window messages to the "android" bridge
                 evaluateJavascript(
@@ -172,10 +173,14 @@ class MFourUBarcodeWebViewFragment : Fragment() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                hasPageError = false
                 updateViewVisibility(true)
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                if (request?.isForMainFrame == true) {
+                    hasPageError = true
+                }
                 updateViewVisibility(false, true)
                 CrashReporter.logInfo(this::class.java.name, error.toString())
                 super.onReceivedError(view, request, error)

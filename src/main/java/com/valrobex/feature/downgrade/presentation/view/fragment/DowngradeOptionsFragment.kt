@@ -158,7 +158,7 @@ class DowngradeOptionsFragment :
         if (needsIdentityConfirmation(contact)) {
             val name = contact?.name
             val motherName = contact?.motherName
-            val postCode = contact?.contactMedium?.get(0)?.characteristic?.postCode
+            val postCode = contact?.contactMedium?.getOrNull(0)?.characteristic?.postCode
 
             showIdentity(name, motherName, postCode, contact)
 
@@ -173,9 +173,9 @@ class DowngradeOptionsFragment :
 
     private fun needsIdentityConfirmation(contact: CustomerContactResponse?): Boolean {
         return when {
-            // Only the first contact medium is checked. A null contact or a null medium list
+            // Only the first contact medium is checked. A null contact or a null or empty medium list
             // counts as missing data.
-            contact?.name.isNullOrEmpty() || contact?.motherName.isNullOrEmpty() || contact?.contactMedium?.get(
+            contact?.name.isNullOrEmpty() || contact?.motherName.isNullOrEmpty() || contact?.contactMedium?.getOrNull(
                 0
             )?.characteristic?.postCode.isNullOrEmpty() -> {
                 !SessionFlags.isLegacy()

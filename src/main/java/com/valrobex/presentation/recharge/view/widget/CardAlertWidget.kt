@@ -27,11 +27,11 @@ class CardAlertWidget @JvmOverloads constructor(context: Context,
     }
 
     fun setDescription(description: String?){
-        // The description must be at least 75 characters long, or setSpan throws
-        // IndexOutOfBoundsException for the fixed 67..75 range.
-        val span = SpannableString(description).also {
+        // A null description shows as empty text, and one shorter than 75 characters is shown
+        // without bold.
+        val span = SpannableString(description.orEmpty()).also {
             // Bolds a fixed character range of the description text
-            it.setSpan(StyleSpan(Typeface.BOLD),67,75,0)
+            if (it.length >= 75) it.setSpan(StyleSpan(Typeface.BOLD),67,75,0)
         }
         descriptionCardAlert?.let { view ->
             view.text = span

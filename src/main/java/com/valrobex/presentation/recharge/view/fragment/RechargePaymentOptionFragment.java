@@ -513,8 +513,9 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
         if(paymentOptions.size() > 0) {
             cardAlertWidget.setDescription(getString(R.string.recharge_payment_option_alert_label));
             cardAlertWidget.setVisibility(View.VISIBLE);
+        } else {
+            cardAlertWidget.setVisibility(View.GONE);
         }
-        cardAlertWidget.setVisibility(View.GONE);
     }
 
     /**

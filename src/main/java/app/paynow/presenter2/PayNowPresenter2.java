@@ -257,7 +257,13 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
                 .subscribeOn(l.g.j.a.b())
                 .observeOn(l.g.a.b.a.a())
                 .doOnComplete(() -> this.onBarcodeReceived(barcode))
-                .doOnError(this::onPaymentCheckError)
+                .doOnError(throwable -> {
+                    try {
+                        this.onPaymentCheckError(throwable);
+                    } catch (Exception e) {
+                        this.view.showCheckError(null);
+                    }
+                })
                 .onErrorComplete()
                 .subscribe();
 

@@ -102,4 +102,11 @@ class PayNowProtocolTest {
         assertNull(view.protocol)
         assertEquals(context.getString(app.shared.core.R.string.msg_sucesso_sms), view.sms)
     }
+
+    @Test
+    fun aRefusedProtocolRequestHidesTheLoading() {
+        val view = pay("84670000000549000000202611113987654321")
+
+        assertEquals(false, view.loading)
+    }
 }

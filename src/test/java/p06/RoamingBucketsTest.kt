@@ -53,6 +53,11 @@ class RoamingBucketsTest {
     }
 
     @Test
+    fun aPackageWithNoQuotaShowsAZeroTotal() {
+        assertEquals("0 B", offers(bucket("empty", 0, 0)).single().flagUrl)
+    }
+
+    @Test
     fun backendPackagesOfTheLineBecomeOffers() {
         val server = BackendServer.start(0)
         try {

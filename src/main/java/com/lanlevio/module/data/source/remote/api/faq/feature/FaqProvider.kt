@@ -11,7 +11,9 @@ import java.sql.SQLException
 
 class FaqProvider @Throws(SQLException::class) constructor(context: Context) : BaseProvider(context) {
 
-    private var instance: FaqProvider? = null
+    companion object {
+        private var instance: FaqProvider? = null
+    }
 
     fun getFaqList(token: String, param: String): Observable<FaqDataClass> {
         // Builds a new client and endpoint on each call. The version segment is always v1.
@@ -20,8 +22,7 @@ class FaqProvider @Throws(SQLException::class) constructor(context: Context) : B
     }
 
     /**
-     * instance is a member field, so each FaqProvider caches its own copy, built from the
-     * application context.
+     * instance is shared by all FaqProviders and built once, from the application context.
      */
     fun getInstance(): FaqProvider {
         if (instance == null) {

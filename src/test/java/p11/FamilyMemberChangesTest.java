@@ -8,14 +8,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.backend.Data;
 import app.family.pending.PendingDependentViewHolder;
 import app.profile.dashboard.FamilyDependentsFragment;
 import app.start.SignedIn;
 import com.lanlevio.module.lanririx.presentation.LanriRixActivity;
 import com.lanlevio.module.memberdetail.MemberDetailActivity;
 import br.com.timbrasil.valrobex.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valrobex.core.manager.ProfileManager;
+
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +53,12 @@ public class FamilyMemberChangesTest {
 
     /** The first row of a family tab's list, with the dependent in the member status given (none: an active member). */
     private RecyclerView.ViewHolder familyRow(String memberStatus, int list) throws Exception {
-        signedIn = new SignedIn("51997651111", "4321");
+        return familyRow(memberStatus, list, null);
+    }
+
+    /** With backend, the backend's data changed so before the app starts (none: as it is). */
+    private RecyclerView.ViewHolder familyRow(String memberStatus, int list, Consumer<Data> backend) throws Exception {
+        signedIn = new SignedIn("51997651111", "4321", backend);
         if (memberStatus != null) {
             signedIn.server.data().customer("51997652222").addProperty("memberStatus", memberStatus);
         }
@@ -150,7 +159,11 @@ public class FamilyMemberChangesTest {
     }
 
     private MemberDetailActivity memberDetails(String memberStatus) throws Exception {
-        familyRow(memberStatus, R.id.rv_dependents_approved).itemView.findViewById(R.id.view_area).performClick();
+        return memberDetails(memberStatus, null);
+    }
+
+    private MemberDetailActivity memberDetails(String memberStatus, Consumer<Data> backend) throws Exception {
+        familyRow(memberStatus, R.id.rv_dependents_approved, backend).itemView.findViewById(R.id.view_area).performClick();
         return Robolectric.buildActivity(MemberDetailActivity.class, shadowOf(signedIn.main).getNextStartedActivity()).setup().get();
     }
 
@@ -189,6 +202,15 @@ public class FamilyMemberChangesTest {
         MemberDetailActivity detail = memberDetails("Pendente Remoção");
         assertEquals(detail.getString(R.string.remove_dependent_processing_message),
                 ((TextView) detail.findViewById(R.id.tv_peding_message_dependant)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_delete_member).getVisibility());
+    }
+
+    /** With the configuration's member removal on (the "remove-dependent" module), the details' resume still offers no removal. */
+    @Test
+    public void aMemberWhoseRemovalIsProcessingGetsNoRemovalBackWhenItsDetailsResume() throws Exception {
+        JsonObject removal = new Gson().fromJson("{\"name\": \"remove-dependent\", \"status\": \"active\", \"retire-date\": \"2030-12-31\", "
+                + "\"profiles\": [], \"groups\": [], \"plan-ids\": [], \"ddd-cods\": [], \"properties\": []}", JsonObject.class);
+        MemberDetailActivity detail = memberDetails("Pendente Remoção", data -> data.list("modules").add(removal));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_delete_member).getVisibility());
     }
 

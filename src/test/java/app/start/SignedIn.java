@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.backend.BackendServer;
+import app.backend.Data;
 import br.com.timbrasil.valrobex.R;
 import com.accenture.valrobex.activities.DeepLinkActivity;
 import com.accenture.valrobex.activities.LoginActivity;
@@ -30,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.function.Consumer;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -64,18 +66,27 @@ public final class SignedIn {
 
     /** Without sawWelcomePages, the line has not seen the welcome pages (which the terms' acceptance leads to; their close marks them seen). */
     public SignedIn(String msisdn, String password, boolean byDocument, boolean sawWelcomePages) throws Exception {
-        this(msisdn, password, byDocument, sawWelcomePages, null);
+        this(msisdn, password, byDocument, sawWelcomePages, null, null);
     }
 
     /** With opened, the app starts from that link or tapped push (DeepLinkActivity) instead of its launcher. */
     public SignedIn(String msisdn, String password, Intent opened) throws Exception {
-        this(msisdn, password, false, true, opened);
+        this(msisdn, password, false, true, opened, null);
     }
 
-    private SignedIn(String msisdn, String password, boolean byDocument, boolean sawWelcomePages, Intent opened) throws Exception {
+    /** With backend, the backend's data is changed so before the app starts (as its configuration, which the splash reads). */
+    public SignedIn(String msisdn, String password, Consumer<Data> backend) throws Exception {
+        this(msisdn, password, false, true, null, backend);
+    }
+
+    private SignedIn(String msisdn, String password, boolean byDocument, boolean sawWelcomePages, Intent opened,
+                     Consumer<Data> backend) throws Exception {
         SignInTest.newProcess();
         ProfileManager.INSTANCE.clear();
         server = BackendServer.start(0);
+        if (backend != null) {
+            backend.accept(server.data());
+        }
         System.setProperty("backend.url", server.getBaseUrl());
         Files.writeString(new File(app.getFilesDir(), "ValroBex_Security.json").toPath(), deviceKeys());
         ((ValroBexApplication) app).loadCryptKeys();

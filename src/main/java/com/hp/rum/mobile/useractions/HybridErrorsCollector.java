@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A class that offers several static functions for handling errors when monitoring hybrid apps
@@ -69,7 +68,7 @@ public class HybridErrorsCollector {
         synchronized (synchronizer) {
             messages = collector.get(uaID);
             if (messages == null) {
-                messages = new CopyOnWriteArrayList<>();
+                messages = new ArrayList<>();
                 collector.put(uaID, messages);
             }
 
@@ -109,7 +108,9 @@ public class HybridErrorsCollector {
         }
         // Cleanup only runs from here, after a retrieval, so stale entries stay until some user
         // action is processed.
-        cleanUp();
+        synchronized (synchronizer) {
+            cleanUp();
+        }
     }
 
 

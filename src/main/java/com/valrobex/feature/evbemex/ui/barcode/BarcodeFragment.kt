@@ -101,10 +101,6 @@ class BarcodeFragment : Fragment() {
         super.onDestroyView()
     }
 
-    override fun onStart() {
-        super.onStart()
-    }
-
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.util.observeAll
@@ -122,8 +123,12 @@ class HubFilterOfferActivity : AppCompatActivity() {
                     binding.hubFilterOfferRecyclerView.setVisibleOrGone(true)
                 }
             },
-            { _: Throwable ->
-                println("fff")
+            { error: Throwable ->
+                Toast.makeText(
+                    this@HubFilterOfferActivity,
+                    error.localizedMessage ?: error.toString(),
+                    Toast.LENGTH_SHORT
+                ).show()
             },
             { _: Boolean ->
             }

@@ -262,6 +262,7 @@ class OfferVasHeroToChooseFragment : Fragment() {
             rootView = getBinding().root
         } else {
             isNewView = false
+            binding = ServiceVasHeroBinding.bind(rootView!!)
         }
 
         return rootView

@@ -1,6 +1,5 @@
 package com.valrobex.feature.hub.hubvasherochooseflow.hubvasherodetailtochoose.presentation
 
-import android.graphics.drawable.ColorDrawable
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -97,8 +96,8 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
         // The argument's banner, icon and name are shown at once. onOfferLoaded overwrites them
         // with the loaded detail.
         loadBannerWithListener(binding.offerDetailImageView, offer.banner)
-        binding.hubHomeItemImageView.loadByFormat(offer.icon, placeHolder = ColorDrawable(
-            R.drawable.ic_logo_placeholder))
+        binding.hubHomeItemImageView.loadByFormat(offer.icon, placeHolder = ContextCompat.getDrawable(
+            requireContext(), R.drawable.ic_logo_placeholder))
 
         binding.offerDetailNameTextView.text = offer.name
         // A null id is sent as an empty string rather than skipping the request.
@@ -148,8 +147,8 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
 
         offer.run {
             loadBannerWithListener(binding.offerDetailImageView, banner)
-            binding.hubHomeItemImageView.loadByFormat(icon, placeHolder = ColorDrawable(
-                R.drawable.ic_logo_placeholder))
+            binding.hubHomeItemImageView.loadByFormat(icon, placeHolder = ContextCompat.getDrawable(
+                requireContext(), R.drawable.ic_logo_placeholder))
 
             binding.offerDetailNameTextView.text = name
             binding.offerDetailDescriptionTextView.text = description

@@ -130,7 +130,7 @@ class ExchangeConfirmationFragment : BindingFragment<HubExchangeBinding>() {
 
     private fun observeExchange() {
         exchangeViewModel.hireOfferResult.observeAll(
-            this,
+            viewLifecycleOwner,
             onSuccess = {
                 val bundle = Bundle().apply {
                     // The success screen gets the same offer under the same key it was read from.

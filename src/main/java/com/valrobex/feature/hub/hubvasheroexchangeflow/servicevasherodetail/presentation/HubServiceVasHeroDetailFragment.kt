@@ -144,19 +144,20 @@ class HubServiceVasHeroDetailFragment : Fragment() {
             binding.vasHeroSkeletonLayout.setVisibleOrGone(it)
         })
 
-        viewModel.netflixSubscription.observeResult(viewLifecycleOwner, onSuccess = {
+        viewModel.netflixSubscription.observeResult(this, onSuccess = {
             openUrl(it.token)
         }, onError = {
             Timber.d(it)
+            showErrorDialog()
         })
 
-        viewModel.configParameters.observeResult(viewLifecycleOwner, onSuccess = {
+        viewModel.configParameters.observeResult(this, onSuccess = {
             productParameters = it
         }, onError = {
             Timber.d(it)
         })
 
-        viewModel.disneySubscription.observeResult(viewLifecycleOwner, onSuccess = {
+        viewModel.disneySubscription.observeResult(this, onSuccess = {
             openUrl(it)
         }, onError = {
             Timber.d(it)

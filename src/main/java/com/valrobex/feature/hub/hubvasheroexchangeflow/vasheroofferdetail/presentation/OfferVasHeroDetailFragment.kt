@@ -1,7 +1,6 @@
 package com.valrobex.feature.hub.hubvasheroexchangeflow.vasheroofferdetail.presentation
 
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -98,7 +97,7 @@ class OfferVasHeroDetailFragment : Fragment() {
     private fun showOffer(offer: HubOfferProduct) {
         this.offer = offer
         loadBannerWithListener(binding.offerImageView, offer.banner)
-        binding.homeItemImageView.loadByFormat(offer.icon, ColorDrawable(R.drawable.ic_logo_placeholder))
+        binding.homeItemImageView.loadByFormat(offer.icon, ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_placeholder))
         binding.nameTextView.text = offer.name
         binding.descriptionTextView.text = offer.description
         binding.shortDescriptionTextView.text = offer.shortDescription
@@ -145,7 +144,7 @@ class OfferVasHeroDetailFragment : Fragment() {
 
     private fun observeOffer() {
         viewModel.offerProduct.observeAll(
-            this,
+            viewLifecycleOwner,
             onSuccess = {
                 showContent()
                 showOffer(it)
@@ -216,8 +215,9 @@ class OfferVasHeroDetailFragment : Fragment() {
             // The header is filled from the passed offer right away so it shows while the full
             // detail loads; showOffer later overwrites it with the loaded data.
             if (offer != null) {
+                this.offer = offer
                 loadBannerWithListener(binding.offerImageView, offer.banner)
-                binding.homeItemImageView.loadByFormat(offer.icon, ColorDrawable(R.drawable.ic_logo_placeholder))
+                binding.homeItemImageView.loadByFormat(offer.icon, ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_placeholder))
                 binding.nameTextView.text = offer.name
                 // An offer without an id is requested with an empty id.
                 viewModel.getOfferDetail(offer.id ?: "", "VAS_HERO")

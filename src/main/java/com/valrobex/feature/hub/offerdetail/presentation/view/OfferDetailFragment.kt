@@ -1,7 +1,6 @@
 package com.valrobex.feature.hub.offerdetail.presentation.view
 
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -276,7 +275,7 @@ class OfferDetailFragment : Fragment() {
             offerId = offer.id ?: ""
             isOfferLoaded = true
             binding.run {
-                loadBanner(backArrowErrorImageView, offer.banner)
+                loadBanner(imageView, offer.banner)
                 homeItemImageView.loadByFormat(offer.icon)
             }
             binding.nameTextView.text = offer.name
@@ -340,7 +339,8 @@ class OfferDetailFragment : Fragment() {
     }
 
     private fun loadInAppPurchaseConfig(offerDetail: HubOfferProduct) {
-        // On error the failure is only logged and the content is not revealed.
+        // On error the failure is logged and the error screen offers a config retry.
+        paymentViewModel.homeConfig.removeObservers(this)
         paymentViewModel.homeConfig.observeResult(
             this,
             onSuccess = { configs ->
@@ -352,6 +352,9 @@ class OfferDetailFragment : Fragment() {
             },
             onError = { throwable ->
                 Timber.d(throwable)
+                binding.errorScreen.reloadClicked = { paymentViewModel.getHomeConfig() }
+                binding.halfErrorScreen.reloadClicked = { paymentViewModel.getHomeConfig() }
+                showError(isOfferLoaded, throwable)
             }
         )
     }
@@ -403,7 +406,7 @@ class OfferDetailFragment : Fragment() {
         offerAction = offerDetail.action
         binding.run {
             loadBanner(imageView, offerDetail.banner)
-            homeItemImageView.loadByFormat(offerDetail.icon, placeHolder = ColorDrawable(R.drawable.ic_logo_placeholder))
+            homeItemImageView.loadByFormat(offerDetail.icon, placeHolder = ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo_placeholder))
             nameTextView.text = offerDetail.name
             descriptionTextView.text = offerDetail.description
             // A null eligibility result shows neither price view; true selects the free-trial

@@ -26,14 +26,14 @@ data class PackageDomain(
 ) : Parcelable {
 
     /**
-     * Verifica se a lista de PaymentMethodDomain possui um PaymentMethodDomain cujo id é o de PaymentFormEnum.RECHARGE e também igual a "crédito" (ignorando maiúsculas), e se o produto é uma recontratação
+     * Verifica se a lista de PaymentMethodDomain possui um PaymentMethodDomain cujo id é o de PaymentFormEnum.RECHARGE e cujo value é igual a "crédito" (ignorando maiúsculas), e se o produto é uma recontratação
      *
      * @return Boolean - true se a lista possuir um item com a condição acima e for recontratação, false caso contrário
      */
     fun hasCreditCardPaymentWithRehiring(): Boolean =
-        paymentMethod.any {
-            it.id == PaymentFormEnum.RECHARGE.id &&
-                    it.id.equals("crédito", ignoreCase = true)
+        paymentMethod.any { (id, value) ->
+            id == PaymentFormEnum.RECHARGE.id &&
+                    value.equals("crédito", ignoreCase = true)
         } && isRehiring()
 
     /**

@@ -192,7 +192,7 @@ class IxreVexCreditCardActivity : BaseActivity(), PurchaseView, PaymentListener 
                 .setCancelListener {
                     // Closing the success dialog opens MainActivity and finishes this screen.
                     val it = Intent(applicationContext, MainActivity::class.java)
-                    it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(it)
                     finish()
                 }

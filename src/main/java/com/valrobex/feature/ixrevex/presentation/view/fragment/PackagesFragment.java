@@ -369,8 +369,9 @@ public class PackagesFragment extends BaseFragment<PackageListView>
     public boolean autoSelectDone = false;
 
     /**
-     * Runs on a new thread after sleeping 1000 ms, so the list has time to lay out its rows. If
-     * interrupted, the trace is printed and nothing is selected.
+     * Sleeps 1000 ms on a new thread, so the list has time to lay out its rows, then selects on the
+     * main thread if the fragment is still added. If interrupted, the trace is printed and nothing
+     * is selected.
      */
     public final void autoSelectAfterDelay(final ListView listView, final List<PackageDomain> packages) {
         (new Thread() {
@@ -378,16 +379,21 @@ public class PackagesFragment extends BaseFragment<PackageListView>
             public void run() {
                 try {
                     Thread.sleep(1000);
-                    if (PackagesFragment.this.preselectedPackageCode != null && !PackagesFragment.this.preselectedPackageCode.isEmpty()) {
-                        PackagesFragment.this.selectPackage(listView, PackagesFragment.this.findPackageIndex(packages), packages);
-                        // The check and the set happen on the worker thread. The flag is not reset
-                        // by this class, so payment options open automatically at most once per
-                        // fragment instance.
-                        if (!PackagesFragment.this.autoSelectDone) {
-                            PackagesFragment.this.openPaymentOptions(true);
-                            PackagesFragment.this.autoSelectDone = true;
+                    listView.post(() -> {
+                        if (!PackagesFragment.this.isAdded()) {
+                            return;
                         }
-                    }
+                        if (PackagesFragment.this.preselectedPackageCode != null && !PackagesFragment.this.preselectedPackageCode.isEmpty()) {
+                            PackagesFragment.this.selectPackage(listView, PackagesFragment.this.findPackageIndex(packages), packages);
+                            // The check and the set happen on the main thread. The flag is not reset
+                            // by this class, so payment options open automatically at most once per
+                            // fragment instance.
+                            if (!PackagesFragment.this.autoSelectDone) {
+                                PackagesFragment.this.openPaymentOptions(true);
+                                PackagesFragment.this.autoSelectDone = true;
+                            }
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -449,13 +455,14 @@ public class PackagesFragment extends BaseFragment<PackageListView>
             for (int i = 0; i <= list.getAdapter().getCount(); ++i) {
                 if (i == position) {
                     if (i != 0 && i != list.getAdapter().getCount()) {
-                        final ImageView selectedPackage = list.getChildAt(i).findViewById(R.id.selected_row_item);
+                        final View selectedChild = list.getChildAt(i - list.getFirstVisiblePosition());
+                        final ImageView selectedPackage = selectedChild != null ? selectedChild.findViewById(R.id.selected_row_item) : null;
                         if (selectedPackage != null) {
                             selectedPackage.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (i != 0 && i != list.getAdapter().getCount()) {
-                    final View childView = list.getChildAt(i);
+                    final View childView = list.getChildAt(i - list.getFirstVisiblePosition());
                     if (childView != null) {
                         final ImageView selectedPackage2 = childView.findViewById(R.id.selected_row_item);
                         if (selectedPackage2 != null) {
@@ -525,6 +532,10 @@ public class PackagesFragment extends BaseFragment<PackageListView>
             this.dialogMessage = this.getResources().getString(R.string.offer_hire_insulfficient_funds);
             ErrorReporter.reportCustomEvent("falhaAoContratarPacoteAdicional", this.dialogMessage, "xFalhaAoContratarPacoteAdicional");
             this.showFeedbackDialog(this.errorStatus);
+            if (this.btnHirePackag != null && this.loadingBar != null) {
+                this.btnHirePackag.setText(this.getResources().getString(R.string.offers_hire));
+                this.loadingBar.setVisibility(View.INVISIBLE);
+            }
             this.trackScreen(this.getString(R.string.screen_name_pacote_adicional_erro));
             AnalyticsTracker.getInstance(this.getContext()).trackDependentEvent("13", "2", this.packageName, "Falha", null, null, this.packageCode, AppUtils2.getSegment(), this.dependentMsisdn);
         } else {
@@ -534,6 +545,10 @@ public class PackagesFragment extends BaseFragment<PackageListView>
                 this.dialogMessage = this.getResources().getString(R.string.offer_hire_already_requested);
                 ErrorReporter.reportCustomEvent("falhaAoContratarPacoteAdicional", this.dialogMessage, "xFalhaAoContratarPacoteAdicional");
                 this.showFeedbackDialog(this.errorStatus);
+                if (this.btnHirePackag != null && this.loadingBar != null) {
+                    this.btnHirePackag.setText(this.getResources().getString(R.string.offers_hire));
+                    this.loadingBar.setVisibility(View.INVISIBLE);
+                }
                 this.trackScreen(this.getString(R.string.screen_name_pacote_adicional_erro));
                 AnalyticsTracker.getInstance(this.getContext()).trackDependentEvent("13", "2", this.packageName, "Falha", null, null, this.packageCode, AppUtils2.getSegment(), this.dependentMsisdn);
             } else {
@@ -547,6 +562,7 @@ public class PackagesFragment extends BaseFragment<PackageListView>
                     this.dialogMessage = "<p>Sua solicitação foi feita com sucesso.</p><small><font color='" + d.j.f.a.d(this.getActivity(), R.color.coolGrey) + "'> Número do protocolo " + protocol + ".</font></small>";
                     this.showFeedbackDialog(this.successStatus);
                     this.hireController.incrementCounter();
+                    AnalyticsTracker.getInstance(this.getContext()).trackDependentEvent("13", "2", this.packageName, "Sucesso", protocol, null, this.packageCode, AppUtils2.getSegment(), this.dependentMsisdn);
                 } else {
                     this.dialogMessage = this.getResources().getString(R.string.offer_hire_success_msg);
                     this.showFeedbackDialog(this.successStatus);

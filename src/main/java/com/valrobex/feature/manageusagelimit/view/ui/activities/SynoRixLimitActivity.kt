@@ -62,9 +62,11 @@ class SynoRixLimitActivity : AppCompatActivity(), ConsumptionChangeListener {
 
   private fun onKeyboardVisibilityChanged(isVisible: Boolean) {
     if (isVisible) {
-      // While the keyboard is shown, the save button stops taking clicks. Only
-      // updateSaveButton(true) restores it, which happens on the next accepted change.
+      // While the keyboard is shown, the save button stops taking clicks. It is restored
+      // when the keyboard hides if edits are pending, or on the next accepted change.
       binding.includedSaveButton.saveButton.isClickable = false
+    } else if (editedMembers.isNotEmpty()) {
+      updateSaveButton(true)
     }
   }
 

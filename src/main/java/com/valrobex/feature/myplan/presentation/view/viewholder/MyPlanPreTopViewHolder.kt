@@ -231,7 +231,7 @@ class MyPlanPreTopViewHolder(itemView: View,
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = promotionalAdapter
-            addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
         }
     }
 

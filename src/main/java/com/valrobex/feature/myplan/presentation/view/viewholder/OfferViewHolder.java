@@ -113,10 +113,8 @@ public class OfferViewHolder extends BaseViewHolder {
         } else {
             layoutOffersData.setVisibility(View.GONE);
 
-            // The benefits divider is hidden only when the offer has neither minutes nor internet.
-            // With minutes but no internet, this branch leaves the divider as it was.
-            if(!hasMinutes)
-                viewDividerBenefits.setVisibility(View.GONE);
+            // Without internet, the benefits divider shows only between voice and benefits.
+            viewDividerBenefits.setVisibility(hasMinutes && hasBenefits ? View.VISIBLE : View.GONE);
         }
 
         if (hasBenefits) {

@@ -75,9 +75,16 @@ public class PlanDetailItemViewHolder extends BaseViewHolder {
             }
 
         } catch (Exception e) {
-            // Only the message is passed on and nothing is rethrown. The title may already be
-            // updated while the value views are not.
+            // Only the message is passed on and nothing is rethrown. The value views are cleared
+            // so a recycled row does not keep an earlier value.
             a.h("PlanDetailItem Error").a(e.getMessage());
+            if (txtValuePlanDetail != null) {
+                txtValuePlanDetail.setVisibility(View.VISIBLE);
+                txtValuePlanDetail.setText("");
+            }
+            if (txtValuePlanDetailUnlimited != null) {
+                txtValuePlanDetailUnlimited.setVisibility(View.GONE);
+            }
         }
     }
 }

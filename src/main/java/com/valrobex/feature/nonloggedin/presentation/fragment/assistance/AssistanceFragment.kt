@@ -277,7 +277,8 @@ class AssistanceFragment : Fragment() {
     private fun openBrowser(url: String) {
         // The selector resolves to the user's browser app. The URL set on the outer intent is then
         // passed to that browser.
-        val browserIntent = Intent.makeMainSelectorActivity(
+        val browserIntent = Intent(Intent.ACTION_VIEW)
+        browserIntent.selector = Intent.makeMainSelectorActivity(
             Intent.ACTION_MAIN,
             Intent.CATEGORY_APP_BROWSER
         )

@@ -135,7 +135,7 @@ class OCBMigrationActivity : BaseActivity(), OfferNavigator {
      */
     override fun onBackPressed() {
 
-        if (migrationProposalFragment.isVisible) {
+        if (supportFragmentManager.findFragmentByTag("MigrationProposalFrag")?.isVisible == true) {
             navigateToConfirmation()
         } else {
             super.onBackPressed()

@@ -243,7 +243,7 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
         // On success, paymentType is first set to the method description and then replaced by the
         // method id as text. With no method selected, it becomes the literal "null".
         paymentViewModel.hireOfferResult.observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = { protocol ->
                 setLoadingVisibility(View.GONE)
 
@@ -280,7 +280,7 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
         )
 
         paymentViewModel.renlaTra.observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = { token -> openM4UPayment(token) },
             onError = { throwable -> Timber.d(throwable) },
             loading = { active -> updatePurchaseLoading(active) }
@@ -289,7 +289,7 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
         // When balance is available, the trial warning or the purchase follows. When it isn't, the
         // insufficient-balance dialog opens. The spinner is stopped in both cases.
         paymentViewModel.rechargeResult.observeAll(
-            owner = this,
+            owner = viewLifecycleOwner,
             onSuccess = { isBalanceAvailable ->
                 if (isBalanceAvailable) {
                     offerProduct?.price?.freeTrial?.isFreeTrialEligible()?.let { isEligible ->

@@ -53,6 +53,7 @@ class BenefitsHiredPresenterImpl (private val context: Context, private val view
         view.showLoadingState()
         scope.launch {
             val signedOffers : MutableList<SubscribedProductDomain> = mutableListOf()
+            var failedSources = 0
             // Each source is fetched separately. A failure is only logged, so the other source's
             // results still show.
             try {
@@ -60,6 +61,7 @@ class BenefitsHiredPresenterImpl (private val context: Context, private val view
                 signedOffers.addAll(signedOptionalOffers)
             } catch (e: Exception) {
                 Timber.d(e)
+                failedSources++
             }
 
             try {
@@ -67,10 +69,11 @@ class BenefitsHiredPresenterImpl (private val context: Context, private val view
                 signedOffers.addAll(signedOptionalOffers)
             } catch (e: Exception) {
                 Timber.d(e)
+                failedSources++
             }
 
-            // This is empty when both sources fail or return nothing.
-            if (signedOffers.isEmpty()) {
+            // The default state shows when nothing is returned, and the error when both sources fail.
+            if (failedSources < 2 && signedOffers.isEmpty()) {
                 view.showDefaultState()
             } else if (signedOffers.isNotEmpty()) {
                 view.bindServices(signedOffers)

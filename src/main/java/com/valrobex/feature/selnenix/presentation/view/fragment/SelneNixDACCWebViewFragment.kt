@@ -1,6 +1,7 @@
 package com.valrobex.feature.selnenix.presentation.view.fragment
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -198,7 +199,9 @@ class SelneNixDACCWebViewFragment : AppManagerDialog(), ConnectView {
 
         // Any setup failure is reported through CrashReporter instead of crashing the screen.
         try {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (view.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
 
             // When redirects are disabled, the WebView is never configured or loaded, and only the
             // error sheet is shown.

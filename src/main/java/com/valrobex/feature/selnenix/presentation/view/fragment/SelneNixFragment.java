@@ -248,7 +248,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
      * @param hasFocus true if focus was gained, false if lost
      */
     private void validateOperationCodeFocus(View v, boolean hasFocus) {
-        // Runs on every focus change, since this field has no text watcher. For example, "7"
+        // Runs on every focus change. For example, "7"
         // becomes "007", and "0" or "000" becomes "". Empty, non-numeric or out-of-int-range text
         // throws and is left as typed.
         if (editableOperationCode.getText() != null) {
@@ -267,6 +267,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
             editableOperationCode.setIcon(R.drawable.ic_edit_text_error);
         } else {
             editableOperationCodeLayout.setError(null);
+            editableOperationCode.setIcon(null);
         }
     }
 
@@ -319,7 +320,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
      */
     public final boolean isFormValid() {
         return selectedBankList != null
-                && !selectedBankList.getId().isEmpty()
+                && !TextUtils.isEmpty(selectedBankList.getId())
                 && checkBoxTerms.isChecked()
                 && editableBankAgency.length() > 3
                 && editableBankAccount.length() > 3
@@ -546,6 +547,20 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
         addFormatWatcher(editableBankAgency, this::sanitizeAgency);
         addFormatWatcher(editableBankAccount, this::sanitizeAccount);
         addFormatWatcher(editableBankDigit, this::sanitizeDigit);
+        editableOperationCode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                refreshConfirmButton(btnAlterBankProfile);
+            }
+        });
     }
 
     /**
@@ -585,7 +600,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
             editableBankAgency.setText(bank.getAgency().replace("-", "").trim());
             editableBankAccount.setText(bank.getAccountNumber().replace("-", "").trim());
             for (BankList b : bankListArrayList)
-                if (b.getId().equals(bank.getId()))
+                if (b.getId() != null && b.getId().equals(bank.getId()))
                     bankSpinner.setSelection(bankAdapter.getPosition(b));
 
             if (isFormValid()) {
@@ -660,8 +675,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
         editableBankAgency.setOnFocusChangeListener((v, hasFocus) -> validateAgencyFocus(v, hasFocus));
         editableBankAccount.setOnFocusChangeListener((v, hasFocus) -> validateAccountFocus(v, hasFocus));
         editableBankDigit.setOnFocusChangeListener((v, hasFocus) -> validateDigitFocus(v, hasFocus));
-        // The operation code field has no text watcher, so it is normalized only here on focus
-        // change.
+        // The operation code field is normalized only here on focus change.
         editableOperationCode.setOnFocusChangeListener((v, hasFocus) -> validateOperationCodeFocus(v, hasFocus));
     }
 

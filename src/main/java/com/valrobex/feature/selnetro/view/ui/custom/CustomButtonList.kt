@@ -86,6 +86,7 @@ class CustomButtonList(context: Context, attr: AttributeSet) :
      * An empty list or more than two buttons hides both.
      */
     fun setupButtons(buttons: List<Button>, click: (Button) -> Unit) {
+        activeButton = null
         when (buttons.size) {
             1 -> setupSingleButton(buttons.first(), click)
             2 -> setupPairButtons(buttons, click)

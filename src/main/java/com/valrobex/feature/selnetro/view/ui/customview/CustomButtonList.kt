@@ -107,6 +107,7 @@ class CustomButtonList(context: Context, attr: AttributeSet) :
     }
 
     fun setupButtons(buttons: List<Button>, click: (Button) -> Unit) {
+        activeButton = null
         when (buttons.size) {
             1 -> setupSingleButton(buttons.first(), click)
             // An empty list or more than two buttons hides both.

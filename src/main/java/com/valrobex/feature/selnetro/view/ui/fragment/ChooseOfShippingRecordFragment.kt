@@ -197,6 +197,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
     }
 
     private fun applyEmailChannel() {
+        resetChannelViews()
         // applyContact branches on selectedChannel, so it must be set by the time the contact
         // result reaches the observer.
         this.viewModel.getContactAddress(CustomerSession.getCustomerCode())
@@ -205,6 +206,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
         // 2 is postal mail. Indexes 1 and 2 are also read in updateChannelLabel.
         binding.includeTimeToGetRecord.tvDeliveryTime.text = dropDownBoxList[1].text.orEmpty()
         selectedChannel = "email"
+        loadShippingType()
     }
 
     private fun applyCorreiosChannel() {
@@ -301,7 +303,9 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
                 hideLoader()
             }
             .setResultListener { contactResponse ->
-                binding.includeEmailOrAddress.tvEmailOrAddressDescription.text = formatPreferredAddress(contactResponse)
+                selectedAddres = formatPreferredAddress(contactResponse)
+                binding.includeEmailOrAddress.tvEmailOrAddressDescription.text = selectedAddres
+                setCorreiosContact(contactResponse)
                 showLoader()
             }
             .setContactResponse(cachedContactResponse)
@@ -316,8 +320,10 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
                 hideLoader()
             }
             .setResultListener { contactResponse ->
+                // The dialog's e-mail result holds a single preferred medium, which has no type.
                 val updatedEmail = contactResponse.contactMedium.first().characteristic.emailAddress
                 binding.includeEmailOrAddress.tvEmailOrAddressDescription.text = updatedEmail
+                selectedAddres = updatedEmail
                 showLoader()
             }
             .setEmail(binding.includeEmailOrAddress.tvEmailOrAddressDescription.text.toString())
@@ -468,10 +474,9 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
     private fun handleError() {
         val response = viewModel.getSelneTroTemplate(PageTemplateEnum.ERROR)
         response?.let {
-            // Creates a sheet only when none exists and re-shows one that is still added. A sheet
-            // that exists but is not added is left untouched.
+            // Creates a sheet when none is added and re-shows one that is still added.
             when {
-                dialog == null -> showErrorSheetWithButton(it)
+                dialog?.isAdded != true -> showErrorSheetWithButton(it)
                 dialog?.isAdded == true -> dialog?.showDialog()
             }
         }

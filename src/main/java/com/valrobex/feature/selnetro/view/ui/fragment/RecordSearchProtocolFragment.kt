@@ -162,7 +162,7 @@ class RecordSearchProtocolFragment : BaseRedirectFragment() {
         clearButtonList()
         binding.btnRequestRecord.setText(getString(StringResources.loading_text_button))
         binding.btnRequestRecord.setupButtons(items) { button ->
-            if (items[0].sendRequest == true) {
+            if (button.sendRequest == true) {
                 handleRedirect(button.openWith, button.url)
             }
             trackButtonClick(button)
@@ -268,7 +268,7 @@ class RecordSearchProtocolFragment : BaseRedirectFragment() {
             }, onError = {
                 (if (it is ServiceException) showNoRecordsSheet() else showErrorOrRetry())
             }, loading = { isLoading ->
-                binding.btnRequestRecord.showLoading()
+                if (isLoading) binding.btnRequestRecord.showLoading() else binding.btnRequestRecord.resetActiveButton()
             })
 
         // Every emission, whatever its value, replaces the current sheet with the try-again sheet.

@@ -1,6 +1,7 @@
 package com.valrobex.feature.selnetro.view.ui.fragment
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -143,7 +144,11 @@ class SelneTroWebViewFragment : Fragment() {
             return if (!url.contains("https") && !url.contains("http")) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.tag("OverrideUrlLoading").w(e, "Nenhum app para abrir o link")
+                }
                 true
             } else {
                 view.loadUrl(url)

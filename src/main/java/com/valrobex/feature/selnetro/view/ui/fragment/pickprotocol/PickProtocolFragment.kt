@@ -100,8 +100,8 @@ class PickProtocolFragment : BaseRedirectFragment() {
 
     private fun showRestartSheet() {
         SingleButtonBottomSheetFragment(parentFragmentManager)
-            .setTitle(getString(StringResources.record_restart_bottom_sheet_description))
-            .setMessage(getString(StringResources.record_restart_bottom_sheet_title))
+            .setTitle(getString(StringResources.record_restart_bottom_sheet_title))
+            .setMessage(getString(StringResources.record_restart_bottom_sheet_description))
             .setOnPrimaryClickListener { activity?.finish() }
             .setOnCloseClickListener { activity?.finish() }
             .setButtonText(getString(StringResources.record_restart_bottom_sheet_restart_button))

@@ -32,6 +32,8 @@ class TutorialTechSupportActivity : FragmentActivity(),
 
     private var inputLocked: Boolean = false
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     /**
      * The lookup waits until first use, which must come after setContentView in onCreate.
      */
@@ -79,7 +81,8 @@ class TutorialTechSupportActivity : FragmentActivity(),
 
         // Once a settling scroll ends away from the first page, apply the requested swipe state
         var lastState = -1
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 // State 0 is SCROLL_STATE_IDLE. Requiring the previous state to be settling means
@@ -90,7 +93,7 @@ class TutorialTechSupportActivity : FragmentActivity(),
                 }
                 lastState = state
             }
-        })
+        }.also { viewPager.registerOnPageChangeCallback(it) }
     }
 
 

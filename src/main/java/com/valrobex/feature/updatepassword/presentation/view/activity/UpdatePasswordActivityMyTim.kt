@@ -162,15 +162,15 @@ override fun onCreate(savedInstanceState: Bundle?) {
      */
     private fun onCurrentPasswordTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            val touchX = event.rawX
-            val editTextEnd = etCurrentUpdatePassword.right
+            val touchX = event.x
+            val editTextEnd = etCurrentUpdatePassword.width
             val drawableEnd = etCurrentUpdatePassword.compoundDrawables[compoundDrawableIndex]
             val drawableEndWidth = drawableEnd.bounds.width()
 
             // Área de toque do ícone à direita
             val editTextTouchAreaEnd = editTextEnd - (drawableEndWidth + 50) // 50 pixels de margem extra
 
-            // With right = 1000 and an icon 48 px wide, a release at x >= 902 toggles visibility.
+            // With width = 1000 and an icon 48 px wide, a release at x >= 902 toggles visibility.
             if (touchX >= editTextTouchAreaEnd) {
                 toggleCurrentPasswordVisibility(etCurrentUpdatePassword)
                 return true
@@ -207,8 +207,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
      */
     private fun onNewPasswordTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            val touchX = event.rawX
-            val editTextEnd = etUpdateNewPassword.right
+            val touchX = event.x
+            val editTextEnd = etUpdateNewPassword.width
             val drawableEnd = etUpdateNewPassword.compoundDrawables[compoundDrawableIndex]
             val drawableEndWidth = drawableEnd.bounds.width()
 
@@ -244,8 +244,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
      */
     private fun onConfirmPasswordTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            val touchX = event.rawX
-            val editTextEnd = etUpdateConfirmPassword.right
+            val touchX = event.x
+            val editTextEnd = etUpdateConfirmPassword.width
             val drawableEnd = etUpdateConfirmPassword.compoundDrawables[compoundDrawableIndex]
             val drawableEndWidth = drawableEnd.bounds.width()
 

@@ -127,7 +127,7 @@ class PlanActivity : BaseActivity() {
     fun openMainActivity() {
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("msisdn", getMsisdn())
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         finish()
     }

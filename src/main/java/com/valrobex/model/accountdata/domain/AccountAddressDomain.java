@@ -94,8 +94,10 @@ public class AccountAddressDomain implements Cloneable, Parcelable {
 
     public boolean isValidDomain() {
         boolean isValidEmail = false, isValidPostalAddress = false;
-        // When several mediums share a type, the last one decides. A null list throws here, before
-        // the emptiness check below is reached.
+        // When several mediums share a type, the last one decides. A null list is invalid.
+        if (contactMediumList == null) {
+            return false;
+        }
         for (AccountAddressContactMediumDomain anContactMediumList : contactMediumList) {
             if (anContactMediumList.getType().equalsIgnoreCase("Email")) {
                 isValidEmail = anContactMediumList.getCharacteristic() != null && anContactMediumList.getCharacteristic().isValidEmailType();

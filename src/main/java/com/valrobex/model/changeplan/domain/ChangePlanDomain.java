@@ -8,8 +8,8 @@ import com.valrobex.model.accountdata.domain.AccountAddressDomain;
 import java.util.List;
 
 /**
- * Carries the plan-change choices as a Parcelable. Only part of its state survives a parcel round
- * trip; see writeToParcel.
+ * Carries the plan-change choices as a Parcelable. Its whole state survives a parcel round trip;
+ * see writeToParcel.
  */
 public class ChangePlanDomain implements Parcelable {
 
@@ -220,10 +220,9 @@ public class ChangePlanDomain implements Parcelable {
     }
 
     /**
-     * Writes eleven fields in a fixed order that the Parcel constructor reads back one for one.
+     * Writes every field in a fixed order that the Parcel constructor reads back one for one.
      * Adding, removing or reordering a field here without the same change there shifts every later
-     * read. userName, planNameSelected, paymentMethodServiceName, loyaltiesIds, birthDate, msisdn,
-     * dueDateLabel and planSegment are not written, so they are null on the receiving side.
+     * read.
      */
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
@@ -239,6 +238,14 @@ public class ChangePlanDomain implements Parcelable {
         dest.writeString(this.bankCode);
         dest.writeString(this.paymentMethod);
         dest.writeString(this.dueDate);
+        dest.writeString(this.userName);
+        dest.writeString(this.planNameSelected);
+        dest.writeString(this.paymentMethodServiceName);
+        dest.writeStringList(this.loyaltiesIds);
+        dest.writeString(this.birthDate);
+        dest.writeString(this.msisdn);
+        dest.writeString(this.dueDateLabel);
+        dest.writeString(this.planSegment);
         // Price goes last as a double, so the reader must call readDouble at the same position.
         dest.writeDouble(this.price);
     }
@@ -273,6 +280,14 @@ public class ChangePlanDomain implements Parcelable {
         this.bankCode = in.readString();
         this.paymentMethod = in.readString();
         this.dueDate = in.readString();
+        this.userName = in.readString();
+        this.planNameSelected = in.readString();
+        this.paymentMethodServiceName = in.readString();
+        this.loyaltiesIds = in.createStringArrayList();
+        this.birthDate = in.readString();
+        this.msisdn = in.readString();
+        this.dueDateLabel = in.readString();
+        this.planSegment = in.readString();
         this.price = in.readDouble();
     }
 

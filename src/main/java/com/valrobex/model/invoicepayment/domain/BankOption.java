@@ -13,13 +13,14 @@ public class BankOption implements Parcelable {
 
     /**
      * The fields must be read in the same order writeToParcel writes them: title, store, url,
-     * appLink.
+     * appLink, appLinkParam.
      */
     public BankOption(Parcel in) {
         title = in.readString();
         store = in.readString();
         url = in.readString();
         appLink = in.readString();
+        appLinkParam = in.readString();
     }
 
     public BankOption() {
@@ -84,5 +85,6 @@ public class BankOption implements Parcelable {
         dest.writeString(store);
         dest.writeString(url);
         dest.writeString(appLink);
+        dest.writeString(appLinkParam);
     }
 }

@@ -102,7 +102,7 @@ data class CustomerDomain(
         if (services != null) {
             val service = highestPriorityService ?: return null
 
-            if (blueOfferTypes!!.contains(service.type)) {
+            if (blueOfferTypes?.contains(service.type) == true) {
                 return service
             }
         }
@@ -264,7 +264,7 @@ data class CustomerDomain(
 
             offSeasonOfferTypes?.let {
                 hasOffSeasonOffer = services?.any { service ->
-                    offSeasonOfferTypes!!.contains(service.type) || service.type != "1" || service.type != "2"
+                    offSeasonOfferTypes!!.contains(service.type) || (service.type != "1" && service.type != "2")
                 } ?: false
             }
         }

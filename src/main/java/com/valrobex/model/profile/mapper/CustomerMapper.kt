@@ -125,7 +125,7 @@ object CustomerMapper {
                 }
             }
 
-            source.product.characterisc
+            source.product?.characterisc
 
             target.id = it.id
             target.name = it.name
@@ -225,7 +225,7 @@ object CustomerMapper {
                 "type" -> {
                     // Unknown type ids leave customerSegment and typeId unchanged.
                     if (CustomerSegmentEnum.fromId(value, target.subSegment) != null) {
-                        target.customerSegment = CustomerSegmentEnum.fromId(value)!!
+                        target.customerSegment = CustomerSegmentEnum.fromId(value, target.subSegment)!!
                         target.typeId = value
                     }
                 }

@@ -22,9 +22,9 @@ class CarouselMenuConcierge {
             }
             .subscribe({ callback.onGetCarouselMenuSuccess(it) }, {
                 it?.message
-                // An error whose message is null never reaches the listener, so it then gets
-                // neither success nor error.
-                it?.message?.let { errorMessage -> callback.onGetCarouselMenuError(errorMessage) }
+                // An error whose message is null reaches the listener with the throwable's own
+                // text instead.
+                (it?.message ?: it.toString()).let { errorMessage -> callback.onGetCarouselMenuError(errorMessage) }
             })
         compositeDisposable.b(disposable)
     }

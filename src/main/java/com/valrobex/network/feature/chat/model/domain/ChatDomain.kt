@@ -12,6 +12,7 @@ data class ChatDomain(
     val time: String? = null,
     val type: String? = null,
     val subject: String? = null,
+    @Transient
     val message: String? = null,
     var cameFromCustomerService: Boolean? = false,
 ) : Parcelable {

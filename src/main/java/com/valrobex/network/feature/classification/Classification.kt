@@ -28,7 +28,7 @@ class Classification(private val context: Context) {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .retry(3)
-                    .doOnTerminate { compositeDisposable.clear() }
+                    .doFinally { compositeDisposable.clear() }
                     .subscribe({
                         classificationRepository.saveClassifications(context, it)
                     }, { it.message })

@@ -45,10 +45,10 @@ object ClassificationPreferences {
     }
 
     /**
-     * Returns "" when nothing is stored, but first throws NoSuchElementException if categories
-     * exist and none matches.
+     * Returns "" when nothing is stored or when no category
+     * matches.
      */
-    fun getCategoryIdByName(context: Context, categoryName: String) = get(context)?.categories?.first {
+    fun getCategoryIdByName(context: Context, categoryName: String) = get(context)?.categories?.find {
         it.value == categoryName
     }?.id ?: ""
 
@@ -98,9 +98,9 @@ object ClassificationPreferences {
     }
 
     /**
-     * Like getCategoryIdByName, first throws if vasType is present but has no match.
+     * Like getCategoryIdByName, returns "" if vasType is absent or has no match.
      */
-    fun getVasTypeIdByName(context: Context, vasTypeName: String) = get(context)?.vasType?.first {
+    fun getVasTypeIdByName(context: Context, vasTypeName: String) = get(context)?.vasType?.find {
         it.value == vasTypeName
     }?.id ?: ""
 

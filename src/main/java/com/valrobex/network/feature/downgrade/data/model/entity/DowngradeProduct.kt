@@ -217,7 +217,7 @@ data class DowngradeProduct(
     val biggestDiscount get() =
             price?.run {
                 val finalPrice = toDouble()
-                val interationDiscount = loyaltiesWithBiggestDiscount.last().price
+                val interationDiscount = loyaltiesWithBiggestDiscount.first().price
                 val aux = interationDiscount?.let { finalPrice - it.transformNegativeValueWithCommaToDouble() }
                 aux
             }

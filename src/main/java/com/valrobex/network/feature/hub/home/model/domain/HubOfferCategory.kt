@@ -66,7 +66,7 @@ data class HubOfferCategory(
         fun convertEntityToDomain(context: Context, offerEntities: List<HubOffer>): MutableList<HubOfferCategory> {
             val offerCategories = mutableListOf<HubOfferCategory>()
             val nameSubCategories =
-                offerEntities.map { it.subCategory }.sortedBy { it }.filterNotNull()
+                offerEntities.map { it.subCategory }.sortedBy { it }.filterNotNull().distinct()
 
             val setSubCategorySorted = getSortedSubCategory(context, nameSubCategories)
 

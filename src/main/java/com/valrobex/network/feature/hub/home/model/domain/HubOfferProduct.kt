@@ -103,7 +103,7 @@ data class HubOfferProduct(
         fun convertEntityToDomain(offerDetailEntity: HubOfferDetail): HubOfferProduct {
             // Only the first price entry is used. Recurrence and validity also come from that
             // entry's first element.
-            val price = offerDetailEntity.price?.first()
+            val price = offerDetailEntity.price?.firstOrNull()
             val recurrence = offerDetailEntity.price?.firstOrNull()?.recurrence?.firstOrNull()
             val validity = offerDetailEntity.price?.firstOrNull()?.validity?.firstOrNull()
             // A substring match, so any type containing "android" qualifies. The first match wins,
@@ -160,7 +160,7 @@ data class HubOfferProduct(
          * urlBonus. The detail overload leaves urlBonus at its "" default.
          */
         fun convertEntityToDomain(offerDetailEntity: HubOffer): HubOfferProduct {
-            val price = offerDetailEntity.price?.first()
+            val price = offerDetailEntity.price?.firstOrNull()
             val recurrence = offerDetailEntity.price?.firstOrNull()?.recurrence?.firstOrNull()
             val validity = offerDetailEntity.price?.firstOrNull()?.validity?.firstOrNull()
             val icon =

@@ -103,7 +103,7 @@ data class OfferEntity(
                                 val startDate = source.readString()
                                 val priority = source.readString()
                                 val category = source.readString()
-                                val subCategory = source.readString()
+                                val subCategory = source.readString()!!
                                 val segment = source.readString()
                                 val volume = source.readString()
                                 val retentionMessage = source.readString()

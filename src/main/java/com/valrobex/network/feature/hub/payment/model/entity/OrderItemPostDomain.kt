@@ -10,6 +10,6 @@ data class OrderItemPostDomain(
 ) {
     fun isValid(): Boolean {
         // Requires product and productOffering non-null; productPrice and partner go unchecked.
-        return product!!.isValid() && productOffering!!.isValid()
+        return product?.isValid() == true && productOffering?.isValid() == true
     }
 }

@@ -3,6 +3,7 @@ package com.valrobex.network.feature.purchase.model.domain
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 data class PriceRateDomain(
     val flagRecurring: String,
@@ -10,11 +11,11 @@ data class PriceRateDomain(
 ) : Parcelable {
 
     /**
-     * Building from value.toString() turns 9.9 into "9.90" rather than its binary expansion; with
-     * no rounding mode, more than two nonzero decimals, such as 9.999, throw ArithmeticException.
+     * Building from value.toString() turns 9.9 into "9.90" rather than its binary expansion; more
+     * than two nonzero decimals, such as 9.999, are rounded half up to two decimals.
      */
     fun getValueWith2Rounds(): String {
-        return BigDecimal(value.toString()).setScale(2).toString()
+        return BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_UP).toString()
     }
 
     companion object {

@@ -63,8 +63,9 @@ object PurchaseMapper {
             for (packageItem in it) {
                 // Each offer becomes one package. Partner and unit measure are passed as null. The
                 // offer id goes into the product type, and the other product fields are not taken
-                // from the offer. Only the first price entry is read, so an offer with an empty
-                // price list fails with an index exception.
+                // from the offer. Only the first price entry is read, and an offer with an empty
+                // price list is skipped.
+                if (packageItem.price.isEmpty()) continue
                 packageDomainList.add(
                     PackageDomain(
                         name = packageItem.name,

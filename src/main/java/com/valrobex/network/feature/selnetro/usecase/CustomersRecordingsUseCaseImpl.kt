@@ -10,13 +10,13 @@ class CustomersRecordingsUseCaseImpl(
     val repository: SelneTroRepository
 ) : CustomersRecordingsUseCase {
     /**
-     * 404 throws. Any other code from 200 to 599 returns body(), which Retrofit leaves null on
-     * non-2xx responses. Codes outside that range throw.
+     * 404 throws. Any other code from 200 to 299 returns body(), which may be null for an
+     * empty reply. Codes outside that range throw.
      */
     private fun verifyCode(response: Response<List<CustomersRecordingsResponse>>): List<CustomersRecordingsResponse>? =
         when (response.code()) {
             404 -> throw RuntimeException()
-            in 200..599 -> response.body()
+            in 200..299 -> response.body()
             else -> throw RuntimeException()
         }
 

@@ -180,14 +180,16 @@ public class InterestExpandableItemAdapter extends ExpandableAdapter<ExpandableI
 		@Bind(R.id.layoutBlockInterestHeader)
 		RelativeLayout layoutBlockInterestHeader;
 
+		private ObjectAnimator animator;
+
 
 		InterestsHeaderViewHolder(View view) {
 			super(view, (ImageView) view.findViewById(R.id.item_arrow));
 			ButterKnife.bind(this, view);
 
-			// The loading circle turns 0 to 360 degrees every 1500 ms and restarts forever. It
-			// starts once per holder, and a bind only ever hides it.
-			ObjectAnimator animator = ObjectAnimator.ofFloat(ivLoadingCircle, "rotation", 0f, 360f);
+			// The loading circle turns 0 to 360 degrees every 1500 ms and restarts while shown. It
+			// stops when a bind hides the circle and starts again when a bind shows it.
+			animator = ObjectAnimator.ofFloat(ivLoadingCircle, "rotation", 0f, 360f);
 			animator.setDuration(1500);
 			animator.setInterpolator(new LinearInterpolator());
 			animator.setRepeatMode(ValueAnimator.RESTART);
@@ -212,6 +214,11 @@ public class InterestExpandableItemAdapter extends ExpandableAdapter<ExpandableI
 				ivIcon.setVisibility(View.VISIBLE);
 				ivLoadingCircle.setVisibility(View.GONE);
 			}
+			if (ivLoadingCircle.getVisibility() != View.VISIBLE) {
+				animator.cancel();
+			} else if (!animator.isStarted()) {
+				animator.start();
+			}
 
 			// A null title leaves the label, shimmer and arrow visibility untouched.
 			if (items.get(position).getTitle() != null) {
@@ -225,13 +232,11 @@ public class InterestExpandableItemAdapter extends ExpandableAdapter<ExpandableI
 
 		private void applyTopMargin(int position) {
 			// Only headers after the first get a 30 px top margin; setMargins takes pixels.
-			if (position > 0) {
-				RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)
-					layoutBlockInterestHeader.getLayoutParams();
+			RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)
+				layoutBlockInterestHeader.getLayoutParams();
 
-				layoutParams.setMargins(0, 30, 0, 0);
-				layoutBlockInterestHeader.setLayoutParams(layoutParams);
-			}
+			layoutParams.setMargins(0, position > 0 ? 30 : 0, 0, 0);
+			layoutBlockInterestHeader.setLayoutParams(layoutParams);
 		}
 	}
 

@@ -86,6 +86,7 @@ class InterestItemCheckboxAdapter extends RecyclerView.Adapter<RecyclerView.View
             interestItemCheckbox.setTag(InterestItemCheckboxAdapter.this.options.get(position));
             interestItemCheckboxText.setText(InterestItemCheckboxAdapter.this.options.get(position).getDescription());
 
+            interestItemCheckbox.setOnCheckedChangeListener(null);
             setCheckedIfSelected(InterestItemCheckboxAdapter.this.options.get(position).getId());
 
             // The listener is attached after setCheckedIfSelected.
@@ -107,6 +108,7 @@ class InterestItemCheckboxAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         private void setCheckedIfSelected(String idOption) {
+            interestItemCheckbox.setChecked(false);
 
             if (InterestItemCheckboxAdapter.this.interestItem.getSelectedOptions() != null) {
                 for (InterestOption option : interestItem.getSelectedOptions()) {

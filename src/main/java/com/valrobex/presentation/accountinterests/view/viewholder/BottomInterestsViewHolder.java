@@ -77,7 +77,14 @@ public class BottomInterestsViewHolder extends BaseViewHolder {
 	}
 
 	private void refreshViews() {
-		// Until the adapter reports loaded, the views keep whatever state they last had.
+		// While loading, the opt-in is hidden and save is disabled, whether or not a list is
+		// already shown. Otherwise, until the adapter reports loaded, the views keep whatever
+		// state they last had.
+		if(interestsAdapter.getLoadState() == InterestsAdapter.LoadState.Loading) {
+			setOptinVisibility(false);
+			setSaveEnabled(false);
+			return;
+		}
 		if(!interestsAdapter.isLoaded()) {
 			return;
 		}
@@ -87,14 +94,6 @@ public class BottomInterestsViewHolder extends BaseViewHolder {
 
 	private void updateOptinSection() {
 		if(interestsAdapter.isOptinEnabled() && (!interestsAdapter.hasHeader() || !interestsAdapter.hasContent())) {
-			switch(interestsAdapter.getLoadState()) {
-			case Loading:
-				setOptinVisibility(false);
-				setSaveEnabled(false);
-				break;
-			default:
-				break;
-			}
 			// This branch never has both a header and content. So with a header the switch presets
 			// to unchecked, and without one it presets to checked.
 			if(!optinTouched) {

@@ -75,6 +75,7 @@ public class ActiveOffersViewHolder extends BaseViewHolder implements ActiveOffe
     @Override
     public void showOffers(ActiveOffersData activeOffers) {
         // Only fills the list. Making it visible is left to showContent.
+        context = activeOffersRecyclerView.getContext();
         ActiveOffersAdapter adapter = new ActiveOffersAdapter(context, activeOffers.getPromotions());
         activeOffersRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         activeOffersRecyclerView.setAdapter(adapter);

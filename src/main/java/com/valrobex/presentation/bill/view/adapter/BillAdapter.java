@@ -126,7 +126,7 @@ public class BillAdapter extends BaseRecyclerAdapter {
             // dropped. The four 12-character groups are trimmed and laid out two per line. For
             // example, 48 digits become characters 0-11, tab and space, 12-23, newline, 24-35, tab
             // and space, 36-47.
-            if (bill.getBarcode().length() >= 48) {
+            if (bill.getBarcode() != null && bill.getBarcode().length() >= 48) {
                 return
                         bill.getBarcode().substring(0, 12).trim() + "\t " +
                                 bill.getBarcode().substring(12, 24).trim() + "\n" +
@@ -267,10 +267,13 @@ public class BillAdapter extends BaseRecyclerAdapter {
                 if (bill != null) {
                     bindBill(bill);
                 } else {
-                    if (position < bills.size()) {
-                        bindBill(((BillItem) BillAdapter.this.items.get(position)).bill);
+                    // items holds only the rows on screen; the header's own row follows it in the
+                    // full list (bills), whether or not it is open.
+                    int row = bills.indexOf(BillAdapter.this.items.get(position));
+                    if (row + 1 < bills.size()) {
+                        bindBill(bills.get(row + 1).bill);
                     } else {
-                        bindBill(((BillItem) BillAdapter.this.items.get(position - 1)).bill);
+                        bindBill(bills.get(row - 1).bill);
                     }
                 }
             } catch (Exception e) {

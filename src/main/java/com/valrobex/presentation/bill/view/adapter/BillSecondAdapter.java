@@ -113,7 +113,7 @@ public class BillSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A 50-digit barcode keeps digits 1 to 48 and drops the last two. A 47-digit one
             // yields an empty string, leaving the barcode view blank. Each 12-character group is
             // trimmed, so edge spaces shorten it.
-            if (bill.getBarcode().length() >= 48) {
+            if (bill.getBarcode() != null && bill.getBarcode().length() >= 48) {
                 return bill.getBarcode().substring(0, 12).trim() + "\t "
                         + bill.getBarcode().substring(12, 24).trim() + "\n"
                         + bill.getBarcode().substring(24, 36).trim() + "\t "

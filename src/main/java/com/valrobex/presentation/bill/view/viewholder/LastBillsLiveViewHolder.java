@@ -342,15 +342,12 @@ public class LastBillsLiveViewHolder extends BaseViewHolder<InvoiceStatusView> i
             hideLoading();
             // A null list throws here and ends in showError(). An empty list only hides the views.
             if (!paymentItems.isEmpty() && fragment != null) {
-                // 0 means show all. The field keeps the first size it receives, so later calls
-                // stay capped. Example: 0 with 5 items becomes 5; a later list of 8 shows 5.
-                if (numberOfInvoices == 0) {
-                    numberOfInvoices = paymentItems.size();
-                }
+                // 0 means show all, so every call uses the size of the list it receives.
+                int limit = numberOfInvoices == 0 ? paymentItems.size() : numberOfInvoices;
                 CalteLinListener listener = createPaymentItemListener();
                 // Prevents subList running past the end. Example: cap 3 with 2 items gives
                 // subList(0, 2).
-                int index = Math.min(paymentItems.size(), numberOfInvoices);
+                int index = Math.min(paymentItems.size(), limit);
                 List<PaymentItemsItemDomain> subList = paymentItems.subList(0, index);
                 rvLastBills.setAdapter(new BillsAdapter(context, subList, stimulusResponse, listener));
                 tvSeeMoreAccounts.setVisibility(View.GONE);

@@ -37,11 +37,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Lists plan offers and records the outcome of each product's first image by position. Once every
  * position has reported, products whose image failed are removed. The callback then hears
- * onSuccess, or onEmptyProducts if nothing is left.
+ * onSuccess, or onSubmit if nothing is left (the step then opens the plans page, as it does for an
+ * eligibility without products).
  */
 public class ChangePlanSecondStepAdapter extends RecyclerView.Adapter<ChangePlanSecondStepAdapter.ViewHolder> {
 
@@ -86,6 +88,12 @@ public class ChangePlanSecondStepAdapter extends RecyclerView.Adapter<ChangePlan
 
         if (hasFirstUrl(product.getUrls())) {
             Picasso picasso = builder.build();
+            AtomicInteger pending = new AtomicInteger(hasSecondUrl(product.getUrls()) ? 2 : 1);
+            Runnable release = () -> {
+                if (pending.decrementAndGet() == 0) {
+                    picasso.shutdown();
+                }
+            };
 
             // Memory and disk caching are both off, so each bind downloads the image again.
             picasso.load(DisplayUtils.replaceResolution(product.getUrls().get(0), context))
@@ -94,22 +102,41 @@ public class ChangePlanSecondStepAdapter extends RecyclerView.Adapter<ChangePlan
                     .into(holder.imageFirst, new Callback() {
                         @Override
                         public void onSuccess() {
+                            release.run();
                             loadStatus.put(position, true);
                             onAllImagesLoaded();
                         }
 
-                        // Failures are handled by the builder listener, not here.
+                        // Failures are handled by the builder listener; here the instance is only released.
                         @Override
                         public void onError(Exception e) {
+                            release.run();
                         }
                     });
 
             // The second image is only tried when a first URL exists.
             if (hasSecondUrl(product.getUrls())) {
-                builder.build().load(DisplayUtils.replaceResolution(product.getUrls().get(1), context))
+                picasso.load(DisplayUtils.replaceResolution(product.getUrls().get(1), context))
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                         .networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
-                        .into(holder.imageSecond);
+                        .into(holder.imageSecond, new Callback() {
+                            @Override
+                            public void onSuccess() {
+                                release.run();
+                            }
+
+                            @Override
+                            public void onError(Exception e) {
+                                release.run();
+                            }
+                        });
+            }
+        } else {
+            // No image to wait for. Only the bind that completes the count reports, as the last
+            // image load does, so the callback is heard once.
+            loadStatus.put(position, true);
+            if (loadStatus.size() == products.size()) {
+                holder.itemView.post(this::onAllImagesLoaded);
             }
         }
 
@@ -242,7 +269,7 @@ public class ChangePlanSecondStepAdapter extends RecyclerView.Adapter<ChangePlan
                 opt.setPlanID(planDomain != null ? planDomain.getId() : "");
                 opt.setPlanSegment(planDomain != null ? planDomain.getSegment() : "");
                 opt.setPlanName(planDomain != null ? planDomain.getName() : "");
-                opt.setPrice(Double.valueOf(product.getPlanDomain().getPriceDomain().getAmount())
+                opt.setPrice((planDomain != null ? Double.valueOf(planDomain.getPriceDomain().getAmount()) : 0d)
                         + Double.valueOf(loyalty.getPriceDomain().getAmount()));
 
                 options.add(opt);

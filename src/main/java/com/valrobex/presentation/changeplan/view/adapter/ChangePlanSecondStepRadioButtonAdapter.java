@@ -57,6 +57,7 @@ public class ChangePlanSecondStepRadioButtonAdapter extends
 
     private void onRadioChecked(RadioOption option, ViewHolder holder,
                                 CompoundButton button, boolean isChecked) {
+        if (!isChecked) return;
         listener.onOptionSelected(option);
 
         // Unchecking the previous button keeps at most one checked in this list.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.timbrasil.valrobex.R;
@@ -53,6 +54,16 @@ public class ChangePlanThirdStepAdapter extends RecyclerView.Adapter<ChangePlanT
         // entry was picked.
         domain.setPosition(position);
         holder.textDatePay.setText(domain.getLabel());
+        boolean selected = selectedIndex != null && selectedIndex == position;
+        holder.cardDatePay.setCardBackgroundColor(ContextCompat.getColor(context, selected ? R.color.colorCerulean : R.color.colorWhite));
+        holder.textDatePay.setTextColor(ContextCompat.getColor(context, selected ? R.color.colorWhite : R.color.darkGreyBlue));
+        if (selected) {
+            selectedCard = holder.cardDatePay;
+            selectedDateText = holder.textDatePay;
+        } else if (selectedCard == holder.cardDatePay) {
+            selectedCard = null;
+            selectedDateText = null;
+        }
         holder.cardDatePay.setOnClickListener(v -> onDateSelected(position, holder, domain, v));
     }
 

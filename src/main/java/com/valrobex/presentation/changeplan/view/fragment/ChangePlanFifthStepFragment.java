@@ -112,16 +112,18 @@ public class ChangePlanFifthStepFragment extends ChangePlanBaseFragment<ChangePl
         setHeaderVisible(true);
         setFooterVisible(true);
 
+        // The fragment may already be detached when the result arrives. In that case nothing is
+        // started.
+        if (getActivity() == null) {
+            return;
+        }
+
         Intent intent = new Intent(getActivity(), ChangePlanSuccessActivity.class);
         intent.putExtra(getString(R.string.param_change_plan_protocol_number), protocolNumber);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
 
-        // The fragment may already be detached when the result arrives. In that case only the
-        // success screen is started.
-        if (getActivity() != null) {
-            getActivity().finish();
-        }
+        getActivity().finish();
     }
 
     /**
@@ -174,7 +176,7 @@ public class ChangePlanFifthStepFragment extends ChangePlanBaseFragment<ChangePl
         super.onViewCreated(view, savedInstanceState);
 
         // Must run before showSummary, because the view fields stay null until bound.
-        ButterKnife.bind(this, getActivity());
+        ButterKnife.bind(this, view);
 
         // Restored before showSummary, which dereferences it.
         changePlanDomain = restoreChangePlanDomain(getArguments());

@@ -182,22 +182,34 @@ public class ChangePlanFirstStepFragment extends ChangePlanBaseFragment<AccountA
         editCPF.setText(MaskUtils.applyMask(accountAddress.getCpf(), "###.###.###-##"));
         editDateBirth.setText(accountAddress.getBirthDate());
         editMotherName.setText(accountAddress.getMotherName());
-        // Reads only the first contact medium's postcode. An empty postcode leaves the CEP field
-        // as it is.
-        if (!TextUtils.isEmpty(accountAddress.getContactMediumList().get(0).getCharacteristic().getPostCode())) {
+        // Reads only the first postal contact medium's postcode. An empty or missing postcode
+        // leaves the CEP field as it is.
+        final String postCode = findPostalPostCode(accountAddress);
+        if (!TextUtils.isEmpty(postCode)) {
             // The mask is applied only when no "-" is present, so an already formatted CEP is not
             // masked twice.
-            if (!accountAddress.getContactMediumList().get(0).getCharacteristic().getPostCode().contains("-")) {
+            if (!postCode.contains("-")) {
                 editCEP.setText(
                         MaskUtils.applyMask(
-                                accountAddress.getContactMediumList().get(0).getCharacteristic().getPostCode(),
+                                postCode,
                                 "######-##"
                         )
                 );
             } else {
-                editCEP.setText(accountAddress.getContactMediumList().get(0).getCharacteristic().getPostCode());
+                editCEP.setText(postCode);
             }
         }
+    }
+
+    private String findPostalPostCode(AccountAddressDomain address) {
+        if (address != null && !CollectionUtils2.isEmpty(address.getContactMediumList())) {
+            for (AccountAddressContactMediumDomain contactMedium : address.getContactMediumList()) {
+                if (contactMedium.getType().equalsIgnoreCase("PostalAddress")) {
+                    return contactMedium.getCharacteristic().getPostCode();
+                }
+            }
+        }
+        return null;
     }
 
     @Override

@@ -87,7 +87,7 @@ public class ChangePlanSecondStepFragment extends ChangePlanBaseFragment<Eligibi
     public void onViewCreated(
             View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, getActivity());
+        ButterKnife.bind(this, view);
         awaitingSelection = true;
         setNextEnabled(isNextEnabled());
         // The host must be ChangePlanActivity, or this cast throws. For example, a step title

@@ -270,8 +270,8 @@ public class ChangePlanThirdStepFragment extends ChangePlanBaseFragment<DomainsP
     public final void clearFields() {
         edtAgency.setText("");
         edtCheckingAccount.setText("");
-        rbInvoice.setId(-1);
-        rbDebitAutomatic.setId(-1);
+        rbInvoice.setChecked(false);
+        rbDebitAutomatic.setChecked(false);
     }
 
     @Override

@@ -66,6 +66,7 @@ public class CustomerBalanceHistoryItemAdapter
      * exactly zero hides the icon. NaN takes the negative branch.
      */
     public final void applyValueStyle(double value, ImageView ivBalanceInfo, TextView tvBalanceValue) {
+        ivBalanceInfo.setVisibility(View.VISIBLE);
         if (value > 0) {
             ivBalanceInfo.setImageDrawable(a.f(context, R.drawable.icn_saldorecarga_in));
             tvBalanceValue.setTextColor(a.d(context, R.color.colorPositiveValue));

@@ -111,7 +111,7 @@ public class InvoiceAdapter extends BaseRecyclerAdapter {
     private String formatBarCode(String barCode) {
         String barCodeFormat = "";
 
-        if (barCode.length() >= 48) {
+        if (barCode != null && barCode.length() >= 48) {
             barCodeFormat = barCode.substring(0, 12).trim() + "\t "
                     + barCode.substring(12, 24).trim() + "\n"
                     + barCode.substring(24, 36).trim() + "\t "
@@ -185,7 +185,7 @@ public class InvoiceAdapter extends BaseRecyclerAdapter {
         }
 
         public void bind(int position) {
-            Invoice invoice = invoices.get(position - 1);
+            Invoice invoice = ((InvoiceItem) items.get(position)).getInvoice();
 
             txtBarCode.setText(formatBarCode(invoice.getBarCode()));
             applyStatus(invoice);
@@ -240,6 +240,8 @@ public class InvoiceAdapter extends BaseRecyclerAdapter {
                 txtCopyBarCode.setVisibility(View.VISIBLE);
                 txtSendBarCodeByEmail.setVisibility(View.VISIBLE);
                 txtSendBarCodeBySMS.setVisibility(View.VISIBLE);
+                txtPayAccount.setVisibility(View.VISIBLE);
+                txtSeeAccount.setVisibility(View.VISIBLE);
 
                 // Pay is offered only when the pay-now module is available to this customer, has a
                 // non-empty bank-selection title and lists at least one bank item.

@@ -121,6 +121,7 @@ public class InvoicePaymentFragment extends BaseFragment<BankPresenter> implemen
     @Override
     public void showBankDetails(String title, String description, String message) {
         paymentTitle = title;
+        setupToolbarWithBack(toolbar, paymentTitle, true);
         textBankDescription.setText(description);
         textBankDescriptionMessage.setText(message);
     }

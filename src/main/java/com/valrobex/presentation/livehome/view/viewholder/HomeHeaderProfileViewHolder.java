@@ -109,7 +109,7 @@ public class HomeHeaderProfileViewHolder extends BaseViewHolder<ProductsStatusPr
         // the launch.
         Intent convergencyIntent = new Intent(context, ConvergencyActivity.class);
         convergencyIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        convergencyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        convergencyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(convergencyIntent);
         ((MainActivity) context).finish();
     }

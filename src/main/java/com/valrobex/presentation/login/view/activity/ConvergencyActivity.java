@@ -29,7 +29,6 @@ public class ConvergencyActivity extends BaseActivity {
         builder.setActivity(this).setConfirmListener(() -> confirmExit2()).cancelLabel(R.string.mensagem_button_no)
                 .setCancelListener(builder::enableAndShow).build()
                 .show(getSupportFragmentManager(), "DIALOG_APP");
-        super.onBackPressed();
     }
 
     private void confirmExit2() {

@@ -257,7 +257,6 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
             accessControl.autoLogin();
         } else {
             showLoginError(this.context.getResources().getString(R.string.no_internet));
-            this.trackLoginResult(false, "Login Transparente");
             authTracker.trackTransparentLoginFailureOam2(profileId, familyId);
             sessionTracker.trackTransparentLoginFailureOam2(profileId);
         }

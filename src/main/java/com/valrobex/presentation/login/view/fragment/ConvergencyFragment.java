@@ -86,7 +86,7 @@ public class ConvergencyFragment extends BaseFragment<ProfilePresenter> implemen
   @Override public void hideLoading() {
     Intent intent = new Intent(getActivity(), MainActivity.class);
     intent.putExtra("msisdn", ProfileManager.INSTANCE.getLoggedMsisdn());
-    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     startActivity(intent);
     if (getActivity() != null) {
       getActivity().finish();
@@ -263,7 +263,7 @@ public class ConvergencyFragment extends BaseFragment<ProfilePresenter> implemen
       Intent mainIntent = new Intent(getActivity(), MainActivity.class);
       mainIntent.putExtra("msisdn", LoginPreferences.getLogin(getActivity()));
       mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-      mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
       Intent intent = new Intent(Intent.ACTION_DIAL);
       intent.setData(Uri.parse("tel:" + phoneNumber));

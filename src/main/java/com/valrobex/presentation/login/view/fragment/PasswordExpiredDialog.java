@@ -48,7 +48,9 @@ public class PasswordExpiredDialog extends DialogFragment {
 
   @OnClick(R.id.bt_dialog_password_expired_update)
   public void UptadePassword(View view) {
-    loginFragment.onUrlRequestDelayed(updateUrl);
+    if (loginFragment != null) {
+      loginFragment.onUrlRequestDelayed(updateUrl);
+    }
     dismiss();
   }
 }

@@ -65,9 +65,14 @@ public class ImageTimPreTopViewHolder extends RecyclerView.ViewHolder  {
 
   private void loadPreTopImage(Module module) {
     // Property "base/" and code "A1" give "base/A1[resolution].png". The literal [resolution] is
-    // left for AppVersionUtils.formatImageUrl. A missing my-plan-url-image entry throws here,
-    // because the check above only requires the properties to be non-empty.
-    String imageUrl = ((String) module.getPropertiesMap().get("my-plan-url-image"))
+    // left for AppVersionUtils.formatImageUrl. A missing my-plan-url-image entry shows the error
+    // layout, because the check above only requires the properties to be non-empty.
+    String baseImageUrl = (String) module.getPropertiesMap().get("my-plan-url-image");
+    if (baseImageUrl == null) {
+      showErrorLayout();
+      return;
+    }
+    String imageUrl = baseImageUrl
       .concat(getCustomerProfile() != null ? getCustomerProfile().getProfiling().getCode() : "")
       .concat("[resolution].png");
 

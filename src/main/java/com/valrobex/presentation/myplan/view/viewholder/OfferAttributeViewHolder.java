@@ -51,17 +51,17 @@ public class OfferAttributeViewHolder  extends BaseViewHolder{
         parameter = attributeAdapter.offer.getBenefitsParameter(pos);
       }
 
-      txtTitleOffer.setText(parameter.getName().trim());
+      txtTitleOffer.setText(parameter.getName() == null ? "" : parameter.getName().trim());
 
       // Case-insensitive but untrimmed: "Ilimitado" shows the unlimited view, while " ilimitado "
       // falls into the text branch.
-      if(parameter.getValue().toUpperCase().equals("ILIMITADO")){
+      if(parameter.getValue() != null && parameter.getValue().toUpperCase().equals("ILIMITADO")){
         txtValueOffer.setVisibility(View.GONE);
         txtValueOfferUnlimited.setVisibility(View.VISIBLE);
       } else {
         txtValueOffer.setVisibility(View.VISIBLE);
         txtValueOfferUnlimited.setVisibility(View.GONE);
-        txtValueOffer.setText(parameter.getValue().trim());
+        txtValueOffer.setText(parameter.getValue() == null ? "" : parameter.getValue().trim());
       }
 
     } catch (Exception ex){

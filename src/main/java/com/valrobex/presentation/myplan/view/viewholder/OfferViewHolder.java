@@ -95,14 +95,13 @@ public class OfferViewHolder extends BaseViewHolder {
 
         layoutOffersData.setVisibility(View.VISIBLE);
         // The benefits divider is shown with data. Without data it is hidden only when voice is
-        // also absent. With voice present it keeps its current visibility.
+        // also absent. With voice present it is shown.
         viewDividerBenefits.setVisibility(View.VISIBLE);
 
       } else {
         layoutOffersData.setVisibility(View.GONE);
 
-        if(!hasVoiceParameters)
-          viewDividerBenefits.setVisibility(View.GONE);
+        viewDividerBenefits.setVisibility(hasVoiceParameters ? View.VISIBLE : View.GONE);
       }
 
       if(hasBenefitsParameters){

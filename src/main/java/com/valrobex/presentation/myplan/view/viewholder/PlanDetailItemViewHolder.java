@@ -44,7 +44,7 @@ public class PlanDetailItemViewHolder extends BaseViewHolder {
     /**
      * position indexes into the list chosen by type. A type matching none of the three branches
      * keeps the blank parameter created here. Any exception, such as a null value or a missing
-     * view, is only logged at debug level, and the row keeps whatever it showed before.
+     * view, is logged as an error, and the row's texts are cleared.
      */
     public void bindParameter (int position) {
         try {
@@ -71,7 +71,9 @@ public class PlanDetailItemViewHolder extends BaseViewHolder {
                 txtValuePlanDetail.setText(parameter.getValue());
             }
         } catch (Exception ex) {
-            Log.d("PlanDetailItem Error", ex.getMessage());
+            Log.e("PlanDetailItem Error", "Failed to bind plan detail parameter", ex);
+            if (txtTitlePlanDetail != null) txtTitlePlanDetail.setText("");
+            if (txtValuePlanDetail != null) txtValuePlanDetail.setText("");
         }
     }
 }

@@ -3,6 +3,7 @@ package com.valrobex.presentation.navigation.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,8 @@ public class BadgedBottomNavigationBar extends BottomNavigationView {
 
     public int styleResId;
 
+    private float badgeTextSizePx;
+
     public BadgedBottomNavigationBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -71,6 +74,7 @@ public class BadgedBottomNavigationBar extends BottomNavigationView {
         if (badge == null) {
             LayoutInflater.from(getContext()).inflate(R.layout.notification_badge, itemView, true);
             badge = itemView.findViewById(R.id.notifications_badge);
+            badgeTextSizePx = badge.getTextSize();
         }
 
         // Anything longer than two characters shows "+99" in a smaller font. For example, "100"
@@ -80,6 +84,9 @@ public class BadgedBottomNavigationBar extends BottomNavigationView {
             badge.setTextSize(8);
         } else {
             badge.setText(num);
+            if (badgeTextSizePx > 0) {
+                badge.setTextSize(TypedValue.COMPLEX_UNIT_PX, badgeTextSizePx);
+            }
         }
     }
 }

@@ -407,6 +407,9 @@ public class RechargeSelectBankFragment extends BaseFragment<InvoiceBanksPresent
     @OnClick(R.id.btn_confirm_debit_recharge)
     public void openBrowser(){
 
+        if (selectedBank == null) {
+            return;
+        }
         String description = StringUtil.INSTANCE.getNormalizedString(selectionPayment) + " " + selectedBank.getTitle() + " ";
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (selectedBank != null && !TextUtils.isEmpty(selectedBank.getUrl())) {

@@ -97,6 +97,8 @@ public class UnlimitedTypeTwoViewHolder extends BaseViewHolder implements Unlimi
             // An empty description leaves the tooltip with nothing to show, so its icon is hidden.
             if (TextUtils.isEmpty(service.getDescription())) {
                 tooltipIcon.setVisibility(View.GONE);
+            } else {
+                tooltipIcon.setVisibility(View.VISIBLE);
             }
 
             tvTitle.setText(service.getTitle());
@@ -126,6 +128,9 @@ public class UnlimitedTypeTwoViewHolder extends BaseViewHolder implements Unlimi
                             UnlimitedTypeTwoViewHolder.this.icon.setVisibility(View.GONE);
                         }
                     });
+        } else {
+            Picasso.get().cancelRequest(icon);
+            icon.setVisibility(View.GONE);
         }
     }
 

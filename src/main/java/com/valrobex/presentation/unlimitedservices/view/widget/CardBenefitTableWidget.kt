@@ -67,16 +67,16 @@ class CardBenefitTableWidget @JvmOverloads constructor(
      */
     fun setHeaderTable(heades: List<String>) {
         if (heades.isNotEmpty()) {
-            heades[0]?.let {
+            heades.getOrNull(0)?.let {
                 headerLeftCardBenefitTable.text = it
             }
-            heades[1]?.let {
+            heades.getOrNull(1)?.let {
                 headerCenterLeftCardBenefitTable.text = it
             }
-            heades[2]?.let {
+            heades.getOrNull(2)?.let {
                 headerCenterRightCardBenefitTable.text = it
             }
-            heades[3]?.let {
+            heades.getOrNull(3)?.let {
                 headerRightCardBenefitTable.text = it
             }
         }

@@ -47,8 +47,6 @@ class ErrorScreenComponent @JvmOverloads constructor(
     var reloadClicked: (() -> Unit)? = null
 
     init {
-        inflate(context, LayoutIds.error_screen_component, this)
-
         // attrs is null when built from code; the messages then stay as the layout defines them.
         attrs?.let {
             val ta = context.obtainStyledAttributes(it, StyleableIds.ErrorScreenComponent)

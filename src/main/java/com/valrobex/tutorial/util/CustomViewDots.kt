@@ -29,8 +29,8 @@ class CustomViewDots (context: Context, attributeSet: AttributeSet?) : LinearLay
             val unSelectedColor = typedArray.getResourceId(StyleableIds.CustomViewDots_mDotColorNotSelected, 0)
             if (unSelectedColor != 0) unselectedColor = ContextCompat.getColor(context, unSelectedColor)
             val dotSizeSet = typedArray.getResourceId(StyleableIds.CustomViewDots_mDotSize, 0)
-            // textSize reads this number as sp, so a 33px dimension draws as 33sp.
-            if (dotSizeSet != 0) dotSize = resources.getDimensionPixelSize(dotSizeSet).toFloat()
+            // textSize reads this number as sp, so the pixel dimension is converted to sp.
+            if (dotSizeSet != 0) dotSize = resources.getDimensionPixelSize(dotSizeSet).toFloat() / resources.displayMetrics.scaledDensity
             typedArray.recycle()
         }
     }

@@ -1,7 +1,6 @@
 package com.valrobex.tutorial.util
 
 import android.content.Context
-import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ViewFlipper
@@ -27,11 +26,11 @@ class OnboardingFlipper(context: Context, attributeSet: AttributeSet?) : ViewFli
             )
             binding.banner.loadImageWithPlaceholder(
                 boarding.welcomeBanner?.replace("[resolution]", "hdpi"),
-                placeholder = ColorDrawable(DrawableIds.ic_placeholder_banner)
+                placeholder = resources.getDrawable(DrawableIds.ic_placeholder_banner, context.theme)
             )
             binding.icon.loadImageWithPlaceholder(
                 boarding.welcomeIcon,
-                placeholder = ColorDrawable(DrawableIds.ic_placeholder_logo)
+                placeholder = resources.getDrawable(DrawableIds.ic_placeholder_logo, context.theme)
             )
             binding.title.text = boarding.welcomeTitle
             binding.description.text = boarding.welcomeDescription

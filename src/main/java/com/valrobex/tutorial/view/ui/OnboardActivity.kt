@@ -35,7 +35,7 @@ class OnboardActivity : AppCompatActivity() {
         fun start(context: Context, mainBundle: MainBundle?, msisdn: String) {
             val intent = Intent(context, OnboardActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.putExtra("KEY_INFO_DIGITAL", mainBundle)
             intent.putExtra("msisdn", msisdn)
             context.startActivity(intent)

@@ -239,6 +239,7 @@ class DocumentViewHolder(val context: Context?, val view: View) : RecyclerView.V
      */
     override fun trackError(nameButton: String) {
         trackButton(nameButton)
+        if (!::presenter.isInitialized) return
         // toggles the documentation section, loading the products when it opens
         if (expanded) {
             showArrowView()
@@ -251,11 +252,11 @@ class DocumentViewHolder(val context: Context?, val view: View) : RecyclerView.V
     }
 
     /**
-     * Reloading collapses the section and sets expanded to false before requesting products again.
-     * The next header tap therefore opens and loads once more.
+     * Reloading shows the loading state and keeps the section expanded while requesting products
+     * again.
      */
     override fun trackDismiss() {
-        showArrowView()
+        showExpandAnimation()
         context?.let {
             presenter.loadProducts(it)
         }
@@ -375,6 +376,7 @@ class DocumentViewHolder(val context: Context?, val view: View) : RecyclerView.V
                 setSpan(ForegroundColorSpan(Color.RED), 0, 37, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 setSpan(UnderlineSpan(), 38, it.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
+            reloadSubtitle.text = spannedString
         }
     }
 

@@ -1207,6 +1207,20 @@ public class AdContainerActivity extends BaseActivity2 implements VideoPlayerFra
             {
                 e.printStackTrace();
             }
+            finally
+            {
+                if(fis != null)
+                {
+                    try
+                    {
+                        fis.close();
+                    }
+                    catch (IOException e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
+            }
 
             // Other content types keep WRAP_CONTENT.
             switch (ad.getImageContentType())

@@ -125,6 +125,10 @@ public class SurveyActivity extends AppCompatActivity implements View.OnClickLis
 		builder.setMessage( getResources().getString( StringResources.survey_exit_message ) );
 		builder.setPositiveButton( getResources().getString( StringResources.survey_exit_positive_button ), new DialogInterface.OnClickListener() {
 			public void onClick( DialogInterface dialog, int id ) {
+				if ( survey == null ) {
+					finish();
+					return;
+				}
 				survey.setCloseMethod( closeMethod );
 				AdManager.triggerEvent( getApplicationContext(), ad.getId(), EventTracker.EVENT.SURVEY_CLOSED.toString() );
 				new SubmitSurveyTask( SurveyActivity.this ).execute( adId );

@@ -204,7 +204,7 @@ public class VideoPlayerFragment extends Fragment implements VideoPlayerControll
                                     videoPlayerController.playPauseButton.setVisibility(View.VISIBLE);
                                     videoPlayerController.muteButton.setVisibility(View.VISIBLE);
                                     videoPlayerController.playPauseButton.setImageResource(DrawableResources.pause);
-                                    if (isMuted) {
+                                    if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START ? isMuted : getMuteState()) {
                                         videoPlayerController.mute();
                                     } else {
                                         videoPlayerController.mediaPlayer.setVolume(1.0F, 1.0F);
@@ -223,7 +223,9 @@ public class VideoPlayerFragment extends Fragment implements VideoPlayerControll
                                     analytics.setVideoWatched(true);
                                     /** If video is playing in expanded mode */
                                     if (!isFromAdContainer) {
-                                        seekVideoToBuffer(streamedTime);
+                                        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                                            seekVideoToBuffer(streamedTime);
+                                        }
                                         VideoExpandedViewActivity videoExpandedViewActivity = (VideoExpandedViewActivity) getActivity();
                                         if (videoExpandedViewActivity.timerRunning && videoExpandedViewActivity.timerRemaining > 0) {
                                             videoExpandedViewActivity.timerContainer.setVisibility(View.VISIBLE);

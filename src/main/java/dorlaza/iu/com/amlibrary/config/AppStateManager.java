@@ -99,7 +99,7 @@ public class AppStateManager {
     private static final String PREF_PHONE_NUMBER_RESULT_STATUS     = "PREF_PHONE_NUMBER_RESULT_STATUS";
     public static final String PREF_APP_DISC_SHOW                   = "PREF_APP_DISC_SHOW";
     private static final String PREF_SESSION_START_TIME             = "PREF_SESSION_START_TIME";
-    private static final String PREF_SESSION_LAST_TIME              = "PREF_SESSION_START_TIME";
+    private static final String PREF_SESSION_LAST_TIME              = "PREF_SESSION_LAST_TIME";
     public static final String PREF_DISCLOSURE_ACCEPTED             = "PREF_DISCLOSURE_ACCEPTED";
     /**
      * The stored key is shorter than the constant name; keep it unchanged so earlier saved flags
@@ -264,7 +264,11 @@ public class AppStateManager {
      */
     public static boolean isSDKRegistered(Context context) {
         boolean isSDKRegistered = false;
-        RegistrationState registrationState = RegistrationState.valueOf(getRegistrationStatus(context));
+        String registrationStatus = getRegistrationStatus(context);
+        if (registrationStatus.isEmpty()) {
+            return false;
+        }
+        RegistrationState registrationState = RegistrationState.valueOf(registrationStatus);
         if(registrationState.equals(RegistrationState.REGISTERED) ||
                 registrationState.equals(RegistrationState.DORMANT) ||
                 registrationState.equals(RegistrationState.DORMANT_OPTOUT)){

@@ -46,8 +46,9 @@ class DorleDorUseCaseImpl(
           productsId("")
         }
       } catch (exception: Exception) {
-        // Exceptions are only logged and the callback is never called.
+        // Exceptions are logged and report an empty string.
         w.a.a.h(BrivoNoUseCaseImpl::class.simpleName).j(exception)
+        productsId("")
       }
     }
   }

@@ -18,15 +18,17 @@ class FaqHomeViewModel(
 ): BaseViewModel2() {
     private val topicsData = MutableLiveData<Resource2<List<TopicsItemEntity>>>()
     var topicsList = listOf<TopicsItemEntity>()
+    private var allTopicsList = listOf<TopicsItemEntity>()
     val topicsLiveData: LiveData<Resource2<List<TopicsItemEntity>>>
         get() = topicsData
 
     fun fetchTopics() {
         viewModelScope.launch {
             try {
-                // topicsList keeps the last fetched list, which filtering and dropDownMap both
-                // read.
-                topicsList = repository.fetchTopics()
+                // allTopicsList keeps the last fetched list, which filtering reads; topicsList
+                // starts from it and dropDownMap reads topicsList.
+                allTopicsList = repository.fetchTopics()
+                topicsList = allTopicsList
                 postSuccessValue(topicsData, topicsList)
             } catch (e: Exception) {
                 setErrorState(topicsData, e)
@@ -49,22 +51,23 @@ class FaqHomeViewModel(
 
     // A non-empty query narrows topicsList itself to the matching topics
     fun filterTopics(s: String?) {
-        // Null changes nothing and posts nothing; an empty query reposts the current list as it
-        // stands.
+        // Null changes nothing and posts nothing; an empty query restores and reposts the full
+        // fetched list.
         if (s == null) return
         if (s.length == 0) {
+            topicsList = allTopicsList
             postSuccessValue(topicsData, topicsList)
         } else {
             try {
                 val mil: MutableList<TopicsItemEntity> = java.util.ArrayList<TopicsItemEntity>()
-                topicsList.forEach {
+                allTopicsList.forEach {
                     // Both sides are lowercased with Locale.ROOT, so matching ignores case and the
                     // device locale.
                     if (it.field_faq_name.lowercase(Locale.ROOT).contains(s.lowercase(Locale.ROOT))) {
                         mil.add(it)
                     }
                 }
-                // Later queries search this narrowed list, not the full fetched one.
+                // Later queries search the full fetched list, not this narrowed one.
                 topicsList = mil
                 postSuccessValue(topicsData, topicsList)
             } catch (e: java.lang.Exception) {

@@ -18,21 +18,23 @@ class FeedbackDialog(private val context: Context?) {
         context?.let { Dialog(it) }
     }
     /**
-     * Property initializers run in order, so this block sets the content view before the view
-     * lookups below run.
+     * Views are looked up lazily on first use in show(), which touches this one first, so this
+     * block sets the content view before the view lookups below run.
      */
-    private val iconView = dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)).run {
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog?.setCancelable(false)
-        dialog?.setContentView(CoreR.layout.alert_error_benefits)
+    private val iconView by lazy {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)).run {
+            dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog?.setCancelable(false)
+            dialog?.setContentView(CoreR.layout.alert_error_benefits)
 
-        dialog?.findViewById<ImageView>(CoreR.id.header_icon_status) as ImageView
+            dialog?.findViewById<ImageView>(CoreR.id.header_icon_status) as ImageView
+        }
     }
 
-    private val titleView = dialog?.findViewById<TextView>(CoreR.id.dialog_title) as TextView
-    private val messageView = dialog?.findViewById<TextView>(CoreR.id.dialog_message) as TextView
-    private val closeButton = dialog?.findViewById<TextView>(CoreR.id.dialog_btn_close) as TextView
-    private val confirmButton = dialog?.findViewById<TextView>(CoreR.id.dialog_btn_confirmation) as TextView
+    private val titleView by lazy { dialog?.findViewById<TextView>(CoreR.id.dialog_title) as TextView }
+    private val messageView by lazy { dialog?.findViewById<TextView>(CoreR.id.dialog_message) as TextView }
+    private val closeButton by lazy { dialog?.findViewById<TextView>(CoreR.id.dialog_btn_close) as TextView }
+    private val confirmButton by lazy { dialog?.findViewById<TextView>(CoreR.id.dialog_btn_confirmation) as TextView }
 
     fun show(
         type: FeedbackType,

@@ -30,33 +30,45 @@ class ProtocolAdapter(
     override fun onBindViewHolder(holder: ProtocolViewHolder, position: Int) {
         val protocol = protocols[position]
 
-        // Ten characters is the length of a yyyy-MM-dd date; shorter or null values skip this
-        // block, so the recycled views keep whatever text they held.
+        // Ten characters is the length of a yyyy-MM-dd date; shorter or null values clear the
+        // recycled views instead.
         if (protocol.creationDate.orEmpty().length >= 10) {
             holder.dateView.text = protocol.protocolNumber
             holder.openDateView.text = protocol.creationDate?.let {
                 // The timestamp is rewritten day first with minutes, and its seconds are dropped.
                 DateUtil.format(it, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy HH:mm")
             }
+        } else {
+            holder.dateView.text = ""
+            holder.openDateView.text = ""
         }
 
         if (protocol.closedDate.orEmpty().length >= 10) {
             holder.closeDateView.text = protocol.closedDate?.let {
                 DateUtil.format(it, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy HH:mm")
             }
+        } else {
+            holder.closeDateView.text = ""
         }
 
-        // Only an explicit true shows and enables the button; null or false leave it as the
-        // recycled holder had it.
+        // Only an explicit true shows and enables the button; null or false hide it and drop its
+        // listener.
         if (protocol.flgCalled == true) {
             holder.moreDetailsButton.visibility = View.VISIBLE
             holder.moreDetailsText.visibility = View.VISIBLE
+            holder.progressBar.visibility = View.GONE
             holder.moreDetailsButton.isEnabled = true
             // Setting the listener on every bind replaces the one left from the row this holder
             // showed before.
             holder.moreDetailsButton.setOnClickListener {
                 onExpandClick(holder, protocol, it)
             }
+        } else {
+            holder.moreDetailsButton.visibility = View.GONE
+            holder.moreDetailsText.visibility = View.GONE
+            holder.progressBar.visibility = View.GONE
+            holder.moreDetailsButton.isEnabled = false
+            holder.moreDetailsButton.setOnClickListener(null)
         }
 
         holder.protocolView.text = protocol.channelSource
@@ -71,10 +83,12 @@ class ProtocolAdapter(
         }
 
 
-        // toggle flips the current state, so each bind of row 0 flips it again and calls
-        // onExpanded whenever it opens.
+        // Each bind of row 0 opens it and calls onExpanded; every other row starts closed.
         if (position == 0 && shouldExpandFirst) {
-            holder.toggle()
+            holder.expand()
+            holder.listener.onExpanded()
+        } else {
+            holder.collapse()
         }
     }
 

@@ -80,9 +80,9 @@ class PremiumBenefitsAdapter(
         }
 
         // Paint.UNDERLINE_TEXT_FLAG
-        binding.signUpText.paintFlags = 8
+        binding.signUpText.paintFlags = binding.signUpText.paintFlags or 8
 
-        // The position is captured at bind time and passed to getItem on click.
-        binding.signUpText.setOnClickListener { onClick(getItem(position)) }
+        // The item bound to this row is captured at bind time and passed on click.
+        binding.signUpText.setOnClickListener { onClick(item) }
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
@@ -80,9 +81,9 @@ class HubBannerFragment : Fragment() {
 
         loadPngImage(imageView,
             urlImage = urlImage, drawableError = null,
-            placeHolder = ColorDrawable(R.color.image_banner_placeholder),
+            placeHolder = ColorDrawable(ContextCompat.getColor(requireContext(), R.color.image_banner_placeholder)),
             listener = ImageLoadListener(imageView) {
-                imageView.setImageDrawable(ColorDrawable(R.color.placeholder_background))
+                imageView.setImageDrawable(ColorDrawable(ContextCompat.getColor(imageView.context, R.color.placeholder_background)))
             }
         )
 
@@ -211,7 +212,7 @@ class HubBannerFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        presenter.banners.observeResult(this, {
+        presenter.banners.observeResult(viewLifecycleOwner, {
             viewBinding.hubHomeSlider.visibility = View.VISIBLE
             presenter.getDigitalProducts()
         }, {
@@ -219,12 +220,12 @@ class HubBannerFragment : Fragment() {
             viewBinding.hubHomeButtonSeeMore.visibility = View.GONE
         })
 
-        presenter.mySignaturesBanners.observeSuccess(this){ response ->
+        presenter.mySignaturesBanners.observeSuccess(viewLifecycleOwner){ response ->
             viewBinding.hubHomeSlider.visibility = View.VISIBLE
 
             showBanners(response)
         }
-        presenter.offerCategories.observeResult(this, { response ->
+        presenter.offerCategories.observeResult(viewLifecycleOwner, { response ->
             if (response.isEmpty()) {
             viewBinding.hubHomeSlider.visibility = View.GONE
             viewBinding.hubHomeButtonSeeMore.visibility = View.GONE
@@ -251,7 +252,7 @@ class HubBannerFragment : Fragment() {
             hubView?.disableFilter()
         })
 
-        presenter.homeConfig.observeResult(this, { response ->
+        presenter.homeConfig.observeResult(viewLifecycleOwner, { response ->
             noteEligibleParameter =
                 response.find { it.key == "label-noteligible" }
 

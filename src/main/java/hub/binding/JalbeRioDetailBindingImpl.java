@@ -189,9 +189,9 @@ public class JalbeRioDetailBindingImpl extends HubJalbeRioDetailBinding {
         // recomputed.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // The cancel button shows only when canceledService is true. A null product,
-            // cancellationEntity or canceledService unboxes to false and hides it.
-            ViewUtilsKt.setVisibleOrGone(this.btnFiredServiceCancel, androidxDatabindingViewDataBindingSafeUnboxSubscribedProductVasAvulsoCanceledService);
+            // The cancel button shows only when canceledService is false. A null product,
+            // cancellationEntity or canceledService unboxes to false and shows it.
+            ViewUtilsKt.setVisibleOrGone(this.btnFiredServiceCancel, androidxDatabindingViewDataBindingSafeUnboxNotCanceledService);
             // These adapters receive the whole product, which may be null.
             SubscriptionViewBindingsKt.bindRecurrencePrice(this.detailsPrice, subscribedProduct);
             SubscriptionViewBindingsKt.bindActivationDate(this.hubDetailsActivationDateTextView, subscribedProduct);
@@ -202,8 +202,8 @@ public class JalbeRioDetailBindingImpl extends HubJalbeRioDetailBinding {
             TextViewBindingAdapter.setText(this.hubFiredServiceTitleTextView, subscribedProductName);
             SubscriptionViewBindingsKt.bindSegmentNotEligibleText(this.hubHiredDetailsServiceTextSignUp, subscribedProduct);
             ImageLoaderKt.loadBanner(this.hubHomeItemImageView, subscribedProductIcon);
-            // The alert takes the inverse flag, so it is visible whenever the cancel button is
-            // gone, including when no cancellation data exists.
+            // The alert (the retention banner that the activity fills) takes the same inverse
+            // flag, so it shows for an active service, including when no cancellation data exists.
             ViewUtilsKt.setVisibleOrGone(this.hubSignatureAlertComponent, androidxDatabindingViewDataBindingSafeUnboxNotCanceledService);
         }
     }

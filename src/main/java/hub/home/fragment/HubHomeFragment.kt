@@ -47,7 +47,7 @@ class HubHomeFragment : Fragment(), HubHomeView {
             when (selectedTab) {
                 0 -> showBanner()
                 1 -> {
-                    replaceFragment(OfferCategoryFragment.newInstance())
+                    replaceFragment(OfferCategoryFragment.newInstance().apply { setListener(this@HubHomeFragment) })
                     offerViewModel.trackCategoryView()
                     homeViewModel.trackCategories()
                 }
@@ -184,6 +184,7 @@ class HubHomeFragment : Fragment(), HubHomeView {
     }
 
     private var rootView: View? = null
+    private var rootBinding: HubHomeBinding? = null
     private var needsSetup = false
 
 
@@ -199,8 +200,10 @@ class HubHomeFragment : Fragment(), HubHomeView {
             needsSetup = true
             binding = HubHomeBinding.inflate(inflater, container, false)
             rootView = binding?.root
+            rootBinding = binding
         } else {
             needsSetup = false
+            binding = rootBinding
         }
 
         // The cast throws if rootView is null or not a ConstraintLayout.

@@ -161,6 +161,7 @@ class HubHomeViewModel(private val repository: HubDataSource, private val reposi
         viewModelScope.launch {
             val data = mutableSubscribedProducts
             setLoadingState(data, true)
+            errorCount = 0
             if (repositoryCache.isHubHomeValueExistAndNotNull("HubSubscribedProduct")) {
                 // On a hit, the list that will be posted comes straight from the cache, without
                 // fetching.
@@ -179,8 +180,7 @@ class HubHomeViewModel(private val repository: HubDataSource, private val reposi
             }
             setLoadingState(data, false)
             // Success is skipped only when errorCount is exactly 2, the value at which
-            // getAllPlugins posts the error state. errorCount is never reset here, so later calls
-            // that push it past 2 post success again.
+            // getAllPlugins posts the error state. errorCount is reset at the start of each call.
             if (errorCount != 2)
                 postSuccessValue(data, subscribedProductList)
         }

@@ -97,6 +97,8 @@ class HubPaymentViewModel(
                 }
             } catch (e: Exception) {
                 rechargeMutable.setErrorState(e)
+            } finally {
+                rechargeMutable.setLoadingState(false)
             }
         }
     }
@@ -137,6 +139,7 @@ class HubPaymentViewModel(
      */
     private fun hireOfferVasAvulso(selectedOffer: HubOfferProduct, paymentMethod: HubPaymentMethod?, featureGroupId: String?) {
         viewModelScope.launch {
+            progressResultMutable.value = null
             try {
                 val response = repository.hireOffer2(selectedOffer, paymentMethod, featureGroupId)
                 progressResultMutable.postSuccessValue(response)

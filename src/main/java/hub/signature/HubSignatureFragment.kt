@@ -1,7 +1,6 @@
 package hub.signature
 
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -39,7 +38,7 @@ class HubSignatureFragment : Fragment() {
 
     private var _binding: HubSignatureBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy; reading it outside that window throws a
+     * Valid only from onCreateView until onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
     private val binding: HubSignatureBinding
@@ -77,8 +76,14 @@ class HubSignatureFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRecyclerView()
+        observeServices()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -89,9 +94,7 @@ class HubSignatureFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         setupListeners()
-        setupRecyclerView()
         listener?.hideError()
-        observeServices()
         serviceViewModel.getSubscribedProductsData()
     }
 
@@ -159,7 +162,7 @@ class HubSignatureFragment : Fragment() {
      */
     private fun loadEmptyListState() {
         serviceViewModel.signatureConfig.observeAll(
-            this,
+            viewLifecycleOwner,
             { config ->
                 binding.linearEmptyList.visibleOrGone(true)
                 binding.tvEmptyList.text = config.find { it.key == textKey }?.value
@@ -169,7 +172,7 @@ class HubSignatureFragment : Fragment() {
                 )
                 binding.ivEmptyList.loadImageWithDefaults(
                     url,
-                    drawableError = ColorDrawable(R.drawable.erro_minhas_assinaturas)
+                    drawableError = ContextCompat.getDrawable(requireContext(), R.drawable.erro_minhas_assinaturas)
                 )
             },
             {
@@ -184,7 +187,7 @@ class HubSignatureFragment : Fragment() {
      */
     private fun observeServices() {
         serviceViewModel.subscribedProducts.observeAll(
-                        this,
+                        viewLifecycleOwner,
                         { list ->
                             adapter.submitList(list)
                             listener?.hideError()

@@ -42,6 +42,7 @@ class HubJalbeRioViewModel(
     private val pendingCancelResponse: MutableLiveData<Resource<ProtocolResponse>> = MutableLiveData()
     val serviceSubscriptionUrl = SingleLiveEvent<Resource<String>>()
     fun cancelOffer(subscribedProductDomain: SubscribedProductDomain) {
+        pendingCancelResponse.value = null
         viewModelScope.launch {
             mutableProtocolResponse.setLoadingState(true)
             try {
@@ -127,10 +128,10 @@ class HubJalbeRioViewModel(
             // Keeps counting once per second until the cancel response arrives, up to 61 seconds
             while (pendingCancelResponse.value==null && countdownSeconds < 61) {
 
-                // With one item of interval 5, the list emits 0 to 4, then this loop emits 6 to
-                // 61.
-                countdownSeconds++
+                // With one item of interval 5, the list emits 0 to 4, then this loop emits 5 to
+                // 60.
                 mutableCountdownSeconds.value = countdownSeconds
+                countdownSeconds++
                 delay(1000L)
             }
             // Resets the outputs so the next run starts from zero with an empty description.

@@ -82,7 +82,7 @@ class AutomaticDebitPresenter2(
                     var errorText = context?.getString(StringResourceIds.automatic_debit_alert_message_error)
                     if (it is HttpException) {
                         val restError = it.response()
-                        val responseException: ResponseException
+                        val responseException: ResponseException?
                         if (restError?.errorBody() != null) {
                             // A response body can be consumed only once, so it is read a single
                             // time here and parsed into ResponseException.
@@ -92,7 +92,7 @@ class AutomaticDebitPresenter2(
                             )
                             // Only HTTP 520 with internal code -31001 or -31002 switches to the
                             // payment-change message. Every other failure keeps the default.
-                            if (restError.code() == 520 && (responseException.internalCode == "-31001" || responseException.internalCode == "-31002")) {
+                            if (restError.code() == 520 && (responseException?.internalCode == "-31001" || responseException?.internalCode == "-31002")) {
                                 errorText = context?.getString(StringResourceIds.payment_debit_change_error_msg)
                             }
                         }
@@ -123,13 +123,13 @@ class AutomaticDebitPresenter2(
                     var errorText = context?.getString(StringResourceIds.automatic_debit_alert_message_error)
                     if (it is HttpException) {
                         val restError = it.response()
-                        val responseException: ResponseException
+                        val responseException: ResponseException?
                         if (restError?.errorBody() != null) {
                             responseException = Gson().fromJson<ResponseException>(
                                 restError.errorBody()?.string(),
                                 ResponseException::class.java
                             )
-                            if (restError.code() == 520 && (responseException.internalCode == "-31001" || responseException.internalCode == "-31002")) {
+                            if (restError.code() == 520 && (responseException?.internalCode == "-31001" || responseException?.internalCode == "-31002")) {
                                 errorText = context?.getString(StringResourceIds.payment_debit_change_error_msg)
                             }
                         }

@@ -109,6 +109,7 @@ class MenuBinder {
                             // adapter, replacing any previous list.
                             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                             list.layoutManager = layoutManager
+                            list.clearOnScrollListeners()
                             list.addOnScrollListener(newScrollListener(activity, layoutManager))
 
                             val adapter = CarouselAdapter(data.carouselMenu.itens, activity.getDrawerLayout())

@@ -23,10 +23,10 @@ class BenefitsStatusUseCaseImpl(private val repository: BenefitsRepository) :
 
                 val response = repository.getStatusRequest(statusRequest)
 
-                // A 200 with no body invokes the callback with nothing, so a caller waiting on it
-                // gets no answer.
+                // A 200 with no body invokes the callback with null, so a caller waiting on it
+                // still gets an answer.
                 if (response.code() == 200) {
-                    response.body()?.let {
+                    response.body().let {
                         statusResponse.invoke(it)
                     }
                 } else {

@@ -25,6 +25,9 @@ public class PopupActivity extends NotificationActivity {
         String icon = notification.getLogo();
 
         if (TextUtils.isEmpty(action)) {
+            if (profileManager.findProfile(title) == null) {
+                return null;
+            }
             return ViewChatActivity.createIntent(profileManager, profileManager.findProfile(title));
         }
 
@@ -57,6 +60,9 @@ public class PopupActivity extends NotificationActivity {
 
     public static void showPopupWithWakeUp(CompanyProfileManager profileManager, NotificationInfo notificationInfo, boolean wakeUpDevice) {
         Intent intent = createIntent(profileManager, notificationInfo);
+        if (intent == null) {
+            return;
+        }
         intent.putExtra(wakeUpDeviceExtra, wakeUpDevice);
         profileManager.startActivity(intent);
     }

@@ -21,7 +21,7 @@ public class ScailexActivity extends LucyAwareActivity {
 		if (profile != null && profile.getProfileViewUrl() != null)
 			url = profile.getProfileViewUrl();
 		else 
-			url = EnvironmentUrls.onBackend("http://" + RestClientConfiguration.getAPIServerHost(getApplicationContext()) + "/assets/wellknown/partner/main.html");
+			url = EnvironmentUrls.onBackend("https://" + RestClientConfiguration.getAPIServerHost(getApplicationContext()) + "/assets/wellknown/partner/main.html");
 
 		Intent intent = getIntent();
 		

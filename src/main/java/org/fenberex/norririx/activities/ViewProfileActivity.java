@@ -165,11 +165,6 @@ public class ViewProfileActivity extends NotificationActivity {
                     int idx = url.lastIndexOf("?profile=");
                     Uri uri = Uri.parse(url);
                     String profile = uri.getQueryParameter("profile");
-                    try {
-                        profile = URLDecoder.decode(profile, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
                     CompanyProfileManager profileManager = InjectingRef.getManager(getApplicationContext()).get(CompanyProfileManager.class);
                     profileManager.fetchProfileOptions(profile, true, new ITypedCallback<CompanyProfile>() {
                         @Override
@@ -177,7 +172,11 @@ public class ViewProfileActivity extends NotificationActivity {
                             if (profile != null) {
                                 onProfileName(profile.getName());
                                 Intent intent = new Intent();
-                                intent.putExtra("url", profile.getProfileViewUrl());
+                                String viewUrl = profile.getProfileViewUrl();
+                                if (viewUrl == null) {
+                                    viewUrl = getStandardProfileUrl(ViewProfileActivity.this) + MessageManager.urlEncode(profile.getName());
+                                }
+                                intent.putExtra("url", viewUrl);
                                 boolean noOpenEvent = ViewProfileActivity.this.getIntent().getBooleanExtra("noOpenEvent", false);
                                 if (noOpenEvent) {
                                     intent.putExtra("noOpenEvent", true);
@@ -196,6 +195,15 @@ public class ViewProfileActivity extends NotificationActivity {
                                 }
                             } else {
                                 Uri uri = Uri.parse(url);
+                                Intent intent = new Intent();
+                                intent.putExtra("url", url);
+                                setIntent(intent);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ViewProfileActivity.super.afterWebViewCreated();
+                                    }
+                                });
                             }
                         }
                     });

@@ -132,6 +132,10 @@ public class GAManager extends ReportingSubsystemWithQueue{
             String encoded = URLEncoder.encode(additionalInfo);
             if (encoded.length() >= 500) {
                 encoded = encoded.substring(0, 499);
+                int pct = encoded.lastIndexOf('%');
+                if (pct >= 0 && pct >= encoded.length() - 2) {
+                    encoded = encoded.substring(0, pct);
+                }
             }
 
             enqueue("v=1&tid=" + nativeTrackingId + "&t=event&cid=" + application.getDeviceId_2() + "&ec=DialMyApp&ea=" + action + "&el=" + encoded);

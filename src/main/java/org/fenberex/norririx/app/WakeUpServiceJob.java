@@ -379,8 +379,8 @@ public class WakeUpServiceJob {
             for (WorkInfo s : workStatuses) {
 
                 WorkInfo.State state = s.getState();
-                // the state of the last listed work decides
-                exists = state == (WorkInfo.State.RUNNING) || state == (WorkInfo.State.ENQUEUED);
+                // any running or enqueued work in the list counts
+                exists = exists || state == (WorkInfo.State.RUNNING) || state == (WorkInfo.State.ENQUEUED);
             }
         } catch (ExecutionException e) {
             exists = true;

@@ -27,9 +27,13 @@ public class RequestChatTask implements Runnable {
             ChatSession serverLink = LpPlugin.getServerLinkManager(plugin).getServerLinkByVisit(visitKey);
             if(serverLink != null) {
                 // maxWaitTime defaults to 86400. Without a descriptor or a session for visitKey,
-                // the callback is never answered.
+                // the callback gets the "unknown server" link state.
                 serverLink.requestChat(desc.optString("skill", null), desc.optString("serviceQueue", null), desc.optInt("maxWaitTime", 86400), desc.optString("agent", null), null, null, new RequestChatCallback(this));
+            } else {
+                LpPlugin.sendLinkStateFor(plugin, null, callbackContext);
             }
+        } else {
+            LpPlugin.sendLinkStateFor(plugin, null, callbackContext);
         }
     }
 }

@@ -127,19 +127,20 @@ public class BloomerManager extends ReportingSubsystem  {
             File f = new File(application.getFilesDir(), "bloomer.bloom");
             try {
                 FileOutputStream os = new FileOutputStream(f);
+                try {
+                    byte[] buff = new byte[65536];
 
-                byte[] buff = new byte[65536];
-
-                int r = 0;
-                // Copies until read returns -1. A read of 0 bytes writes nothing and keeps
-                // looping.
-                do {
-                    r = is.read(buff, 0, buff.length);
-                    if (r > 0)
-                        os.write(buff, 0, r);
-                } while(r >= 0);
-
-                os.close();
+                    int r = 0;
+                    // Copies until read returns -1. A read of 0 bytes writes nothing and keeps
+                    // looping.
+                    do {
+                        r = is.read(buff, 0, buff.length);
+                        if (r > 0)
+                            os.write(buff, 0, r);
+                    } while(r >= 0);
+                } finally {
+                    os.close();
+                }
                 logInfo("Updated bloomer successfully saved: " + version);
             } catch (IOException e1) {
                 logError(e1);
@@ -175,7 +176,11 @@ public class BloomerManager extends ReportingSubsystem  {
             File f = new File(application.getFilesDir(), "bloomer.bloom");
             if (f.exists()){
                 InputStream is = new FileInputStream(f);
-                return readBinaryFilter(is);
+                try {
+                    return readBinaryFilter(is);
+                } finally {
+                    is.close();
+                }
             }
         } catch (IOException e) {
         }

@@ -211,14 +211,15 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
     }
 
     public void removeProfile(String companyName) {
-        // The store, both caches and the "v1_" file are cleared. A legacy unprefixed file is not
-        // deleted here.
+        // The store, both caches, the "v1_" file and any legacy unprefixed file are cleared.
         profileStore.removeCompany(companyName);
         profileCache.remove(companyName);
         fullProfileCache.remove(companyName);
         try{
             File f = getProfileFile(companyName);
             if (f != null) f.delete();
+            File lf = getLegacyProfileFile(companyName);
+            if (lf != null) lf.delete();
         }
         catch (Throwable e){
             BaseApplication.logInfo("Cannot remove profile file: "+e);
@@ -347,7 +348,7 @@ public class CompanyProfileManager extends ValueReportingSubsystem {
             JSONObject miniProfile = new JSONObject();
             miniProfile.put("profile", profileJson.optString("profile"));
             miniProfile.put("logo", profileJson.optString("logo"));
-            miniProfile.put("searchTitle", profileJson.optString("searchTitle"));
+            miniProfile.put("search-title", profileJson.optString("search-title"));
             miniProfile.put("version", profileJson.optString("version"));
             // The small entry is keyed by the "profile" field, not by the file name, and is cached
             // before the write. It stays cached even if writing fails.

@@ -196,6 +196,9 @@ public class WellknownManager extends ValueReportingSubsystem {
             }
         }
 
+        if (!result) {
+            return false;
+        }
         //ok we got all files, now rename it to normal  file name - move it to production
         logInfo("All files are retrieved, and stored as a tmp files. Will move it to prod");
         for (Iterator iterator = filesToUpdate.keys(); iterator.hasNext(); ) {
@@ -255,7 +258,7 @@ public class WellknownManager extends ValueReportingSubsystem {
             return;
         } catch (IOException e) {
             BaseApplication.logInfo("Cannot write to the file: " + e);
-            return;
+            throw e;
         } finally {
             fileLock.writeLock().unlock();
         }
@@ -270,10 +273,13 @@ public class WellknownManager extends ValueReportingSubsystem {
             }
             file.getParentFile().mkdirs();
             OutputStream out = new FileOutputStream(file);
-            logInfo("writing file " + file);
-            c_2.a(new ByteArrayInputStream(content), out);
-            logInfo("copied file to " + file);
-            out.close();
+            try {
+                logInfo("writing file " + file);
+                c_2.a(new ByteArrayInputStream(content), out);
+                logInfo("copied file to " + file);
+            } finally {
+                out.close();
+            }
             logInfo("closed file " + file);
         } finally {
             fileLock.writeLock().unlock();
@@ -330,13 +336,22 @@ public class WellknownManager extends ValueReportingSubsystem {
 
             try {
 
-                File data = new File(wellknownDir, relativePath);
+                File data;
+                try {
+                    data = resolveInWellknownDir(relativePath);
+                } catch (IOException e) {
+                    logErrorException(e);
+                    return null;
+                }
                 if (data.exists()) {
                     try {
                         ByteArrayOutputStream o = new ByteArrayOutputStream();
                         InputStream in = new FileInputStream(data);
-                        c_2.a(in, o);
-                        in.close();
+                        try {
+                            c_2.a(in, o);
+                        } finally {
+                            in.close();
+                        }
                         return o.toByteArray();
                     } catch (Exception e) {
                         logErrorException(e);
@@ -383,8 +398,11 @@ public class WellknownManager extends ValueReportingSubsystem {
                     }
                     file.getParentFile().mkdirs();
                     OutputStream out = new FileOutputStream(file);
-                    c_2.a(new ByteArrayInputStream(content), out);
-                    out.close();
+                    try {
+                        c_2.a(new ByteArrayInputStream(content), out);
+                    } finally {
+                        out.close();
+                    }
 
                     wellknownData.put(fileName, fileHash);
                 } finally {
@@ -438,8 +456,11 @@ public class WellknownManager extends ValueReportingSubsystem {
                 if (file.exists()) {
                     ByteArrayOutputStream o = new ByteArrayOutputStream();
                     InputStream in = new FileInputStream(file);
-                    c_2.a(in, o);
-                    in.close();
+                    try {
+                        c_2.a(in, o);
+                    } finally {
+                        in.close();
+                    }
                     fileContent = o.toByteArray();
                 } else {
                     fileContent = StreamUtils.getAssetAsByteArray(application, "http://anyhost/assets/" + filePath);
@@ -526,8 +547,11 @@ public class WellknownManager extends ValueReportingSubsystem {
     public final void writeEncodedJson(File encFile, JSONObject src) throws IOException{
         final Charset charset = Charset.defaultCharset();
         OutputStream o = new FileOutputStream(encFile);
-        c_2.d(new StringReader(BaseApplication.encode(src.toString())), o, charset);
-        o.close();
+        try {
+            c_2.d(new StringReader(BaseApplication.encode(src.toString())), o, charset);
+        } finally {
+            o.close();
+        }
     }
 
     public Object getUserDataKey(String s) {

@@ -191,10 +191,11 @@ public class Capture extends CordovaPlugin {
     @Override
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) throws JSONException {
         if(requestCode == permissionRequestCode){
-            // A single denied permission drops the pending action. No callback is sent from this
-            // method.
+            // A single denied permission drops the pending action and sends a permission error
+            // callback.
             for(int res:grantResults){
                 if(res != PackageManager.PERMISSION_GRANTED){
+                    sendError(CaptureErrors.create(pendingAction.equals("captureAudio") ? 2 : 1));
                     pendingAction = "";
                     return; // failed - one of requested permissions denied
                 }

@@ -53,10 +53,10 @@ public class CaptureVideoActivity extends CaptureBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getShutterButton().setImageResource(ResourceIds.dma_btn_shutter_video);
-        // When the extra is absent, the default is the smallest positive double. That passes the
-        // maxDuration > 0 check and posts the timeout with a 0 ms delay. Capture itself sends 0
+        // When the extra is absent, the default is 0, which fails the maxDuration > 0 check so
+        // no timeout is posted. Capture itself sends 0
         // when no duration is given, which means no limit.
-        maxDuration = getIntent().getDoubleExtra("EXTRA_DURATION", Double.MIN_VALUE);
+        maxDuration = getIntent().getDoubleExtra("EXTRA_DURATION", 0.0);
         timeoutHandler = new TimeoutHandler(this);
 	}
     @Override
@@ -102,15 +102,15 @@ public class CaptureVideoActivity extends CaptureBaseActivity {
 
         recon.setOutputFile(getOutputUri().getPath());
 
-        // Duration is in seconds, for example 10.5 s gives 10500 ms. The timer starts before
-        // prepare and start.
-        if (maxDuration > 0.0) {
-            timeoutHandler.sendEmptyMessageDelayed(TIMEOUT_WHAT, (int)(maxDuration * 1000));
-        }
         try {
             recon.prepare();
         }
         catch (IllegalStateException ignore){}
+        // Duration is in seconds, for example 10.5 s gives 10500 ms. The timer starts after
+        // prepare and before start.
+        if (maxDuration > 0.0) {
+            timeoutHandler.sendEmptyMessageDelayed(TIMEOUT_WHAT, (int)(maxDuration * 1000));
+        }
     }
 
     public final void stopRecording() {
@@ -172,12 +172,19 @@ public class CaptureVideoActivity extends CaptureBaseActivity {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        // The base class releases the camera before the recorder is reset and released.
-        super.surfaceDestroyed(surfaceHolder);
-
+        // The recorder is stopped, reset and released before the base class releases the camera.
         if (mediaRecorder != null) {
+            if (state == STATE_RECORDING) {
+                // stop throws when nothing was recorded yet; the recorder is still reset below.
+                try {
+                    mediaRecorder.stop();
+                }
+                catch (RuntimeException ignore){}
+            }
 	        mediaRecorder.reset();
 	        mediaRecorder.release();
+	        mediaRecorder = null;
         }
+        super.surfaceDestroyed(surfaceHolder);
     }
 }

@@ -430,7 +430,11 @@ public class DmaVerificationBySmsProvider {
                                         // source tag. setVerifiedNumber throws
                                         // IllegalArgumentException if the number cannot be
                                         // formatted to E164.
-                                        setVerifiedNumber(application, tempPhoneNumber, verificationToken, "sign_dma_sms_token");
+                                        try {
+                                            setVerifiedNumber(application, tempPhoneNumber, verificationToken, "sign_dma_sms_token");
+                                        } catch (IllegalArgumentException e) {
+                                            BaseApplication.logInfo(tag + ": confirmOtpCode: setVerifiedNumber " + e.getLocalizedMessage());
+                                        }
                                     }
                                 }
                             } else {

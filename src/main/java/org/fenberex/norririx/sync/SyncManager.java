@@ -111,8 +111,8 @@ public class SyncManager extends DiscoverableSubsystem {
         // it.
         if (accounts.length == 0 && application.getConfiguration().shouldCreateAccount()) {
             Account account = new Account("NorriRix", "lucy.me");
-            accountManager.setAuthToken(account, "lucy.me", "password");
             accountManager.addAccountExplicitly(account, "password", null);
+            accountManager.setAuthToken(account, "lucy.me", "password");
 
             // Without WRITE_SYNC_SETTINGS the account is still created, but it is not marked
             // syncable for contacts and automatic sync is not turned on.
@@ -194,7 +194,8 @@ public class SyncManager extends DiscoverableSubsystem {
         // Every call builds the same action, class and request code 0, so all calls share one
         // PendingIntent. Setting a new alarm therefore replaces the pending one, whether it was
         // the daily alarm or the 10 s retry.
-        PendingIntent pendingIntent = PendingIntent.getService(application, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getService(application, 0, intent,
+                Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         application.getAlarmManager().set(AlarmManager.RTC, Calendar.getInstance().getTimeInMillis() + delay, pendingIntent);
     }
 
@@ -693,7 +694,7 @@ public class SyncManager extends DiscoverableSubsystem {
                 // changes. Phones, emails, addresses, photo and group membership are then rebuilt
                 // from scratch below. Returning here leaves an unchanged contact untouched.
                 if (needsUpdate(contact, rawContactId)) {
-                    removeContact(rawContactId, contact.getName());
+                    removeContact(rawContactId, contact.getName(), false);
                     rawContactId = insertProfile(contact);
                 } else {
                     return;
@@ -882,6 +883,10 @@ public class SyncManager extends DiscoverableSubsystem {
     }
 
     private void removeContact(long rawContactId, String profileName) throws Exception {
+        removeContact(rawContactId, profileName, true);
+    }
+
+    private void removeContact(long rawContactId, String profileName, boolean notifyServer) throws Exception {
         if (!PermissionUtil.hasPermission(application, android.Manifest.permission.WRITE_CONTACTS) || !PermissionUtil.hasPermission(application, android.Manifest.permission.READ_CONTACTS)
                 || !application.getConfiguration().allowContactPermission()) {
             log("WRITE_CONTACT or READ_CONTACT permission is not granted.");
@@ -917,9 +922,9 @@ public class SyncManager extends DiscoverableSubsystem {
             for (ContentProviderResult r : results) {
                 log("result of deletion:" + r);
 
-                // The server is told at most once per call, and only if some delete in the batch
-                // removed at least one row.
-                if (r.count != null && r.count > 0) {
+                // When notifyServer is set, the server is told at most once per call, and only if
+                // some delete in the batch removed at least one row.
+                if (notifyServer && r.count != null && r.count > 0) {
                     notifyServerContactDeleted(profileName);
                     break;
                 }

@@ -69,7 +69,7 @@ public class QueuePrefs {
     }
 
     public synchronized long size() {
-        return write - read + 1;
+        return read != -1 ? write - read : 0L;
     }
 
     /**

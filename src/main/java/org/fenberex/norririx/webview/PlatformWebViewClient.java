@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -252,7 +252,8 @@ public class PlatformWebViewClient extends SystemWebViewClient {
                 String action = PermissionUtils.checkPermissionGranted(context, Manifest.permission.CALL_PHONE)
                         ? Intent.ACTION_CALL : Intent.ACTION_DIAL;
 
-                Intent intent = new Intent(action, Uri.parse("tel:" + URLEncoder.encode(number, "UTF-8")));
+                String decoded = URLDecoder.decode(number.replace("+", "%2B"), "UTF-8");
+                Intent intent = new Intent(action, Uri.fromParts("tel", decoded, null));
                 this.context.startActivity(intent);
             } catch(UnsupportedEncodingException e) {
             }

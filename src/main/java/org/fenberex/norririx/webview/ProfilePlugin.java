@@ -149,8 +149,6 @@ public class ProfilePlugin extends SubscribePlugin  {
 
     @Override
     public ExecutionMode executeAction(String action, final CordovaArgs args, final CallbackContext callback, boolean runOnEventThread) throws JSONException {
-        this.callbackContext = callback;
-
         if("subscribe".equals(action)) {
             this.subscribeCallback = callback;
 
@@ -298,6 +296,7 @@ public class ProfilePlugin extends SubscribePlugin  {
         } else if("askOverlayPermission".equals(action)) {
             // ACTION_MANAGE_OVERLAY_PERMISSION
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + cordova.getActivity().getPackageName()));
+            this.callbackContext = callback;
             cordova.startActivityForResult(this, intent, 11);
             return ExecutionMode.ASYNC;
 
@@ -333,14 +332,19 @@ public class ProfilePlugin extends SubscribePlugin  {
 
                 }catch(ClassNotFoundException e) {
                     e.printStackTrace();
+                    callback.error(e.toString());
                 }catch(NoSuchMethodException e) {
                     e.printStackTrace();
+                    callback.error(e.toString());
                 }catch(IllegalAccessException e) {
                     e.printStackTrace();
+                    callback.error(e.toString());
                 }catch(InvocationTargetException e) {
                     e.printStackTrace();
+                    callback.error(e.toString());
                 }catch (Throwable t) {
                     t.printStackTrace();
+                    callback.error(t.toString());
                 }
 
                 return ExecutionMode.ASYNC;
@@ -377,8 +381,8 @@ public class ProfilePlugin extends SubscribePlugin  {
         switch (type) {
             case "String":{  holder.putString(name, (String)val); break; }
             case "Int":{  holder.putInt(name, (int)val); break; }
-            case "Long":{  holder.putLong(name, (long)val); break; }
-            case "Float":{  holder.setFloat(name, (float)val); break; }
+            case "Long":{  holder.putLong(name, ((Number)val).longValue()); break; }
+            case "Float":{  holder.setFloat(name, ((Number)val).floatValue()); break; }
             case "Boolean":{ holder.putBoolean(name, (boolean)val); break; }
             default: holder.putString(name, (String)val);
         }

@@ -51,6 +51,10 @@ public class UiPlugin extends PlatformPlugin {
 
     public CallbackContext callbackContext;
 
+    private CallbackContext profileCallbackContext;
+
+    private CallbackContext smsCallbackContext;
+
     public IconManager iconManager;
 
     public String smsBody = "";
@@ -141,7 +145,9 @@ public class UiPlugin extends PlatformPlugin {
             if(!startedAsSync)
                 return PlatformPlugin.ExecutionMode.UI_SYNC;
 
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
+            profileCallbackContext = callbackContext;
 
             String company = args.optString(0);
             boolean otherUser = args.optBoolean(1);
@@ -257,6 +263,7 @@ public class UiPlugin extends PlatformPlugin {
             smsBody = args.optJSONObject(0).getString("body");
             smsTo = args.optJSONObject(0).getString("to");
             smsLocale = args.optJSONObject(0).getString("locale");
+            smsCallbackContext = callbackContext;
 
             if (cordova.hasPermission(Manifest.permission.SEND_SMS))
                 sendSmsMessage();
@@ -359,6 +366,8 @@ public class UiPlugin extends PlatformPlugin {
         SmsUtils.sendSMS(app, smsTo, smsBody, smsLocale);
         if(BaseApplication.IS_TEST && testHook != null)
             testHook.sendSms(smsBody, smsTo, smsLocale);
+        if (smsCallbackContext != null)
+            smsCallbackContext.success();
     }
 
     @Subscribe(sticky = false)
@@ -367,10 +376,10 @@ public class UiPlugin extends PlatformPlugin {
             BaseApplication.logInfo("ProfileEvents received:" + event.getStatus());
 
             if (event.getStatus() == ViewProfileActivity.ProfileEvents.STATUS_OPEN) {
-                callbackContext.success(1);
+                profileCallbackContext.success(1);
             }
             if (event.getStatus() == ViewProfileActivity.ProfileEvents.STATUS_FAILED) {
-                callbackContext.error(2);
+                profileCallbackContext.error(2);
             }
             EventBus.getDefault().unregister(this);
 
@@ -379,10 +388,26 @@ public class UiPlugin extends PlatformPlugin {
         }
     }
     @Override
+    public void onDestroy() {
+        // An openProfile whose event never came leaves this plugin registered
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) throws JSONException {
+        if (grantResults.length == 0) {
+            if (smsCallbackContext != null)
+                smsCallbackContext.error("Permission denied");
+            return;
+        }
         for(int r:grantResults){
-            if(r == PackageManager.PERMISSION_DENIED)
+            if(r == PackageManager.PERMISSION_DENIED) {
+                if (smsCallbackContext != null)
+                    smsCallbackContext.error("Permission denied");
                 return;
+            }
 
         }
         sendSmsMessage();

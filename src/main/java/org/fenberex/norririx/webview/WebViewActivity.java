@@ -111,6 +111,8 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
 
     public static boolean huaweiDialogShown;
 
+    private BloomerManager.BloomerListener bloomerListener;
+
     public boolean resultPending;
     public boolean resultPendingPrev;
 
@@ -125,7 +127,7 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
 
             final BloomerManager bloomerManager = InjectingRef.getManager(application).get(BloomerManager.class);
 
-            bloomerManager.addListener(new BloomerManager.BloomerListener() {
+            bloomerManager.addListener(bloomerListener = new BloomerManager.BloomerListener() {
                 @Override
                 public void onBloomerUpdated() {
                     BaseApplication.i("bloomer updated");
@@ -413,6 +415,11 @@ public class WebViewActivity extends AppAwareActivity implements CordovaInterfac
     public void onDestroy() {
         try {
             pluginsByRequestCode = null;
+
+            if (bloomerListener != null) {
+                InjectingRef.getManager(application).get(BloomerManager.class).removeListener(bloomerListener);
+                bloomerListener = null;
+            }
 
             if (DMAController.getStoppedState(getApplicationContext())) {
                 super.onDestroy();

@@ -52,7 +52,7 @@ object RemoteConfigHelper {
             x(R.xml.remote_config_default)
             v(RemoteConfigSettingsProvider.buildSettings())
         }.c()
-            .addOnCompleteListener { onFetchSuccess(callback, it) }
+            .addOnCompleteListener { if (it.exception == null) onFetchSuccess(callback, it) }
             .addOnFailureListener { onFetchFailure(callback, it) }
     }
 

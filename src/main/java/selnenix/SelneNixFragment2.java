@@ -259,7 +259,7 @@ public class SelneNixFragment2 extends ViewModelFragment
   private void sanitizeDigit() {
     if (digitInput.getText() != null) {
       digitInput.setText(
-          digitInput.getText().toString().replaceAll("[^0123456789][^a-zA-Z]", ""));
+          digitInput.getText().toString().replaceAll("[^0123456789a-zA-Z]", ""));
     }
   }
 
@@ -317,6 +317,7 @@ public class SelneNixFragment2 extends ViewModelFragment
       }
     } else {
       operationCodeLayout.setError(null);
+      operationCodeInput.setIcon(null);
     }
   }
 
@@ -530,8 +531,10 @@ public class SelneNixFragment2 extends ViewModelFragment
       } else if (isSimplesAccount() && TextUtils.isEmpty(customerAdi)) {
         showEmptyAdiDialog();
       } else if (!isSimplesAccount()) {
+        final Bank bankToSend = selectedBank;
+        selectedBank = new Bank();
         bankSpinner.setSelection(0);
-        openBankSelector(selectedBank);
+        openBankSelector(bankToSend);
         tracker.trackAccountDataClick(getString(StringResourceIds.txt_button_advance));
         eventTracker.trackDebitConfirm(getString(StringResourceIds.txt_button_advance));
       }

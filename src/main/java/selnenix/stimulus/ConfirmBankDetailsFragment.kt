@@ -127,9 +127,10 @@ class ConfirmBankDetailsFragment : PresenterFragment<Presenter>(), AutomaticDebi
                 it.dismiss()
             }
             .showDialog()
-        // Only the back button is enabled again here; the confirm button keeps the state set by
-        // its click handler.
+        // Both the back button and the confirm button are enabled again here so the user can
+        // retry.
         view?.findViewById<TextView>(R.id.btFragmentSelneNixConfirmBankDetailsBack)?.isEnabled = true
+        view?.findViewById<Button>(R.id.btFragmentSelneNixConfirmBankDetailsConfirm)?.isEnabled = true
     }
 
     override fun onCreateView(

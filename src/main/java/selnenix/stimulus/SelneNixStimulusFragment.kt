@@ -89,6 +89,7 @@ class SelneNixStimulusFragment : PresenterFragment<Presenter>(), BillingView {
                 .setText(email)
             view.findViewById<TextInputEditText>(R.id.etFragmentSelneNixStimulusConfirmEmail)
                 .setText(email)
+            view.post { updateMigrateButton() }
         }
 
         return view

@@ -108,6 +108,8 @@ public class StoriesDetailedFragment2 extends BaseFragment implements StoriesPro
     public LinearLayout surveyPositiveLayout;
     public LinearLayout surveyNegativeLayout;
 
+    private final Handler errorHandler = new Handler();
+
     private void onCloseClick(View v) {
         clickClose();
     }
@@ -123,13 +125,13 @@ public class StoriesDetailedFragment2 extends BaseFragment implements StoriesPro
     }
 
     /**
-     * Every key event is consumed, including ACTION_UP of BACK, so the host never sees the back
-     * press. Only the ACTION_DOWN of BACK closes the fragment.
+     * Every BACK key event is consumed, including its ACTION_UP, so the host never sees the back
+     * press. Other keys are passed on. Only the ACTION_DOWN of BACK closes the fragment.
      */
     private boolean onSurveyKey(View view, int keyCode, KeyEvent keyEvent) {
-        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
-            return true;
-        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false;
+        } else if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             closeFragment(true);
         }
         return true;
@@ -730,6 +732,7 @@ public class StoriesDetailedFragment2 extends BaseFragment implements StoriesPro
         if (storiesProgress != null) {
             storiesProgress.destroy();
         }
+        errorHandler.removeCallbacksAndMessages(null);
         releasePlayer();
     }
 
@@ -802,7 +805,7 @@ public class StoriesDetailedFragment2 extends BaseFragment implements StoriesPro
                         public void onError(Exception e) {
                             // A failed image load shows the error state only after a 15000 ms
                             // delay.
-                            new Handler().postDelayed(this::showErrorState, 15000);
+                            errorHandler.postDelayed(this::showErrorState, 15000);
                         }
 
                         @Override
@@ -827,12 +830,14 @@ public class StoriesDetailedFragment2 extends BaseFragment implements StoriesPro
     // region handle story slides backgrounds
 
     public final void loadCurrentSlide() {
+        errorHandler.removeCallbacksAndMessages(null);
         showLoading();
         presenter.showBackground(slides.get(currentIndex));
     }
 
     public void playVideo(String url) {
         // The player is created once and reused for later video slides in this fragment.
+        boolean addListener = exoPlayer == null;
         if (exoPlayer == null) {
 
             exoPlayer = new SimpleExoPlayer.Builder(getContext()).u();
@@ -845,7 +850,7 @@ public class StoriesDetailedFragment2 extends BaseFragment implements StoriesPro
             MediaSource mediaSource = buildMediaSource(Uri.parse(url));
             exoPlayer.T0(mediaSource);
 
-            exoPlayer.K(new Player.EventListener() {
+            if (addListener) exoPlayer.K(new Player.EventListener() {
 
                 @Override
                 public void C(ExoPlaybackException error) {
@@ -916,7 +921,7 @@ public class StoriesDetailedFragment2 extends BaseFragment implements StoriesPro
         if (config != null) {
             com.lanlevio.module.data.model.config.Module module = config.getModuleByName("menu-concierge");
 
-            if (module.isActive()) {
+            if (module != null && module.isActive()) {
                 ((MainActivity) requireActivity()).openSecondaryScreen();
                 closeFragment(false);
 

@@ -102,8 +102,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             String city = getArguments().getString("ARG_CITY");
             String number = getArguments().getString("ARG_NUMBER");
 
-            // A missing address or city appears as the text "null" in the field.
-            addressEditText.setText(address + ", " + city);
+            // A missing address or city is left out of the field.
+            addressEditText.setText(address != null && city != null ? address + ", " + city : (address != null ? address : (city != null ? city : "")));
             numberEditText.setText(number);
 
             // getDouble returns 0.0 for an absent key.
@@ -113,7 +113,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             final Bundle p = getArguments().getBundle("ARG_BUNDLE_CONFIG");
 
             // Once the config bundle exists, each key below replaces its default. An absent color
-            // key becomes null, which Color.parseColor rejects.
+            // key keeps its default.
             if (p != null) {
                 locale = p.getString("locale");
                 //button
@@ -121,7 +121,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 String endColor = p.getString("map-button-end-color");
                 float borderWidth = p.getFloat("map-button-border-width");
                 String borderColor = p.getString("map-button-border-color");
-                sendButtonTextColor = p.getString("map-button-text-color");
+                sendButtonTextColor = p.getString("map-button-text-color", sendButtonTextColor);
 
                 buttonDrawable = ButtonDrawables.createStateDrawable(borderWidth, borderColor,
                         startColor, endColor);
@@ -137,7 +137,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 }
 
                 //background
-                backgroundColor = p.getString("map-edit-background");
+                backgroundColor = p.getString("map-edit-background", backgroundColor);
 
                 //streetText
                 streetTitle = p.getString("map-edit-street-text");
@@ -147,8 +147,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                         streetTitle = StringsUtil.getStringByLocale(getActivity(), catalogString, locale);
                     }
                 }
-                streetColor = p.getString("map-edit-street-text-color");
-                streetEditColor = p.getString("map-edit-street-edittext-color");
+                streetColor = p.getString("map-edit-street-text-color", streetColor);
+                streetEditColor = p.getString("map-edit-street-edittext-color", streetEditColor);
                 //numberText
                 numberTitle = p.getString("map-edit-number-text");
                 if (numberTitle == null) {
@@ -157,8 +157,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                         numberTitle = StringsUtil.getStringByLocale(getActivity(), catalogString, locale);
                     }
                 }
-                numberColor = p.getString("map-edit-number-text-color");
-                numberEditColor = p.getString("map-edit-number-edittext-color");
+                numberColor = p.getString("map-edit-number-text-color", numberColor);
+                numberEditColor = p.getString("map-edit-number-edittext-color", numberEditColor);
             }
         }
 

@@ -169,7 +169,9 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
     private fun setupRecyclerView() {
         additional_package_recycler_view.layoutManager = LinearLayoutManager(context)
         additional_package_recycler_view.adapter = adapter
-        additional_package_recycler_view.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
+        if (additional_package_recycler_view.itemDecorationCount == 0) {
+            additional_package_recycler_view.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
+        }
     }
 
     // Shown when the selected package has no valid payment method.

@@ -66,24 +66,23 @@ class ProtocolResultAdapter(
                     "dd/MM/yyyy HH:mm"
                 )
 
-        // The details button is set up only when flgCalled is true; null or false leave it as it
-        // is.
-        protocol.flgCalled?.let {
-            if (it) {
-                holder.moreDetailsButton.visibility = VISIBLE
-                holder.moreDetailsText.visibility = VISIBLE
-                holder.progressBar.visibility = INVISIBLE
-                holder.moreDetailsButton.isEnabled = true
+        // The details button is set up only when flgCalled is true; null or false hide it.
+        if (protocol.flgCalled == true) {
+            holder.moreDetailsButton.visibility = VISIBLE
+            holder.moreDetailsText.visibility = VISIBLE
+            holder.progressBar.visibility = INVISIBLE
+            holder.moreDetailsButton.isEnabled = true
 
-                // Hides the label, shows the spinner and disables the button so a tap starts one
-                // request; nothing in this adapter enables it again.
-                holder.moreDetailsButton.setOnClickListener { view ->
-                    holder.moreDetailsText.visibility = INVISIBLE
-                    holder.progressBar.visibility = VISIBLE
-                    holder.moreDetailsButton.isEnabled = false
-                    holder.listener.onProtocolDetails(protocol.protocolNumber ?: "", protocol.creationDate ?: "")
-                }
+            // Hides the label, shows the spinner and disables the button so a tap starts one
+            // request; nothing in this adapter enables it again.
+            holder.moreDetailsButton.setOnClickListener { view ->
+                holder.moreDetailsText.visibility = INVISIBLE
+                holder.progressBar.visibility = VISIBLE
+                holder.moreDetailsButton.isEnabled = false
+                holder.listener.onProtocolDetails(protocol.protocolNumber ?: "", protocol.creationDate ?: "")
             }
+        } else {
+            holder.moreDetailsButton.visibility = GONE
         }
 
         holder.protocolView.text = protocol.channelSource
@@ -100,7 +99,7 @@ class ProtocolResultAdapter(
 
         // toggleDetails flips the holder's current state, so this opens the row only if the holder
         // is collapsed; opening also fires the listener and analytics.
-        if (position == 0 && showFirstExpanded)
+        if (position == 0 && showFirstExpanded && !holder.expanded)
             holder.toggleDetails()
     }
 

@@ -36,6 +36,9 @@ class MemberViewHolder(
         // max is set before progress so the new progress isn't clamped to an older max.
         seekbar.max = item.bucketAmount
         customerNickname.text = item.nickname
+        valueUnit.visibility = View.GONE
+        plusButton.visibility = View.VISIBLE
+        minusButton.visibility = View.VISIBLE
         // Shared values are shown and stored as whole units.
         valueInput.setText(item.sharedValue.roundToInt().toString())
         seekbar.progress = item.sharedValue.roundToInt()

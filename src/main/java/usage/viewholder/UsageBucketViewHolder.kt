@@ -15,6 +15,8 @@ class UsageBucketViewHolder(
     val listener: ConsumptionChangeListener
 ) : RecyclerView.ViewHolder(binding.root) {
     val context = binding.root.context
+    private val defaultLimitInfoTitle: CharSequence = binding.header.limitInfoTitle.text
+    private val defaultLimitInfoValueTitle: CharSequence = binding.header.limitInfoValueTitle.text
 
     fun bind(item: UsageConsumptionBucket) = with(binding) {
         with(header) {
@@ -27,9 +29,12 @@ class UsageBucketViewHolder(
                     headerTitle.text = context.getString(R.string.internet_bonus_item_title)
                         .uppercase(Locale.ROOT)
                     planDescDescription.text = item.offerName
+                    limitInfoTitle.text = defaultLimitInfoTitle
+                    limitInfoValueTitle.text = defaultLimitInfoValueTitle
                 }
 
                 false -> {
+                    planDescLayout.visibility = View.GONE
                     headerTitle.text = context.getString(R.string.internet_plan_item_title)
                         .uppercase(Locale.ROOT)
                     limitInfoTitle.text = context.getString(R.string.limit_info_title_plan)

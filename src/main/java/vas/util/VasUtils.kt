@@ -42,8 +42,7 @@ fun replaceFragment(activity: FragmentActivity, tag: String, instance: Fragment,
         else -> {
             // Here the fragment is also registered under tag, so findFragmentByTag can find it
             // later.
-            transaction.addToBackStack(tag)
-                .replace(containerId, instance, tag)
+            transaction.replace(containerId, instance, tag)
                 .commit()
         }
     }

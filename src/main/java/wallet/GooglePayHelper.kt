@@ -20,7 +20,7 @@ object GooglePayHelper {
     lateinit var creditList: List<String>
     private lateinit var debitList: List<String>
     /**
-     * Never cleared, so card networks from earlier initialize calls stay allowed.
+     * Cleared on each initialize call, so only the current merchant's card networks are allowed.
      */
     private val allowedCardNetworks: MutableSet<String> = mutableSetOf()
 
@@ -38,6 +38,7 @@ object GooglePayHelper {
             creditList = Gson().fromJson(credit, object : TypeToken<List<String>>() {}.type)
             debitList = Gson().fromJson(debit, object : TypeToken<List<String>>() {}.type)
 
+            allowedCardNetworks.clear()
             allowedCardNetworks.addAll(creditList)
             allowedCardNetworks.addAll(debitList)
 

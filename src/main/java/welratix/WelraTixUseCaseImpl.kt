@@ -25,9 +25,9 @@ class WelraTixUseCaseImpl(
         val response = benefits.getWelraTix(realizingServiceId)
         // First value of the pair: 0 success, 1 bad request, 2 server error, 3 no content
         when (response.code()) {
-          // Any status other than 200, 204, 400 or 500 never invokes the callback.
+          // Other 4xx statuses report 1, any other status reports 2.
           HttpURLConnection.HTTP_OK -> {
-            // A 200 with a null body, offers or benefits list also never invokes the callback.
+            // A 200 with a null body, offers or benefits list reports no content.
             response.body()?.offers?.benefits?.let { benefits ->
               if (benefits.isNotEmpty()) {
                 // Set only when the list is non-empty before filtering.
@@ -37,15 +37,18 @@ class WelraTixUseCaseImpl(
               } else {
                 state(Pair(3, null))
               }
-            }
+            } ?: state(Pair(3, null))
           }
           HttpURLConnection.HTTP_NO_CONTENT -> state(Pair(3, null))
           HttpURLConnection.HTTP_BAD_REQUEST -> state(Pair(1, null))
           HttpURLConnection.HTTP_INTERNAL_ERROR -> state(Pair(2, null))
+          in 400..499 -> state(Pair(1, null))
+          else -> state(Pair(2, null))
         }
       } catch (e: Exception) {
-        // A thrown request is only logged, so the callback never runs.
+        // A thrown request is logged and reported as an error.
         w.a.a.h(BENEFITS_REQUEST).j(e)
+        state(Pair(2, null))
       }
     }
   }

@@ -133,17 +133,17 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
                 List<BillAdapter.BillItem> billItems = new ArrayList<>();
 
                 if (visibleCount == 0) {
-                    // If visibleCount is larger than the list, subList() throws and the catch
-                    // shows the error state. For example, a count of 3 with 2 bills shows the
-                    // error state.
+                    // If visibleCount is larger than the list, only the available bills are
+                    // shown. For example, a count of 3 with 2 bills shows both bills.
                     visibleCount = bills.size();
                 }
+                int shownCount = Math.min(visibleCount, bills.size());
 
                 ActionListener actionListener = createActionListener();
                 if (LoginPreferences.getLoginType(context) == UserType.CPFCNPJ ||
                         fragment instanceof MyAccountFragment) {
                     // each bill gets two rows: 1000 and 1001 are the adapter's item types
-                    for (Bill bill : bills.subList(0, visibleCount)) {
+                    for (Bill bill : bills.subList(0, shownCount)) {
                         // Three bills produce six items here, one of each type per bill, in the
                         // same order as the sorted list.
                         billItems.add(new BillAdapter.BillItem(1000, bill));
@@ -151,7 +151,7 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
                     }
                     rvLastBills.setAdapter(new BillAdapter(context, billItems, actionListener));
                 } else {
-                    BillSecondAdapter adapter = new BillSecondAdapter(context, bills.subList(0, visibleCount), actionListener);
+                    BillSecondAdapter adapter = new BillSecondAdapter(context, bills.subList(0, shownCount), actionListener);
                     rvLastBills.setAdapter(adapter);
                     // Only the second-adapter layout gets the white title background and the
                     // alternate title text.

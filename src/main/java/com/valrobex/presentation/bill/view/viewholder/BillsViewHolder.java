@@ -132,12 +132,10 @@ public class BillsViewHolder extends BaseViewHolder implements BillContract.Bill
             if (bills != null && !bills.isEmpty() && fragment != null) {
                 List<BillAdapter.BillItem> billItems = new ArrayList<>();
 
-                if (visibleCount == 0) {
-                    // If visibleCount is larger than the list, only the available bills are
-                    // shown. For example, a count of 3 with 2 bills shows both bills.
-                    visibleCount = bills.size();
-                }
-                int shownCount = Math.min(visibleCount, bills.size());
+                // 0 means show all. A count larger than the list shows the bills there are: a
+                // count of 3 with 2 bills shows both. The count is kept as configured, so a later
+                // load with more or fewer bills is capped the same way.
+                int shownCount = visibleCount == 0 ? bills.size() : Math.min(visibleCount, bills.size());
 
                 ActionListener actionListener = createActionListener();
                 if (LoginPreferences.getLoginType(context) == UserType.CPFCNPJ ||

@@ -199,7 +199,7 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
     public void showInvoice(InvoiceResponse response) {
         try {
             // Only the first invoice is used. An empty list throws IndexOutOfBoundsException,
-            // which the catch below logs, and the card keeps whatever state it had.
+            // which the catch below logs before showing the error state.
             invoice = response.getInvoices().get(0);
 
             if (invoice != null && invoice.getId() != null) {
@@ -215,12 +215,13 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
             }
         } catch (Exception err) {
             ErrorLogger.INSTANCE.invoke(err);
+            showError();
         }
     }
 
     private void bindInvoice() {
-        // This runs before the null check on the bar code. A null bar code throws inside
-        // formatBarCode, and showInvoice's catch stops binding.
+        // This runs before the null check on the bar code. A null bar code yields an empty
+        // string from formatBarCode.
         barCode = formatBarCode();
         InvoiceEnum status = InvoiceEnum.getType(invoice);
 
@@ -289,7 +290,7 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
         // A bar code shorter than 48 characters yields an empty string, and characters past 48 are
         // dropped. Each group is trimmed, a tab and space separate groups on a line, and a newline
         // separates the two pairs.
-        if (invoice.getBarCode().length() >= 48) {
+        if (invoice.getBarCode() != null && invoice.getBarCode().length() >= 48) {
             barcode = invoice.getBarCode().substring(0, 12).trim() + "\t " + invoice.getBarCode().substring(12, 24).trim() + "\n" +
                     invoice.getBarCode().substring(24, 36).trim() + "\t " + invoice.getBarCode().substring(36, 48).trim();
         }
@@ -380,10 +381,10 @@ public class LastInvoiceViewHolder extends BaseViewHolder implements InvoiceCont
 
     private void copyBarCode() {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        // This overwrites the barCode field, so later SMS or e-mail texts use the spaceless form.
-        // Only plain spaces are removed, and the tab and newline from formatBarCode stay in.
-        barCode = barCode.replaceAll(" ", "");
-        ClipData clip = ClipData.newPlainText("Texto Copiado", barCode);
+        // The barCode field is left as it is, so SMS or e-mail texts keep the formatted form.
+        // All whitespace, including the tab and newline from formatBarCode, is removed.
+        String copiedBarCode = barCode.replaceAll("\\s", "");
+        ClipData clip = ClipData.newPlainText("Texto Copiado", copiedBarCode);
         clipboard.setPrimaryClip(clip);
     }
 

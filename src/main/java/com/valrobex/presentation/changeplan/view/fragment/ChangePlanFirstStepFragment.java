@@ -326,7 +326,7 @@ public class ChangePlanFirstStepFragment extends ChangePlanBaseFragment<AccountA
         super.onViewCreated(view, savedInstanceState);
 
         // Must precede addFieldWatchers, which uses the bound EditTexts.
-        ButterKnife.bind(this, getActivity());
+        ButterKnife.bind(this, view);
 
         addFieldWatchers();
     }

@@ -56,9 +56,9 @@ public class ChangePlanFourthStepFragment extends ChangePlanBaseFragment<Trackin
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Bound against the host activity, so the views are looked up in the activity's view
-        // hierarchy rather than in the view returned by onCreateView.
-        ButterKnife.bind(this, getActivity());
+        // Bound against this step's own view, so views with the same ids in other steps of the
+        // activity are not picked up.
+        ButterKnife.bind(this, view);
         changePlanDomain = restoreChangePlanDomain(getArguments());
         // Order matters here. populateFields reads changePlanDomain and paymentMethod, so both
         // must be set first.

@@ -89,7 +89,7 @@ public class ChangePlanThirdStepFragment extends ChangePlanBaseFragment<DomainsP
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound before initListeners, which attaches listeners to them.
-        ButterKnife.bind(this, getActivity());
+        ButterKnife.bind(this, view);
         initListeners();
         // changePlan must be restored before loading starts, because hideLoading and showError
         // read its plan name.

@@ -82,4 +82,25 @@ class ChangePlanFlowTest {
         assertEquals(protocol["number"].asString, success.textNumberProtocol.text.toString())
         assertEquals(View.VISIBLE, success.textNumberProtocol.visibility)
     }
+
+    @Test
+    fun theSecondStepShowsItsPlansWhenTheOffersHaveNoImages() {
+        val flow = Robolectric.buildActivity(ChangePlanActivity::class.java).setup().get()
+        fun step() = flow.supportFragmentManager.findFragmentById(R.id.container_change_plan)
+
+        Backend.waitFor { (step() as? ChangePlanFirstStepFragment)?.accountAddress != null }
+        (step() as ChangePlanFirstStepFragment).apply {
+            editDateBirth.setText("01/01/1990")
+            editMotherName.setText("Maria Souza")
+            editCEP.setText("01310-100")
+        }
+        flow.btnConfirm.performClick()
+        Backend.waitFor { (step() as? ChangePlanSecondStepFragment)?.recyclerViewPlanOffers?.adapter != null }
+
+        // The stand-in's offers name no image, so no image load reports back; the plans still replace the loading view.
+        val plans = step() as ChangePlanSecondStepFragment
+        laidOut(plans.recyclerViewPlanOffers)
+        assertEquals(View.VISIBLE, plans.recyclerViewPlanOffers.visibility)
+        assertEquals(View.GONE, plans.constraintChangePlanLoading.visibility)
+    }
 }

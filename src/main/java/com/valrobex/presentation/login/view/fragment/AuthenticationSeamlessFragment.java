@@ -158,7 +158,6 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
                     // showLoginError logs out, so this branch leaves the screen.
                     showLoginError(this.context.getResources().getString(R.string.invalid_fields_notification_seamless));
 
-                    trackLoginFailure("Login Transparente");
                     authTracker.trackTransparentLoginFailureOam2(profileId, familyId);
                     sessionTracker.trackTransparentLoginFailureOam2(profileId);
 

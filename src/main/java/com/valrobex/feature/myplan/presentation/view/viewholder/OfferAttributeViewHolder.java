@@ -38,8 +38,8 @@ public class OfferAttributeViewHolder extends BaseViewHolder {
 
     /**
      * The cardType strings must match the category keywords used in OfferDTO. An unknown type
-     * leaves an empty Parameter. Any exception, such as a null name or value, is logged and the
-     * row stays as far as it got.
+     * leaves an empty Parameter. A null name or value shows as empty text; any other exception is
+     * logged and the row stays as far as it got.
      */
     public void bindParameter(int position) {
         try {
@@ -53,17 +53,17 @@ public class OfferAttributeViewHolder extends BaseViewHolder {
                 p = this.adapter.offerItem.getBenefitParameter(position);
             }
 
-            this.txtTitleOffer.setText(p.getName().trim());
+            this.txtTitleOffer.setText(p.getName() == null ? "" : p.getName().trim());
 
             // The comparison ignores case but not surrounding spaces, while the shown value is
             // trimmed.
-            if(p.getValue().toUpperCase().equals("ILIMITADO")) {
+            if(p.getValue() != null && p.getValue().toUpperCase().equals("ILIMITADO")) {
                 this.txtValueOffer.setVisibility(View.GONE);
                 this.txtValueOfferUnlimited.setVisibility(View.VISIBLE);
             } else {
                 this.txtValueOffer.setVisibility(View.VISIBLE);
                 this.txtValueOfferUnlimited.setVisibility(View.GONE);
-                this.txtValueOffer.setText(p.getValue().trim());
+                this.txtValueOffer.setText(p.getValue() == null ? "" : p.getValue().trim());
             }
 
 

@@ -100,7 +100,7 @@ public class UnlimitedTypeOneViewHolder extends BaseViewHolder implements Unlimi
     }
 
     /**
-     * A null URL starts no request and leaves the icon as it was.
+     * A null URL starts no request and hides the icon.
      */
     private void loadIcon(final Context context, final String imageUrl, final ImageView icon) {
         if (imageUrl != null) {
@@ -121,6 +121,9 @@ public class UnlimitedTypeOneViewHolder extends BaseViewHolder implements Unlimi
                             UnlimitedTypeOneViewHolder.this.icon.setVisibility(View.GONE);
                         }
                     });
+        } else {
+            Picasso.get().cancelRequest(icon);
+            icon.setVisibility(View.GONE);
         }
     }
 }

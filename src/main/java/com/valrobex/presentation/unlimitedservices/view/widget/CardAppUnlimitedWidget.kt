@@ -57,11 +57,15 @@ class CardAppUnlimitedWidget @JvmOverloads constructor(
     }
 
     /**
-     * A null or empty url makes no request and leaves the icon as it was. Both caches are skipped,
-     * so every call downloads the image again. The gray placeholder shows meanwhile, and a failed
-     * load hides the icon.
+     * A null or empty url makes no request and hides the icon, so a recycled card shows no earlier
+     * card's icon. Both caches are skipped, so every call downloads the image again. The gray
+     * placeholder shows meanwhile, and a failed load hides the icon.
      */
     fun setIconImage(url: String?) {
+        if (url.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(imageCardAppUnlimited)
+            imageCardAppUnlimited.visibility = View.GONE
+        }
         url?.let {
             if (it.isNotEmpty()) {
                 val urlReplaced = DisplayUtils.replaceResolution(it, context)

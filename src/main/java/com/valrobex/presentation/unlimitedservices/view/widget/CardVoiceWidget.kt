@@ -59,11 +59,16 @@ class CardVoiceWidget @JvmOverloads constructor(
     }
 
     /**
-     * Nothing is loaded for a null or empty url. Memory and network caches are both bypassed, so
-     * each call fetches again. While loading, the gray placeholder shows, and on failure the image
-     * is set to GONE so it takes no space.
+     * Nothing is loaded for a null or empty url, and the image is hidden, so a recycled card shows
+     * no earlier card's image. Memory and network caches are both bypassed, so each call fetches
+     * again. While loading, the gray placeholder shows, and on failure the image is set to GONE so
+     * it takes no space.
      */
     fun setImage(url: String?) {
+        if (url.isNullOrEmpty()) {
+            Picasso.get().cancelRequest(imageCardVoice)
+            imageCardVoice.visibility = View.GONE
+        }
         url?.let {
             if (it.isNotEmpty()) {
                 val urlReplaced = DisplayUtils.replaceResolution(it, context)

@@ -693,9 +693,7 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
     private void onBackButtonClick2(View view) {
         if (this.getActivity() instanceof RechargeActivity) {
             this.requireActivity().onBackPressed();
-        }
-
-        if(cameFromHub){
+        } else if(cameFromHub){
             this.requireActivity().onBackPressed();
         }else{
             FragmentNavigator.popFragment(this.getActivity(), getId());

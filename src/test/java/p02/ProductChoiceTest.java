@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +71,18 @@ public class ProductChoiceTest {
         shadowOf(Looper.getMainLooper()).idle(); // (its click listener takes clicks again once the main looper has run)
         assertEquals(ConvergencyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backOnTheChoiceAsksBeforeLeavingAndKeepsTheProducts() throws Exception {
+        signedIn = new SignedIn("12345678909", "1357", true);
+        ConvergencyActivity choice = Robolectric.buildActivity(ConvergencyActivity.class, signedIn.next).setup().get();
+        SignedIn.settle();
+        choice.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(choice.getSupportFragmentManager().findFragmentByTag("DIALOG_APP"));
+        assertNotNull(choice.getSupportFragmentManager().findFragmentByTag("convergencia"));
+        assertFalse(choice.isFinishing());
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -59,6 +60,7 @@ public class LoginPageTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
     private LoginActivity login;
+    private ActivityController<LoginActivity> loginScreen;
 
     @Before
     public void start() throws Exception {
@@ -78,7 +80,8 @@ public class LoginPageTest {
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.act(splash);
-        login = Robolectric.buildActivity(LoginActivity.class, StartApp.nextScreen(splash)).setup().get();
+        loginScreen = Robolectric.buildActivity(LoginActivity.class, StartApp.nextScreen(splash)).setup();
+        login = loginScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -129,6 +132,22 @@ public class LoginPageTest {
                 (PasswordExpiredDialog) login.getFragmentManager().findFragmentByTag("PASSWORD_EXPIRED_DIALOG"));
         dialog.getDialog().findViewById(R.id.bt_dialog_password_expired_update).performClick();
         assertEquals("https://www.carrier.example/senha/expirada?canal=app&msisdn=31991234567&cadastro=false", browserPage());
+    }
+
+    @Test
+    public void theExpiredPasswordDialogStillClosesOnItsButtonAfterTheScreenTurns() throws Exception {
+        mobileNetwork();
+        ((TextView) login.findViewById(R.id.login)).setText("31991234567");
+        ((TextView) login.findViewById(R.id.password)).setText("1357");
+        login.findViewById(R.id.sign_in_button).performClick();
+        StartApp.await(() -> login.getFragmentManager().findFragmentByTag("PASSWORD_EXPIRED_DIALOG"));
+        // the turned screen's dialog is one that the system made again, without the login's setters
+        login = loginScreen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PasswordExpiredDialog dialog = (PasswordExpiredDialog) login.getFragmentManager().findFragmentByTag("PASSWORD_EXPIRED_DIALOG");
+        dialog.getDialog().findViewById(R.id.bt_dialog_password_expired_update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(login.getFragmentManager().findFragmentByTag("PASSWORD_EXPIRED_DIALOG"));
     }
 
     /** The error under a field, as the page shows it. */

@@ -359,8 +359,10 @@ public class MessageManager extends DiscoverableSubsystem {
                     logo = ann.payload.optString("logo", null);
                     banner_url = ann.payload.optString("banner_url", null);
                     done = done && banner_url == null;
+                    Intent popup = PopupActivity.createIntent(companyProfiles, ann);
+                    // no popup for a sender whose profile is not cached: the inbox opens instead
                     builder.n(ann.getSubject()).m(ann.getMessage1()).k(ann.getMessage3())
-                            .l(createPendingIntent(PopupActivity.createIntent(companyProfiles, ann)));
+                            .l(createPendingIntent(popup != null ? popup : InboxActivity.newIntent(application)));
                     if (!done) {
                         builder.E(ann.getSubject());
                     }
@@ -390,10 +392,10 @@ public class MessageManager extends DiscoverableSubsystem {
                         builder.E(application.getString(AppStrings.notification_text_unread_messages, noti.size()));
                     }
                     Intent intent;
-                    if (sender == null) {
+                    CompanyProfile profile = sender == null ? null : companyProfiles.findProfile(sender);
+                    if (profile == null) {
                         intent = InboxActivity.newIntent(application);
                     } else {
-                        CompanyProfile profile = companyProfiles.findProfile(sender);
                         intent = ViewChatActivity.createIntent(companyProfiles, profile);
                     }
                     builder.l(createPendingIntent(intent));

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -242,11 +241,6 @@ public class ViewProfileActivity extends NotificationActivity {
                     int idx = url.lastIndexOf("?profile=");
                     Uri uri = Uri.parse(url);
                     String profile = uri.getQueryParameter("profile");
-                    try {
-                        profile = URLDecoder.decode(profile, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
                     CompanyProfileManager profileManager = InjectingRef.getManager(getApplicationContext()).get(CompanyProfileManager.class);
                     profileManager.fetchProfileOptions(profile, false, new ITypedCallback<CompanyProfile>() {
                         @Override

@@ -151,6 +151,14 @@ class NorriRixScreensTest {
         assertEquals(listOf("Meu TIM 3 false"), read)
     }
 
+    /** A notification without link from a company whose profile the app does not hold opens no popup (and no crash). */
+    @Test
+    fun aPagesNotificationFromAnUnknownCompanyOpensNoPopup() {
+        ui("openNotification", JSONObject().put("from", "Empresa Nova").put("where", "app").put("idInProfile", 4))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
     @Test
     fun aPagesChatLinkOpensTheCompanysChatFromItsProfile() {
         ui("openChat", "Meu TIM")

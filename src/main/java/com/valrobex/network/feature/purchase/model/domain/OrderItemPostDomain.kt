@@ -7,7 +7,7 @@ data class OrderItemPostDomain(
         var partner: PartnerPostDomain? = null
 ) {
     /**
-     * A null product or productOffering throws. productPrice and partner go unchecked.
+     * A null product or productOffering gives false. productPrice and partner go unchecked.
      */
-    fun isValid(): Boolean = product!!.isValid() && productOffering!!.isValid()
+    fun isValid(): Boolean = product?.isValid() == true && productOffering?.isValid() == true
 }

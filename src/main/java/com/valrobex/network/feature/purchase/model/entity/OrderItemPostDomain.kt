@@ -7,8 +7,8 @@ data class OrderItemPostDomain(
         var partner: PartnerPost? = null
 ) {
     /**
-     * Both product and productOffering must be non-null here, or this throws NullPointerException
-     * rather than returning false; partner and productPrice are not checked.
+     * Both product and productOffering must be non-null and valid; a null one gives false.
+     * partner and productPrice are not checked.
      */
-    fun isValid() = product!!.isValid() && productOffering!!.isValid()
+    fun isValid() = product?.isValid() == true && productOffering?.isValid() == true
 }

@@ -78,8 +78,8 @@ class BenefitsAdapter(
         }
 
         // Paint.UNDERLINE_TEXT_FLAG
-        binding.signUpTextView.paintFlags = 8
-        // getItem uses the position captured when this row was bound.
-        binding.signUpTextView.setOnClickListener { onClick(getItem(position)) }
+        binding.signUpTextView.paintFlags = binding.signUpTextView.paintFlags or 8
+        // The item bound to this row is captured at bind time and passed on click.
+        binding.signUpTextView.setOnClickListener { onClick(item) }
     }
 }

@@ -19,8 +19,8 @@ class BenefitsDetailIdUseCaseImpl(private val repository: BenefitsRepository) :
 
 
     /**
-     * The callback runs on the main thread. It is not called if the request throws; the exception
-     * is only logged.
+     * The callback runs on the main thread. If the request throws, the exception is logged and the
+     * callback gets an empty string.
      */
     override fun getBenefitsDetailId(realizingService: String, benefitId: String?, benefitList: (String) -> Unit) {
 
@@ -47,6 +47,7 @@ class BenefitsDetailIdUseCaseImpl(private val repository: BenefitsRepository) :
                 }
             }catch (e: Exception){
                 a.h(BrivoNoUseCaseImpl::class.simpleName).j(e)
+                benefitList.invoke("")
             }
         }
     }

@@ -39,14 +39,15 @@ object PluginEligibilityMapper {
         }
 
     /**
-     * A null list gives an empty list, with one package per offer in input order.
+     * A null list gives an empty list, with one package per priced offer in input order.
      */
     fun mapOffers(list: List<Offer>?, quoteId: String, lastUpdateDate: String): List<PackageDomain> {
         return mutableListOf<PackageDomain>().apply {
-            // Each offer needs at least one price with at least one recurrence. Otherwise the
-            // index lookup throws and the whole mapping fails. The unit measure falls back to
-            // empty strings instead.
+            // An offer with an empty price list is skipped. The first price needs at least one
+            // recurrence, or the index lookup throws and the whole mapping fails. The unit measure
+            // falls back to empty strings instead.
             list?.forEach { offer ->
+                if (offer.price.isEmpty()) return@forEach
                 PackageDomain(
                     name = offer.name,
                     shortDescription = offer.description,

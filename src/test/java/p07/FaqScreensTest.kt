@@ -85,6 +85,20 @@ class FaqScreensTest {
     }
 
     @Test
+    fun clearingTheTopicSearchListsEveryTopicAgain() {
+        val home = Robolectric.buildActivity(FaqHomeActivity::class.java).setup().get()
+        val list = home.binding.faqHomeRecycleview
+        waitFor { list.adapter?.itemCount == 2 }
+        val search = home.binding.faqHomeSearchView!!.faqSearchView
+        search.setText("fat")
+        waitFor { list.adapter?.itemCount == 1 }
+        assertEquals(1, list.adapter?.itemCount)
+        search.setText("")
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(2, list.adapter?.itemCount)
+    }
+
+    @Test
     fun searchInATopicListsTheMatchesAndItsAnswerOpens() {
         val detail = detail("Fatura")
         waitFor { detail.binding.faqDetailRecycler.adapter?.itemCount == 1 }

@@ -83,6 +83,19 @@ class HubStoreTabTest {
         assertTrue(signedIn.server.data().customer("21998761234").getAsJsonArray("purchases").isEmpty)
     }
 
+    /** Several offers of one subcategory make one category, not one each. */
+    @Test
+    @Config(qualifiers = "+h3000dp")
+    fun theOffersTabListsEachCategoryOnce() {
+        signedIn = SignedIn("21998761234", "2580")
+        val main = signedIn.main
+        main.bottomNavigationView.selectedItemId = R.id.nav_hub
+        SignedIn.settle()
+        main.findViewById<TabLayout>(ViewIds.hub_home_tab_layout).getTabAt(1)!!.select()
+        SignedIn.settle()
+        assertEquals(listOf("apps", "pacote"), rows(main, ViewIds.hub_category_recycler_view).map { "${(it as HubCategoryItemBinding).category}" }.sorted())
+    }
+
     /** The home's reload (the user pulls it down) keeps the offers' classifications, whose icons the offer categories show. */
     @Test
     @Config(qualifiers = "+h3000dp")

@@ -110,7 +110,7 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
 
     private fun observeChooseViewModel() {
         purchaseTracker.hireOfferResult.observeAll(
-            this,
+            viewLifecycleOwner,
             { _: ProtocolResponse ->
                 binding.offerDetailChooseButton.h()
                 // The success destination receives the offer under the same ARG_OFFER key this
@@ -129,7 +129,7 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
             })
 
         chooseViewModel.offerProduct.observeAll(
-            this,
+            viewLifecycleOwner,
             { onOfferLoaded(it); onLoadingFinished() },
             ::onOfferFailed,
             loading = { onLoadingStarted() }

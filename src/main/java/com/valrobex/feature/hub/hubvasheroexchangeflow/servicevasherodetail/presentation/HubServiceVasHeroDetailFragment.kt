@@ -161,6 +161,7 @@ class HubServiceVasHeroDetailFragment : Fragment() {
             openUrl(it)
         }, onError = {
             Timber.d(it)
+            showErrorDialog()
         })
     }
 

@@ -194,8 +194,8 @@ class HubPaymentViewModel(
             // Keep counting once per second, up to 61, until the hire result arrives
             while (progressResultMutable.value == null) {
                  if (sequenceTimer < 61) {
-                     sequenceTimer +=1
                      countTimerMutable.value = sequenceTimer
+                     sequenceTimer +=1
                      delay(1000)
                  } else {
                      break

@@ -161,6 +161,8 @@ class HubSignatureFragment : Fragment() {
      * replaceResolution.
      */
     private fun loadEmptyListState() {
+        // Called on each empty list, so the previous observer goes first.
+        serviceViewModel.signatureConfig.removeObservers(viewLifecycleOwner)
         serviceViewModel.signatureConfig.observeAll(
             viewLifecycleOwner,
             { config ->

@@ -201,6 +201,21 @@ class HiredServiceDetailTest {
 
     @Test
     @Config(qualifiers = "+h3000dp")
+    fun aPremiumServicesSignUpStillOpensThePartnersPageAfterAnOfferWasViewed() {
+        signedIn = SignedIn("51997651111", "4321")
+        buy("51997651111", "4321", "PKG_FILMES")
+        val flow = premiumDetail("Filmes e series")
+        // one of the offers to change to, and back to the service
+        rows<hub.binding.HubVasHeroItemBaseBinding>(flow.window.decorView).first().constraintLayout.performClick()
+        SignedIn.settle()
+        flow.findViewById<View>(ViewIds.offer_detail_back_arrow_image_view).performClick()
+        SignedIn.settle()
+        flow.findViewById<View>(ViewIds.hub_fired_service_sign_up_text_view).performClick()
+        partnerPage(flow, "disney-plus")
+    }
+
+    @Test
+    @Config(qualifiers = "+h3000dp")
     fun anotherPremiumServicesSignUpOpensItsPartnersPage() {
         signedIn = SignedIn("51997651111", "4321")
         buy("51997651111", "4321", "PKG_SOCIAL")

@@ -306,11 +306,11 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
     }
 
     private fun onBackKeyPressed(view: View, keyCode: Int, event: KeyEvent): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             FragmentNavigator.popFragment(activity, this@PaymentWebFragment.id)
             (activity as MainActivity).bottomNavigationView.selectedItemId = R.id.nav_home
             (activity as MainActivity).refreshHomeFragment()
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK
     }
 }

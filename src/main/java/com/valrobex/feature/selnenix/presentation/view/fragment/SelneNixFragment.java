@@ -722,8 +722,8 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
     }
 
     public final boolean isSpecialBankSelected() {
-        // Assumes a non-null id on the selected entry.
-        return selectedBankList != null && selectedBankList.getId().equals(SPECIAL_BANK_ID);
+        // The placeholder entry has no id.
+        return selectedBankList != null && SPECIAL_BANK_ID.equals(selectedBankList.getId());
     }
 
     public final boolean isSimplesBankSelected() {

@@ -254,6 +254,22 @@ public class SelneNixFragment2 extends ViewModelFragment
     addTextWatcher(accountInput, this::stripAccountNonDigits);
 
     addTextWatcher(digitInput, this::sanitizeDigit);
+
+    operationCodeInput.addTextChangedListener(
+        new TextWatcher() {
+          @Override
+          public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+          }
+
+          @Override
+          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+          }
+
+          @Override
+          public void afterTextChanged(Editable editable) {
+            updateConfirmButton(confirmButton);
+          }
+        });
   }
 
   private void sanitizeDigit() {

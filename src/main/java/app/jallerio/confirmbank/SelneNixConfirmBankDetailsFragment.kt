@@ -153,8 +153,10 @@ class SelneNixConfirmBankDetailsFragment : BaseFragment<BankPresenter>(), BankVi
                 .setKotlinListener(DismissBottomSheetAction.instance)
                 .showDialog()
 
-        // This re-enables the back button that showLoading disabled.
+        // This re-enables the back button that showLoading disabled, and the confirm button that
+        // its click disabled, so the user can retry.
         view?.findViewById<TextView>(btFragmentSelneNixConfirmBankDetailsBack)?.isEnabled = true
+        view?.findViewById<Button>(btFragmentSelneNixConfirmBankDetailsConfirm)?.isEnabled = true
     }
 
     override fun showSuccess() {

@@ -118,7 +118,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
 
         // Clicks are only handled when the first button is marked to send a request
         binding.btnShippingRecord.setupButtons(data, click = {
-            if (data[0].sendRequest == true) {
+            if (it.sendRequest == true) {
                 // The analytics label is selectedOption and may be null before any channel is
                 // picked.
                 trackGaEvent(it)
@@ -141,7 +141,9 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
             viewLifecycleOwner,
             onSuccess = ::applyContact,
             onError = { handleError() },
-            loading = { binding.btnShippingRecord.showLoading() }
+            loading = { isLoading ->
+                if (isLoading) binding.btnShippingRecord.showLoading() else binding.btnShippingRecord.resetActiveButton()
+            }
         )
 
         viewModel.interactionEvent.observeAll(
@@ -156,7 +158,9 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
                 )
             },
             onError = { handleError() },
-            loading = { binding.btnShippingRecord.showLoading() }
+            loading = { isLoading ->
+                if (isLoading) binding.btnShippingRecord.showLoading() else binding.btnShippingRecord.resetActiveButton()
+            }
         )
 
         // Every emission, whatever its value, replaces any open sheet with the try-again sheet.

@@ -279,17 +279,15 @@ class RecordSearchProtocolFragment : BaseRedirectFragment() {
     }
 
     /**
-     * A sheet is built only when none exists. An existing one is shown again only while it is
-     * still added. With no ERROR template, nothing is shown.
+     * A sheet is built when none is added. An added one is shown again. With no ERROR template,
+     * nothing is shown.
      */
     private fun showErrorOrRetry() {
         viewModel.getSelneTroTemplate(PageTemplateEnum.ERROR)?.let { response ->
-            if (bottomSheet == null) {
+            if (bottomSheet?.isAdded != true) {
                 showErrorRetrySheet(response)
             } else {
-                if(bottomSheet?.isAdded == true){
-                    bottomSheet?.showDialog()
-                }
+                bottomSheet?.showDialog()
             }
         }
     }

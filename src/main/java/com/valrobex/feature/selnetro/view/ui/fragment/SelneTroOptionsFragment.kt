@@ -115,13 +115,12 @@ class SelneTroOptionsFragment : BaseRedirectFragment() {
         loadInitialData()
     }
     /**
-     * With no sheet yet, an error sheet is created. An existing sheet is shown again only while it
-     * is still added to the fragment manager.
+     * With no sheet added, an error sheet is created. An added sheet is shown again.
      */
     private fun retryOrDismiss() {
-        if (bottomSheet == null) {
+        if (bottomSheet?.isAdded != true) {
             showErrorSheet()
-        } else if (bottomSheet?.isAdded == true) {
+        } else {
             bottomSheet?.showDialog()
         }
     }

@@ -325,8 +325,8 @@ class RecordSearchProtocolFragment : BaseRedirectFragment() {
 
     private fun showNoRecordsSheet() {
         SingleButtonBottomSheetFragment(parentFragmentManager)
-            .setMessage(getString(StringResources.record_no_recording_bottom_sheet_title))
-            .setTitle(getString(StringResources.record_no_recording_bottom_sheet_description))
+            .setMessage(getString(StringResources.record_no_recording_bottom_sheet_description))
+            .setTitle(getString(StringResources.record_no_recording_bottom_sheet_title))
             .setIcon(DrawableIds.ic_no_record)
             .setOnPrimaryClickListener {
                 // Both actions reset the form so the user can search again from a disabled button.

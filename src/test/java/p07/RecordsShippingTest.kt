@@ -166,6 +166,32 @@ class RecordsShippingTest {
     }
 
     @Test
+    fun anEmailChangedInTheDialogIsTheOneTheSuccessShows() {
+        SelneTroViewModel.protocolNumber = "2026100512345"
+        SelneTroViewModel.requestReason = "Preciso para um processo"
+        val (records, nav) = openRecords()
+        nav.navigate(R.id.recordChooseOfShippingFragment)
+        Backend.waitFor { records.findViewById<View>(R.id.spinner_shipping_record) != null }
+        val channel = records.findViewById<CustomSpinnerRounded>(R.id.spinner_shipping_record).spinnerView
+        channel.onItemSelectedListener!!.onItemSelected(channel, null, 2, 2)
+        val email = records.findViewById<TextView>(R.id.tv_email_or_address_description)
+        Backend.waitFor { email.text.isNotEmpty() }
+
+        records.findViewById<View>(R.id.tv_change_email_or_address).performClick()
+        val steps = records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        Backend.waitFor { steps.fragments.any { it is ContactDialogFragment } }
+        val dialog = steps.fragments.first { it is ContactDialogFragment }.requireView()
+        dialog.findViewById<View>(R.id.include_email).findViewById<EditText>(R.id.cep_text).setText("ana@novo.example")
+        records.window.decorView.rootView.viewTreeObserver.dispatchOnGlobalLayout()
+        dialog.findViewById<View>(R.id.saveButtonEmail).performClick()
+        Backend.waitFor { steps.fragments.none { it is ContactDialogFragment } && email.text.toString() == "ana@novo.example" }
+        records.findViewById<View>(R.id.btn_shipping_record).findViewById<View>(R.id.first_button).performClick()
+
+        Backend.waitFor { nav.currentDestination!!.id == R.id.recordSuccessFragment && records.findViewById<View>(R.id.tv_email_or_address) != null }
+        assertEquals("ana@novo.example", records.findViewById<TextView>(R.id.tv_email_or_address).text.toString())
+    }
+
+    @Test
     fun theLinesRecordingsOpenInTheWebView() {
         val (records, nav) = openRecords()
         val mine = records.findViewById<View>(R.id.view_exists_records_container)

@@ -44,15 +44,13 @@ class FeedbackDialog(val context: Context?) {
             // Back press and outside taps cannot dismiss it; only the close button does.
             setCancelable(false)
             setContentView(LayoutIds.custom_dialog)
-        }
-        // With a null context, dialog is null and nothing is looked up; show() then does nothing.
-        if (dialog != null) {
-            iconView = dialog?.findViewById<View>(ViewIds.dialog_icon_image_view) as ImageView
-            titleView = dialog?.findViewById<View>(ViewIds.dialog_title_text_view) as TextView
-            messageView = dialog?.findViewById<View>(ViewIds.dialog_msg_text_view) as TextView
-            closeButton = dialog?.findViewById<View>(ViewIds.dialog_btn_close) as TextView
-            confirmButton = dialog?.findViewById<View>(ViewIds.dialog_btn_confirmation) as TextView
-            progressBar = dialog?.findViewById<View>(ViewIds.hub_dialog_progress) as ProgressBar
+            // With a null context, dialog is null and nothing is looked up; show() then does nothing.
+            iconView = findViewById<View>(ViewIds.dialog_icon_image_view) as ImageView
+            titleView = findViewById<View>(ViewIds.dialog_title_text_view) as TextView
+            messageView = findViewById<View>(ViewIds.dialog_msg_text_view) as TextView
+            closeButton = findViewById<View>(ViewIds.dialog_btn_close) as TextView
+            confirmButton = findViewById<View>(ViewIds.dialog_btn_confirmation) as TextView
+            progressBar = findViewById<View>(ViewIds.hub_dialog_progress) as ProgressBar
         }
     }
 

@@ -79,6 +79,7 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
+        additional_package_recycler_view.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
         context?.let { presenter.loadOffers(it) }
     }
 
@@ -169,9 +170,6 @@ class IxreVexFragment : BaseFragment(LayoutIds.fragment_additional_package), Off
     private fun setupRecyclerView() {
         additional_package_recycler_view.layoutManager = LinearLayoutManager(context)
         additional_package_recycler_view.adapter = adapter
-        if (additional_package_recycler_view.itemDecorationCount == 0) {
-            additional_package_recycler_view.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
-        }
     }
 
     // Shown when the selected package has no valid payment method.

@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.resources7.ColorResources
-import app.resources7.LayoutIds
 import app.modules.shared.resources.StyleableIds
 import hub.binding.ErrorScreenComponentBinding
 import com.valrobex.network.exception.NoContentException

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import java.util.concurrent.TimeUnit;
 
+import app.company.profile.CompanyProfile;
 import app.notification2.NotificationInfo;
 import org.fenberex.norririx.app.BaseApplication;
 import org.fenberex.norririx.app.DiscoveryManager;
@@ -25,10 +26,11 @@ public class PopupActivity extends NotificationActivity {
         String icon = notification.getLogo();
 
         if (TextUtils.isEmpty(action)) {
-            if (profileManager.findProfile(title) == null) {
+            CompanyProfile profile = profileManager.findProfile(title);
+            if (profile == null) {
                 return null;
             }
-            return ViewChatActivity.createIntent(profileManager, profileManager.findProfile(title));
+            return ViewChatActivity.createIntent(profileManager, profile);
         }
 
         BaseApplication application = profileManager.application;

@@ -1,10 +1,8 @@
 package org.fenberex.norririx.activities;
 
-import app.config3.EnvironmentUrls;
 import android.content.Intent;
 
 import app.company.profile.CompanyProfile;
-import org.fenberex.norririx.api.RestClientConfiguration;
 import org.fenberex.norririx.company.CompanyProfileManager;
 
 public class ScailexActivity extends LucyAwareActivity {
@@ -21,7 +19,7 @@ public class ScailexActivity extends LucyAwareActivity {
 		if (profile != null && profile.getProfileViewUrl() != null)
 			url = profile.getProfileViewUrl();
 		else 
-			url = EnvironmentUrls.onBackend("https://" + RestClientConfiguration.getAPIServerHost(getApplicationContext()) + "/assets/wellknown/partner/main.html");
+			url = ViewProfileActivity.getAssetsBaseUrl(getApplicationContext()) + "/wellknown/partner/main.html";
 
 		Intent intent = getIntent();
 		

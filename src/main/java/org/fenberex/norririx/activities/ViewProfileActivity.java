@@ -168,9 +168,9 @@ public class ViewProfileActivity extends NotificationActivity {
                     profileManager.fetchProfileOptions(profile, true, new ITypedCallback<CompanyProfile>() {
                         @Override
                         public void onSucceed(final CompanyProfile profile) {
+                            Intent intent = new Intent();
                             if (profile != null) {
                                 onProfileName(profile.getName());
-                                Intent intent = new Intent();
                                 String viewUrl = profile.getProfileViewUrl();
                                 if (viewUrl == null) {
                                     viewUrl = getStandardProfileUrl(ViewProfileActivity.this) + MessageManager.urlEncode(profile.getName());
@@ -180,29 +180,20 @@ public class ViewProfileActivity extends NotificationActivity {
                                 if (noOpenEvent) {
                                     intent.putExtra("noOpenEvent", true);
                                 }
-                                setIntent(intent);
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ViewProfileActivity.super.afterWebViewCreated();
-                                    }
-                                });
-
-                                // Profiles flagged to show ads close this activity
-                                if (profile.isShowAd()) {
-                                    closeActivity();
-                                }
                             } else {
-                                Uri uri = Uri.parse(url);
-                                Intent intent = new Intent();
                                 intent.putExtra("url", url);
-                                setIntent(intent);
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ViewProfileActivity.super.afterWebViewCreated();
-                                    }
-                                });
+                            }
+                            setIntent(intent);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ViewProfileActivity.super.afterWebViewCreated();
+                                }
+                            });
+
+                            // Profiles flagged to show ads close this activity
+                            if (profile != null && profile.isShowAd()) {
+                                closeActivity();
                             }
                         }
                     });

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -330,18 +329,6 @@ public class ProfilePlugin extends SubscribePlugin  {
                     };
                     method.invoke(null, app, cb);
 
-                }catch(ClassNotFoundException e) {
-                    e.printStackTrace();
-                    callback.error(e.toString());
-                }catch(NoSuchMethodException e) {
-                    e.printStackTrace();
-                    callback.error(e.toString());
-                }catch(IllegalAccessException e) {
-                    e.printStackTrace();
-                    callback.error(e.toString());
-                }catch(InvocationTargetException e) {
-                    e.printStackTrace();
-                    callback.error(e.toString());
                 }catch (Throwable t) {
                     t.printStackTrace();
                     callback.error(t.toString());

@@ -49,8 +49,6 @@ public class UiPlugin extends PlatformPlugin {
         }
     }
 
-    public CallbackContext callbackContext;
-
     private CallbackContext profileCallbackContext;
 
     private CallbackContext smsCallbackContext;
@@ -86,7 +84,6 @@ public class UiPlugin extends PlatformPlugin {
 
     @Override
     public PlatformPlugin.ExecutionMode executeAction(String action, CordovaArgs args, final CallbackContext callbackContext, boolean startedAsSync) throws JSONException {
-        this.callbackContext = callbackContext;
         if ("makeToast".equals(action)) {
             if(!startedAsSync)
                 return PlatformPlugin.ExecutionMode.UI_SYNC;

@@ -94,8 +94,8 @@ public class AccountAddressDomain implements Cloneable, Parcelable {
 
     public boolean isValidDomain() {
         boolean isValidEmail = false, isValidPostalAddress = false;
-        // When several mediums share a type, the last one decides. A null list is invalid.
-        if (contactMediumList == null) {
+        // When several mediums share a type, the last one decides. A null or empty list is invalid.
+        if (CollectionUtils2.isEmpty(contactMediumList)) {
             return false;
         }
         for (AccountAddressContactMediumDomain anContactMediumList : contactMediumList) {
@@ -106,7 +106,7 @@ public class AccountAddressDomain implements Cloneable, Parcelable {
             }
         }
         // Valid only with both a valid email medium and a valid postal medium.
-        return !CollectionUtils2.isEmpty(contactMediumList) && isValidEmail && isValidPostalAddress;
+        return isValidEmail && isValidPostalAddress;
     }
 
     public void setBirthDate(String birthDate) {

@@ -125,8 +125,6 @@ object CustomerMapper {
                 }
             }
 
-            source.product?.characterisc
-
             target.id = it.id
             target.name = it.name
             target.code = it.code
@@ -224,8 +222,8 @@ object CustomerMapper {
             when (key) {
                 "type" -> {
                     // Unknown type ids leave customerSegment and typeId unchanged.
-                    if (CustomerSegmentEnum.fromId(value, target.subSegment) != null) {
-                        target.customerSegment = CustomerSegmentEnum.fromId(value, target.subSegment)!!
+                    CustomerSegmentEnum.fromId(value, target.subSegment)?.let {
+                        target.customerSegment = it
                         target.typeId = value
                     }
                 }

@@ -24,7 +24,7 @@ class CarouselMenuConcierge {
                 it?.message
                 // An error whose message is null reaches the listener with the throwable's own
                 // text instead.
-                (it?.message ?: it.toString()).let { errorMessage -> callback.onGetCarouselMenuError(errorMessage) }
+                callback.onGetCarouselMenuError(it?.message ?: it.toString())
             })
         compositeDisposable.b(disposable)
     }

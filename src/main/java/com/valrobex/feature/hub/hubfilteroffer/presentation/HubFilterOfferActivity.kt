@@ -10,11 +10,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.util.observeAll
 import app.text.removeUnderlines
+import app.text.showToast
 import app.feedback.setVisibleOrGone
 import app.tracking.events.StoreEvents
 import app.analytics2.AnalyticsTracker
@@ -124,11 +124,7 @@ class HubFilterOfferActivity : AppCompatActivity() {
                 }
             },
             { error: Throwable ->
-                Toast.makeText(
-                    this@HubFilterOfferActivity,
-                    error.localizedMessage ?: error.toString(),
-                    Toast.LENGTH_SHORT
-                ).show()
+                showToast(error.localizedMessage ?: error.toString())
             },
             { _: Boolean ->
             }

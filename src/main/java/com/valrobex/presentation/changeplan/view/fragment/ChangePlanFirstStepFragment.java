@@ -83,27 +83,13 @@ public class ChangePlanFirstStepFragment extends ChangePlanBaseFragment<AccountA
     }
 
     /**
-     * Only the first contact medium of type "PostalAddress" (case-insensitive) is compared,
-     * because the loop breaks after it. Returns false when there is no address, an empty list, or
-     * no postal entry.
+     * Only the first contact medium of type "PostalAddress" (case-insensitive) is compared.
+     * Returns false when there is no address, an empty list, or no postal entry.
      */
     public boolean isCepChanged() {
-        boolean cepChanged = false;
-
-        if (accountAddress != null && !CollectionUtils2.isEmpty(accountAddress.getContactMediumList())) {
-            for (AccountAddressContactMediumDomain contactMedium : accountAddress.getContactMediumList()) {
-                if (contactMedium.getType().equalsIgnoreCase("PostalAddress")) {
-                    if (!MaskUtils.stripSeparators(editCEP.getEditableText().toString())
-                            .equals(contactMedium.getCharacteristic().getPostCode())) {
-                        cepChanged = true;
-                    }
-
-                    break;
-                }
-            }
-        }
-
-        return cepChanged;
+        final AccountAddressContactMediumDomain postal = findPostalContactMedium(accountAddress);
+        return postal != null && !MaskUtils.stripSeparators(editCEP.getEditableText().toString())
+                .equals(postal.getCharacteristic().getPostCode());
     }
 
     @Override
@@ -184,7 +170,8 @@ public class ChangePlanFirstStepFragment extends ChangePlanBaseFragment<AccountA
         editMotherName.setText(accountAddress.getMotherName());
         // Reads only the first postal contact medium's postcode. An empty or missing postcode
         // leaves the CEP field as it is.
-        final String postCode = findPostalPostCode(accountAddress);
+        final AccountAddressContactMediumDomain postal = findPostalContactMedium(accountAddress);
+        final String postCode = postal != null ? postal.getCharacteristic().getPostCode() : null;
         if (!TextUtils.isEmpty(postCode)) {
             // The mask is applied only when no "-" is present, so an already formatted CEP is not
             // masked twice.
@@ -201,11 +188,11 @@ public class ChangePlanFirstStepFragment extends ChangePlanBaseFragment<AccountA
         }
     }
 
-    private String findPostalPostCode(AccountAddressDomain address) {
+    private AccountAddressContactMediumDomain findPostalContactMedium(AccountAddressDomain address) {
         if (address != null && !CollectionUtils2.isEmpty(address.getContactMediumList())) {
             for (AccountAddressContactMediumDomain contactMedium : address.getContactMediumList()) {
                 if (contactMedium.getType().equalsIgnoreCase("PostalAddress")) {
-                    return contactMedium.getCharacteristic().getPostCode();
+                    return contactMedium;
                 }
             }
         }

@@ -412,7 +412,7 @@ public class RechargeSelectBankFragment extends BaseFragment<InvoiceBanksPresent
         }
         String description = StringUtil.INSTANCE.getNormalizedString(selectionPayment) + " " + selectedBank.getTitle() + " ";
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (selectedBank != null && !TextUtils.isEmpty(selectedBank.getUrl())) {
+        if (!TextUtils.isEmpty(selectedBank.getUrl())) {
             intent.setData(Uri.parse(selectedBank.getUrl()));
 
             try {

@@ -532,10 +532,7 @@ public class PackagesFragment extends BaseFragment<PackageListView>
             this.dialogMessage = this.getResources().getString(R.string.offer_hire_insulfficient_funds);
             ErrorReporter.reportCustomEvent("falhaAoContratarPacoteAdicional", this.dialogMessage, "xFalhaAoContratarPacoteAdicional");
             this.showFeedbackDialog(this.errorStatus);
-            if (this.btnHirePackag != null && this.loadingBar != null) {
-                this.btnHirePackag.setText(this.getResources().getString(R.string.offers_hire));
-                this.loadingBar.setVisibility(View.INVISIBLE);
-            }
+            this.resetHireButton();
             this.trackScreen(this.getString(R.string.screen_name_pacote_adicional_erro));
             AnalyticsTracker.getInstance(this.getContext()).trackDependentEvent("13", "2", this.packageName, "Falha", null, null, this.packageCode, AppUtils2.getSegment(), this.dependentMsisdn);
         } else {
@@ -545,10 +542,7 @@ public class PackagesFragment extends BaseFragment<PackageListView>
                 this.dialogMessage = this.getResources().getString(R.string.offer_hire_already_requested);
                 ErrorReporter.reportCustomEvent("falhaAoContratarPacoteAdicional", this.dialogMessage, "xFalhaAoContratarPacoteAdicional");
                 this.showFeedbackDialog(this.errorStatus);
-                if (this.btnHirePackag != null && this.loadingBar != null) {
-                    this.btnHirePackag.setText(this.getResources().getString(R.string.offers_hire));
-                    this.loadingBar.setVisibility(View.INVISIBLE);
-                }
+                this.resetHireButton();
                 this.trackScreen(this.getString(R.string.screen_name_pacote_adicional_erro));
                 AnalyticsTracker.getInstance(this.getContext()).trackDependentEvent("13", "2", this.packageName, "Falha", null, null, this.packageCode, AppUtils2.getSegment(), this.dependentMsisdn);
             } else {
@@ -592,6 +586,10 @@ public class PackagesFragment extends BaseFragment<PackageListView>
         this.showFeedbackDialog(this.errorStatus);
         this.trackScreen(this.getString(R.string.screen_name_pacote_adicional_erro));
         AnalyticsTracker.getInstance(this.getContext()).trackDependentEvent("13", "2", this.packageName, "Falha", null, null, this.packageCode, AppUtils2.getSegment(), this.dependentMsisdn);
+        this.resetHireButton();
+    }
+
+    private void resetHireButton() {
         // Both views are optional bindings and can be null.
         if (this.btnHirePackag != null && this.loadingBar != null) {
             this.btnHirePackag.setText(this.getResources().getString(R.string.offers_hire));

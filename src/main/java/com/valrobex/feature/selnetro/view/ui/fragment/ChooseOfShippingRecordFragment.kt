@@ -481,7 +481,7 @@ class ChooseOfShippingRecordFragment : BaseRedirectFragment() {
             // Creates a sheet when none is added and re-shows one that is still added.
             when {
                 dialog?.isAdded != true -> showErrorSheetWithButton(it)
-                dialog?.isAdded == true -> dialog?.showDialog()
+                else -> dialog?.showDialog()
             }
         }
     }

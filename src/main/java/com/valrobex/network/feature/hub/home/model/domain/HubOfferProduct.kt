@@ -104,8 +104,8 @@ data class HubOfferProduct(
             // Only the first price entry is used. Recurrence and validity also come from that
             // entry's first element.
             val price = offerDetailEntity.price?.firstOrNull()
-            val recurrence = offerDetailEntity.price?.firstOrNull()?.recurrence?.firstOrNull()
-            val validity = offerDetailEntity.price?.firstOrNull()?.validity?.firstOrNull()
+            val recurrence = price?.recurrence?.firstOrNull()
+            val validity = price?.validity?.firstOrNull()
             // A substring match, so any type containing "android" qualifies. The first match wins,
             // and with no match the field becomes "".
             val icon = offerDetailEntity.icon?.firstOrNull { it?.type?.contains("android") == true }
@@ -161,8 +161,8 @@ data class HubOfferProduct(
          */
         fun convertEntityToDomain(offerDetailEntity: HubOffer): HubOfferProduct {
             val price = offerDetailEntity.price?.firstOrNull()
-            val recurrence = offerDetailEntity.price?.firstOrNull()?.recurrence?.firstOrNull()
-            val validity = offerDetailEntity.price?.firstOrNull()?.validity?.firstOrNull()
+            val recurrence = price?.recurrence?.firstOrNull()
+            val validity = price?.validity?.firstOrNull()
             val icon =
                 offerDetailEntity.icon?.filter { it.type.contains("android") }?.firstOrNull()?.url ?: ""
             val banner =

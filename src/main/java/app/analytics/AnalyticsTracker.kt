@@ -23,7 +23,7 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily
 
 import java.util.Locale
 
-import l.d.g_2
+import io.jsonwebtoken.SignatureAlgorithm
 
 /**
  * Builds an AnalyticsEvent from the track arguments and the stored profile, then posts it along
@@ -88,7 +88,7 @@ class AnalyticsTracker {
         return try {
             JwtTokenHelper.getTokenJwtFromJson(
                 Gson().toJson(event.user),
-                g_2.HS512,
+                SignatureAlgorithm.HS512,
                 JwtTokenType.TYPE_ORAKEY
             )
         } catch (e: Exception) {

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.d.g_2;
+import io.jsonwebtoken.SignatureAlgorithm;
 
 /**
  * Loads data usage for one line (msisdn plus msisdnDependent). Packages and extra packages are
@@ -389,7 +389,7 @@ public class DataMyUsageManager extends BaseBusinessManager {
         String sToken = "";
 
         try {
-            sToken = JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(gson.toJson(sub), g_2.HS512);
+            sToken = JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(gson.toJson(sub), SignatureAlgorithm.HS512);
         } catch (Exception e) {
             e.printStackTrace();
         }

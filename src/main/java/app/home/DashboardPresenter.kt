@@ -35,6 +35,7 @@ import bank.stimulus.PelbeZa
 import bank.stimulus.PelbeZaCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.jsonwebtoken.SignatureAlgorithm
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import w.a.a
@@ -444,7 +445,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
         val ccTmpString = cryptBO.encryptPkcs5(invoiceId, false)
         val jsonMsisdn = Gson().toJson(InvoicePdf(ccTmpString))
 
-        return JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(jsonMsisdn, l.d.g_2.HS512)
+        return JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(jsonMsisdn, SignatureAlgorithm.HS512)
     }
 
     override fun onContextReady(context: Context) {

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import l.d.g_2
+import io.jsonwebtoken.SignatureAlgorithm
 import okhttp3.ResponseBody
 import timber.log.Timber
 
@@ -236,7 +236,7 @@ class ChatBotPresenter() : BasePresenter(), ChatBotContract {
                     CryptBO(CryptBOType.TYPE_TIM_ACCOUNT)
                             .encryptPkcs5(customerId.toString(), true))
             )
-            JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(encryptedJson, g_2.HS512)
+            JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(encryptedJson, SignatureAlgorithm.HS512)
         } catch (e: Exception) {
             CrashReporter.recordException(e)
             ""

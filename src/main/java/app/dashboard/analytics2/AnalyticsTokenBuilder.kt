@@ -3,7 +3,7 @@ package app.dashboard.analytics2
 import com.google.gson.Gson
 import com.valrobex.essential.security.core.enums.JwtTokenType
 import com.valrobex.essential.security.core.helper.token.JwtTokenHelper
-import l.d.g_2
+import io.jsonwebtoken.SignatureAlgorithm
 
 object AnalyticsTokenBuilder {
 
@@ -15,7 +15,7 @@ object AnalyticsTokenBuilder {
             // Only the user block is serialized and signed, not the whole event; algorithm and key
             // type are fixed.
             val jsonUsr = Gson().toJson(analyticsEventDataDash.userDataDash)
-            token = JwtTokenHelper.getTokenJwtFromJson(jsonUsr, g_2.HS512, JwtTokenType.TYPE_ORAKEY)
+            token = JwtTokenHelper.getTokenJwtFromJson(jsonUsr, SignatureAlgorithm.HS512, JwtTokenType.TYPE_ORAKEY)
         } catch (e: Exception) {
         }
 

@@ -32,7 +32,7 @@ import app.remoteconfig.repository.RemoteConfigRepositoryImpl
 import app.ui.helpers.CrashReporter
 import bank.stimulus.PelbeZa
 import bank.stimulus.PelbeZaCallback
-import l.d.g_2 as SignatureAlgorithm
+import io.jsonwebtoken.SignatureAlgorithm
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File

@@ -5,7 +5,7 @@ package app.security.jwt
 import com.google.gson.Gson
 import com.valrobex.essential.security.core.enums.JwtTokenType
 import com.valrobex.essential.security.core.helper.token.JwtTokenHelper
-import l.d.g_2 as SigningAlgorithm
+import io.jsonwebtoken.SignatureAlgorithm as SigningAlgorithm
 
 /**
  * Any serialization or signing failure returns an empty string, so callers must check for it.

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.valrobex.essential.security.core.enums.JwtTokenType;
 import com.valrobex.essential.security.core.helper.token.JwtTokenHelper;
 
-import l.d.g_2;
+import io.jsonwebtoken.SignatureAlgorithm;
 
 /**
  * Written from its caller (app.balancehistory.AnalyticsTracker): posts one analytics event with the
@@ -29,7 +29,7 @@ public class AnalyticsRepository {
 
     public void sendEvent(String serviceAccessToken) {
         String metadata = JwtTokenHelper.getTokenJwtFromJson(
-                new Gson().toJson(eventDomain.getModelData().getUserData()), g_2.HS512, JwtTokenType.TYPE_ORAKEY);
+                new Gson().toJson(eventDomain.getModelData().getUserData()), SignatureAlgorithm.HS512, JwtTokenType.TYPE_ORAKEY);
         EnvironmentConfig.getTokenStore(context).mainApi
                 .postAnalyticsEvent(serviceAccessToken, SCHEMA, metadata, eventDomain.getModelData())
                 .enqueue(new EventOnlyCallback<>("postAnalyticsEvent"));

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.valrobex.essential.security.core.enums.CryptBOType
 import com.valrobex.essential.security.core.helper.token.JwtTokenHelper
 import com.valrobex.essential.security.data.business.CryptBO
-import l.d.g_2
+import io.jsonwebtoken.SignatureAlgorithm
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -48,7 +48,7 @@ class InvoiceDownloadPresenter(private val context: Context, val view: ChatView)
             val crypt = CryptBO(CryptBOType.TYPE_TIM_ACCOUNT)
             val encryptedInvoiceNumber = crypt.encryptPkcs5(invoiceNumber, false)
             json = gson.toJson(Invoice(encryptedInvoiceNumber))
-            val keyJWTValue = JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(json, g_2.HS512)
+            val keyJWTValue = JwtTokenHelper.getTokenJwtFromJsonWithSignatureKeyInBase64(json, SignatureAlgorithm.HS512)
             return keyJWTValue
         }catch (e: Exception){
             e.printStackTrace()

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import l.d.g_2;
+import io.jsonwebtoken.SignatureAlgorithm;
 
 public class CustomerProductsDomain {
 
@@ -148,7 +148,7 @@ public class CustomerProductsDomain {
     String jwt = "";
     Gson gson = new Gson();
     try {
-      jwt = JwtTokenHelper.getTokenJwtFromJson(gson.toJson(payload), g_2.HS256);
+      jwt = JwtTokenHelper.getTokenJwtFromJson(gson.toJson(payload), SignatureAlgorithm.HS256);
     } catch (Exception e) {
       CrashReporter.recordException(e);
     }

@@ -3,8 +3,8 @@ package com.valrobex.essential.security.core.helper.token
 import com.valrobex.essential.security.core.enums.JwtTokenType
 import com.valrobex.essential.security.core.extensions.toBase64
 import com.valrobex.essential.security.data.manager.encrypter.CryptManager
-import l.d.f_2
-import l.d.g_2
+import io.jsonwebtoken.Jwts
+import io.jsonwebtoken.SignatureAlgorithm
 import w.a.a
 
 internal object JwtTokenHelper {
@@ -22,13 +22,13 @@ internal object JwtTokenHelper {
 
     private fun buildJwt(
         jsonValue: String,
-        signatureAlgorithm: g_2,
+        signatureAlgorithm: SignatureAlgorithm,
         signatureKey: String,
-        headers: Map<String, String>): String = with(f_2.a()) {
-        d(headers)
-        c(jsonValue)
-        b(signatureAlgorithm, signatureKey)
-        a()
+        headers: Map<String, String>): String = with(Jwts.builder()) {
+        setHeader(headers)
+        setPayload(jsonValue)
+        signWith(signatureAlgorithm, signatureKey)
+        compact()
     }
 
     private fun getKeyJwtDecrypted(): String = try {
@@ -48,7 +48,7 @@ internal object JwtTokenHelper {
     @JvmStatic
     fun getTokenJwtFromJson(
         jsonValue: String,
-        signatureAlgorithm: g_2,
+        signatureAlgorithm: SignatureAlgorithm,
         vararg typeHeaders: JwtTokenType
     ): String = try {
         val headers = buildHeaders(typeHeaders)
@@ -63,7 +63,7 @@ internal object JwtTokenHelper {
     @JvmStatic
     fun getTokenJwtFromJsonWithSignatureKeyInBase64(
         jsonValue: String,
-        signatureAlgorithm: g_2,
+        signatureAlgorithm: SignatureAlgorithm,
         vararg typeHeaders: JwtTokenType,
     ): String = try {
         val headers = buildHeaders(typeHeaders)

@@ -12,7 +12,7 @@ import com.lanlevio.module.data.source.remote.api.BaseProvider
 import com.lanlevio.module.data.source.remote.api.TimApiFactory
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import l.d.g_2
+import io.jsonwebtoken.SignatureAlgorithm
 
 /**
  * Each call builds a ProductEndpoint against the URL for that call. Every stream subscribes on
@@ -32,10 +32,10 @@ class ProductService(
 
     /**
      * The product context travels as the JWT that JwtTokenHelper builds from this JSON with
-     * g_2.HS512, not as raw JSON.
+     * SignatureAlgorithm.HS512, not as raw JSON.
      */
     private fun getCryptFromJson(json: String): String {
-        return JwtTokenHelper.getTokenJwtFromJson(json, g_2.HS512)
+        return JwtTokenHelper.getTokenJwtFromJson(json, SignatureAlgorithm.HS512)
     }
 
     fun changeDependentStatus(

@@ -1,21 +1,23 @@
 package presenter;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public abstract class BasePresenter {
 
-    public l.g.b.a disposables;
+    public CompositeDisposable disposables;
 
     public BasePresenter() {
         initDisposables();
     }
 
     public void initDisposables() {
-        disposables = new l.g.b.a();
+        disposables = new CompositeDisposable();
     }
 
     public void dispose() {
         // disposables is a public field and may be set to null.
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 }

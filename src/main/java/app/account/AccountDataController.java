@@ -26,6 +26,8 @@ import app.ui.base3.CustomerDataProvider;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,8 +96,8 @@ public class AccountDataController extends CustomerDataProvider {
      */
     public Observable<List<RechargeBanner>> getRechargeBanners() {
         return rechargeBannerService.loadRechargeBanners()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(throwable -> {
                     // getMessage may return null, so ErrorState can receive a null message.
                     String errorMessage = throwable.getMessage();

@@ -24,6 +24,8 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import java.util.Locale
 
 import io.jsonwebtoken.SignatureAlgorithm
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Builds an AnalyticsEvent from the track arguments and the stored profile, then posts it along
@@ -60,8 +62,8 @@ class AnalyticsTracker {
             // The event is posted with serviceAccessToken and the JWT built from it. If the JWT
             // build fails, null is passed and the post still runs.
             val dashboard = dashboardService.postAnalyticsEvent(o.serviceAccessToken, buildToken(event), event)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
             // Success only logs the response as a warning, and errors go to ErrorLogger. The
             // subscription is not kept, so it cannot be cancelled here.

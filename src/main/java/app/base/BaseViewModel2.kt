@@ -1,11 +1,13 @@
 package app.base
 
+import io.reactivex.disposables.CompositeDisposable
+
 open class BaseViewModel2 : app.viewmodel.BaseViewModel2() {
-    protected var disposables = l.g.b.a()
+    protected var disposables = CompositeDisposable()
 
     override fun onCleared() {
         // Runs when the view model is discarded, before the parent's cleanup.
-        disposables.e()
+        disposables.clear()
         super.onCleared()
     }
 }

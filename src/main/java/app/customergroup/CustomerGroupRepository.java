@@ -8,6 +8,8 @@ import app.network.ServiceFactory;
 import app.ui.base3.TokenManager;
 
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CustomerGroupRepository extends TokenManager {
 
@@ -22,7 +24,7 @@ public class CustomerGroupRepository extends TokenManager {
     public Flowable<CustomerGroup> loadCustomerGroups() {
         return ServiceFactory.createService(getBasicAuth(), CustomerGroupService.class)
                 .getCustomerGroups(getServiceAccessToken2(), "A")
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,21 +1,21 @@
 package app.injection
 
-import l.g.b.a
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BasePresenter : Presenter {
 
-    var delegate: a? = null
+    var delegate: CompositeDisposable? = null
 
 
     /**
      * Each start replaces delegate with a new one. Stop acts only on the current one.
      */
     override fun start() {
-        delegate = a()
+        delegate = CompositeDisposable()
     }
 
     override fun stop() {
-        delegate?.e()
+        delegate?.clear()
     }
 
 }

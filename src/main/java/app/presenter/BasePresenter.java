@@ -7,6 +7,7 @@ import app.ui.base3.Presenter;
 import app.ui.stories.StoriesDataSource;
 
 import de.greenrobot.event.EventBus;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BasePresenter implements Presenter {
 
@@ -16,14 +17,14 @@ public abstract class BasePresenter implements Presenter {
 
     public StoriesDataSource dataSource;
 
-    public l.g.b.a disposables;
+    public CompositeDisposable disposables;
 
     /**
      * Each start gets a new container, and stop() disposes whichever container is current.
      */
     @Override
     public void start() {
-        disposables = new l.g.b.a();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -54,7 +55,7 @@ public abstract class BasePresenter implements Presenter {
 
     @Override
     public void stop() {
-        if (disposables != null) disposables.e();
+        if (disposables != null) disposables.clear();
     }
 
 }

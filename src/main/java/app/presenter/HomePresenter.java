@@ -181,7 +181,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                             w.a.a.h("CallAccountData").d(throwable);
                         }
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void sendCpfMsisdn(String cpf, String msisdn) {
@@ -276,7 +276,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                         throwable -> handlePromotionError(isOfferEnabled, throwable)
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadClassifications() {
@@ -288,7 +288,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                         throwable -> CrashReporter.recordException(throwable)
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -303,7 +303,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                         throwable -> w.a.a.d(
                                 throwable));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -348,7 +348,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                         }
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -380,7 +380,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                                 }
                         );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final void clearDataVoiceAndLog(Throwable throwable) {
@@ -444,7 +444,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                             },
                             throwable -> CrashReporter.recordException(throwable));
 
-            disposables.b(disposable);
+            disposables.add(disposable);
         } catch (Exception ex) {
             CrashReporter.recordException(ex);
         }
@@ -465,7 +465,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                                         handleOrderDetail(orderDetailResponseResult);
                                     },
                                     throwable -> CrashReporter.recordException(throwable));
-            disposables.b(d);
+            disposables.add(d);
         } catch (Exception ex) {
             CrashReporter.recordException(ex);
         }
@@ -488,7 +488,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                         }
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -514,7 +514,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                                 handleRoamingError(throwable);
                             });
 
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -537,7 +537,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                                 handleRoamingListError(throwable);
                             });
 
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -561,7 +561,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                 .subscribe(this::handleLorneVo,
                         this::handleLorneVoError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -584,7 +584,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                         }
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -705,7 +705,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                                     throwable -> {
                                         handleInvoiceError(throwable);
                                     });
-            disposables.b(d);
+            disposables.add(d);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -729,7 +729,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                                     throwable -> {
                                         handleQualificationError(throwable);
                                     });
-            disposables.b(d);
+            disposables.add(d);
         } else {
             homeView.onOfferQualification(false, null);
         }
@@ -748,7 +748,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                     return Observable.just(rechargeBannerDomains);
                 })
                 .subscribe();
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public void loadSubscription() {
@@ -760,7 +760,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                                     handleSubscriptionResult(interventionList);
                                 },
                                 throwable -> throwable.getMessage());
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public void onEvent(TimBetaChallengeSentEvent event) {

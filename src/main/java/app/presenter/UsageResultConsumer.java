@@ -1,8 +1,9 @@
 package app.presenter;
 
 import history.massive.model.MassiveResponse;
+import io.reactivex.functions.Consumer;
 
-public final class UsageResultConsumer implements l.g.e.d_2 {
+public final class UsageResultConsumer implements Consumer {
     public final HomePresenter handler;
 
 

@@ -5,6 +5,8 @@ import app.offers.OffersView
 import app.ui.base3.BasePresenter
 import app.ui.base3.Presenter
 import myplan.benefits.BenefitBucketFilter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BucketPresenter: BasePresenter, Presenter {
     var view: OffersView
@@ -21,8 +23,8 @@ class BucketPresenter: BasePresenter, Presenter {
     fun loadBuckets() {
         // A null service skips the whole chain, so nothing is added to disposables.
         service?.getUnlimitedServices()
-            ?.subscribeOn(l.g.j.a.b())
-            ?.observeOn(l.g.a.b.a.a())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ result ->
                 var minuteBucket = service?.filterMinuteBuckets(result.getBuckets())
                 if (minuteBucket != null && !minuteBucket.isEmpty()) {
@@ -42,7 +44,7 @@ class BucketPresenter: BasePresenter, Presenter {
                 view.refresh()
                 w.a.a.d(error)
             })?.let {
-                disposables?.b(
+                disposables?.add(
                     it
                 )
             }

@@ -9,6 +9,8 @@ import app.ui.helpers.CrashReporter
 import app.util.CollectionUtils2
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import loyalty.info.LoyaltyInfoRepository
 import loyalty.info.repository.LoyaltyRepositoryImpl
 import retrofit2.HttpException
@@ -26,8 +28,8 @@ class LoyaltyPresenter(
         // error callback.
         try {
             var loyaltiesDomainList: Observable<List<DiscountItem>> = repository.fetchDiscountItems()
-            var subscribeOnIo = loyaltiesDomainList.subscribeOn(l.g.j.a.b())
-            var zObserveOnMainThread = subscribeOnIo.observeOn(l.g.a.b.a.a())
+            var subscribeOnIo = loyaltiesDomainList.subscribeOn(Schedulers.io())
+            var zObserveOnMainThread = subscribeOnIo.observeOn(AndroidSchedulers.mainThread())
             // Sets analytics user properties per loyalty, so later entries overwrite earlier ones
             // and the last item's values remain; a null end date is sent as an empty string.
             var zClean = zObserveOnMainThread.doOnNext { ld ->
@@ -64,7 +66,7 @@ class LoyaltyPresenter(
                     }
                 }
             )
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
         catch ( e: Exception) {
             CrashReporter.recordException(e)

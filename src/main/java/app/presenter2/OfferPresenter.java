@@ -10,8 +10,9 @@ import app.ui.base3.BasePresenter;
 import app.ui.base3.Presenter;
 import app.ui.helpers.CrashReporter;
 
-import l.g.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads offers for an OfferView and reports failures under the label "Plano - Serviço".
@@ -46,11 +47,11 @@ public class OfferPresenter extends BasePresenter implements Presenter {
         view.showLoading();
         try {
             Disposable subscription = repository.fetchOffers()
-                    .subscribeOn(l.g.j.a.b())
-                    .observeOn(a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(offer -> onOfferLoaded(offer), throwable -> onError(throwable));
             // Kept in disposables so the subscription can be released with the presenter.
-            disposables.b(subscription);
+            disposables.add(subscription);
         } catch(Exception e){
             CrashReporter.recordException(e);
             view.hideLoading();

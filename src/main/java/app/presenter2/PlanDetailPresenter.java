@@ -9,8 +9,9 @@ import app.ui.base3.BasePresenter;
 import app.ui.base3.Presenter;
 import app.ui.helpers.CrashReporter;
 
-import l.g.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class PlanDetailPresenter extends BasePresenter implements Presenter {
 
@@ -41,13 +42,13 @@ public class PlanDetailPresenter extends BasePresenter implements Presenter {
         view.showLoading();
         try {
             Disposable subscription = repository.fetchPlanDetail()
-                    .subscribeOn(l.g.j.a.b())
-                    .observeOn(a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bucket -> onPlanDetailLoaded(bucket), throwable -> onError(throwable));
             // The subscription is kept only while disposables exists and is not disposed.
             // Otherwise it is not tracked.
             if(disposables!= null && !disposables.isDisposed())
-                disposables.b(subscription);
+                disposables.add(subscription);
         } catch(Exception e){
             // Covers exceptions thrown while building the chain. Loading is hidden, with no error
             // report.

@@ -10,8 +10,9 @@ import app.ui.base3.BasePresenter;
 import app.ui.base3.Presenter;
 import app.ui.helpers.CrashReporter;
 
-import l.g.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the plan for a PlanView and reports failures under the label "Plano".
@@ -56,11 +57,11 @@ public class PlanPresenter extends BasePresenter implements Presenter {
         view.showLoading();
         try {
             Disposable subscription = repository.fetchPlan()
-                    .subscribeOn(l.g.j.a.b())
-                    .observeOn(a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(plan -> onPlanLoaded(plan), throwable -> onError(throwable));
             // Kept in disposables so the subscription can be released with the presenter.
-            disposables.b(subscription);
+            disposables.add(subscription);
         } catch(Exception e){
             // Covers exceptions thrown before subscribing; asynchronous failures go to onError
             // instead.

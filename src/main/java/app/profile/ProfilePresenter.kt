@@ -6,6 +6,8 @@ import app.injection.BasePresenter
 import app.injection.Presenter
 import app.renlatra.RenlaTraProvider
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ProfilePresenter(
     private val tokenService: RenlaTraProvider
@@ -25,8 +27,8 @@ class ProfilePresenter(
 
     fun loadToken() {
         val subscription = tokenService.fetchRenlaTra()
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     val token = it.headers().get("Authorization-Token")
@@ -52,7 +54,7 @@ class ProfilePresenter(
             )
 
         // The subscription is kept only when a delegate exists.
-        delegate?.b(subscription)
+        delegate?.add(subscription)
     }
 
     /**

@@ -11,6 +11,8 @@ import changepassword.view.ChangePasswordTracker
 import changepassword.view.ChangePasswordView
 import app.injection.BasePresenter
 import app.ui.helpers.CrashReporter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChangePasswordPresenter(
         private val useCase: ChangePasswordRepository
@@ -39,8 +41,8 @@ class ChangePasswordPresenter(
                         Credentials2(newPassword, "USER", currentPassword),
                         Channel2("1", "APP_Meu_TIM", "APP")
                     )
-                ).subscribeOn(l.g.j.a.b())
-                    .observeOn(l.g.a.b.a.a())
+                ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             view.showSuccess()
@@ -54,7 +56,7 @@ class ChangePasswordPresenter(
                             view.showError(errorMessage)
                         }
                     )
-            delegate?.b(disposable)
+            delegate?.add(disposable)
         } catch (e: Exception) {
             CrashReporter.recordException(e)
             view.showError(context.getString(R.string.change_password_lightbox_generic_error_description))

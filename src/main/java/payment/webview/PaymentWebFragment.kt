@@ -30,6 +30,8 @@ import app.ui.base3.BaseFragment
 import app.ui.helpers.CrashReporter
 
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import w.a.a
 
@@ -178,7 +180,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
 
         @JavascriptInterface
         fun getTransactionId() {
-            Completable.complete().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+            Completable.complete().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     requestTransaction(this@PaymentWebFragment)
                 }

@@ -7,13 +7,16 @@ import app.roaming.ui.RoamingListView
 import app.roaming.ui.RoamingView
 import app.roaming.presentation.CountryPresentation
 import com.lanlevio.module.roaming.model.entity.CountryResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class RoamingPresenter(private val view: RoamingListView, context: Context) : RoamingView {
     /**
      * The repository is built only when the first request needs it.
      */
     private val mService = lazy { RoamingRepository(context) }
-    private val disposables = l.g.b.a()
+    private val disposables = CompositeDisposable()
 
     private val service: RoamingContract get() = mService.value
 
@@ -22,29 +25,29 @@ class RoamingPresenter(private val view: RoamingListView, context: Context) : Ro
 
     override fun onBackPressed() {
         view.showError()
-        val showCountries = service.getCountries().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val showCountries = service.getCountries().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.showEmptyState() }
             .subscribe(::showCountries) { view.showContent() }
 
-        disposables.b(showCountries)
+        disposables.add(showCountries)
     }
 
     override fun stop() {
     }
 
     override fun showTitle(id: String) {
-        val getSubscriptionId = service.getSubscriptionId(id).subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val getSubscriptionId = service.getSubscriptionId(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ view.showMessage(it.subscriptionId.toString()) }) { view.hideLoading() }
-        disposables.b(getSubscriptionId)
+        disposables.add(getSubscriptionId)
     }
 
     override fun showSelectedOffer(arg: CountryPresentation) {
         view.showError()
         // Qualification items are looked up by the code of the selected country.
-        val getQualification = service.getQualification(arg.code).subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val getQualification = service.getQualification(arg.code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.showEmptyState() }
             .subscribe({ view.showQualificationItems(it.qualificationItems) }) { view.showNoConnection() }
-        disposables.b(getQualification)
+        disposables.add(getQualification)
     }
 
     /**

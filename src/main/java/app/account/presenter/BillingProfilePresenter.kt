@@ -34,7 +34,7 @@ class BillingProfilePresenter(private val billingProfileService: BillingProfileS
         }
 
         // Skipped when delegate is null.
-        delegate?.b(putBillingProfile)
+        delegate?.add(putBillingProfile)
     }
 
     /**

@@ -34,6 +34,6 @@ class CommunicationPresenter(private val communicationMessageService: Communicat
                     CrashReporter.recordException(throwable)
                 }
 
-        delegate?.b(subscribeGetVerify)
+        delegate?.add(subscribeGetVerify)
     }
 }

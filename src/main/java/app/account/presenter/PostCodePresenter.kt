@@ -31,6 +31,6 @@ class PostCodePresenter(private val cepService: CepService): BasePresenter(), Pr
                     CrashReporter.recordException(throwable)
                 }
 
-        delegate?.b(subscribeGetCep)
+        delegate?.add(subscribeGetCep)
     }
 }

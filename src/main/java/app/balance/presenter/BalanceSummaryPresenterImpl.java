@@ -54,7 +54,7 @@ public class BalanceSummaryPresenterImpl extends BasePresenter implements Balanc
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onSummaryLoaded, this::onSummaryError);
-            disposables.b(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             CrashReporter.recordException(e);
             view.showProgress();
@@ -163,7 +163,7 @@ public class BalanceSummaryPresenterImpl extends BasePresenter implements Balanc
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onItemsLoaded, this::onItemsError);
-            disposables.b(disposable);
+            disposables.add(disposable);
         } catch (Exception e) {
             CrashReporter.recordException(e);
             view.showRefresh();

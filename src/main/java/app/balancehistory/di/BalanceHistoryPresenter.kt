@@ -9,7 +9,8 @@ import com.lanlevio.module.data.model.balancehistorybasket.Event
 import com.lanlevio.module.data.model.balancehistorybasket.Traffic
 import com.lanlevio.module.data.source.remote.api.customer.balancehistorybasketgroup.BalanceHistoryBasketService
 import com.lanlevio.module.shared.util.DateUtil
-import l.g.a.b.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BalanceHistoryPresenter(private val service: BalanceHistoryBasketService) : BasePresenter(), BalanceHistoryBasketContract {
     lateinit var view: BalanceHistoryView
@@ -40,10 +41,10 @@ class BalanceHistoryPresenter(private val service: BalanceHistoryBasketService) 
 
     override fun loadHistory() {
         // Any error is dropped by ErrorIgnorer, so the view is not told about failures.
-        val disposable = service.requestHistoryBasket(13, "1264723200", "1548720000").subscribeOn(l.g.j.a.b())
-                .observeOn(a.a())
+        val disposable = service.requestHistoryBasket(13, "1264723200", "1548720000").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: BalanceHistoryBasketResult -> toSections(result) }, ErrorIgnorer)
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
     fun toSections(result: BalanceHistoryBasketResult): List<BalanceHistoryBasketSection> {

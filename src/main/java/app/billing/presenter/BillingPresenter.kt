@@ -56,6 +56,6 @@ class BillingPresenter(private val billingProfileService: BillingProfileService,
                         })
         // Only the outer verification disposable is passed on. Nothing is passed when delegate is
         // null.
-        delegate?.b(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 }

@@ -22,6 +22,9 @@ import com.valrobex.network.feature.caltelin.model.domain.CalteLinDomain
 import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
 import java.util.Comparator
 import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each InvoiceStatusView override runs the work its body shows, whatever its name suggests.
@@ -33,7 +36,7 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
   private val stimulusRepository: PelbeZaRepository = PelbeZaImpl()
 
   init {
-    disposables = l.g.b.a()
+    disposables = CompositeDisposable()
   }
 
   private val mapper: RemoteConfigRepository = RemoteConfigRepositoryImpl()
@@ -49,8 +52,8 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
     invoiceRepository.trackViewAccountEvent(true)
 
     val observable = invoiceRepository.downloadInvoicePdf(billingId)
-        .subscribeOn(l.g.j.a.b())
-        .observeOn(l.g.a.b.a.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     val subscribe = observable.subscribe(
         { file ->
@@ -65,7 +68,7 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
         }
     )
 
-    disposables?.b(subscribe)
+    disposables?.add(subscribe)
   }
 
   override fun showStatus(billingId: String, status: Boolean) {
@@ -83,8 +86,8 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
     // go to handleError.
     try {
       val observable = invoiceRepository.calteLin
-          .subscribeOn(l.g.j.a.b())
-          .observeOn(l.g.a.b.a.a())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
 
       val subscribe = observable
           .doOnNext { AnalyticsTracker.logLastInvoiceStatus(context, it) }
@@ -104,7 +107,7 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
               { error -> handleError(error) }
           )
 
-      disposables?.b(subscribe)
+      disposables?.add(subscribe)
     } catch (ex: Exception) {
       view.showError()
       CrashReporter.recordException(ex)

@@ -12,6 +12,8 @@ import app.ui.base3.BasePresenter
 import app.ui.helpers.CrashReporter
 import changepassword.error.ChangePasswordException
 import br.com.timbrasil.valrobex.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChangePasswordPresenterImpl(
     val context: Context,
@@ -49,8 +51,8 @@ class ChangePasswordPresenterImpl(
                         )
                     )
                 )
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { view.showSuccess() },
                     { ex ->

@@ -26,6 +26,8 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.DateUtil
 import java.util.ArrayList
 import java.util.Collections
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChangePlanPresenter : BasePresenter, Presenter {
 
@@ -56,8 +58,8 @@ class ChangePlanPresenter : BasePresenter, Presenter {
     fun fetchAuthToken() {
         val requestDisposable = tokenService
                 .fetchRenlaTra()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { getView().showLoading() }
                 .doFinally { getView().hideLoading() }.subscribe({ response ->
                     val authToken = response.headers().get("Authorization-Token")
@@ -71,7 +73,7 @@ class ChangePlanPresenter : BasePresenter, Presenter {
                 }, { throwable ->
                     getView().showError(Throwable("ChangePlanPresenter.kt:125 \n"+throwable.localizedMessage))
                 })
-        delegate?.b(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
     /**
@@ -102,7 +104,7 @@ class ChangePlanPresenter : BasePresenter, Presenter {
     }
 
     fun clearDisposables() {
-        delegate?.e()
+        delegate?.clear()
     }
 
     /**
@@ -130,8 +132,8 @@ class ChangePlanPresenter : BasePresenter, Presenter {
                 listOf(OrderObject(listOf(TransactionIdObject(transactionId)), ProductIdObject(productId))))
 
         val requestDisposable = productOfferingService.sendOfferActivation(getMsisdn(), productAddPackage)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     trackActivation(true)
                     getView().showProtocol(response.protocol!!)
@@ -140,7 +142,7 @@ class ChangePlanPresenter : BasePresenter, Presenter {
                     trackActivation(false)
                     CrashReporter.recordException(t)
                 })
-        delegate?.b(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
     /**
@@ -188,8 +190,8 @@ class ChangePlanPresenter : BasePresenter, Presenter {
         val customerSegmentId = ProfileManagerFamily.customerSegmentId
         val planSubType = ProfileManagerFamily.planSubType2
         val requestDisposable = productOfferingService.requestOffers("APPDIGFS", getMsisdn(), "Pacote Adicional", "10", customerSegmentId, planSubType)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ qualification ->
                     try {
                         // An empty list and a list with no priced items both end in showNoOffers.
@@ -215,7 +217,7 @@ class ChangePlanPresenter : BasePresenter, Presenter {
                     }
                     CrashReporter.recordException(throwable)
                 })
-        delegate?.b(requestDisposable)
+        delegate?.add(requestDisposable)
 
     }
 

@@ -21,6 +21,8 @@ import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepositor
 import com.lanlevio.module.data.source.remote.api.product.productOfferingQualificationManagement.ProductOfferingService
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.DateUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Call attach before any request. Call configure before buildBundle or activateOffer, since both
@@ -45,8 +47,8 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
 
     fun fetchRenlaTra() {
         val requestDisposable = renlaTraService.fetchRenlaTra()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showLoading() }
                 .doFinally { view.hideLoading() }
                 .subscribe({
@@ -59,7 +61,7 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
                     view.showError(Throwable("ChangePlanPresenter.kt:125 \n${it.localizedMessage}"))
                     CrashReporter.recordException(it)
                 })
-        delegate?.b(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
     /**
@@ -99,8 +101,8 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
                 arrayListOf(OrderObject(arrayListOf(TransactionIdObject(transactionId)),
                         ProductIdObject(productOfferQualificationItem.product.id))))
         val requestDisposable = productOfferingService.sendOfferActivation(msisdn.toString(), productOrderingObject)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     view.showProtocol(result.protocol!!)
                     // Success is tracked only after the protocol has reached the view.
@@ -112,7 +114,7 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
                             view.showActivationError()
                             CrashReporter.recordException(error)
                         })
-        delegate?.b(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
     /**

@@ -17,6 +17,8 @@ import app.injection.Presenter
 import app.changeplan.view.ChangePlanView
 
 import java.util.Locale
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class OfferQualificationPresenter(
     private val productOfferingService: ProductOfferingService,
@@ -48,7 +50,7 @@ class OfferQualificationPresenter(
     }
 
     fun fetchOffers(msisdn: Long) {
-        delegate?.b(productOfferingService.requestOffers(
+        delegate?.add(productOfferingService.requestOffers(
             "APPDIGFS",
             msisdn.toString(),
             "Troca de Plano",
@@ -56,8 +58,8 @@ class OfferQualificationPresenter(
             ProfileManagerFamily.customerSegmentId,
             ProfileManagerFamily.planSubType2
         )
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Dependents are fetched only when isEligibleOffer passed, which guarantees a
                 // first qualification item for showCharacteristics.
@@ -74,8 +76,8 @@ class OfferQualificationPresenter(
 
     fun fetchDependents(msisdn: Long, offers: OfferQualification) {
         val consumptionDisposable = customerConsumptionService.requestConsumptionData(msisdn.toString())
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val aggregator = UsageConsumptionAggregator(it)
                 val dependentLines =
@@ -96,7 +98,7 @@ class OfferQualificationPresenter(
                 view.hideLoading()
                 view.showPlanSelection()
             })
-        delegate?.b(consumptionDisposable)
+        delegate?.add(consumptionDisposable)
     }
 
     fun showCharacteristics(

@@ -46,7 +46,7 @@ public class AccountAddressPresenterImpl extends BasePresenter implements Accoun
                         this::onAddressError
                 );
 
-        disposables.b(tDisposable);
+        disposables.add(tDisposable);
     }
 
     private void onAddressSaved(AccountAddressDomain accountAddress)
@@ -80,7 +80,7 @@ public class AccountAddressPresenterImpl extends BasePresenter implements Accoun
                         this::onCepSearchError
                 );
 
-        disposables.b(tDisposable);
+        disposables.add(tDisposable);
     }
 
     private void onCepFound(AccountAddressDomain accountAddress)

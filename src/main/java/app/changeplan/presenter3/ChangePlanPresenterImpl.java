@@ -56,7 +56,7 @@ public class ChangePlanPresenterImpl extends BasePresenter implements ChangePlan
                         throwable -> onPlanChangeError(changePlanDomain, throwable)
                 );
 
-        disposables.b(tDisposable);
+        disposables.add(tDisposable);
     }
 
     /**

@@ -56,7 +56,7 @@ public class DomainsPresenterImpl extends BasePresenter implements DomainsPresen
                         this::onDomainsError
                 );
 
-        disposables.b(tDisposable);
+        disposables.add(tDisposable);
     }
 
     /**

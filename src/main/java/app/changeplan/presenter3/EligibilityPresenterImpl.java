@@ -64,7 +64,7 @@ public class EligibilityPresenterImpl extends BasePresenter implements Eligibili
                         throwable -> onEligibilityError(accountAddress, throwable)
                 );
 
-        disposables.b(tDisposable);
+        disposables.add(tDisposable);
     }
 
     @Override

@@ -8,6 +8,8 @@ import app.ui.base3.BasePresenter;
 import com.lanlevio.module.data.model.communicationmessage.CommunicationMessage;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CommunicationPresenter extends BasePresenter {
 
@@ -28,13 +30,13 @@ public class CommunicationPresenter extends BasePresenter {
         // subscribe on a background scheduler, observe on the main thread
         Disposable disposable = business
                 .loadMessage(alertId)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onRequestComplete)
                 .subscribe(this::handleMessage, this::handleError);
         // Added to the presenter's disposables so this subscription is released along with the
         // others.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onRequestComplete() throws Exception {

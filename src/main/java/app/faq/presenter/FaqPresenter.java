@@ -19,6 +19,8 @@ import app.injection.Presenter;
 import java.util.List;
 
 import l.g.b.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class FaqPresenter extends BasePresenter implements Presenter {
 
@@ -57,12 +59,12 @@ public class FaqPresenter extends BasePresenter implements Presenter {
         view.showLoading();
         String accessToken = SharedPreferencesManager.getString(context, SharedPreferencesEnum.KEY_SERVICE_ACCESS_TOKEN);
         b task = FaqProviderKt.newFaqProviderInstance(context).getInstance().getFaqList(accessToken, "faqDigitalFamilia")
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
+                .K(Schedulers.io())
+                .z(AndroidSchedulers.mainThread())
                 .H(result -> onSectionsLoaded(sectionType, result), err -> onLoadError(err));
         // The task is passed to the delegate only when one exists.
         if (getDelegate() != null) {
-            getDelegate().b(task);
+            getDelegate().add(task);
         }
     }
 

@@ -9,6 +9,8 @@ import app.faq2.FaqView;
 import app.ui.base3.BasePresenter;
 import app.ui.base3.Presenter;
 import logging.core.Logger2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads FAQ content online, or builds an offline block without a request.
@@ -49,11 +51,11 @@ public class FaqPresenter extends BasePresenter implements Presenter {
             view.showLoading();
             // faqType is captured so onFaqLoaded can pick the matching section.
             l.g.b.b faq = faqRepository.loadContent()
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
+                .K(Schedulers.io())
+                .z(AndroidSchedulers.mainThread())
                 .e(this::stop)
                 .H(content -> onFaqLoaded(faqType, content), throwable -> onFaqError(throwable));
-            disposables.b(faq);
+            disposables.add(faq);
         }
     }
 

@@ -8,6 +8,8 @@ import app.ixrevex.view.DelayedActionView
 import app.ui.base3.BasePresenter
 
 import com.valrobex.core.manager.ProfileManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BalancePresenter(context: Context?, val view: DelayedActionView) : BasePresenter(), ActionView {
 
@@ -21,9 +23,9 @@ class BalancePresenter(context: Context?, val view: DelayedActionView) : BasePre
             // Read once per refresh, so the scheduled action uses the number current at refresh
             // time.
             val phoneNumber = ProfileManager.customerNumber
-            disposables?.b(repository.fetchRechargeBalance()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+            disposables?.add(repository.fetchRechargeBalance()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { view.scheduleAction(it.first().remainedAmount!!.amount!!, phoneNumber) },
                     { w.a.a.d(it) }

@@ -10,6 +10,8 @@ import br.com.timbrasil.valrobex.R
 import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain
 import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PackagePaymentPresenter(private var mContext: Context, private val mView: PackageOrderView) : BasePresenter(), PackagePaymentView {
     private val mService: PackageOrderRepository by lazy {
@@ -25,7 +27,7 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
         // The payment form's id goes in as the third order argument.
         val input = mService.placeOrder(selectedPackage, currentId, payment.id)
 
-        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val raw = input.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observable = raw.subscribe({
 
             mView.hideLoading()
@@ -58,7 +60,7 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
             mView.showErrorMessage(errorMessage)
         })
         if (disposables != null) {
-            disposables.b(observable)
+            disposables.add(observable)
         }
     }
     override fun getCurrentId(): String {
@@ -72,7 +74,7 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
         try {
             mView.showLoading()
             val input = mService.requestCreditCardToken(currentUrl)
-            val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+            val raw = input.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val observable = raw.subscribe({
                 mView.hideLoading()
                 mView.showDisplayName(it.token)
@@ -81,7 +83,7 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
                 mView.onError()
             })
             if (disposables != null) {
-                disposables.b(observable)
+                disposables.add(observable)
             }
         } catch (ex: Exception) {
             mView.hideLoading()
@@ -91,7 +93,7 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
     override fun loadCustomerId() {
         mView.showLoading()
         val input = mService.fetchAuthToken()
-        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val raw = input.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val observable = raw.subscribe({
             // A null customer id is treated as a failure.
             if (it != null) {
@@ -107,7 +109,7 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
         })
 
         if (disposables != null) {
-            disposables.b(observable)
+            disposables.add(observable)
         }
     }
 }

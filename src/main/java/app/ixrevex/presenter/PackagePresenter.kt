@@ -8,6 +8,8 @@ import app.ixrevex.view.OfferView
 import com.valrobex.network.feature.purchase.model.mapper.PurchaseMapper
 
 import presenter.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PackagePresenter(private val view: OfferView) : BasePresenter() {
 
@@ -20,10 +22,10 @@ class PackagePresenter(private val view: OfferView) : BasePresenter() {
 
     fun loadBalance() {
         // With a null disposables the call is skipped and no balance request is made.
-        disposables?.b(model
+        disposables?.add(model
             .fetchBalance()
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError { view.showFooter(null) }
             .subscribe(
                 { balance -> view.showTitle(balance.first().remainedAmount!!.amount!!) },
@@ -39,10 +41,10 @@ class PackagePresenter(private val view: OfferView) : BasePresenter() {
     fun loadOffers(context: Context) {
         view.showEmpty()
         // Unlike loadBalance, this throws if disposables is null.
-        disposables!!.b(model
+        disposables!!.add(model
             .fetchOffers(context)
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { pluginsEligibilityEntity ->
                     val pluginsEligibilityDomain =

@@ -8,6 +8,8 @@ import app.analytics.firebase.PluginEligibility
 import app.ui.base3.BasePresenter
 import com.valrobex.core.manager.ProfileManager
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibilityView) : BasePresenter(), PackageListView {
 
@@ -20,7 +22,7 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
 
     override fun checkEligibility() {
         val input = mService.fetchEligibility()
-        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val raw = input.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         val observable = raw.subscribe({
 
@@ -52,12 +54,12 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
 
         }, { w.a.a.d(it) })
 
-        disposables.b(observable)
+        disposables.add(observable)
     }
 
     override fun purchasePackage(packageDomain: PackageDomain) {
         val input = mService.placeOrder(packageDomain)
-        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val raw = input.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         val observable = raw.subscribe({
             // A response can arrive normally and still carry isError, which leads to the purchase
@@ -71,13 +73,13 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
             mView.showPurchaseError()
         })
 
-        disposables.b(observable)
+        disposables.add(observable)
     }
 
     override fun loadBalance() {
 
         val input = mService.fetchRechargeBalance()
-        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val raw = input.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         val withError = raw.doOnError { mView.showBalanceError() }
 
@@ -92,7 +94,7 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
         })
 
         if (disposables != null) {
-            disposables.b(observable)
+            disposables.add(observable)
         }
     }
 }

@@ -10,6 +10,8 @@ import app.util.AppUtils2 as AppUtils
 import analytics.tracking.GoogleAnalyticsTracker
 import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PurchasePresenter(private var mContext: Context, private val mView: PurchaseView) : BasePresenter(), Presenter {
 
@@ -66,7 +68,7 @@ class PurchasePresenter(private var mContext: Context, private val mView: Purcha
         mView.showLoading()
 
         val input = mService.placeOrder(selectedPackage, currentId, customerId)
-        val raw = input.subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        val raw = input.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         val observable = raw.subscribe({
 
@@ -81,7 +83,7 @@ class PurchasePresenter(private var mContext: Context, private val mView: Purcha
         })
 
         if (disposables != null) {
-            disposables.b(observable)
+            disposables.add(observable)
         }
     }
 

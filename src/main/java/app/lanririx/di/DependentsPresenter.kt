@@ -102,7 +102,7 @@ class DependentsPresenter(
             }, { e ->
                 trackError()
                 view.showError()
-            }).let { delegate?.b(it) }
+            }).let { delegate?.add(it) }
     }
 
     /**

@@ -8,7 +8,8 @@ import app.ui.helpers.CrashReporter
 import com.lanlevio.module.data.model.customer.UsageConsumptionObject
 import com.lanlevio.module.data.source.remote.api.customer.balancegroupmanagement.CustomerGroupManagementService
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
-import l.g.a.b.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * attachView must run before saveNewNickname or isOtherServicesEnabled; otherwise the lateinit
@@ -38,7 +39,7 @@ open class NicknamePresenter() : BasePresenter(), Presenter {
 
     open fun saveNewNickname(usageConsumptionObject: UsageConsumptionObject, nickname: String) {
         val requestDisposable = customerGroupManagementService.changeCustomerState(usageConsumptionObject.customer.id, getMsisdn(), "U", nickname)
-                .subscribeOn(l.g.j.a.b()).observeOn(a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.showNicknameSaved(it, nickname)
                 }, {
@@ -47,7 +48,7 @@ open class NicknamePresenter() : BasePresenter(), Presenter {
                     CrashReporter.recordException(it)
                 })
         // Kept in the composite so the request can be disposed with the presenter.
-        delegate?.b(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
     /**

@@ -25,6 +25,8 @@ import app.ui.base3.BaseFragment
 import br.com.timbrasil.valrobex.R
 
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
 
@@ -83,7 +85,7 @@ class ExpressActivationFragment(
 
         @JavascriptInterface
         fun getTransactionId() {
-            Completable.complete().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a()).doOnComplete {
+            Completable.complete().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete {
                 notifyTransactionDone()
             }.subscribe()
         }

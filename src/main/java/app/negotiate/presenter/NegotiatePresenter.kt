@@ -48,7 +48,7 @@ class NegotiatePresenter() : BasePresenter(), Presenter {
                     CrashReporter.recordException(throwable)
                }
 
-        delegate?.b(subscribe)
+        delegate?.add(subscribe)
     }
 
     fun buildNegotiateObservable(): Observable<NegotiateWithUs> {

@@ -19,6 +19,8 @@ import app.config.ModuleKeys
 import app.injection.BasePresenter
 import app.injection.Presenter
 import app.ui.helpers.CrashReporter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Builds the payment wallet arguments and sends the activation order once payment succeeds. Call
@@ -89,8 +91,8 @@ class NorveTecTermsPresenter (private val accessTokenRepository: AccessTokenRepo
         // The same number goes in the path and as the customer party in the order body.
         val disposable = productOfferingService.sendOfferActivation(getMsisdn().toString(),
                 orderRequest)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ protocol: PackageOrderProtocol ->
                     view.showSuccess(protocol.protocol!!)
                     w.a.a.a(protocol.protocol)
@@ -100,7 +102,7 @@ class NorveTecTermsPresenter (private val accessTokenRepository: AccessTokenRepo
                     CrashReporter.recordException(e)
                 }
                 )
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
     fun attach(view: NorveTecTermsView, context: Context) {

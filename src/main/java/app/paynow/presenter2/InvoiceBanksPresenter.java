@@ -17,6 +17,8 @@ import app.ui.base3.BasePresenter;
 import app.ui.helpers.CrashReporter;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the invoice bank list. Its data comes from invoiceInfo, and the remote config
@@ -83,12 +85,12 @@ public class InvoiceBanksPresenter extends BasePresenter implements InvoiceBanks
         io.reactivex.disposables.Disposable disposable =
                 this.invoiceRepository
                         .fetchModuleDetails(segmentId, module)
-                        .subscribeOn(l.g.j.a.b())
-                        .observeOn(l.g.a.b.a.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(options -> this.onBankInvoiceLoaded(options),
                                 error -> this.onBankInvoiceError(error));
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
 
@@ -96,12 +98,12 @@ public class InvoiceBanksPresenter extends BasePresenter implements InvoiceBanks
         io.reactivex.disposables.Disposable disposable =
                 this.invoiceRepository
                         .fetchModuleStatus(module)
-                        .subscribeOn(l.g.j.a.b())
-                        .observeOn(l.g.a.b.a.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(invoiceScreen -> this.onBankListLoaded(invoiceScreen),
                                 error -> this.onBankListError(error));
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override

@@ -31,6 +31,8 @@ import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.HttpException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the PayNow screen. It builds its own repositories from the context and reports
@@ -191,12 +193,12 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
      */
     public final void submitBarcode(String barcode) {
         io.reactivex.disposables.Disposable disposable =this.paymentRepository.postBarCode(barcode)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProtocolSuccess,
                         this::onPaymentError);
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -232,12 +234,12 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
         // The fixed "cpf" argument is sent next to the cpf value.
         RequestPostAuthCodePaymentCheckout requestPostAuthCodePaymentCheckout = new RequestPostAuthCodePaymentCheckout(barcode, value, lineNumber, "cpf", cpf);
         io.reactivex.disposables.Disposable disposable = this.paymentRepository.postAuthCodePaymentCheckout(requestPostAuthCodePaymentCheckout)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAuthCodeCheckoutSuccess,
                         this::onRechargeError);
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -254,8 +256,8 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
      */
     public final void processGooglePay(PaymentRequest2 paymentRequest, String barcode, String tokenGPay){
         io.reactivex.disposables.Disposable disposable = this.paymentRepository.postPayment(paymentRequest, tokenGPay)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> this.onBarcodeReceived(barcode))
                 .doOnError(throwable -> {
                     try {
@@ -267,7 +269,7 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
                 .onErrorComplete()
                 .subscribe();
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     public void showPaymentOptionAt(int clickPosition) {
@@ -282,12 +284,12 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
             io.reactivex.disposables.Disposable planType =
                     this.rechargeRepository
                             .fetchModuleFlow(segment, module)
-                            .subscribeOn(l.g.j.a.b())
-                            .observeOn(l.g.a.b.a.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(options -> this.onRechargeOptionsLoaded(options),
                                     error -> this.onPlanLoadError(error));
 
-            this.disposables.b(planType);
+            this.disposables.add(planType);
 
         } catch (Exception ex) {
             CrashReporter.recordException(ex);
@@ -299,12 +301,12 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
         io.reactivex.disposables.Disposable paymentOption =
                 this.rechargeRepository
                         .fetchModuleConfig(segmentId, module)
-                        .subscribeOn(l.g.j.a.b())
-                        .observeOn(l.g.a.b.a.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(options -> this.onPaymentOptionLoaded(clickPosition, options),
                                 error -> this.onPaymentOptionError(clickPosition, error));
 
-        this.disposables.b(paymentOption);
+        this.disposables.add(paymentOption);
     }
 
     @Override
@@ -335,12 +337,12 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
             io.reactivex.disposables.Disposable planType =
                     this.rechargeRepository
                             .fetchModuleInfo(type, paynowRecharge)
-                            .subscribeOn(l.g.j.a.b())
-                            .observeOn(l.g.a.b.a.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(options -> this.onPlanTypeLoaded(options),
                                     error -> this.onPlanTypeError(error));
 
-            this.disposables.b(planType);
+            this.disposables.add(planType);
 
         } catch (Exception ex) {
             CrashReporter.recordException(ex);
@@ -352,12 +354,12 @@ public class PayNowPresenter2 extends BasePresenter implements PayNowPresenterCo
             //get Authorization code
             io.reactivex.disposables.Disposable rechargePayment =
                     this.msisdnRepository.getRechargePayment(msisdn)
-                            .subscribeOn(l.g.j.a.b())
-                            .observeOn(l.g.a.b.a.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onAuthCodeResponse,
                                     this::onMsisdnLookupError);
 
-            this.disposables.b(rechargePayment);
+            this.disposables.add(rechargePayment);
         } catch (Exception ex) {
             CrashReporter.recordException(ex);
             this.view.showLookupError();

@@ -32,6 +32,8 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily;
 import com.lanlevio.module.shared.util.TagFormmaterUtil;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home banner presenter: builds login URLs, applies customer or product selection and adds each
@@ -146,12 +148,12 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
         // Runs only while the shared AppConfig2 flag is set and then clears it, so only the first
         // load call after it is set does this.
         if (AppConfig2.isVisible() && disposables != null) {
-            disposables.e();
+            disposables.clear();
             AppConfig2.setVisible(false);
         }
 
         final io.reactivex.disposables.Disposable disposable = customerRepository.fetchBannerLogin()
-                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showBanner,
                         throwable -> {
                             // Failure is only reported and the view is left unchanged.
@@ -161,53 +163,53 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
                                     .report();
                         });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadCustomer() {
         if (AppConfig2.isVisible() && disposables != null) {
-            disposables.e();
+            disposables.clear();
             AppConfig2.setVisible(false);
         }
 
         final io.reactivex.disposables.Disposable disposable = customerRepository.fetchProfile()
-                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCustomerLoaded,
                         this::onCustomerError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadProducts() {
         if (AppConfig2.isVisible() && disposables != null) {
-            disposables.e();
+            disposables.clear();
             AppConfig2.setVisible(false);
         }
 
         final io.reactivex.disposables.Disposable disposable = customerRepository.fetchCustomerProducts()
-                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProductsLoaded,
                         this::onProductsError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadEsimData() {
         // Uses the subscription id current at call time. Failure hides the banner without
         // reporting.
-        final io.reactivex.disposables.Disposable subscription = eSimRepository.fetchPlan(ProfileManager.getSubscriptionId()).subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a()).subscribe(this::onEsimDataLoaded,
+        final io.reactivex.disposables.Disposable subscription = eSimRepository.fetchPlan(ProfileManager.getSubscriptionId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onEsimDataLoaded,
                 throwable -> onHelpError(throwable));
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     public void loadToggles() {
         // Each response is only passed to saveToggles, and the view is not touched.
         final io.reactivex.disposables.Disposable subscription = customerRepository.fetchFeatureToggles()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> saveToggles(response))
                 .subscribe(response -> { }, throwable -> { });
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     private void onCustomerError(Throwable throwable) throws Exception {

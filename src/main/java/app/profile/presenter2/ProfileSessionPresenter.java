@@ -18,6 +18,8 @@ import com.valrobex.network.feature.toggle.SharedPreferenceToggle;
 import com.valrobex.network.feature.toggle.ToggleResponse;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Products screen presenter. Async failures and invalid data all end in showDefaultScreen, except
@@ -39,37 +41,37 @@ public class ProfileSessionPresenter extends BasePresenter implements ProductsPr
         // Runs only while the shared AppConfig2 flag is set and clears it, so later load calls
         // skip this step.
         if (AppConfig2.isVisible() && disposables != null) {
-            disposables.e();
+            disposables.clear();
             AppConfig2.setVisible(false);
         }
 
         final io.reactivex.disposables.Disposable disposable = repository.fetchProfileAsync()
-                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfileLoaded, this::onProfileError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadProducts() {
         if (AppConfig2.isVisible() && disposables != null) {
-            disposables.e();
+            disposables.clear();
             AppConfig2.setVisible(false);
         }
 
         final io.reactivex.disposables.Disposable disposable = repository.fetchCustomerProductsAsync()
-                .subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProductsLoaded, this::onProductsError);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void loadToggles() {
         final io.reactivex.disposables.Disposable subscription = repository.fetchFeatureToggles()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> saveToggles(response))
                 .subscribe(response -> { }, throwable -> { });
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     public void showProductStatus(CustomerProductsDomain products) {

@@ -4,6 +4,8 @@ import presenter.BasePresenter
 import app.offer.network.OfferRepository
 import app.purchase.view.OfferView
 import com.valrobex.network.feature.offer.model.entity.OfferResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class OfferProtocolPresenter(private val view: OfferView) : BasePresenter() {
     private val orderService by lazy { OfferRepository() }
@@ -15,8 +17,8 @@ class OfferProtocolPresenter(private val view: OfferView) : BasePresenter() {
         val orderDisposable = orderService.acquirePackage(
             offerResponse, pricePlanKey, offerPackageName, paymentCode
         )
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.hideLoading()
                 // A missing protocol is shown as an empty string, because showProtocol takes a
@@ -29,6 +31,6 @@ class OfferProtocolPresenter(private val view: OfferView) : BasePresenter() {
             })
 
         // When disposables is null, the subscription is not handed to it.
-        disposables?.b(orderDisposable)
+        disposables?.add(orderDisposable)
     }
 }

@@ -6,6 +6,8 @@ import app.offer.network.OfferRepository
 import app.purchase.view.PaymentView
 import com.valrobex.network.feature.offer.model.entity.OfferResponse
 import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
     private val paymentService by lazy { OfferRepository() }
@@ -14,8 +16,8 @@ class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
     fun loadPaymentUrl() {
         view.showLoading()
         val paymentDisposable = paymentService.fetchRenlaTra()
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A null token counts as a failure. Loading is hidden, then onError is shown, the
                 // same as the error path.
@@ -33,7 +35,7 @@ class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
                 view.onError()
             })
 
-        disposables?.b(paymentDisposable)
+        disposables?.add(paymentDisposable)
     }
 
     /**
@@ -44,8 +46,8 @@ class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
         val orderDisposable = paymentService.acquirePackage(
             offerResponse, pricePlanKey, offerPackageName, null
         )
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.hideLoading()
                 // A missing protocol becomes an empty string, even though showOrderProtocol also
@@ -64,6 +66,6 @@ class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
             })
 
         // When disposables is null, the subscription is not handed to it.
-        disposables?.b(orderDisposable)
+        disposables?.add(orderDisposable)
     }
 }

@@ -40,7 +40,7 @@ class ReactivationPresenter(private val reactivationService: ReactivationService
                 })
 
         // When delegate is null the disposable is dropped here while the request keeps running.
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
     /**
@@ -62,7 +62,7 @@ class ReactivationPresenter(private val reactivationService: ReactivationService
                     view.showIneligible()
                     CrashReporter.recordException(error)
                 })
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
     /**

@@ -50,7 +50,7 @@ class RoamingPresenterImpl(private val useCase: RoamingRepository, private val d
                         { view?.showContent() }
                 )
         // The subscription is tracked only when delegate is non-null.
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
     override fun showTitle(id: String){
@@ -62,7 +62,7 @@ class RoamingPresenterImpl(private val useCase: RoamingRepository, private val d
                 }, {
                     view?.hideLoading()
                 })
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
     /**
@@ -79,7 +79,7 @@ class RoamingPresenterImpl(private val useCase: RoamingRepository, private val d
                         { countries -> view?.showQualificationItems(countries.qualificationItems) },
                         { view?.showNoConnection() }
                 )
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
     /**

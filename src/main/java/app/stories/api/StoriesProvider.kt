@@ -8,6 +8,8 @@ import com.lanlevio.module.data.source.remote.api.BaseProvider
 import com.lanlevio.module.data.source.remote.api.TimApiFactory
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class StoriesProvider(
     private val apiFactory: TimApiFactory,
@@ -29,8 +31,8 @@ class StoriesProvider(
         // The endpoint API is built again on every call rather than kept.
         return apiFactory.buildApi(URLs.WSO2ServicesEndpoint, StoriesApi::class.java)
             .fetchStories(accessToken?.serviceAccessToken ?: token, getSegment(), "ANDROID")
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     companion object

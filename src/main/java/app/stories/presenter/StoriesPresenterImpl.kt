@@ -37,6 +37,6 @@ class StoriesPresenterImpl(
                     }
                 )
         // When disposables is null, the subscription is not kept anywhere.
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 }

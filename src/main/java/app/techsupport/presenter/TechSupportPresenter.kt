@@ -4,6 +4,8 @@ import android.content.Context
 import app.techsupport.data.TechSupportRepository
 import app.techsupport.view.TechSupportView
 import app.ui.base3.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class TechSupportPresenter(val context: Context, val view: TechSupportView) : BasePresenter() {
 
@@ -13,8 +15,8 @@ class TechSupportPresenter(val context: Context, val view: TechSupportView) : Ba
         // Loading is shown before the request is built. Either showTechSupport or onError ends it.
         view.showLoading()
         val disposable = repository.fetchTechSupport()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view.showTechSupport(it.techSupport) },
                         {
                             // On failure the view is told first, then the throwable is handed to

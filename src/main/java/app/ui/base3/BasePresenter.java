@@ -1,6 +1,6 @@
 package app.ui.base3;
 
-import l.g.b.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  *
@@ -13,7 +13,7 @@ public abstract class BasePresenter implements Presenter {
     /**
      * Stays null until start is called.
      */
-    public a disposables;
+    public CompositeDisposable disposables;
 
     //Construtor padrão
     public BasePresenter() {
@@ -26,7 +26,7 @@ public abstract class BasePresenter implements Presenter {
     public void start() {
         // Each start replaces the container, so subscriptions added before start are not kept in
         // it.
-        disposables = new a();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -38,6 +38,6 @@ public abstract class BasePresenter implements Presenter {
     public void stop() {
         // The null check makes stop before start do nothing.
         if (this.disposables != null)
-            this.disposables.e();
+            this.disposables.clear();
     }
 }

@@ -47,6 +47,8 @@ import usage.bucket.repository.UsageBucketRepositoryImpl;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -166,8 +168,8 @@ public class StoriesPresenter extends AdFailureHandler {
 
     public final void subscribeToDataCache() {
         dataCache.observeBuckets()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(usageBucket -> onDataUsageResponse(usageBucket), throwable -> handleError(throwable));
     }
 

@@ -15,6 +15,8 @@ import app.util.CollectionUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives BasketView through a BalanceHistoryRepositoryImpl built from the given context; the model
@@ -84,11 +86,11 @@ public class BasketPresenterImpl extends BasePresenter implements BasketPresente
         view.showLoading();
         // The filter is captured so its selected release is read when the result arrives.
         io.reactivex.disposables.Disposable basketHistory = this.model.getTrafficBasket(basketFilterOption)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(historyResult -> handleBalanceHistory(basketFilterOption, historyResult),
                         throwable -> onHistoryError(throwable));
-        disposables.b(basketHistory);
+        disposables.add(basketHistory);
     }
 
     @Override
@@ -100,10 +102,10 @@ public class BasketPresenterImpl extends BasePresenter implements BasketPresente
     public void loadBasketByRange(String type) {
         view.showLoading();
         io.reactivex.disposables.Disposable basketList = this.model.getTrafficRecords(type)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(basketList1 -> onBasketListLoaded(basketList1), throwable -> onBasketListError(throwable));
-        disposables.b(basketList);
+        disposables.add(basketList);
     }
 
     @Override

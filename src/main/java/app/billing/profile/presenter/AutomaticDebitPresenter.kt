@@ -15,6 +15,8 @@ import com.accenture.meutim.model.billingprofile.contract.BankList
 import com.google.gson.Gson
 import com.lanlevio.module.data.source.remote.api.exception.ResponseException
 import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AutomaticDebitPresenter(private val context: Context, private val view: BankView) : BasePresenter(), BankPresenter {
 
@@ -30,8 +32,8 @@ class AutomaticDebitPresenter(private val context: Context, private val view: Ba
         try {
             if (!shouldRequestDebitChange(billingProfile, isDebit)) {
                 val disposable = (if (isDebit && protocolNumber != null) repository.updateBankDebitWithEmail(bank, protocolNumber) else repository.updateBankDebit(bank, bankList))
-                        .subscribeOn(l.g.j.a.b())
-                        .observeOn(l.g.a.b.a.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ put ->
                             view.showProtocol(put.protocol)
                             repository.trackDebitChangeSuccess(billingProfile)
@@ -60,7 +62,7 @@ class AutomaticDebitPresenter(private val context: Context, private val view: Ba
                             view.showError(message)
                         })
 
-                disposables.b(disposable)
+                disposables.add(disposable)
             } else {
                 view.showSuccess()
             }

@@ -6,6 +6,8 @@ import app.remoteconfig.repository.RemoteConfigRepositoryImpl
 import app.payment.remoteconfig.ApiConfig
 import app.ui.base3.BasePresenter
 import app.ui.base3.Presenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BankCodePresenter(private val view: BankCodeView) : BasePresenter(), Presenter {
 
@@ -31,8 +33,8 @@ class BankCodePresenter(private val view: BankCodeView) : BasePresenter(), Prese
         // Clears the shared alert message before each lookup, whatever the result.
         ApiConfig.clearAlertMessage()
         val disposable = service.fetchAlertConfig(bankCode)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     view?.setLoading(false)
                 }
@@ -44,6 +46,6 @@ class BankCodePresenter(private val view: BankCodeView) : BasePresenter(), Prese
                 }, { throwable ->
                     w.a.a.d(throwable)
                 })
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 }

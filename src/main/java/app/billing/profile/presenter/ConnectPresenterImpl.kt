@@ -10,6 +10,8 @@ import app.ui.helpers.CrashReporter
 import app.ui.base3.BasePresenter
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.dto.BillingProfileDTO
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ConnectPresenterImpl(private val context: Context?, private val view: ConnectView) : BasePresenter(), ConnectPresenter {
 
@@ -25,8 +27,8 @@ class ConnectPresenterImpl(private val context: Context?, private val view: Conn
             }
 
             repository.cancelDebit(code, customerAdi)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete { view?.hideLoading() }
                 .doOnError { view?.showError(context?.getString(R.string.connect_error_dcaa)) }
                 .onErrorComplete()

@@ -26,6 +26,7 @@ import com.lanlevio.module.shared.util.CollectionsUtil
 import com.lanlevio.module.shared.util.DateUtil
 import com.lanlevio.module.shared.util.StringUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EditPresenter(private val accountDataService: AccountDataService,
                     private val customerInfoRepository: CustomerInfoRepository,
@@ -53,7 +54,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
 
     override fun saveBillingProfile(billingProfilePut: BillingProfilePut) {
         val disposable = accountDataService.updateBillingProfile(billingProfilePut)
-                .subscribeOn(l.g.j.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: ResponseBillingProfilePut
                     ->
@@ -67,14 +68,14 @@ class EditPresenter(private val accountDataService: AccountDataService,
                     trackAddressFailure()
                     CrashReporter.recordException(throwable)
                 })
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
     override fun searchPostCode(zip: String) {
         view.showPostCodeLoading()
         // The hyphen is removed so that "12345-678" is sent as the 8 digits "12345678".
         val disposable = accountDataService.searchPostCode(zip.replace("-", ""))
-                .subscribeOn(l.g.j.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ postCodeResponse: PostCodeResponse
                     ->
@@ -94,7 +95,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
                     view.showPostCodeError()
                     CrashReporter.recordException(throwable)
                 })
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
 
@@ -137,7 +138,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
     override fun verifyEmail(email: String) {
         // Status ids are compared as text, so this works whether id is numeric or a string. Any
         // other id, and any request error, shows the email as invalid.
-        val disposable = communicationMessageService.responseGetVerify("email", email, "YOUR_APP_ID").subscribeOn(l.g.j.a.b()).observeOn(AndroidSchedulers.mainThread()).subscribe({ communicationMsg: CommunicationMessage ->
+        val disposable = communicationMessageService.responseGetVerify("email", email, "YOUR_APP_ID").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ communicationMsg: CommunicationMessage ->
             if (communicationMsg.status.id.toString() == "1" || communicationMsg.status.id.toString() == "3") {
                 view.showEmailValid()
             } else {
@@ -147,7 +148,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
             view.showEmailInvalid()
             CrashReporter.recordException(throwable)
         })
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
 
@@ -158,7 +159,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
 
     override fun fetchBillingProfile() {
         val disposable = accountDataService.requestBillingProfile()
-                .subscribeOn(l.g.j.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ billingProfile: BillingProfile
                     ->
@@ -174,7 +175,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
                     CrashReporter.recordException(throwable)
 
                 })
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
     /**
@@ -186,7 +187,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
 
     override fun fetchPersonalInfo() {
         val disposable = accountDataService.requestGetPersonalInfo(loggedMsisdn.toString())
-                .subscribeOn(l.g.j.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ contact: CustomerContact? ->
                     contact?.let { view.showCustomerContact(it) }
@@ -195,7 +196,7 @@ class EditPresenter(private val accountDataService: AccountDataService,
                     loadStoredAccountInfo()
                     CrashReporter.recordException(throwable)
                 })
-        delegate?.b(disposable)
+        delegate?.add(disposable)
     }
 
 

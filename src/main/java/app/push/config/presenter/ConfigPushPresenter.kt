@@ -8,6 +8,8 @@ import app.ui.helpers.CrashReporter
 import com.accenture.meutim.model.configPush.Config
 import com.lanlevio.module.data.model.notification.configPush.ConfigService
 import com.lanlevio.module.data.source.remote.api.pushoptin.PushOptinService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ConfigPushPresenter internal constructor(private val pushOptinService: PushOptinService) : BasePresenter(), Presenter {
 
@@ -26,23 +28,23 @@ class ConfigPushPresenter internal constructor(private val pushOptinService: Pus
 
     fun callGetConfig() {
         val requestDisposable = pushOptinService.getConfigPush()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     result -> view.showConfig(result)
                 }, { error -> view.showConfigError()
                     CrashReporter.recordException(throwable = error)})
         // When delegate is null, requestDisposable is not passed on to anything.
-        delegate?.b(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 
     fun callPatchConfig(configs: ArrayList<Config>) {
         // The list is sent wrapped as the config field of a new ConfigService.
         val requestDisposable = pushOptinService.patchConfigPush(ConfigService().apply { config = configs })
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result -> view.onConfigPatched(result) }, { error -> view.showPatchError()
                     CrashReporter.recordException(throwable = error)})
-        delegate?.b(requestDisposable)
+        delegate?.add(requestDisposable)
     }
 }

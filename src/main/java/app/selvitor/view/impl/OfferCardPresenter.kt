@@ -11,6 +11,8 @@ import app.remoteconfig.repository.RemoteConfigRepositoryImpl
 import app.ui.base3.BasePresenter
 import app.util.DisplayUtils
 import com.valrobex.core.manager.ProfileManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class OfferCardPresenter(private val view: OfferCardView, private val context: Context) : BasePresenter() {
 
@@ -61,8 +63,8 @@ class OfferCardPresenter(private val view: OfferCardView, private val context: C
             ProfileManager.segmentName,
             RemoteConfigModule.APP_PUSH_NOTIFICATION_ORDERS
         )
-      .subscribeOn(l.g.j.a.b())
-      .observeOn(l.g.a.b.a.a())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
           { offer ->
             offer?.let {
@@ -72,7 +74,7 @@ class OfferCardPresenter(private val view: OfferCardView, private val context: C
             w.a.a.d(it)
       }
     )
-    disposables.d(processor)
+    disposables.addAll(processor)
   }
 
   fun release() {

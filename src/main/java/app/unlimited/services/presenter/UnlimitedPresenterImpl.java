@@ -7,6 +7,8 @@ import app.unlimited.services.UnlimitedPresenter;
 import app.unlimited.services.UnlimitedView;
 
 import g.t.i.unlimited.model.ServiceBucketGroup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class UnlimitedPresenterImpl extends BasePresenter implements UnlimitedPresenter{
     public UnlimitedView view;
@@ -41,10 +43,10 @@ public class UnlimitedPresenterImpl extends BasePresenter implements UnlimitedPr
     @Override
     public void load() {
         io.reactivex.disposables.Disposable bucket = service.loadUnlimitedCard()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onServicesLoaded, this::onLoadError);
         // The subscription is stored in disposables, which BasePresenter holds.
-        disposables.b(bucket);
+        disposables.add(bucket);
     }
 }

@@ -10,6 +10,8 @@ import app.offer.repository.OfferRepository
 import app.ui.base3.BasePresenter
 import protocol.generate.viewmodel.ProtocolPostViewModel
 import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AccountAddressPresenter(private val context: Context, private val view: ChangePlanPresenter, private val controller: OfferNavigator) : BasePresenter(), ChangePlanView {
 
@@ -23,11 +25,11 @@ class AccountAddressPresenter(private val context: Context, private val view: Ch
         // plan list.
         try {
             accountService.fetchAddress()
-                    .subscribeOn(l.g.j.a.b())
-                    .observeOn(l.g.a.b.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally { view.hideActivationLoading() }
                     .subscribe({ view.onCustomerLoaded(accountService.toCustomerInfo(it)) }, { controller.navigateToPlans() })
-                    .also { disposables?.b(it) }
+                    .also { disposables?.add(it) }
         } catch (ioe: Exception) {
             controller.navigateToPlans()
             view.hideActivationLoading()
@@ -39,8 +41,8 @@ class AccountAddressPresenter(private val context: Context, private val view: Ch
         // A result with an empty message or a zero schedule counts as unusable. It leads to
         // onRetry, not onMigrationResult.
         commercialCodeService.requestMigration(migration)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { view ->
                             if (view.message.isNotEmpty() && view.schedule != 0) {
@@ -50,15 +52,15 @@ class AccountAddressPresenter(private val context: Context, private val view: Ch
                                 this.view.onRetry()
                             }
                         },
-                        ::handleRequestError).also { disposables?.b(it) }
+                        ::handleRequestError).also { disposables?.add(it) }
     }
 
     override fun hideProgress() {
         view.hideActivationLoading()
         view.onStart3()
         protocolService.postProtocol()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a()).subscribe(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         {
                             // An empty protocol number is not an error. The migration-started
                             // screen is shown instead of the code entry.
@@ -72,7 +74,7 @@ class AccountAddressPresenter(private val context: Context, private val view: Ch
                         }
                 ) {
                     // errors are ignored here
-                }.also { disposables?.b(it) }
+                }.also { disposables?.add(it) }
     }
 
     /**

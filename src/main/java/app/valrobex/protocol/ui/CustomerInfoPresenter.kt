@@ -7,6 +7,8 @@ import app.migration.presentation.OfferNavigator
 import app.offer.repository.TokenRepository
 import app.ui.base3.BasePresenter
 import com.accenture.meutim.model.customer.CustomerInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CustomerInfoPresenter(private val context: Context,
                             private val view: CustomerInfoScreen,
@@ -21,10 +23,10 @@ class CustomerInfoPresenter(private val context: Context,
     override fun bindCustomerInfo(customerInfo: CustomerInfo, commercialCode: String) {
         view.showLoading()
         orderService.requestToken(customerInfo, commercialCode)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { view.hideLoading() }
                 .subscribe({ view.onTokenReceived(it) }, { controller.navigateToPlans() })
-                .also { disposables?.b(it) }
+                .also { disposables?.add(it) }
     }
 }

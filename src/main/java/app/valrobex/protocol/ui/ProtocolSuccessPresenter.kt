@@ -6,6 +6,8 @@ import app.migration.presentation.OfferDetailView
 import app.ui.base3.BasePresenter
 import br.com.timbrasil.valrobex.R
 import protocol.generate.viewmodel.ProtocolPostViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * A null protocol result and a failed request both end in loadOffer with the SMS success text.
@@ -17,8 +19,8 @@ class ProtocolSuccessPresenter(private val context: Context, private val view: O
 
     override fun hideLoading() {
         view.showProgress()
-        protocolService.postProtocol().subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+        protocolService.postProtocol().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .retry(3)
                 .doFinally { view.hideProgress() }
                 .subscribe({
@@ -35,7 +37,7 @@ class ProtocolSuccessPresenter(private val context: Context, private val view: O
                 }, {
                     val title = context.getString(R.string.msg_sucesso_sms)
                     view.loadOffer(title)
-                }).also { disposables?.b(it) }
+                }).also { disposables?.add(it) }
     }
 
 }

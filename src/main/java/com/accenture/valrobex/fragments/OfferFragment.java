@@ -47,8 +47,10 @@ import g.m.f.b0.r_2;
 
 import java.util.List;
 
-import l.g.b.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Tela de listagem de promoções disponíveis
@@ -89,7 +91,7 @@ public class OfferFragment extends BaseFragment {
     /**
      * Holds the eligibility subscription, which onDestroy disposes.
      */
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void bindViews() {
@@ -146,9 +148,9 @@ public class OfferFragment extends BaseFragment {
 
     public final void loadOffers() {
         // This runs on every onResume, and the success value goes to applyEligibility.
-        Disposable disposable = this.eligibilityRepository.getPluginEligibility().subscribeOn(l.g.j.a.b()).observeOn(l.g.a.b.a.a())
+        Disposable disposable = this.eligibilityRepository.getPluginEligibility().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(domain -> applyEligibility(domain), w.a.a::d);
-        this.disposables.d(disposable);
+        this.disposables.addAll(disposable);
     }
 
     private void applyEligibility(PluginEligibilityDomain pluginEligibilityDomain) throws Exception {

@@ -19,6 +19,7 @@ import br.com.m4u.fulldigital.wallet.log.LogHandler;
 import androidx.fragment.app.FragmentTransaction;
 
 import retrofit2.Response;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Holds the shared offer and customer state and builds the payment request for both payment
@@ -99,8 +100,8 @@ public class BasePaymentFragment extends Fragment {
     }
 
     // Handles the payment result: errors are reported and shown, success notifies the listener.
-    public l.g.g.a<Response<PaymentResult>> buildPaymentObservable(final Dialog modal, final Dialog progress) {
-        return new l.g.g.a() {
+    public DisposableObserver<Response<PaymentResult>> buildPaymentObservable(final Dialog modal, final Dialog progress) {
+        return new DisposableObserver() {
 
             @Override
             public void onComplete() {

@@ -31,6 +31,9 @@ import d.j.f.h.j_2;
 import androidx.fragment.app.FragmentTransaction;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pays with the customer's first active card, asking only for its CVV. If the customer has no
@@ -123,9 +126,9 @@ public class PaymentFragment extends BasePaymentFragment {
     private void loadCard() {
         service
             .loadCards(documentNumber, msisdn)
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
-            .subscribe(new l.g.g.a() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new DisposableObserver() {
 
                     public void handleResponse(Response<CardList> result) {
                         // 404 must be checked before the generic >= 400 branch. Otherwise a
@@ -274,8 +277,8 @@ public class PaymentFragment extends BasePaymentFragment {
 
         service
             .authorize(msisdn, authRequest)
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(buildPaymentObservable(null, progress));
     }
 

@@ -26,6 +26,8 @@ import br.com.m4u.fulldigital.wallet.ui.cardview.CardViewFactory;
 import br.com.m4u.fulldigital.wallet.ui.cardview.DefaultCardViewFactory;
 import br.com.m4u.fulldigital.wallet.ui.dialog.CardDialogs;
 import br.com.m4u.fulldigital.wallet.f.c.cvv.CvvFocusListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lets the customer pick any saved card and pay with it. PaymentDialog builds its card views
@@ -146,8 +148,8 @@ public class WalletPaymentFragment extends BasePaymentFragment implements CardVi
 
         paymentService
             .authorize(msisdn, paymentInfo)
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(buildPaymentObservable(dialog, progress));
     }
 

@@ -3,7 +3,7 @@ package com.lanlevio.module.shared.base
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import l.g.b.a
+import io.reactivex.disposables.CompositeDisposable
 
 open class BaseViewModel : ViewModel() {
 
@@ -11,10 +11,10 @@ open class BaseViewModel : ViewModel() {
      * Holds no value until first set, so observers receive nothing before then.
      */
     val loadingState = MutableLiveData<Boolean>()
-    val disposables = a()
+    val disposables = CompositeDisposable()
 
     public override fun onCleared() {
-        disposables.e()
+        disposables.clear()
         super.onCleared()
     }
 }

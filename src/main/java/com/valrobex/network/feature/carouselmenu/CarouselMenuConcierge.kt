@@ -1,11 +1,13 @@
 package com.valrobex.network.feature.carouselmenu
 
 import com.valrobex.network.feature.carouselmenu.repository.CarouselMenuConciergeRepositoryImpl
-import l.g.b.a
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CarouselMenuConcierge {
     private val carouselMenuConciergeRepository by lazy { CarouselMenuConciergeRepositoryImpl() }
-    private val compositeDisposable: a by lazy { a() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * The listener hears loading first, before the request chain is even built.
@@ -14,11 +16,11 @@ class CarouselMenuConcierge {
         callback.onGetCarouselMenuLoading()
         val abstractCarouselMenu = carouselMenuConciergeRepository.getCarouselMenu(ddd)
         val disposable = abstractCarouselMenu
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .retry(3L)
             .doFinally {
-                compositeDisposable.e()
+                compositeDisposable.clear()
             }
             .subscribe({ callback.onGetCarouselMenuSuccess(it) }, {
                 it?.message
@@ -26,6 +28,6 @@ class CarouselMenuConcierge {
                 // text instead.
                 callback.onGetCarouselMenuError(it?.message ?: it.toString())
             })
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 }

@@ -48,6 +48,9 @@ import br.com.m4u.fulldigital.wallet.log.LogHandler;
 
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.UnknownHostException;
 
@@ -69,7 +72,7 @@ public class CardListFragment extends PaymentConfig {
      * values, and onComplete reloads the list through the rootView field. Subclasses that call
      * super.onComplete() therefore get a reload, and those that don't must reload themselves.
      */
-    public abstract class CardCallback<T> extends l.g.g.a<T> {
+    public abstract class CardCallback<T> extends DisposableObserver<T> {
         @Override
         public void onError(Throwable e) {
             stopRefreshing();
@@ -91,8 +94,8 @@ public class CardListFragment extends PaymentConfig {
     private void fetchCardsInto(final ViewGroup groupCards) {
         // Needs refreshLayout, so setupRefreshLayout must have run first.
         startRefreshing();
-        final l.g.g.a<Response<CardList>> callbackCards = newCardsCallback(groupCards);
-        requestCards(orderId, ownerName, l.g.j.a.b(), callbackCards);
+        final DisposableObserver<Response<CardList>> callbackCards = newCardsCallback(groupCards);
+        requestCards(orderId, ownerName, Schedulers.io(), callbackCards);
     }
 
     public CardListFragment() {
@@ -104,8 +107,8 @@ public class CardListFragment extends PaymentConfig {
         cardViewBuilder = new DefaultCardViewFactory();
     }
 
-    public l.g.g.a<Response<CardList>> newCardsCallback(final ViewGroup groupCards) {
-        return new l.g.g.a<Response<CardList>>() {
+    public DisposableObserver<Response<CardList>> newCardsCallback(final ViewGroup groupCards) {
+        return new DisposableObserver<Response<CardList>>() {
             @Override
             public void onError(Throwable e) {
                 logError(0, e.getMessage());
@@ -251,7 +254,7 @@ public class CardListFragment extends PaymentConfig {
         CardHolder cardHolder = cardService.getCardHolder();
         Customer customer = activationService.getCustomer();
 
-        activateCard(ownerName, card, cvv, customer, cardHolder, null, l.g.j.a.b(), cbCreateCard, returnUrl);
+        activateCard(ownerName, card, cvv, customer, cardHolder, null, Schedulers.io(), cbCreateCard, returnUrl);
     }
 
     public void renderCards(Context context, View rootView, Card[] cards) {
@@ -408,7 +411,7 @@ public class CardListFragment extends PaymentConfig {
             }
         };
         // Removal is sent through requestCardsFiltered with the card number.
-        requestCardsFiltered(orderId, ownerName, cardNumber, l.g.j.a.b(), cb);
+        requestCardsFiltered(orderId, ownerName, cardNumber, Schedulers.io(), cb);
     }
 
     private void showActivateDialog(View cardView, Card card, View v) {
@@ -476,7 +479,7 @@ public class CardListFragment extends PaymentConfig {
             }
         };
 
-        addCard(ownerName, orderId, cardNumber, cvv, l.g.j.a.b(), addCardCb);
+        addCard(ownerName, orderId, cardNumber, cvv, Schedulers.io(), addCardCb);
     }
 
     public void setActivationService(ActivationService activationService) {
@@ -560,7 +563,7 @@ public class CardListFragment extends PaymentConfig {
         session
                 .createPayment(ownerName, customerDocument, paymentRequest)
                 .subscribeOn(subscribeOn)
-                .observeOn(l.g.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -574,7 +577,7 @@ public class CardListFragment extends PaymentConfig {
         session
                 .fetchCards(customerDocument, serviceId)
                 .subscribeOn(subscribeOn)
-                .observeOn(l.g.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -589,7 +592,7 @@ public class CardListFragment extends PaymentConfig {
         session
                 .fetchCardsFiltered(customerDocument, serviceId, cardNumber)
                 .subscribeOn(subscribeOn)
-                .observeOn(l.g.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -616,7 +619,7 @@ public class CardListFragment extends PaymentConfig {
         session
                 .createCard(serviceId, customerDocument, cardRequest)
                 .subscribeOn(subscribeOn)
-                .observeOn(l.g.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 

@@ -22,6 +22,8 @@ import java.net.UnknownHostException;
 
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 /**
@@ -148,7 +150,7 @@ public class PaymentDialog extends CardListFragment {
         Customer customer = customerProvider.get();
         Renewal renewal = renewalProvider.get();
         // ownerName fills the external id parameter and returnUrl fills the description.
-        activateCard(ownerName, card, cvv,customer,offering,renewal, l.g.j.a.b(), observer,returnUrl);
+        activateCard(ownerName, card, cvv,customer,offering,renewal, Schedulers.io(), observer,returnUrl);
     }
 
     public void setListener(PaymentListener listener) {
@@ -170,7 +172,7 @@ public class PaymentDialog extends CardListFragment {
         session
                 .createSubscription(external_id, request)
                 .subscribeOn(scheduler)
-                .observeOn(l.g.a.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -5,6 +5,8 @@ import app.shared.core.R
 import app.injection.BasePresenter
 import com.lanlevio.module.paynow.model.usecase.PayNowUseCase
 import com.lanlevio.module.paynow.presentation.PayNowPresentationContract
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PayNowPresenter(private val useCase: PayNowUseCase) : BasePresenter(), PayNowPresentationContract.M4uIframe.Presenter {
     lateinit var view: PayNowPresentationContract.M4uIframe.View
@@ -17,8 +19,8 @@ class PayNowPresenter(private val useCase: PayNowUseCase) : BasePresenter(), Pay
         view.showLoading()
 
         val disposable = useCase.getProtocolNumber(barCode)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(this::hideLoadingOnComplete)
                 .subscribe({
                     // A null response still counts as success, but shows the SMS message because
@@ -35,7 +37,7 @@ class PayNowPresenter(private val useCase: PayNowUseCase) : BasePresenter(), Pay
                     view.hideLoading()
                     view.showSmsMessage(context.getString(R.string.msg_sucesso_sms))
                 })
-        delegate?.b(disposable)
+        delegate?.add(disposable)
 
 
     }

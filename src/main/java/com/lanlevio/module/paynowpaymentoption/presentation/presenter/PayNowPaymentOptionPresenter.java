@@ -21,6 +21,9 @@ import app.remoteconfig.module.RemoteConfigModule;
 import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
@@ -101,9 +104,9 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
      */
     public final void processPaymentAndRedirect(PaymentRequest paymentRequest, final String barCode) {
         Disposable disposable = useCase.submitPayment(paymentRequest)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
-                .doOnComplete(new l.g.e.a() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         fetchStatus(barCode);
@@ -119,18 +122,18 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
                 .onErrorComplete()
                 .subscribe();
         if (getDelegate() != null) {
-            getDelegate().b(disposable);
+            getDelegate().add(disposable);
         }
     }
 
     public final void fetchStatus(String barcode) {
-        Disposable disposable = payNowUseCase.getProtocolNumber(barcode).subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+        Disposable disposable = payNowUseCase.getProtocolNumber(barcode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onSuccessResponse(response),
                         error -> onErrorResponse(error));
         // Without a delegate the subscription still runs but is not registered anywhere.
         if (getDelegate() != null) {
-                getDelegate().b(disposable);
+                getDelegate().add(disposable);
             }
     }
 
@@ -187,12 +190,12 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
                 merchantId
         );
         Disposable disposable = useCase.postAuthCodeCheckout(request)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCheckoutSuccess,
                         this::onPaymentError);
         if (getDelegate() != null) {
-            getDelegate().b(disposable);
+            getDelegate().add(disposable);
         }
     }
 
@@ -202,13 +205,13 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
         // handleLoadingError, and both paths only hide loading.
         try {
             Disposable disposable = usecaseConfigManagement.fetchModuleFlow(planType, remoteConfigModule)
-                    .subscribeOn(l.g.j.a.b())
-                    .observeOn(l.g.a.b.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(config -> onConfigLoaded(config),
                             error -> handleLoadingError(error));
 
             if (getDelegate() != null) {
-                getDelegate().b(disposable);
+                getDelegate().add(disposable);
             }
         }catch (Exception c) {
             view.hideLoading();
@@ -231,12 +234,12 @@ public class PayNowPaymentOptionPresenter extends BasePresenter implements PayNo
     public final void loadPaymentOptionAt(String accountType, RemoteConfigModule remoteConfigModule, int position) {
 
         Disposable disposable = usecaseConfigManagement.fetchModuleConfig(accountType, remoteConfigModule)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(config -> onBankPositionLoaded(position, config),
                         error -> onPositionError(position, error));
         if (getDelegate() != null) {
-            getDelegate().b(disposable);
+            getDelegate().add(disposable);
         }
     }
 

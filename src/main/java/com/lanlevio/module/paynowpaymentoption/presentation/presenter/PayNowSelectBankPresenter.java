@@ -12,6 +12,8 @@ import app.remoteconfig.module.RemoteConfigModule;
 import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the bank-selection screen. It loads APP_PAYMENT_INVOICE_BANKS for the customer segment,
@@ -35,13 +37,13 @@ public class PayNowSelectBankPresenter extends BasePresenter implements PayNowPa
     public final void loadBanks(String planType, RemoteConfigModule remoteConfigModule) {
 
         Disposable disposable = usecaseConfigManagement.fetchModuleDetails(planType, remoteConfigModule)
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(config -> onBanksLoaded(config),
             error -> onBanksError(error));
 
         if (getDelegate() != null) {
-            getDelegate().b(disposable);
+            getDelegate().add(disposable);
         }
     }
 

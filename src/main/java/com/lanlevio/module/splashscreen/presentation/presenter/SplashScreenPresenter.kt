@@ -5,7 +5,9 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import com.lanlevio.module.data.source.remote.api.authentication.profile.ProfileService
 import com.lanlevio.module.splashscreen.contract.SplashScreenView
-import l.g.b.a
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 import javax.inject.Inject
 
@@ -20,7 +22,7 @@ class SplashScreenPresenter @Inject constructor(private val profileService: Prof
 
     private var view: SplashScreenView? = null
     private var context: Context? = null
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     private var hasMsisdn = false
     private var checkIsReady = false
@@ -31,7 +33,7 @@ class SplashScreenPresenter @Inject constructor(private val profileService: Prof
     }
 
     fun detachView() {
-        disposables.e()
+        disposables.clear()
         view = null
         context = null
     }
@@ -71,9 +73,9 @@ class SplashScreenPresenter @Inject constructor(private val profileService: Prof
     }
 
     private fun requestProfile() {
-        disposables.b(profileService.getProfile()
-                .subscribeOn(l.g.j.a.b())
-                .observeOn(l.g.a.b.a.a())
+        disposables.add(profileService.getProfile()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ view?.navigateToMain() }, { error ->
                     if (error is HttpException && error.code() == 401) {
                         view?.showError(error.message())

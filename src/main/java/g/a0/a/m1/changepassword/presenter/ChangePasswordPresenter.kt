@@ -11,6 +11,8 @@ import app.mobile.main.changepassword.update.domain.Credentials
 import g.a0.a.m1.changepassword.ChangePasswordView
 import app.injection.BasePresenter
 import app.injection.Presenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChangePasswordPresenter(private val useCase: ChangePasswordRepository) : BasePresenter(), Presenter {
 
@@ -36,8 +38,8 @@ class ChangePasswordPresenter(private val useCase: ChangePasswordRepository) : B
                     Channel("1", "APP_Sample_Carrier", "APP")
                 )
             )
-                .K(l.g.j.a.b())
-                .z(l.g.a.b.a.a())
+                .K(Schedulers.io())
+                .z(AndroidSchedulers.mainThread())
                 .H(
                     { view.showSuccess() },
                     {
@@ -48,7 +50,7 @@ class ChangePasswordPresenter(private val useCase: ChangePasswordRepository) : B
                         view.showError(errorMessage)
                     }
                 )
-            delegate?.b(changePassExecutor)
+            delegate?.add(changePassExecutor)
         } catch (exception: Exception) {
             view.showError(context.getString(R.string.change_password_lightbox_generic_error_description))
             CrashReporter.recordException(exception)

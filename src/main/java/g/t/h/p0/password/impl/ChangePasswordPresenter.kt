@@ -13,7 +13,9 @@ import app.changepassword.service.ChangePasswordService
 import app.ui.helpers.CrashReporter
 import changepassword.error.ChangePasswordException
 import br.com.timbrasil.valrobex.R
-import l.g.e.d_2
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChangePasswordPresenter(val context: Context, val view: PasswordView) : BasePresenter(), PasswordPresenter {
 
@@ -37,10 +39,10 @@ class ChangePasswordPresenter(val context: Context, val view: PasswordView) : Ba
             val credentials = Credentials2(newPassword, currentLogin, currentPassword)
             val channel = Channel2(CHANNEL_TYPE, CHANNEL_ID, CHANNEL_NAME)
 
-            disposables.b(service.changePassword(ChangePasswordDomain(credentials, channel))
-                            .subscribeOn(l.g.j.a.b())
-                            .observeOn(l.g.a.b.a.a())
-                            .subscribe(d_2 { view.onSuccess() }, d_2 { error ->
+            disposables.add(service.changePassword(ChangePasswordDomain(credentials, channel))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(Consumer { view.onSuccess() }, Consumer { error ->
                                 var description = context.getString(R.string.change_password_lightbox_generic_error_description)
 
                                 if (error is ChangePasswordException) {

@@ -11,7 +11,8 @@ import app.config3.EnvironmentUrls
 
 import io.reactivex.Completable
 
-import l.g.a.b.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class SelneNixService(context: Context, accessTokenRepository: AccessTokenRepository) : BaseProvider(context, accessTokenRepository) {
 
@@ -29,7 +30,7 @@ class SelneNixService(context: Context, accessTokenRepository: AccessTokenReposi
         // The endpoint path starts with a slash, so Retrofit resolves it against the host of
         // pmidUrl and drops any path on that URL.
         return service.createPmidApi(EnvironmentUrls.getPmidUrl(), SelneNixEndpoint::class.java)
-            .getAConfirmAutomaticDebit(token, requestBody).subscribeOn(l.g.j.a.b()).observeOn(a.a())
+            .getAConfirmAutomaticDebit(token, requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }

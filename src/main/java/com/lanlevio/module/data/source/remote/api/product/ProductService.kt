@@ -13,10 +13,11 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.jsonwebtoken.SignatureAlgorithm
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each call builds a ProductEndpoint against the URL for that call. Every stream subscribes on
- * l.g.j.a.b() and delivers results on the Android main thread.
+ * Schedulers.io() and delivers results on the Android main thread.
  */
 class ProductService(
 
@@ -54,7 +55,7 @@ class ProductService(
                 getAction(baseProduct.action!!),
                 baseProduct.id!!
             )
-            .subscribeOn(l.g.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -68,7 +69,7 @@ class ProductService(
                 getAction(baseProduct.action!!),
                 baseProduct.id!!
             )
-            .subscribeOn(l.g.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -106,7 +107,7 @@ class ProductService(
                     list.toList()
                 }
             }
-            .subscribeOn(l.g.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -139,7 +140,7 @@ class ProductService(
                     list.toList()
                 }
             }
-            .subscribeOn(l.g.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -173,7 +174,7 @@ class ProductService(
                     list.toList()
                 }
             }
-            .subscribeOn(l.g.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 }

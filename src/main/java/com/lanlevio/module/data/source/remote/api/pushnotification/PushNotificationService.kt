@@ -11,7 +11,8 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory
 
 import io.reactivex.Flowable
 
-import l.g.a.b.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PushNotificationService (
     private val timApiFactory: TimApiFactory,
@@ -35,8 +36,8 @@ class PushNotificationService (
 
                 pushModel = pushModel
             )
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 }

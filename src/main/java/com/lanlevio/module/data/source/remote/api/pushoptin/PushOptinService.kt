@@ -12,6 +12,8 @@ import com.lanlevio.module.data.source.remote.api.BaseProvider
 import com.lanlevio.module.data.source.remote.api.TimApiFactory
 
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 
@@ -57,13 +59,13 @@ class PushOptinService(
             .getConfigPush(
                 authorization = token
             )
-            .subscribeOn(l.g.j.a.b())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 // Each emitted ConfigService rewrites both Firebase user properties from its
                 // config list.
                 setPropertyByConfig(it.config)
             }
-            .observeOn(l.g.a.b.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun patchConfigPush(configService: ConfigService): Flowable<ConfigsProtocol> {
@@ -77,8 +79,8 @@ class PushOptinService(
                 authorization = token,
                 configService = configService
             )
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -12,7 +12,8 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory
 
 import io.reactivex.Flowable
 
-import l.g.j.a
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ReactivationService(
     private val timApiFactory: TimApiFactory,
@@ -33,12 +34,12 @@ class ReactivationService(
             .getReactivationEligilityV2(
                 authorization = token
             )
-            .subscribeOn(a.b())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 FirebaseAnalytics.getInstance(context)
                     .setUserProperty("Religa_Em_Confianca", it.isEligibleString())
             }
-            .observeOn(l.g.a.b.a.a())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -54,8 +55,8 @@ class ReactivationService(
             .postReactivationV2(
                 authorization = token
             )
-            .subscribeOn(a.b())
-            .observeOn(l.g.a.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -16,7 +16,8 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory
 import io.reactivex.Flowable
 import io.reactivex.Observable
 
-import l.g.a.b.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each request builds its endpoint through timApiFactory with a per-method base URL. getToken()
@@ -45,8 +46,8 @@ class AccountDataService(
             .getBillingProfile(
                 token = getToken()
             )
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -61,8 +62,8 @@ class AccountDataService(
         return timApiFactory
             .buildApi(URLs.servicesEndpointToBusinessMock,AccountDataEndpoint::class.java)
             .getCustomerInfo(token = getToken())
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -77,8 +78,8 @@ class AccountDataService(
             .getPersonalInfo(
                 token = getToken(),
                 msisdn = msisdn
-            )?.subscribeOn(l.g.j.a.b())
-            ?.observeOn(a.a()) as Observable<CustomerContact?>
+            )?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread()) as Observable<CustomerContact?>
     }
 
     /**
@@ -97,8 +98,8 @@ class AccountDataService(
                 token = getToken(),
                 postCode = postCode
             )
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -117,8 +118,8 @@ class AccountDataService(
                 token = getToken(),
                 billingProfilePut = billingProfilePut
             )
-            .subscribeOn(l.g.j.a.b())
-            .observeOn(a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 

@@ -10,6 +10,7 @@ import com.lanlevio.module.data.source.remote.api.BaseProvider
 import com.lanlevio.module.data.source.remote.api.TimApiFactory
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ProductOfferingService(
 
@@ -48,7 +49,7 @@ class ProductOfferingService(
                 customerSegment = customerSegment,
                 customerType = customerType
             )
-            .subscribeOn(l.g.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -69,7 +70,7 @@ class ProductOfferingService(
                 msisdn = msisdn,
                 body = body
             )
-            .subscribeOn(l.g.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,6 +1,6 @@
 package app.downgrade.ui.callback
 
-import app.nav.strings.e_2
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class BooleanFunctionListener(
     private val function: Function0<Boolean>
-) : e_2.b, FunctionAdapter {
+) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
-    override fun b(): Boolean {
+    override fun onNavigateUp(): Boolean {
         return function()
     }
 
@@ -21,7 +21,7 @@ internal class BooleanFunctionListener(
      * Two wrappers of the same function compare equal even though they are distinct objects.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is e_2.b || other !is FunctionAdapter) return false
+        if (other !is AppBarConfiguration.OnNavigateUpListener || other !is FunctionAdapter) return false
         return this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
     }
 

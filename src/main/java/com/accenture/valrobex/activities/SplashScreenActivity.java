@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -304,7 +305,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
     public void requestDmaPermission() {
         try {
             Context context = getApplicationContext();
-            d.a0.b.a(context).edit().putBoolean("DMA_SEND_PRIVATE_INFO", true).apply();
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("DMA_SEND_PRIVATE_INFO", true).apply();
             permissionHelper.requestMissingPermissions(permissionHelper.getRequiredPermissions(),
                     this, 1236, this::requestPermissionsAgain);
         } catch (Exception e) {

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.view.ContextThemeWrapper
 import com.google.android.material.textfield.TextInputEditText
 import com.mobile.app.R
 import changepassword.view.ChangePasswordTracker
@@ -40,7 +41,7 @@ class ChangePasswordFragment : PresenterFragment<ChangePasswordTracker>(), Chang
         initCalligraphy()
         // Inflates through a cloned inflater whose context is built from
         // ThemeProvider.getThemeId(), so the layout follows the current theme.
-        return inflater.cloneInContext(d.b.p.d_2(context, ThemeProvider.getThemeId())).inflate(
+        return inflater.cloneInContext(ContextThemeWrapper(context, ThemeProvider.getThemeId())).inflate(
             R.layout.fragment_change_password,
             container,
             false

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -248,7 +249,7 @@ public class MainTabsAdapter extends w_2 {
     }
 
     public final Drawable tabIcon(int position) {
-        return d.b.l.a.a.b(this.context, tabEntries.get(position).entrySet().iterator().next().getKey());
+        return AppCompatResources.getDrawable(this.context, tabEntries.get(position).entrySet().iterator().next().getKey());
     }
 
     /**

@@ -7,7 +7,7 @@ import app.injection.Presenter
 import app.injection.PresenterView
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import d.b.k.h_2
+import androidx.appcompat.app.AppCompatDelegate
 import d.u.g0
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import app.util.reflect.a
@@ -18,7 +18,7 @@ abstract class BaseMvpFragment<P : Presenter> : i.a.f.e_2(), PresenterView {
     var loaded: Boolean = false
 
     init {
-        h_2.H(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

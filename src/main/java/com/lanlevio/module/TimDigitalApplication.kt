@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
 import com.google.android.gms.security.ProviderInstaller
-import d.b.k.h_2
+import androidx.appcompat.app.AppCompatDelegate
 import g.m.f.t.g_2
 import w.a.a
 
@@ -22,7 +22,7 @@ open class TimDigitalApplication : Application() {
             a.g(a.b())
             g_2.a().e(true)
             ProviderInstaller.installIfNeeded(applicationContext)
-            h_2.H(true)
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         } catch (e: Exception) {
             a.d(e)
         }

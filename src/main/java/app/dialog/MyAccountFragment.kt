@@ -13,7 +13,7 @@ import app.account.adapter.AccountBillsAdapter
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.MainActivity
 import com.google.android.material.navigation.NavigationBarView
-import d.b0.d.g_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class MyAccountFragment : AppManagerDialog() {
     var hasContract = false
@@ -99,7 +99,7 @@ class MyAccountFragment : AppManagerDialog() {
         // Throws if the fragment is detached; within onCreateView it is attached.
         val mainActivity = requireContext()
         adapter = AccountBillsAdapter(mainActivity, this)
-        recyclerView?.itemAnimator = g_2()
+        recyclerView?.itemAnimator = DefaultItemAnimator()
         recyclerView?.layoutManager = LinearLayoutManager(activity)
         recyclerView?.adapter = adapter
     }

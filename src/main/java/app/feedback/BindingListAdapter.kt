@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.core.util.DiffCallback
 
-import d.b0.d.n_2
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Adapter to make recycler view constructor simpler
@@ -19,7 +19,7 @@ import d.b0.d.n_2
  * B: viewDataBinding that shows the list
  */
 
-abstract class BindingListAdapter<A, B: ViewDataBinding> : n_2<A, BindingListAdapter<A, B>.BindingViewHolder<B>>(DiffCallback<A>()) {
+abstract class BindingListAdapter<A, B: ViewDataBinding> : ListAdapter<A, BindingListAdapter<A, B>.BindingViewHolder<B>>(DiffCallback<A>()) {
 
     override fun onBindViewHolder(
         holder: BindingViewHolder<B>,

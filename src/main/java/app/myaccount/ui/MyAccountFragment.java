@@ -53,7 +53,7 @@ import app.glassbox.message.MessageFormatter;
 import app.glassbox.report.ErrorReporter;
 import app.payment.PaymentNavigator;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -407,7 +407,7 @@ public class MyAccountFragment extends PresenterFragment implements PaymentInvoi
     // The adapter is rebuilt each time the view is created, so the list is empty until the
     // presenter delivers again.
     adapter = new MyAccountAdapter(getActivity(), this);
-    recyclerView.setItemAnimator(new g_2());
+    recyclerView.setItemAnimator(new DefaultItemAnimator());
     layoutManager = new LinearLayoutManager(getActivity());
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);

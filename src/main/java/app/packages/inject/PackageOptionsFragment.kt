@@ -38,7 +38,7 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.StringUtil
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
 
-import d.b0.d.g_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class PackageOptionsFragment : PresenterFragment<Presenter>(), PaymentListener, ChangePlanView, BaseRecyclerAdapter.OnItemClickListener {
 
@@ -225,7 +225,7 @@ class PackageOptionsFragment : PresenterFragment<Presenter>(), PaymentListener, 
         additionalPackages.addAll(items)
         // The cast throws unless the presenter hands over an ArrayList.
         optionsAdapter.addToList(items as ArrayList<ProductOfferQualificationItem>)
-        optionsRv.itemAnimator = g_2()
+        optionsRv.itemAnimator = DefaultItemAnimator()
         optionsRv.layoutManager = LinearLayoutManager(activity)
         optionsRv.adapter = optionsAdapter
         optionsAdapter.listener = this

@@ -50,7 +50,7 @@ import com.lanlevio.module.shared.base.BaseRecyclerAdapter
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.StringUtil
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
-import d.b0.d.g_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import java.util.Locale
 import javax.inject.Inject
 
@@ -249,7 +249,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), FamilyGroupView
         )
         // A new adapter is built on each call, replacing any previous pending list and its button
         // state.
-        dependentPendingRecyclerView?.itemAnimator = g_2()
+        dependentPendingRecyclerView?.itemAnimator = DefaultItemAnimator()
         dependentPendingRecyclerView?.layoutManager = LinearLayoutManager(context)
         dependentPendingRecyclerView?.isNestedScrollingEnabled = false
         dependentPendingRecyclerView?.adapter = pendingAdapter
@@ -835,7 +835,7 @@ class FamilyDependentsFragment : PresenterFragment<Presenter>(), FamilyGroupView
         // The list must really be an ArrayList; any other List implementation throws
         // ClassCastException.
         approvedAdapter.addToList(dependentsApproved as ArrayList<UsageConsumptionObject>)
-        dependentApprovedRecyclerView.setItemAnimator(g_2())
+        dependentApprovedRecyclerView.setItemAnimator(DefaultItemAnimator())
         dependentApprovedRecyclerView.setLayoutManager(LinearLayoutManager(getContext()))
         dependentApprovedRecyclerView.setNestedScrollingEnabled(false)
         dependentApprovedRecyclerView.setAdapter(approvedAdapter)

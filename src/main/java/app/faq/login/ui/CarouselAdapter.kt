@@ -4,11 +4,11 @@ import android.view.ViewGroup
 
 import app.faq.login.domain.CarouselItemDomain
 
-import d.b0.d.h_2
-import d.b0.d.n_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 class CarouselAdapter(private val itemClick: (CarouselItemDomain) -> Unit) :
-    n_2<CarouselItemDomain, CarouselViewHolder>(carouselDiffCallback) {
+    ListAdapter<CarouselItemDomain, CarouselViewHolder>(carouselDiffCallback) {
 
     companion object {
         /**
@@ -17,14 +17,14 @@ class CarouselAdapter(private val itemClick: (CarouselItemDomain) -> Unit) :
         private val carouselDiffCallback = CarouselDiffCallback()
     }
 
-    private class CarouselDiffCallback : h_2.f_2<CarouselItemDomain>() {
+    private class CarouselDiffCallback : DiffUtil.ItemCallback<CarouselItemDomain>() {
         // Compares the whole items
-        override fun a(oldItem: CarouselItemDomain, newItem: CarouselItemDomain): Boolean =
+        override fun areContentsTheSame(oldItem: CarouselItemDomain, newItem: CarouselItemDomain): Boolean =
             oldItem == newItem
 
 
         // Compares the names only
-        override fun b(oldItem: CarouselItemDomain, newItem: CarouselItemDomain): Boolean =
+        override fun areItemsTheSame(oldItem: CarouselItemDomain, newItem: CarouselItemDomain): Boolean =
             oldItem.name == newItem.name
     }
 

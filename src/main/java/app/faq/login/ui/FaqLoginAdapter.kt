@@ -4,10 +4,10 @@ import android.view.ViewGroup
 
 import app.faq.login.domain.FaqLoginItemsDomain
 
-import d.b0.d.h_2
-import d.b0.d.n_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
-class FaqLoginAdapter(private val itemClick: (FaqLoginItemsDomain) -> Unit) : n_2<FaqLoginItemsDomain, FaqLoginViewHolder>(diffCallback) {
+class FaqLoginAdapter(private val itemClick: (FaqLoginItemsDomain) -> Unit) : ListAdapter<FaqLoginItemsDomain, FaqLoginViewHolder>(diffCallback) {
 
     companion object {
         /**
@@ -16,14 +16,14 @@ class FaqLoginAdapter(private val itemClick: (FaqLoginItemsDomain) -> Unit) : n_
         private val diffCallback = FaqLoginDiffCallback()
     }
 
-    private class FaqLoginDiffCallback : h_2.f_2<FaqLoginItemsDomain>() {
+    private class FaqLoginDiffCallback : DiffUtil.ItemCallback<FaqLoginItemsDomain>() {
         // Compares the whole items
-        override fun a(oldItem: FaqLoginItemsDomain, newItem: FaqLoginItemsDomain): Boolean =
+        override fun areContentsTheSame(oldItem: FaqLoginItemsDomain, newItem: FaqLoginItemsDomain): Boolean =
             oldItem == newItem
 
 
         // Compares the urls only
-        override fun b(oldItem: FaqLoginItemsDomain, newItem: FaqLoginItemsDomain): Boolean =
+        override fun areItemsTheSame(oldItem: FaqLoginItemsDomain, newItem: FaqLoginItemsDomain): Boolean =
             oldItem.url == newItem.url
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.DoubtsDTO;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import d.j.f.a;
 
 import de.greenrobot.event.EventBus;
@@ -157,7 +157,7 @@ public class DoubtsFragment extends BaseFragment {
     public void setupRecyclerView() {
 
         adapter = new DoubtsAdapter(getActivity(), this);
-        recyclerView.setItemAnimator(new g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
     }

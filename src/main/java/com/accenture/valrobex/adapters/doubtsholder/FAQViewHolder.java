@@ -18,7 +18,7 @@ import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
 import com.lanlevio.module.data.model.faq.DataBlock;
 import com.lanlevio.module.data.model.faq.Item;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.account.adapter.BaseViewHolder;
 import app.account.adapter.ExpandableAdapter;
@@ -52,7 +52,7 @@ public class FAQViewHolder extends BaseViewHolder {
         ExpandableAdapter<DoubtsExpandableItemAdapter.ItemViewHolder> adapter = new DoubtsExpandableItemAdapter(context, items);
         adapter.setMode(1);
         if (recyclerView != null) {
-            recyclerView.setItemAnimator(new g_2());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
         }

@@ -18,7 +18,7 @@ import com.accenture.valrobex.dto.BalanceHistoryDTO;
 import com.accenture.meutim.fragments.FragmentBalanceHistory;
 import com.valrobex.core.manager.ProfileManager;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.account.adapter.BaseViewHolder;
 
@@ -49,7 +49,7 @@ public class BalanceHistoryDetailedViewHolder extends BaseViewHolder {
      */
     public final void setupExpandableList(List<BalanceHistoryDetailedExpandableAdapter.BalanceHistoryItem> list) {
         BalanceHistoryDetailedExpandableAdapter expandableAdapter = new BalanceHistoryDetailedExpandableAdapter(this.fragment ,this.context, list);
-        expandableRecycler.setItemAnimator(new g_2());
+        expandableRecycler.setItemAnimator(new DefaultItemAnimator());
         expandableRecycler.setLayoutManager(new LinearLayoutManager(context));
         expandableRecycler.setAdapter(expandableAdapter);
     }

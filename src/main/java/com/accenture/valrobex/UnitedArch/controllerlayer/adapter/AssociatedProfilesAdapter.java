@@ -20,7 +20,7 @@ import app.ui.adapter.DependentUsageAdapter;
 import com.accenture.valrobex.UnitedArch.controllerlayer.fragment.AssociatedProfilesFragment;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public class AssociatedProfilesAdapter extends com.h6ah4i.android.widget.advrecy
         public void bindProfiles(AssociatedProfilesFragment fragment, String pstrMsisdnDependent) {
             profilesAdapter = new DependentUsageAdapter(fragment, pstrMsisdnDependent);
 
-            recyclerView.setItemAnimator(new g_2());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
             recyclerView.setAdapter(profilesAdapter);

@@ -23,7 +23,7 @@ import app.account.adapter.HomeCardsAdapter;
 import app.home.usagecard.BaseSnackbarHolder;
 import data.prefs.LoginPreferences;
 import app.identity.UserType;
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class StoriesViewHolder extends BaseSnackbarHolder {
      * state.
      */
     public void setupRecycler(List<Story> visibleStories) {
-        recyclerStories.setItemAnimator(new g_2());
+        recyclerStories.setItemAnimator(new DefaultItemAnimator());
         RecyclerView.LayoutManager horizontalStories = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerStories.setLayoutManager(horizontalStories);
         storiesAdapter = new StoriesAdapter(context, visibleStories, this);

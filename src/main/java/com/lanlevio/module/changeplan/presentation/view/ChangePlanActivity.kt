@@ -37,7 +37,7 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.StringUtil
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
 import com.lanlevio.module.shared.util.uicomponent.unlimitedapps.UnlimitedAppsComponent
-import d.b0.d.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import java.util.Collections
 import java.util.Locale
 
@@ -334,7 +334,7 @@ class ChangePlanActivity : BaseActivity(), ChangePlanView, BaseRecyclerAdapter.O
     indicatorRecycler.addIndicators(changePlanRecycler)
     // Each snap selection updates the indicator, the adapter's selected position, the
     // characteristics and the planTag used by analytics.
-    PriceFormatter.attachSnapListener(changePlanRecycler, r_2(), object: OnItemSelectedListener {
+    PriceFormatter.attachSnapListener(changePlanRecycler, PagerSnapHelper(), object: OnItemSelectedListener {
       override fun onItemSelected(position: Int) {
         indicatorRecycler.setSelected(position)
         productAdapter.selectedPosition = position

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.valrobex.presentation.customerbalancehistory.view.adapter.CustomerBalanceHistoryContentAdapter;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import analytics.tracking.AnalyticsTracker;
 import app.balancehistory.basket.BalanceSectionAdapter;
@@ -96,7 +96,7 @@ public class CustomerBalanceHistoryFragment extends BaseFragment<BasketPresenter
         contentAdapter = new CustomerBalanceHistoryContentAdapter(getContext(), balanceHistoryBasketDomainList);
         // unbind nulls this view, so the list is touched only while the fragment is bound.
         if (balanceHistoryBasketRecyclerView != null) {
-            balanceHistoryBasketRecyclerView.setItemAnimator(new g_2());
+            balanceHistoryBasketRecyclerView.setItemAnimator(new DefaultItemAnimator());
             balanceHistoryBasketRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             balanceHistoryBasketRecyclerView.setAdapter(contentAdapter);
         }
@@ -159,7 +159,7 @@ public class CustomerBalanceHistoryFragment extends BaseFragment<BasketPresenter
     public void showBasketItems(List<PaymentHistorySection> paymentHistorySectionDomains) {
         paymentHistoryAdapter = new BalanceSectionAdapter(getContext(), paymentHistorySectionDomains);
         if (balanceHistoryBasketRecyclerView != null) {
-            balanceHistoryBasketRecyclerView.setItemAnimator(new g_2());
+            balanceHistoryBasketRecyclerView.setItemAnimator(new DefaultItemAnimator());
             balanceHistoryBasketRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             balanceHistoryBasketRecyclerView.setAdapter(paymentHistoryAdapter);
         }

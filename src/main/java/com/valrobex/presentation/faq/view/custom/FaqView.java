@@ -20,7 +20,7 @@ import com.accenture.valrobex.adapters.DoubtsExpandableItemAdapter;
 import com.lanlevio.module.data.model.faq.DataBlock;
 import com.lanlevio.module.data.model.faq.Item;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.resources4.AppStyleables;
 import app.faq.adapter.FaqAdapter2;
@@ -90,7 +90,7 @@ public class FaqView extends LinearLayout implements FaqViewContract {
     LinearLayout.inflate(getContext(), R.layout.block_doubts, this);
     ButterKnife.bind(this);
     presenter = new FaqPresenter(context, this);
-    recyclerViewFaq.setItemAnimator(new g_2());
+    recyclerViewFaq.setItemAnimator(new DefaultItemAnimator());
     recyclerViewFaq.setLayoutManager(new LinearLayoutManager(context));
   }
 

@@ -81,7 +81,7 @@ import app.ui.helpers.CrashReporter;
 import app.ui.helpers.ImageLoaderKt;
 import app.session.CustomerSession;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import de.greenrobot.event.EventBus;
 
@@ -497,7 +497,7 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
      * filter. The index the adapter reports therefore points to the same option in paymentOptions.
      */
     @Override public void showOptions(List<RechargeOptionsLoader.PaymentOption> options) {
-        recyclerView.setItemAnimator(new g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RechargePaymentOptionFragment fragment = this;
         paymentOptionsAdapter = new PaymentOptionAdapter(

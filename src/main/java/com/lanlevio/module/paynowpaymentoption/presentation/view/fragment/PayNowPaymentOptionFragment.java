@@ -45,7 +45,7 @@ import com.lanlevio.module.paynowpaymentoption.presentation.view.adapter.PayNowP
 import com.lanlevio.module.paynowpaymentoption.presentation.view.widget.CardAlertWidget;
 import com.lanlevio.module.shared.util.uicomponent.AppDialog;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.resources2.ViewIds;
 import app.resources2.DrawableIds;
@@ -156,7 +156,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 
 	@Override
 	public void showPaymentOptions(final List<RechargeOptionsLoader.PaymentOption> paymentOptions) {
-		recyclerView.setItemAnimator(new g_2());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		final LinearLayoutManager llm = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(llm);
         adapter = new PayNowPaymentOptionAdapter(requireContext(), filterPaymentOptions(paymentOptions), (paymentOptionType, partitionIndex) ->

@@ -25,7 +25,7 @@ import app.dialog.BaseFragment;
 import app.myplan.profile.ProfileAdapter;
 import app.util.AppUtils2;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Profile screen. The list is built in onViewCreated from data sources created in onCreate.
@@ -61,7 +61,7 @@ public class ProfileFragment extends BaseFragment {
     public void setupRecycler() {
         // Reads planDataSource, so this must run after onCreate has created it.
         adapter = new ProfileAdapter(getActivity(), this, planDataSource.isProductsGetAvailable(), planDataSource.isProductsPostAvailable());
-        recyclerView.setItemAnimator(new g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -18,7 +18,7 @@ import app.myplan.profile.OfferAttributeAdapter;
 
 import com.valrobex.feature.myplan.model.domain.OfferDTO;
 
-import d.b0.d.g_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import w.a.a;
 
@@ -93,7 +93,7 @@ public class OfferViewHolder extends BaseViewHolder {
         if (hasMinutes) {
             // The tag string tells the nested adapter which attribute group of the offer to list.
             OfferAttributeAdapter offerAttributeAdapter = new OfferAttributeAdapter(adapter.context, offer, "MINUTOS");
-            recyclerViewVoice.setItemAnimator(new g_2());
+            recyclerViewVoice.setItemAnimator(new DefaultItemAnimator());
             recyclerViewVoice.setLayoutManager(new LinearLayoutManager(adapter.context));
             recyclerViewVoice.setAdapter(offerAttributeAdapter);
             layoutOffersVoice.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class OfferViewHolder extends BaseViewHolder {
 
         if (hasInternet) {
             OfferAttributeAdapter offerAttributeAdapter = new OfferAttributeAdapter(adapter.context, offer, "INTERNET");
-            recyclerViewData.setItemAnimator(new g_2());
+            recyclerViewData.setItemAnimator(new DefaultItemAnimator());
             recyclerViewData.setLayoutManager(new LinearLayoutManager(adapter.context));
             recyclerViewData.setAdapter(offerAttributeAdapter);
             layoutOffersData.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class OfferViewHolder extends BaseViewHolder {
 
         if (hasBenefits) {
             OfferAttributeAdapter offerAttributeAdapter = new OfferAttributeAdapter(adapter.context, offer, "BENEF\u00cdCIOS");
-            recyclerViewBenefits.setItemAnimator(new g_2());
+            recyclerViewBenefits.setItemAnimator(new DefaultItemAnimator());
             recyclerViewBenefits.setLayoutManager(new LinearLayoutManager(adapter.context));
             recyclerViewBenefits.setAdapter(offerAttributeAdapter);
             layoutOffersBenefits.setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -295,9 +296,9 @@ public class MainTabsAdapter extends w_2 {
      * If the put throws, the exception goes to w.a.a.d and an empty map is returned. tabFragment
      * and tabIcon then fail on that position.
      */
-    public final d.f.a<Integer, Fragment> createChatTab() {
+    public final ArrayMap<Integer, Fragment> createChatTab() {
         Fragment fragment = new ChatFragment2();
-        d.f.a<Integer, Fragment> icon = new d.f.a<>();
+        ArrayMap<Integer, Fragment> icon = new ArrayMap<>();
 
         try {
             if (ProfileManagerFamily.isFamilyPos()) {
@@ -311,16 +312,16 @@ public class MainTabsAdapter extends w_2 {
         return icon;
     }
 
-    public final d.f.a<Integer, Fragment> createStoreTab() {
+    public final ArrayMap<Integer, Fragment> createStoreTab() {
         Fragment fragment = new HubHomeFragment();
-        d.f.a<Integer, Fragment> icon = new d.f.a<>();
+        ArrayMap<Integer, Fragment> icon = new ArrayMap<>();
         icon.put(DrawableIds.ic_store, fragment);
         return icon;
     }
 
-    public final d.f.a<Integer, Fragment> createMoreTab() {
+    public final ArrayMap<Integer, Fragment> createMoreTab() {
         Fragment fragment = new ContentMenuFragment();
-        d.f.a<Integer, Fragment> icon = new d.f.a<>();
+        ArrayMap<Integer, Fragment> icon = new ArrayMap<>();
         if (ProfileManagerFamily.isFamilyPos()) {
             icon.put(DrawableIds.menu_familia_fatura_outras_opcoes, fragment);
         } else {
@@ -329,9 +330,9 @@ public class MainTabsAdapter extends w_2 {
         return icon;
     }
 
-    public final d.f.a<Integer, Fragment> createHomeTab() {
+    public final ArrayMap<Integer, Fragment> createHomeTab() {
         Fragment fragment = new HomeFragment2();
-        d.f.a<Integer, Fragment> icon = new d.f.a<>();
+        ArrayMap<Integer, Fragment> icon = new ArrayMap<>();
 
         try {
             if (ProfileManagerFamily.isFamily()) {
@@ -353,9 +354,9 @@ public class MainTabsAdapter extends w_2 {
      * If neither condition holds, the map stays empty. buildTabs calls this only for a family-pos
      * master, so the first branch applies there.
      */
-    public final d.f.a<Integer, Fragment> createAccountTab() {
+    public final ArrayMap<Integer, Fragment> createAccountTab() {
         Fragment fragment = new MyAccountFragment();
-        d.f.a<Integer, Fragment> icon = new d.f.a<>();
+        ArrayMap<Integer, Fragment> icon = new ArrayMap<>();
 
         if (ProfileManagerFamily.isFamilyPos() && ProfileManagerFamily.isMaster()) {
             icon.put(DrawableIds.menu_familia_fatura_conta, fragment);
@@ -366,9 +367,9 @@ public class MainTabsAdapter extends w_2 {
         return icon;
     }
 
-    public final d.f.a<Integer, Fragment> createProfileTab() {
+    public final ArrayMap<Integer, Fragment> createProfileTab() {
         Fragment fragment = new MyProfileFragment();
-        d.f.a<Integer, Fragment> icon = new d.f.a<>();
+        ArrayMap<Integer, Fragment> icon = new ArrayMap<>();
 
         try {
             if (ProfileManagerFamily.isFamilyPos()) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import app.ui.helpers.ViewUtils
 
-import d.i0.b.b
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 /**
  * Null or empty text returns an empty string. Only text containing "resolution" goes through
@@ -25,10 +25,10 @@ fun resolveText(context: Context, text: String?) : String {
     }
 }
 
-fun createProgressDrawable(context: Context) : b {
-    val progress = b(context)
-    progress.l(5f)
-    progress.f(30f)
+fun createProgressDrawable(context: Context) : CircularProgressDrawable {
+    val progress = CircularProgressDrawable(context)
+    progress.setStrokeWidth(5f)
+    progress.setCenterRadius(30f)
     progress.start()
     return progress
 }

@@ -26,6 +26,7 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanlevio.module.data.model.billingprofile.Bank;
@@ -352,10 +353,10 @@ public class SelneNixFragment2 extends ViewModelFragment
 
     if (getActivity() != null) {
       toolbar.setNavigationIcon(
-          d.j.f.a.f(getActivity(), DrawableIds.icn_seta_voltar_branco));
+          ContextCompat.getDrawable(getActivity(), DrawableIds.icn_seta_voltar_branco));
       toolbar.setBackgroundColor(
-          d.j.f.a.d(getActivity(), ColorResources.colorDarkBlueNewDefault));
-      titleView.setTextColor(d.j.f.a.d(getActivity(), ColorResources.colorWhite));
+          ContextCompat.getColor(getActivity(), ColorResources.colorDarkBlueNewDefault));
+      titleView.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.colorWhite));
     }
 
     toolbar.setNavigationOnClickListener(

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import d.j.f.a;
+import androidx.core.content.ContextCompat;
 
 import app.resources3.Colors;
 import app.resources3.DrawableIds;
@@ -351,7 +351,7 @@ public class AppDialogFragment extends d.r.d.l_2 {
         }
         // roundedCorners is a Boolean unboxed here, so it must never be null; the Builder starts
         // it at FALSE.
-        if (roundedCorners) confirmButton.setBackground(a.f(requireContext(), DrawableIds.rounded_bottom_corners_alert));
+        if (roundedCorners) confirmButton.setBackground(ContextCompat.getDrawable(requireContext(), DrawableIds.rounded_bottom_corners_alert));
         confirmButton.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
@@ -495,7 +495,7 @@ public class AppDialogFragment extends d.r.d.l_2 {
                                 if (emailInputEnabled && emailValid) {
                                     emailConfirmListener.perform(emailEditText.getEditableText().toString());
                                 } else if (emailInputEnabled && !emailValid) {
-                                    emailEditText.setTextColor(a.d(activity, Colors.colorCherryRed));
+                                    emailEditText.setTextColor(ContextCompat.getColor(activity, Colors.colorCherryRed));
                                     emailEditText.setHint(getContext().getText(StringIds.mandatory_field));
                                     emailHintView.setVisibility(View.VISIBLE);
                                     loadingLayout.setVisibility(View.GONE);
@@ -515,7 +515,7 @@ public class AppDialogFragment extends d.r.d.l_2 {
                                 emailConfirmListener.perform(emailEditText.getEditableText().toString());
                                 dismissSafely();
                             } else if (emailInputEnabled && !emailValid) {
-                                emailEditText.setTextColor(a.d(activity, Colors.colorCherryRed));
+                                emailEditText.setTextColor(ContextCompat.getColor(activity, Colors.colorCherryRed));
                                 emailHintView.setVisibility(View.VISIBLE);
                             }
                         } else {

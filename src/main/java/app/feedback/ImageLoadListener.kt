@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
 import app.resources3.DrawableIds
 import app.resources3.ViewIds
 
-import d.j.f.a
+import androidx.core.content.ContextCompat
 
 class ImageLoadListener(
     private val imageView: ImageView,
@@ -30,7 +30,7 @@ class ImageLoadListener(
         ): Boolean {
 
             // The bitmap replaces the cover_drawble layer of the shadows layer list.
-            val ld = a.f(imageView.context, DrawableIds.shadows) as LayerDrawable
+            val ld = ContextCompat.getDrawable(imageView.context, DrawableIds.shadows) as LayerDrawable
             val bd = BitmapDrawable(resource)
             ld.setDrawableByLayerId(ViewIds.cover_drawble, bd)
             imageView.setImageDrawable(ld)

@@ -13,7 +13,8 @@ import android.os.Build;
 
 import br.com.timbrasil.valrobex.R;
 
-import d.j.e.k_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 public class NotificationHelper {
 
@@ -35,31 +36,31 @@ public class NotificationHelper {
             pIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        int color = d.j.f.a.d(context, R.color.colorRed);
+        int color = ContextCompat.getColor(context, R.color.colorRed);
 
         // This channel id must match the one created below. On Android O and later, a notification
         // posted to a channel that does not exist is not shown.
-        k_2.e_2 mBuilder =
-                new k_2.e_2(context, "Operadora Notificações")
-                        .B(drawableId)
-                        .n(title)
-                        .m(text)
-                        .z(1)
-                        .D(new d.j.e.k_2.c_2()
-                                .h(text)
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(context, "Operadora Notificações")
+                        .setSmallIcon(drawableId)
+                        .setContentTitle(title)
+                        .setContentText(text)
+                        .setPriority(1)
+                        .setStyle(new NotificationCompat.BigTextStyle()
+                                .bigText(text)
                         )
-                        .g(true)
-                        .I(System.currentTimeMillis())
-                        .G(new long[] { 1000, 1000, 1000, 1000, 1000 })
-                        .q(2)
-                        .l(pIntent)
-                        .u(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_push))
-                        .C(notificationSound);
+                        .setAutoCancel(true)
+                        .setWhen(System.currentTimeMillis())
+                        .setVibrate(new long[] { 1000, 1000, 1000, 1000, 1000 })
+                        .setDefaults(2)
+                        .setContentIntent(pIntent)
+                        .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_push))
+                        .setSound(notificationSound);
 
-        mBuilder.j(color);
+        mBuilder.setColor(color);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            mBuilder.h(Notification.CATEGORY_REMINDER);
+            mBuilder.setCategory(Notification.CATEGORY_REMINDER);
         }
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -75,7 +76,7 @@ public class NotificationHelper {
             }
         }
 
-        Notification notification = mBuilder.b();
+        Notification notification = mBuilder.build();
 
         // Posting again with the same id replaces the earlier notification instead of adding a
         // second one.

@@ -10,6 +10,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 import app.resources3.Colors
+import androidx.core.content.ContextCompat
 
 fun TextView.setClickableSpan(
     textPiece: String,
@@ -21,7 +22,7 @@ fun TextView.setClickableSpan(
     // throw.
     val start = this.text.indexOf(textPiece)
     val end = textPiece.length + start
-    val privacyPolicyColor = d.j.f.a.d(context, color)
+    val privacyPolicyColor = ContextCompat.getColor(context, color)
 
     // Exclusive bounds keep text typed at either edge outside the spans.
     spannableString.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -25,7 +25,7 @@ import com.lanlevio.module.shared.util.uicomponent.SnackbarMessage;
 import com.lanlevio.module.shared.util.uicomponent.SnackbarView;
 import com.lanlevio.module.shared.util.uicomponent.SnackbarViewManager;
 
-import d.j.f.a;
+import androidx.core.content.ContextCompat;
 
 import app.account.view.PostCodeView;
 
@@ -501,9 +501,9 @@ public class BillingAddressDialog extends c_2 implements PostCodeView {
      */
     public final void lockField(EditText editText, TextView label) {
         editText.setEnabled(false);
-        editText.setTextColor(a.d(getActivity(), ColorResources.colorCoolGray));
+        editText.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.colorCoolGray));
         editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        label.setTextColor(a.d(getActivity(), ColorResources.colorSilverTwo));
+        label.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.colorSilverTwo));
     }
 
     /**
@@ -512,8 +512,8 @@ public class BillingAddressDialog extends c_2 implements PostCodeView {
     public final void unlockField(EditText editText, TextView label) {
         editText.setEnabled(true);
         editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds.icn_edit_azul, 0);
-        editText.setTextColor(a.d(getActivity(), ColorResources.darkGreyBlue));
-        label.setTextColor(a.d(getActivity(), ColorResources.darkGreyBlue));
+        editText.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.darkGreyBlue));
+        label.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.darkGreyBlue));
     }
 
     /**

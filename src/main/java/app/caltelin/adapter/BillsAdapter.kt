@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 import app.caltelin.view.CalteLinListener
 import app.home.bottomnav.BottomMenuHelper
 import app.invoice.status.CalteLinHelper
@@ -71,7 +72,7 @@ class BillsAdapter(
     ) {
       val color = calteLin.statusColor
 
-      expandableView.setCardIcon(d.j.f.a.f(context, calteLin.icon), color)
+      expandableView.setCardIcon(ContextCompat.getDrawable(context, calteLin.icon), color)
       expandableView.setStatusText(calteLin.statusText, color)
       if (items?.dueDate != null) {
         val dateLabel = DateUtils.getMonthLabel(items.dueDate, false)

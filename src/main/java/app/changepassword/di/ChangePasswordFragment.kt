@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.mobile.app.R
 import changepassword.view.ChangePasswordTracker
@@ -72,7 +73,7 @@ class ChangePasswordFragment : PresenterFragment<ChangePasswordTracker>(), Chang
       getString(R.string.change_password_title)
 
     requireView().findViewById<Toolbar>(R.id.tbChangePasswordToolbar).apply {
-      navigationIcon = d.j.f.a.f(requireActivity(), R.drawable.icn_back_arrow)
+      navigationIcon = ContextCompat.getDrawable(requireActivity(), R.drawable.icn_back_arrow)
             setNavigationOnClickListener { onNavigationClicked() }
 
             // Family profiles get a black toolbar instead of the layout's color.

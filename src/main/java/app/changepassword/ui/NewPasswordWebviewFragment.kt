@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.webview2.WebViewFragment2
 import br.com.timbrasil.valrobex.R
+import androidx.core.content.ContextCompat
 
 class NewPasswordWebviewFragment (private val url: String): WebViewFragment2() {
     companion object {
@@ -19,8 +20,8 @@ class NewPasswordWebviewFragment (private val url: String): WebViewFragment2() {
     ): View? {
         // The colours are set before super.onCreateView, so the parent builds its view with them
         // already applied.
-        toolbarColor = d.j.f.a.d(requireContext(), R.color.colorDarkishBlue)
-        titleColor = d.j.f.a.d(requireContext(), R.color.colorWhite)
+        toolbarColor = ContextCompat.getColor(requireContext(), R.color.colorDarkishBlue)
+        titleColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -12,6 +12,7 @@ import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
 import com.valrobex.network.feature.caltelin.model.enumerator.CalteLinEnum
 import com.accenture.valrobex.activities.MainActivity
 import java.util.Locale
+import androidx.core.content.ContextCompat
 
 class InvoiceCardViewHolder(
         private val cardView: View?, 
@@ -99,7 +100,7 @@ class InvoiceCardViewHolder(
     private fun bindInvoice(expandableView: ExpandableLastAccountView, calteLinEnum: CalteLinEnum) {
         val color = calteLinEnum.statusColor
         expandableView.setCardIcon(
-                d.j.f.a.f(
+                ContextCompat.getDrawable(
                         homeFragment.requireContext(),
                         calteLinEnum.icon
                 ),

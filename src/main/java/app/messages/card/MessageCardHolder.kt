@@ -16,6 +16,7 @@ import com.accenture.valrobex.activities.MainActivity
 import com.valrobex.essential.ui.customview.card.CardBanner
 import com.valrobex.network.feature.messages.model.domain.MessageDomain
 import br.com.timbrasil.valrobex.R
+import androidx.core.content.ContextCompat
 
 class MessageCardHolder(itemView: View, private var activity: MainActivity)
     : BaseViewHolder<MessagesPresenter>(itemView), MessagesView, CardBanner.ActionListener {
@@ -111,8 +112,8 @@ class MessageCardHolder(itemView: View, private var activity: MainActivity)
                 .setContentView(R.layout.tooltip, R.id.tooltip_message)
                 .setGravity(Gravity.TOP)
                 .setCancelable(true)
-                .setBackgroundColor(d.j.f.a.d(context, R.color.tooltip_container))
-                .setArrowColor(d.j.f.a.d(context, R.color.tooltip_container))
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.tooltip_container))
+                .setArrowColor(ContextCompat.getColor(context, R.color.tooltip_container))
                 .setCornerRadius(25f)
                 .setArrowHeight(25f)
                 .setText(text)

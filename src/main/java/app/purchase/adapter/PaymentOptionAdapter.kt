@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 
 import app.resources.ViewIds
 
@@ -67,7 +68,7 @@ class PaymentOptionAdapter(private val onPaymentOptionClick: (PaymentFormEnum) -
         @Suppress("DEPRECATION")
         fun bind(itemPaymentForm: PaymentFormEnum) {
             if(selected) {
-                itemView.background = d.j.f.a.f(itemView.context, R.drawable.ic_payment_item_selected)
+                itemView.background = ContextCompat.getDrawable(itemView.context, R.drawable.ic_payment_item_selected)
             }
 
             // Set in both branches because recycled rows keep the previous option's visibility.
@@ -85,7 +86,7 @@ class PaymentOptionAdapter(private val onPaymentOptionClick: (PaymentFormEnum) -
             }, 300)
 
             itemView.findViewById<ImageView>(ViewIds.item_additional_package_payment_option_iv_icon).setImageDrawable(
-                d.j.f.a.f(itemView.context, itemPaymentForm.drawable))
+                ContextCompat.getDrawable(itemView.context, itemPaymentForm.drawable))
 
             itemView.findViewById<TextView>(ViewIds.item_additional_package_payment_option_tv_title).text = itemPaymentForm.description
 
@@ -95,7 +96,7 @@ class PaymentOptionAdapter(private val onPaymentOptionClick: (PaymentFormEnum) -
         }
 
         private fun resetBackground(view: View) {
-            view.background = d.j.f.a.f(view.context, R.drawable.payment_item_unselected)
+            view.background = ContextCompat.getDrawable(view.context, R.drawable.payment_item_unselected)
         }
 
         // Recharge cannot be selected; any other option replaces the previous selection
@@ -104,11 +105,11 @@ class PaymentOptionAdapter(private val onPaymentOptionClick: (PaymentFormEnum) -
             if(itemPaymentForm != PaymentFormEnum.RECHARGE) {
                 // The previous row must be cleared before the references move to this row, or it
                 // stays highlighted.
-                container?.background = d.j.f.a.f(view.context, R.drawable.payment_item_unselected)
+                container?.background = ContextCompat.getDrawable(view.context, R.drawable.payment_item_unselected)
                 checkIcon?.visibility = View.GONE
                 container = itemView.findViewById(ViewIds.item_additional_package_payment_option_cl_container)
                 checkIcon = itemView.findViewById(ViewIds.item_additional_package_payment_option_iv_checked)
-                itemView.background = d.j.f.a.f(itemView.context, R.drawable.ic_payment_item_selected)
+                itemView.background = ContextCompat.getDrawable(itemView.context, R.drawable.ic_payment_item_selected)
                 itemView.findViewById<ImageView>(ViewIds.item_additional_package_payment_option_iv_checked).visibility = View.VISIBLE
             }
 

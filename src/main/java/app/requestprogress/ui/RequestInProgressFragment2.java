@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import app.fragment.FragmentNavigator;
 import app.resources2.ColorResources;
@@ -118,11 +119,11 @@ public class RequestInProgressFragment2 extends Fragment {
      */
     public final void setupToolbar() {
         TextView textView = toolbar.findViewById(ViewIds.tv_header_title);
-        textView.setTextColor(d.j.f.a.d(getActivity(), ColorResources.colorDarkishBlue));
+        textView.setTextColor(ContextCompat.getColor(getActivity(), ColorResources.colorDarkishBlue));
         textView.setText(title);
         if (toolbar != null) {
-            toolbar.setBackgroundColor(d.j.f.a.d(getActivity(), ColorResources.colorWhite));
-            toolbar.setNavigationIcon(d.j.f.a.f(getActivity(), DrawableIds.icn_blue_back));
+            toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), ColorResources.colorWhite));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), DrawableIds.icn_blue_back));
             toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         }
     }

@@ -19,7 +19,7 @@ import com.accenture.meutim.uicomponent.SnackbarView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
-import d.j.f.a;
+import androidx.core.content.ContextCompat;
 
 import app.valrobex.ui.FragmentNavigator;
 import app.valrobex.ui.SnackbarMessage2;
@@ -75,7 +75,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
         TextView tv;
 
         if(getActivity() != null){
-            toolbar.setNavigationIcon(a.f(getActivity(), R.drawable.icn_seta_voltar_branco));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), R.drawable.icn_seta_voltar_branco));
             toolbar.setNavigationOnClickListener(v -> onBackNavigationClick(v));
         }
 
@@ -90,7 +90,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
         TextView tv;
 
         if(getActivity() != null && setBackButton){
-            toolbar.setNavigationIcon(a.f(getActivity(), R.drawable.icn_seta_voltar_branco));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), R.drawable.icn_seta_voltar_branco));
             toolbar.setNavigationOnClickListener(v -> onBackButtonClick(v));
         }
 

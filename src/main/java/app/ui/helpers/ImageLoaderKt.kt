@@ -15,7 +15,7 @@ import app.feedback.resolveText
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestListener
-import d.j.f.a
+import androidx.core.content.ContextCompat
 
 /**
  * Returns a copy of the bitmap without an alpha channel.
@@ -116,13 +116,13 @@ fun ImageView.loadByFormat(
 fun loadWithLogoPlaceholder(view: ImageView, urlImage: String?) {
 	// The second positional argument is the error drawable; the placeholder stays the default
 	// progress drawable.
-	view.loadByFormat(urlImage, a.f(view.context, DrawableIds.ic_logo_placeholder))
+	view.loadByFormat(urlImage, ContextCompat.getDrawable(view.context, DrawableIds.ic_logo_placeholder))
 }
 
 fun loadBanner(imageView: ImageView, urlImage: String?) {
 	// The logo is the error drawable and the banner image is the placeholder.
 	imageView.loadByFormat(
-		urlImage, a.f(imageView.context, DrawableIds.ic_logo_placeholder), a.f(imageView.context, DrawableIds.image_banner_placeholder)
+		urlImage, ContextCompat.getDrawable(imageView.context, DrawableIds.ic_logo_placeholder), ContextCompat.getDrawable(imageView.context, DrawableIds.image_banner_placeholder)
 	)
 }
 
@@ -132,7 +132,7 @@ fun loadBannerWithListener(imageView: ImageView, urlImage: String?) {
 	imageView.loadByFormat(
 		resolveText(imageView.context, urlImage),
 		listener = ImageLoadListener(imageView),
-		placeHolder = a.f(imageView.context, DrawableIds.image_banner_placeholder)
+		placeHolder = ContextCompat.getDrawable(imageView.context, DrawableIds.image_banner_placeholder)
 	)
 }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum as PaymentMethod2
 import app.client.resources.R
 
@@ -68,7 +69,7 @@ class PaymentOptionsAdapter(
             // With recharge enabled, every bound item starts highlighted. The post below replaces
             // this after 300 ms on items that are not selected.
             if (rechargeEnabled) {
-                view.background = d.j.f.a.f(view.context, R.drawable.ic_payment_item_selected)
+                view.background = ContextCompat.getDrawable(view.context, R.drawable.ic_payment_item_selected)
             }
 
             // Both branches set visibility because holders are reused for other items.
@@ -81,12 +82,12 @@ class PaymentOptionsAdapter(
             // Drop the highlight again shortly after binding, unless this item is the selected one
             Handler().postDelayed({
                 if (selectedCheckIcon !== view.findViewById<ImageView>(R.id.item_payment_option_iv_checked)) {
-                    view.background = d.j.f.a.f(view.context, R.drawable.payment_item_unselected)
+                    view.background = ContextCompat.getDrawable(view.context, R.drawable.payment_item_unselected)
                 }
             }, 300)
 
             view.findViewById<ImageView>(R.id.item_payment_option_iv_icon).setImageDrawable(
-                d.j.f.a.f(view.context, itemPaymentForm.drawable)
+                ContextCompat.getDrawable(view.context, itemPaymentForm.drawable)
             )
             view.findViewById<TextView>(R.id.item_payment_option_tv_title).text = itemPaymentForm.description
 
@@ -94,11 +95,11 @@ class PaymentOptionsAdapter(
                 // RECHARGE never becomes the remembered selection, but the click callback still
                 // fires for it.
                 if (itemPaymentForm != PaymentMethod2.RECHARGE) {
-                    selectedContainer?.background = d.j.f.a.f(view.context, R.drawable.payment_item_unselected)
+                    selectedContainer?.background = ContextCompat.getDrawable(view.context, R.drawable.payment_item_unselected)
                     selectedCheckIcon?.visibility = View.GONE
                     selectedContainer = view.findViewById(R.id.item_payment_option_cl_container)
                     selectedCheckIcon = view.findViewById(R.id.item_payment_option_iv_checked)
-                    view.background = d.j.f.a.f(view.context, R.drawable.ic_payment_item_selected)
+                    view.background = ContextCompat.getDrawable(view.context, R.drawable.ic_payment_item_selected)
                     view.findViewById<ImageView>(R.id.item_payment_option_iv_checked).visibility = View.VISIBLE
                 }
                 onPaymentOptionClick(itemPaymentForm)

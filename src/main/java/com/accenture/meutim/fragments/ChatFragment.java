@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -94,7 +95,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
 
         if (toolbar != null) {
             applyHeaderColors(toolbar, toolbarTitle);
-            toolbar.setNavigationIcon(d.j.f.a.f(requireActivity(), R.drawable.icn_voltar));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.icn_voltar));
             toolbar.setNavigationOnClickListener(this::navigateHome);
         }
         if (toolbarTitle != null) {

@@ -34,7 +34,7 @@ import com.accenture.meutim.uicomponent.SnackbarViewForegroundChangeEvent;
 import com.accenture.valrobex.util.MaskedEditText;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import d.j.f.a;
+import androidx.core.content.ContextCompat;
 
 import de.greenrobot.event.EventBus;
 
@@ -238,17 +238,17 @@ public class DetailSummaryBillDialog extends DialogFragment {
 
     public final void disableField(EditText field, TextView label) {
         field.setEnabled(false);
-        field.setTextColor(a.d(getActivity(), R.color.coolGrey));
+        field.setTextColor(ContextCompat.getColor(getActivity(), R.color.coolGrey));
         // Removes the edit icon so a locked field no longer looks editable.
         field.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        label.setTextColor(a.d(getActivity(), R.color.colorSilverTwo));
+        label.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorSilverTwo));
     }
 
     public final void enableField(EditText field, TextView label) {
         field.setEnabled(true);
         field.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icn_edit_azul, 0);
-        field.setTextColor(a.d(getActivity(), R.color.darkGreyBlue));
-        label.setTextColor(a.d(getActivity(), R.color.darkGreyBlue));
+        field.setTextColor(ContextCompat.getColor(getActivity(), R.color.darkGreyBlue));
+        label.setTextColor(ContextCompat.getColor(getActivity(), R.color.darkGreyBlue));
     }
 
     public final void fillFields(Address fillAddress) {

@@ -21,7 +21,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.meutim.dto.DoubtsDTO;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import d.j.f.a;
+import androidx.core.content.ContextCompat;
 
 import de.greenrobot.event.EventBus;
 
@@ -114,7 +114,7 @@ public class DoubtsFragment extends BaseFragment {
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setText(R.string.title_activity_doubts);
 
-        toolbar.setNavigationIcon(a.f(getActivity(), R.drawable.icn_voltar));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), R.drawable.icn_voltar));
         toolbar.setNavigationOnClickListener(this::navigateBack);
 
         setupRecyclerView();

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -301,7 +302,7 @@ public class OfferFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         setupRecyclerView();
         if (this.toolbarOffers != null) {
-            this.toolbarOffers.setNavigationIcon(d.j.f.a.f(getActivity(), R.drawable.icn_voltar));
+            this.toolbarOffers.setNavigationIcon(ContextCompat.getDrawable(getActivity(), R.drawable.icn_voltar));
             this.toolbarOffers.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

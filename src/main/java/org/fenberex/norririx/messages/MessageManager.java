@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.LruCache;
 
-import d.j.e.k_2;
+import androidx.core.app.NotificationCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -284,7 +284,7 @@ public class MessageManager extends DiscoverableSubsystem {
     public final void showProfileNotification(final JSONObject json, final CompanyProfile result) {
         try {
             String bodyText = json.getString("text");
-            final k_2.e_2 builder = new k_2.e_2(application);
+            final NotificationCompat.Builder builder = new NotificationCompat.Builder(application);
             String standardProfileUrl = ViewProfileActivity.getStandardProfileUrl(companyProfiles.application
                     .getApplicationContext()) + urlEncode(result.getName());
             Intent intent = ViewProfileActivity.createProfileIntent(companyProfiles, result, standardProfileUrl,
@@ -294,19 +294,19 @@ public class MessageManager extends DiscoverableSubsystem {
 
             final String logo = result.getLogoUrl();
 
-            builder.n(result.getName()).m(bodyText).B(ResourceIds.dma_ic_stat_notify_lucy).g(true)
-                    .C(Settings.System.DEFAULT_NOTIFICATION_URI).G(vibratePattern)
-                    .l(contentIntent);
+            builder.setContentTitle(result.getName()).setContentText(bodyText).setSmallIcon(ResourceIds.dma_ic_stat_notify_lucy).setAutoCancel(true)
+                    .setSound(Settings.System.DEFAULT_NOTIFICATION_URI).setVibrate(vibratePattern)
+                    .setContentIntent(contentIntent);
 
             if (logo == null) {
-                builder.u(BitmapFactory.decodeResource(application.getResources(), ResourceIds.dma_ic_launcher_lucy));
-                application.getNotificationManager().notify(0, builder.b());
+                builder.setLargeIcon(BitmapFactory.decodeResource(application.getResources(), ResourceIds.dma_ic_launcher_lucy));
+                application.getNotificationManager().notify(0, builder.build());
             } else {
                 iconManager.getData(logo, new ITypedCallback<Bitmap>() {
                     @Override
                     public void onSucceed(Bitmap result) {
-                        builder.u(result);
-                        application.getNotificationManager().notify(0, builder.b());
+                        builder.setLargeIcon(result);
+                        application.getNotificationManager().notify(0, builder.build());
                     }
                 });
             }
@@ -334,7 +334,7 @@ public class MessageManager extends DiscoverableSubsystem {
 
     public final void showNotification(NotificationInfo newNotification) {
         synchronized (lock) {
-            final k_2.e_2 builder = new k_2.e_2(application);
+            final NotificationCompat.Builder builder = new NotificationCompat.Builder(application);
 
             NotificationInfo ann = newNotification;
             List<JSONObject> noti = null;
@@ -361,10 +361,10 @@ public class MessageManager extends DiscoverableSubsystem {
                     done = done && banner_url == null;
                     Intent popup = PopupActivity.createIntent(companyProfiles, ann);
                     // no popup for a sender whose profile is not cached: the inbox opens instead
-                    builder.n(ann.getSubject()).m(ann.getMessage1()).k(ann.getMessage3())
-                            .l(createPendingIntent(popup != null ? popup : InboxActivity.newIntent(application)));
+                    builder.setContentTitle(ann.getSubject()).setContentText(ann.getMessage1()).setContentInfo(ann.getMessage3())
+                            .setContentIntent(createPendingIntent(popup != null ? popup : InboxActivity.newIntent(application)));
                     if (!done) {
-                        builder.E(ann.getSubject());
+                        builder.setTicker(ann.getSubject());
                     }
 
                 } else {
@@ -386,10 +386,10 @@ public class MessageManager extends DiscoverableSubsystem {
                             break;
                         }
                     }
-                    builder.n(application.getString(AppStrings.notification_text_unread_messages, noti.size()))
-                            .m(application.getString(AppStrings.notification_text_content));
+                    builder.setContentTitle(application.getString(AppStrings.notification_text_unread_messages, noti.size()))
+                            .setContentText(application.getString(AppStrings.notification_text_content));
                     if (newNotification != null) {
-                        builder.E(application.getString(AppStrings.notification_text_unread_messages, noti.size()));
+                        builder.setTicker(application.getString(AppStrings.notification_text_unread_messages, noti.size()));
                     }
                     Intent intent;
                     CompanyProfile profile = sender == null ? null : companyProfiles.findProfile(sender);
@@ -398,20 +398,20 @@ public class MessageManager extends DiscoverableSubsystem {
                     } else {
                         intent = ViewChatActivity.createIntent(companyProfiles, profile);
                     }
-                    builder.l(createPendingIntent(intent));
+                    builder.setContentIntent(createPendingIntent(intent));
                 }
 
             } catch (JSONException e) {
                 // the notification is still posted with what has been set so far
             }
 
-            builder.B(ResourceIds.dma_ic_stat_notify_lucy);
+            builder.setSmallIcon(ResourceIds.dma_ic_stat_notify_lucy);
             if (!done && ann != null) {
                 if (ann.isSound()) {
-                    builder.C(Settings.System.DEFAULT_NOTIFICATION_URI);
+                    builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
                 }
                 if (ann.isVibrate()) {
-                    builder.G(vibratePattern);
+                    builder.setVibrate(vibratePattern);
                 }
             }
             if (!TextUtils.isEmpty(banner_url)) {
@@ -492,15 +492,15 @@ public class MessageManager extends DiscoverableSubsystem {
         return noti;
     }
 
-    public final void notifyWithLogo(final k_2.e_2 builder, final String logo, final List<JSONObject> noti) {
+    public final void notifyWithLogo(final NotificationCompat.Builder builder, final String logo, final List<JSONObject> noti) {
         if (logo == null) {
-            builder.u(BitmapFactory.decodeResource(application.getResources(), ResourceIds.dma_ic_launcher_lucy));
+            builder.setLargeIcon(BitmapFactory.decodeResource(application.getResources(), ResourceIds.dma_ic_launcher_lucy));
             showSummaryNotification(builder, noti);
         } else {
             iconManager.getData(logo, new ITypedCallback<Bitmap>() {
                 @Override
                 public void onSucceed(Bitmap result) {
-                    builder.u(result);
+                    builder.setLargeIcon(result);
                     showSummaryNotification(builder, noti);
                 }
             });
@@ -512,13 +512,13 @@ public class MessageManager extends DiscoverableSubsystem {
         return pending;
     }
 
-    public final void showSummaryNotification(k_2.e_2 builder, List<JSONObject> noti) {
+    public final void showSummaryNotification(NotificationCompat.Builder builder, List<JSONObject> noti) {
         Notification n;
         if (noti != null) {
-            builder.x(noti.size());
-            n = builder.d();
+            builder.setNumber(noti.size());
+            n = builder.build();
         } else {
-            n = builder.d();
+            n = builder.build();
         }
         n.defaults |= Notification.DEFAULT_LIGHTS;
         n.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
@@ -628,13 +628,13 @@ public class MessageManager extends DiscoverableSubsystem {
     }
 
     public class LogoNotificationCallback extends ITypedCallback<Bitmap> {
-        public final k_2.e_2 builder;
+        public final NotificationCompat.Builder builder;
 
         public final List<JSONObject> notifications;
 
         public final String logo;
 
-        public LogoNotificationCallback(k_2.e_2 builder2, List<JSONObject> noti, String logo2) {
+        public LogoNotificationCallback(NotificationCompat.Builder builder2, List<JSONObject> noti, String logo2) {
             this.builder = builder2;
             this.notifications = noti;
             this.logo = logo2;
@@ -643,7 +643,7 @@ public class MessageManager extends DiscoverableSubsystem {
         @Override
         public void onSucceed(Bitmap result) {
             if (result != null) {
-                builder.D(new k_2.b().i(result));
+                builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(result));
                 notifyWithLogo(builder, logo, notifications);
             }
         }

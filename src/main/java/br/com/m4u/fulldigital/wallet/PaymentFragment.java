@@ -27,7 +27,7 @@ import br.com.m4u.fulldigital.wallet.ui.input.CvvLengthWatcher;
 import br.com.m4u.fulldigital.wallet.f.c.cvv.CvvFocusListener;
 import br.com.m4u.fulldigital.wallet.log.LogHandler;
 
-import d.j.f.h.j_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import retrofit2.Response;
@@ -254,12 +254,12 @@ public class PaymentFragment extends BasePaymentFragment {
                 if (isValid) {
                     if (enabled) { return; }
                     enabled = true;
-                    Drawable drawable = j_2.f(getResources(), DrawableIds.confirm_button, null);
+                    Drawable drawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.confirm_button, null);
                     button.setBackgroundDrawable(drawable);
                 } else {
                     if (!enabled) { return; }
                     enabled = false;
-                    Drawable drawable = j_2.f(getResources(), DrawableIds.disabled_button, null);
+                    Drawable drawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.disabled_button, null);
                     button.setBackgroundDrawable(drawable);
                 }
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -397,8 +398,8 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
 
             this.lineDataSet.a1(true);
             this.lineDataSet.X0(Color.WHITE);
-            this.lineDataSet.W0(d.j.f.a.d(this.adapter.context, R.color.colorCerulean));
-            this.lineDataSet.J0(d.j.f.a.d(this.adapter.context, R.color.colorCerulean));
+            this.lineDataSet.W0(ContextCompat.getColor(this.adapter.context, R.color.colorCerulean));
+            this.lineDataSet.J0(ContextCompat.getColor(this.adapter.context, R.color.colorCerulean));
             this.lineDataSet.T0(Color.BLUE);
             this.lineDataSet.K0(false);
             this.lineDataSet.b1(true);
@@ -441,7 +442,7 @@ public class ChartDataViewHolder extends BaseViewHolder implements c_2, d_2 {
         limitLine.r(2f);
         limitLine.p(g.a.a.c.d_2.a.LEFT_TOP);
         limitLine.h(10f);
-        limitLine.q(d.j.f.a.d(this.adapter.context, R.color.coolGrey));
+        limitLine.q(ContextCompat.getColor(this.adapter.context, R.color.coolGrey));
     }
 
     /**

@@ -13,8 +13,8 @@ import com.cydalor.axmobility.android.activities.MessageNotificationActivity;
 import com.cydalor.axmobility.android.activities.ScanQRActivity;
 import com.cydalor.axmobility.android.settings.Notification;
 
-import d.j.e.k_2;
-import d.j.e.n_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class NotificationManager {
 
@@ -128,26 +128,26 @@ public class NotificationManager {
 
     private static void showNotification(Context context, PendingIntent pendingIntent, String message, String description, String channelId, String name, int importance, int visibility, int priority, String category, int notificationID) {
         Notification notification = AxMobility.getNotification();
-        n_2 notificationManager = n_2.e(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel uses the importance and lockscreen visibility computed by the caller.
             // Before O no channel is built.
             NotificationChannel channel = new NotificationChannel(channelId, name, importance);
             channel.setLockscreenVisibility(visibility);
 
-            notificationManager.d(channel);
+            notificationManager.createNotificationChannel(channel);
         }
-        k_2.e_2 builder = new k_2.e_2(context, channelId);
-        builder.B(notification.getIcon());
-        notificationManager.g(notificationID, builder
-                .y(true)
-                .z(priority)
-                .h(category)
-                .l(pendingIntent)
-                .n(message)
-                .m(description)
-                .g(true)
-                .b());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setSmallIcon(notification.getIcon());
+        notificationManager.notify(notificationID, builder
+                .setOnlyAlertOnce(true)
+                .setPriority(priority)
+                .setCategory(category)
+                .setContentIntent(pendingIntent)
+                .setContentTitle(message)
+                .setContentText(description)
+                .setAutoCancel(true)
+                .build());
     }
 
 }

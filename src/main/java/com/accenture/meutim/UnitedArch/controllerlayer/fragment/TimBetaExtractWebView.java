@@ -28,7 +28,7 @@ import com.accenture.valrobex.model.appSetup.Module;
 import com.valrobex.essential.security.core.enums.CryptBOType;
 import com.valrobex.essential.security.data.business.CryptBO;
 
-import d.j.f.a;
+import androidx.core.content.ContextCompat;
 
 import app.balancehistory.AccessControl;
 import app.balancehistory.AnalyticsTracker;
@@ -81,7 +81,7 @@ public class TimBetaExtractWebView extends Fragment implements MyWebviewClient.M
 	@Override public void onViewCreated(View view, Bundle savedInstanceState)
 	{
 		super.onViewCreated(view, savedInstanceState);
-		toolbar.setNavigationIcon(a.f(getActivity(), R.drawable.icn_voltar));
+		toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), R.drawable.icn_voltar));
 
 		toolbar.setNavigationOnClickListener(new View.OnClickListener()
 		{

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.accenture.meutim.UnitedArch.controllerlayer.adapter.NotificationAdapter;
 import com.accenture.valrobex.UnitedArch.model.custom.MyWebviewClient;
 
-import d.j.f.a;
+import androidx.core.content.ContextCompat;
 
 import app.valrobex.ui.FragmentNavigator;
 
@@ -150,7 +150,7 @@ public class NotificationWebView
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    this.toolbar.setNavigationIcon(a.f(getActivity(), R.drawable.icn_voltar));
+    this.toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), R.drawable.icn_voltar));
     this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {

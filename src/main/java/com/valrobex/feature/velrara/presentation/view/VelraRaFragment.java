@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -133,7 +134,7 @@ public class VelraRaFragment extends BaseFragment<CreditListener> implements Cre
         title.setText(R.string.special_credit);
         // The back icon and its listener are set only while attached to a context.
         if(getContext() != null) {
-            toolbar.setNavigationIcon(d.j.f.a.f(getContext(), R.drawable.icn_voltar));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(getContext(), R.drawable.icn_voltar));
             toolbar.setNavigationOnClickListener(this::navigateBack);
         }
 

@@ -14,7 +14,7 @@ import br.com.timbrasil.valrobex.R;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import d.j.f.a;
+import androidx.core.content.ContextCompat;
 
 import app.util.AppUtils2;
 import app.permission2.CurrencyFormat;
@@ -68,16 +68,16 @@ public class CustomerBalanceHistoryItemAdapter
     public final void applyValueStyle(double value, ImageView ivBalanceInfo, TextView tvBalanceValue) {
         ivBalanceInfo.setVisibility(View.VISIBLE);
         if (value > 0) {
-            ivBalanceInfo.setImageDrawable(a.f(context, R.drawable.icn_saldorecarga_in));
-            tvBalanceValue.setTextColor(a.d(context, R.color.colorPositiveValue));
+            ivBalanceInfo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icn_saldorecarga_in));
+            tvBalanceValue.setTextColor(ContextCompat.getColor(context, R.color.colorPositiveValue));
 
         } else if (value == 0) {
             ivBalanceInfo.setVisibility(View.INVISIBLE);
-            tvBalanceValue.setTextColor(a.d(context, R.color.colorDarkGreyBlue));
+            tvBalanceValue.setTextColor(ContextCompat.getColor(context, R.color.colorDarkGreyBlue));
 
         } else {
-            ivBalanceInfo.setImageDrawable(a.f(context, R.drawable.icn_saldorecarga_out));
-            tvBalanceValue.setTextColor(a.d(context, R.color.colorNegativeValue));
+            ivBalanceInfo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icn_saldorecarga_out));
+            tvBalanceValue.setTextColor(ContextCompat.getColor(context, R.color.colorNegativeValue));
         }
     }
 

@@ -82,6 +82,7 @@ import app.ui.helpers.ImageLoaderKt;
 import app.session.CustomerSession;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.core.content.ContextCompat;
 
 import de.greenrobot.event.EventBus;
 
@@ -671,7 +672,7 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
 
     public final void setupToolbar2(Toolbar toolbar, String title) {
         if (this.getActivity() != null) {
-            toolbar.setNavigationIcon(d.j.f.a.f(getActivity(), R.drawable.icn_seta_voltar_branco));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), R.drawable.icn_seta_voltar_branco));
             toolbar.setNavigationOnClickListener((View view) ->
                 onBackButtonClick2(view)
             );

@@ -46,6 +46,7 @@ import com.lanlevio.module.paynowpaymentoption.presentation.view.widget.CardAler
 import com.lanlevio.module.shared.util.uicomponent.AppDialog;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.core.content.ContextCompat;
 
 import app.resources2.ViewIds;
 import app.resources2.DrawableIds;
@@ -472,7 +473,7 @@ public class PayNowPaymentOptionFragment extends PresenterFragment<PayNowPayment
 
 	public void setupToolbar(final Toolbar toolbar, final String title) {
 		if (getActivity() != null) {
-			toolbar.setNavigationIcon(d.j.f.a.f(getActivity(), DrawableIds.icn_seta_voltar_branco));
+			toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), DrawableIds.icn_seta_voltar_branco));
 			toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
 		}
 		final TextView screenTitle = toolbar.findViewById(ViewIds.toolbar_title);

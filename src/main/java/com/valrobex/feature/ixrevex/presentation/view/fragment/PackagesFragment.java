@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -553,7 +554,7 @@ public class PackagesFragment extends BaseFragment<PackageListView>
                     final String protocol = productOrderResponse.getInteractionProtocol();
                     // The message is HTML, with the protocol number in a small line coloured with
                     // coolGrey.
-                    this.dialogMessage = "<p>Sua solicitação foi feita com sucesso.</p><small><font color='" + d.j.f.a.d(this.getActivity(), R.color.coolGrey) + "'> Número do protocolo " + protocol + ".</font></small>";
+                    this.dialogMessage = "<p>Sua solicitação foi feita com sucesso.</p><small><font color='" + ContextCompat.getColor(this.getActivity(), R.color.coolGrey) + "'> Número do protocolo " + protocol + ".</font></small>";
                     this.showFeedbackDialog(this.successStatus);
                     this.hireController.incrementCounter();
                     AnalyticsTracker.getInstance(this.getContext()).trackDependentEvent("13", "2", this.packageName, "Sucesso", protocol, null, this.packageCode, AppUtils2.getSegment(), this.dependentMsisdn);

@@ -26,6 +26,7 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -682,9 +683,9 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
     public final void setupViews() {
         toolbarTitle.setText(getString(R.string.automatic_debit_title));
         if (getActivity() != null) {
-            toolbar.setNavigationIcon(d.j.f.a.f(getActivity(), R.drawable.icn_seta_voltar_branco));
-            toolbar.setBackgroundColor(d.j.f.a.d(getActivity(), R.color.colorDarkBlueNewDefault));
-            toolbarTitle.setTextColor(d.j.f.a.d(getActivity(), R.color.colorWhite));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(getActivity(), R.drawable.icn_seta_voltar_branco));
+            toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorDarkBlueNewDefault));
+            toolbarTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorWhite));
         }
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         setupBankSpinner();

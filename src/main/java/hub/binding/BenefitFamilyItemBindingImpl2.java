@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain;
 
@@ -111,7 +112,7 @@ public class BenefitFamilyItemBindingImpl2 extends BenefitFamilyItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             app.ui.helpers.ImageLoaderKt.loadBanner(this.iconImageView, ItemIcon);
-            d.m.i.a.b(this.serviceTextView, itemName);
+            TextViewBindingAdapter.setText(this.serviceTextView, itemName);
             app.feedback.ViewUtilsKt.setVisibleOrGone(this.signUpTextView, ItemShowManageButton);
         }
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct;
 
@@ -186,9 +187,9 @@ public class HubPaymentBindingImpl extends HubPaymentBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            d.m.i.a.b(this.offerDescriptionTextView, itemShortDescription);
+            TextViewBindingAdapter.setText(this.offerDescriptionTextView, itemShortDescription);
             app.ui.helpers.ImageLoaderKt.loadWithLogoPlaceholder(this.offerImageView, ItemIcon);
-            d.m.i.a.b(this.offerTitleTextView, itemName);
+            TextViewBindingAdapter.setText(this.offerTitleTextView, itemName);
         }
     }
     // dirty flag

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct;
 
@@ -202,11 +203,11 @@ public class OfferSuccessPurchaseBindingImpl2 extends OfferSuccessPurchaseBaseBi
             // Prefix, value and recurrence all come from the product's own price here, not from a
             // separate variable.
             hub.subscription.binding.SubscriptionViewBindingsKt.bindValueAndRecurrence(this.offerSuccessPurchasePlanPriceTextView, PricePrefix, PriceValue, PriceRecurrenceDescription);
-            d.m.i.a.b(this.offerSuccessPurchaseTitleTextView, offerProductName);
+            TextViewBindingAdapter.setText(this.offerSuccessPurchaseTitleTextView, offerProductName);
         }
         if (dirtyFlagsOfferPurchaseState0x6L != 0) {
 
-            d.m.i.a.b(this.offerSuccessPurchasePaymentTypeDescriptionTextView, OfferPurchaseStateDescription);
+            TextViewBindingAdapter.setText(this.offerSuccessPurchasePaymentTypeDescriptionTextView, OfferPurchaseStateDescription);
         }
     }
     // dirty flag

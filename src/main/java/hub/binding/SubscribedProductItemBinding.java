@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain;
 
@@ -91,7 +92,7 @@ public class SubscribedProductItemBinding extends ServiceItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoaderKt.loadBanner(this.benefitIcon, icon);
-            d.m.i.a.b(this.serviceText, name);
+            TextViewBindingAdapter.setText(this.serviceText, name);
         }
     }
     @Override

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -41,13 +42,13 @@ public abstract class FragmentTutorialSlideBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes the component returned by d.m.f_2.g(). Use the four-argument form to supply a component
+   * Passes the component returned by DataBindingUtil.getDefaultComponent(). Use the four-argument form to supply a component
    * explicitly.
    */
   @NonNull
   public static FragmentTutorialSlideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d.m.f_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemButtonTechSupportBindingImpl extends ItemButtonTechSupportBinding {
 
@@ -52,7 +53,7 @@ public class ItemButtonTechSupportBindingImpl extends ItemButtonTechSupportBindi
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d.m.i.a.b(this.buttonTechSupport, buttonText);
+            TextViewBindingAdapter.setText(this.buttonTechSupport, buttonText);
         }
     }
 

@@ -15,6 +15,7 @@ import br.com.timbrasil.valrobex.R;
 import com.valrobex.data.entity.technicalsupport.Detail;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTechSupportBindingImpl extends ItemTechSupportBinding {
 
@@ -66,7 +67,7 @@ public class ItemTechSupportBindingImpl extends ItemTechSupportBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            d.m.i.a.b(this.textViewDescription, detailDescription);
+            TextViewBindingAdapter.setText(this.textViewDescription, detailDescription);
         }
     }
 

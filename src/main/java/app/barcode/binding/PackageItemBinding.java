@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valrobex.network.feature.purchase.model.domain.PackageDomain;
 
@@ -132,9 +133,9 @@ public class PackageItemBinding extends PackageItemBaseBinding {
         // Same mask as above: 0x2 & 0x3 = 0x2 and 0x1 & 0x3 = 0x1, both nonzero.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.m.i.a.b(this.txtPackageCost, itemPriceRateFormattedValue);
-            d.m.i.a.b(this.txtPackageFrequency, itemUnitMeasureName);
-            d.m.i.a.b(this.txtPackageVolume, itemNameByValue);
+            TextViewBindingAdapter.setText(this.txtPackageCost, itemPriceRateFormattedValue);
+            TextViewBindingAdapter.setText(this.txtPackageFrequency, itemUnitMeasureName);
+            TextViewBindingAdapter.setText(this.txtPackageVolume, itemNameByValue);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.faq.BR;
 import app.faq.ResourceIds;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valrobex.network.feature.faq.detail.model.entity.FaqDetailEntityItem;
 
@@ -98,8 +99,8 @@ public class FaqDoubtItemBindingImpl extends FaqDoubtItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d.m.i.a.b(this.bodyText, itemFieldDigitalfaqdetailAnswer);
-            d.m.i.a.b(this.titleText, itemFieldDigitalfaqdetailQuestion);
+            TextViewBindingAdapter.setText(this.bodyText, itemFieldDigitalfaqdetailAnswer);
+            TextViewBindingAdapter.setText(this.titleText, itemFieldDigitalfaqdetailQuestion);
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.faq.BR;
 import app.faq.ResourceIds;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * An additional class, generated for each data-binding layout file, to help
@@ -111,10 +112,10 @@ public class FaqSearchBindingImpl extends FaqSearchBinding {
         // 0x5 is the query bit (0x1) or the full-rebind bit (0x4). A change to the search text
         // alone (0x2) leaves infoLabel as it is.
         if ((dirtyFlags & 0x5L) != 0) {
-            d.m.i.a.b(this.infoLabel, searchQuery);
+            TextViewBindingAdapter.setText(this.infoLabel, searchQuery);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            d.m.i.a.b(this.infoValue, searchText);
+            TextViewBindingAdapter.setText(this.infoValue, searchText);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.faq.BR;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valrobex.network.feature.faq.detail.model.entity.FaqDetailEntityItem;
 
@@ -106,14 +107,14 @@ public class FaqSearchItemBindingImpl extends FaqSearchItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            d.m.i.a.b(this.itemDescription, itemFieldDigitalfaqdetailAnswer);
-            d.m.i.a.b(this.itemTitle, itemFieldDigitalfaqdetailQuestion);
+            TextViewBindingAdapter.setText(this.itemDescription, itemFieldDigitalfaqdetailAnswer);
+            TextViewBindingAdapter.setText(this.itemTitle, itemFieldDigitalfaqdetailQuestion);
         }
         // 0x6 is the topic bit or the full-rebind bit. A change to the item alone leaves
         // topicTitle untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            d.m.i.a.b(this.topicTitle, topic);
+            TextViewBindingAdapter.setText(this.topicTitle, topic);
         }
     }
 

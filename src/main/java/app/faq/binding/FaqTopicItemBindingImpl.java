@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.faq.BR;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.helpers.ImageLoaderKt;
 
 import com.valrobex.network.feature.faq.home.model.entity.TopicsItemEntity;
@@ -96,7 +97,7 @@ public class FaqTopicItemBindingImpl extends FaqTopicItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoaderKt.loadWithLogoPlaceholder(this.topicIcon, topicFieldFaqIcon);
-            d.m.i.a.b(this.topicTitle, topicFieldFaqName);
+            TextViewBindingAdapter.setText(this.topicTitle, topicFieldFaqName);
         }
     }
 

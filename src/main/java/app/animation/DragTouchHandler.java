@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
 import app.resources.drawables.DrawableResources;
 import app.listeners.AdActionRunnable;
 import app.listeners.AdTrashTrackingRunnable;
@@ -33,7 +36,7 @@ import app.util2.AppHelper;
     public boolean dragging = false;
     public RelativeLayout container;
     public View trashView;
-    public d.o.a.d_2 springX, springY, springScaleX, springScaleY;
+    public SpringAnimation springX, springY, springScaleX, springScaleY;
     public Activity activity;
     public ActivityHost host;
     public View.OnTouchListener touchListener;
@@ -97,8 +100,8 @@ import app.util2.AppHelper;
                         offsetY = v.getY() - event.getRawY();
                         startX = event.getX();
                         startY = event.getY();
-                        animator.springX.c();
-                        animator.springY.c();
+                        animator.springX.cancel();
+                        animator.springY.cancel();
                         dragging = true;
                         break;
                     }
@@ -143,8 +146,8 @@ import app.util2.AppHelper;
                         }
                         // Uses the distance from the last move event.
                         if (distance < trashThreshold) {
-                            animator.springX.c();
-                            animator.springY.c();
+                            animator.springX.cancel();
+                            animator.springY.cancel();
                             AppHelper.getScreenHeight(activity);
                             float endScale = 0.01f;
                             float containerWidth = container.getWidth();
@@ -159,26 +162,26 @@ import app.util2.AppHelper;
                             float springFactor = 200;
                             float dampFactor = 1f;
                             springY =
-                                    AppHelper.createAnimator(container, d.o.a.b.j, finalPosY,
+                                    AppHelper.createAnimator(container, DynamicAnimation.TRANSLATION_Y, finalPosY,
                                             springFactor, dampFactor);
                             springX =
-                                    AppHelper.createAnimator(container, d.o.a.b.i, finalPosX,
+                                    AppHelper.createAnimator(container, DynamicAnimation.TRANSLATION_X, finalPosX,
                                             springFactor, dampFactor);
                             springScaleX =
-                                    AppHelper.createAnimator(container, d.o.a.b.d_4, endScale,
+                                    AppHelper.createAnimator(container, DynamicAnimation.SCALE_X, endScale,
                                             springFactor, dampFactor);
                             springScaleY =
-                                    AppHelper.createAnimator(container, d.o.a.b.e, endScale,
+                                    AppHelper.createAnimator(container, DynamicAnimation.SCALE_Y, endScale,
                                             springFactor, dampFactor);
-                            springX.k();
-                            springY.k();
-                            springScaleX.k();
-                            springScaleY.k();
+                            springX.start();
+                            springY.start();
+                            springScaleX.start();
+                            springScaleY.start();
                             // Only the scale-X spring finishes the activity. The listener on the X
                             // spring does nothing.
-                            springScaleX.b
+                            springScaleX.addEndListener
                                     (new FinishOnCompleteListener(DragTouchHandler.this));
-                            springX.b
+                            springX.addEndListener
                                     (new NoOpListener(
                                             DragTouchHandler.this));
 
@@ -192,8 +195,8 @@ import app.util2.AppHelper;
                         } else {
                             // Released away from the trash, the container springs back. INVISIBLE
                             // hides the trash icon but keeps its layout space.
-                            animator.springX.k();
-                            animator.springY.k();
+                            animator.springX.start();
+                            animator.springY.start();
                             trashView.setVisibility(View.INVISIBLE);
                         }
                         break;

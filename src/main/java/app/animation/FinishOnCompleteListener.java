@@ -1,9 +1,11 @@
 package app.animation;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
 /**
  * Finishes the host activity when the spring ends, whether or not it was canceled.
  */
-public class FinishOnCompleteListener implements d.o.a.b.p_2 {
+public class FinishOnCompleteListener implements DynamicAnimation.OnAnimationEndListener {
     public final DragTouchHandler dragHandler;
 
     public FinishOnCompleteListener(DragTouchHandler dragTouchHandler) {
@@ -11,7 +13,7 @@ public class FinishOnCompleteListener implements d.o.a.b.p_2 {
     }
 
     @Override
-    public void a(d.o.a.b springAnimation,
+    public void onAnimationEnd(DynamicAnimation springAnimation,
                   boolean canceled,
                   float value,
                   float velocity) {

@@ -104,11 +104,6 @@ public class AppHelper {
         return springAnimation;
     }
 
-    /** The same spring under the SDK's minified names (d.o.a: SpringAnimation d_2, ViewProperty r_2, SpringForce e_2). */
-    public static d.o.a.d_2 createAnimator(View view, d.o.a.b.r_2 property, float finalPosition, float stiffness, float damping) {
-        return new d.o.a.d_2(view, property).r(new d.o.a.e_2(finalPosition).f(stiffness).d(damping));
-    }
-
     /**
      * Throws instead of returning false when the URL has no file name. The match is
      * case-sensitive, so ".GIF" returns false.

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,7 +42,7 @@ import java.util.List;
  * Dialog shown over a screenshot of its host and configured through Builder. What confirm does
  * depends on confirmEnabled, inProgress and the email input.
  */
-public class AppDialogFragment extends d.r.d.l_2 {
+public class AppDialogFragment extends DialogFragment {
 
     public Button confirmButton;
     public Button cancelButton;

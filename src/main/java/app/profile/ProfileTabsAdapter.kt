@@ -19,7 +19,7 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.UIUtil
-import d.r.d.w_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Tabs come from isMaster and the family-pos flag. setup() must run before any paging or title
@@ -28,7 +28,7 @@ import d.r.d.w_2
 class ProfileTabsAdapter(
     private val fragmentManager: FragmentManager,
     private val isMaster: Boolean
-) : w_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
 
     // ---------------------------------------
     // CONFIG INJETÁVEIS
@@ -153,7 +153,7 @@ class ProfileTabsAdapter(
     // W_2
     // ---------------------------------------
 
-    override fun a(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getCount(): Int = fragments.size
 

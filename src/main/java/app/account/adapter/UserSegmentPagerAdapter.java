@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.dialog.TutorialPageFragment;
 
 /**
  * The page count is fixed at construction, and every page is a TutorialPageFragment.
  */
-public class UserSegmentPagerAdapter extends d.r.d.z {
+public class UserSegmentPagerAdapter extends FragmentPagerAdapter {
 
     public int pagesNumber;
     public String userSegment;
@@ -27,7 +28,7 @@ public class UserSegmentPagerAdapter extends d.r.d.z {
      * in the switch.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         Fragment fragment = new TutorialPageFragment();
         Bundle bundle = new Bundle();

@@ -32,7 +32,7 @@ import app.resources2.ViewIds;
 import app.screen.injection.ChatFragment2;
 import hub.home.fragment.HubHomeFragment;
 
-import d.r.d.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.Map;
  * The tabs are built once, in the constructor. Each tab entry is a one-pair map from a drawable id
  * to the tab's fragment.
  */
-public class MainTabsAdapter extends w_2 {
+public class MainTabsAdapter extends FragmentStatePagerAdapter {
 
     public Context context;
     public SparseArray<Fragment> registeredFragments = new SparseArray<>();
@@ -121,7 +121,7 @@ public class MainTabsAdapter extends w_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return tabFragment(position);
     }
 

@@ -10,7 +10,7 @@ import plan.model.Intervention
 import plan.PlanSlideFragment
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import d.r.d.z
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Activity que exibe os slides do plano
@@ -135,12 +135,12 @@ class PlanActivity : BaseActivity() {
     /**
      * Adapter responsável para os slides do carrossel
      */
-    inner class PlanPagerAdapter(fragmentManager: FragmentManager) : z(fragmentManager) {
+    inner class PlanPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
         /**
          * Position runs from 0 to pageCount - 1, so each index maps to one detail.
          */
-        override fun a(position: Int): PlanSlideFragment {
+        override fun getItem(position: Int): PlanSlideFragment {
             return PlanSlideFragment(intervention.details[position])
         }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -39,7 +40,7 @@ import app.util.PrefsHelper;
 /**
  * Dialog to verify email information about billing in my accounts
  */
-public class ConfirmEmailFragmentMyAccounts extends d.r.d.l_2 implements CommunicationView {
+public class ConfirmEmailFragmentMyAccounts extends DialogFragment implements CommunicationView {
 
     //region Components
     @Bind(R.id.rl_confirm_email_dialog)

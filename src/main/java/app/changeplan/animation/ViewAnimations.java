@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import br.com.timbrasil.valrobex.R;
 
-import d.s.a.a.a;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Static helpers only. The colour arguments are resource ids, resolved through the context.
@@ -30,7 +30,7 @@ public abstract class ViewAnimations {
         // between the two values.
         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
         colorAnimation.setDuration(200);
-        colorAnimation.setInterpolator(new a());
+        colorAnimation.setInterpolator(new FastOutSlowInInterpolator());
         colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
@@ -47,7 +47,7 @@ public abstract class ViewAnimations {
         int colorTo = context.getResources().getColor(to);
         ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
         colorAnimation.setDuration(200);
-        colorAnimation.setInterpolator(new a());
+        colorAnimation.setInterpolator(new FastOutSlowInInterpolator());
         colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override

@@ -5,7 +5,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import d.s.a.a.a;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class ColorAnimationHelper {
 
@@ -16,7 +16,7 @@ public class ColorAnimationHelper {
     public static void flashBackgroundColor(final View view, final int startColor, final int endColor) {
         ValueAnimator flashColorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), startColor, endColor);
         flashColorAnimation.setDuration(700);
-        flashColorAnimation.setInterpolator(new a());
+        flashColorAnimation.setInterpolator(new FastOutSlowInInterpolator());
         // ArgbEvaluator yields a boxed Integer colour, hence the cast.
         flashColorAnimation.addUpdateListener(animator -> view.setBackgroundColor((Integer) animator.getAnimatedValue()));
         flashColorAnimation.addListener(new Animator.AnimatorListener() {
@@ -49,7 +49,7 @@ public class ColorAnimationHelper {
     public static void fadeBackgroundColor(final View view, final int startColor, final int endColor) {
         ValueAnimator fadeColorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), startColor, endColor);
         fadeColorAnimation.setDuration(200);
-        fadeColorAnimation.setInterpolator(new a());
+        fadeColorAnimation.setInterpolator(new FastOutSlowInInterpolator());
         fadeColorAnimation.addUpdateListener(animator -> view.setBackgroundColor((Integer) animator.getAnimatedValue()));
         fadeColorAnimation.start();
     }

@@ -5,7 +5,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import d.s.a.a.a;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Esta classe funciona como um Helper para animar campos de uma tela.
@@ -29,7 +29,7 @@ public class ColorAnimations {
 
         // A 200 ms fade; animateBackgroundLoop uses this for its return leg.
         colorFade.setDuration(200);
-        colorFade.setInterpolator(new a());
+        colorFade.setInterpolator(new FastOutSlowInInterpolator());
 
         // Each frame writes the background directly, so the view is held until the animation
         // finishes.
@@ -54,7 +54,7 @@ public class ColorAnimations {
         final ValueAnimator colorFade = ValueAnimator.ofObject(new ArgbEvaluator(), newColor, previousColor);
 
         colorFade.setDuration(700);
-        colorFade.setInterpolator(new a());
+        colorFade.setInterpolator(new FastOutSlowInInterpolator());
 
         colorFade.addUpdateListener(animation ->
                 view.setBackgroundColor((Integer) animation.getAnimatedValue()));

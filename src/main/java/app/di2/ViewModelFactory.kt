@@ -6,7 +6,7 @@ import javax.inject.Provider
 
 class ViewModelFactory(
     private val creators: MutableMap<Class<out ViewModel>, Provider<ViewModel>>
-) : d.u.g0.b {
+) : ViewModelProvider.Factory {
     /**
      * An exact key match wins. Otherwise the first registered subclass of modelClass in map
      * iteration order is used, so overlapping registrations make the result order-dependent.

@@ -2,14 +2,14 @@ package app.injection;
 
 import com.lanlevio.module.shared.base.BaseActivity;
 
-import d.u.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ActivityInjector {
 
   /**
    * Writes the factory straight into the activity's field, replacing any earlier value.
    */
-  public static void injectViewModelFactory(BaseActivity baseActivity, g0.b viewModelFactory) {
+  public static void injectViewModelFactory(BaseActivity baseActivity, ViewModelProvider.Factory viewModelFactory) {
     baseActivity.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,13 +1,13 @@
 package app.injection;
 
-import d.u.g0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class FragmentInjector {
 
   /**
    * Writes the factory straight into the fragment's field, replacing any earlier value.
    */
-  public static void injectViewModelFactory(ViewModelFragment baseFragment, g0.b viewModelFactory) {
+  public static void injectViewModelFactory(ViewModelFragment baseFragment, ViewModelProvider.Factory viewModelFactory) {
     baseFragment.viewModelFactory = viewModelFactory;
   }
 }

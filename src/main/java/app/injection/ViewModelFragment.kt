@@ -2,7 +2,7 @@ package app.injection
 
 import android.os.Bundle
 import android.view.View
-import d.u.g0
+import androidx.lifecycle.ViewModelProvider
 import i.a.f.e_2
 
 open class ViewModelFragment : e_2() {
@@ -10,7 +10,7 @@ open class ViewModelFragment : e_2() {
     /*
         Factory that needs to be instantiated in order to instaciate a model;
     */
-    lateinit var viewModelFactory: g0.b
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Check this before reading viewModelFactory, since reading it unassigned throws.

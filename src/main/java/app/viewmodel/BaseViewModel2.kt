@@ -2,12 +2,12 @@ package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import d.u.e0
+import androidx.lifecycle.ViewModel
 
 import app.core.util.Resource2
 import app.core.util.SingleLiveEvent
 
-abstract class BaseViewModel2 : e0() {
+abstract class BaseViewModel2 : ViewModel() {
 
     fun <T> MutableLiveData<Resource2<T>>.setErrorState(throwable: Throwable?) {
         this.value = Resource2.error(throwable)

@@ -8,13 +8,13 @@ import app.injection.PresenterView
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import androidx.appcompat.app.AppCompatDelegate
-import d.u.g0
+import androidx.lifecycle.ViewModelProvider
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import app.util.reflect.a
 
 abstract class BaseMvpFragment<P : Presenter> : i.a.f.e_2(), PresenterView {
 
-    var viewModelFactory: g0.b? = null
+    var viewModelFactory: ViewModelProvider.Factory? = null
     var loaded: Boolean = false
 
     init {

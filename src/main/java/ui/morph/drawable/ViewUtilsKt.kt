@@ -11,12 +11,12 @@ import android.graphics.drawable.StateListDrawable
 import android.os.Build
 import android.view.ContextThemeWrapper
 import androidx.lifecycle.LifecycleOwner
-import d.u.p_2
+import androidx.lifecycle.LifecycleObserver
 
 private const val BACKGROUND_ERROR = "Error reading background... Use a shape or a color in xml!"
 
 // Walks through context wrappers until a LifecycleOwner is found
-fun Context.addLifecycleObserver(observer: p_2) {
+fun Context.addLifecycleObserver(observer: LifecycleObserver) {
     // Contexts of any other type are ignored and the observer is not added.
     when (this) {
         is LifecycleOwner -> this.lifecycle.addObserver(observer)

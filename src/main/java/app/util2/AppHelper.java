@@ -34,6 +34,7 @@ import android.webkit.URLUtil;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import lib.iu.com.exception.AdLibException;
 
@@ -173,7 +174,7 @@ public class AppHelper {
         Intent intent = new Intent("com.iu.response.adcheck");
         intent.setPackage(context.getPackageName());
         intent.putExtra("ADCHECK_STATUS", state.toString());
-        d.w.a.a.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void sendAdCheckStatusWithReference(Context context, IUApp.AdStatus state, long reference) {
@@ -181,7 +182,7 @@ public class AppHelper {
         intent.setPackage(context.getPackageName());
         intent.putExtra("ADCHECK_STATUS", state.toString());
         intent.putExtra("ADCHECK_REFERENCE", reference);
-        d.w.a.a.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void sendAdCheckMessage(Context context, IUApp.AdStatus state, String message) {
@@ -189,7 +190,7 @@ public class AppHelper {
         intent.setPackage(context.getPackageName());
         intent.putExtra("ADCHECK_STATUS", state.toString());
         intent.putExtra("ADCHECK_MSG", message);
-        d.w.a.a.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static void sendAdCheckResult(Context context, IUApp.AdStatus state, boolean actionPerformed) {
@@ -197,7 +198,7 @@ public class AppHelper {
         intent.setPackage(context.getPackageName());
         intent.putExtra("ADCHECK_STATUS", state.toString());
         intent.putExtra("ACTION_PERFORMED", actionPerformed);
-        d.w.a.a.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.os.PowerManager;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * The context that NorriRix's application (BaseApplication) wraps around the host app's context, with the
@@ -26,8 +27,8 @@ public class ContextWrapperEx extends ContextWrapper {
         return (AlarmManager) getSystemService(Context.ALARM_SERVICE);
     }
 
-    public d.w.a.a getLocalBroadcastManager() {
-        return d.w.a.a.b(this);
+    public LocalBroadcastManager getLocalBroadcastManager() {
+        return LocalBroadcastManager.getInstance(this);
     }
 
     public NotificationManager getNotificationManager() {

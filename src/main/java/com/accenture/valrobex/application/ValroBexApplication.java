@@ -55,6 +55,7 @@ import java.util.Map;
 
 import org.fenberex.norririx.app.NorriRixComponent;
 import org.fenberex.norririx.app.InjectingRef;
+import androidx.multidex.MultiDex;
 
 /**
  * Application starts here. This class handles all the initialization needed for the app
@@ -114,7 +115,7 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
     @Override
     public void attachBaseContext(final Context base) {
         super.attachBaseContext(base);
-        d.y.a.k(this);
+        MultiDex.install(this);
     }
 
 

@@ -159,7 +159,7 @@ import app.core.util.CpfValidator;
 import app.tim.shared.core.validation.TaxId;
 import app.core.util.TaxIdValidatorKt;
 import app.nav.termsofuse.TermsOfUseNavigator;
-import g.f.a.i.k.d.x;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -2761,7 +2761,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
         // Needs at least two components; the image comes from component 1.
         Glide.with(requireContext())
                 .load(ViewUtils.Companion.replaceResolution(urlImage, this.getContext()))
-                .apply(RequestOptions.bitmapTransform(new x(2)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(2)))
                 .into(includeFragmentLoginCardviewBannerUrlImg);
     }
 

@@ -16,9 +16,9 @@ import app.util.DisplayUtils
 
 import br.com.timbrasil.valrobex.R
 
-import g.w.a.e_2
-import g.w.a.p_2
-import g.w.a.q_2
+import com.squareup.picasso.Callback
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 import g.w.a.t_2
 
 import plan.model.PlanDetails
@@ -61,9 +61,9 @@ class PlanSlideFragment(private val details: PlanDetails) : Fragment() {
         // An empty URL skips the load, and the image is only hidden.
         if (!TextUtils.isEmpty(url)) {
             t_2.h().l(DisplayUtils.replaceResolution(url, context))
-                .i(p_2.NO_CACHE)
-                .j(q_2.NO_CACHE)
-                .g(view, object : e_2 {
+                .i(MemoryPolicy.NO_CACHE)
+                .j(NetworkPolicy.NO_CACHE)
+                .g(view, object : Callback {
                     // On failure the image is hidden and the reload icon is offered instead.
                     override fun onError(e: Exception) {
                         view.visibility = View.GONE

@@ -64,7 +64,7 @@ public final class t_2 {
         }
 
         /** into(view, callback). */
-        public void g(ImageView view, e_2 callback) {
+        public void g(ImageView view, com.squareup.picasso.Callback callback) {
             creator.into(view, callback);
         }
 
@@ -93,18 +93,8 @@ public final class t_2 {
         }
 
         /** transform(transformation). */
-        public Request n(final e0 transformation) {
-            creator.transform(new com.squareup.picasso.Transformation() {
-                @Override
-                public android.graphics.Bitmap transform(android.graphics.Bitmap source) {
-                    return transformation.b(source);
-                }
-
-                @Override
-                public String key() {
-                    return transformation.a();
-                }
-            });
+        public Request n(com.squareup.picasso.Transformation transformation) {
+            creator.transform(transformation);
             return this;
         }
     }

@@ -19,7 +19,7 @@ import app.util.AppUtils2;
 import app.util.DisplayUtils;
 import app.util.PrefsHelper;
 
-import g.w.a.e_2;
+import com.squareup.picasso.Callback;
 import g.w.a.t_2;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class StoriesDetailedPresenter extends BasePresenter {
                 // Each image shows the survey on its own success and hides it on its own failure.
                 // The final visibility therefore depends on which callback runs last.
                 if(surveyTypeImage) {
-                    e_2 imageTargetPositive = new e_2() {
+                    Callback imageTargetPositive = new Callback() {
                         @Override
                         public void onSuccess() {
                             storiesFragment.showSurvey(storySurvey.getType());
@@ -95,7 +95,7 @@ public class StoriesDetailedPresenter extends BasePresenter {
 
                     };
 
-                    e_2 imageTargetNegative = new e_2() {
+                    Callback imageTargetNegative = new Callback() {
                         @Override
                         public void onSuccess() {
                             storiesFragment.showSurvey(storySurvey.getType());

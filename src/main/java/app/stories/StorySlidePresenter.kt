@@ -11,7 +11,7 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import com.lanlevio.module.shared.util.StringUtil
 import com.lanlevio.module.shared.util.UIUtil
-import g.w.a.e_2
+import com.squareup.picasso.Callback
 import g.w.a.t_2
 import org.json.JSONArray
 import org.json.JSONException
@@ -54,7 +54,7 @@ class StorySlidePresenter {
                     // Each image load shows the survey on success and hides it on failure. If one
                     // icon loads and the other fails, the later callback decides.
                     t_2.h().l(surveyData.buttonPositive!!.icon)
-                        .g(storyFragment.surveyPositiveImage, object : e_2 {
+                        .g(storyFragment.surveyPositiveImage, object : Callback {
                             override fun onSuccess() {
                                 storyFragment.showSurvey(surveyData.type)
                                 // The thank-you is shown again for slides whose name is already
@@ -71,7 +71,7 @@ class StorySlidePresenter {
 
 
                     t_2.h().l(surveyData.buttonNegative!!.icon)
-                        .g(storyFragment.surveyNegativeImage, object : e_2 {
+                        .g(storyFragment.surveyNegativeImage, object : Callback {
                             override fun onSuccess() {
                                 storyFragment.showSurvey(surveyData.type)
                                 if (surveyShowed.contains(storySlideData.name)) {

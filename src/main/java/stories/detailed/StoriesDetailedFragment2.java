@@ -58,8 +58,8 @@ import app.fragment.FragmentNavigator;
 import app.stories.StorySlidePresenter;
 
 import g.m.c.a.u_2;
-import g.w.a.e_2;
-import g.w.a.p_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
 import g.w.a.t_2;
 
 import java.util.List;
@@ -795,8 +795,8 @@ public class StoriesDetailedFragment2 extends BaseFragment implements StoriesPro
                     .l(url)
                     .d()
                     .c(DrawableIds.grey)
-                    .i(p_2.NO_CACHE)
-                    .g(backgroundImage, new e_2() {
+                    .i(MemoryPolicy.NO_CACHE)
+                    .g(backgroundImage, new Callback() {
                         private void showErrorState() {
                             showError();
                         }

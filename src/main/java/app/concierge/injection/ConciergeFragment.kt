@@ -25,8 +25,8 @@ import com.lanlevio.module.concierge.model.ConciergeResponse
 import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.util.UIUtil
 import app.session.CustomerSession
-import g.w.a.e_2
-import g.w.a.q_2
+import com.squareup.picasso.Callback
+import com.squareup.picasso.NetworkPolicy
 import g.w.a.t_2
 import java.util.Locale
 
@@ -88,7 +88,7 @@ class ConciergeFragment(private val hasComeFromValroBex: Boolean = false) : Pres
         // Nothing is loaded without a context, since both the resolved URL and the fallback
         // drawable need one.
         context?.let { context ->
-            t_2.h().l(UIUtil.resolutionResolver(url, context)).j(q_2.NO_STORE).g(headerImageView, object : e_2 {
+            t_2.h().l(UIUtil.resolutionResolver(url, context)).j(NetworkPolicy.NO_STORE).g(headerImageView, object : Callback {
                 override fun onSuccess() {
                 }
 

@@ -29,9 +29,9 @@ import app.tracking.events2.BannerTracker
 import app.tracking.events2.HomeBannerTracker
 import app.ui.helpers.CrashReporter
 
-import g.w.a.e_2
-import g.w.a.p_2
-import g.w.a.q_2
+import com.squareup.picasso.Callback
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 import g.w.a.t_2
 
 class MigrationOfferCardHolder @JvmOverloads constructor(
@@ -110,10 +110,10 @@ class MigrationOfferCardHolder @JvmOverloads constructor(
         val moduleWebView = ConfigManager.getInstance(context).getConfig2().getModuleByName("best-offer-webview")
 
         t_2.h().l(DisplayUtils.replaceResolution(imageUrl, context))
-            .j(q_2.NO_CACHE)
-            .i(p_2.NO_CACHE)
+            .j(NetworkPolicy.NO_CACHE)
+            .i(MemoryPolicy.NO_CACHE)
             .k()
-            .g(itemView.findViewById(ViewIds.iv_migration_card_background), object : e_2 {
+            .g(itemView.findViewById(ViewIds.iv_migration_card_background), object : Callback {
                 // The card becomes visible only after the image loads, and at that point the
                 // progress bar is hidden.
                 override fun onSuccess() {

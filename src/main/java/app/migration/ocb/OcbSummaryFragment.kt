@@ -28,9 +28,9 @@ import com.valrobex.core.manager.ProfileManager
 import com.valrobex.feature.oneclickmigration.presentation.view.activity.OCBMigrationActivity
 import com.lanlevio.module.data.model.changeplan.ProductOfferQualificationItem
 import com.lanlevio.module.data.model.changeplan.prettyPrint
-import g.w.a.e_2
-import g.w.a.p_2
-import g.w.a.q_2
+import com.squareup.picasso.Callback
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 import g.w.a.t_2
 
 /**
@@ -128,9 +128,9 @@ class OcbSummaryFragment(private val activity: OCBMigrationActivity) : BaseFragm
         t_2
             .h()
             .l(DisplayUtils.replaceResolution(imageUrl, context))
-            .j(q_2.NO_CACHE)
-            .i(p_2.NO_CACHE)
-            .g(requireView().findViewById(R.id.iv_ocb_summary), object : e_2 {
+            .j(NetworkPolicy.NO_CACHE)
+            .i(MemoryPolicy.NO_CACHE)
+            .g(requireView().findViewById(R.id.iv_ocb_summary), object : Callback {
                 // Both outcomes hide the image progress, so the loading indicator never stays up
                 // after the request ends.
                 override fun onSuccess() {

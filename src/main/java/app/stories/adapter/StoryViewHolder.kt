@@ -27,8 +27,8 @@ import com.valrobex.presentation.zalvilio.view.activity.MainComboActivity
 import com.lanlevio.module.data.model.stories.StoryData
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.UIUtil
-import g.w.a.e0
-import g.w.a.e_2
+import com.squareup.picasso.Transformation
+import com.squareup.picasso.Callback
 import g.w.a.t_2
 
 class StoryViewHolder(
@@ -88,7 +88,7 @@ class StoryViewHolder(
         t_2.h()
             .l(resolvedIconUrl)
             .n(CircleTransformation())
-            .g(storyImage, object : e_2 {
+            .g(storyImage, object : Callback {
                 override fun onError(e: Exception?) {
                     showStory(showedStories, story, true)
                     // showStory ends with showLoading(false), which hides the empty image, so the
@@ -246,8 +246,8 @@ class StoryViewHolder(
     }
 
     // Crops the loaded image to a centered circle
-    inner class CircleTransformation : e0 {
-        override fun a(): String {
+    inner class CircleTransformation : Transformation {
+        override fun key(): String {
             return "circle"
         }
 
@@ -255,7 +255,7 @@ class StoryViewHolder(
          * For a 300×200 source, size is 200 and the crop starts at (50, 0). Only the inscribed
          * circle of radius 100 is painted into the 200×200 output.
          */
-        override fun b(source: Bitmap): Bitmap {
+        override fun transform(source: Bitmap): Bitmap {
             val size = Math.min(source.width, source.height)
             val squaredBitmap = Bitmap.createBitmap(source, (source.width - size) / 2, (source.height - size) / 2, size, size)
             val output = Bitmap.createBitmap(size, size, source.config)

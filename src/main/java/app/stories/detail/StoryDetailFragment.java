@@ -50,8 +50,8 @@ import app.injection.BaseFragment;
 import app.stories.adapter.StoriesAdapter;
 import app.zalvilio.stories.StoriesPresenter;
 
-import g.w.a.e_2;
-import g.w.a.p_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
 import g.w.a.t_2;
 
 import java.util.List;
@@ -766,7 +766,7 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
     public void loadImage(String imageUrl) {
         try {
             // Success starts this slide's progress and survey once the image is displayed.
-            t_2.h().l(imageUrl).d().c(R.drawable.grey).i(p_2.NO_CACHE).g(backgroundImage, new e_2() {
+            t_2.h().l(imageUrl).d().c(R.drawable.grey).i(MemoryPolicy.NO_CACHE).g(backgroundImage, new Callback() {
                 @Override
                 public void onSuccess() {
                     showCurrentSlide();

@@ -30,8 +30,8 @@ import com.lanlevio.module.data.model.stories.StoryData
 import com.accenture.valrobex.activities.MainActivity
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.UIUtil
-import g.w.a.e0
-import g.w.a.e_2
+import com.squareup.picasso.Transformation
+import com.squareup.picasso.Callback
 import g.w.a.t_2
 
 class StoryViewHolder(itemView: View, val adapter: StoriesAdapter, private val fragmentActivity: FragmentActivity) : RecyclerView.ViewHolder(itemView) {
@@ -113,7 +113,7 @@ class StoryViewHolder(itemView: View, val adapter: StoriesAdapter, private val f
                     .h()
                     .l(src)
                     .n(this.CircleTransform())
-                    .g(this.storyImage, object : e_2 {
+                    .g(this.storyImage, object : Callback {
                         override fun onSuccess() {
                             updateVisibility(matchingQuantity, storyCircle, false)
                         }
@@ -274,8 +274,8 @@ class StoryViewHolder(itemView: View, val adapter: StoriesAdapter, private val f
         }
     }
 
-    inner class CircleTransform : e0 {
-        override fun b(source: Bitmap): Bitmap {
+    inner class CircleTransform : Transformation {
+        override fun transform(source: Bitmap): Bitmap {
             // The bitmap is center-cropped to a square. A 300×200 source gives size 200, x=50,
             // y=0.
             val size: Int = java.lang.Math.min(source.getWidth(), source.getHeight())
@@ -296,7 +296,7 @@ class StoryViewHolder(itemView: View, val adapter: StoriesAdapter, private val f
             return bitmap
         }
 
-        override fun a(): String {
+        override fun key(): String {
             return "circle"
         }
     }

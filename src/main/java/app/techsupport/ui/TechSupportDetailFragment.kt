@@ -18,8 +18,8 @@ import app.techsupport.view.screen.TechSupportNavigator
 import app.util.DisplayUtils
 import br.com.timbrasil.valrobex.R
 import com.valrobex.data.entity.technicalsupport.Page
-import g.w.a.e_2
-import g.w.a.q_2
+import com.squareup.picasso.Callback
+import com.squareup.picasso.NetworkPolicy
 import g.w.a.t_2
 import ui.binding.FragmentTutorialSlideBinding
 
@@ -65,8 +65,8 @@ class TechSupportDetailFragment(private val behaviorAction: TechSupportNavigator
             val url = DisplayUtils.replaceResolution(it.backgroundResourceUrl, context)
             t_2.h()
                 .l(url)
-                .j(q_2.NO_STORE)
-                .g(binding.imageViewBackground, object: e_2 {
+                .j(NetworkPolicy.NO_STORE)
+                .g(binding.imageViewBackground, object: Callback {
                 override fun onSuccess(){
                     // Buttons are built only after the background succeeds; on error only the
                     // error layout is shown.

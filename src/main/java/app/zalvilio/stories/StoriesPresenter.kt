@@ -8,7 +8,7 @@ import com.lanlevio.module.data.model.stories.StoryData
 import com.lanlevio.module.data.model.stories.StorySlideData
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import g.w.a.e_2
+import com.squareup.picasso.Callback
 import g.w.a.t_2
 import w.a.a
 import org.json.JSONArray
@@ -162,7 +162,7 @@ class StoriesPresenter {
                     // A missing button throws. The catch below logs it, leaving surveyText already
                     // set.
                     val positive = t_2.h().l(it.buttonPositive!!.icon)
-                    positive.g(storyFragment.positiveImage, object : e_2{
+                    positive.g(storyFragment.positiveImage, object : Callback{
                         override fun onSuccess() {
                             // Both icon callbacks reach here, so showSurvey can run twice for one
                             // slide.
@@ -178,7 +178,7 @@ class StoriesPresenter {
                     })
 
                     val negative = t_2.h().l(it.buttonNegative!!.icon)
-                    negative.g(storyFragment.negativeImage, object : e_2{
+                    negative.g(storyFragment.negativeImage, object : Callback{
                         override fun onSuccess() {
                             storyFragment.showSurvey(it.type)
                             if (getShownSurveyIds().contains(storySlideData.name)) {

@@ -12,7 +12,7 @@ import br.com.timbrasil.valrobex.R;
 import app.util.DisplayUtils;
 
 import g.t.i.unlimited.model.ServiceItem;
-import g.w.a.e_2;
+import com.squareup.picasso.Callback;
 import g.w.a.t_2;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class ItemsAdapter extends BaseAdapter {
             t_2.h().l(DisplayUtils.replaceResolution(items.get(position).getImageUrl(), context))
                     .l(R.drawable.grey)
                     .k()
-                    .g(appView, new e_2() {
+                    .g(appView, new Callback() {
                         @Override
                         public void onSuccess() {
 

@@ -35,9 +35,9 @@ import app.dialog.AppDialog2;
 import app.util.AppUtils2;
 import app.util.CollectionUtils2;
 import app.util.DisplayUtils;
-import g.w.a.e_2;
-import g.w.a.p_2;
-import g.w.a.q_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 import g.w.a.t_2;
 
 /**
@@ -210,9 +210,9 @@ public class OfferInfoPushNotificationViewHolder extends BaseViewHolder {
             t_2.h()
                     .l(DisplayUtils.replaceResolution(bannerURL, context))
                     .c(R.drawable.ofertaspravc)
-                    .i(p_2.NO_CACHE)
-                    .j(q_2.NO_CACHE)
-                    .g(imageViewOffersBanner, new e_2() {
+                    .i(MemoryPolicy.NO_CACHE)
+                    .j(NetworkPolicy.NO_CACHE)
+                    .g(imageViewOffersBanner, new Callback() {
                         // Both callbacks end in showBanner, so a failed download still hides the
                         // spinner and shows the image view.
                         @Override

@@ -60,8 +60,8 @@ import app.util.UrlUtils;
 
 import app.ui.helpers.CrashReporter;
 
-import g.w.a.e_2;
-import g.w.a.p_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
 import g.w.a.t_2;
 
 import java.util.List;
@@ -723,7 +723,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
 
             // On success the slide content is shown and progress starts at the current slide. On
             // failure the error state appears after 15000 ms (15 s).
-            t_2.h().l(imageUrl).d().c(R.drawable.grey).i(p_2.NO_CACHE).g(imageStoriesSuccess, new e_2() {
+            t_2.h().l(imageUrl).d().c(R.drawable.grey).i(MemoryPolicy.NO_CACHE).g(imageStoriesSuccess, new Callback() {
                 @Override
                 public void onSuccess() {
 

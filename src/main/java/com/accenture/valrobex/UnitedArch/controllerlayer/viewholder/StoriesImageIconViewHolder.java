@@ -39,8 +39,8 @@ import app.account.adapter.HomeCardsAdapter;
 import app.valrobex.ui.FragmentNavigator;
 import app.ui.helpers.CrashReporter;
 import analytics.tracking.AnalyticsTracker;
-import g.w.a.e0;
-import g.w.a.e_2;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Callback;
 import g.w.a.t_2;
 
 import java.util.List;
@@ -206,7 +206,7 @@ public class StoriesImageIconViewHolder extends BaseViewHolder  {
            t_2.h()
                    .l(currentImageUrl)
                    .n(new CircleTransformation())
-                   .g(storyImageView, new e_2() {
+                   .g(storyImageView, new Callback() {
                        @Override
                        public void onSuccess() {
                            showStory(new_listUuid, story);
@@ -278,9 +278,9 @@ public class StoriesImageIconViewHolder extends BaseViewHolder  {
         storyImageviewEmpty.setVisibility(View.GONE);
     }
 
-    public class CircleTransformation implements e0 {
+    public class CircleTransformation implements Transformation {
         @Override
-        public Bitmap b(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             // Centre-crops to the largest square. Example: 300x200 gives size 200, x 50, y 0 and a
             // circle of radius 100.
             int size = Math.min(source.getWidth(), source.getHeight());
@@ -306,7 +306,7 @@ public class StoriesImageIconViewHolder extends BaseViewHolder  {
         }
 
         @Override
-        public String a() {
+        public String key() {
             return "circle";
         }
     }

@@ -21,9 +21,9 @@ import app.balancehistory.ConfigManager;
 import app.balance.CustomerRepository;
 import app.ui.helpers.CrashReporter;
 import app.util.DisplayUtils;
-import g.w.a.e_2;
-import g.w.a.p_2;
-import g.w.a.q_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 import g.w.a.t_2;
 
 public class ImageTimPreTopViewHolder extends RecyclerView.ViewHolder {
@@ -77,10 +77,10 @@ public class ImageTimPreTopViewHolder extends RecyclerView.ViewHolder {
         url = url.concat(offerCod).concat("[resolution].png");
 
         t_2.h().l(DisplayUtils.replaceResolution(url, context))
-                .j(q_2.NO_CACHE)
-                .i(p_2.NO_CACHE)
+                .j(NetworkPolicy.NO_CACHE)
+                .i(MemoryPolicy.NO_CACHE)
                 .k()
-                .g(this.imagePreTop, new e_2() {
+                .g(this.imagePreTop, new Callback() {
                     @Override
                     public void onSuccess() {
                         ImageTimPreTopViewHolder.this.showImageLayout();

@@ -56,7 +56,7 @@ import jallerio.adapter.BankListAdapter;
 import selnenix.stimulus.ConfirmBankDetailsFragment;
 import app.account.onlinebill.ChangeAccountTypeFragment2;
 import app.fragment.FragmentNavigator;
-import g.m.c.a.u_2;
+import com.google.common.base.Strings;
 import app.ui.helpers.CrashReporter;
 
 import java.util.ArrayList;
@@ -475,13 +475,13 @@ public class SelneNixFragment2 extends ViewModelFragment
   }
 
   /**
-   * Ternary precedence makes this (isCaixaBank() && text != null) ? !u_2.b(text) : true. Any other
+   * Ternary precedence makes this (isCaixaBank() && text != null) ? !Strings.isNullOrEmpty(text) : true. Any other
    * bank, or a null text, passes.
    */
   public final boolean isOperationCodeValid() {
     return isCaixaBank()
         && operationCodeInput.getText() != null
-        ? !u_2.b(operationCodeInput.getText().toString())
+        ? !Strings.isNullOrEmpty(operationCodeInput.getText().toString())
         : true;
   }
 
@@ -825,9 +825,9 @@ public class SelneNixFragment2 extends ViewModelFragment
 
   @Override
   public void showBankCode(String stringBankCode) {
-    // When u_2.b is false for the code text, the field is shown, cleared of any previous entry,
+    // When Strings.isNullOrEmpty is false for the code text, the field is shown, cleared of any previous entry,
     // has action mode disabled, and shows the text as a tooltip.
-    if (!u_2.b(stringBankCode)) {
+    if (!Strings.isNullOrEmpty(stringBankCode)) {
       operationCodeLayout.setVisibility(View.VISIBLE);
       operationCodeInput.setText(emptyValue);
       operationCodeInput.disableActionMode();

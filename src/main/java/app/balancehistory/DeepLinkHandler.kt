@@ -48,7 +48,7 @@ import com.valrobex.presentation.recharge.view.fragment.RechargePaymentOptionFra
 import com.valrobex.presentation.recharge.view.fragment.RechargeSelectBankFragment
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
-import g.m.c.a.u_2
+import com.google.common.base.Strings
 import java.net.URI
 import java.net.URISyntaxException
 import java.text.ParseException
@@ -799,15 +799,15 @@ class DeepLinkHandler() : BaseBusinessManager() {
         }
 
         fun handlePushUrl() {
-            val url = if (u_2.b(AppUtils2.pushNotificationItem.getUrl())) "" else AppUtils2.pushNotificationItem.getUrl()
-            val uri = if (u_2.b(AppUtils2.pushNotificationItem.getUri())) "" else AppUtils2.pushNotificationItem.getUri()
+            val url = if (Strings.isNullOrEmpty(AppUtils2.pushNotificationItem.getUrl())) "" else AppUtils2.pushNotificationItem.getUrl()
+            val uri = if (Strings.isNullOrEmpty(AppUtils2.pushNotificationItem.getUri())) "" else AppUtils2.pushNotificationItem.getUri()
 
             // An external URL takes precedence. The URI is routed only when no URL is present, and
             // it is first stored as pathPending.
-            if (!u_2.b(url)) {
+            if (!Strings.isNullOrEmpty(url)) {
                 AppUtils2.pushNotificationItem = null
                 (context as MainActivity).openPushExternalUrl(url)
-            } else if (!u_2.b(uri)) {
+            } else if (!Strings.isNullOrEmpty(uri)) {
                 pathPending = uri
                 handleDeepLink(uri)
             }
@@ -815,8 +815,8 @@ class DeepLinkHandler() : BaseBusinessManager() {
 
         fun openPromotionalPush() {
             if (AppUtils2.pushNotificationItem == null) return
-            val url = if (u_2.b(AppUtils2.pushNotificationItem.getUrl())) "" else AppUtils2.pushNotificationItem.getUrl()
-            val uri = if (u_2.b(AppUtils2.pushNotificationItem.getUri())) "" else AppUtils2.pushNotificationItem.getUri()
+            val url = if (Strings.isNullOrEmpty(AppUtils2.pushNotificationItem.getUrl())) "" else AppUtils2.pushNotificationItem.getUrl()
+            val uri = if (Strings.isNullOrEmpty(AppUtils2.pushNotificationItem.getUri())) "" else AppUtils2.pushNotificationItem.getUri()
             val body = AppUtils2.pushNotificationItem.getBody()
             val template = AppUtils2.pushNotificationItem.getTemplate()
             val promotionalPushIntent = Intent(context, PromotionalPushActivity::class.java)

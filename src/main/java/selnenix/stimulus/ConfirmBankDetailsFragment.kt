@@ -21,7 +21,7 @@ import com.lanlevio.module.data.model.billingprofile.Bank
 import com.lanlevio.module.data.model.billingprofile.BillingProfile
 import com.lanlevio.module.shared.util.FragmentUtil
 import com.lanlevio.module.shared.util.UIUtil
-import g.m.c.a.u_2
+import com.google.common.base.Strings
 import javax.inject.Inject
 
 /**
@@ -194,7 +194,7 @@ class ConfirmBankDetailsFragment : PresenterFragment<Presenter>(), AutomaticDebi
             view.findViewById<TextView>(R.id.tvFragmentSelneNixConfirmBankDetailsAgency).text =
                 bank.agency
 
-            if (!u_2.b(bank.operationCode)) {
+            if (!Strings.isNullOrEmpty(bank.operationCode)) {
                 // Label and value are only ever made visible here, never hidden, so they keep
                 // whatever the layout defines otherwise.
                 view.findViewById<TextView>(R.id.tvConfirmOperationCodeLabel).visibility = View.VISIBLE

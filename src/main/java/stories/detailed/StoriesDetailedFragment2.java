@@ -57,7 +57,7 @@ import app.gesture.SwipeTouchListener;
 import app.fragment.FragmentNavigator;
 import app.stories.StorySlidePresenter;
 
-import g.m.c.a.u_2;
+import com.google.common.base.Strings;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import g.w.a.t_2;
@@ -612,7 +612,7 @@ public class StoriesDetailedFragment2 extends BaseFragment implements StoriesPro
         // navigator.
         String data = url.replace(PROD_DOMAIN, REPLACE_STRING);
 
-        if (!u_2.b(data)) {
+        if (!Strings.isNullOrEmpty(data)) {
             DeeplinkNavigator.INSTANCE.setDeeplinkPending(true);
             DeeplinkNavigator.INSTANCE.setPath(data);
             DeeplinkNavigator.INSTANCE.navigate(getActivity());

@@ -9,6 +9,7 @@ import app.balancehistory.ConfigManager
 import app.util.AppUtils2 as AppUtils
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.model.appSetup.Module
+import com.google.common.base.Strings
 import com.valrobex.data.entity.usageManagement.Bucket
 import java.math.BigDecimal
 
@@ -18,7 +19,7 @@ class BucketViewModel(val bucket: Bucket) {
     private val displayDatePattern = "dd/MM/yyyy"
 
     fun hasNotificationMessage(): Boolean {
-        return bucket.notification && !g.m.c.a.u_2.b(bucket.message)
+        return bucket.notification && !Strings.isNullOrEmpty(bucket.message)
     }
 
     fun getMessage(): String? {

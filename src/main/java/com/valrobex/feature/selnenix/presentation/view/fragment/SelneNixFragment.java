@@ -49,7 +49,7 @@ import app.dialog.AppDialog2;
 import app.dialog.AppManagerDialog;
 import app.valrobex.ui.FragmentNavigator;
 import app.error.ui.ErrorBottomSheet;
-import g.m.c.a.u_2;
+import com.google.common.base.Strings;
 import app.tracking.debit.events.DebitEventTracker;
 import app.tracking.debit.screens.DebitScreenTracker;
 import app.ui.helpers.CrashReporter;
@@ -113,7 +113,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
      */
     @Override
     public void showBankName(String name) {
-        if (u_2.b(name))
+        if (Strings.isNullOrEmpty(name))
             return;
         // Each new spinner selection hides this field first, so it only reappears when this
         // callback runs for the newly loaded bank.
@@ -387,7 +387,7 @@ public class SelneNixFragment extends AppManagerDialog implements BankCodeView {
      */
     public final boolean isOperationCodeValid() {
         if (isSpecialBankSelected() && editableOperationCode.getText() != null)
-            return !u_2.b(editableOperationCode.getText().toString());
+            return !Strings.isNullOrEmpty(editableOperationCode.getText().toString());
         return true;
     }
 

@@ -2,13 +2,13 @@ package app.resources3.cache
 
 import android.content.Context
 
-import g.v.a.g_2
+import com.orhanobut.hawk.Hawk
 
 object CacheCleaner {
     /**
      * Nothing is kept after the call returns; any Context can be passed.
      */
     fun clearCache(context: Context) {
-        g_2.f(context).a()
+        Hawk.init(context).build()
     }
 }

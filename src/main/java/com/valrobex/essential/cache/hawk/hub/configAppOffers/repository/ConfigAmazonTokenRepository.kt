@@ -3,7 +3,7 @@ package com.valrobex.essential.cache.hawk.hub.configAppOffers.repository
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ConfigAmazonTokenEntity
 import com.valrobex.essential.cache.hawk.init.ModuleHawk
 
-import g.v.a.g_2
+import com.orhanobut.hawk.Hawk
 
 class ConfigAmazonTokenRepository {
 
@@ -12,8 +12,8 @@ class ConfigAmazonTokenRepository {
      * argument only becomes the entity's first field, and value comes before type.
      */
     fun add(key: String, type: String, value: String, description: String, ids: MutableList<String>) {
-        if (g_2.b("ConfigAmazonTokenEntity")){
-            g_2.c("ConfigAmazonTokenEntity")
+        if (Hawk.contains("ConfigAmazonTokenEntity")){
+            Hawk.delete("ConfigAmazonTokenEntity")
         }
         ModuleHawk.put(
             "ConfigAmazonTokenEntity", ConfigAmazonTokenEntity(
@@ -34,7 +34,7 @@ class ConfigAmazonTokenRepository {
      */
     fun get(key: String?): ConfigAmazonTokenEntity {
         var entity=
-            if (key != null) g_2.e(key) as ConfigAmazonTokenEntity? else null
+            if (key != null) Hawk.get(key) as ConfigAmazonTokenEntity? else null
 
         if (entity == null) {
             val list: List<String> = emptyList()

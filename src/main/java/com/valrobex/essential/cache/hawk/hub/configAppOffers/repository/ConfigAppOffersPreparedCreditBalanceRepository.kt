@@ -3,13 +3,13 @@ package com.valrobex.essential.cache.hawk.hub.configAppOffers.repository
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ConfigAppOffersPreparedCreditBalanceEntity
 import com.valrobex.essential.cache.hawk.init.ModuleHawk
 
-import g.v.a.g_2
+import com.orhanobut.hawk.Hawk
 
 class ConfigAppOffersPreparedCreditBalanceRepository {
 
   fun add(key: String, type: String, value: String, description: String) {
-    if (g_2.b("ConfigAppOffersPreparedCreditBalanceEntity")) g_2.c("ConfigAppOffersPreparedCreditBalanceEntity")
-    g_2.g("ConfigAppOffersPreparedCreditBalanceEntity",
+    if (Hawk.contains("ConfigAppOffersPreparedCreditBalanceEntity")) Hawk.delete("ConfigAppOffersPreparedCreditBalanceEntity")
+    Hawk.put("ConfigAppOffersPreparedCreditBalanceEntity",
       ConfigAppOffersPreparedCreditBalanceEntity(key, value, type, description))
   }
 
@@ -18,7 +18,7 @@ class ConfigAppOffersPreparedCreditBalanceRepository {
    * blank entity.
    */
   fun get(key: String): ConfigAppOffersPreparedCreditBalanceEntity {
-    return g_2.e(key) as ConfigAppOffersPreparedCreditBalanceEntity
+    return Hawk.get(key) as ConfigAppOffersPreparedCreditBalanceEntity
   }
 
   /**

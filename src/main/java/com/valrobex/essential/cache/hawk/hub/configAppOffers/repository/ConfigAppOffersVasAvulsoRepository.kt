@@ -3,7 +3,7 @@ package com.valrobex.essential.cache.hawk.hub.configAppOffers.repository
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ConfigAppOffersVasAvulsoEntity
 import com.valrobex.essential.cache.hawk.init.ModuleHawk
 
-import g.v.a.g_2
+import com.orhanobut.hawk.Hawk
 
 class ConfigAppOffersVasAvulsoRepository {
 
@@ -12,8 +12,8 @@ class ConfigAppOffersVasAvulsoRepository {
      * "ConfigAppOffersVasAvulsoEntity".
      */
     fun add(key: String, type: String, value: String, description: String) {
-        if (g_2.b("ConfigAppOffersVasAvulsoEntity")) g_2.c("ConfigAppOffersVasAvulsoEntity")
-        g_2.g(
+        if (Hawk.contains("ConfigAppOffersVasAvulsoEntity")) Hawk.delete("ConfigAppOffersVasAvulsoEntity")
+        Hawk.put(
             "ConfigAppOffersVasAvulsoEntity",
             ConfigAppOffersVasAvulsoEntity(key, value, type, description)
         )
@@ -23,7 +23,7 @@ class ConfigAppOffersVasAvulsoRepository {
      * A null key or missing entry gives four empty strings instead of null.
      */
     fun get(key: String?): ConfigAppOffersVasAvulsoEntity {
-        var entity = if (key != null) g_2.e(key) as ConfigAppOffersVasAvulsoEntity? else null
+        var entity = if (key != null) Hawk.get(key) as ConfigAppOffersVasAvulsoEntity? else null
         if (entity == null) {
             entity = ConfigAppOffersVasAvulsoEntity(
                 "",

@@ -4,7 +4,7 @@ import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ConfigProduc
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ItemOptionsEntity
 import com.valrobex.essential.cache.hawk.init.ModuleHawk
 
-import g.v.a.g_2
+import com.orhanobut.hawk.Hawk
 
 class ConfigProductTokenRepository {
 
@@ -19,7 +19,7 @@ class ConfigProductTokenRepository {
         // The lowercase key "configproducttokenentity" must match exactly in get. Arguments
         // reverse the parameter order: description goes first, key fourth, then an empty fifth
         // field.
-        if (g_2.b("configproducttokenentity")) g_2.c("configproducttokenentity")
+        if (Hawk.contains("configproducttokenentity")) Hawk.delete("configproducttokenentity")
         ModuleHawk.put(
             "configproducttokenentity", ConfigProductTokenEntity(
                 description,
@@ -40,7 +40,7 @@ class ConfigProductTokenRepository {
      */
     fun get(key: String?): ConfigProductTokenEntity {
         var entity: ConfigProductTokenEntity? =
-            if (key != null) g_2.e(key) as ConfigProductTokenEntity? else null
+            if (key != null) Hawk.get(key) as ConfigProductTokenEntity? else null
         if (entity == null) {
             val size: List<String> = emptyList()
             entity = ConfigProductTokenEntity(

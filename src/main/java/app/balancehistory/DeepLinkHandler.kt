@@ -49,6 +49,7 @@ import com.valrobex.presentation.recharge.view.fragment.RechargeSelectBankFragme
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import com.google.common.base.Strings
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import java.net.URI
 import java.net.URISyntaxException
 import java.text.ParseException
@@ -591,12 +592,12 @@ class DeepLinkHandler() : BaseBusinessManager() {
                 e.printStackTrace()
             }
 
-            val dynamicLinks = g.m.f.v.a.b()
+            val dynamicLinks = FirebaseDynamicLinks.getInstance()
             // If resolution fails, the raw link string is routed as it is.
-            dynamicLinks.a(intentUri!!).addOnSuccessListener(context as Activity) { pendingDynamicLinkData ->
+            dynamicLinks.getDynamicLink(intentUri!!).addOnSuccessListener(context as Activity) { pendingDynamicLinkData ->
                 if (pendingDynamicLinkData != null) {
                     // Get deep link from result (may be null if no link is found)
-                    val deepLink: Uri? = pendingDynamicLinkData.a()
+                    val deepLink: Uri? = pendingDynamicLinkData.link
                     val path = deepLink?.encodedPath
                     handleLink(path)
                 }
@@ -618,11 +619,11 @@ class DeepLinkHandler() : BaseBusinessManager() {
                 e.printStackTrace()
             }
 
-            val dynamicLinks = g.m.f.v.a.b()
-            dynamicLinks.a(intentUri!!).addOnSuccessListener(context as Activity) { pendingDynamicLinkData ->
+            val dynamicLinks = FirebaseDynamicLinks.getInstance()
+            dynamicLinks.getDynamicLink(intentUri!!).addOnSuccessListener(context as Activity) { pendingDynamicLinkData ->
                 if (pendingDynamicLinkData != null) {
                     // Get deep link from result (may be null if no link is found)
-                    val deepLink: Uri? = pendingDynamicLinkData.a()
+                    val deepLink: Uri? = pendingDynamicLinkData.link
                     // Encoded path here, while registerDeepLink stores the decoded uri.path.
                     val path = deepLink?.encodedPath
                     DeeplinkNavigator.setDeeplinkPending(true)

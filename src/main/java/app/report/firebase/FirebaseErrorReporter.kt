@@ -1,22 +1,22 @@
 package app.report.firebase
 
 import app.crashlytics.event.CrashlyticsEvent
-import g.m.f.t.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import w.a.a
 
 internal class FirebaseErrorReporter : FirebaseReporter {
     override fun report(event: CrashlyticsEvent) {
         try {
-            val crashlytics = g_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
 
             // Custom keys are set before the throwable is passed on.
             event.customKeys.forEach { (key, value) ->
-                crashlytics.f(key, value)
+                crashlytics.setCustomKey(key, value)
             }
 
-            crashlytics.d(event.throwable)
+            crashlytics.recordException(event.throwable)
             // localizedMessage may be null, and a fixed fallback text is used then.
-            crashlytics.c(event.throwable.localizedMessage ?: "No error message")
+            crashlytics.log(event.throwable.localizedMessage ?: "No error message")
 
             a.h(TAG).a("sendEvent: customKeys=${event.customKeys}, throwable=${event.throwable}")
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.multidex.MultiDex
 import com.google.android.gms.security.ProviderInstaller
 import androidx.appcompat.app.AppCompatDelegate
-import g.m.f.t.g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import w.a.a
 
 open class TimDigitalApplication : Application() {
@@ -20,7 +20,7 @@ open class TimDigitalApplication : Application() {
         super.onCreate()
         try {
             a.g(a.b())
-            g_2.a().e(true)
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
             ProviderInstaller.installIfNeeded(applicationContext)
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         } catch (e: Exception) {

@@ -38,7 +38,7 @@ import app.util.AppUtils2;
 import app.session.state.ActionCallback;
 import app.session.state.BundleProvider;
 import app.session.state.Refreshable;
-import g.m.f.t.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.ui.helpers.CrashReporter;
 import app.di.DaggerAppComponent;
 import app.config.ConfigManager;
@@ -312,9 +312,9 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
 
     public final void initTrackingSettings() {
         try {
-            g_2
-                    .a()
-                    .e(true);
+            FirebaseCrashlytics
+                    .getInstance()
+                    .setCrashlyticsCollectionEnabled(true);
         } catch (final Exception e) {
             CrashReporter.recordException(e);
         }
@@ -367,9 +367,9 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
             if (accessToken != null) {
                 tokenCode = accessToken.getServiceAccessToken();
             }
-            g_2 tokenStore = g_2.a();
+            FirebaseCrashlytics tokenStore = FirebaseCrashlytics.getInstance();
             if (tokenCode != null) {
-                tokenStore.g(tokenCode);
+                tokenStore.setUserId(tokenCode);
             }
         } catch (Exception e) {
             w.a.a.d(e);

@@ -13,7 +13,7 @@ import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;
 
-import h.a.a.a.m0.j_2;
+import cz.msebera.android.httpclient.util.TextUtils;
 
 import u.e.a.l_2;
 import u.e.a.w.c_2;
@@ -53,7 +53,7 @@ public class DataUsageBusiness extends BaseContextBusiness {
 
     public void requestUsage() {
         String strDate = PrefsHelper.getString2(context, "DD");
-        if (!j_2.b(strDate)) {
+        if (!TextUtils.isBlank(strDate)) {
             c_2 next = l_2.z(strDate).I(1);
             // the cached values are still current: publish them instead of calling the service
             if (next.i(new l_2().w())) {
@@ -139,7 +139,7 @@ public class DataUsageBusiness extends BaseContextBusiness {
     }
 
     /**
-     * If any of the three traffic fields fails the j_2.b check, an empty summary is posted instead
+     * If any of the three traffic fields fails the TextUtils.isBlank check, an empty summary is posted instead
      * of an error. Missing data posts an error keyed requestBusinessDataMyUsageDaily. A parse
      * failure in toBusinessObject is caught and posted under the same key.
      */
@@ -148,9 +148,9 @@ public class DataUsageBusiness extends BaseContextBusiness {
             if (data != null &&
                     data.getTrafficsSumarized() != null &&
                     !data.getTrafficsSumarized().isEmpty()) {
-                if (j_2.b(data.getTrafficsSumarized().get(0).getTrafficDateOne()) ||
-                        j_2.b(data.getTrafficsSumarized().get(0).getTrafficDateTwo()) ||
-                        j_2.b(data.getTrafficsSumarized().get(0).getTrafficDateThree())) {
+                if (TextUtils.isBlank(data.getTrafficsSumarized().get(0).getTrafficDateOne()) ||
+                        TextUtils.isBlank(data.getTrafficsSumarized().get(0).getTrafficDateTwo()) ||
+                        TextUtils.isBlank(data.getTrafficsSumarized().get(0).getTrafficDateThree())) {
                     DataMyUsageDailyBusinessObject traffic = new DataMyUsageDailyBusinessObject();
                     traffic.setTrafficSummaries(new ArrayList<>());
                     EventBus.getDefault().post(traffic);

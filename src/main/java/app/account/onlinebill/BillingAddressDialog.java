@@ -39,7 +39,7 @@ import app.resources2.LayoutRes;
 import app.resources2.StringResourceIds;
 import app.resources2.ViewIds;
 
-import h.a.a.a.m0.j_2;
+import cz.msebera.android.httpclient.util.TextUtils;
 
 import i.a.f.c_2;
 
@@ -129,7 +129,7 @@ public class BillingAddressDialog extends c_2 implements PostCodeView {
      * calls showPostCode or onPostCodeError, since both restore the fields.
      */
     public void onSearchCep() {
-        if (!j_2.b(cepField.getText())) {
+        if (!TextUtils.isBlank(cepField.getText())) {
             showLoadingState();
             presenter.fetchPostCode(cepField.getText().toString().replace("-", ""));
         }
@@ -178,32 +178,32 @@ public class BillingAddressDialog extends c_2 implements PostCodeView {
     public void onClickSendButton() {
         Boolean fillValid = true;
 
-        if (j_2.b(cepField.getText().toString())) {
+        if (TextUtils.isBlank(cepField.getText().toString())) {
             cepField.setHint(parentFragment.getContext().getText(StringResourceIds.mandatory_field));
             cepContainer.setVisibility(View.VISIBLE);
             fillValid = false;
         }
-        if (j_2.b(addressField.getText().toString())) {
+        if (TextUtils.isBlank(addressField.getText().toString())) {
             addressField.setHint(parentFragment.getContext().getText(StringResourceIds.mandatory_field));
             addressContainer.setVisibility(View.VISIBLE);
             fillValid = false;
         }
-        if (j_2.b(numberField.getText().toString())) {
+        if (TextUtils.isBlank(numberField.getText().toString())) {
             numberField.setHint(parentFragment.getContext().getText(StringResourceIds.mandatory_field));
             numberContainer.setVisibility(View.VISIBLE);
             fillValid = false;
         }
-        if (j_2.b(neighborhoodField.getText().toString())) {
+        if (TextUtils.isBlank(neighborhoodField.getText().toString())) {
             neighborhoodField.setHint(parentFragment.getContext().getText(StringResourceIds.mandatory_field));
             neighborhoodContainer.setVisibility(View.VISIBLE);
             fillValid = false;
         }
-        if (j_2.b(cityField.getText().toString())) {
+        if (TextUtils.isBlank(cityField.getText().toString())) {
             cityField.setHint(parentFragment.getContext().getText(StringResourceIds.mandatory_field));
             cityContainer.setVisibility(View.VISIBLE);
             fillValid = false;
         }
-        if (j_2.b(stateField.getText().toString())) {
+        if (TextUtils.isBlank(stateField.getText().toString())) {
             stateField.setHint(parentFragment.getContext().getText(StringResourceIds.mandatory_field));
             stateContainer.setVisibility(View.VISIBLE);
             fillValid = false;
@@ -434,16 +434,16 @@ public class BillingAddressDialog extends c_2 implements PostCodeView {
 
     // Fields that came filled are locked; empty ones stay editable.
     public final void updateLabelVisibility(Address address) {
-        if (j_2.b(address.getStreet())) unlockField(addressField, addressLabel);
+        if (TextUtils.isBlank(address.getStreet())) unlockField(addressField, addressLabel);
         else lockField(addressField, addressLabel);
 
-        if (j_2.b(address.getNeighborhood())) unlockField(neighborhoodField, neighborhoodLabel);
+        if (TextUtils.isBlank(address.getNeighborhood())) unlockField(neighborhoodField, neighborhoodLabel);
         else lockField(neighborhoodField, neighborhoodLabel);
 
-        if (j_2.b(address.getCityName())) unlockField(cityField, cityLabel);
+        if (TextUtils.isBlank(address.getCityName())) unlockField(cityField, cityLabel);
         else lockField(cityField, cityLabel);
 
-        if (j_2.b(address.getStateName())) unlockField(stateField, stateLabel);
+        if (TextUtils.isBlank(address.getStateName())) unlockField(stateField, stateLabel);
         else lockField(stateField, stateLabel);
     }
 

@@ -5,17 +5,20 @@ import android.os.AsyncTask;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpRequest;
 import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
 import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
 import cz.msebera.android.httpclient.impl.client.CloseableHttpClient;
+import cz.msebera.android.httpclient.message.BasicNameValuePair;
 import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.util.EntityUtils;
 
 import app.auth.env.ProductionAuthManager;
 import app.auth.token.AccessToken2;
 import app.ui.helpers.CrashReporter;
 
-import h.a.a.a.f0.i.m_2;
-import h.a.a.a.r_2;
-import h.a.a.a.y.k.e_2;
+import cz.msebera.android.httpclient.impl.client.LaxRedirectStrategy;
+import cz.msebera.android.httpclient.NameValuePair;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
 
 import java.io.IOException;
 import java.net.URI;
@@ -57,19 +60,19 @@ public class ClientTokenTask extends AsyncTask<AccessToken2, AccessToken2, Acces
         try {
             HttpClientContext context = HttpClientContext.create();
             URI uri = authenticator.getTokenUri();
-            client = h.a.a.a.f0.i.j_2.a().j(new m_2()).h(this.authenticator.createConnectionManager()).a(((httpRequest, httpContext) -> this.onFirstRequest(httpRequest, httpContext))).b();
-            h.a.a.a.y.l.g_2 request = new h.a.a.a.y.l.g_2(uri);
+            client = h.a.a.a.f0.i.j_2.a().j(new LaxRedirectStrategy()).h(this.authenticator.createConnectionManager()).a(((httpRequest, httpContext) -> this.onFirstRequest(httpRequest, httpContext))).b();
+            HttpPost request = new HttpPost(uri);
             // Only the first request carries the Authorization header; the second authenticates
             // with the first token as client_assertion.
-            request.w("Authorization", authenticator.getAuthorizationHeader());
+            request.setHeader("Authorization", authenticator.getAuthorizationHeader());
 
-            List<r_2> formBodyParams = new ArrayList<>();
-            formBodyParams.add(new h.a.a.a.h0.m_2("grant_type", "client_credentials"));
-            request.m(new e_2(formBodyParams));
+            List<NameValuePair> formBodyParams = new ArrayList<>();
+            formBodyParams.add(new BasicNameValuePair("grant_type", "client_credentials"));
+            request.setEntity(new UrlEncodedFormEntity(formBodyParams));
 
             CloseableHttpResponse response = client.execute(request, context);
 
-            String json = h.a.a.a.m0.g_2.c(response.getEntity());
+            String json = EntityUtils.toString(response.getEntity());
 
 
             CrashReporter.logWarning(logTag, "\n\n");
@@ -81,24 +84,24 @@ public class ClientTokenTask extends AsyncTask<AccessToken2, AccessToken2, Acces
             client.close();
 
             // The second exchange needs firstToken, so any failure in step 1 skips it.
-            client = h.a.a.a.f0.i.j_2.a().j(new m_2()).h(this.authenticator.createConnectionManager()).a(((httpRequest, httpContext) -> this.onSecondRequest(httpRequest, httpContext))).b();
-            h.a.a.a.y.l.g_2 request2 = new h.a.a.a.y.l.g_2(uri);
-            List<r_2> formBodyParams2 = new ArrayList<>();
-            formBodyParams2.add(new h.a.a.a.h0.m_2("scope", authenticator.getScope()));
-            formBodyParams2.add(new h.a.a.a.h0.m_2("grant_type", "client_credentials"));
-            formBodyParams2.add(new h.a.a.a.h0.m_2("client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer"));
-            formBodyParams2.add(new h.a.a.a.h0.m_2("client_assertion", this.firstToken.getAccessToken()));
-            formBodyParams2.add(new h.a.a.a.h0.m_2("client_id", authenticator.getClientId()));
-            request2.m(new e_2(formBodyParams2));
+            client = h.a.a.a.f0.i.j_2.a().j(new LaxRedirectStrategy()).h(this.authenticator.createConnectionManager()).a(((httpRequest, httpContext) -> this.onSecondRequest(httpRequest, httpContext))).b();
+            HttpPost request2 = new HttpPost(uri);
+            List<NameValuePair> formBodyParams2 = new ArrayList<>();
+            formBodyParams2.add(new BasicNameValuePair("scope", authenticator.getScope()));
+            formBodyParams2.add(new BasicNameValuePair("grant_type", "client_credentials"));
+            formBodyParams2.add(new BasicNameValuePair("client_assertion_type", "urn:ietf:params:oauth:client-assertion-type:jwt-bearer"));
+            formBodyParams2.add(new BasicNameValuePair("client_assertion", this.firstToken.getAccessToken()));
+            formBodyParams2.add(new BasicNameValuePair("client_id", authenticator.getClientId()));
+            request2.setEntity(new UrlEncodedFormEntity(formBodyParams2));
             // Both requests share one context.
             CloseableHttpResponse response2 = client.execute(request2, context);
-            String json2 = h.a.a.a.m0.g_2.c(response2.getEntity());
+            String json2 = EntityUtils.toString(response2.getEntity());
 
             this.accessToken = new AccessToken2(json2);
 
             CrashReporter.logWarning(logTag, "\n\n");
             CrashReporter.logWarning(logTag, "Step 2 - (POST) Url: " + uri);
-            CrashReporter.logWarning(logTag, "Step 2 - (POST) Headers: " + Arrays.toString(request2.v()));
+            CrashReporter.logWarning(logTag, "Step 2 - (POST) Headers: " + Arrays.toString(request2.getAllHeaders()));
             CrashReporter.logWarning(logTag, "Step 2 - (POST) Params: " + paramNames(formBodyParams2));
             CrashReporter.logWarning(logTag, "Step 2 - (POST) Response: " + response2.getStatusLine().getStatusCode());
             response2.close();
@@ -132,9 +135,9 @@ public class ClientTokenTask extends AsyncTask<AccessToken2, AccessToken2, Acces
         authenticator.getCallback().onTokenReceived(accessToken);
     }
 
-    private static List<String> paramNames(List<r_2> params) {
+    private static List<String> paramNames(List<NameValuePair> params) {
         List<String> names = new ArrayList<>();
-        for (r_2 param : params) {
+        for (NameValuePair param : params) {
             names.add(param.getName());
         }
         return names;

@@ -10,9 +10,14 @@ import cz.msebera.android.httpclient.HttpRequest;
 import cz.msebera.android.httpclient.HttpRequestInterceptor;
 import cz.msebera.android.httpclient.client.config.RequestConfig;
 import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
+import cz.msebera.android.httpclient.client.methods.HttpGet;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
+import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
 import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
 import cz.msebera.android.httpclient.impl.client.CloseableHttpClient;
+import cz.msebera.android.httpclient.message.BasicNameValuePair;
 import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.util.EntityUtils;
 
 import app.auth.Analytics;
 import app.auth.AuthManager;
@@ -22,10 +27,10 @@ import app.auth.token.ContentBody;
 import app.identity.UserType;
 import app.ui.helpers.CrashReporter;
 
-import h.a.a.a.f0.i.m_2;
-import h.a.a.a.r_2;
-import h.a.a.a.y.k.e_2;
-import h.a.a.a.y.o.c_2;
+import cz.msebera.android.httpclient.impl.client.LaxRedirectStrategy;
+import cz.msebera.android.httpclient.NameValuePair;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+import cz.msebera.android.httpclient.client.utils.URIBuilder;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -174,7 +179,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
      */
     public final CloseableHttpClient createRedirectClient() {
         return h.a.a.a.f0.i.j_2.a()
-                .j(new m_2())
+                .j(new LaxRedirectStrategy())
                 .i(AuthManager.defaultRequestConfig())
                 .h(authenticator.createConnectionManager())
                 .a(this.createInterceptor())
@@ -253,21 +258,21 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         }
     }
 
-    public final void postCredentials(List<r_2> params) throws IOException {
+    public final void postCredentials(List<NameValuePair> params) throws IOException {
 
         stepCount = 0;
 
         try (CloseableHttpClient client = createRedirectClient()) {
 
-            h.a.a.a.y.l.g_2 request = new h.a.a.a.y.l.g_2(authenticator.getCredentialSubmitUri());
-            request.w("appTIM", this.deviceInfo);
+            HttpPost request = new HttpPost(authenticator.getCredentialSubmitUri());
+            request.setHeader("appTIM", this.deviceInfo);
 
             // A resumed session posts to its own endpoint, on a request without the appTIM header.
             if (this.resumed) {
-                request = new h.a.a.a.y.l.g_2(authenticator.getHeCredentialSubmitUri());
+                request = new HttpPost(authenticator.getHeCredentialSubmitUri());
             }
 
-            request.m(new e_2(params));
+            request.setEntity(new UrlEncodedFormEntity(params));
 
             CloseableHttpResponse response = client.execute(request, this.httpContext);
 
@@ -277,7 +282,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
             // ERROR_LOGIN_EXPIRED, the same marker handleRedirect looks for in redirect URLs; it is
             // the server's answer, so it is not retried either.
             if (statusCode == 200 || statusCode == 302) {
-                if (h.a.a.a.m0.g_2.c(response.getEntity()).contains("cadastroNovaSenha")) {
+                if (EntityUtils.toString(response.getEntity()).contains("cadastroNovaSenha")) {
                     retryable = false;
                     throw new AuthenticationException("ERROR_LOGIN_EXPIRED");
                 }
@@ -290,13 +295,13 @@ public class LoginTask extends AsyncTask<String, Void, String> {
             }
 
             List<String> paramNames = new ArrayList<>();
-            for (r_2 param : params) {
+            for (NameValuePair param : params) {
                 paramNames.add(param.getName());
             }
 
             CrashReporter.logWarning(logTag, "\n\n");
             CrashReporter.logWarning(logTag, "Step 2 - (POST) URL: " + authenticator.getCredentialSubmitUri());
-            CrashReporter.logWarning(logTag, "Step 2 - (POST) Headers: " + Arrays.toString(request.v()));
+            CrashReporter.logWarning(logTag, "Step 2 - (POST) Headers: " + Arrays.toString(request.getAllHeaders()));
             CrashReporter.logWarning(logTag, "Step 2 - (POST) Params: " + paramNames);
             CrashReporter.logWarning(logTag, "Step 2 - (POST) Response: " + statusCode);
             response.close();
@@ -328,20 +333,20 @@ public class LoginTask extends AsyncTask<String, Void, String> {
 
     public final void submitCredentials(String msisdn, String password, String employeeType) throws IOException, AuthenticationException {
 
-        List<r_2> params = new ArrayList<>();
-        params.add(new h.a.a.a.h0.m_2("username", msisdn));
-        params.add(new h.a.a.a.h0.m_2("password", password));
-        params.add(new h.a.a.a.h0.m_2("employeeType", employeeType));
-        params.add(new h.a.a.a.h0.m_2("request_id", requestId));
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("username", msisdn));
+        params.add(new BasicNameValuePair("password", password));
+        params.add(new BasicNameValuePair("employeeType", employeeType));
+        params.add(new BasicNameValuePair("request_id", requestId));
 
         this.postCredentials(params);
     }
 
     public final void submitSession() throws IOException, AuthenticationException {
 
-        List<r_2> params = new ArrayList<>();
-        params.add(new h.a.a.a.h0.m_2("content", sessionContent));
-        params.add(new h.a.a.a.h0.m_2("request_id", requestId));
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("content", sessionContent));
+        params.add(new BasicNameValuePair("request_id", requestId));
 
         this.postCredentials(params);
     }
@@ -353,8 +358,8 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         CloseableHttpClient client = createClient();
 
         URI url = authenticator.getAuthorizeUri();
-        h.a.a.a.y.l.e_2 request = new h.a.a.a.y.l.e_2(url);
-        request.w("appTIM", this.deviceInfo);
+        HttpGet request = new HttpGet(url);
+        request.setHeader("appTIM", this.deviceInfo);
         CloseableHttpResponse response;
         try {
             response = client.execute(request, this.httpContext);
@@ -367,7 +372,7 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         try {
             CrashReporter.logWarning(logTag, "\n\n");
             CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) URL: " + url);
-            CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Headers: " + Arrays.toString(request.v()));
+            CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Headers: " + Arrays.toString(request.getAllHeaders()));
             CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Response: " + response.getStatusLine().getStatusCode());
 
             boolean isNextStep = true;
@@ -380,15 +385,15 @@ public class LoginTask extends AsyncTask<String, Void, String> {
                     // first. Log lines in this branch still show the previous response's status.
                     location = response.getFirstHeader("location").getValue();
 
-                    request = new h.a.a.a.y.l.e_2(new URI(location));
-                    request.e(requestConfig);
+                    request = new HttpGet(new URI(location));
+                    request.setConfig(requestConfig);
 
                     CrashReporter.logWarning(logTag, "\n\n");
                     // Query strings are cut from logged URLs, e.g. "/login?request_id=7" logs as
                     // "/login".
                     CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) URL -> " + withoutQuery(location));
-                    CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Cookies: " + request.d().f());
-                    CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Headers: " + Arrays.toString(request.v()));
+                    CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Cookies: " + request.getConfig().getCookieSpec());
+                    CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Headers: " + Arrays.toString(request.getAllHeaders()));
                     CrashReporter.logWarning(logTag, "Step 1." + stepCount + " - (GET) Response: " + response.getStatusLine().getStatusCode());
 
                     response.close();
@@ -401,13 +406,13 @@ public class LoginTask extends AsyncTask<String, Void, String> {
 
                     // At 200 the request_id or code is read from the last redirect URL, not the
                     // body; location holds whatever the last redirect left, initially empty.
-                    c_2 locationQuery = new c_2(this.location);
+                    URIBuilder locationQuery = new URIBuilder(this.location);
 
-                    List<r_2> results = locationQuery.m();
+                    List<NameValuePair> results = locationQuery.getQueryParams();
 
                     // Stops at the first of request_id or code, so when both are present only the
                     // earlier one is kept.
-                    for (r_2 nameValuePair : results) {
+                    for (NameValuePair nameValuePair : results) {
 
                         if (nameValuePair.getName().equals("request_id")) {
                             requestId = nameValuePair.getValue();
@@ -464,8 +469,8 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         CloseableHttpClient client = createClient();
         RequestConfig requestConfig = RequestConfig.copy(AuthManager.defaultRequestConfig()).build();
 
-        h.a.a.a.y.l.h_2 request = new h.a.a.a.y.l.e_2(authenticator.getSubscriptionInfoUri());
-        request.e(requestConfig);
+        HttpRequestBase request = new HttpGet(authenticator.getSubscriptionInfoUri());
+        request.setConfig(requestConfig);
 
         CloseableHttpResponse response;
         try {
@@ -515,9 +520,9 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         return index < 0 ? url : url.substring(0, index);
     }
 
-    private static List<String> paramNames(List<r_2> params) {
+    private static List<String> paramNames(List<NameValuePair> params) {
         List<String> names = new ArrayList<>();
-        for (r_2 param : params) {
+        for (NameValuePair param : params) {
             names.add(param.getName());
         }
         return names;
@@ -530,21 +535,21 @@ public class LoginTask extends AsyncTask<String, Void, String> {
         CloseableHttpClient client = createClient();
 
         try {
-            h.a.a.a.y.l.g_2 request = new h.a.a.a.y.l.g_2(authenticator.getUserTokenUri());
+            HttpPost request = new HttpPost(authenticator.getUserTokenUri());
             // Authorization-code exchange: the client authenticates by header, and the code
             // captured earlier goes with redirect_uri.
-            request.w("Authorization", authenticator.getAuthorizationHeader());
-            request.w("appTIM", this.deviceInfo);
+            request.setHeader("Authorization", authenticator.getAuthorizationHeader());
+            request.setHeader("appTIM", this.deviceInfo);
 
-            List<r_2> params = new ArrayList<>();
-            params.add(new h.a.a.a.h0.m_2("redirect_uri", authenticator.getRedirectUri()));
-            params.add(new h.a.a.a.h0.m_2("grant_type", "authorization_code"));
-            params.add(new h.a.a.a.h0.m_2("code", authCode));
+            List<NameValuePair> params = new ArrayList<>();
+            params.add(new BasicNameValuePair("redirect_uri", authenticator.getRedirectUri()));
+            params.add(new BasicNameValuePair("grant_type", "authorization_code"));
+            params.add(new BasicNameValuePair("code", authCode));
 
-            request.m(new e_2(params));
+            request.setEntity(new UrlEncodedFormEntity(params));
 
             CloseableHttpResponse response = client.execute(request, this.httpContext);
-            String json = h.a.a.a.m0.g_2.c(response.getEntity());
+            String json = EntityUtils.toString(response.getEntity());
 
             // token is replaced only when the response parses; otherwise it stays the one made in
             // the constructor and onPostExecute marks it "AccessToken".

@@ -43,7 +43,7 @@ import app.dialog.AppDialog2;
 import app.valrobex.ui.SnackbarMessage2;
 import app.valrobex.ui.SnackbarQueue;
 
-import h.a.a.a.m0.j_2;
+import cz.msebera.android.httpclient.util.TextUtils;
 
 import java.util.ArrayList;
 
@@ -151,28 +151,28 @@ public class DetailSummaryBillDialog extends DialogFragment {
 
     // Fields left empty by the address stay editable, filled ones are locked
     public final void markAddressFields(Address address) {
-        // Each field is decided on its own: when j_2.b holds for its value the field becomes
+        // Each field is decided on its own: when TextUtils.isBlank holds for its value the field becomes
         // editable, otherwise it is locked. Number and complement are not touched here and keep
         // whatever state they had.
-        if (j_2.b(address.getStreet())) {
+        if (TextUtils.isBlank(address.getStreet())) {
             enableField(etAddress, lblAddress);
         } else {
             disableField(etAddress, lblAddress);
         }
 
-        if (j_2.b(address.getNeighborhood())) {
+        if (TextUtils.isBlank(address.getNeighborhood())) {
             enableField(etNeighborhood, lblNeighborhood);
         } else {
             disableField(etNeighborhood, lblNeighborhood);
         }
 
-        if (j_2.b(address.getCityName())) {
+        if (TextUtils.isBlank(address.getCityName())) {
             enableField(etCity, lblCity);
         } else {
             disableField(etCity, lblCity);
         }
 
-        if (j_2.b(address.getStateName())) {
+        if (TextUtils.isBlank(address.getStateName())) {
             enableField(etState, lblState);
         } else {
             disableField(etState, lblState);
@@ -372,10 +372,10 @@ public class DetailSummaryBillDialog extends DialogFragment {
 
     @OnClick(R.id.iv_detail_summary_search_image)
     public void onClickCepSearch() {
-        // A lookup starts only when j_2.b is false for the CEP. The mask's hyphen is stripped, so
+        // A lookup starts only when TextUtils.isBlank is false for the CEP. The mask's hyphen is stripped, so
         // "01310-100" is requested as "01310100". The shimmers shown here are hidden again by
         // either onEvent handler.
-        if (!j_2.b(etCep.getText())) {
+        if (!TextUtils.isBlank(etCep.getText())) {
             showLoadingShimmers();
             postCodeController.requestPostCode(etCep.getText().toString().replace("-", ""));
         }
@@ -406,34 +406,34 @@ public class DetailSummaryBillDialog extends DialogFragment {
         // Every field is checked with no early exit, so all failing fields are marked at once.
         // Complement is optional.
         Boolean isAllFieldsOk = true;
-        if (j_2.b(etCep.getText().toString())) {
+        if (TextUtils.isBlank(etCep.getText().toString())) {
             etCep.setHint(changeAccountTypeFragment.getContext().getText(R.string.mandatory_field));
             cepHint.setVisibility(View.VISIBLE);
             isAllFieldsOk = false;
         }
 
-        if (j_2.b(etAddress.getText().toString())) {
+        if (TextUtils.isBlank(etAddress.getText().toString())) {
             etAddress.setHint(changeAccountTypeFragment.getContext().getText(R.string.mandatory_field));
             addressHint.setVisibility(View.VISIBLE);
             isAllFieldsOk = false;
         }
 
-        if (j_2.b(etNumber.getText().toString())) {
+        if (TextUtils.isBlank(etNumber.getText().toString())) {
             etNumber.setHint(changeAccountTypeFragment.getContext().getText(R.string.mandatory_field));
             numberHint.setVisibility(View.VISIBLE);
             isAllFieldsOk = false;
         }
-        if (j_2.b(etNeighborhood.getText().toString())) {
+        if (TextUtils.isBlank(etNeighborhood.getText().toString())) {
             etNeighborhood.setHint(changeAccountTypeFragment.getContext().getText(R.string.mandatory_field));
             neighborhoodHint.setVisibility(View.VISIBLE);
             isAllFieldsOk = false;
         }
-        if (j_2.b(etCity.getText().toString())) {
+        if (TextUtils.isBlank(etCity.getText().toString())) {
             etCity.setHint(changeAccountTypeFragment.getContext().getText(R.string.mandatory_field));
             cityHint.setVisibility(View.VISIBLE);
             isAllFieldsOk = false;
         }
-        if (j_2.b(etState.getText().toString())) {
+        if (TextUtils.isBlank(etState.getText().toString())) {
             etState.setHint(changeAccountTypeFragment.getContext().getText(R.string.mandatory_field));
             stateHint.setVisibility(View.VISIBLE);
             isAllFieldsOk = false;

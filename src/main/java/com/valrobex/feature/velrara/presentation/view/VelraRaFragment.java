@@ -30,7 +30,7 @@ import app.credit.CreditProvider;
 import app.velrara.model.VelraRaDetails;
 import app.velrara.model.VelraRaText;
 import app.velrara.presenter.VelraRaPresenter;
-import h.a.a.a.m0.j_2;
+import cz.msebera.android.httpclient.util.TextUtils;
 
 /**
  * Screen for hiring special credit. Its presenter is the VelraRaPresenter built in
@@ -94,11 +94,11 @@ public class VelraRaFragment extends BaseFragment<CreditListener> implements Cre
     @OnClick(R.id.special_credit_hire_button)
     public void hireVelraRa(){
         showLoading();
-        // The total is summed only when both amount strings pass j_2.b; otherwise totalAmount
+        // The total is summed only when both amount strings pass TextUtils.isBlank; otherwise totalAmount
         // keeps its previous value, which is null on first use. Double.valueOf throws
         // NumberFormatException on non-numeric text.
-        if(!j_2.b(amounts.getAmount()) &&
-                !j_2.b(amounts.getExtraAmount())){
+        if(!TextUtils.isBlank(amounts.getAmount()) &&
+                !TextUtils.isBlank(amounts.getExtraAmount())){
             totalAmount = Double.valueOf(amounts.getAmount()) + Double.valueOf(amounts.getExtraAmount());
         }
 

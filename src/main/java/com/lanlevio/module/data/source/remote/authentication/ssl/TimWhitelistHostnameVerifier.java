@@ -1,6 +1,6 @@
 package com.lanlevio.module.data.source.remote.authentication.ssl;
 
-import h.a.a.a.b0.l.e_2;
+import cz.msebera.android.httpclient.conn.ssl.DistinguishedNameParser;
 
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
@@ -64,7 +64,7 @@ public class TimWhitelistHostnameVerifier implements HostnameVerifier {
             // Only the first peer certificate is examined. The check falls back to the CN only
             // when that certificate has no DNS alternative names.
             if ((subjectAlts = extractSubjectAlts(x509Certificate, DNS_NAME_TYPE)) == null || subjectAlts.isEmpty()) {
-                String commonName = new e_2(x509Certificate.getSubjectX500Principal()).b("cn");
+                String commonName = new DistinguishedNameParser(x509Certificate.getSubjectX500Principal()).findMostSpecific("cn");
                 a.h("SSL verify").a("Verify(CN):" + commonName + " = " + hostname + "(session: " + sslSession.getPeerHost() + ")");
                 // The CN is not lowercased, so it must equal a whitelist entry with exact case,
                 // while the hostname comparison ignores case.

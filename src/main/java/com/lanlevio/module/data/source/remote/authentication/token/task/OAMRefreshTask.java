@@ -12,12 +12,14 @@ import cz.msebera.android.httpclient.HttpRequestInterceptor;
 import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
 import cz.msebera.android.httpclient.impl.client.CloseableHttpClient;
+import cz.msebera.android.httpclient.message.BasicNameValuePair;
 import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.util.EntityUtils;
 
 import h.a.a.a.f0.i.j_2;
-import h.a.a.a.f0.i.m_2;
-import h.a.a.a.y.k.e_2;
-import h.a.a.a.y.l.g_2;
+import cz.msebera.android.httpclient.impl.client.LaxRedirectStrategy;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
 
 import java.io.IOException;
 import java.net.URI;
@@ -46,7 +48,7 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
             final URI urlRefresh = this.authenticator.getUrlRefresh();
             // configura il client http
             closeableHttpClient = j_2.a()
-                    .j(new m_2())
+                    .j(new LaxRedirectStrategy())
                     .h(this.authenticator.getSSLConnectionManager())
                     .a(
                             // stampa le request che vengono inoltrate
@@ -61,18 +63,18 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
                     )
                     .b();
 
-            g_2 httpPost = new g_2(urlRefresh);
-            httpPost.w("Authorization", this.authenticator.getBasic());
+            HttpPost httpPost = new HttpPost(urlRefresh);
+            httpPost.setHeader("Authorization", this.authenticator.getBasic());
             final List urlParameters = new ArrayList<>();
-            urlParameters.add(new h.a.a.a.h0.m_2("grant_type", "refresh_token"));
-            urlParameters.add(new h.a.a.a.h0.m_2("refresh_token", this.token.getRefreshToken()));
-            httpPost.m(new e_2(urlParameters));
+            urlParameters.add(new BasicNameValuePair("grant_type", "refresh_token"));
+            urlParameters.add(new BasicNameValuePair("refresh_token", this.token.getRefreshToken()));
+            httpPost.setEntity(new UrlEncodedFormEntity(urlParameters));
 
             // starts the post request
             CloseableHttpResponse postResponse = closeableHttpClient.execute(httpPost, context);
             log.step(postResponse, 1, this.innerStep, urlRefresh.toString());
 
-            final String entityString = h.a.a.a.m0.g_2.c(postResponse.getEntity());
+            final String entityString = EntityUtils.toString(postResponse.getEntity());
             this.token = new Token(entityString);
             postResponse.close();
             closeableHttpClient.close();

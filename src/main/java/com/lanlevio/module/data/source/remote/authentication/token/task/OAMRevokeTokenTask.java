@@ -12,12 +12,13 @@ import cz.msebera.android.httpclient.HttpRequestInterceptor;
 import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
 import cz.msebera.android.httpclient.impl.client.CloseableHttpClient;
+import cz.msebera.android.httpclient.message.BasicNameValuePair;
 import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import h.a.a.a.f0.i.j_2;
-import h.a.a.a.f0.i.m_2;
-import h.a.a.a.y.k.e_2;
-import h.a.a.a.y.l.g_2;
+import cz.msebera.android.httpclient.impl.client.LaxRedirectStrategy;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
 
 import java.io.IOException;
 import java.net.URI;
@@ -46,7 +47,7 @@ public class OAMRevokeTokenTask extends AsyncTask<Token, Token, Token> {
             final URI urlRevokeToken = this.authenticator.getUrlRevokeToken();
             // configura il client http
             closeableHttpClient = j_2.a()
-                    .j(new m_2())
+                    .j(new LaxRedirectStrategy())
                     .h(this.authenticator.getSSLConnectionManager())
                     .a(
                             // stampa le request che vengono inoltrate
@@ -61,13 +62,13 @@ public class OAMRevokeTokenTask extends AsyncTask<Token, Token, Token> {
                     )
                     .b();
 
-            g_2 httpPost = new g_2(urlRevokeToken);
-            httpPost.w("Authorization", this.authenticator.getBasic());
+            HttpPost httpPost = new HttpPost(urlRevokeToken);
+            httpPost.setHeader("Authorization", this.authenticator.getBasic());
             final List urlParameters = new ArrayList<>();
-            urlParameters.add(new h.a.a.a.h0.m_2("grant_type", "oracle-idm:/oauth/grant-type/resource-access-accessToken/jwt"));
-            urlParameters.add(new h.a.a.a.h0.m_2("oracle_token_action", "delete"));
-            urlParameters.add(new h.a.a.a.h0.m_2("assertion", this.token));
-            httpPost.m(new e_2(urlParameters));
+            urlParameters.add(new BasicNameValuePair("grant_type", "oracle-idm:/oauth/grant-type/resource-access-accessToken/jwt"));
+            urlParameters.add(new BasicNameValuePair("oracle_token_action", "delete"));
+            urlParameters.add(new BasicNameValuePair("assertion", this.token));
+            httpPost.setEntity(new UrlEncodedFormEntity(urlParameters));
 
             // starts the post request
             CloseableHttpResponse postResponse = closeableHttpClient.execute(httpPost, context);

@@ -13,12 +13,14 @@ import cz.msebera.android.httpclient.HttpRequestInterceptor;
 import cz.msebera.android.httpclient.client.methods.CloseableHttpResponse;
 import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
 import cz.msebera.android.httpclient.impl.client.CloseableHttpClient;
+import cz.msebera.android.httpclient.message.BasicNameValuePair;
 import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.util.EntityUtils;
 
 import h.a.a.a.f0.i.j_2;
-import h.a.a.a.f0.i.m_2;
-import h.a.a.a.y.k.e_2;
-import h.a.a.a.y.l.g_2;
+import cz.msebera.android.httpclient.impl.client.LaxRedirectStrategy;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
 
 import java.io.IOException;
 import java.net.URI;
@@ -49,7 +51,7 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
             final URI urlValidate = this.authenticator.getUrlValidate();
             // configura il client http
             closeableHttpClient = j_2.a()
-                    .j(new m_2())
+                    .j(new LaxRedirectStrategy())
                     .h(this.authenticator.getSSLConnectionManager())
                     .a(
                             // stampa le request che vengono inoltrate
@@ -64,19 +66,19 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
                     )
                     .b();
 
-            g_2 httpPost = new g_2(urlValidate);
-            httpPost.w("Authorization", this.authenticator.getBasic());
+            HttpPost httpPost = new HttpPost(urlValidate);
+            httpPost.setHeader("Authorization", this.authenticator.getBasic());
             final List urlParameters = new ArrayList<>();
-            urlParameters.add(new h.a.a.a.h0.m_2("grant_type", "oracle-idm:/oauth/grant-type/resource-access-accessToken/jwt"));
-            urlParameters.add(new h.a.a.a.h0.m_2("oracle_token_action", "validate"));
-            urlParameters.add(new h.a.a.a.h0.m_2("oracle_token_attrs_retrieval:", "oracle.oauth.scope ext  iat oracle.oauth.client_origin_id oracle.oauth.user_origin_id"));
-            urlParameters.add(new h.a.a.a.h0.m_2("assertion", token.getAccessToken()));
-            httpPost.m(new e_2(urlParameters));
+            urlParameters.add(new BasicNameValuePair("grant_type", "oracle-idm:/oauth/grant-type/resource-access-accessToken/jwt"));
+            urlParameters.add(new BasicNameValuePair("oracle_token_action", "validate"));
+            urlParameters.add(new BasicNameValuePair("oracle_token_attrs_retrieval:", "oracle.oauth.scope ext  iat oracle.oauth.client_origin_id oracle.oauth.user_origin_id"));
+            urlParameters.add(new BasicNameValuePair("assertion", token.getAccessToken()));
+            httpPost.setEntity(new UrlEncodedFormEntity(urlParameters));
 
             // starts the post request
             CloseableHttpResponse postResponse = closeableHttpClient.execute(httpPost, context);
             log.step(postResponse, 1, this.innerStep, urlValidate.toString());
-            String entityString = h.a.a.a.m0.g_2.c(postResponse.getEntity());
+            String entityString = EntityUtils.toString(postResponse.getEntity());
             a.e(entityString);
             final OAMresponseBody responseBody = new OAMresponseBody(entityString);
             if(!responseBody.isSuccessful()){

@@ -23,7 +23,7 @@ import d.g0.a.g_2;
 import d.g0.a.h_2;
 
 public abstract class s0 extends RoomDatabase {
-    /** Callbacks (mCallbacks); none are registered through this stand-in's builder. */
+    /** Callbacks (mCallbacks); none are registered here. */
     public List<b> h;
     /** The open database (mDatabase), set by the open helper's onOpen. */
     public volatile g_2 a_4;
@@ -36,11 +36,11 @@ public abstract class s0 extends RoomDatabase {
         return new HashMap<>();
     }
 
-    public Set<Class<? extends d.c0.a1.a>> l() {
+    public Set<Class<? extends AutoMigrationSpec>> l() {
         return new HashSet<>();
     }
 
-    public List<d.c0.a1.b> h(Map<Class<? extends d.c0.a1.a>, d.c0.a1.a> autoMigrationSpecsMap) {
+    public List<Migration> h(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         return new ArrayList<>();
     }
 
@@ -60,15 +60,13 @@ public abstract class s0 extends RoomDatabase {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        return (Set<Class<? extends AutoMigrationSpec>>) (Set<?>) l();
+        return l();
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
-        return new ArrayList<>(h((Map<Class<? extends d.c0.a1.a>, d.c0.a1.a>) (Map<?, ?>) specs));
+        return new ArrayList<>(h(specs));
     }
 
     /** Empties every data table of the database. */
@@ -127,33 +125,6 @@ public abstract class s0 extends RoomDatabase {
         }
 
         public void c(g_2 db) {
-        }
-    }
-
-    /** RoomDatabase.Builder. */
-    public static final class a<T extends s0> {
-        private final RoomDatabase.Builder<T> builder;
-
-        a(RoomDatabase.Builder<T> builder) {
-            this.builder = builder;
-        }
-
-        public a<T> b(Migration... migrations) {
-            builder.addMigrations(migrations);
-            return this;
-        }
-
-        /**
-         * allowMainThreadQueries. (The other builder call that takes no argument, fallbackToDestructiveMigration, would
-         * change nothing for DatabaseProvider, which already replaces a file that fails to open.)
-         */
-        public a<T> e() {
-            builder.allowMainThreadQueries();
-            return this;
-        }
-
-        public T d() {
-            return builder.build();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import ad.dispatch.AdManager;
 
-import d.c0.r0;
+import androidx.room.Room;
 
 /**
  * One shared INSTANCE holds the opened database in a field, so every caller going through INSTANCE
@@ -29,23 +29,23 @@ public class DatabaseProvider {
         while (database == null && attempts < 2) {
             try {
                 // Build the database and open it right away so that a corrupted file fails here
-                (database = r0
-                        .a(context.getApplicationContext(), DorlazaDB.class, "dorlaza-db")
-                        .b(DorlazaDB.MIGRATION_8_9)
-                        .b(DorlazaDB.MIGRATION_9_10)
-                        .b(DorlazaDB.MIGRATION_10_11)
-                        .b(DorlazaDB.MIGRATION_11_12)
-                        .b(DorlazaDB.MIGRATION_12_13)
-                        .b(DorlazaDB.MIGRATION_13_14)
-                        .b(DorlazaDB.MIGRATION_14_15)
-                        .b(DorlazaDB.MIGRATION_15_16)
-                        .b(DorlazaDB.MIGRATION_16_17)
-                        .b(DorlazaDB.MIGRATION_17_18)
-                        .b(DorlazaDB.MIGRATION_18_19)
-                        .b(DorlazaDB.MIGRATION_19_20)
-                        .b(DorlazaDB.MIGRATION_20_21)
-                        .e()
-                        .d())
+                (database = Room
+                        .databaseBuilder(context.getApplicationContext(), DorlazaDB.class, "dorlaza-db")
+                        .addMigrations(DorlazaDB.MIGRATION_8_9)
+                        .addMigrations(DorlazaDB.MIGRATION_9_10)
+                        .addMigrations(DorlazaDB.MIGRATION_10_11)
+                        .addMigrations(DorlazaDB.MIGRATION_11_12)
+                        .addMigrations(DorlazaDB.MIGRATION_12_13)
+                        .addMigrations(DorlazaDB.MIGRATION_13_14)
+                        .addMigrations(DorlazaDB.MIGRATION_14_15)
+                        .addMigrations(DorlazaDB.MIGRATION_15_16)
+                        .addMigrations(DorlazaDB.MIGRATION_16_17)
+                        .addMigrations(DorlazaDB.MIGRATION_17_18)
+                        .addMigrations(DorlazaDB.MIGRATION_18_19)
+                        .addMigrations(DorlazaDB.MIGRATION_19_20)
+                        .addMigrations(DorlazaDB.MIGRATION_20_21)
+                        .allowMainThreadQueries()
+                        .build())
                         .C()
                         .b();
             } catch (Exception e) {

@@ -4,6 +4,8 @@ import d.c0.c0;
 import d.c0.k0;
 import d.c0.s0;
 import d.c0.u0;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import d.g0.a.g_2;
 
 import java.util.Arrays;
@@ -532,8 +534,8 @@ public final class DorlazaDB_Impl extends DorlazaDB {
    * Returns a new, empty, modifiable set on each call.
    */
   @Override
-  public Set<Class<? extends d.c0.a1.a>> l() {
-    final HashSet<Class<? extends d.c0.a1.a>> _autoMigrationSpecsSet = new HashSet<Class<? extends d.c0.a1.a>>();
+  public Set<Class<? extends AutoMigrationSpec>> l() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -542,8 +544,8 @@ public final class DorlazaDB_Impl extends DorlazaDB {
    * to it gets an UnsupportedOperationException. autoMigrationSpecsMap is not read.
    */
   @Override
-  public List<d.c0.a1.b> h(
-      Map<Class<? extends d.c0.a1.a>, d.c0.a1.a> autoMigrationSpecsMap) {
+  public List<Migration> h(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Arrays.asList();
   }
 

@@ -19,18 +19,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import d.g0.a.g_2;
-import d.g0.a.h_2;
-
 public abstract class s0 extends RoomDatabase {
     /** Callbacks (mCallbacks); none are registered here. */
     public List<b> h;
     /** The open database (mDatabase), set by the open helper's onOpen. */
-    public volatile g_2 a_4;
+    public volatile SupportSQLiteDatabase a_4;
 
-    public abstract h_2 f(c0 configuration);
+    public abstract SupportSQLiteOpenHelper f(DatabaseConfiguration configuration);
 
-    public abstract k0 e();
+    public abstract InvalidationTracker e();
 
     public Map<Class<?>, List<Class<?>>> m() {
         return new HashMap<>();
@@ -46,7 +43,7 @@ public abstract class s0 extends RoomDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        return f(new c0(config)).real;
+        return f(config);
     }
 
     @Override
@@ -91,9 +88,9 @@ public abstract class s0 extends RoomDatabase {
     }
 
     /** onOpen: records the database and starts the invalidation tracker. */
-    public void r(g_2 db) {
-        mDatabase = db.real;
-        internalInitInvalidationTracker(db.real);
+    public void r(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     public void b() {
@@ -112,19 +109,19 @@ public abstract class s0 extends RoomDatabase {
         endTransaction();
     }
 
-    public h_2 C() {
-        return new h_2(getOpenHelper());
+    public SupportSQLiteOpenHelper C() {
+        return getOpenHelper();
     }
 
     /** RoomDatabase.Callback. */
     public abstract static class b {
-        public void a(g_2 db) {
+        public void a(SupportSQLiteDatabase db) {
         }
 
-        public void b(g_2 db) {
+        public void b(SupportSQLiteDatabase db) {
         }
 
-        public void c(g_2 db) {
+        public void c(SupportSQLiteDatabase db) {
         }
     }
 }

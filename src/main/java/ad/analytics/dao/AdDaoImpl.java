@@ -5,12 +5,14 @@ import dorlaza.iu.com.amlibrary.data.IUTypeConverters;
 
 import android.database.Cursor;
 
-import d.c0.e0;
-import d.c0.f0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import d.c0.s0;
-import d.c0.v0;
-import d.c0.y0;
-import d.g0.a.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,39 +34,39 @@ public final class AdDaoImpl implements AdDao {
   /**
    * Writes one row per Ad using the 48-column INSERT defined in the constructor.
    */
-  public final f0<Ad> insertionAdapterOfAd;
+  public final EntityInsertionAdapter<Ad> insertionAdapterOfAd;
 
   /**
    * Deletes by `id` alone. Whatever the other fields of the passed Ad hold, they are not read.
    */
-  public final e0<Ad> deletionAdapterOfAd;
+  public final EntityDeletionOrUpdateAdapter<Ad> deletionAdapterOfAd;
 
   /**
    * Rewrites all 48 columns of the row whose `id` equals the entity's id. Rows with other ids are
    * untouched.
    */
-  public final e0<Ad> updateAdapterOfAd;
+  public final EntityDeletionOrUpdateAdapter<Ad> updateAdapterOfAd;
 
   /**
    * Holds a DELETE with no WHERE clause, so running it empties the table.
    */
-  public final y0 deleteAllAdsStatement;
+  public final SharedSQLiteStatement deleteAllAdsStatement;
 
   /**
    * Sets only `notificationShown` for one id; setStatus is its only user here.
    */
-  public final y0 updateNotificationShownStatement;
+  public final SharedSQLiteStatement updateNotificationShownStatement;
 
   /**
    * Sets only `notificationId` for one id; updateTimestamp is its only user here.
    */
-  public final y0 updateNotificationIdStatement;
+  public final SharedSQLiteStatement updateNotificationIdStatement;
 
   /**
    * Sets `adStatus` on every row sharing an `adBundleId`, so one run can change many rows.
    * countMatching is its only user here.
    */
-  public final y0 updateAdStatusForBundleStatement;
+  public final SharedSQLiteStatement updateAdStatusForBundleStatement;
 
   /**
    * Only defines SQL text and the binding code for each adapter and statement; no statement runs
@@ -72,14 +74,14 @@ public final class AdDaoImpl implements AdDao {
    */
   public AdDaoImpl(final s0 __db) {
     this.database = __db;
-    // Anonymous adapter. d() returns the SQL, and g() passes each entity field to the statement at
+    // Anonymous adapter. createQuery() returns the SQL, and bind() passes each entity field to the statement at
     // its placeholder position. The two halves must agree on every position.
-    this.insertionAdapterOfAd = new f0<Ad>(__db) {
+    this.insertionAdapterOfAd = new EntityInsertionAdapter<Ad>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Column order here fixes the placeholder positions used in g below: campaignId is 1, id
         // is 2, adStatus is 11 and additionalAdValuesLocal is 48. Inserting a column in the middle
-        // means renumbering every later position in g. OR ABORT makes a constraint conflict, such
+        // means renumbering every later position in bind. OR ABORT makes a constraint conflict, such
         // as a repeated key, fail this statement and raise an error instead of replacing the
         // existing row. nullif(?, 0) sends NULL in place of an id of 0. Any other id, for example
         // 17, is written unchanged as 17.
@@ -91,211 +93,211 @@ public final class AdDaoImpl implements AdDao {
       // int-converted enums are passed directly with no null branch. Every position from 1 to 48
       // is reached on every call, whichever branches are taken.
       @Override
-      public void g(k_2 statement, Ad entity) {
+      public void bind(SupportSQLiteStatement statement, Ad entity) {
         // campaignId, position 1. A null getter result takes this branch and never reaches the
         // value branch.
         if (entity.getCampaignId() == null) {
-          statement.L1(1);
+          statement.bindNull(1);
         } else {
-          statement.e1(1, entity.getCampaignId());
+          statement.bindString(1, entity.getCampaignId());
         }
         // id, position 2. The SQL wraps this placeholder in nullif, so 0 here ends up as NULL in
         // the row while 5 stays 5.
-        statement.t1(2, entity.getId());
+        statement.bindLong(2, entity.getId());
         if (entity.getAdId() == null) {
-          statement.L1(3);
+          statement.bindNull(3);
         } else {
-          statement.e1(3, entity.getAdId());
+          statement.bindString(3, entity.getAdId());
         }
         // adActionType is stored as an int through IUTypeConverters, not as its name. Reads turn
         // it back with adActionTypeFromInt, so the two converters must stay inverse to each other.
-        statement.t1(4, IUTypeConverters.adActionTypeToInt(entity.getAdActionType()));
+        statement.bindLong(4, IUTypeConverters.adActionTypeToInt(entity.getAdActionType()));
         if (entity.getActionData() == null) {
-          statement.L1(5);
+          statement.bindNull(5);
         } else {
-          statement.e1(5, entity.getActionData());
+          statement.bindString(5, entity.getActionData());
         }
         if (entity.getActionData1() == null) {
-          statement.L1(6);
+          statement.bindNull(6);
         } else {
-          statement.e1(6, entity.getActionData1());
+          statement.bindString(6, entity.getActionData1());
         }
         if (entity.getNotificationImageUrl() == null) {
-          statement.L1(7);
+          statement.bindNull(7);
         } else {
-          statement.e1(7, entity.getNotificationImageUrl());
+          statement.bindString(7, entity.getNotificationImageUrl());
         }
         if (entity.getPartialScreenImageUrl() == null) {
-          statement.L1(8);
+          statement.bindNull(8);
         } else {
-          statement.e1(8, entity.getPartialScreenImageUrl());
+          statement.bindString(8, entity.getPartialScreenImageUrl());
         }
         if (entity.getFullScreenImageUrl() == null) {
-          statement.L1(9);
+          statement.bindNull(9);
         } else {
-          statement.e1(9, entity.getFullScreenImageUrl());
+          statement.bindString(9, entity.getFullScreenImageUrl());
         }
         // mediaType is stored as an int, while adStatus and cacheStrategy just below are stored as
         // strings. Queries that filter on adStatus must therefore pass the exact string
         // adStatusToString produces.
-        statement.t1(10, IUTypeConverters.adMediaTypeToInt(entity.getMediaType()));
+        statement.bindLong(10, IUTypeConverters.adMediaTypeToInt(entity.getMediaType()));
         // The null test is on the converted string, not on the enum field. Whatever the converter
         // returns decides which branch is taken for position 11.
         final String _tmp = IUTypeConverters.adStatusToString(entity.getAdStatus());
         if (_tmp == null) {
-          statement.L1(11);
+          statement.bindNull(11);
         } else {
-          statement.e1(11, _tmp);
+          statement.bindString(11, _tmp);
         }
         // cacheStrategy, position 12, follows the same convert-then-null-test pattern as adStatus.
         // Reads hand the stored string, or null, to StringTocacheStrategy.
         final String _tmp_1 = IUTypeConverters.cacheStrategyToString(entity.getCacheStrategy());
         if (_tmp_1 == null) {
-          statement.L1(12);
+          statement.bindNull(12);
         } else {
-          statement.e1(12, _tmp_1);
+          statement.bindString(12, _tmp_1);
         }
         // Booleans are written as 1 or 0. The read side treats any nonzero int as true, so true
         // gives 1 and reads back true, and 0 reads back false.
         final int _tmp_2 = entity.isVideoCache() ? 1 : 0;
-        statement.t1(13, _tmp_2);
+        statement.bindLong(13, _tmp_2);
         final int _tmp_3 = entity.isAppCache() ? 1 : 0;
-        statement.t1(14, _tmp_3);
+        statement.bindLong(14, _tmp_3);
         final int _tmp_4 = entity.isContainsVideo() ? 1 : 0;
-        statement.t1(15, _tmp_4);
+        statement.bindLong(15, _tmp_4);
         if (entity.getVideoURL() == null) {
-          statement.L1(16);
+          statement.bindNull(16);
         } else {
-          statement.e1(16, entity.getVideoURL());
+          statement.bindString(16, entity.getVideoURL());
         }
         if (entity.getNotificationTitle() == null) {
-          statement.L1(17);
+          statement.bindNull(17);
         } else {
-          statement.e1(17, entity.getNotificationTitle());
+          statement.bindString(17, entity.getNotificationTitle());
         }
         if (entity.getNotificationText() == null) {
-          statement.L1(18);
+          statement.bindNull(18);
         } else {
-          statement.e1(18, entity.getNotificationText());
+          statement.bindString(18, entity.getNotificationText());
         }
         // notificationId, position 19, is a plain int with no null branch. updateTimestamp later
         // overwrites only this column.
-        statement.t1(19, entity.getNotificationId());
+        statement.bindLong(19, entity.getNotificationId());
         if (entity.getAppDownloadURL() == null) {
-          statement.L1(20);
+          statement.bindNull(20);
         } else {
-          statement.e1(20, entity.getAppDownloadURL());
+          statement.bindString(20, entity.getAppDownloadURL());
         }
         // distributionNetwork is stored as the converter's string, or takes the null branch when
         // the converter returns null.
         final String _tmp_5 = IUTypeConverters.DistributionNetworkToString(entity.getDistributionNetwork());
         if (_tmp_5 == null) {
-          statement.L1(21);
+          statement.bindNull(21);
         } else {
-          statement.e1(21, _tmp_5);
+          statement.bindString(21, _tmp_5);
         }
         // createdDate is stored as the long from DateToLong and comes back through longToDate. The
         // pair must round-trip for reads to equal what was written.
-        statement.t1(22, IUTypeConverters.DateToLong(entity.getCreatedDate()));
+        statement.bindLong(22, IUTypeConverters.DateToLong(entity.getCreatedDate()));
         final int _tmp_7 = entity.isPartialScreenDownloaded() ? 1 : 0;
-        statement.t1(23, _tmp_7);
+        statement.bindLong(23, _tmp_7);
         final int _tmp_8 = entity.isFullScreenDownloaded() ? 1 : 0;
-        statement.t1(24, _tmp_8);
+        statement.bindLong(24, _tmp_8);
         final int _tmp_9 = entity.isNofificationDownloaded() ? 1 : 0;
-        statement.t1(25, _tmp_9);
+        statement.bindLong(25, _tmp_9);
         final int _tmp_10 = entity.isVideoDownloaded() ? 1 : 0;
-        statement.t1(26, _tmp_10);
+        statement.bindLong(26, _tmp_10);
         final int _tmp_11 = entity.isAppDownloaded() ? 1 : 0;
-        statement.t1(27, _tmp_11);
+        statement.bindLong(27, _tmp_11);
         final int _tmp_12 = entity.isRnImageDownloaded() ? 1 : 0;
-        statement.t1(28, _tmp_12);
+        statement.bindLong(28, _tmp_12);
         // assetDownloadCount, adScheduledEpoch and notificationShown go in as plain numbers with
         // no conversion or range check.
-        statement.t1(29, entity.getAssetDownloadCount());
-        statement.t1(30, entity.getAdScheduledEpoch());
+        statement.bindLong(29, entity.getAssetDownloadCount());
+        statement.bindLong(30, entity.getAdScheduledEpoch());
         // notificationShown is an int here. setStatus and getByStatusLimit write or compare the
         // same column with an int value.
-        statement.t1(31, entity.getNotificationShown());
-        statement.t1(32, IUTypeConverters.adTypeToInt(entity.getAdType()));
+        statement.bindLong(31, entity.getNotificationShown());
+        statement.bindLong(32, IUTypeConverters.adTypeToInt(entity.getAdType()));
         // adExpiryEpoch is passed as the getter's value at position 33 with no conversion.
-        statement.t1(33, entity.getAdExpiryEpoch());
+        statement.bindLong(33, entity.getAdExpiryEpoch());
         final int _tmp_13 = entity.isShowAdOnUnlock() ? 1 : 0;
-        statement.t1(34, _tmp_13);
+        statement.bindLong(34, _tmp_13);
         final int _tmp_14 = entity.isShowNotification() ? 1 : 0;
-        statement.t1(35, _tmp_14);
+        statement.bindLong(35, _tmp_14);
         final int _tmp_15 = entity.isPerformActionOnNotification() ? 1 : 0;
-        statement.t1(36, _tmp_15);
+        statement.bindLong(36, _tmp_15);
         // imageContentType is converted to an int. Reads use adImageTypeFromInt on the same
         // column.
-        statement.t1(37, IUTypeConverters.adImageTypeToInt(entity.getImageContentType()));
+        statement.bindLong(37, IUTypeConverters.adImageTypeToInt(entity.getImageContentType()));
         final int _tmp_16 = entity.isPreloadFlag() ? 1 : 0;
-        statement.t1(38, _tmp_16);
+        statement.bindLong(38, _tmp_16);
         // slotNum and totalSlots are stored exactly as given. Nothing here relates one to the
         // other, so slotNum above totalSlots is accepted.
-        statement.t1(39, entity.getSlotNum());
-        statement.t1(40, entity.getTotalSlots());
+        statement.bindLong(39, entity.getSlotNum());
+        statement.bindLong(40, entity.getTotalSlots());
         // adBundleId may be null. Such rows are never matched by the `adBundleId=?` queries below,
         // because SQL `=` never yields true when one side is NULL.
         if (entity.getAdBundleId() == null) {
-          statement.L1(41);
+          statement.bindNull(41);
         } else {
-          statement.e1(41, entity.getAdBundleId());
+          statement.bindString(41, entity.getAdBundleId());
         }
         // richNotificationType is stored as an int and read back with adNotificationTypeFromInt.
-        statement.t1(42, IUTypeConverters.adNotificationTypeToInt(entity.getRichNotificationType()));
+        statement.bindLong(42, IUTypeConverters.adNotificationTypeToInt(entity.getRichNotificationType()));
         if (entity.getRichNotificationDescription() == null) {
-          statement.L1(43);
+          statement.bindNull(43);
         } else {
-          statement.e1(43, entity.getRichNotificationDescription());
+          statement.bindString(43, entity.getRichNotificationDescription());
         }
         if (entity.getRichNotificationThemeName() == null) {
-          statement.L1(44);
+          statement.bindNull(44);
         } else {
-          statement.e1(44, entity.getRichNotificationThemeName());
+          statement.bindString(44, entity.getRichNotificationThemeName());
         }
         if (entity.getRichNotificationLargeImageUrl() == null) {
-          statement.L1(45);
+          statement.bindNull(45);
         } else {
-          statement.e1(45, entity.getRichNotificationLargeImageUrl());
+          statement.bindString(45, entity.getRichNotificationLargeImageUrl());
         }
         if (entity.getRichNotificationActionLabel() == null) {
-          statement.L1(46);
+          statement.bindNull(46);
         } else {
-          statement.e1(46, entity.getRichNotificationActionLabel());
+          statement.bindString(46, entity.getRichNotificationActionLabel());
         }
         // vasObjectString is stored as an opaque string. Nothing in this class looks inside it.
         if (entity.getVasObjectString() == null) {
-          statement.L1(47);
+          statement.bindNull(47);
         } else {
-          statement.e1(47, entity.getVasObjectString());
+          statement.bindString(47, entity.getVasObjectString());
         }
         // Position 48 is the last placeholder of the INSERT. The number of ? in the SQL and the
         // highest position passed here must stay equal.
         if (entity.getAdditionalAdValuesLocal() == null) {
-          statement.L1(48);
+          statement.bindNull(48);
         } else {
-          statement.e1(48, entity.getAdditionalAdValuesLocal());
+          statement.bindString(48, entity.getAdditionalAdValuesLocal());
         }
       }
     };
-    this.deletionAdapterOfAd = new e0<Ad>(__db) {
+    this.deletionAdapterOfAd = new EntityDeletionOrUpdateAdapter<Ad>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only `id` identifies the row. A stored row whose other columns differ from the passed Ad
         // is still deleted.
         return "DELETE FROM `Ad` WHERE `id` = ?";
       }
 
       @Override
-      public void g(k_2 statement, Ad entity) {
+      public void bind(SupportSQLiteStatement statement, Ad entity) {
         // Position 1 is the only placeholder. The id goes in as-is, with no nullif, so an Ad whose
         // id is 0 targets a row whose id is literally 0.
-        statement.t1(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.updateAdapterOfAd = new e0<Ad>(__db) {
+    this.updateAdapterOfAd = new EntityDeletionOrUpdateAdapter<Ad>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SET lists the same 48 columns in the same order as the INSERT, plus a 49th placeholder
         // for the WHERE. `id` is both set at position 2 and matched at position 49 from the same
         // getId(), so this statement never moves a row to a new key. There is no nullif here: an
@@ -307,216 +309,216 @@ public final class AdDaoImpl implements AdDao {
       // Positions 1 to 48 mirror the INSERT binding exactly. When a column is added or moved, this
       // method and the insertion g must change together, or values will land in the wrong columns.
       @Override
-      public void g(k_2 statement, Ad entity) {
+      public void bind(SupportSQLiteStatement statement, Ad entity) {
         if (entity.getCampaignId() == null) {
-          statement.L1(1);
+          statement.bindNull(1);
         } else {
-          statement.e1(1, entity.getCampaignId());
+          statement.bindString(1, entity.getCampaignId());
         }
         // Position 2 sets id to the same value that position 49 matches on, so the key column is
         // rewritten with itself.
-        statement.t1(2, entity.getId());
+        statement.bindLong(2, entity.getId());
         if (entity.getAdId() == null) {
-          statement.L1(3);
+          statement.bindNull(3);
         } else {
-          statement.e1(3, entity.getAdId());
+          statement.bindString(3, entity.getAdId());
         }
-        statement.t1(4, IUTypeConverters.adActionTypeToInt(entity.getAdActionType()));
+        statement.bindLong(4, IUTypeConverters.adActionTypeToInt(entity.getAdActionType()));
         if (entity.getActionData() == null) {
-          statement.L1(5);
+          statement.bindNull(5);
         } else {
-          statement.e1(5, entity.getActionData());
+          statement.bindString(5, entity.getActionData());
         }
         if (entity.getActionData1() == null) {
-          statement.L1(6);
+          statement.bindNull(6);
         } else {
-          statement.e1(6, entity.getActionData1());
+          statement.bindString(6, entity.getActionData1());
         }
         if (entity.getNotificationImageUrl() == null) {
-          statement.L1(7);
+          statement.bindNull(7);
         } else {
-          statement.e1(7, entity.getNotificationImageUrl());
+          statement.bindString(7, entity.getNotificationImageUrl());
         }
         if (entity.getPartialScreenImageUrl() == null) {
-          statement.L1(8);
+          statement.bindNull(8);
         } else {
-          statement.e1(8, entity.getPartialScreenImageUrl());
+          statement.bindString(8, entity.getPartialScreenImageUrl());
         }
         if (entity.getFullScreenImageUrl() == null) {
-          statement.L1(9);
+          statement.bindNull(9);
         } else {
-          statement.e1(9, entity.getFullScreenImageUrl());
+          statement.bindString(9, entity.getFullScreenImageUrl());
         }
         // mediaType again goes in as an int, identical to the insert path, so updated rows read
         // back the same way as inserted ones.
-        statement.t1(10, IUTypeConverters.adMediaTypeToInt(entity.getMediaType()));
+        statement.bindLong(10, IUTypeConverters.adMediaTypeToInt(entity.getMediaType()));
         // Same convert-then-null-test as on insert. Keeping both paths identical means a row reads
         // the same whether it was last inserted or updated.
         final String _tmp = IUTypeConverters.adStatusToString(entity.getAdStatus());
         if (_tmp == null) {
-          statement.L1(11);
+          statement.bindNull(11);
         } else {
-          statement.e1(11, _tmp);
+          statement.bindString(11, _tmp);
         }
         final String _tmp_1 = IUTypeConverters.cacheStrategyToString(entity.getCacheStrategy());
         if (_tmp_1 == null) {
-          statement.L1(12);
+          statement.bindNull(12);
         } else {
-          statement.e1(12, _tmp_1);
+          statement.bindString(12, _tmp_1);
         }
         // Booleans become 1 or 0 here as on insert, so showNotification=1 and preloadFlag=1
         // filters match rows written by either path.
         final int _tmp_2 = entity.isVideoCache() ? 1 : 0;
-        statement.t1(13, _tmp_2);
+        statement.bindLong(13, _tmp_2);
         final int _tmp_3 = entity.isAppCache() ? 1 : 0;
-        statement.t1(14, _tmp_3);
+        statement.bindLong(14, _tmp_3);
         final int _tmp_4 = entity.isContainsVideo() ? 1 : 0;
-        statement.t1(15, _tmp_4);
+        statement.bindLong(15, _tmp_4);
         if (entity.getVideoURL() == null) {
-          statement.L1(16);
+          statement.bindNull(16);
         } else {
-          statement.e1(16, entity.getVideoURL());
+          statement.bindString(16, entity.getVideoURL());
         }
         if (entity.getNotificationTitle() == null) {
-          statement.L1(17);
+          statement.bindNull(17);
         } else {
-          statement.e1(17, entity.getNotificationTitle());
+          statement.bindString(17, entity.getNotificationTitle());
         }
         if (entity.getNotificationText() == null) {
-          statement.L1(18);
+          statement.bindNull(18);
         } else {
-          statement.e1(18, entity.getNotificationText());
+          statement.bindString(18, entity.getNotificationText());
         }
         // notificationId is overwritten from the entity, replacing any value set earlier by
         // updateTimestamp.
-        statement.t1(19, entity.getNotificationId());
+        statement.bindLong(19, entity.getNotificationId());
         if (entity.getAppDownloadURL() == null) {
-          statement.L1(20);
+          statement.bindNull(20);
         } else {
-          statement.e1(20, entity.getAppDownloadURL());
+          statement.bindString(20, entity.getAppDownloadURL());
         }
         final String _tmp_5 = IUTypeConverters.DistributionNetworkToString(entity.getDistributionNetwork());
         if (_tmp_5 == null) {
-          statement.L1(21);
+          statement.bindNull(21);
         } else {
-          statement.e1(21, _tmp_5);
+          statement.bindString(21, _tmp_5);
         }
         // createdDate is rewritten from the entity too. An Ad loaded and then updated keeps its
         // value only if the long round-trip through longToDate and DateToLong is exact.
-        statement.t1(22, IUTypeConverters.DateToLong(entity.getCreatedDate()));
+        statement.bindLong(22, IUTypeConverters.DateToLong(entity.getCreatedDate()));
         final int _tmp_7 = entity.isPartialScreenDownloaded() ? 1 : 0;
-        statement.t1(23, _tmp_7);
+        statement.bindLong(23, _tmp_7);
         final int _tmp_8 = entity.isFullScreenDownloaded() ? 1 : 0;
-        statement.t1(24, _tmp_8);
+        statement.bindLong(24, _tmp_8);
         final int _tmp_9 = entity.isNofificationDownloaded() ? 1 : 0;
-        statement.t1(25, _tmp_9);
+        statement.bindLong(25, _tmp_9);
         final int _tmp_10 = entity.isVideoDownloaded() ? 1 : 0;
-        statement.t1(26, _tmp_10);
+        statement.bindLong(26, _tmp_10);
         final int _tmp_11 = entity.isAppDownloaded() ? 1 : 0;
-        statement.t1(27, _tmp_11);
+        statement.bindLong(27, _tmp_11);
         final int _tmp_12 = entity.isRnImageDownloaded() ? 1 : 0;
-        statement.t1(28, _tmp_12);
-        statement.t1(29, entity.getAssetDownloadCount());
-        statement.t1(30, entity.getAdScheduledEpoch());
-        statement.t1(31, entity.getNotificationShown());
-        statement.t1(32, IUTypeConverters.adTypeToInt(entity.getAdType()));
-        statement.t1(33, entity.getAdExpiryEpoch());
+        statement.bindLong(28, _tmp_12);
+        statement.bindLong(29, entity.getAssetDownloadCount());
+        statement.bindLong(30, entity.getAdScheduledEpoch());
+        statement.bindLong(31, entity.getNotificationShown());
+        statement.bindLong(32, IUTypeConverters.adTypeToInt(entity.getAdType()));
+        statement.bindLong(33, entity.getAdExpiryEpoch());
         final int _tmp_13 = entity.isShowAdOnUnlock() ? 1 : 0;
-        statement.t1(34, _tmp_13);
+        statement.bindLong(34, _tmp_13);
         final int _tmp_14 = entity.isShowNotification() ? 1 : 0;
-        statement.t1(35, _tmp_14);
+        statement.bindLong(35, _tmp_14);
         final int _tmp_15 = entity.isPerformActionOnNotification() ? 1 : 0;
-        statement.t1(36, _tmp_15);
-        statement.t1(37, IUTypeConverters.adImageTypeToInt(entity.getImageContentType()));
+        statement.bindLong(36, _tmp_15);
+        statement.bindLong(37, IUTypeConverters.adImageTypeToInt(entity.getImageContentType()));
         final int _tmp_16 = entity.isPreloadFlag() ? 1 : 0;
-        statement.t1(38, _tmp_16);
-        statement.t1(39, entity.getSlotNum());
-        statement.t1(40, entity.getTotalSlots());
+        statement.bindLong(38, _tmp_16);
+        statement.bindLong(39, entity.getSlotNum());
+        statement.bindLong(40, entity.getTotalSlots());
         if (entity.getAdBundleId() == null) {
-          statement.L1(41);
+          statement.bindNull(41);
         } else {
-          statement.e1(41, entity.getAdBundleId());
+          statement.bindString(41, entity.getAdBundleId());
         }
-        statement.t1(42, IUTypeConverters.adNotificationTypeToInt(entity.getRichNotificationType()));
+        statement.bindLong(42, IUTypeConverters.adNotificationTypeToInt(entity.getRichNotificationType()));
         if (entity.getRichNotificationDescription() == null) {
-          statement.L1(43);
+          statement.bindNull(43);
         } else {
-          statement.e1(43, entity.getRichNotificationDescription());
+          statement.bindString(43, entity.getRichNotificationDescription());
         }
         if (entity.getRichNotificationThemeName() == null) {
-          statement.L1(44);
+          statement.bindNull(44);
         } else {
-          statement.e1(44, entity.getRichNotificationThemeName());
+          statement.bindString(44, entity.getRichNotificationThemeName());
         }
         if (entity.getRichNotificationLargeImageUrl() == null) {
-          statement.L1(45);
+          statement.bindNull(45);
         } else {
-          statement.e1(45, entity.getRichNotificationLargeImageUrl());
+          statement.bindString(45, entity.getRichNotificationLargeImageUrl());
         }
         if (entity.getRichNotificationActionLabel() == null) {
-          statement.L1(46);
+          statement.bindNull(46);
         } else {
-          statement.e1(46, entity.getRichNotificationActionLabel());
+          statement.bindString(46, entity.getRichNotificationActionLabel());
         }
         if (entity.getVasObjectString() == null) {
-          statement.L1(47);
+          statement.bindNull(47);
         } else {
-          statement.e1(47, entity.getVasObjectString());
+          statement.bindString(47, entity.getVasObjectString());
         }
         // Position 48 closes the SET list; only the WHERE placeholder follows.
         if (entity.getAdditionalAdValuesLocal() == null) {
-          statement.L1(48);
+          statement.bindNull(48);
         } else {
-          statement.e1(48, entity.getAdditionalAdValuesLocal());
+          statement.bindString(48, entity.getAdditionalAdValuesLocal());
         }
         // Position 49 is the WHERE `id` value and must stay the last position, one past the 48 SET
         // columns.
-        statement.t1(49, entity.getId());
+        statement.bindLong(49, entity.getId());
       }
     };
-    this.deleteAllAdsStatement = new y0(__db) {
+    this.deleteAllAdsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause: every row of the table is removed, whatever its status or bundle.
         final String _query = "DELETE from ad";
         return _query;
       }
     };
-    new y0(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE ad SET adStatus=? WHERE id=?";
         return _query;
       }
     };
-    this.updateNotificationShownStatement = new y0(__db) {
+    this.updateNotificationShownStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // First placeholder is the new notificationShown, second is the row id. setStatus passes
         // them in that order.
         final String _query = "UPDATE ad SET notificationShown=? WHERE id=?";
         return _query;
       }
     };
-    new y0(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ad WHERE adExpiryEpoch <?";
         return _query;
       }
     };
-    this.updateNotificationIdStatement = new y0(__db) {
+    this.updateNotificationIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // First placeholder is the new notificationId, second is the row id. updateTimestamp
         // passes them in that order.
         final String _query = "UPDATE ad SET notificationId=? WHERE id=?";
         return _query;
       }
     };
-    this.updateAdStatusForBundleStatement = new y0(__db) {
+    this.updateAdStatusForBundleStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on adBundleId rather than id, so every ad in one bundle gets the same status in
         // a single statement.
         final String _query = "Update ad SET adStatus=? WHERE adBundleId=?";
@@ -537,7 +539,7 @@ public final class AdDaoImpl implements AdDao {
     // An exception from the write still reaches g().
     database.c();
     try {
-      final long[] _result = insertionAdapterOfAd.j(ads);
+      final long[] _result = insertionAdapterOfAd.insertAndReturnIdsArray(ads);
       // Reached only when the write returned normally. On an exception, control goes straight to
       // finally and skips this call.
       database.A();
@@ -553,7 +555,7 @@ public final class AdDaoImpl implements AdDao {
     database.b();
     database.c();
     try {
-      updateAdapterOfAd.h(ad);
+      updateAdapterOfAd.handle(ad);
       database.A();
     } finally {
       database.g();
@@ -571,7 +573,7 @@ public final class AdDaoImpl implements AdDao {
     try {
       // Wrapped in the same c() / A() / g() sequence as the inserts, so A() is skipped if the
       // delete throws.
-      deletionAdapterOfAd.h(ad);
+      deletionAdapterOfAd.handle(ad);
       database.A();
     } finally {
       database.g();
@@ -585,18 +587,18 @@ public final class AdDaoImpl implements AdDao {
   @Override
   public void deleteAll() {
     database.b();
-    // The statement comes from a() before c(), and is passed to f() in finally, after g(). That
-    // way f() runs whether or not J() throws.
-    final k_2 _stmt = deleteAllAdsStatement.a();
+    // The statement comes from acquire() before c(), and is passed to release() in finally, after g(). That
+    // way release() runs whether or not executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = deleteAllAdsStatement.acquire();
     database.c();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       database.A();
     } finally {
       database.g();
       // Comes after g(), so the statement is only passed back once the paired c() / g() sequence
       // has closed.
-      deleteAllAdsStatement.f(_stmt);
+      deleteAllAdsStatement.release(_stmt);
     }
   }
 
@@ -607,20 +609,20 @@ public final class AdDaoImpl implements AdDao {
   @Override
   public void setStatus(final int notificationShown, final long id) {
     database.b();
-    final k_2 _stmt = updateNotificationShownStatement.a();
+    final SupportSQLiteStatement _stmt = updateNotificationShownStatement.acquire();
     // Position 1 is the new notificationShown, position 2 the id, in the order the UPDATE text
     // names them.
-    _stmt.t1(1, notificationShown);
-    _stmt.t1(2, id);
+    _stmt.bindLong(1, notificationShown);
+    _stmt.bindLong(2, id);
     // Values are placed before c(), so the try/finally covers only the run of the statement.
     database.c();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       database.A();
     } finally {
       database.g();
-      // Follows g() in the same finally, so the statement is passed to f() on both paths.
-      updateNotificationShownStatement.f(_stmt);
+      // Follows g() in the same finally, so the statement is passed to release() on both paths.
+      updateNotificationShownStatement.release(_stmt);
     }
   }
 
@@ -631,48 +633,48 @@ public final class AdDaoImpl implements AdDao {
   @Override
   public void updateTimestamp(final int notificationId, final long id) {
     database.b();
-    final k_2 _stmt = updateNotificationIdStatement.a();
+    final SupportSQLiteStatement _stmt = updateNotificationIdStatement.acquire();
     // Position 1 is notificationId, position 2 the id. Swapping them would write the id into
     // notificationId.
-    _stmt.t1(1, notificationId);
-    _stmt.t1(2, id);
+    _stmt.bindLong(1, notificationId);
+    _stmt.bindLong(2, id);
     database.c();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       database.A();
     } finally {
       database.g();
       // Runs after g() on both paths, as in the other single-statement writes.
-      updateNotificationIdStatement.f(_stmt);
+      updateNotificationIdStatement.release(_stmt);
     }
   }
 
   /**
    * Runs the bundle-wide UPDATE from the constructor, not a SELECT: calling it changes adStatus on
-   * every row of that bundle. It returns the int from J(), taken inside the try before A().
+   * every row of that bundle. It returns the int from executeUpdateDelete(), taken inside the try before A().
    */
   @Override
   public int countMatching(final String adBundleId, final String adStatus) {
     database.b();
     // The same prepared statement serves every call. Both positions are filled anew each time
     // before it runs.
-    final k_2 _stmt = updateAdStatusForBundleStatement.a();
+    final SupportSQLiteStatement _stmt = updateAdStatusForBundleStatement.acquire();
     if (adStatus == null) {
-      _stmt.L1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e1(1, adStatus);
+      _stmt.bindString(1, adStatus);
     }
-    _stmt.e1(2, adBundleId);
+    _stmt.bindString(2, adBundleId);
     database.c();
     try {
-      // The result is captured before A(), so an exception from J() leaves no value and goes
+      // The result is captured before A(), so an exception from executeUpdateDelete() leaves no value and goes
       // straight to finally.
-      final int _result = _stmt.J();
+      final int _result = _stmt.executeUpdateDelete();
       database.A();
       return _result;
     } finally {
       database.g();
-      updateAdStatusForBundleStatement.f(_stmt);
+      updateAdStatusForBundleStatement.release(_stmt);
     }
   }
 
@@ -682,68 +684,68 @@ public final class AdDaoImpl implements AdDao {
    */
   @Override
   public Ad getById(final long id) {
-    // One placeholder. The count passed to v0.g alongside the SQL is 1 here, 2 for the two-filter
+    // One placeholder. The count passed to RoomSQLiteQuery.acquire alongside the SQL is 1 here, 2 for the two-filter
     // queries and 0 for the queries with no ?.
     final String _sql = "SELECT * FROM ad where id=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t1(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     database.b();
-    // The cursor is opened outside the try. The finally block then closes it and calls k() on the
+    // The cursor is opened outside the try. The finally block then closes it and calls release() on the
     // statement, in that order, on every return path, including a throw during mapping.
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Each column index is fetched by name once, before any row is read, and reused for every
       // field below. SELECT * column order therefore does not affect which value goes to which
       // setter.
-      final int _cursorIndexOfCampaignId = d.c0.b1.b.e(_cursor, "campaignId");
-      final int _cursorIndexOfId = d.c0.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfAdId = d.c0.b1.b.e(_cursor, "adId");
-      final int _cursorIndexOfAdActionType = d.c0.b1.b.e(_cursor, "adActionType");
-      final int _cursorIndexOfActionData = d.c0.b1.b.e(_cursor, "actionData");
-      final int _cursorIndexOfActionData1 = d.c0.b1.b.e(_cursor, "actionData1");
-      final int _cursorIndexOfNotificationImageUrl = d.c0.b1.b.e(_cursor, "notificationImageUrl");
-      final int _cursorIndexOfPartialScreenImageUrl = d.c0.b1.b.e(_cursor, "partialScreenImageUrl");
-      final int _cursorIndexOfFullScreenImageUrl = d.c0.b1.b.e(_cursor, "fullScreenImageUrl");
-      final int _cursorIndexOfMediaType = d.c0.b1.b.e(_cursor, "mediaType");
-      final int _cursorIndexOfAdStatus = d.c0.b1.b.e(_cursor, "adStatus");
-      final int _cursorIndexOfCacheStrategy = d.c0.b1.b.e(_cursor, "cacheStrategy");
-      final int _cursorIndexOfVideoCache = d.c0.b1.b.e(_cursor, "videoCache");
-      final int _cursorIndexOfAppCache = d.c0.b1.b.e(_cursor, "appCache");
-      final int _cursorIndexOfContainsVideo = d.c0.b1.b.e(_cursor, "containsVideo");
-      final int _cursorIndexOfVideoURL = d.c0.b1.b.e(_cursor, "videoURL");
-      final int _cursorIndexOfNotificationTitle = d.c0.b1.b.e(_cursor, "notificationTitle");
-      final int _cursorIndexOfNotificationText = d.c0.b1.b.e(_cursor, "notificationText");
-      final int _cursorIndexOfNotificationId = d.c0.b1.b.e(_cursor, "notificationId");
-      final int _cursorIndexOfAppDownloadURL = d.c0.b1.b.e(_cursor, "appDownloadURL");
-      final int _cursorIndexOfDistributionNetwork = d.c0.b1.b.e(_cursor, "distributionNetwork");
-      final int _cursorIndexOfCreatedDate = d.c0.b1.b.e(_cursor, "createdDate");
-      final int _cursorIndexOfPartialScreenDownloaded = d.c0.b1.b.e(_cursor, "partialScreenDownloaded");
-      final int _cursorIndexOfFullScreenDownloaded = d.c0.b1.b.e(_cursor, "fullScreenDownloaded");
-      final int _cursorIndexOfNofificationDownloaded = d.c0.b1.b.e(_cursor, "nofificationDownloaded");
-      final int _cursorIndexOfVideoDownloaded = d.c0.b1.b.e(_cursor, "videoDownloaded");
-      final int _cursorIndexOfAppDownloaded = d.c0.b1.b.e(_cursor, "appDownloaded");
-      final int _cursorIndexOfRnImageDownloaded = d.c0.b1.b.e(_cursor, "rnImageDownloaded");
-      final int _cursorIndexOfAssetDownloadCount = d.c0.b1.b.e(_cursor, "assetDownloadCount");
-      final int _cursorIndexOfAdScheduledEpoch = d.c0.b1.b.e(_cursor, "adScheduledEpoch");
-      final int _cursorIndexOfNotificationShown = d.c0.b1.b.e(_cursor, "notificationShown");
-      final int _cursorIndexOfAdType = d.c0.b1.b.e(_cursor, "adType");
-      final int _cursorIndexOfAdExpiryEpoch = d.c0.b1.b.e(_cursor, "adExpiryEpoch");
-      final int _cursorIndexOfShowAdOnUnlock = d.c0.b1.b.e(_cursor, "showAdOnUnlock");
-      final int _cursorIndexOfShowNotification = d.c0.b1.b.e(_cursor, "showNotification");
-      final int _cursorIndexOfPerformActionOnNotification = d.c0.b1.b.e(_cursor, "performActionOnNotification");
-      final int _cursorIndexOfImageContentType = d.c0.b1.b.e(_cursor, "imageContentType");
-      final int _cursorIndexOfPreloadFlag = d.c0.b1.b.e(_cursor, "preloadFlag");
-      final int _cursorIndexOfSlotNum = d.c0.b1.b.e(_cursor, "slotNum");
-      final int _cursorIndexOfTotalSlots = d.c0.b1.b.e(_cursor, "totalSlots");
-      final int _cursorIndexOfAdBundleId = d.c0.b1.b.e(_cursor, "adBundleId");
-      final int _cursorIndexOfRichNotificationType = d.c0.b1.b.e(_cursor, "richNotificationType");
-      final int _cursorIndexOfRichNotificationDescription = d.c0.b1.b.e(_cursor, "richNotificationDescription");
-      final int _cursorIndexOfRichNotificationThemeName = d.c0.b1.b.e(_cursor, "richNotificationThemeName");
-      final int _cursorIndexOfRichNotificationLargeImageUrl = d.c0.b1.b.e(_cursor, "richNotificationLargeImageUrl");
-      final int _cursorIndexOfRichNotificationActionLabel = d.c0.b1.b.e(_cursor, "richNotificationActionLabel");
-      final int _cursorIndexOfVasObjectString = d.c0.b1.b.e(_cursor, "vasObjectString");
-      final int _cursorIndexOfAdditionalAdValuesLocal = d.c0.b1.b.e(_cursor, "additionalAdValuesLocal");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "adActionType");
+      final int _cursorIndexOfActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData");
+      final int _cursorIndexOfActionData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData1");
+      final int _cursorIndexOfNotificationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationImageUrl");
+      final int _cursorIndexOfPartialScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenImageUrl");
+      final int _cursorIndexOfFullScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenImageUrl");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfAdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "adStatus");
+      final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+      final int _cursorIndexOfVideoCache = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCache");
+      final int _cursorIndexOfAppCache = CursorUtil.getColumnIndexOrThrow(_cursor, "appCache");
+      final int _cursorIndexOfContainsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "containsVideo");
+      final int _cursorIndexOfVideoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "videoURL");
+      final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTitle");
+      final int _cursorIndexOfNotificationText = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationText");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfAppDownloadURL = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloadURL");
+      final int _cursorIndexOfDistributionNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionNetwork");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfPartialScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenDownloaded");
+      final int _cursorIndexOfFullScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenDownloaded");
+      final int _cursorIndexOfNofificationDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "nofificationDownloaded");
+      final int _cursorIndexOfVideoDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloaded");
+      final int _cursorIndexOfAppDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloaded");
+      final int _cursorIndexOfRnImageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "rnImageDownloaded");
+      final int _cursorIndexOfAssetDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "assetDownloadCount");
+      final int _cursorIndexOfAdScheduledEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adScheduledEpoch");
+      final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+      final int _cursorIndexOfAdExpiryEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adExpiryEpoch");
+      final int _cursorIndexOfShowAdOnUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "showAdOnUnlock");
+      final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
+      final int _cursorIndexOfPerformActionOnNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "performActionOnNotification");
+      final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageContentType");
+      final int _cursorIndexOfPreloadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "preloadFlag");
+      final int _cursorIndexOfSlotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "slotNum");
+      final int _cursorIndexOfTotalSlots = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSlots");
+      final int _cursorIndexOfAdBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "adBundleId");
+      final int _cursorIndexOfRichNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationType");
+      final int _cursorIndexOfRichNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationDescription");
+      final int _cursorIndexOfRichNotificationThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationThemeName");
+      final int _cursorIndexOfRichNotificationLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationLargeImageUrl");
+      final int _cursorIndexOfRichNotificationActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationActionLabel");
+      final int _cursorIndexOfVasObjectString = CursorUtil.getColumnIndexOrThrow(_cursor, "vasObjectString");
+      final int _cursorIndexOfAdditionalAdValuesLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAdValuesLocal");
       final Ad _result;
       // moveToFirst is false for an empty result, which leads to the null return below rather than
       // an empty Ad.
@@ -1026,10 +1028,10 @@ public final class AdDaoImpl implements AdDao {
       }
       return _result;
     } finally {
-      // Closing the cursor comes first, then k() on the statement. Both run whether mapping
+      // Closing the cursor comes first, then release() on the statement. Both run whether mapping
       // succeeded or threw.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1043,67 +1045,67 @@ public final class AdDaoImpl implements AdDao {
     // The literal 1 is compared with the 1/0 integers written for booleans. Rows written with
     // showNotification false hold 0 and are excluded.
     final String _sql = "SELECT * FROM ad where adStatus=? AND showNotification=1";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (adStatus == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, adStatus);
+      _statement.bindString(_argIndex, adStatus);
     }
     database.b();
     // Same open/close discipline as getById: the cursor is opened before the try and always closed
-    // in finally together with k().
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    // in finally together with release().
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column indices are fetched once here and reused for every row in the loop.
-      final int _cursorIndexOfCampaignId = d.c0.b1.b.e(_cursor, "campaignId");
-      final int _cursorIndexOfId = d.c0.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfAdId = d.c0.b1.b.e(_cursor, "adId");
-      final int _cursorIndexOfAdActionType = d.c0.b1.b.e(_cursor, "adActionType");
-      final int _cursorIndexOfActionData = d.c0.b1.b.e(_cursor, "actionData");
-      final int _cursorIndexOfActionData1 = d.c0.b1.b.e(_cursor, "actionData1");
-      final int _cursorIndexOfNotificationImageUrl = d.c0.b1.b.e(_cursor, "notificationImageUrl");
-      final int _cursorIndexOfPartialScreenImageUrl = d.c0.b1.b.e(_cursor, "partialScreenImageUrl");
-      final int _cursorIndexOfFullScreenImageUrl = d.c0.b1.b.e(_cursor, "fullScreenImageUrl");
-      final int _cursorIndexOfMediaType = d.c0.b1.b.e(_cursor, "mediaType");
-      final int _cursorIndexOfAdStatus = d.c0.b1.b.e(_cursor, "adStatus");
-      final int _cursorIndexOfCacheStrategy = d.c0.b1.b.e(_cursor, "cacheStrategy");
-      final int _cursorIndexOfVideoCache = d.c0.b1.b.e(_cursor, "videoCache");
-      final int _cursorIndexOfAppCache = d.c0.b1.b.e(_cursor, "appCache");
-      final int _cursorIndexOfContainsVideo = d.c0.b1.b.e(_cursor, "containsVideo");
-      final int _cursorIndexOfVideoURL = d.c0.b1.b.e(_cursor, "videoURL");
-      final int _cursorIndexOfNotificationTitle = d.c0.b1.b.e(_cursor, "notificationTitle");
-      final int _cursorIndexOfNotificationText = d.c0.b1.b.e(_cursor, "notificationText");
-      final int _cursorIndexOfNotificationId = d.c0.b1.b.e(_cursor, "notificationId");
-      final int _cursorIndexOfAppDownloadURL = d.c0.b1.b.e(_cursor, "appDownloadURL");
-      final int _cursorIndexOfDistributionNetwork = d.c0.b1.b.e(_cursor, "distributionNetwork");
-      final int _cursorIndexOfCreatedDate = d.c0.b1.b.e(_cursor, "createdDate");
-      final int _cursorIndexOfPartialScreenDownloaded = d.c0.b1.b.e(_cursor, "partialScreenDownloaded");
-      final int _cursorIndexOfFullScreenDownloaded = d.c0.b1.b.e(_cursor, "fullScreenDownloaded");
-      final int _cursorIndexOfNofificationDownloaded = d.c0.b1.b.e(_cursor, "nofificationDownloaded");
-      final int _cursorIndexOfVideoDownloaded = d.c0.b1.b.e(_cursor, "videoDownloaded");
-      final int _cursorIndexOfAppDownloaded = d.c0.b1.b.e(_cursor, "appDownloaded");
-      final int _cursorIndexOfRnImageDownloaded = d.c0.b1.b.e(_cursor, "rnImageDownloaded");
-      final int _cursorIndexOfAssetDownloadCount = d.c0.b1.b.e(_cursor, "assetDownloadCount");
-      final int _cursorIndexOfAdScheduledEpoch = d.c0.b1.b.e(_cursor, "adScheduledEpoch");
-      final int _cursorIndexOfNotificationShown = d.c0.b1.b.e(_cursor, "notificationShown");
-      final int _cursorIndexOfAdType = d.c0.b1.b.e(_cursor, "adType");
-      final int _cursorIndexOfAdExpiryEpoch = d.c0.b1.b.e(_cursor, "adExpiryEpoch");
-      final int _cursorIndexOfShowAdOnUnlock = d.c0.b1.b.e(_cursor, "showAdOnUnlock");
-      final int _cursorIndexOfShowNotification = d.c0.b1.b.e(_cursor, "showNotification");
-      final int _cursorIndexOfPerformActionOnNotification = d.c0.b1.b.e(_cursor, "performActionOnNotification");
-      final int _cursorIndexOfImageContentType = d.c0.b1.b.e(_cursor, "imageContentType");
-      final int _cursorIndexOfPreloadFlag = d.c0.b1.b.e(_cursor, "preloadFlag");
-      final int _cursorIndexOfSlotNum = d.c0.b1.b.e(_cursor, "slotNum");
-      final int _cursorIndexOfTotalSlots = d.c0.b1.b.e(_cursor, "totalSlots");
-      final int _cursorIndexOfAdBundleId = d.c0.b1.b.e(_cursor, "adBundleId");
-      final int _cursorIndexOfRichNotificationType = d.c0.b1.b.e(_cursor, "richNotificationType");
-      final int _cursorIndexOfRichNotificationDescription = d.c0.b1.b.e(_cursor, "richNotificationDescription");
-      final int _cursorIndexOfRichNotificationThemeName = d.c0.b1.b.e(_cursor, "richNotificationThemeName");
-      final int _cursorIndexOfRichNotificationLargeImageUrl = d.c0.b1.b.e(_cursor, "richNotificationLargeImageUrl");
-      final int _cursorIndexOfRichNotificationActionLabel = d.c0.b1.b.e(_cursor, "richNotificationActionLabel");
-      final int _cursorIndexOfVasObjectString = d.c0.b1.b.e(_cursor, "vasObjectString");
-      final int _cursorIndexOfAdditionalAdValuesLocal = d.c0.b1.b.e(_cursor, "additionalAdValuesLocal");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "adActionType");
+      final int _cursorIndexOfActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData");
+      final int _cursorIndexOfActionData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData1");
+      final int _cursorIndexOfNotificationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationImageUrl");
+      final int _cursorIndexOfPartialScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenImageUrl");
+      final int _cursorIndexOfFullScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenImageUrl");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfAdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "adStatus");
+      final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+      final int _cursorIndexOfVideoCache = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCache");
+      final int _cursorIndexOfAppCache = CursorUtil.getColumnIndexOrThrow(_cursor, "appCache");
+      final int _cursorIndexOfContainsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "containsVideo");
+      final int _cursorIndexOfVideoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "videoURL");
+      final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTitle");
+      final int _cursorIndexOfNotificationText = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationText");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfAppDownloadURL = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloadURL");
+      final int _cursorIndexOfDistributionNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionNetwork");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfPartialScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenDownloaded");
+      final int _cursorIndexOfFullScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenDownloaded");
+      final int _cursorIndexOfNofificationDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "nofificationDownloaded");
+      final int _cursorIndexOfVideoDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloaded");
+      final int _cursorIndexOfAppDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloaded");
+      final int _cursorIndexOfRnImageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "rnImageDownloaded");
+      final int _cursorIndexOfAssetDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "assetDownloadCount");
+      final int _cursorIndexOfAdScheduledEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adScheduledEpoch");
+      final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+      final int _cursorIndexOfAdExpiryEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adExpiryEpoch");
+      final int _cursorIndexOfShowAdOnUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "showAdOnUnlock");
+      final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
+      final int _cursorIndexOfPerformActionOnNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "performActionOnNotification");
+      final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageContentType");
+      final int _cursorIndexOfPreloadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "preloadFlag");
+      final int _cursorIndexOfSlotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "slotNum");
+      final int _cursorIndexOfTotalSlots = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSlots");
+      final int _cursorIndexOfAdBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "adBundleId");
+      final int _cursorIndexOfRichNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationType");
+      final int _cursorIndexOfRichNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationDescription");
+      final int _cursorIndexOfRichNotificationThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationThemeName");
+      final int _cursorIndexOfRichNotificationLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationLargeImageUrl");
+      final int _cursorIndexOfRichNotificationActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationActionLabel");
+      final int _cursorIndexOfVasObjectString = CursorUtil.getColumnIndexOrThrow(_cursor, "vasObjectString");
+      final int _cursorIndexOfAdditionalAdValuesLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAdValuesLocal");
       // The list is presized to the row count. An empty result gives an empty list, never null.
       final List<Ad> _result = new ArrayList<Ad>(_cursor.getCount());
       // The cursor starts before the first row, so moveToNext visits every row exactly once, first
@@ -1375,7 +1377,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1388,58 +1390,58 @@ public final class AdDaoImpl implements AdDao {
     final String _sql = "SELECT * FROM ad";
     // No placeholders, so the count passed with the SQL is 0 and nothing is placed before the
     // query runs.
-    final v0 _statement = v0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCampaignId = d.c0.b1.b.e(_cursor, "campaignId");
-      final int _cursorIndexOfId = d.c0.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfAdId = d.c0.b1.b.e(_cursor, "adId");
-      final int _cursorIndexOfAdActionType = d.c0.b1.b.e(_cursor, "adActionType");
-      final int _cursorIndexOfActionData = d.c0.b1.b.e(_cursor, "actionData");
-      final int _cursorIndexOfActionData1 = d.c0.b1.b.e(_cursor, "actionData1");
-      final int _cursorIndexOfNotificationImageUrl = d.c0.b1.b.e(_cursor, "notificationImageUrl");
-      final int _cursorIndexOfPartialScreenImageUrl = d.c0.b1.b.e(_cursor, "partialScreenImageUrl");
-      final int _cursorIndexOfFullScreenImageUrl = d.c0.b1.b.e(_cursor, "fullScreenImageUrl");
-      final int _cursorIndexOfMediaType = d.c0.b1.b.e(_cursor, "mediaType");
-      final int _cursorIndexOfAdStatus = d.c0.b1.b.e(_cursor, "adStatus");
-      final int _cursorIndexOfCacheStrategy = d.c0.b1.b.e(_cursor, "cacheStrategy");
-      final int _cursorIndexOfVideoCache = d.c0.b1.b.e(_cursor, "videoCache");
-      final int _cursorIndexOfAppCache = d.c0.b1.b.e(_cursor, "appCache");
-      final int _cursorIndexOfContainsVideo = d.c0.b1.b.e(_cursor, "containsVideo");
-      final int _cursorIndexOfVideoURL = d.c0.b1.b.e(_cursor, "videoURL");
-      final int _cursorIndexOfNotificationTitle = d.c0.b1.b.e(_cursor, "notificationTitle");
-      final int _cursorIndexOfNotificationText = d.c0.b1.b.e(_cursor, "notificationText");
-      final int _cursorIndexOfNotificationId = d.c0.b1.b.e(_cursor, "notificationId");
-      final int _cursorIndexOfAppDownloadURL = d.c0.b1.b.e(_cursor, "appDownloadURL");
-      final int _cursorIndexOfDistributionNetwork = d.c0.b1.b.e(_cursor, "distributionNetwork");
-      final int _cursorIndexOfCreatedDate = d.c0.b1.b.e(_cursor, "createdDate");
-      final int _cursorIndexOfPartialScreenDownloaded = d.c0.b1.b.e(_cursor, "partialScreenDownloaded");
-      final int _cursorIndexOfFullScreenDownloaded = d.c0.b1.b.e(_cursor, "fullScreenDownloaded");
-      final int _cursorIndexOfNofificationDownloaded = d.c0.b1.b.e(_cursor, "nofificationDownloaded");
-      final int _cursorIndexOfVideoDownloaded = d.c0.b1.b.e(_cursor, "videoDownloaded");
-      final int _cursorIndexOfAppDownloaded = d.c0.b1.b.e(_cursor, "appDownloaded");
-      final int _cursorIndexOfRnImageDownloaded = d.c0.b1.b.e(_cursor, "rnImageDownloaded");
-      final int _cursorIndexOfAssetDownloadCount = d.c0.b1.b.e(_cursor, "assetDownloadCount");
-      final int _cursorIndexOfAdScheduledEpoch = d.c0.b1.b.e(_cursor, "adScheduledEpoch");
-      final int _cursorIndexOfNotificationShown = d.c0.b1.b.e(_cursor, "notificationShown");
-      final int _cursorIndexOfAdType = d.c0.b1.b.e(_cursor, "adType");
-      final int _cursorIndexOfAdExpiryEpoch = d.c0.b1.b.e(_cursor, "adExpiryEpoch");
-      final int _cursorIndexOfShowAdOnUnlock = d.c0.b1.b.e(_cursor, "showAdOnUnlock");
-      final int _cursorIndexOfShowNotification = d.c0.b1.b.e(_cursor, "showNotification");
-      final int _cursorIndexOfPerformActionOnNotification = d.c0.b1.b.e(_cursor, "performActionOnNotification");
-      final int _cursorIndexOfImageContentType = d.c0.b1.b.e(_cursor, "imageContentType");
-      final int _cursorIndexOfPreloadFlag = d.c0.b1.b.e(_cursor, "preloadFlag");
-      final int _cursorIndexOfSlotNum = d.c0.b1.b.e(_cursor, "slotNum");
-      final int _cursorIndexOfTotalSlots = d.c0.b1.b.e(_cursor, "totalSlots");
-      final int _cursorIndexOfAdBundleId = d.c0.b1.b.e(_cursor, "adBundleId");
-      final int _cursorIndexOfRichNotificationType = d.c0.b1.b.e(_cursor, "richNotificationType");
-      final int _cursorIndexOfRichNotificationDescription = d.c0.b1.b.e(_cursor, "richNotificationDescription");
-      final int _cursorIndexOfRichNotificationThemeName = d.c0.b1.b.e(_cursor, "richNotificationThemeName");
-      final int _cursorIndexOfRichNotificationLargeImageUrl = d.c0.b1.b.e(_cursor, "richNotificationLargeImageUrl");
-      final int _cursorIndexOfRichNotificationActionLabel = d.c0.b1.b.e(_cursor, "richNotificationActionLabel");
-      final int _cursorIndexOfVasObjectString = d.c0.b1.b.e(_cursor, "vasObjectString");
-      final int _cursorIndexOfAdditionalAdValuesLocal = d.c0.b1.b.e(_cursor, "additionalAdValuesLocal");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "adActionType");
+      final int _cursorIndexOfActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData");
+      final int _cursorIndexOfActionData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData1");
+      final int _cursorIndexOfNotificationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationImageUrl");
+      final int _cursorIndexOfPartialScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenImageUrl");
+      final int _cursorIndexOfFullScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenImageUrl");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfAdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "adStatus");
+      final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+      final int _cursorIndexOfVideoCache = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCache");
+      final int _cursorIndexOfAppCache = CursorUtil.getColumnIndexOrThrow(_cursor, "appCache");
+      final int _cursorIndexOfContainsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "containsVideo");
+      final int _cursorIndexOfVideoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "videoURL");
+      final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTitle");
+      final int _cursorIndexOfNotificationText = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationText");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfAppDownloadURL = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloadURL");
+      final int _cursorIndexOfDistributionNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionNetwork");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfPartialScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenDownloaded");
+      final int _cursorIndexOfFullScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenDownloaded");
+      final int _cursorIndexOfNofificationDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "nofificationDownloaded");
+      final int _cursorIndexOfVideoDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloaded");
+      final int _cursorIndexOfAppDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloaded");
+      final int _cursorIndexOfRnImageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "rnImageDownloaded");
+      final int _cursorIndexOfAssetDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "assetDownloadCount");
+      final int _cursorIndexOfAdScheduledEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adScheduledEpoch");
+      final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+      final int _cursorIndexOfAdExpiryEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adExpiryEpoch");
+      final int _cursorIndexOfShowAdOnUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "showAdOnUnlock");
+      final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
+      final int _cursorIndexOfPerformActionOnNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "performActionOnNotification");
+      final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageContentType");
+      final int _cursorIndexOfPreloadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "preloadFlag");
+      final int _cursorIndexOfSlotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "slotNum");
+      final int _cursorIndexOfTotalSlots = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSlots");
+      final int _cursorIndexOfAdBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "adBundleId");
+      final int _cursorIndexOfRichNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationType");
+      final int _cursorIndexOfRichNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationDescription");
+      final int _cursorIndexOfRichNotificationThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationThemeName");
+      final int _cursorIndexOfRichNotificationLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationLargeImageUrl");
+      final int _cursorIndexOfRichNotificationActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationActionLabel");
+      final int _cursorIndexOfVasObjectString = CursorUtil.getColumnIndexOrThrow(_cursor, "vasObjectString");
+      final int _cursorIndexOfAdditionalAdValuesLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAdValuesLocal");
       // Presized to the full table's row count, since nothing is filtered out.
       final List<Ad> _result = new ArrayList<Ad>(_cursor.getCount());
       // Same loop shape as getByName. Each row becomes one new Ad appended at the end.
@@ -1706,7 +1708,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1719,15 +1721,15 @@ public final class AdDaoImpl implements AdDao {
   public List<String> getIdsByStatus(final String adBundleId) {
     // Only campaignId is selected, which is why index 0 can be used below without a name lookup.
     final String _sql = "SELECT campaignId FROM ad where adBundleId=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (adBundleId == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, adBundleId);
+      _statement.bindString(_argIndex, adBundleId);
     }
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1744,7 +1746,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1756,15 +1758,15 @@ public final class AdDaoImpl implements AdDao {
   public List<String> getKeys(final String adBundleId) {
     // Only adId is selected, so the value sits at index 0.
     final String _sql = "SELECT adId FROM ad where adBundleId=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (adBundleId == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, adBundleId);
+      _statement.bindString(_argIndex, adBundleId);
     }
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1780,7 +1782,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1790,9 +1792,9 @@ public final class AdDaoImpl implements AdDao {
   @Override
   public int getCount() {
     final String _sql = "SELECT count(*) FROM ad where notificationShown=\"1\" AND adType != \"GEOFENCE\"";
-    final v0 _statement = v0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       // count(*) yields exactly one row even on an empty table, where the value is 0.
@@ -1804,7 +1806,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1817,73 +1819,73 @@ public final class AdDaoImpl implements AdDao {
     // Two placeholders, so the count given with the SQL is 2. Each position is filled before the
     // query runs.
     final String _sql = "SELECT * FROM ad where actionData=? AND adStatus=?";
-    final v0 _statement = v0.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (actionData == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, actionData);
+      _statement.bindString(_argIndex, actionData);
     }
     // _argIndex moves to 2 for the second placeholder. Each argument is placed at the position its
     // column has in the WHERE clause.
     _argIndex = 2;
     if (status == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     database.b();
     // The cursor is opened only after both positions are filled.
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCampaignId = d.c0.b1.b.e(_cursor, "campaignId");
-      final int _cursorIndexOfId = d.c0.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfAdId = d.c0.b1.b.e(_cursor, "adId");
-      final int _cursorIndexOfAdActionType = d.c0.b1.b.e(_cursor, "adActionType");
-      final int _cursorIndexOfActionData = d.c0.b1.b.e(_cursor, "actionData");
-      final int _cursorIndexOfActionData1 = d.c0.b1.b.e(_cursor, "actionData1");
-      final int _cursorIndexOfNotificationImageUrl = d.c0.b1.b.e(_cursor, "notificationImageUrl");
-      final int _cursorIndexOfPartialScreenImageUrl = d.c0.b1.b.e(_cursor, "partialScreenImageUrl");
-      final int _cursorIndexOfFullScreenImageUrl = d.c0.b1.b.e(_cursor, "fullScreenImageUrl");
-      final int _cursorIndexOfMediaType = d.c0.b1.b.e(_cursor, "mediaType");
-      final int _cursorIndexOfAdStatus = d.c0.b1.b.e(_cursor, "adStatus");
-      final int _cursorIndexOfCacheStrategy = d.c0.b1.b.e(_cursor, "cacheStrategy");
-      final int _cursorIndexOfVideoCache = d.c0.b1.b.e(_cursor, "videoCache");
-      final int _cursorIndexOfAppCache = d.c0.b1.b.e(_cursor, "appCache");
-      final int _cursorIndexOfContainsVideo = d.c0.b1.b.e(_cursor, "containsVideo");
-      final int _cursorIndexOfVideoURL = d.c0.b1.b.e(_cursor, "videoURL");
-      final int _cursorIndexOfNotificationTitle = d.c0.b1.b.e(_cursor, "notificationTitle");
-      final int _cursorIndexOfNotificationText = d.c0.b1.b.e(_cursor, "notificationText");
-      final int _cursorIndexOfNotificationId = d.c0.b1.b.e(_cursor, "notificationId");
-      final int _cursorIndexOfAppDownloadURL = d.c0.b1.b.e(_cursor, "appDownloadURL");
-      final int _cursorIndexOfDistributionNetwork = d.c0.b1.b.e(_cursor, "distributionNetwork");
-      final int _cursorIndexOfCreatedDate = d.c0.b1.b.e(_cursor, "createdDate");
-      final int _cursorIndexOfPartialScreenDownloaded = d.c0.b1.b.e(_cursor, "partialScreenDownloaded");
-      final int _cursorIndexOfFullScreenDownloaded = d.c0.b1.b.e(_cursor, "fullScreenDownloaded");
-      final int _cursorIndexOfNofificationDownloaded = d.c0.b1.b.e(_cursor, "nofificationDownloaded");
-      final int _cursorIndexOfVideoDownloaded = d.c0.b1.b.e(_cursor, "videoDownloaded");
-      final int _cursorIndexOfAppDownloaded = d.c0.b1.b.e(_cursor, "appDownloaded");
-      final int _cursorIndexOfRnImageDownloaded = d.c0.b1.b.e(_cursor, "rnImageDownloaded");
-      final int _cursorIndexOfAssetDownloadCount = d.c0.b1.b.e(_cursor, "assetDownloadCount");
-      final int _cursorIndexOfAdScheduledEpoch = d.c0.b1.b.e(_cursor, "adScheduledEpoch");
-      final int _cursorIndexOfNotificationShown = d.c0.b1.b.e(_cursor, "notificationShown");
-      final int _cursorIndexOfAdType = d.c0.b1.b.e(_cursor, "adType");
-      final int _cursorIndexOfAdExpiryEpoch = d.c0.b1.b.e(_cursor, "adExpiryEpoch");
-      final int _cursorIndexOfShowAdOnUnlock = d.c0.b1.b.e(_cursor, "showAdOnUnlock");
-      final int _cursorIndexOfShowNotification = d.c0.b1.b.e(_cursor, "showNotification");
-      final int _cursorIndexOfPerformActionOnNotification = d.c0.b1.b.e(_cursor, "performActionOnNotification");
-      final int _cursorIndexOfImageContentType = d.c0.b1.b.e(_cursor, "imageContentType");
-      final int _cursorIndexOfPreloadFlag = d.c0.b1.b.e(_cursor, "preloadFlag");
-      final int _cursorIndexOfSlotNum = d.c0.b1.b.e(_cursor, "slotNum");
-      final int _cursorIndexOfTotalSlots = d.c0.b1.b.e(_cursor, "totalSlots");
-      final int _cursorIndexOfAdBundleId = d.c0.b1.b.e(_cursor, "adBundleId");
-      final int _cursorIndexOfRichNotificationType = d.c0.b1.b.e(_cursor, "richNotificationType");
-      final int _cursorIndexOfRichNotificationDescription = d.c0.b1.b.e(_cursor, "richNotificationDescription");
-      final int _cursorIndexOfRichNotificationThemeName = d.c0.b1.b.e(_cursor, "richNotificationThemeName");
-      final int _cursorIndexOfRichNotificationLargeImageUrl = d.c0.b1.b.e(_cursor, "richNotificationLargeImageUrl");
-      final int _cursorIndexOfRichNotificationActionLabel = d.c0.b1.b.e(_cursor, "richNotificationActionLabel");
-      final int _cursorIndexOfVasObjectString = d.c0.b1.b.e(_cursor, "vasObjectString");
-      final int _cursorIndexOfAdditionalAdValuesLocal = d.c0.b1.b.e(_cursor, "additionalAdValuesLocal");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "adActionType");
+      final int _cursorIndexOfActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData");
+      final int _cursorIndexOfActionData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData1");
+      final int _cursorIndexOfNotificationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationImageUrl");
+      final int _cursorIndexOfPartialScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenImageUrl");
+      final int _cursorIndexOfFullScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenImageUrl");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfAdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "adStatus");
+      final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+      final int _cursorIndexOfVideoCache = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCache");
+      final int _cursorIndexOfAppCache = CursorUtil.getColumnIndexOrThrow(_cursor, "appCache");
+      final int _cursorIndexOfContainsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "containsVideo");
+      final int _cursorIndexOfVideoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "videoURL");
+      final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTitle");
+      final int _cursorIndexOfNotificationText = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationText");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfAppDownloadURL = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloadURL");
+      final int _cursorIndexOfDistributionNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionNetwork");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfPartialScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenDownloaded");
+      final int _cursorIndexOfFullScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenDownloaded");
+      final int _cursorIndexOfNofificationDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "nofificationDownloaded");
+      final int _cursorIndexOfVideoDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloaded");
+      final int _cursorIndexOfAppDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloaded");
+      final int _cursorIndexOfRnImageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "rnImageDownloaded");
+      final int _cursorIndexOfAssetDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "assetDownloadCount");
+      final int _cursorIndexOfAdScheduledEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adScheduledEpoch");
+      final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+      final int _cursorIndexOfAdExpiryEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adExpiryEpoch");
+      final int _cursorIndexOfShowAdOnUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "showAdOnUnlock");
+      final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
+      final int _cursorIndexOfPerformActionOnNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "performActionOnNotification");
+      final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageContentType");
+      final int _cursorIndexOfPreloadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "preloadFlag");
+      final int _cursorIndexOfSlotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "slotNum");
+      final int _cursorIndexOfTotalSlots = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSlots");
+      final int _cursorIndexOfAdBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "adBundleId");
+      final int _cursorIndexOfRichNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationType");
+      final int _cursorIndexOfRichNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationDescription");
+      final int _cursorIndexOfRichNotificationThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationThemeName");
+      final int _cursorIndexOfRichNotificationLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationLargeImageUrl");
+      final int _cursorIndexOfRichNotificationActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationActionLabel");
+      final int _cursorIndexOfVasObjectString = CursorUtil.getColumnIndexOrThrow(_cursor, "vasObjectString");
+      final int _cursorIndexOfAdditionalAdValuesLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAdValuesLocal");
       // Presized from getCount so no regrowth happens while rows are added.
       final List<Ad> _result = new ArrayList<Ad>(_cursor.getCount());
       // One new Ad per matching row. A row whose actionData is NULL never matches, since `=` with
@@ -2151,7 +2153,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -2164,68 +2166,68 @@ public final class AdDaoImpl implements AdDao {
     // Three conditions joined by AND. A row must meet all three, and a NULL in adStatus or
     // notificationShown excludes it.
     final String _sql = "SELECT * FROM ad where adStatus=? AND notificationShown=? AND showNotification=1";
-    final v0 _statement = v0.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (adStatus == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, adStatus);
+      _statement.bindString(_argIndex, adStatus);
     }
     _argIndex = 2;
     // notificationShown is passed as a number, the same way setStatus writes it, so equal ints
     // match.
-    _statement.t1(_argIndex, notificationShown);
+    _statement.bindLong(_argIndex, notificationShown);
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCampaignId = d.c0.b1.b.e(_cursor, "campaignId");
-      final int _cursorIndexOfId = d.c0.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfAdId = d.c0.b1.b.e(_cursor, "adId");
-      final int _cursorIndexOfAdActionType = d.c0.b1.b.e(_cursor, "adActionType");
-      final int _cursorIndexOfActionData = d.c0.b1.b.e(_cursor, "actionData");
-      final int _cursorIndexOfActionData1 = d.c0.b1.b.e(_cursor, "actionData1");
-      final int _cursorIndexOfNotificationImageUrl = d.c0.b1.b.e(_cursor, "notificationImageUrl");
-      final int _cursorIndexOfPartialScreenImageUrl = d.c0.b1.b.e(_cursor, "partialScreenImageUrl");
-      final int _cursorIndexOfFullScreenImageUrl = d.c0.b1.b.e(_cursor, "fullScreenImageUrl");
-      final int _cursorIndexOfMediaType = d.c0.b1.b.e(_cursor, "mediaType");
-      final int _cursorIndexOfAdStatus = d.c0.b1.b.e(_cursor, "adStatus");
-      final int _cursorIndexOfCacheStrategy = d.c0.b1.b.e(_cursor, "cacheStrategy");
-      final int _cursorIndexOfVideoCache = d.c0.b1.b.e(_cursor, "videoCache");
-      final int _cursorIndexOfAppCache = d.c0.b1.b.e(_cursor, "appCache");
-      final int _cursorIndexOfContainsVideo = d.c0.b1.b.e(_cursor, "containsVideo");
-      final int _cursorIndexOfVideoURL = d.c0.b1.b.e(_cursor, "videoURL");
-      final int _cursorIndexOfNotificationTitle = d.c0.b1.b.e(_cursor, "notificationTitle");
-      final int _cursorIndexOfNotificationText = d.c0.b1.b.e(_cursor, "notificationText");
-      final int _cursorIndexOfNotificationId = d.c0.b1.b.e(_cursor, "notificationId");
-      final int _cursorIndexOfAppDownloadURL = d.c0.b1.b.e(_cursor, "appDownloadURL");
-      final int _cursorIndexOfDistributionNetwork = d.c0.b1.b.e(_cursor, "distributionNetwork");
-      final int _cursorIndexOfCreatedDate = d.c0.b1.b.e(_cursor, "createdDate");
-      final int _cursorIndexOfPartialScreenDownloaded = d.c0.b1.b.e(_cursor, "partialScreenDownloaded");
-      final int _cursorIndexOfFullScreenDownloaded = d.c0.b1.b.e(_cursor, "fullScreenDownloaded");
-      final int _cursorIndexOfNofificationDownloaded = d.c0.b1.b.e(_cursor, "nofificationDownloaded");
-      final int _cursorIndexOfVideoDownloaded = d.c0.b1.b.e(_cursor, "videoDownloaded");
-      final int _cursorIndexOfAppDownloaded = d.c0.b1.b.e(_cursor, "appDownloaded");
-      final int _cursorIndexOfRnImageDownloaded = d.c0.b1.b.e(_cursor, "rnImageDownloaded");
-      final int _cursorIndexOfAssetDownloadCount = d.c0.b1.b.e(_cursor, "assetDownloadCount");
-      final int _cursorIndexOfAdScheduledEpoch = d.c0.b1.b.e(_cursor, "adScheduledEpoch");
-      final int _cursorIndexOfNotificationShown = d.c0.b1.b.e(_cursor, "notificationShown");
-      final int _cursorIndexOfAdType = d.c0.b1.b.e(_cursor, "adType");
-      final int _cursorIndexOfAdExpiryEpoch = d.c0.b1.b.e(_cursor, "adExpiryEpoch");
-      final int _cursorIndexOfShowAdOnUnlock = d.c0.b1.b.e(_cursor, "showAdOnUnlock");
-      final int _cursorIndexOfShowNotification = d.c0.b1.b.e(_cursor, "showNotification");
-      final int _cursorIndexOfPerformActionOnNotification = d.c0.b1.b.e(_cursor, "performActionOnNotification");
-      final int _cursorIndexOfImageContentType = d.c0.b1.b.e(_cursor, "imageContentType");
-      final int _cursorIndexOfPreloadFlag = d.c0.b1.b.e(_cursor, "preloadFlag");
-      final int _cursorIndexOfSlotNum = d.c0.b1.b.e(_cursor, "slotNum");
-      final int _cursorIndexOfTotalSlots = d.c0.b1.b.e(_cursor, "totalSlots");
-      final int _cursorIndexOfAdBundleId = d.c0.b1.b.e(_cursor, "adBundleId");
-      final int _cursorIndexOfRichNotificationType = d.c0.b1.b.e(_cursor, "richNotificationType");
-      final int _cursorIndexOfRichNotificationDescription = d.c0.b1.b.e(_cursor, "richNotificationDescription");
-      final int _cursorIndexOfRichNotificationThemeName = d.c0.b1.b.e(_cursor, "richNotificationThemeName");
-      final int _cursorIndexOfRichNotificationLargeImageUrl = d.c0.b1.b.e(_cursor, "richNotificationLargeImageUrl");
-      final int _cursorIndexOfRichNotificationActionLabel = d.c0.b1.b.e(_cursor, "richNotificationActionLabel");
-      final int _cursorIndexOfVasObjectString = d.c0.b1.b.e(_cursor, "vasObjectString");
-      final int _cursorIndexOfAdditionalAdValuesLocal = d.c0.b1.b.e(_cursor, "additionalAdValuesLocal");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "adActionType");
+      final int _cursorIndexOfActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData");
+      final int _cursorIndexOfActionData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData1");
+      final int _cursorIndexOfNotificationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationImageUrl");
+      final int _cursorIndexOfPartialScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenImageUrl");
+      final int _cursorIndexOfFullScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenImageUrl");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfAdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "adStatus");
+      final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+      final int _cursorIndexOfVideoCache = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCache");
+      final int _cursorIndexOfAppCache = CursorUtil.getColumnIndexOrThrow(_cursor, "appCache");
+      final int _cursorIndexOfContainsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "containsVideo");
+      final int _cursorIndexOfVideoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "videoURL");
+      final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTitle");
+      final int _cursorIndexOfNotificationText = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationText");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfAppDownloadURL = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloadURL");
+      final int _cursorIndexOfDistributionNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionNetwork");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfPartialScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenDownloaded");
+      final int _cursorIndexOfFullScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenDownloaded");
+      final int _cursorIndexOfNofificationDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "nofificationDownloaded");
+      final int _cursorIndexOfVideoDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloaded");
+      final int _cursorIndexOfAppDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloaded");
+      final int _cursorIndexOfRnImageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "rnImageDownloaded");
+      final int _cursorIndexOfAssetDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "assetDownloadCount");
+      final int _cursorIndexOfAdScheduledEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adScheduledEpoch");
+      final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+      final int _cursorIndexOfAdExpiryEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adExpiryEpoch");
+      final int _cursorIndexOfShowAdOnUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "showAdOnUnlock");
+      final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
+      final int _cursorIndexOfPerformActionOnNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "performActionOnNotification");
+      final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageContentType");
+      final int _cursorIndexOfPreloadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "preloadFlag");
+      final int _cursorIndexOfSlotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "slotNum");
+      final int _cursorIndexOfTotalSlots = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSlots");
+      final int _cursorIndexOfAdBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "adBundleId");
+      final int _cursorIndexOfRichNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationType");
+      final int _cursorIndexOfRichNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationDescription");
+      final int _cursorIndexOfRichNotificationThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationThemeName");
+      final int _cursorIndexOfRichNotificationLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationLargeImageUrl");
+      final int _cursorIndexOfRichNotificationActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationActionLabel");
+      final int _cursorIndexOfVasObjectString = CursorUtil.getColumnIndexOrThrow(_cursor, "vasObjectString");
+      final int _cursorIndexOfAdditionalAdValuesLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAdValuesLocal");
       // Presized to the filtered row count.
       final List<Ad> _result = new ArrayList<Ad>(_cursor.getCount());
       // Rows come out in the order SQLite yields them. There is no ORDER BY to rely on.
@@ -2492,7 +2494,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -2505,58 +2507,58 @@ public final class AdDaoImpl implements AdDao {
     // preloadFlag=1 is compared with the integer 1 the write path stores for true. Rows written
     // with the flag false hold 0 and are left out.
     final String _sql = "SELECT * FROM ad where preloadFlag=1";
-    final v0 _statement = v0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCampaignId = d.c0.b1.b.e(_cursor, "campaignId");
-      final int _cursorIndexOfId = d.c0.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfAdId = d.c0.b1.b.e(_cursor, "adId");
-      final int _cursorIndexOfAdActionType = d.c0.b1.b.e(_cursor, "adActionType");
-      final int _cursorIndexOfActionData = d.c0.b1.b.e(_cursor, "actionData");
-      final int _cursorIndexOfActionData1 = d.c0.b1.b.e(_cursor, "actionData1");
-      final int _cursorIndexOfNotificationImageUrl = d.c0.b1.b.e(_cursor, "notificationImageUrl");
-      final int _cursorIndexOfPartialScreenImageUrl = d.c0.b1.b.e(_cursor, "partialScreenImageUrl");
-      final int _cursorIndexOfFullScreenImageUrl = d.c0.b1.b.e(_cursor, "fullScreenImageUrl");
-      final int _cursorIndexOfMediaType = d.c0.b1.b.e(_cursor, "mediaType");
-      final int _cursorIndexOfAdStatus = d.c0.b1.b.e(_cursor, "adStatus");
-      final int _cursorIndexOfCacheStrategy = d.c0.b1.b.e(_cursor, "cacheStrategy");
-      final int _cursorIndexOfVideoCache = d.c0.b1.b.e(_cursor, "videoCache");
-      final int _cursorIndexOfAppCache = d.c0.b1.b.e(_cursor, "appCache");
-      final int _cursorIndexOfContainsVideo = d.c0.b1.b.e(_cursor, "containsVideo");
-      final int _cursorIndexOfVideoURL = d.c0.b1.b.e(_cursor, "videoURL");
-      final int _cursorIndexOfNotificationTitle = d.c0.b1.b.e(_cursor, "notificationTitle");
-      final int _cursorIndexOfNotificationText = d.c0.b1.b.e(_cursor, "notificationText");
-      final int _cursorIndexOfNotificationId = d.c0.b1.b.e(_cursor, "notificationId");
-      final int _cursorIndexOfAppDownloadURL = d.c0.b1.b.e(_cursor, "appDownloadURL");
-      final int _cursorIndexOfDistributionNetwork = d.c0.b1.b.e(_cursor, "distributionNetwork");
-      final int _cursorIndexOfCreatedDate = d.c0.b1.b.e(_cursor, "createdDate");
-      final int _cursorIndexOfPartialScreenDownloaded = d.c0.b1.b.e(_cursor, "partialScreenDownloaded");
-      final int _cursorIndexOfFullScreenDownloaded = d.c0.b1.b.e(_cursor, "fullScreenDownloaded");
-      final int _cursorIndexOfNofificationDownloaded = d.c0.b1.b.e(_cursor, "nofificationDownloaded");
-      final int _cursorIndexOfVideoDownloaded = d.c0.b1.b.e(_cursor, "videoDownloaded");
-      final int _cursorIndexOfAppDownloaded = d.c0.b1.b.e(_cursor, "appDownloaded");
-      final int _cursorIndexOfRnImageDownloaded = d.c0.b1.b.e(_cursor, "rnImageDownloaded");
-      final int _cursorIndexOfAssetDownloadCount = d.c0.b1.b.e(_cursor, "assetDownloadCount");
-      final int _cursorIndexOfAdScheduledEpoch = d.c0.b1.b.e(_cursor, "adScheduledEpoch");
-      final int _cursorIndexOfNotificationShown = d.c0.b1.b.e(_cursor, "notificationShown");
-      final int _cursorIndexOfAdType = d.c0.b1.b.e(_cursor, "adType");
-      final int _cursorIndexOfAdExpiryEpoch = d.c0.b1.b.e(_cursor, "adExpiryEpoch");
-      final int _cursorIndexOfShowAdOnUnlock = d.c0.b1.b.e(_cursor, "showAdOnUnlock");
-      final int _cursorIndexOfShowNotification = d.c0.b1.b.e(_cursor, "showNotification");
-      final int _cursorIndexOfPerformActionOnNotification = d.c0.b1.b.e(_cursor, "performActionOnNotification");
-      final int _cursorIndexOfImageContentType = d.c0.b1.b.e(_cursor, "imageContentType");
-      final int _cursorIndexOfPreloadFlag = d.c0.b1.b.e(_cursor, "preloadFlag");
-      final int _cursorIndexOfSlotNum = d.c0.b1.b.e(_cursor, "slotNum");
-      final int _cursorIndexOfTotalSlots = d.c0.b1.b.e(_cursor, "totalSlots");
-      final int _cursorIndexOfAdBundleId = d.c0.b1.b.e(_cursor, "adBundleId");
-      final int _cursorIndexOfRichNotificationType = d.c0.b1.b.e(_cursor, "richNotificationType");
-      final int _cursorIndexOfRichNotificationDescription = d.c0.b1.b.e(_cursor, "richNotificationDescription");
-      final int _cursorIndexOfRichNotificationThemeName = d.c0.b1.b.e(_cursor, "richNotificationThemeName");
-      final int _cursorIndexOfRichNotificationLargeImageUrl = d.c0.b1.b.e(_cursor, "richNotificationLargeImageUrl");
-      final int _cursorIndexOfRichNotificationActionLabel = d.c0.b1.b.e(_cursor, "richNotificationActionLabel");
-      final int _cursorIndexOfVasObjectString = d.c0.b1.b.e(_cursor, "vasObjectString");
-      final int _cursorIndexOfAdditionalAdValuesLocal = d.c0.b1.b.e(_cursor, "additionalAdValuesLocal");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "adActionType");
+      final int _cursorIndexOfActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData");
+      final int _cursorIndexOfActionData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData1");
+      final int _cursorIndexOfNotificationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationImageUrl");
+      final int _cursorIndexOfPartialScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenImageUrl");
+      final int _cursorIndexOfFullScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenImageUrl");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfAdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "adStatus");
+      final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+      final int _cursorIndexOfVideoCache = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCache");
+      final int _cursorIndexOfAppCache = CursorUtil.getColumnIndexOrThrow(_cursor, "appCache");
+      final int _cursorIndexOfContainsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "containsVideo");
+      final int _cursorIndexOfVideoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "videoURL");
+      final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTitle");
+      final int _cursorIndexOfNotificationText = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationText");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfAppDownloadURL = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloadURL");
+      final int _cursorIndexOfDistributionNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionNetwork");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfPartialScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenDownloaded");
+      final int _cursorIndexOfFullScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenDownloaded");
+      final int _cursorIndexOfNofificationDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "nofificationDownloaded");
+      final int _cursorIndexOfVideoDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloaded");
+      final int _cursorIndexOfAppDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloaded");
+      final int _cursorIndexOfRnImageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "rnImageDownloaded");
+      final int _cursorIndexOfAssetDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "assetDownloadCount");
+      final int _cursorIndexOfAdScheduledEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adScheduledEpoch");
+      final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+      final int _cursorIndexOfAdExpiryEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adExpiryEpoch");
+      final int _cursorIndexOfShowAdOnUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "showAdOnUnlock");
+      final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
+      final int _cursorIndexOfPerformActionOnNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "performActionOnNotification");
+      final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageContentType");
+      final int _cursorIndexOfPreloadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "preloadFlag");
+      final int _cursorIndexOfSlotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "slotNum");
+      final int _cursorIndexOfTotalSlots = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSlots");
+      final int _cursorIndexOfAdBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "adBundleId");
+      final int _cursorIndexOfRichNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationType");
+      final int _cursorIndexOfRichNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationDescription");
+      final int _cursorIndexOfRichNotificationThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationThemeName");
+      final int _cursorIndexOfRichNotificationLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationLargeImageUrl");
+      final int _cursorIndexOfRichNotificationActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationActionLabel");
+      final int _cursorIndexOfVasObjectString = CursorUtil.getColumnIndexOrThrow(_cursor, "vasObjectString");
+      final int _cursorIndexOfAdditionalAdValuesLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAdValuesLocal");
       // Presized to the number of flagged rows.
       final List<Ad> _result = new ArrayList<Ad>(_cursor.getCount());
       // One new Ad per flagged row, built the same way as in getAll.
@@ -2823,7 +2825,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -2835,11 +2837,11 @@ public final class AdDaoImpl implements AdDao {
   public int countBefore(final long id) {
     // Selects a single column from at most the rows with this id. Only the first is read below.
     final String _sql = "SELECT adExpiryEpoch FROM ad WHERE id=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t1(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -2852,7 +2854,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -2864,71 +2866,71 @@ public final class AdDaoImpl implements AdDao {
   public List<Ad> getByTypeAndStatus(final String actionData1, final String status) {
     // Two placeholders, in the order actionData1 then adStatus, matching the parameter order.
     final String _sql = "SELECT * FROM ad where actionData1=? AND adStatus=?";
-    final v0 _statement = v0.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (actionData1 == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, actionData1);
+      _statement.bindString(_argIndex, actionData1);
     }
     // The second position takes the status string, in the form adStatusToString writes.
     _argIndex = 2;
     if (status == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, status);
+      _statement.bindString(_argIndex, status);
     }
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCampaignId = d.c0.b1.b.e(_cursor, "campaignId");
-      final int _cursorIndexOfId = d.c0.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfAdId = d.c0.b1.b.e(_cursor, "adId");
-      final int _cursorIndexOfAdActionType = d.c0.b1.b.e(_cursor, "adActionType");
-      final int _cursorIndexOfActionData = d.c0.b1.b.e(_cursor, "actionData");
-      final int _cursorIndexOfActionData1 = d.c0.b1.b.e(_cursor, "actionData1");
-      final int _cursorIndexOfNotificationImageUrl = d.c0.b1.b.e(_cursor, "notificationImageUrl");
-      final int _cursorIndexOfPartialScreenImageUrl = d.c0.b1.b.e(_cursor, "partialScreenImageUrl");
-      final int _cursorIndexOfFullScreenImageUrl = d.c0.b1.b.e(_cursor, "fullScreenImageUrl");
-      final int _cursorIndexOfMediaType = d.c0.b1.b.e(_cursor, "mediaType");
-      final int _cursorIndexOfAdStatus = d.c0.b1.b.e(_cursor, "adStatus");
-      final int _cursorIndexOfCacheStrategy = d.c0.b1.b.e(_cursor, "cacheStrategy");
-      final int _cursorIndexOfVideoCache = d.c0.b1.b.e(_cursor, "videoCache");
-      final int _cursorIndexOfAppCache = d.c0.b1.b.e(_cursor, "appCache");
-      final int _cursorIndexOfContainsVideo = d.c0.b1.b.e(_cursor, "containsVideo");
-      final int _cursorIndexOfVideoURL = d.c0.b1.b.e(_cursor, "videoURL");
-      final int _cursorIndexOfNotificationTitle = d.c0.b1.b.e(_cursor, "notificationTitle");
-      final int _cursorIndexOfNotificationText = d.c0.b1.b.e(_cursor, "notificationText");
-      final int _cursorIndexOfNotificationId = d.c0.b1.b.e(_cursor, "notificationId");
-      final int _cursorIndexOfAppDownloadURL = d.c0.b1.b.e(_cursor, "appDownloadURL");
-      final int _cursorIndexOfDistributionNetwork = d.c0.b1.b.e(_cursor, "distributionNetwork");
-      final int _cursorIndexOfCreatedDate = d.c0.b1.b.e(_cursor, "createdDate");
-      final int _cursorIndexOfPartialScreenDownloaded = d.c0.b1.b.e(_cursor, "partialScreenDownloaded");
-      final int _cursorIndexOfFullScreenDownloaded = d.c0.b1.b.e(_cursor, "fullScreenDownloaded");
-      final int _cursorIndexOfNofificationDownloaded = d.c0.b1.b.e(_cursor, "nofificationDownloaded");
-      final int _cursorIndexOfVideoDownloaded = d.c0.b1.b.e(_cursor, "videoDownloaded");
-      final int _cursorIndexOfAppDownloaded = d.c0.b1.b.e(_cursor, "appDownloaded");
-      final int _cursorIndexOfRnImageDownloaded = d.c0.b1.b.e(_cursor, "rnImageDownloaded");
-      final int _cursorIndexOfAssetDownloadCount = d.c0.b1.b.e(_cursor, "assetDownloadCount");
-      final int _cursorIndexOfAdScheduledEpoch = d.c0.b1.b.e(_cursor, "adScheduledEpoch");
-      final int _cursorIndexOfNotificationShown = d.c0.b1.b.e(_cursor, "notificationShown");
-      final int _cursorIndexOfAdType = d.c0.b1.b.e(_cursor, "adType");
-      final int _cursorIndexOfAdExpiryEpoch = d.c0.b1.b.e(_cursor, "adExpiryEpoch");
-      final int _cursorIndexOfShowAdOnUnlock = d.c0.b1.b.e(_cursor, "showAdOnUnlock");
-      final int _cursorIndexOfShowNotification = d.c0.b1.b.e(_cursor, "showNotification");
-      final int _cursorIndexOfPerformActionOnNotification = d.c0.b1.b.e(_cursor, "performActionOnNotification");
-      final int _cursorIndexOfImageContentType = d.c0.b1.b.e(_cursor, "imageContentType");
-      final int _cursorIndexOfPreloadFlag = d.c0.b1.b.e(_cursor, "preloadFlag");
-      final int _cursorIndexOfSlotNum = d.c0.b1.b.e(_cursor, "slotNum");
-      final int _cursorIndexOfTotalSlots = d.c0.b1.b.e(_cursor, "totalSlots");
-      final int _cursorIndexOfAdBundleId = d.c0.b1.b.e(_cursor, "adBundleId");
-      final int _cursorIndexOfRichNotificationType = d.c0.b1.b.e(_cursor, "richNotificationType");
-      final int _cursorIndexOfRichNotificationDescription = d.c0.b1.b.e(_cursor, "richNotificationDescription");
-      final int _cursorIndexOfRichNotificationThemeName = d.c0.b1.b.e(_cursor, "richNotificationThemeName");
-      final int _cursorIndexOfRichNotificationLargeImageUrl = d.c0.b1.b.e(_cursor, "richNotificationLargeImageUrl");
-      final int _cursorIndexOfRichNotificationActionLabel = d.c0.b1.b.e(_cursor, "richNotificationActionLabel");
-      final int _cursorIndexOfVasObjectString = d.c0.b1.b.e(_cursor, "vasObjectString");
-      final int _cursorIndexOfAdditionalAdValuesLocal = d.c0.b1.b.e(_cursor, "additionalAdValuesLocal");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "adActionType");
+      final int _cursorIndexOfActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData");
+      final int _cursorIndexOfActionData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData1");
+      final int _cursorIndexOfNotificationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationImageUrl");
+      final int _cursorIndexOfPartialScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenImageUrl");
+      final int _cursorIndexOfFullScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenImageUrl");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfAdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "adStatus");
+      final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+      final int _cursorIndexOfVideoCache = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCache");
+      final int _cursorIndexOfAppCache = CursorUtil.getColumnIndexOrThrow(_cursor, "appCache");
+      final int _cursorIndexOfContainsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "containsVideo");
+      final int _cursorIndexOfVideoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "videoURL");
+      final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTitle");
+      final int _cursorIndexOfNotificationText = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationText");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfAppDownloadURL = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloadURL");
+      final int _cursorIndexOfDistributionNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionNetwork");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfPartialScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenDownloaded");
+      final int _cursorIndexOfFullScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenDownloaded");
+      final int _cursorIndexOfNofificationDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "nofificationDownloaded");
+      final int _cursorIndexOfVideoDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloaded");
+      final int _cursorIndexOfAppDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloaded");
+      final int _cursorIndexOfRnImageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "rnImageDownloaded");
+      final int _cursorIndexOfAssetDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "assetDownloadCount");
+      final int _cursorIndexOfAdScheduledEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adScheduledEpoch");
+      final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+      final int _cursorIndexOfAdExpiryEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adExpiryEpoch");
+      final int _cursorIndexOfShowAdOnUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "showAdOnUnlock");
+      final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
+      final int _cursorIndexOfPerformActionOnNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "performActionOnNotification");
+      final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageContentType");
+      final int _cursorIndexOfPreloadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "preloadFlag");
+      final int _cursorIndexOfSlotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "slotNum");
+      final int _cursorIndexOfTotalSlots = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSlots");
+      final int _cursorIndexOfAdBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "adBundleId");
+      final int _cursorIndexOfRichNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationType");
+      final int _cursorIndexOfRichNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationDescription");
+      final int _cursorIndexOfRichNotificationThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationThemeName");
+      final int _cursorIndexOfRichNotificationLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationLargeImageUrl");
+      final int _cursorIndexOfRichNotificationActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationActionLabel");
+      final int _cursorIndexOfVasObjectString = CursorUtil.getColumnIndexOrThrow(_cursor, "vasObjectString");
+      final int _cursorIndexOfAdditionalAdValuesLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAdValuesLocal");
       // Presized to the matching row count.
       final List<Ad> _result = new ArrayList<Ad>(_cursor.getCount());
       // A row whose actionData1 is NULL never reaches this loop for any argument.
@@ -3195,7 +3197,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -3207,64 +3209,64 @@ public final class AdDaoImpl implements AdDao {
   public List<Ad> getByGroup(final String adStatus) {
     // A single condition, so rows hidden from notifications are included here.
     final String _sql = "SELECT * FROM ad where adStatus=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (adStatus == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, adStatus);
+      _statement.bindString(_argIndex, adStatus);
     }
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfCampaignId = d.c0.b1.b.e(_cursor, "campaignId");
-      final int _cursorIndexOfId = d.c0.b1.b.e(_cursor, "id");
-      final int _cursorIndexOfAdId = d.c0.b1.b.e(_cursor, "adId");
-      final int _cursorIndexOfAdActionType = d.c0.b1.b.e(_cursor, "adActionType");
-      final int _cursorIndexOfActionData = d.c0.b1.b.e(_cursor, "actionData");
-      final int _cursorIndexOfActionData1 = d.c0.b1.b.e(_cursor, "actionData1");
-      final int _cursorIndexOfNotificationImageUrl = d.c0.b1.b.e(_cursor, "notificationImageUrl");
-      final int _cursorIndexOfPartialScreenImageUrl = d.c0.b1.b.e(_cursor, "partialScreenImageUrl");
-      final int _cursorIndexOfFullScreenImageUrl = d.c0.b1.b.e(_cursor, "fullScreenImageUrl");
-      final int _cursorIndexOfMediaType = d.c0.b1.b.e(_cursor, "mediaType");
-      final int _cursorIndexOfAdStatus = d.c0.b1.b.e(_cursor, "adStatus");
-      final int _cursorIndexOfCacheStrategy = d.c0.b1.b.e(_cursor, "cacheStrategy");
-      final int _cursorIndexOfVideoCache = d.c0.b1.b.e(_cursor, "videoCache");
-      final int _cursorIndexOfAppCache = d.c0.b1.b.e(_cursor, "appCache");
-      final int _cursorIndexOfContainsVideo = d.c0.b1.b.e(_cursor, "containsVideo");
-      final int _cursorIndexOfVideoURL = d.c0.b1.b.e(_cursor, "videoURL");
-      final int _cursorIndexOfNotificationTitle = d.c0.b1.b.e(_cursor, "notificationTitle");
-      final int _cursorIndexOfNotificationText = d.c0.b1.b.e(_cursor, "notificationText");
-      final int _cursorIndexOfNotificationId = d.c0.b1.b.e(_cursor, "notificationId");
-      final int _cursorIndexOfAppDownloadURL = d.c0.b1.b.e(_cursor, "appDownloadURL");
-      final int _cursorIndexOfDistributionNetwork = d.c0.b1.b.e(_cursor, "distributionNetwork");
-      final int _cursorIndexOfCreatedDate = d.c0.b1.b.e(_cursor, "createdDate");
-      final int _cursorIndexOfPartialScreenDownloaded = d.c0.b1.b.e(_cursor, "partialScreenDownloaded");
-      final int _cursorIndexOfFullScreenDownloaded = d.c0.b1.b.e(_cursor, "fullScreenDownloaded");
-      final int _cursorIndexOfNofificationDownloaded = d.c0.b1.b.e(_cursor, "nofificationDownloaded");
-      final int _cursorIndexOfVideoDownloaded = d.c0.b1.b.e(_cursor, "videoDownloaded");
-      final int _cursorIndexOfAppDownloaded = d.c0.b1.b.e(_cursor, "appDownloaded");
-      final int _cursorIndexOfRnImageDownloaded = d.c0.b1.b.e(_cursor, "rnImageDownloaded");
-      final int _cursorIndexOfAssetDownloadCount = d.c0.b1.b.e(_cursor, "assetDownloadCount");
-      final int _cursorIndexOfAdScheduledEpoch = d.c0.b1.b.e(_cursor, "adScheduledEpoch");
-      final int _cursorIndexOfNotificationShown = d.c0.b1.b.e(_cursor, "notificationShown");
-      final int _cursorIndexOfAdType = d.c0.b1.b.e(_cursor, "adType");
-      final int _cursorIndexOfAdExpiryEpoch = d.c0.b1.b.e(_cursor, "adExpiryEpoch");
-      final int _cursorIndexOfShowAdOnUnlock = d.c0.b1.b.e(_cursor, "showAdOnUnlock");
-      final int _cursorIndexOfShowNotification = d.c0.b1.b.e(_cursor, "showNotification");
-      final int _cursorIndexOfPerformActionOnNotification = d.c0.b1.b.e(_cursor, "performActionOnNotification");
-      final int _cursorIndexOfImageContentType = d.c0.b1.b.e(_cursor, "imageContentType");
-      final int _cursorIndexOfPreloadFlag = d.c0.b1.b.e(_cursor, "preloadFlag");
-      final int _cursorIndexOfSlotNum = d.c0.b1.b.e(_cursor, "slotNum");
-      final int _cursorIndexOfTotalSlots = d.c0.b1.b.e(_cursor, "totalSlots");
-      final int _cursorIndexOfAdBundleId = d.c0.b1.b.e(_cursor, "adBundleId");
-      final int _cursorIndexOfRichNotificationType = d.c0.b1.b.e(_cursor, "richNotificationType");
-      final int _cursorIndexOfRichNotificationDescription = d.c0.b1.b.e(_cursor, "richNotificationDescription");
-      final int _cursorIndexOfRichNotificationThemeName = d.c0.b1.b.e(_cursor, "richNotificationThemeName");
-      final int _cursorIndexOfRichNotificationLargeImageUrl = d.c0.b1.b.e(_cursor, "richNotificationLargeImageUrl");
-      final int _cursorIndexOfRichNotificationActionLabel = d.c0.b1.b.e(_cursor, "richNotificationActionLabel");
-      final int _cursorIndexOfVasObjectString = d.c0.b1.b.e(_cursor, "vasObjectString");
-      final int _cursorIndexOfAdditionalAdValuesLocal = d.c0.b1.b.e(_cursor, "additionalAdValuesLocal");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfAdActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "adActionType");
+      final int _cursorIndexOfActionData = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData");
+      final int _cursorIndexOfActionData1 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionData1");
+      final int _cursorIndexOfNotificationImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationImageUrl");
+      final int _cursorIndexOfPartialScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenImageUrl");
+      final int _cursorIndexOfFullScreenImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenImageUrl");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfAdStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "adStatus");
+      final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+      final int _cursorIndexOfVideoCache = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCache");
+      final int _cursorIndexOfAppCache = CursorUtil.getColumnIndexOrThrow(_cursor, "appCache");
+      final int _cursorIndexOfContainsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "containsVideo");
+      final int _cursorIndexOfVideoURL = CursorUtil.getColumnIndexOrThrow(_cursor, "videoURL");
+      final int _cursorIndexOfNotificationTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationTitle");
+      final int _cursorIndexOfNotificationText = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationText");
+      final int _cursorIndexOfNotificationId = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationId");
+      final int _cursorIndexOfAppDownloadURL = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloadURL");
+      final int _cursorIndexOfDistributionNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionNetwork");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfPartialScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "partialScreenDownloaded");
+      final int _cursorIndexOfFullScreenDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "fullScreenDownloaded");
+      final int _cursorIndexOfNofificationDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "nofificationDownloaded");
+      final int _cursorIndexOfVideoDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "videoDownloaded");
+      final int _cursorIndexOfAppDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "appDownloaded");
+      final int _cursorIndexOfRnImageDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "rnImageDownloaded");
+      final int _cursorIndexOfAssetDownloadCount = CursorUtil.getColumnIndexOrThrow(_cursor, "assetDownloadCount");
+      final int _cursorIndexOfAdScheduledEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adScheduledEpoch");
+      final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
+      final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+      final int _cursorIndexOfAdExpiryEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adExpiryEpoch");
+      final int _cursorIndexOfShowAdOnUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "showAdOnUnlock");
+      final int _cursorIndexOfShowNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showNotification");
+      final int _cursorIndexOfPerformActionOnNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "performActionOnNotification");
+      final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageContentType");
+      final int _cursorIndexOfPreloadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "preloadFlag");
+      final int _cursorIndexOfSlotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "slotNum");
+      final int _cursorIndexOfTotalSlots = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSlots");
+      final int _cursorIndexOfAdBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "adBundleId");
+      final int _cursorIndexOfRichNotificationType = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationType");
+      final int _cursorIndexOfRichNotificationDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationDescription");
+      final int _cursorIndexOfRichNotificationThemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationThemeName");
+      final int _cursorIndexOfRichNotificationLargeImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationLargeImageUrl");
+      final int _cursorIndexOfRichNotificationActionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "richNotificationActionLabel");
+      final int _cursorIndexOfVasObjectString = CursorUtil.getColumnIndexOrThrow(_cursor, "vasObjectString");
+      final int _cursorIndexOfAdditionalAdValuesLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAdValuesLocal");
       // Presized to the number of rows with this status.
       final List<Ad> _result = new ArrayList<Ad>(_cursor.getCount());
       // One new Ad per row with this status, in database order.
@@ -3531,7 +3533,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -3543,11 +3545,11 @@ public final class AdDaoImpl implements AdDao {
   public String getNameById(final long id) {
     // Only one column is selected, so the value sits at index 0.
     final String _sql = "SELECT additionalAdValuesLocal FROM ad WHERE id=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t1(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -3563,7 +3565,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -3576,15 +3578,15 @@ public final class AdDaoImpl implements AdDao {
     // Looks up by adId, the string column, not by the numeric `id` used by getById and
     // countBefore.
     final String _sql = "SELECT actionData FROM ad WHERE adId=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
     database.b();
-    final Cursor _cursor = d.c0.b1.c_2.b(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -3600,7 +3602,7 @@ public final class AdDaoImpl implements AdDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -1,8 +1,8 @@
 package ad.analytics.dao;
 
 import d.c0.s0;
-import d.c0.y0;
-import d.g0.a.k_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes an ad's rows from AdQueue (written from its caller, as GeoFenceDaoImpl's deleteByAdId).
@@ -10,13 +10,13 @@ import d.g0.a.k_2;
 public final class AdQueueDaoImpl implements AdQueueDao {
   public final s0 __db;
 
-  public final y0 __preparedStmtOfRemoveByAdId;
+  public final SharedSQLiteStatement __preparedStmtOfRemoveByAdId;
 
   public AdQueueDaoImpl(s0 __db) {
     this.__db = __db;
-    this.__preparedStmtOfRemoveByAdId = new y0(__db) {
+    this.__preparedStmtOfRemoveByAdId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from AdQueue WHERE adId=?";
         return _query;
       }
@@ -26,16 +26,16 @@ public final class AdQueueDaoImpl implements AdQueueDao {
   @Override
   public void removeByAdId(final long adId) {
     __db.b();
-    final k_2 _stmt = __preparedStmtOfRemoveByAdId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveByAdId.acquire();
     int _argIndex = 1;
-    _stmt.t1(_argIndex, adId);
+    _stmt.bindLong(_argIndex, adId);
     __db.c();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.A();
     } finally {
       __db.g();
-      __preparedStmtOfRemoveByAdId.f(_stmt);
+      __preparedStmtOfRemoveByAdId.release(_stmt);
     }
   }
 }

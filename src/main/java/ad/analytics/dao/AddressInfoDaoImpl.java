@@ -5,14 +5,14 @@ import dorlaza.iu.com.amlibrary.data.IUTypeConverters;
 
 import android.database.Cursor;
 
-import d.c0.b1.b;
-import d.c0.b1.c_2;
-import d.c0.e0;
-import d.c0.f0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import d.c0.s0;
-import d.c0.v0;
-import d.c0.y0;
-import d.g0.a.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +27,17 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
 
     // Each adapter below pairs a fixed SQL text with code that fills its placeholders from one
     // AddressInfo, in placeholder order.
-    public final f0<AddressInfo> __insertionAdapterOfLocationInfo;
+    public final EntityInsertionAdapter<AddressInfo> __insertionAdapterOfLocationInfo;
 
-    public final e0<AddressInfo> __deletionAdapterOfLocationInfo;
+    public final EntityDeletionOrUpdateAdapter<AddressInfo> __deletionAdapterOfLocationInfo;
 
-    public final e0<AddressInfo> __updateAdapterOfLocationInfo;
+    public final EntityDeletionOrUpdateAdapter<AddressInfo> __updateAdapterOfLocationInfo;
 
     public AddressInfoDaoImpl(s0 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLocationInfo = new f0<AddressInfo>(__db) {
+        this.__insertionAdapterOfLocationInfo = new EntityInsertionAdapter<AddressInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // An id of 0 is sent as NULL rather than 0, and any other id is inserted as given.
                 // OR ABORT makes a constraint conflict fail the statement instead of replacing the
                 // existing row.
@@ -45,150 +45,150 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
             }
 
             @Override
-            public void g(k_2 statement, AddressInfo value) {
+            public void bind(SupportSQLiteStatement statement, AddressInfo value) {
                 // Positions 1 to 13 follow the column list in the INSERT text exactly. Reordering
                 // either side on its own puts values into the wrong columns.
-                statement.t1(1, value.getId());
-                statement.M(2, value.getLatitude());
-                statement.M(3, value.getLongitude());
+                statement.bindLong(1, value.getId());
+                statement.bindDouble(2, value.getLatitude());
+                statement.bindDouble(3, value.getLongitude());
                 final String _tmp;
                 // A null returned by the converter takes the same null branch as the nullable text
                 // fields below.
                 _tmp = IUTypeConverters.locationStatusToString(value.getStatus());
                 if (_tmp == null) {
-                    statement.L1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e1(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
                 if (value.getCountryName() == null) {
-                    statement.L1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e1(5, value.getCountryName());
+                    statement.bindString(5, value.getCountryName());
                 }
                 if (value.getCountryCode() == null) {
-                    statement.L1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e1(6, value.getCountryCode());
+                    statement.bindString(6, value.getCountryCode());
                 }
                 if (value.getPostalCode() == null) {
-                    statement.L1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e1(7, value.getPostalCode());
+                    statement.bindString(7, value.getPostalCode());
                 }
                 if (value.getLocality() == null) {
-                    statement.L1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e1(8, value.getLocality());
+                    statement.bindString(8, value.getLocality());
                 }
                 if (value.getMainArea() == null) {
-                    statement.L1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e1(9, value.getMainArea());
+                    statement.bindString(9, value.getMainArea());
                 }
                 if (value.getSubLocality() == null) {
-                    statement.L1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e1(10, value.getSubLocality());
+                    statement.bindString(10, value.getSubLocality());
                 }
                 if (value.getFeatureName() == null) {
-                    statement.L1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e1(11, value.getFeatureName());
+                    statement.bindString(11, value.getFeatureName());
                 }
                 // The id, latitude, longitude and collection time are written without a null
                 // branch, unlike the text columns.
-                statement.t1(12, value.getSampleCollectionTime());
+                statement.bindLong(12, value.getSampleCollectionTime());
                 if (value.getServerAdId() == null) {
-                    statement.L1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e1(13, value.getServerAdId());
+                    statement.bindString(13, value.getServerAdId());
                 }
             }
         };
-        this.__deletionAdapterOfLocationInfo = new e0<AddressInfo>(__db) {
+        this.__deletionAdapterOfLocationInfo = new EntityDeletionOrUpdateAdapter<AddressInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Only the id is matched, so the other fields of the object passed in have no
                 // effect on which row is removed.
                 return "DELETE FROM `AddressInfo` WHERE `id` = ?";
             }
 
             @Override
-            public void g(k_2 statement, AddressInfo value) {
-                statement.t1(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, AddressInfo value) {
+                statement.bindLong(1, value.getId());
             }
         };
-        this.__updateAdapterOfLocationInfo = new e0<AddressInfo>(__db) {
+        this.__updateAdapterOfLocationInfo = new EntityDeletionOrUpdateAdapter<AddressInfo>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The SET list rewrites every column, including id. OR ABORT makes a constraint
                 // conflict fail the update rather than resolve it.
                 return "UPDATE OR ABORT `AddressInfo` SET `id` = ?,`latitude` = ?,`longitude` = ?,`status` = ?,`countryName` = ?,`countryCode` = ?,`postalCode` = ?,`locality` = ?,`mainArea` = ?,`subLocality` = ?,`featureName` = ?,`sampleCollectionTime` = ?,`serverAdId` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(k_2 statement, AddressInfo value) {
+            public void bind(SupportSQLiteStatement statement, AddressInfo value) {
                 // Positions 1 to 13 must stay in step with the SET list; position 14 feeds the
                 // WHERE clause.
-                statement.t1(1, value.getId());
-                statement.M(2, value.getLatitude());
-                statement.M(3, value.getLongitude());
+                statement.bindLong(1, value.getId());
+                statement.bindDouble(2, value.getLatitude());
+                statement.bindDouble(3, value.getLongitude());
                 final String _tmp;
                 _tmp = IUTypeConverters.locationStatusToString(value.getStatus());
                 if (_tmp == null) {
-                    statement.L1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e1(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
                 if (value.getCountryName() == null) {
-                    statement.L1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e1(5, value.getCountryName());
+                    statement.bindString(5, value.getCountryName());
                 }
                 if (value.getCountryCode() == null) {
-                    statement.L1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e1(6, value.getCountryCode());
+                    statement.bindString(6, value.getCountryCode());
                 }
                 if (value.getPostalCode() == null) {
-                    statement.L1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e1(7, value.getPostalCode());
+                    statement.bindString(7, value.getPostalCode());
                 }
                 if (value.getLocality() == null) {
-                    statement.L1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.e1(8, value.getLocality());
+                    statement.bindString(8, value.getLocality());
                 }
                 if (value.getMainArea() == null) {
-                    statement.L1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.e1(9, value.getMainArea());
+                    statement.bindString(9, value.getMainArea());
                 }
                 if (value.getSubLocality() == null) {
-                    statement.L1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e1(10, value.getSubLocality());
+                    statement.bindString(10, value.getSubLocality());
                 }
                 if (value.getFeatureName() == null) {
-                    statement.L1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e1(11, value.getFeatureName());
+                    statement.bindString(11, value.getFeatureName());
                 }
-                statement.t1(12, value.getSampleCollectionTime());
+                statement.bindLong(12, value.getSampleCollectionTime());
                 if (value.getServerAdId() == null) {
-                    statement.L1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e1(13, value.getServerAdId());
+                    statement.bindString(13, value.getServerAdId());
                 }
                 // The same id goes into position 1 and the WHERE clause, so the row keeps its key.
                 // If no row has that id, nothing changes.
-                statement.t1(14, value.getId());
+                statement.bindLong(14, value.getId());
             }
         };
-        new y0(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE from addressinfo";
                 return _query;
             }
@@ -202,7 +202,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         __db.b();
         __db.c();
         try {
-            final long _result = __insertionAdapterOfLocationInfo.i(addressInfo);
+            final long _result = __insertionAdapterOfLocationInfo.insertAndReturnId(addressInfo);
             __db.A();
             return _result;
         } finally {
@@ -216,7 +216,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         __db.b();
         __db.c();
         try {
-            __deletionAdapterOfLocationInfo.h(addressInfo);
+            __deletionAdapterOfLocationInfo.handle(addressInfo);
             __db.A();
         } finally {
             __db.g();
@@ -229,7 +229,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         __db.b();
         __db.c();
         try {
-            __updateAdapterOfLocationInfo.h(addressInfo);
+            __updateAdapterOfLocationInfo.handle(addressInfo);
             __db.A();
         } finally {
             __db.g();
@@ -240,23 +240,23 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
     public List<AddressInfo> getAllOrderedByTime() {
         // Oldest sample first. Rows with equal collection times come back in no guaranteed order.
         final String _sql = "SELECT * FROM addressinfo ORDER BY sampleCollectionTime ASC";
-        final v0 _statement = v0.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfLatitude = b.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = b.e(_cursor, "longitude");
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfCountryName = b.e(_cursor, "countryName");
-            final int _cursorIndexOfCountryCode = b.e(_cursor, "countryCode");
-            final int _cursorIndexOfPostalCode = b.e(_cursor, "postalCode");
-            final int _cursorIndexOfLocality = b.e(_cursor, "locality");
-            final int _cursorIndexOfMainArea = b.e(_cursor, "mainArea");
-            final int _cursorIndexOfSubLocality = b.e(_cursor, "subLocality");
-            final int _cursorIndexOfFeatureName = b.e(_cursor, "featureName");
-            final int _cursorIndexOfSampleCollectionTime = b.e(_cursor, "sampleCollectionTime");
-            final int _cursorIndexOfServerAdId = b.e(_cursor, "serverAdId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+            final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+            final int _cursorIndexOfMainArea = CursorUtil.getColumnIndexOrThrow(_cursor, "mainArea");
+            final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "subLocality");
+            final int _cursorIndexOfFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "featureName");
+            final int _cursorIndexOfSampleCollectionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleCollectionTime");
+            final int _cursorIndexOfServerAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverAdId");
             // The list is sized up front from the cursor's row count.
             final List<AddressInfo> _result = new ArrayList<AddressInfo>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -323,7 +323,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
             // Closing in finally releases the cursor even if a setter or converter throws partway
             // through the rows.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -331,9 +331,9 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
     public int count2() {
         // Counts every row, whatever its status.
         final String _sql = "SELECT count(*) FROM addressinfo";
-        final v0 _statement = v0.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // count(*) always yields exactly one row, so the else branch only covers an empty
@@ -346,7 +346,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -354,23 +354,23 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
     public List<AddressInfo> getAll() {
         // No ORDER BY, so the row order is whatever SQLite returns.
         final String _sql = "SELECT * FROM addressinfo";
-        final v0 _statement = v0.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfLatitude = b.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = b.e(_cursor, "longitude");
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfCountryName = b.e(_cursor, "countryName");
-            final int _cursorIndexOfCountryCode = b.e(_cursor, "countryCode");
-            final int _cursorIndexOfPostalCode = b.e(_cursor, "postalCode");
-            final int _cursorIndexOfLocality = b.e(_cursor, "locality");
-            final int _cursorIndexOfMainArea = b.e(_cursor, "mainArea");
-            final int _cursorIndexOfSubLocality = b.e(_cursor, "subLocality");
-            final int _cursorIndexOfFeatureName = b.e(_cursor, "featureName");
-            final int _cursorIndexOfSampleCollectionTime = b.e(_cursor, "sampleCollectionTime");
-            final int _cursorIndexOfServerAdId = b.e(_cursor, "serverAdId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+            final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+            final int _cursorIndexOfMainArea = CursorUtil.getColumnIndexOrThrow(_cursor, "mainArea");
+            final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "subLocality");
+            final int _cursorIndexOfFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "featureName");
+            final int _cursorIndexOfSampleCollectionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleCollectionTime");
+            final int _cursorIndexOfServerAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverAdId");
             final List<AddressInfo> _result = new ArrayList<AddressInfo>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final AddressInfo _item;
@@ -431,7 +431,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -440,31 +440,31 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         // In SQL, status = NULL is never true, so a null argument returns an empty list rather
         // than rows with no status.
         final String _sql = "SELECT * FROM addressinfo where status=?";
-        final v0 _statement = v0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (status == null) {
-            _statement.L1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             // The caller's string is compared as-is; it has to match the stored converter output
             // exactly, case included.
-            _statement.e1(_argIndex, status);
+            _statement.bindString(_argIndex, status);
         }
         __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfLatitude = b.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = b.e(_cursor, "longitude");
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfCountryName = b.e(_cursor, "countryName");
-            final int _cursorIndexOfCountryCode = b.e(_cursor, "countryCode");
-            final int _cursorIndexOfPostalCode = b.e(_cursor, "postalCode");
-            final int _cursorIndexOfLocality = b.e(_cursor, "locality");
-            final int _cursorIndexOfMainArea = b.e(_cursor, "mainArea");
-            final int _cursorIndexOfSubLocality = b.e(_cursor, "subLocality");
-            final int _cursorIndexOfFeatureName = b.e(_cursor, "featureName");
-            final int _cursorIndexOfSampleCollectionTime = b.e(_cursor, "sampleCollectionTime");
-            final int _cursorIndexOfServerAdId = b.e(_cursor, "serverAdId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+            final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+            final int _cursorIndexOfMainArea = CursorUtil.getColumnIndexOrThrow(_cursor, "mainArea");
+            final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "subLocality");
+            final int _cursorIndexOfFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "featureName");
+            final int _cursorIndexOfSampleCollectionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleCollectionTime");
+            final int _cursorIndexOfServerAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverAdId");
             final List<AddressInfo> _result = new ArrayList<AddressInfo>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final AddressInfo _item;
@@ -525,7 +525,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -533,29 +533,29 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
     public AddressInfo getByServerAdId(String serverAdId) {
         // A null serverAdId matches nothing, because = NULL is never true in SQL.
         final String _sql = "SELECT * FROM addressinfo where serverAdId=?";
-        final v0 _statement = v0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (serverAdId == null) {
-            _statement.L1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e1(_argIndex, serverAdId);
+            _statement.bindString(_argIndex, serverAdId);
         }
         __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfLatitude = b.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = b.e(_cursor, "longitude");
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfCountryName = b.e(_cursor, "countryName");
-            final int _cursorIndexOfCountryCode = b.e(_cursor, "countryCode");
-            final int _cursorIndexOfPostalCode = b.e(_cursor, "postalCode");
-            final int _cursorIndexOfLocality = b.e(_cursor, "locality");
-            final int _cursorIndexOfMainArea = b.e(_cursor, "mainArea");
-            final int _cursorIndexOfSubLocality = b.e(_cursor, "subLocality");
-            final int _cursorIndexOfFeatureName = b.e(_cursor, "featureName");
-            final int _cursorIndexOfSampleCollectionTime = b.e(_cursor, "sampleCollectionTime");
-            final int _cursorIndexOfServerAdId = b.e(_cursor, "serverAdId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+            final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+            final int _cursorIndexOfMainArea = CursorUtil.getColumnIndexOrThrow(_cursor, "mainArea");
+            final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "subLocality");
+            final int _cursorIndexOfFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "featureName");
+            final int _cursorIndexOfSampleCollectionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleCollectionTime");
+            final int _cursorIndexOfServerAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverAdId");
             final AddressInfo _result;
             // Only the first matching row is used, and with no ORDER BY it is not defined which
             // one that is when several rows share the id. No match returns null.
@@ -619,7 +619,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -628,9 +628,9 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         // Reads only the newest time. An empty table gives 0, which looks the same as a stored
         // time of 0.
         final String _sql = "SELECT sampleCollectionTime FROM addressinfo ORDER BY sampleCollectionTime DESC LIMIT 1";
-        final v0 _statement = v0.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -641,7 +641,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -650,26 +650,26 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         // Strictly less than the limit, so the name "since" does not describe it. For example, a
         // limit of 1000 returns a row at 999 but not one at 1000.
         final String _sql = "SELECT * FROM addressinfo WHERE sampleCollectionTime <?";
-        final v0 _statement = v0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The bound is compared as a long, in whatever unit sampleCollectionTime is stored in.
-        _statement.t1(_argIndex, sampleCollectionTimeLimit);
+        _statement.bindLong(_argIndex, sampleCollectionTimeLimit);
         __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfLatitude = b.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = b.e(_cursor, "longitude");
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfCountryName = b.e(_cursor, "countryName");
-            final int _cursorIndexOfCountryCode = b.e(_cursor, "countryCode");
-            final int _cursorIndexOfPostalCode = b.e(_cursor, "postalCode");
-            final int _cursorIndexOfLocality = b.e(_cursor, "locality");
-            final int _cursorIndexOfMainArea = b.e(_cursor, "mainArea");
-            final int _cursorIndexOfSubLocality = b.e(_cursor, "subLocality");
-            final int _cursorIndexOfFeatureName = b.e(_cursor, "featureName");
-            final int _cursorIndexOfSampleCollectionTime = b.e(_cursor, "sampleCollectionTime");
-            final int _cursorIndexOfServerAdId = b.e(_cursor, "serverAdId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+            final int _cursorIndexOfLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "locality");
+            final int _cursorIndexOfMainArea = CursorUtil.getColumnIndexOrThrow(_cursor, "mainArea");
+            final int _cursorIndexOfSubLocality = CursorUtil.getColumnIndexOrThrow(_cursor, "subLocality");
+            final int _cursorIndexOfFeatureName = CursorUtil.getColumnIndexOrThrow(_cursor, "featureName");
+            final int _cursorIndexOfSampleCollectionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleCollectionTime");
+            final int _cursorIndexOfServerAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverAdId");
             // With no ORDER BY, callers get the matching rows in no guaranteed order.
             final List<AddressInfo> _result = new ArrayList<AddressInfo>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -731,7 +731,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

@@ -5,14 +5,14 @@ import dorlaza.iu.com.amlibrary.data.IUTypeConverters;
 
 import android.database.Cursor;
 
-import d.c0.b1.b;
-import d.c0.b1.c_2;
-import d.c0.e0;
-import d.c0.f0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import d.c0.s0;
-import d.c0.v0;
-import d.c0.y0;
-import d.g0.a.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,48 +31,48 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
   public final s0 __db;
 
   /**
-   * Its d() and g() hold the INSERT text and the per-field binding. The object is built once in
+   * Its createQuery() and bind() hold the INSERT text and the per-field binding. The object is built once in
    * the constructor and reused by every insert call.
    */
-  public final f0<AdAnalytics> __insertionAdapterOfAdAnalytics;
+  public final EntityInsertionAdapter<AdAnalytics> __insertionAdapterOfAdAnalytics;
 
   /**
    * Only the id of the passed object reaches this statement; no other field is read for a delete.
    */
-  public final e0<AdAnalytics> __deletionAdapterOfAdAnalytics;
+  public final EntityDeletionOrUpdateAdapter<AdAnalytics> __deletionAdapterOfAdAnalytics;
 
   /**
    * Writes all 35 columns of the passed object into the row whose id matches that object's id.
    */
-  public final e0<AdAnalytics> __updateAdapterOfAdAnalytics;
+  public final EntityDeletionOrUpdateAdapter<AdAnalytics> __updateAdapterOfAdAnalytics;
 
   /**
    * Has no WHERE clause, so running it empties the whole table.
    */
-  public final y0 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * The parameter is compared against the status column as stored text, not against an AdAnalytics
    * status value.
    */
-  public final y0 __preparedStmtOfDeleteByKey;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
 
   /** Sets every row's status to the bound value and clears toBeSynced. */
-  public final y0 __preparedStmtOfMarkAllSynced;
+  public final SharedSQLiteStatement __preparedStmtOfMarkAllSynced;
 
   /** Sets the bound status on the rows whose toBeSynced is cleared. */
-  public final y0 __preparedStmtOfUpdateStatus;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
   /**
    * Builds each SQL holder once, all on the same __db. Each anonymous subclass supplies its SQL
-   * through d() and, for the entity adapters, the field-to-placeholder mapping through g().
+   * through createQuery() and, for the entity adapters, the field-to-placeholder mapping through bind().
    */
   public AnalyticsDaoImpl(s0 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAdAnalytics = new f0<AdAnalytics>(__db) {
+    this.__insertionAdapterOfAdAnalytics = new EntityInsertionAdapter<AdAnalytics>(__db) {
       @Override
-      public String d() {
-        // The column list fixes the placeholder positions that g() below relies on: id is 1,
+      public String createQuery() {
+        // The column list fixes the placeholder positions that bind() below relies on: id is 1,
         // videoPercentage is 10, status is 35. Adding, removing or reordering a column means
         // renumbering every binding after it. nullif(?, 0) writes an id of 0 as NULL instead of as
         // the key value 0, while any nonzero id is written as given. OR ABORT makes a constraint
@@ -81,120 +81,120 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       }
 
       @Override
-      public void g(k_2 stmt, AdAnalytics value) {
+      public void bind(SupportSQLiteStatement stmt, AdAnalytics value) {
         // Position 1 feeds the nullif(?, 0) above, so an id of 0 here is what makes the stored id
         // NULL.
-        stmt.t1(1, value.getId());
-        stmt.t1(2, value.getAid());
-        // Each nullable string field takes its own null branch instead of being passed to e1. The
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getAid());
+        // Each nullable string field takes its own null branch instead of being passed to bindString. The
         // same pattern repeats for campaignId, apkDownloadErrorReason, adErrorReason, closeMethod,
         // geofenceTag and additionalAnalytics.
         if (value.getAdId() == null) {
-          stmt.L1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e1(3, value.getAdId());
+          stmt.bindString(3, value.getAdId());
         }
         if (value.getCampaignId() == null) {
-          stmt.L1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e1(4, value.getCampaignId());
+          stmt.bindString(4, value.getCampaignId());
         }
         final int _tmp;
         // Booleans are stored as 1 for true and 0 for false. The readers below treat any nonzero
         // stored value as true, and getAllOrdered matches toBeSynced=1 exactly, so the 1/0
         // encoding is part of that query's contract.
         _tmp = value.isDisplayed() ? 1 : 0;
-        stmt.t1(5, _tmp);
+        stmt.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isClicked() ? 1 : 0;
-        stmt.t1(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isDismissed() ? 1 : 0;
-        stmt.t1(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isVideoWatched() ? 1 : 0;
-        stmt.t1(8, _tmp_3);
+        stmt.bindLong(8, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.isAppInstalled() ? 1 : 0;
-        stmt.t1(9, _tmp_4);
+        stmt.bindLong(9, _tmp_4);
         // videoPercentage is the only float column. It is read back with getFloat, so it keeps
         // float precision rather than double.
-        stmt.M(10, value.getVideoPercentage());
+        stmt.bindDouble(10, value.getVideoPercentage());
         final int _tmp_5;
         _tmp_5 = value.isApkDownloadErrorOccurred() ? 1 : 0;
-        stmt.t1(11, _tmp_5);
+        stmt.bindLong(11, _tmp_5);
         if (value.getApkDownloadErrorReason() == null) {
-          stmt.L1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.e1(12, value.getApkDownloadErrorReason());
+          stmt.bindString(12, value.getApkDownloadErrorReason());
         }
         final int _tmp_6;
         _tmp_6 = value.isAdErrorOccurred() ? 1 : 0;
-        stmt.t1(13, _tmp_6);
+        stmt.bindLong(13, _tmp_6);
         if (value.getAdErrorReason() == null) {
-          stmt.L1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.e1(14, value.getAdErrorReason());
+          stmt.bindString(14, value.getAdErrorReason());
         }
         final int _tmp_7;
         _tmp_7 = value.isActionComplete() ? 1 : 0;
-        stmt.t1(15, _tmp_7);
+        stmt.bindLong(15, _tmp_7);
         // The epoch and time fields (positions 16, 17, 25 and 32) are longs written unchanged. No
         // unit conversion happens in this class.
-        stmt.t1(16, value.getDisplayTimeEpoch());
-        stmt.t1(17, value.getAdDeliveryTimeEpoch());
+        stmt.bindLong(16, value.getDisplayTimeEpoch());
+        stmt.bindLong(17, value.getAdDeliveryTimeEpoch());
         if (value.getCloseMethod() == null) {
-          stmt.L1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.e1(18, value.getCloseMethod());
+          stmt.bindString(18, value.getCloseMethod());
         }
         final int _tmp_8;
         _tmp_8 = value.isDragged() ? 1 : 0;
-        stmt.t1(19, _tmp_8);
+        stmt.bindLong(19, _tmp_8);
         final int _tmp_9;
         _tmp_9 = value.isSettingsPressed() ? 1 : 0;
-        stmt.t1(20, _tmp_9);
+        stmt.bindLong(20, _tmp_9);
         final int _tmp_10;
         _tmp_10 = value.isOptoutRequested() ? 1 : 0;
-        stmt.t1(21, _tmp_10);
+        stmt.bindLong(21, _tmp_10);
         final int _tmp_11;
         _tmp_11 = value.isNotificationAction() ? 1 : 0;
-        stmt.t1(22, _tmp_11);
+        stmt.bindLong(22, _tmp_11);
         if (value.getGeofenceTag() == null) {
-          stmt.L1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.e1(23, value.getGeofenceTag());
+          stmt.bindString(23, value.getGeofenceTag());
         }
         final int _tmp_12;
         _tmp_12 = value.isGeofenceExited() ? 1 : 0;
-        stmt.t1(24, _tmp_12);
-        stmt.t1(25, value.getActionTime());
+        stmt.bindLong(24, _tmp_12);
+        stmt.bindLong(25, value.getActionTime());
         final int _tmp_13;
         _tmp_13 = value.isAdDownloaded() ? 1 : 0;
-        stmt.t1(26, _tmp_13);
+        stmt.bindLong(26, _tmp_13);
         final int _tmp_14;
         _tmp_14 = value.isAdContentDownloaded() ? 1 : 0;
-        stmt.t1(27, _tmp_14);
+        stmt.bindLong(27, _tmp_14);
         final int _tmp_15;
         _tmp_15 = value.isAdNotificationShown() ? 1 : 0;
-        stmt.t1(28, _tmp_15);
+        stmt.bindLong(28, _tmp_15);
         final int _tmp_16;
         _tmp_16 = value.isAdContainerShown() ? 1 : 0;
-        stmt.t1(29, _tmp_16);
+        stmt.bindLong(29, _tmp_16);
         final int _tmp_17;
         _tmp_17 = value.isAdIntermediate() ? 1 : 0;
-        stmt.t1(30, _tmp_17);
+        stmt.bindLong(30, _tmp_17);
         final int _tmp_18;
         _tmp_18 = value.isToBeSynced() ? 1 : 0;
-        stmt.t1(31, _tmp_18);
-        stmt.t1(32, value.getUpdateTimeStamp());
+        stmt.bindLong(31, _tmp_18);
+        stmt.bindLong(32, value.getUpdateTimeStamp());
         final int _tmp_19;
         _tmp_19 = value.isAdContentError() ? 1 : 0;
-        stmt.t1(33, _tmp_19);
+        stmt.bindLong(33, _tmp_19);
         if (value.getAdditionalAnalytics() == null) {
-          stmt.L1(34);
+          stmt.bindNull(34);
         } else {
-          stmt.e1(34, value.getAdditionalAnalytics());
+          stmt.bindString(34, value.getAdditionalAnalytics());
         }
         final String _tmp_20;
         // Status is stored as whatever text analyticsStatusToString produces. The readers decode
@@ -203,30 +203,30 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
         // a row can never be reached by the status=? queries, because SQL = never matches NULL.
         _tmp_20 = IUTypeConverters.analyticsStatusToString(value.getStatus());
         if (_tmp_20 == null) {
-          stmt.L1(35);
+          stmt.bindNull(35);
         } else {
-          stmt.e1(35, _tmp_20);
+          stmt.bindString(35, _tmp_20);
         }
       }
     };
     // Deletion matches on id alone. If no row has that id, the DELETE affects nothing and no error
     // is raised by the SQL itself.
-    this.__deletionAdapterOfAdAnalytics = new e0<AdAnalytics>(__db) {
+    this.__deletionAdapterOfAdAnalytics = new EntityDeletionOrUpdateAdapter<AdAnalytics>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `AdAnalytics` WHERE `id` = ?";
       }
 
       @Override
-      public void g(k_2 stmt, AdAnalytics value) {
+      public void bind(SupportSQLiteStatement stmt, AdAnalytics value) {
         // The single placeholder is the id. The other fields of value are not consulted, so an
         // object with stale data still deletes the row with its id.
-        stmt.t1(1, value.getId());
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfAdAnalytics = new e0<AdAnalytics>(__db) {
+    this.__updateAdapterOfAdAnalytics = new EntityDeletionOrUpdateAdapter<AdAnalytics>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There are 36 placeholders: positions 1 to 35 follow the same column order as the INSERT,
         // and position 36 is the WHERE id. id is also in the SET list, so the row keeps the id it
         // is found by. OR ABORT makes a constraint conflict abort this statement and surface from
@@ -235,147 +235,147 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       }
 
       @Override
-      public void g(k_2 stmt, AdAnalytics value) {
+      public void bind(SupportSQLiteStatement stmt, AdAnalytics value) {
         // Every column is overwritten from the object, not just the changed fields. An object that
         // was never filled from the table replaces stored values with its own field values, for
         // example false flags and a 0 time.
-        stmt.t1(1, value.getId());
-        stmt.t1(2, value.getAid());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getAid());
         if (value.getAdId() == null) {
-          stmt.L1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e1(3, value.getAdId());
+          stmt.bindString(3, value.getAdId());
         }
         if (value.getCampaignId() == null) {
-          stmt.L1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e1(4, value.getCampaignId());
+          stmt.bindString(4, value.getCampaignId());
         }
         final int _tmp;
         _tmp = value.isDisplayed() ? 1 : 0;
-        stmt.t1(5, _tmp);
+        stmt.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isClicked() ? 1 : 0;
-        stmt.t1(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isDismissed() ? 1 : 0;
-        stmt.t1(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isVideoWatched() ? 1 : 0;
-        stmt.t1(8, _tmp_3);
+        stmt.bindLong(8, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.isAppInstalled() ? 1 : 0;
-        stmt.t1(9, _tmp_4);
-        stmt.M(10, value.getVideoPercentage());
+        stmt.bindLong(9, _tmp_4);
+        stmt.bindDouble(10, value.getVideoPercentage());
         final int _tmp_5;
         _tmp_5 = value.isApkDownloadErrorOccurred() ? 1 : 0;
-        stmt.t1(11, _tmp_5);
+        stmt.bindLong(11, _tmp_5);
         if (value.getApkDownloadErrorReason() == null) {
-          stmt.L1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.e1(12, value.getApkDownloadErrorReason());
+          stmt.bindString(12, value.getApkDownloadErrorReason());
         }
         final int _tmp_6;
         _tmp_6 = value.isAdErrorOccurred() ? 1 : 0;
-        stmt.t1(13, _tmp_6);
+        stmt.bindLong(13, _tmp_6);
         if (value.getAdErrorReason() == null) {
-          stmt.L1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.e1(14, value.getAdErrorReason());
+          stmt.bindString(14, value.getAdErrorReason());
         }
         final int _tmp_7;
         _tmp_7 = value.isActionComplete() ? 1 : 0;
-        stmt.t1(15, _tmp_7);
-        stmt.t1(16, value.getDisplayTimeEpoch());
-        stmt.t1(17, value.getAdDeliveryTimeEpoch());
+        stmt.bindLong(15, _tmp_7);
+        stmt.bindLong(16, value.getDisplayTimeEpoch());
+        stmt.bindLong(17, value.getAdDeliveryTimeEpoch());
         if (value.getCloseMethod() == null) {
-          stmt.L1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.e1(18, value.getCloseMethod());
+          stmt.bindString(18, value.getCloseMethod());
         }
         final int _tmp_8;
         _tmp_8 = value.isDragged() ? 1 : 0;
-        stmt.t1(19, _tmp_8);
+        stmt.bindLong(19, _tmp_8);
         final int _tmp_9;
         _tmp_9 = value.isSettingsPressed() ? 1 : 0;
-        stmt.t1(20, _tmp_9);
+        stmt.bindLong(20, _tmp_9);
         final int _tmp_10;
         _tmp_10 = value.isOptoutRequested() ? 1 : 0;
-        stmt.t1(21, _tmp_10);
+        stmt.bindLong(21, _tmp_10);
         final int _tmp_11;
         _tmp_11 = value.isNotificationAction() ? 1 : 0;
-        stmt.t1(22, _tmp_11);
+        stmt.bindLong(22, _tmp_11);
         if (value.getGeofenceTag() == null) {
-          stmt.L1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.e1(23, value.getGeofenceTag());
+          stmt.bindString(23, value.getGeofenceTag());
         }
         final int _tmp_12;
         _tmp_12 = value.isGeofenceExited() ? 1 : 0;
-        stmt.t1(24, _tmp_12);
-        stmt.t1(25, value.getActionTime());
+        stmt.bindLong(24, _tmp_12);
+        stmt.bindLong(25, value.getActionTime());
         final int _tmp_13;
         _tmp_13 = value.isAdDownloaded() ? 1 : 0;
-        stmt.t1(26, _tmp_13);
+        stmt.bindLong(26, _tmp_13);
         final int _tmp_14;
         _tmp_14 = value.isAdContentDownloaded() ? 1 : 0;
-        stmt.t1(27, _tmp_14);
+        stmt.bindLong(27, _tmp_14);
         final int _tmp_15;
         _tmp_15 = value.isAdNotificationShown() ? 1 : 0;
-        stmt.t1(28, _tmp_15);
+        stmt.bindLong(28, _tmp_15);
         final int _tmp_16;
         _tmp_16 = value.isAdContainerShown() ? 1 : 0;
-        stmt.t1(29, _tmp_16);
+        stmt.bindLong(29, _tmp_16);
         final int _tmp_17;
         _tmp_17 = value.isAdIntermediate() ? 1 : 0;
-        stmt.t1(30, _tmp_17);
+        stmt.bindLong(30, _tmp_17);
         final int _tmp_18;
         _tmp_18 = value.isToBeSynced() ? 1 : 0;
-        stmt.t1(31, _tmp_18);
-        stmt.t1(32, value.getUpdateTimeStamp());
+        stmt.bindLong(31, _tmp_18);
+        stmt.bindLong(32, value.getUpdateTimeStamp());
         final int _tmp_19;
         _tmp_19 = value.isAdContentError() ? 1 : 0;
-        stmt.t1(33, _tmp_19);
+        stmt.bindLong(33, _tmp_19);
         if (value.getAdditionalAnalytics() == null) {
-          stmt.L1(34);
+          stmt.bindNull(34);
         } else {
-          stmt.e1(34, value.getAdditionalAnalytics());
+          stmt.bindString(34, value.getAdditionalAnalytics());
         }
         final String _tmp_20;
         _tmp_20 = IUTypeConverters.analyticsStatusToString(value.getStatus());
         if (_tmp_20 == null) {
-          stmt.L1(35);
+          stmt.bindNull(35);
         } else {
-          stmt.e1(35, _tmp_20);
+          stmt.bindString(35, _tmp_20);
         }
         // Position 36 fills the WHERE id = ? clause. It must carry the same id as position 1 so
         // the row is both found by and left with that id.
-        stmt.t1(36, value.getId());
+        stmt.bindLong(36, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new y0(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause, so every row is removed regardless of status, aid or toBeSynced.
         final String _query = "DELETE FROM AdAnalytics";
         return _query;
       }
     };
-    this.__preparedStmtOfMarkAllSynced = new y0(__db) {
+    this.__preparedStmtOfMarkAllSynced = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE AdAnalytics SET status=?, toBeSynced=0";
       }
     };
-    this.__preparedStmtOfUpdateStatus = new y0(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE AdAnalytics SET status=? WHERE toBeSynced=0";
       }
     };
-    this.__preparedStmtOfDeleteByKey = new y0(__db) {
+    this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches status text exactly. Rows whose status was stored as NULL are never removed by
         // this statement, whatever is passed.
         final String _query = "DELETE FROM AdAnalytics WHERE status=?";
@@ -385,7 +385,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
   }
 
   /**
-   * Writes one new row and returns whatever i returns for it. A constraint failure under INSERT OR
+   * Writes one new row and returns whatever insertAndReturnId returns for it. A constraint failure under INSERT OR
    * ABORT is thrown out of this method after g() has run in the finally.
    */
   @Override
@@ -395,8 +395,8 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     __db.b();
     __db.c();
     try {
-      final long _result = __insertionAdapterOfAdAnalytics.i(adAnalytics);
-      // Reached only when i returned without throwing. A failed insert skips A() but still reaches
+      final long _result = __insertionAdapterOfAdAnalytics.insertAndReturnId(adAnalytics);
+      // Reached only when insertAndReturnId returned without throwing. A failed insert skips A() but still reaches
       // g().
       __db.A();
       return _result;
@@ -417,7 +417,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     try {
       // Runs inside the same c()/A()/g() bracket as insert. A throw here skips A() but still
       // reaches g().
-      __deletionAdapterOfAdAnalytics.h(analytic);
+      __deletionAdapterOfAdAnalytics.handle(analytic);
       __db.A();
     } finally {
       __db.g();
@@ -434,7 +434,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     __db.c();
     try {
       // A throw from the UPDATE skips A(). g() in the finally still runs.
-      __updateAdapterOfAdAnalytics.h(adAnalytics);
+      __updateAdapterOfAdAnalytics.handle(adAnalytics);
       __db.A();
     } finally {
       __db.g();
@@ -443,25 +443,25 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
 
   /**
    * Empties the table. Unlike the adapter-based writes, the statement is taken from the holder
-   * with a() before c() and returned with f() afterwards.
+   * with acquire() before c() and returned with release() afterwards.
    */
   @Override
   public void deleteAll() {
     __db.b();
-    // Taken before c() so that the finally block can hand this exact statement to f() on every
+    // Taken before c() so that the finally block can hand this exact statement to release() on every
     // path after c().
-    final k_2 _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.c();
     try {
-      // Only this call and A() are inside try. If J() throws, A() is skipped but both g() and f()
+      // Only this call and A() are inside try. If executeUpdateDelete() throws, A() is skipped but both g() and release()
       // still run.
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.A();
     } finally {
       __db.g();
-      // Comes after g(), so g() runs before the statement goes to f(). f() receives every
-      // statement that a() returned, even when J() throws.
-      __preparedStmtOfDeleteAll.f(_stmt);
+      // Comes after g(), so g() runs before the statement goes to release(). release() receives every
+      // statement that acquire() returned, even when executeUpdateDelete() throws.
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -476,21 +476,21 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
   }
 
   /** Runs one of the status updates with the status bound, in a transaction, as deleteByKey does. */
-  private void runStatusUpdate(final y0 statement, final String status) {
+  private void runStatusUpdate(final SharedSQLiteStatement statement, final String status) {
     __db.b();
-    final k_2 _stmt = statement.a();
+    final SupportSQLiteStatement _stmt = statement.acquire();
     if (status == null) {
-      _stmt.L1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e1(1, status);
+      _stmt.bindString(1, status);
     }
     __db.c();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.A();
     } finally {
       __db.g();
-      statement.f(_stmt);
+      statement.release(_stmt);
     }
   }
 
@@ -501,23 +501,23 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
   @Override
   public void deleteByKey(final String status) {
     __db.b();
-    final k_2 _stmt = __preparedStmtOfDeleteByKey.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
     // A null status takes its own branch. Since SQL = never matches NULL, no row is deleted in
     // that case, and rows with a NULL status column are unreachable through this method.
     if (status == null) {
-      _stmt.L1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.e1(1, status);
+      _stmt.bindString(1, status);
     }
     __db.c();
     try {
-      // Binding happens before c() and execution inside it. Moving the binding after J() would run
+      // Binding happens before c() and execution inside it. Moving the binding after executeUpdateDelete() would run
       // the DELETE with an unfilled parameter.
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.A();
     } finally {
       __db.g();
-      __preparedStmtOfDeleteByKey.f(_stmt);
+      __preparedStmtOfDeleteByKey.release(_stmt);
     }
   }
 
@@ -531,56 +531,56 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     // SQLite table names are case-insensitive, so adAnalytics here names the same AdAnalytics
     // table the writes use.
     final String _sql = "SELECT * FROM adAnalytics WHERE adId=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null adId takes the null branch. With adId=? a NULL comparison is never true, so null
     // always yields a null result, and rows with a NULL adId are never found here.
     if (adId == null) {
-      _statement.L1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.e1(1, adId);
+      _statement.bindString(1, adId);
     }
     __db.b();
     // The cursor is opened only after b(); the try that follows guarantees it is closed.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      // Each column index is taken from b.e by column name once per query and reused for every
+      // Each column index is taken from CursorUtil.getColumnIndexOrThrow by column name once per query and reused for every
       // field read. The mapping therefore follows column names, not the position of a column in
       // SELECT *.
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfAid = b.e(_cursor, "aid");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfDisplayed = b.e(_cursor, "displayed");
-      final int _cursorIndexOfClicked = b.e(_cursor, "clicked");
-      final int _cursorIndexOfDismissed = b.e(_cursor, "dismissed");
-      final int _cursorIndexOfVideoWatched = b.e(_cursor, "videoWatched");
-      final int _cursorIndexOfAppInstalled = b.e(_cursor, "appInstalled");
-      final int _cursorIndexOfVideoPercentage = b.e(_cursor, "videoPercentage");
-      final int _cursorIndexOfApkDownloadErrorOccurred = b.e(_cursor, "apkDownloadErrorOccurred");
-      final int _cursorIndexOfApkDownloadErrorReason = b.e(_cursor, "apkDownloadErrorReason");
-      final int _cursorIndexOfAdErrorOccurred = b.e(_cursor, "adErrorOccurred");
-      final int _cursorIndexOfAdErrorReason = b.e(_cursor, "adErrorReason");
-      final int _cursorIndexOfActionComplete = b.e(_cursor, "actionComplete");
-      final int _cursorIndexOfDisplayTimeEpoch = b.e(_cursor, "displayTimeEpoch");
-      final int _cursorIndexOfAdDeliveryTimeEpoch = b.e(_cursor, "adDeliveryTimeEpoch");
-      final int _cursorIndexOfCloseMethod = b.e(_cursor, "closeMethod");
-      final int _cursorIndexOfDragged = b.e(_cursor, "dragged");
-      final int _cursorIndexOfSettingsPressed = b.e(_cursor, "settingsPressed");
-      final int _cursorIndexOfOptoutRequested = b.e(_cursor, "optoutRequested");
-      final int _cursorIndexOfNotificationAction = b.e(_cursor, "notificationAction");
-      final int _cursorIndexOfGeofenceTag = b.e(_cursor, "geofenceTag");
-      final int _cursorIndexOfGeofenceExited = b.e(_cursor, "geofenceExited");
-      final int _cursorIndexOfActionTime = b.e(_cursor, "actionTime");
-      final int _cursorIndexOfAdDownloaded = b.e(_cursor, "adDownloaded");
-      final int _cursorIndexOfAdContentDownloaded = b.e(_cursor, "adContentDownloaded");
-      final int _cursorIndexOfAdNotificationShown = b.e(_cursor, "adNotificationShown");
-      final int _cursorIndexOfAdContainerShown = b.e(_cursor, "adContainerShown");
-      final int _cursorIndexOfAdIntermediate = b.e(_cursor, "adIntermediate");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
-      final int _cursorIndexOfAdContentError = b.e(_cursor, "adContentError");
-      final int _cursorIndexOfAdditionalAnalytics = b.e(_cursor, "additionalAnalytics");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "clicked");
+      final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+      final int _cursorIndexOfVideoWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWatched");
+      final int _cursorIndexOfAppInstalled = CursorUtil.getColumnIndexOrThrow(_cursor, "appInstalled");
+      final int _cursorIndexOfVideoPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPercentage");
+      final int _cursorIndexOfApkDownloadErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorOccurred");
+      final int _cursorIndexOfApkDownloadErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorReason");
+      final int _cursorIndexOfAdErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorOccurred");
+      final int _cursorIndexOfAdErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorReason");
+      final int _cursorIndexOfActionComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "actionComplete");
+      final int _cursorIndexOfDisplayTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTimeEpoch");
+      final int _cursorIndexOfAdDeliveryTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adDeliveryTimeEpoch");
+      final int _cursorIndexOfCloseMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "closeMethod");
+      final int _cursorIndexOfDragged = CursorUtil.getColumnIndexOrThrow(_cursor, "dragged");
+      final int _cursorIndexOfSettingsPressed = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsPressed");
+      final int _cursorIndexOfOptoutRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "optoutRequested");
+      final int _cursorIndexOfNotificationAction = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationAction");
+      final int _cursorIndexOfGeofenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceTag");
+      final int _cursorIndexOfGeofenceExited = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceExited");
+      final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+      final int _cursorIndexOfAdDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adDownloaded");
+      final int _cursorIndexOfAdContentDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentDownloaded");
+      final int _cursorIndexOfAdNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adNotificationShown");
+      final int _cursorIndexOfAdContainerShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adContainerShown");
+      final int _cursorIndexOfAdIntermediate = CursorUtil.getColumnIndexOrThrow(_cursor, "adIntermediate");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfAdContentError = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentError");
+      final int _cursorIndexOfAdditionalAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAnalytics");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final AdAnalytics _result;
       // Only the first row is read. An empty result gives null rather than an empty object, so
       // callers must null-check.
@@ -774,10 +774,10 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       }
       return _result;
     } finally {
-      // Close and k() sit in finally, so they also run when a getter or converter throws midway
+      // Close and release() sit in finally, so they also run when a getter or converter throws midway
       // through a row.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -791,46 +791,46 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     // aid is bound as a long with no null case, so every call filters on a concrete value, and
     // rows with a NULL aid are never returned.
     final String _sql = "SELECT * FROM adAnalytics WHERE aid=?";
-    final v0 _statement = v0.g(_sql, 1);
-    _statement.t1(1, aid);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, aid);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfAid = b.e(_cursor, "aid");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfDisplayed = b.e(_cursor, "displayed");
-      final int _cursorIndexOfClicked = b.e(_cursor, "clicked");
-      final int _cursorIndexOfDismissed = b.e(_cursor, "dismissed");
-      final int _cursorIndexOfVideoWatched = b.e(_cursor, "videoWatched");
-      final int _cursorIndexOfAppInstalled = b.e(_cursor, "appInstalled");
-      final int _cursorIndexOfVideoPercentage = b.e(_cursor, "videoPercentage");
-      final int _cursorIndexOfApkDownloadErrorOccurred = b.e(_cursor, "apkDownloadErrorOccurred");
-      final int _cursorIndexOfApkDownloadErrorReason = b.e(_cursor, "apkDownloadErrorReason");
-      final int _cursorIndexOfAdErrorOccurred = b.e(_cursor, "adErrorOccurred");
-      final int _cursorIndexOfAdErrorReason = b.e(_cursor, "adErrorReason");
-      final int _cursorIndexOfActionComplete = b.e(_cursor, "actionComplete");
-      final int _cursorIndexOfDisplayTimeEpoch = b.e(_cursor, "displayTimeEpoch");
-      final int _cursorIndexOfAdDeliveryTimeEpoch = b.e(_cursor, "adDeliveryTimeEpoch");
-      final int _cursorIndexOfCloseMethod = b.e(_cursor, "closeMethod");
-      final int _cursorIndexOfDragged = b.e(_cursor, "dragged");
-      final int _cursorIndexOfSettingsPressed = b.e(_cursor, "settingsPressed");
-      final int _cursorIndexOfOptoutRequested = b.e(_cursor, "optoutRequested");
-      final int _cursorIndexOfNotificationAction = b.e(_cursor, "notificationAction");
-      final int _cursorIndexOfGeofenceTag = b.e(_cursor, "geofenceTag");
-      final int _cursorIndexOfGeofenceExited = b.e(_cursor, "geofenceExited");
-      final int _cursorIndexOfActionTime = b.e(_cursor, "actionTime");
-      final int _cursorIndexOfAdDownloaded = b.e(_cursor, "adDownloaded");
-      final int _cursorIndexOfAdContentDownloaded = b.e(_cursor, "adContentDownloaded");
-      final int _cursorIndexOfAdNotificationShown = b.e(_cursor, "adNotificationShown");
-      final int _cursorIndexOfAdContainerShown = b.e(_cursor, "adContainerShown");
-      final int _cursorIndexOfAdIntermediate = b.e(_cursor, "adIntermediate");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
-      final int _cursorIndexOfAdContentError = b.e(_cursor, "adContentError");
-      final int _cursorIndexOfAdditionalAnalytics = b.e(_cursor, "additionalAnalytics");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "clicked");
+      final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+      final int _cursorIndexOfVideoWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWatched");
+      final int _cursorIndexOfAppInstalled = CursorUtil.getColumnIndexOrThrow(_cursor, "appInstalled");
+      final int _cursorIndexOfVideoPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPercentage");
+      final int _cursorIndexOfApkDownloadErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorOccurred");
+      final int _cursorIndexOfApkDownloadErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorReason");
+      final int _cursorIndexOfAdErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorOccurred");
+      final int _cursorIndexOfAdErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorReason");
+      final int _cursorIndexOfActionComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "actionComplete");
+      final int _cursorIndexOfDisplayTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTimeEpoch");
+      final int _cursorIndexOfAdDeliveryTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adDeliveryTimeEpoch");
+      final int _cursorIndexOfCloseMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "closeMethod");
+      final int _cursorIndexOfDragged = CursorUtil.getColumnIndexOrThrow(_cursor, "dragged");
+      final int _cursorIndexOfSettingsPressed = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsPressed");
+      final int _cursorIndexOfOptoutRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "optoutRequested");
+      final int _cursorIndexOfNotificationAction = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationAction");
+      final int _cursorIndexOfGeofenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceTag");
+      final int _cursorIndexOfGeofenceExited = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceExited");
+      final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+      final int _cursorIndexOfAdDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adDownloaded");
+      final int _cursorIndexOfAdContentDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentDownloaded");
+      final int _cursorIndexOfAdNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adNotificationShown");
+      final int _cursorIndexOfAdContainerShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adContainerShown");
+      final int _cursorIndexOfAdIntermediate = CursorUtil.getColumnIndexOrThrow(_cursor, "adIntermediate");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfAdContentError = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentError");
+      final int _cursorIndexOfAdditionalAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAnalytics");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final AdAnalytics _result;
       // A miss gives null, and extra matches beyond the first are dropped without notice.
       if(_cursor.moveToFirst()) {
@@ -1018,7 +1018,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1030,46 +1030,46 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
   public List<AdAnalytics> getCollectedSince(final long aid) {
     // The trailing space does not change the statement. The filter is aid equality only.
     final String _sql = "SELECT * FROM adAnalytics WHERE aid=? ";
-    final v0 _statement = v0.g(_sql, 1);
-    _statement.t1(1, aid);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, aid);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfAid = b.e(_cursor, "aid");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfDisplayed = b.e(_cursor, "displayed");
-      final int _cursorIndexOfClicked = b.e(_cursor, "clicked");
-      final int _cursorIndexOfDismissed = b.e(_cursor, "dismissed");
-      final int _cursorIndexOfVideoWatched = b.e(_cursor, "videoWatched");
-      final int _cursorIndexOfAppInstalled = b.e(_cursor, "appInstalled");
-      final int _cursorIndexOfVideoPercentage = b.e(_cursor, "videoPercentage");
-      final int _cursorIndexOfApkDownloadErrorOccurred = b.e(_cursor, "apkDownloadErrorOccurred");
-      final int _cursorIndexOfApkDownloadErrorReason = b.e(_cursor, "apkDownloadErrorReason");
-      final int _cursorIndexOfAdErrorOccurred = b.e(_cursor, "adErrorOccurred");
-      final int _cursorIndexOfAdErrorReason = b.e(_cursor, "adErrorReason");
-      final int _cursorIndexOfActionComplete = b.e(_cursor, "actionComplete");
-      final int _cursorIndexOfDisplayTimeEpoch = b.e(_cursor, "displayTimeEpoch");
-      final int _cursorIndexOfAdDeliveryTimeEpoch = b.e(_cursor, "adDeliveryTimeEpoch");
-      final int _cursorIndexOfCloseMethod = b.e(_cursor, "closeMethod");
-      final int _cursorIndexOfDragged = b.e(_cursor, "dragged");
-      final int _cursorIndexOfSettingsPressed = b.e(_cursor, "settingsPressed");
-      final int _cursorIndexOfOptoutRequested = b.e(_cursor, "optoutRequested");
-      final int _cursorIndexOfNotificationAction = b.e(_cursor, "notificationAction");
-      final int _cursorIndexOfGeofenceTag = b.e(_cursor, "geofenceTag");
-      final int _cursorIndexOfGeofenceExited = b.e(_cursor, "geofenceExited");
-      final int _cursorIndexOfActionTime = b.e(_cursor, "actionTime");
-      final int _cursorIndexOfAdDownloaded = b.e(_cursor, "adDownloaded");
-      final int _cursorIndexOfAdContentDownloaded = b.e(_cursor, "adContentDownloaded");
-      final int _cursorIndexOfAdNotificationShown = b.e(_cursor, "adNotificationShown");
-      final int _cursorIndexOfAdContainerShown = b.e(_cursor, "adContainerShown");
-      final int _cursorIndexOfAdIntermediate = b.e(_cursor, "adIntermediate");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
-      final int _cursorIndexOfAdContentError = b.e(_cursor, "adContentError");
-      final int _cursorIndexOfAdditionalAnalytics = b.e(_cursor, "additionalAnalytics");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "clicked");
+      final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+      final int _cursorIndexOfVideoWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWatched");
+      final int _cursorIndexOfAppInstalled = CursorUtil.getColumnIndexOrThrow(_cursor, "appInstalled");
+      final int _cursorIndexOfVideoPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPercentage");
+      final int _cursorIndexOfApkDownloadErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorOccurred");
+      final int _cursorIndexOfApkDownloadErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorReason");
+      final int _cursorIndexOfAdErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorOccurred");
+      final int _cursorIndexOfAdErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorReason");
+      final int _cursorIndexOfActionComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "actionComplete");
+      final int _cursorIndexOfDisplayTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTimeEpoch");
+      final int _cursorIndexOfAdDeliveryTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adDeliveryTimeEpoch");
+      final int _cursorIndexOfCloseMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "closeMethod");
+      final int _cursorIndexOfDragged = CursorUtil.getColumnIndexOrThrow(_cursor, "dragged");
+      final int _cursorIndexOfSettingsPressed = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsPressed");
+      final int _cursorIndexOfOptoutRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "optoutRequested");
+      final int _cursorIndexOfNotificationAction = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationAction");
+      final int _cursorIndexOfGeofenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceTag");
+      final int _cursorIndexOfGeofenceExited = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceExited");
+      final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+      final int _cursorIndexOfAdDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adDownloaded");
+      final int _cursorIndexOfAdContentDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentDownloaded");
+      final int _cursorIndexOfAdNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adNotificationShown");
+      final int _cursorIndexOfAdContainerShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adContainerShown");
+      final int _cursorIndexOfAdIntermediate = CursorUtil.getColumnIndexOrThrow(_cursor, "adIntermediate");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfAdContentError = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentError");
+      final int _cursorIndexOfAdditionalAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAnalytics");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Presized to the row count. No match gives an empty list, never null.
       final List<AdAnalytics> _result = new ArrayList<AdAnalytics>(_cursor.getCount());
       // moveToNext starts before the first row, so the loop visits each row exactly once, in the
@@ -1259,7 +1259,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1270,45 +1270,45 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
   public List<AdAnalytics> getAll() {
     final String _sql = "SELECT * FROM adAnalytics";
     // The 0 is the parameter count and matches the query, which has no placeholders.
-    final v0 _statement = v0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfAid = b.e(_cursor, "aid");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfDisplayed = b.e(_cursor, "displayed");
-      final int _cursorIndexOfClicked = b.e(_cursor, "clicked");
-      final int _cursorIndexOfDismissed = b.e(_cursor, "dismissed");
-      final int _cursorIndexOfVideoWatched = b.e(_cursor, "videoWatched");
-      final int _cursorIndexOfAppInstalled = b.e(_cursor, "appInstalled");
-      final int _cursorIndexOfVideoPercentage = b.e(_cursor, "videoPercentage");
-      final int _cursorIndexOfApkDownloadErrorOccurred = b.e(_cursor, "apkDownloadErrorOccurred");
-      final int _cursorIndexOfApkDownloadErrorReason = b.e(_cursor, "apkDownloadErrorReason");
-      final int _cursorIndexOfAdErrorOccurred = b.e(_cursor, "adErrorOccurred");
-      final int _cursorIndexOfAdErrorReason = b.e(_cursor, "adErrorReason");
-      final int _cursorIndexOfActionComplete = b.e(_cursor, "actionComplete");
-      final int _cursorIndexOfDisplayTimeEpoch = b.e(_cursor, "displayTimeEpoch");
-      final int _cursorIndexOfAdDeliveryTimeEpoch = b.e(_cursor, "adDeliveryTimeEpoch");
-      final int _cursorIndexOfCloseMethod = b.e(_cursor, "closeMethod");
-      final int _cursorIndexOfDragged = b.e(_cursor, "dragged");
-      final int _cursorIndexOfSettingsPressed = b.e(_cursor, "settingsPressed");
-      final int _cursorIndexOfOptoutRequested = b.e(_cursor, "optoutRequested");
-      final int _cursorIndexOfNotificationAction = b.e(_cursor, "notificationAction");
-      final int _cursorIndexOfGeofenceTag = b.e(_cursor, "geofenceTag");
-      final int _cursorIndexOfGeofenceExited = b.e(_cursor, "geofenceExited");
-      final int _cursorIndexOfActionTime = b.e(_cursor, "actionTime");
-      final int _cursorIndexOfAdDownloaded = b.e(_cursor, "adDownloaded");
-      final int _cursorIndexOfAdContentDownloaded = b.e(_cursor, "adContentDownloaded");
-      final int _cursorIndexOfAdNotificationShown = b.e(_cursor, "adNotificationShown");
-      final int _cursorIndexOfAdContainerShown = b.e(_cursor, "adContainerShown");
-      final int _cursorIndexOfAdIntermediate = b.e(_cursor, "adIntermediate");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
-      final int _cursorIndexOfAdContentError = b.e(_cursor, "adContentError");
-      final int _cursorIndexOfAdditionalAnalytics = b.e(_cursor, "additionalAnalytics");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "clicked");
+      final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+      final int _cursorIndexOfVideoWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWatched");
+      final int _cursorIndexOfAppInstalled = CursorUtil.getColumnIndexOrThrow(_cursor, "appInstalled");
+      final int _cursorIndexOfVideoPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPercentage");
+      final int _cursorIndexOfApkDownloadErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorOccurred");
+      final int _cursorIndexOfApkDownloadErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorReason");
+      final int _cursorIndexOfAdErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorOccurred");
+      final int _cursorIndexOfAdErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorReason");
+      final int _cursorIndexOfActionComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "actionComplete");
+      final int _cursorIndexOfDisplayTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTimeEpoch");
+      final int _cursorIndexOfAdDeliveryTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adDeliveryTimeEpoch");
+      final int _cursorIndexOfCloseMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "closeMethod");
+      final int _cursorIndexOfDragged = CursorUtil.getColumnIndexOrThrow(_cursor, "dragged");
+      final int _cursorIndexOfSettingsPressed = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsPressed");
+      final int _cursorIndexOfOptoutRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "optoutRequested");
+      final int _cursorIndexOfNotificationAction = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationAction");
+      final int _cursorIndexOfGeofenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceTag");
+      final int _cursorIndexOfGeofenceExited = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceExited");
+      final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+      final int _cursorIndexOfAdDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adDownloaded");
+      final int _cursorIndexOfAdContentDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentDownloaded");
+      final int _cursorIndexOfAdNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adNotificationShown");
+      final int _cursorIndexOfAdContainerShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adContainerShown");
+      final int _cursorIndexOfAdIntermediate = CursorUtil.getColumnIndexOrThrow(_cursor, "adIntermediate");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfAdContentError = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentError");
+      final int _cursorIndexOfAdditionalAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAnalytics");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // An empty table yields an empty list, never null.
       final List<AdAnalytics> _result = new ArrayList<AdAnalytics>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1496,7 +1496,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1507,52 +1507,52 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
   @Override
   public List<AdAnalytics> getAllByKey(final String status) {
     final String _sql = "SELECT * FROM adAnalytics WHERE status=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null status goes to the null branch. Because status=? cannot match NULL in SQL, this
     // returns an empty list.
     if (status == null) {
-      _statement.L1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.e1(1, status);
+      _statement.bindString(1, status);
     }
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfAid = b.e(_cursor, "aid");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfDisplayed = b.e(_cursor, "displayed");
-      final int _cursorIndexOfClicked = b.e(_cursor, "clicked");
-      final int _cursorIndexOfDismissed = b.e(_cursor, "dismissed");
-      final int _cursorIndexOfVideoWatched = b.e(_cursor, "videoWatched");
-      final int _cursorIndexOfAppInstalled = b.e(_cursor, "appInstalled");
-      final int _cursorIndexOfVideoPercentage = b.e(_cursor, "videoPercentage");
-      final int _cursorIndexOfApkDownloadErrorOccurred = b.e(_cursor, "apkDownloadErrorOccurred");
-      final int _cursorIndexOfApkDownloadErrorReason = b.e(_cursor, "apkDownloadErrorReason");
-      final int _cursorIndexOfAdErrorOccurred = b.e(_cursor, "adErrorOccurred");
-      final int _cursorIndexOfAdErrorReason = b.e(_cursor, "adErrorReason");
-      final int _cursorIndexOfActionComplete = b.e(_cursor, "actionComplete");
-      final int _cursorIndexOfDisplayTimeEpoch = b.e(_cursor, "displayTimeEpoch");
-      final int _cursorIndexOfAdDeliveryTimeEpoch = b.e(_cursor, "adDeliveryTimeEpoch");
-      final int _cursorIndexOfCloseMethod = b.e(_cursor, "closeMethod");
-      final int _cursorIndexOfDragged = b.e(_cursor, "dragged");
-      final int _cursorIndexOfSettingsPressed = b.e(_cursor, "settingsPressed");
-      final int _cursorIndexOfOptoutRequested = b.e(_cursor, "optoutRequested");
-      final int _cursorIndexOfNotificationAction = b.e(_cursor, "notificationAction");
-      final int _cursorIndexOfGeofenceTag = b.e(_cursor, "geofenceTag");
-      final int _cursorIndexOfGeofenceExited = b.e(_cursor, "geofenceExited");
-      final int _cursorIndexOfActionTime = b.e(_cursor, "actionTime");
-      final int _cursorIndexOfAdDownloaded = b.e(_cursor, "adDownloaded");
-      final int _cursorIndexOfAdContentDownloaded = b.e(_cursor, "adContentDownloaded");
-      final int _cursorIndexOfAdNotificationShown = b.e(_cursor, "adNotificationShown");
-      final int _cursorIndexOfAdContainerShown = b.e(_cursor, "adContainerShown");
-      final int _cursorIndexOfAdIntermediate = b.e(_cursor, "adIntermediate");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
-      final int _cursorIndexOfAdContentError = b.e(_cursor, "adContentError");
-      final int _cursorIndexOfAdditionalAnalytics = b.e(_cursor, "additionalAnalytics");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "clicked");
+      final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+      final int _cursorIndexOfVideoWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWatched");
+      final int _cursorIndexOfAppInstalled = CursorUtil.getColumnIndexOrThrow(_cursor, "appInstalled");
+      final int _cursorIndexOfVideoPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPercentage");
+      final int _cursorIndexOfApkDownloadErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorOccurred");
+      final int _cursorIndexOfApkDownloadErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorReason");
+      final int _cursorIndexOfAdErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorOccurred");
+      final int _cursorIndexOfAdErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorReason");
+      final int _cursorIndexOfActionComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "actionComplete");
+      final int _cursorIndexOfDisplayTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTimeEpoch");
+      final int _cursorIndexOfAdDeliveryTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adDeliveryTimeEpoch");
+      final int _cursorIndexOfCloseMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "closeMethod");
+      final int _cursorIndexOfDragged = CursorUtil.getColumnIndexOrThrow(_cursor, "dragged");
+      final int _cursorIndexOfSettingsPressed = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsPressed");
+      final int _cursorIndexOfOptoutRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "optoutRequested");
+      final int _cursorIndexOfNotificationAction = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationAction");
+      final int _cursorIndexOfGeofenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceTag");
+      final int _cursorIndexOfGeofenceExited = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceExited");
+      final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+      final int _cursorIndexOfAdDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adDownloaded");
+      final int _cursorIndexOfAdContentDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentDownloaded");
+      final int _cursorIndexOfAdNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adNotificationShown");
+      final int _cursorIndexOfAdContainerShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adContainerShown");
+      final int _cursorIndexOfAdIntermediate = CursorUtil.getColumnIndexOrThrow(_cursor, "adIntermediate");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfAdContentError = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentError");
+      final int _cursorIndexOfAdditionalAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAnalytics");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Empty result gives an empty list, so callers can iterate without a null check.
       final List<AdAnalytics> _result = new ArrayList<AdAnalytics>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1740,7 +1740,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1753,53 +1753,53 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     final String _sql = "SELECT * FROM adAnalytics WHERE aid=? AND geofenceTag=?";
     // Two parameters: position 1 is aid, position 2 is geofenceTag, in the order they appear in
     // the WHERE clause.
-    final v0 _statement = v0.g(_sql, 2);
-    _statement.t1(1, aid);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, aid);
     // A null geofenceTag takes the null branch. Since geofenceTag=? never matches NULL, rows
     // without a tag cannot be found through this method, and a null argument always returns null.
     if (geofenceTag == null) {
-      _statement.L1(2);
+      _statement.bindNull(2);
     } else {
-      _statement.e1(2, geofenceTag);
+      _statement.bindString(2, geofenceTag);
     }
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfAid = b.e(_cursor, "aid");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfDisplayed = b.e(_cursor, "displayed");
-      final int _cursorIndexOfClicked = b.e(_cursor, "clicked");
-      final int _cursorIndexOfDismissed = b.e(_cursor, "dismissed");
-      final int _cursorIndexOfVideoWatched = b.e(_cursor, "videoWatched");
-      final int _cursorIndexOfAppInstalled = b.e(_cursor, "appInstalled");
-      final int _cursorIndexOfVideoPercentage = b.e(_cursor, "videoPercentage");
-      final int _cursorIndexOfApkDownloadErrorOccurred = b.e(_cursor, "apkDownloadErrorOccurred");
-      final int _cursorIndexOfApkDownloadErrorReason = b.e(_cursor, "apkDownloadErrorReason");
-      final int _cursorIndexOfAdErrorOccurred = b.e(_cursor, "adErrorOccurred");
-      final int _cursorIndexOfAdErrorReason = b.e(_cursor, "adErrorReason");
-      final int _cursorIndexOfActionComplete = b.e(_cursor, "actionComplete");
-      final int _cursorIndexOfDisplayTimeEpoch = b.e(_cursor, "displayTimeEpoch");
-      final int _cursorIndexOfAdDeliveryTimeEpoch = b.e(_cursor, "adDeliveryTimeEpoch");
-      final int _cursorIndexOfCloseMethod = b.e(_cursor, "closeMethod");
-      final int _cursorIndexOfDragged = b.e(_cursor, "dragged");
-      final int _cursorIndexOfSettingsPressed = b.e(_cursor, "settingsPressed");
-      final int _cursorIndexOfOptoutRequested = b.e(_cursor, "optoutRequested");
-      final int _cursorIndexOfNotificationAction = b.e(_cursor, "notificationAction");
-      final int _cursorIndexOfGeofenceTag = b.e(_cursor, "geofenceTag");
-      final int _cursorIndexOfGeofenceExited = b.e(_cursor, "geofenceExited");
-      final int _cursorIndexOfActionTime = b.e(_cursor, "actionTime");
-      final int _cursorIndexOfAdDownloaded = b.e(_cursor, "adDownloaded");
-      final int _cursorIndexOfAdContentDownloaded = b.e(_cursor, "adContentDownloaded");
-      final int _cursorIndexOfAdNotificationShown = b.e(_cursor, "adNotificationShown");
-      final int _cursorIndexOfAdContainerShown = b.e(_cursor, "adContainerShown");
-      final int _cursorIndexOfAdIntermediate = b.e(_cursor, "adIntermediate");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
-      final int _cursorIndexOfAdContentError = b.e(_cursor, "adContentError");
-      final int _cursorIndexOfAdditionalAnalytics = b.e(_cursor, "additionalAnalytics");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "clicked");
+      final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+      final int _cursorIndexOfVideoWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWatched");
+      final int _cursorIndexOfAppInstalled = CursorUtil.getColumnIndexOrThrow(_cursor, "appInstalled");
+      final int _cursorIndexOfVideoPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPercentage");
+      final int _cursorIndexOfApkDownloadErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorOccurred");
+      final int _cursorIndexOfApkDownloadErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorReason");
+      final int _cursorIndexOfAdErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorOccurred");
+      final int _cursorIndexOfAdErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorReason");
+      final int _cursorIndexOfActionComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "actionComplete");
+      final int _cursorIndexOfDisplayTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTimeEpoch");
+      final int _cursorIndexOfAdDeliveryTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adDeliveryTimeEpoch");
+      final int _cursorIndexOfCloseMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "closeMethod");
+      final int _cursorIndexOfDragged = CursorUtil.getColumnIndexOrThrow(_cursor, "dragged");
+      final int _cursorIndexOfSettingsPressed = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsPressed");
+      final int _cursorIndexOfOptoutRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "optoutRequested");
+      final int _cursorIndexOfNotificationAction = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationAction");
+      final int _cursorIndexOfGeofenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceTag");
+      final int _cursorIndexOfGeofenceExited = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceExited");
+      final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+      final int _cursorIndexOfAdDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adDownloaded");
+      final int _cursorIndexOfAdContentDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentDownloaded");
+      final int _cursorIndexOfAdNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adNotificationShown");
+      final int _cursorIndexOfAdContainerShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adContainerShown");
+      final int _cursorIndexOfAdIntermediate = CursorUtil.getColumnIndexOrThrow(_cursor, "adIntermediate");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfAdContentError = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentError");
+      final int _cursorIndexOfAdditionalAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAnalytics");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final AdAnalytics _result;
       // An empty result returns null, even if rows exist for this aid under a different or NULL
       // tag.
@@ -1988,7 +1988,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -2001,45 +2001,45 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     // Matches the literal 1 that the adapters write for true. A row holding some other nonzero
     // value would read as true elsewhere but is not selected here.
     final String _sql = "SELECT * FROM AdAnalytics WHERE toBeSynced=1";
-    final v0 _statement = v0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfAid = b.e(_cursor, "aid");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfDisplayed = b.e(_cursor, "displayed");
-      final int _cursorIndexOfClicked = b.e(_cursor, "clicked");
-      final int _cursorIndexOfDismissed = b.e(_cursor, "dismissed");
-      final int _cursorIndexOfVideoWatched = b.e(_cursor, "videoWatched");
-      final int _cursorIndexOfAppInstalled = b.e(_cursor, "appInstalled");
-      final int _cursorIndexOfVideoPercentage = b.e(_cursor, "videoPercentage");
-      final int _cursorIndexOfApkDownloadErrorOccurred = b.e(_cursor, "apkDownloadErrorOccurred");
-      final int _cursorIndexOfApkDownloadErrorReason = b.e(_cursor, "apkDownloadErrorReason");
-      final int _cursorIndexOfAdErrorOccurred = b.e(_cursor, "adErrorOccurred");
-      final int _cursorIndexOfAdErrorReason = b.e(_cursor, "adErrorReason");
-      final int _cursorIndexOfActionComplete = b.e(_cursor, "actionComplete");
-      final int _cursorIndexOfDisplayTimeEpoch = b.e(_cursor, "displayTimeEpoch");
-      final int _cursorIndexOfAdDeliveryTimeEpoch = b.e(_cursor, "adDeliveryTimeEpoch");
-      final int _cursorIndexOfCloseMethod = b.e(_cursor, "closeMethod");
-      final int _cursorIndexOfDragged = b.e(_cursor, "dragged");
-      final int _cursorIndexOfSettingsPressed = b.e(_cursor, "settingsPressed");
-      final int _cursorIndexOfOptoutRequested = b.e(_cursor, "optoutRequested");
-      final int _cursorIndexOfNotificationAction = b.e(_cursor, "notificationAction");
-      final int _cursorIndexOfGeofenceTag = b.e(_cursor, "geofenceTag");
-      final int _cursorIndexOfGeofenceExited = b.e(_cursor, "geofenceExited");
-      final int _cursorIndexOfActionTime = b.e(_cursor, "actionTime");
-      final int _cursorIndexOfAdDownloaded = b.e(_cursor, "adDownloaded");
-      final int _cursorIndexOfAdContentDownloaded = b.e(_cursor, "adContentDownloaded");
-      final int _cursorIndexOfAdNotificationShown = b.e(_cursor, "adNotificationShown");
-      final int _cursorIndexOfAdContainerShown = b.e(_cursor, "adContainerShown");
-      final int _cursorIndexOfAdIntermediate = b.e(_cursor, "adIntermediate");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
-      final int _cursorIndexOfAdContentError = b.e(_cursor, "adContentError");
-      final int _cursorIndexOfAdditionalAnalytics = b.e(_cursor, "additionalAnalytics");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAid = CursorUtil.getColumnIndexOrThrow(_cursor, "aid");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfDisplayed = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed");
+      final int _cursorIndexOfClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "clicked");
+      final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+      final int _cursorIndexOfVideoWatched = CursorUtil.getColumnIndexOrThrow(_cursor, "videoWatched");
+      final int _cursorIndexOfAppInstalled = CursorUtil.getColumnIndexOrThrow(_cursor, "appInstalled");
+      final int _cursorIndexOfVideoPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPercentage");
+      final int _cursorIndexOfApkDownloadErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorOccurred");
+      final int _cursorIndexOfApkDownloadErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "apkDownloadErrorReason");
+      final int _cursorIndexOfAdErrorOccurred = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorOccurred");
+      final int _cursorIndexOfAdErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "adErrorReason");
+      final int _cursorIndexOfActionComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "actionComplete");
+      final int _cursorIndexOfDisplayTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "displayTimeEpoch");
+      final int _cursorIndexOfAdDeliveryTimeEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "adDeliveryTimeEpoch");
+      final int _cursorIndexOfCloseMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "closeMethod");
+      final int _cursorIndexOfDragged = CursorUtil.getColumnIndexOrThrow(_cursor, "dragged");
+      final int _cursorIndexOfSettingsPressed = CursorUtil.getColumnIndexOrThrow(_cursor, "settingsPressed");
+      final int _cursorIndexOfOptoutRequested = CursorUtil.getColumnIndexOrThrow(_cursor, "optoutRequested");
+      final int _cursorIndexOfNotificationAction = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationAction");
+      final int _cursorIndexOfGeofenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceTag");
+      final int _cursorIndexOfGeofenceExited = CursorUtil.getColumnIndexOrThrow(_cursor, "geofenceExited");
+      final int _cursorIndexOfActionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "actionTime");
+      final int _cursorIndexOfAdDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adDownloaded");
+      final int _cursorIndexOfAdContentDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentDownloaded");
+      final int _cursorIndexOfAdNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adNotificationShown");
+      final int _cursorIndexOfAdContainerShown = CursorUtil.getColumnIndexOrThrow(_cursor, "adContainerShown");
+      final int _cursorIndexOfAdIntermediate = CursorUtil.getColumnIndexOrThrow(_cursor, "adIntermediate");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfAdContentError = CursorUtil.getColumnIndexOrThrow(_cursor, "adContentError");
+      final int _cursorIndexOfAdditionalAnalytics = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalAnalytics");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // No flagged rows gives an empty list, never null.
       final List<AdAnalytics> _result = new ArrayList<AdAnalytics>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2227,7 +2227,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

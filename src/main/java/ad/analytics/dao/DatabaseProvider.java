@@ -47,7 +47,7 @@ public class DatabaseProvider {
                         .allowMainThreadQueries()
                         .build())
                         .C()
-                        .b();
+                        .getWritableDatabase();
             } catch (Exception e) {
                 // Resetting to null keeps a half-built instance from being cached and returned.
                 e.printStackTrace();

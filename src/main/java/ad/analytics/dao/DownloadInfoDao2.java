@@ -5,14 +5,14 @@ import dorlaza.iu.com.amlibrary.data.IUTypeConverters;
 
 import android.database.Cursor;
 
-import d.c0.b1.b;
-import d.c0.b1.c_2;
-import d.c0.e0;
-import d.c0.f0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import d.c0.s0;
-import d.c0.v0;
-import d.c0.y0;
-import d.g0.a.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +29,11 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
      * objects serve every later call.
      */
     public final s0 database;
-    public final f0<DownloadInfo> insertionAdapter;
-    public final e0<DownloadInfo> deletionAdapter;
-    public final e0<DownloadInfo> updateAdapter;
-    public final y0 deleteAllStatement;
-    public final y0 deleteByAdIdStatement;
+    public final EntityInsertionAdapter<DownloadInfo> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<DownloadInfo> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<DownloadInfo> updateAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteByAdIdStatement;
 
     /**
      * A column added to or removed from the table has to be changed in five places: both write
@@ -41,63 +41,63 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
      */
     public DownloadInfoDao2(s0 database) {
         this.database = database;
-        this.insertionAdapter = new f0<DownloadInfo>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DownloadInfo>(database) {
             @Override
-            public void g(k_2 statement, DownloadInfo value) {
-                statement.t1(1, value.getDownloadId());
+            public void bind(SupportSQLiteStatement statement, DownloadInfo value) {
+                statement.bindLong(1, value.getDownloadId());
                 if (value.getAdId() == null) {
-                    statement.L1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t1(2, value.getAdId());
+                    statement.bindLong(2, value.getAdId());
                 }
                 if (value.getDownloadUrl() == null) {
-                    statement.L1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e1(3, value.getDownloadUrl());
+                    statement.bindString(3, value.getDownloadUrl());
                 }
                 if (value.getFilename() == null) {
-                    statement.L1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e1(4, value.getFilename());
+                    statement.bindString(4, value.getFilename());
                 }
-                statement.t1(5, value.getReferenceId());
-                statement.t1(6, value.getStatus());
+                statement.bindLong(5, value.getReferenceId());
+                statement.bindLong(6, value.getStatus());
                 String networkTypeValue;
                 // The string stored here is what StringToDistributionNetwork reads back in the
                 // query methods. The two conversions must stay inverse, or stored rows come back
                 // with a different network type.
                 networkTypeValue = IUTypeConverters.DistributionNetworkToString(value.getNetworkType());
                 if (networkTypeValue == null) {
-                    statement.L1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e1(7, networkTypeValue);
+                    statement.bindString(7, networkTypeValue);
                 }
-                statement.t1(8, value.getBytesRead());
-                statement.t1(9, value.getLengthOfFile());
+                statement.bindLong(8, value.getBytesRead());
+                statement.bindLong(9, value.getLengthOfFile());
                 if (value.getFileType() == null) {
-                    statement.L1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e1(10, value.getFileType());
+                    statement.bindString(10, value.getFileType());
                 }
                 String cacheStrategyValue;
                 // As with networkType, this must round-trip through StringTocacheStrategy on read,
                 // or the cache strategy read back differs from the one written.
                 cacheStrategyValue = IUTypeConverters.cacheStrategyToString(value.getCacheStrategy());
                 if (cacheStrategyValue == null) {
-                    statement.L1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e1(11, cacheStrategyValue);
+                    statement.bindString(11, cacheStrategyValue);
                 }
                 if (value.getCampaignAdId() == null) {
-                    statement.L1(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.e1(12, value.getCampaignAdId());
+                    statement.bindString(12, value.getCampaignAdId());
                 }
-                statement.t1(13, value.getAttempts());
+                statement.bindLong(13, value.getAttempts());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns a downloadId of 0 into NULL, so an unsaved object with the
                 // default id is inserted with a NULL key instead of 0. OR ABORT makes a constraint
                 // conflict, such as an existing downloadId, fail this statement rather than
@@ -105,92 +105,92 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
                 return "INSERT OR ABORT INTO `DownloadInfo` (`downloadId`,`adId`,`downloadUrl`,`filename`,`referenceId`,`status`,`networkType`,`bytesRead`,`lengthOfFile`,`fileType`,`cacheStrategy`,`campaignAdId`,`attempts`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deletionAdapter = new e0<DownloadInfo>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<DownloadInfo>(database) {
             @Override
-            public void g(k_2 statement, DownloadInfo value) {
+            public void bind(SupportSQLiteStatement statement, DownloadInfo value) {
                 // Only the key is bound, so deletion matches on downloadId alone and ignores every
                 // other field. If no row has that id, nothing is deleted.
-                statement.t1(1, value.getDownloadId());
+                statement.bindLong(1, value.getDownloadId());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `DownloadInfo` WHERE `downloadId` = ?";
             }
         };
-        this.updateAdapter = new e0<DownloadInfo>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<DownloadInfo>(database) {
             @Override
-            public void g(k_2 statement, DownloadInfo value) {
+            public void bind(SupportSQLiteStatement statement, DownloadInfo value) {
                 // Positions 1 to 13 fill the SET list in the same column order as the insert.
                 // Position 14 is the WHERE key.
-                statement.t1(1, value.getDownloadId());
+                statement.bindLong(1, value.getDownloadId());
                 if (value.getAdId() == null) {
-                    statement.L1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t1(2, value.getAdId());
+                    statement.bindLong(2, value.getAdId());
                 }
                 if (value.getDownloadUrl() == null) {
-                    statement.L1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e1(3, value.getDownloadUrl());
+                    statement.bindString(3, value.getDownloadUrl());
                 }
                 if (value.getFilename() == null) {
-                    statement.L1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e1(4, value.getFilename());
+                    statement.bindString(4, value.getFilename());
                 }
-                statement.t1(5, value.getReferenceId());
-                statement.t1(6, value.getStatus());
+                statement.bindLong(5, value.getReferenceId());
+                statement.bindLong(6, value.getStatus());
                 String networkTypeValue;
                 networkTypeValue = IUTypeConverters.DistributionNetworkToString(value.getNetworkType());
                 if (networkTypeValue == null) {
-                    statement.L1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e1(7, networkTypeValue);
+                    statement.bindString(7, networkTypeValue);
                 }
-                statement.t1(8, value.getBytesRead());
-                statement.t1(9, value.getLengthOfFile());
+                statement.bindLong(8, value.getBytesRead());
+                statement.bindLong(9, value.getLengthOfFile());
                 if (value.getFileType() == null) {
-                    statement.L1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.e1(10, value.getFileType());
+                    statement.bindString(10, value.getFileType());
                 }
                 String cacheStrategyValue;
                 cacheStrategyValue = IUTypeConverters.cacheStrategyToString(value.getCacheStrategy());
                 if (cacheStrategyValue == null) {
-                    statement.L1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e1(11, cacheStrategyValue);
+                    statement.bindString(11, cacheStrategyValue);
                 }
                 if (value.getCampaignAdId() == null) {
-                    statement.L1(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.e1(12, value.getCampaignAdId());
+                    statement.bindString(12, value.getCampaignAdId());
                 }
-                statement.t1(13, value.getAttempts());
+                statement.bindLong(13, value.getAttempts());
                 // Positions 1 and 14 both come from getDownloadId. So this update can never move a
                 // row to a new id. It rewrites the row already holding that id, and changes
                 // nothing when no row does.
-                statement.t1(14, value.getDownloadId());
+                statement.bindLong(14, value.getDownloadId());
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT: if the new values break a table constraint, this statement fails and
                 // the row is left as it was.
                 return "UPDATE OR ABORT `DownloadInfo` SET `downloadId` = ?,`adId` = ?,`downloadUrl` = ?,`filename` = ?,`referenceId` = ?,`status` = ?,`networkType` = ?,`bytesRead` = ?,`lengthOfFile` = ?,`fileType` = ?,`cacheStrategy` = ?,`campaignAdId` = ?,`attempts` = ? WHERE `downloadId` = ?";
             }
         };
-        this.deleteAllStatement = new y0(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // No WHERE clause: every download row is removed, whatever its ad or status.
                 return "DELETE from DownloadInfo";
             }
         };
-        this.deleteByAdIdStatement = new y0(database) {
+        this.deleteByAdIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes every row with the given adId, not just one. Rows whose adId is NULL
                 // never match.
                 return "DELETE FROM DownloadInfo WHERE adId=?";
@@ -207,7 +207,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
         database.b();
         database.c();
         try {
-            long _result = insertionAdapter.i(downloadInfo);
+            long _result = insertionAdapter.insertAndReturnId(downloadInfo);
             database.A();
             return _result;
         } finally {
@@ -220,7 +220,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
         database.b();
         database.c();
         try {
-            deletionAdapter.h(downloadInfo);
+            deletionAdapter.handle(downloadInfo);
             database.A();
         } finally {
             database.g();
@@ -232,7 +232,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
         database.b();
         database.c();
         try {
-            updateAdapter.h(downloadInfo);
+            updateAdapter.handle(downloadInfo);
             database.A();
         } finally {
             database.g();
@@ -242,33 +242,33 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
     @Override
     public void deleteAll() {
         database.b();
-        // The statement is obtained before the try and passed back to deleteAllStatement.f in
+        // The statement is obtained before the try and passed back to deleteAllStatement.release in
         // finally. That happens after database.g(), even when execution throws.
-        k_2 _stmt = deleteAllStatement.a();
+        SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         database.c();
         try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             database.A();
         } finally {
             database.g();
-            deleteAllStatement.f(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteByAdId(long adId) {
         database.b();
-        k_2 _stmt = deleteByAdIdStatement.a();
+        SupportSQLiteStatement _stmt = deleteByAdIdStatement.acquire();
         // adId is bound before the try block, so a failure here happens before database.c() is
         // reached. No matching rows is not an error.
-        _stmt.t1(1, adId);
+        _stmt.bindLong(1, adId);
         database.c();
         try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             database.A();
         } finally {
             database.g();
-            deleteByAdIdStatement.f(_stmt);
+            deleteByAdIdStatement.release(_stmt);
         }
     }
 
@@ -276,25 +276,25 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
     public List<DownloadInfo> getAllDownloads() {
         // No ORDER BY, so SQL gives no guarantee about the order of the returned list.
         final String _sql = "SELECT * FROM DownloadInfo";
-        final v0 _statement = v0.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column positions are looked up by name, so the order of columns in SELECT * does not
             // affect the mapping below.
-            final int _cursorIndexOfDownloadId = b.e(_cursor, "downloadId");
-            final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-            final int _cursorIndexOfDownloadUrl = b.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfFilename = b.e(_cursor, "filename");
-            final int _cursorIndexOfReferenceId = b.e(_cursor, "referenceId");
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfNetworkType = b.e(_cursor, "networkType");
-            final int _cursorIndexOfBytesRead = b.e(_cursor, "bytesRead");
-            final int _cursorIndexOfLengthOfFile = b.e(_cursor, "lengthOfFile");
-            final int _cursorIndexOfFileType = b.e(_cursor, "fileType");
-            final int _cursorIndexOfCacheStrategy = b.e(_cursor, "cacheStrategy");
-            final int _cursorIndexOfCampaignAdId = b.e(_cursor, "campaignAdId");
-            final int _cursorIndexOfAttempts = b.e(_cursor, "attempts");
+            final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+            final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfNetworkType = CursorUtil.getColumnIndexOrThrow(_cursor, "networkType");
+            final int _cursorIndexOfBytesRead = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesRead");
+            final int _cursorIndexOfLengthOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfFile");
+            final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+            final int _cursorIndexOfCampaignAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignAdId");
+            final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "attempts");
             // Capacity comes from the row count. An empty table gives an empty list, never null.
             final List<DownloadInfo> _result = new ArrayList<DownloadInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -379,7 +379,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
             // The cursor is closed in finally, so it is released even if mapping a row throws part
             // way through the loop.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -387,25 +387,25 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
     public List<DownloadInfo> getDownloadsForAd(long adId) {
         // Runs the same query and mapping as getDownloadsByAdId.
         final String _sql = "SELECT * FROM DownloadInfo where adId=?";
-        final v0 _statement = v0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.t1(_argIndex, adId);
+        _statement.bindLong(_argIndex, adId);
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfDownloadId = b.e(_cursor, "downloadId");
-            final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-            final int _cursorIndexOfDownloadUrl = b.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfFilename = b.e(_cursor, "filename");
-            final int _cursorIndexOfReferenceId = b.e(_cursor, "referenceId");
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfNetworkType = b.e(_cursor, "networkType");
-            final int _cursorIndexOfBytesRead = b.e(_cursor, "bytesRead");
-            final int _cursorIndexOfLengthOfFile = b.e(_cursor, "lengthOfFile");
-            final int _cursorIndexOfFileType = b.e(_cursor, "fileType");
-            final int _cursorIndexOfCacheStrategy = b.e(_cursor, "cacheStrategy");
-            final int _cursorIndexOfCampaignAdId = b.e(_cursor, "campaignAdId");
-            final int _cursorIndexOfAttempts = b.e(_cursor, "attempts");
+            final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+            final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfNetworkType = CursorUtil.getColumnIndexOrThrow(_cursor, "networkType");
+            final int _cursorIndexOfBytesRead = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesRead");
+            final int _cursorIndexOfLengthOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfFile");
+            final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+            final int _cursorIndexOfCampaignAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignAdId");
+            final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "attempts");
             final List<DownloadInfo> _result = new ArrayList<DownloadInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DownloadInfo _item;
@@ -482,7 +482,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -492,33 +492,33 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
         // Rows stored with the literal 'BOTH' match whatever type is requested. Rows with any
         // other status are left out, however their network type matches.
         final String _sql = "SELECT * FROM DownloadInfo where (networkType=? OR networkType='BOTH') AND (status=3 OR status=0)";
-        final v0 _statement = v0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument binds SQL NULL. networkType = NULL is never true, so only the 'BOTH'
         // rows come back.
         if (networkType == null) {
-            _statement.L1(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e1(_argIndex, networkType);
+            _statement.bindString(_argIndex, networkType);
         }
         // The mapping below matches getAllDownloads: nullable columns keep null, and primitive
         // columns are read directly.
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfDownloadId = b.e(_cursor, "downloadId");
-            final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-            final int _cursorIndexOfDownloadUrl = b.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfFilename = b.e(_cursor, "filename");
-            final int _cursorIndexOfReferenceId = b.e(_cursor, "referenceId");
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfNetworkType = b.e(_cursor, "networkType");
-            final int _cursorIndexOfBytesRead = b.e(_cursor, "bytesRead");
-            final int _cursorIndexOfLengthOfFile = b.e(_cursor, "lengthOfFile");
-            final int _cursorIndexOfFileType = b.e(_cursor, "fileType");
-            final int _cursorIndexOfCacheStrategy = b.e(_cursor, "cacheStrategy");
-            final int _cursorIndexOfCampaignAdId = b.e(_cursor, "campaignAdId");
-            final int _cursorIndexOfAttempts = b.e(_cursor, "attempts");
+            final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+            final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfNetworkType = CursorUtil.getColumnIndexOrThrow(_cursor, "networkType");
+            final int _cursorIndexOfBytesRead = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesRead");
+            final int _cursorIndexOfLengthOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfFile");
+            final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+            final int _cursorIndexOfCampaignAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignAdId");
+            final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "attempts");
             final List<DownloadInfo> _result = new ArrayList<DownloadInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DownloadInfo _item;
@@ -595,7 +595,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -604,26 +604,26 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
         // Runs the same query and mapping as getDownloadsForAd. Changing one without the other
         // makes the two methods disagree.
         final String _sql = "SELECT * FROM DownloadInfo where adId=?";
-        final v0 _statement = v0.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The adId is bound as a number, so rows whose adId is NULL are never returned.
-        _statement.t1(_argIndex, adId);
+        _statement.bindLong(_argIndex, adId);
         database.b();
-        final Cursor _cursor = c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfDownloadId = b.e(_cursor, "downloadId");
-            final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-            final int _cursorIndexOfDownloadUrl = b.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfFilename = b.e(_cursor, "filename");
-            final int _cursorIndexOfReferenceId = b.e(_cursor, "referenceId");
-            final int _cursorIndexOfStatus = b.e(_cursor, "status");
-            final int _cursorIndexOfNetworkType = b.e(_cursor, "networkType");
-            final int _cursorIndexOfBytesRead = b.e(_cursor, "bytesRead");
-            final int _cursorIndexOfLengthOfFile = b.e(_cursor, "lengthOfFile");
-            final int _cursorIndexOfFileType = b.e(_cursor, "fileType");
-            final int _cursorIndexOfCacheStrategy = b.e(_cursor, "cacheStrategy");
-            final int _cursorIndexOfCampaignAdId = b.e(_cursor, "campaignAdId");
-            final int _cursorIndexOfAttempts = b.e(_cursor, "attempts");
+            final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
+            final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfNetworkType = CursorUtil.getColumnIndexOrThrow(_cursor, "networkType");
+            final int _cursorIndexOfBytesRead = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesRead");
+            final int _cursorIndexOfLengthOfFile = CursorUtil.getColumnIndexOrThrow(_cursor, "lengthOfFile");
+            final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            final int _cursorIndexOfCacheStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheStrategy");
+            final int _cursorIndexOfCampaignAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignAdId");
+            final int _cursorIndexOfAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "attempts");
             final List<DownloadInfo> _result = new ArrayList<DownloadInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DownloadInfo _item;
@@ -700,7 +700,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

@@ -4,14 +4,14 @@ import dorlaza.iu.com.amlibrary.data.EventTracker;
 
 import android.database.Cursor;
 
-import d.c0.b1.b;
-import d.c0.b1.c_2;
-import d.c0.e0;
-import d.c0.f0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import d.c0.s0;
-import d.c0.v0;
-import d.c0.y0;
-import d.g0.a.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,17 +24,17 @@ import java.util.List;
 public final class EventTrackerDaoImpl implements EventTrackerDao {
   public final s0 __db;
 
-  public final f0<EventTracker> __insertionAdapterOfEventTracker;
+  public final EntityInsertionAdapter<EventTracker> __insertionAdapterOfEventTracker;
 
-  public final e0<EventTracker> __deletionAdapterOfEventTracker;
+  public final EntityDeletionOrUpdateAdapter<EventTracker> __deletionAdapterOfEventTracker;
 
-  public final e0<EventTracker> __updateAdapterOfEventTracker;
+  public final EntityDeletionOrUpdateAdapter<EventTracker> __updateAdapterOfEventTracker;
 
   public EventTrackerDaoImpl(s0 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEventTracker = new f0<EventTracker>(__db) {
+    this.__insertionAdapterOfEventTracker = new EntityInsertionAdapter<EventTracker>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns a localEventId of 0 into NULL, so a new tracker with id 0 is inserted
         // without an explicit key. Any nonzero id is inserted as given. OR ABORT makes a key or
         // constraint conflict fail the statement instead of replacing the existing row.
@@ -42,125 +42,125 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
       }
 
       @Override
-      public void g(k_2 stmt, EventTracker value) {
-        // Positions 1 to 13 must follow the column list in d() exactly. Reordering either one
+      public void bind(SupportSQLiteStatement stmt, EventTracker value) {
+        // Positions 1 to 13 must follow the column list in createQuery() exactly. Reordering either one
         // without the other writes values into the wrong columns.
-        stmt.t1(1, value.getLocalEventId());
-        stmt.t1(2, value.getAdLocalId());
-        // A null String is bound through L1 and is never passed to e1. The same pattern holds for
+        stmt.bindLong(1, value.getLocalEventId());
+        stmt.bindLong(2, value.getAdLocalId());
+        // A null String is bound through bindNull and is never passed to bindString. The same pattern holds for
         // every nullable text column below.
         if (value.getAdId() == null) {
-          stmt.L1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e1(3, value.getAdId());
+          stmt.bindString(3, value.getAdId());
         }
         if (value.getCampaignId() == null) {
-          stmt.L1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e1(4, value.getCampaignId());
+          stmt.bindString(4, value.getCampaignId());
         }
         if (value.getEventName() == null) {
-          stmt.L1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e1(5, value.getEventName());
+          stmt.bindString(5, value.getEventName());
         }
         if (value.getEventTrackURL() == null) {
-          stmt.L1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e1(6, value.getEventTrackURL());
+          stmt.bindString(6, value.getEventTrackURL());
         }
         final int _tmp;
         // Flags are written as exactly 1 or 0. The finders filter on "= 1" and "= 0", so no other
         // value is ever written here.
         _tmp = value.isEventTriggered() ? 1 : 0;
-        stmt.t1(7, _tmp);
+        stmt.bindLong(7, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isTracked() ? 1 : 0;
-        stmt.t1(8, _tmp_1);
-        stmt.t1(9, value.getTimeStamp());
-        stmt.t1(10, value.getRetryCount());
+        stmt.bindLong(8, _tmp_1);
+        stmt.bindLong(9, value.getTimeStamp());
+        stmt.bindLong(10, value.getRetryCount());
         if (value.getErrorReason() == null) {
-          stmt.L1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e1(11, value.getErrorReason());
+          stmt.bindString(11, value.getErrorReason());
         }
         final int _tmp_2;
         _tmp_2 = value.isToBeSynced() ? 1 : 0;
-        stmt.t1(12, _tmp_2);
-        stmt.t1(13, value.getLastAttempt());
+        stmt.bindLong(12, _tmp_2);
+        stmt.bindLong(13, value.getLastAttempt());
       }
     };
-    this.__deletionAdapterOfEventTracker = new e0<EventTracker>(__db) {
+    this.__deletionAdapterOfEventTracker = new EntityDeletionOrUpdateAdapter<EventTracker>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only localEventId is matched. The other fields of the passed tracker have no effect on
         // which row is removed.
         return "DELETE FROM `EventTracker` WHERE `localEventId` = ?";
       }
 
       @Override
-      public void g(k_2 stmt, EventTracker value) {
-        stmt.t1(1, value.getLocalEventId());
+      public void bind(SupportSQLiteStatement stmt, EventTracker value) {
+        stmt.bindLong(1, value.getLocalEventId());
       }
     };
-    this.__updateAdapterOfEventTracker = new e0<EventTracker>(__db) {
+    this.__updateAdapterOfEventTracker = new EntityDeletionOrUpdateAdapter<EventTracker>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes a constraint conflict fail the update rather than replace a row. A
         // tracker whose id matches no row changes nothing.
         return "UPDATE OR ABORT `EventTracker` SET `localEventId` = ?,`adLocalId` = ?,`adId` = ?,`campaignId` = ?,`eventName` = ?,`eventTrackURL` = ?,`eventTriggered` = ?,`tracked` = ?,`timeStamp` = ?,`retryCount` = ?,`errorReason` = ?,`toBeSynced` = ?,`lastAttempt` = ? WHERE `localEventId` = ?";
       }
 
       @Override
-      public void g(k_2 stmt, EventTracker value) {
-        stmt.t1(1, value.getLocalEventId());
-        stmt.t1(2, value.getAdLocalId());
+      public void bind(SupportSQLiteStatement stmt, EventTracker value) {
+        stmt.bindLong(1, value.getLocalEventId());
+        stmt.bindLong(2, value.getAdLocalId());
         if (value.getAdId() == null) {
-          stmt.L1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e1(3, value.getAdId());
+          stmt.bindString(3, value.getAdId());
         }
         if (value.getCampaignId() == null) {
-          stmt.L1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.e1(4, value.getCampaignId());
+          stmt.bindString(4, value.getCampaignId());
         }
         if (value.getEventName() == null) {
-          stmt.L1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.e1(5, value.getEventName());
+          stmt.bindString(5, value.getEventName());
         }
         if (value.getEventTrackURL() == null) {
-          stmt.L1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.e1(6, value.getEventTrackURL());
+          stmt.bindString(6, value.getEventTrackURL());
         }
         final int _tmp;
         _tmp = value.isEventTriggered() ? 1 : 0;
-        stmt.t1(7, _tmp);
+        stmt.bindLong(7, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isTracked() ? 1 : 0;
-        stmt.t1(8, _tmp_1);
-        stmt.t1(9, value.getTimeStamp());
-        stmt.t1(10, value.getRetryCount());
+        stmt.bindLong(8, _tmp_1);
+        stmt.bindLong(9, value.getTimeStamp());
+        stmt.bindLong(10, value.getRetryCount());
         if (value.getErrorReason() == null) {
-          stmt.L1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.e1(11, value.getErrorReason());
+          stmt.bindString(11, value.getErrorReason());
         }
         final int _tmp_2;
         _tmp_2 = value.isToBeSynced() ? 1 : 0;
-        stmt.t1(12, _tmp_2);
-        stmt.t1(13, value.getLastAttempt());
+        stmt.bindLong(12, _tmp_2);
+        stmt.bindLong(13, value.getLastAttempt());
         // The WHERE key is bound from the same getter as position 1, so the key itself never
         // changes. For example, id 7 gives "SET localEventId = 7 ... WHERE localEventId = 7".
-        stmt.t1(14, value.getLocalEventId());
+        stmt.bindLong(14, value.getLocalEventId());
       }
     };
     // Created but never kept; no method of this DAO uses it.
-    new y0(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from EventTracker";
         return _query;
       }
@@ -176,7 +176,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     try {
       // The value is returned only after A() has run. If the insert throws, the method returns
       // nothing and the exception propagates.
-      long _result = __insertionAdapterOfEventTracker.i(tracker);
+      long _result = __insertionAdapterOfEventTracker.insertAndReturnId(tracker);
       __db.A();
       return _result;
     } finally {
@@ -189,7 +189,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     __db.b();
     __db.c();
     try {
-      __deletionAdapterOfEventTracker.h(event);
+      __deletionAdapterOfEventTracker.handle(event);
       __db.A();
     } finally {
       __db.g();
@@ -201,7 +201,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     __db.b();
     __db.c();
     try {
-      __updateAdapterOfEventTracker.h(event);
+      __updateAdapterOfEventTracker.handle(event);
       __db.A();
     } finally {
       __db.g();
@@ -213,31 +213,31 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     // With a null argument the comparison "adId = NULL" is never true in SQL, so null always
     // yields null.
     final String _sql = "SELECT * FROM EventTracker where adId=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (eventName == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, eventName);
+      _statement.bindString(_argIndex, eventName);
     }
     __db.b();
     // The statement and cursor are released in finally below, so a failure while mapping a row
     // still frees both.
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalEventId = b.e(_cursor, "localEventId");
-      final int _cursorIndexOfAdLocalId = b.e(_cursor, "adLocalId");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfEventName = b.e(_cursor, "eventName");
-      final int _cursorIndexOfEventTrackURL = b.e(_cursor, "eventTrackURL");
-      final int _cursorIndexOfEventTriggered = b.e(_cursor, "eventTriggered");
-      final int _cursorIndexOfTracked = b.e(_cursor, "tracked");
-      final int _cursorIndexOfTimeStamp = b.e(_cursor, "timeStamp");
-      final int _cursorIndexOfRetryCount = b.e(_cursor, "retryCount");
-      final int _cursorIndexOfErrorReason = b.e(_cursor, "errorReason");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfLastAttempt = b.e(_cursor, "lastAttempt");
+      final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
+      final int _cursorIndexOfAdLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "adLocalId");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+      final int _cursorIndexOfEventTrackURL = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTrackURL");
+      final int _cursorIndexOfEventTriggered = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTriggered");
+      final int _cursorIndexOfTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "tracked");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+      final int _cursorIndexOfErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "errorReason");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfLastAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttempt");
       final EventTracker _result;
       // Only the first matching row is read. The method returns null when nothing matches.
       if (_cursor.moveToFirst()) {
@@ -300,7 +300,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     } finally {
       // Both are released on every path, including an exception from a getter or setter above.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -309,23 +309,23 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     // Returns only rows flagged for sync (toBeSynced = 1). The result is an empty list, never
     // null, when none exist.
     final String _sql = "SELECT * FROM EventTracker WHERE toBeSynced = 1";
-    final v0 _statement = v0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalEventId = b.e(_cursor, "localEventId");
-      final int _cursorIndexOfAdLocalId = b.e(_cursor, "adLocalId");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfEventName = b.e(_cursor, "eventName");
-      final int _cursorIndexOfEventTrackURL = b.e(_cursor, "eventTrackURL");
-      final int _cursorIndexOfEventTriggered = b.e(_cursor, "eventTriggered");
-      final int _cursorIndexOfTracked = b.e(_cursor, "tracked");
-      final int _cursorIndexOfTimeStamp = b.e(_cursor, "timeStamp");
-      final int _cursorIndexOfRetryCount = b.e(_cursor, "retryCount");
-      final int _cursorIndexOfErrorReason = b.e(_cursor, "errorReason");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfLastAttempt = b.e(_cursor, "lastAttempt");
+      final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
+      final int _cursorIndexOfAdLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "adLocalId");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+      final int _cursorIndexOfEventTrackURL = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTrackURL");
+      final int _cursorIndexOfEventTriggered = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTriggered");
+      final int _cursorIndexOfTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "tracked");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+      final int _cursorIndexOfErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "errorReason");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfLastAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttempt");
       // Sized from the row count so the list does not grow while rows are added.
       final List<EventTracker> _result = new ArrayList<EventTracker>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -385,7 +385,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -394,31 +394,31 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     // Both conditions must hold. A null eventName is bound as NULL, and "eventName = NULL" matches
     // nothing, so the result is null.
     final String _sql = "SELECT * FROM EventTracker where adLocalId=? AND eventName=?";
-    final v0 _statement = v0.g(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.t1(_argIndex, localId);
+    _statement.bindLong(_argIndex, localId);
     _argIndex = 2;
     if (eventName == null) {
-      _statement.L1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e1(_argIndex, eventName);
+      _statement.bindString(_argIndex, eventName);
     }
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalEventId = b.e(_cursor, "localEventId");
-      final int _cursorIndexOfAdLocalId = b.e(_cursor, "adLocalId");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfEventName = b.e(_cursor, "eventName");
-      final int _cursorIndexOfEventTrackURL = b.e(_cursor, "eventTrackURL");
-      final int _cursorIndexOfEventTriggered = b.e(_cursor, "eventTriggered");
-      final int _cursorIndexOfTracked = b.e(_cursor, "tracked");
-      final int _cursorIndexOfTimeStamp = b.e(_cursor, "timeStamp");
-      final int _cursorIndexOfRetryCount = b.e(_cursor, "retryCount");
-      final int _cursorIndexOfErrorReason = b.e(_cursor, "errorReason");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfLastAttempt = b.e(_cursor, "lastAttempt");
+      final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
+      final int _cursorIndexOfAdLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "adLocalId");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+      final int _cursorIndexOfEventTrackURL = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTrackURL");
+      final int _cursorIndexOfEventTriggered = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTriggered");
+      final int _cursorIndexOfTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "tracked");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+      final int _cursorIndexOfErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "errorReason");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfLastAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttempt");
       final EventTracker _result;
       // Only the first row is used if several share adLocalId and eventName.
       if (_cursor.moveToFirst()) {
@@ -478,7 +478,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -487,25 +487,25 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     // Returns every matching row in cursor order. The result is an empty list, never null, when
     // nothing matches.
     final String _sql = "SELECT * FROM EventTracker where adId=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t1(_argIndex, localId);
+    _statement.bindLong(_argIndex, localId);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalEventId = b.e(_cursor, "localEventId");
-      final int _cursorIndexOfAdLocalId = b.e(_cursor, "adLocalId");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfEventName = b.e(_cursor, "eventName");
-      final int _cursorIndexOfEventTrackURL = b.e(_cursor, "eventTrackURL");
-      final int _cursorIndexOfEventTriggered = b.e(_cursor, "eventTriggered");
-      final int _cursorIndexOfTracked = b.e(_cursor, "tracked");
-      final int _cursorIndexOfTimeStamp = b.e(_cursor, "timeStamp");
-      final int _cursorIndexOfRetryCount = b.e(_cursor, "retryCount");
-      final int _cursorIndexOfErrorReason = b.e(_cursor, "errorReason");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfLastAttempt = b.e(_cursor, "lastAttempt");
+      final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
+      final int _cursorIndexOfAdLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "adLocalId");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+      final int _cursorIndexOfEventTrackURL = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTrackURL");
+      final int _cursorIndexOfEventTriggered = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTriggered");
+      final int _cursorIndexOfTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "tracked");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+      final int _cursorIndexOfErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "errorReason");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfLastAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttempt");
       final List<EventTracker> _result = new ArrayList<EventTracker>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final EventTracker _item;
@@ -564,7 +564,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -573,23 +573,23 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     // Selects triggered events that are neither tracked nor flagged for sync. Because toBeSynced
     // must be 0, no row here can also appear in getAllTrackers.
     final String _sql = "SELECT * FROM EventTracker WHERE eventTriggered = 1 AND tracked = 0 AND toBeSynced = 0";
-    final v0 _statement = v0.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalEventId = b.e(_cursor, "localEventId");
-      final int _cursorIndexOfAdLocalId = b.e(_cursor, "adLocalId");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfEventName = b.e(_cursor, "eventName");
-      final int _cursorIndexOfEventTrackURL = b.e(_cursor, "eventTrackURL");
-      final int _cursorIndexOfEventTriggered = b.e(_cursor, "eventTriggered");
-      final int _cursorIndexOfTracked = b.e(_cursor, "tracked");
-      final int _cursorIndexOfTimeStamp = b.e(_cursor, "timeStamp");
-      final int _cursorIndexOfRetryCount = b.e(_cursor, "retryCount");
-      final int _cursorIndexOfErrorReason = b.e(_cursor, "errorReason");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfLastAttempt = b.e(_cursor, "lastAttempt");
+      final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
+      final int _cursorIndexOfAdLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "adLocalId");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+      final int _cursorIndexOfEventTrackURL = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTrackURL");
+      final int _cursorIndexOfEventTriggered = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTriggered");
+      final int _cursorIndexOfTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "tracked");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+      final int _cursorIndexOfErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "errorReason");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfLastAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttempt");
       final List<EventTracker> _result = new ArrayList<EventTracker>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final EventTracker _item;
@@ -648,7 +648,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -657,25 +657,25 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     // The parameter name is campaignId, and it filters on the campaignId column. The result is an
     // empty list, never null, when nothing matches.
     final String _sql = "SELECT * FROM EventTracker where campaignId=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.e1(_argIndex, campaignId);
+    _statement.bindString(_argIndex, campaignId);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalEventId = b.e(_cursor, "localEventId");
-      final int _cursorIndexOfAdLocalId = b.e(_cursor, "adLocalId");
-      final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-      final int _cursorIndexOfCampaignId = b.e(_cursor, "campaignId");
-      final int _cursorIndexOfEventName = b.e(_cursor, "eventName");
-      final int _cursorIndexOfEventTrackURL = b.e(_cursor, "eventTrackURL");
-      final int _cursorIndexOfEventTriggered = b.e(_cursor, "eventTriggered");
-      final int _cursorIndexOfTracked = b.e(_cursor, "tracked");
-      final int _cursorIndexOfTimeStamp = b.e(_cursor, "timeStamp");
-      final int _cursorIndexOfRetryCount = b.e(_cursor, "retryCount");
-      final int _cursorIndexOfErrorReason = b.e(_cursor, "errorReason");
-      final int _cursorIndexOfToBeSynced = b.e(_cursor, "toBeSynced");
-      final int _cursorIndexOfLastAttempt = b.e(_cursor, "lastAttempt");
+      final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
+      final int _cursorIndexOfAdLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "adLocalId");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
+      final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+      final int _cursorIndexOfEventTrackURL = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTrackURL");
+      final int _cursorIndexOfEventTriggered = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTriggered");
+      final int _cursorIndexOfTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "tracked");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+      final int _cursorIndexOfErrorReason = CursorUtil.getColumnIndexOrThrow(_cursor, "errorReason");
+      final int _cursorIndexOfToBeSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "toBeSynced");
+      final int _cursorIndexOfLastAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastAttempt");
       final List<EventTracker> _result = new ArrayList<EventTracker>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final EventTracker _item;
@@ -734,7 +734,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

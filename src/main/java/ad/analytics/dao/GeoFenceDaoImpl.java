@@ -4,13 +4,13 @@ import dorlaza.iu.com.amlibrary.data.GeoFenceBasic;
 
 import android.database.Cursor;
 
-import d.c0.b1.c_2;
-import d.c0.e0;
-import d.c0.f0;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import d.c0.s0;
-import d.c0.v0;
-import d.c0.y0;
-import d.g0.a.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps GeoFenceBasic with insert, bulk and per-ad deletes, and two single-column reads.
@@ -19,73 +19,73 @@ import d.g0.a.k_2;
 public final class GeoFenceDaoImpl implements GeoFenceDao {
   public final s0 __db;
 
-  public final f0<GeoFenceBasic> __insertionAdapterOfGeoFenceBasic;
+  public final EntityInsertionAdapter<GeoFenceBasic> __insertionAdapterOfGeoFenceBasic;
 
-  public final y0 __preparedStmtOfClear;
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public final y0 __preparedStmtOfDeleteByAdId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByAdId;
 
   public GeoFenceDaoImpl(s0 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGeoFenceBasic = new f0<GeoFenceBasic>(__db) {
+    this.__insertionAdapterOfGeoFenceBasic = new EntityInsertionAdapter<GeoFenceBasic>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif makes an id of 0 insert without an explicit key. OR ABORT fails on conflict
         // instead of replacing.
         return "INSERT OR ABORT INTO `GeoFenceBasic` (`id`,`multiDisplay`,`radius`,`adId`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void g(k_2 stmt, GeoFenceBasic value) {
-        stmt.t1(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, GeoFenceBasic value) {
+        stmt.bindLong(1, value.getId());
         final int _tmp;
         _tmp = value.isMultiDisplay() ? 1 : 0;
         // Written as 1 or 0. isMultiDisplayByAdId treats any nonzero value as true.
-        stmt.t1(2, _tmp);
-        stmt.t1(3, value.getRadius());
-        stmt.t1(4, value.getAdId());
+        stmt.bindLong(2, _tmp);
+        stmt.bindLong(3, value.getRadius());
+        stmt.bindLong(4, value.getAdId());
       }
     };
     // Created but never kept; no method of this DAO uses it.
-    new e0<GeoFenceBasic>(__db) {
+    new EntityDeletionOrUpdateAdapter<GeoFenceBasic>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `GeoFenceBasic` WHERE `id` = ?";
       }
 
       @Override
-      public void g(k_2 stmt, GeoFenceBasic value) {
-        stmt.t1(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, GeoFenceBasic value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // Created but never kept; no method of this DAO uses it.
-    new e0<GeoFenceBasic>(__db) {
+    new EntityDeletionOrUpdateAdapter<GeoFenceBasic>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "UPDATE OR ABORT `GeoFenceBasic` SET `id` = ?,`multiDisplay` = ?,`radius` = ?,`adId` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(k_2 stmt, GeoFenceBasic value) {
-        stmt.t1(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, GeoFenceBasic value) {
+        stmt.bindLong(1, value.getId());
         final int _tmp;
         _tmp = value.isMultiDisplay() ? 1 : 0;
-        stmt.t1(2, _tmp);
-        stmt.t1(3, value.getRadius());
-        stmt.t1(4, value.getAdId());
-        stmt.t1(5, value.getId());
+        stmt.bindLong(2, _tmp);
+        stmt.bindLong(3, value.getRadius());
+        stmt.bindLong(4, value.getAdId());
+        stmt.bindLong(5, value.getId());
       }
     };
-    this.__preparedStmtOfClear = new y0(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from GeoFenceBasic";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByAdId = new y0(__db) {
+    this.__preparedStmtOfDeleteByAdId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from GeoFenceBasic WHERE adId=?";
         return _query;
       }
@@ -97,7 +97,7 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
     __db.b();
     __db.c();
     try {
-      long _result = __insertionAdapterOfGeoFenceBasic.i(geoFence);
+      long _result = __insertionAdapterOfGeoFenceBasic.insertAndReturnId(geoFence);
       __db.A();
       return _result;
     } finally {
@@ -110,42 +110,42 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
     __db.b();
     // The statement is taken before c(). In finally it is handed back after g(), even when the
     // delete throws.
-    final k_2 _stmt = __preparedStmtOfClear.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.c();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.A();
     } finally {
       __db.g();
-      __preparedStmtOfClear.f(_stmt);
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void deleteByAdId(final long adId) {
     __db.b();
-    final k_2 _stmt = __preparedStmtOfDeleteByAdId.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAdId.acquire();
     int _argIndex = 1;
     // Binding happens before c(), so a failure here skips both c() and g().
-    _stmt.t1(_argIndex, adId);
+    _stmt.bindLong(_argIndex, adId);
     __db.c();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.A();
     } finally {
       __db.g();
-      __preparedStmtOfDeleteByAdId.f(_stmt);
+      __preparedStmtOfDeleteByAdId.release(_stmt);
     }
   }
 
   @Override
   public int getRadius(final long adId) {
     final String _sql = "SELECT radius FROM GeoFenceBasic WHERE id=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t1(_argIndex, adId);
+    _statement.bindLong(_argIndex, adId);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // A missing row returns 0, so callers cannot tell it apart from a stored radius of 0.
@@ -157,18 +157,18 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public boolean isMultiDisplayByAdId(final long adId) {
     final String _sql = "SELECT multiDisplay FROM GeoFenceBasic WHERE adId=?";
-    final v0 _statement = v0.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.t1(_argIndex, adId);
+    _statement.bindLong(_argIndex, adId);
     __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       // Only the first matching row counts. No matching row gives false.
@@ -182,7 +182,7 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -5,14 +5,14 @@ import dorlaza.iu.com.amlibrary.data.IUTypeConverters;
 
 import android.database.Cursor;
 
-import d.c0.b1.b;
-import d.c0.b1.c_2;
-import d.c0.e0;
-import d.c0.f0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import d.c0.s0;
-import d.c0.v0;
-import d.c0.y0;
-import d.g0.a.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,21 +25,21 @@ import java.util.List;
 public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      public final s0 __db;
 
-     public final f0<GeoFenceLocation> __insertionAdapterOfGeoFenceLocation;
+     public final EntityInsertionAdapter<GeoFenceLocation> __insertionAdapterOfGeoFenceLocation;
 
-     public final e0<GeoFenceLocation> __updateAdapterOfGeoFenceLocation;
+     public final EntityDeletionOrUpdateAdapter<GeoFenceLocation> __updateAdapterOfGeoFenceLocation;
 
-     public final y0 __preparedStmtOfDeleteAll;
+     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-     public final y0 __preparedStmtOfDeleteByAdId;
+     public final SharedSQLiteStatement __preparedStmtOfDeleteByAdId;
 
      public GeoFenceLocationDaoImpl(s0 __db) {
           this.__db = __db;
           // Insert adapter. Its SQL and its binder must stay in step: parameter n is the n-th
           // column named in the INSERT, so adding or reordering a column means changing both.
-          this.__insertionAdapterOfGeoFenceLocation = new f0<GeoFenceLocation>(__db) {
+          this.__insertionAdapterOfGeoFenceLocation = new EntityInsertionAdapter<GeoFenceLocation>(__db) {
                @Override
-               public String d() {
+               public String createQuery() {
                     // nullif(?, 0) turns an id of 0 into NULL, so an object whose id was never set
                     // does not write a literal 0 key. OR ABORT ends only this statement with an
                     // error on a constraint clash, undoing its own changes.
@@ -47,87 +47,87 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
                }
 
                @Override
-               public void g(k_2 stmt, GeoFenceLocation value) {
-                    stmt.t1(1, value.getId());
-                    stmt.t1(2, value.getGeoFenceId());
-                    stmt.t1(3, value.getAdId());
+               public void bind(SupportSQLiteStatement stmt, GeoFenceLocation value) {
+                    stmt.bindLong(1, value.getId());
+                    stmt.bindLong(2, value.getGeoFenceId());
+                    stmt.bindLong(3, value.getAdId());
                     // A null tag is bound as SQL NULL rather than handed to the string binder.
                     if (value.getGeoFenceTag() == null) {
-                         stmt.L1(4);
+                         stmt.bindNull(4);
                     } else {
-                         stmt.e1(4, value.getGeoFenceTag());
+                         stmt.bindString(4, value.getGeoFenceTag());
                     }
-                    stmt.M(5, value.getLatitude());
-                    stmt.M(6, value.getLongitude());
+                    stmt.bindDouble(5, value.getLatitude());
+                    stmt.bindDouble(6, value.getLongitude());
                     // Status is stored in the string form from locationStatusToString. Every read
                     // converts back with stringToLocationStatus, so the two must stay inverses of
                     // each other.
                     final String _tmp = IUTypeConverters.locationStatusToString(value.getStatus());
                     if (_tmp == null) {
-                         stmt.L1(7);
+                         stmt.bindNull(7);
                     } else {
-                         stmt.e1(7, _tmp);
+                         stmt.bindString(7, _tmp);
                     }
-                    stmt.t1(8, value.getNotificationShown());
+                    stmt.bindLong(8, value.getNotificationShown());
                }
           };
           // Deletion adapter is built but never kept or used.
-          new e0<GeoFenceLocation>(__db) {
+          new EntityDeletionOrUpdateAdapter<GeoFenceLocation>(__db) {
                @Override
-               public String d() {
+               public String createQuery() {
                     return "DELETE FROM `GeoFenceLocation` WHERE `id` = ?";
                }
 
                @Override
-               public void g(k_2 stmt, GeoFenceLocation value) {
-                    stmt.t1(1, value.getId());
+               public void bind(SupportSQLiteStatement stmt, GeoFenceLocation value) {
+                    stmt.bindLong(1, value.getId());
                }
           };
           // Update adapter. It binds all eight columns again, then the object's id once more as
           // parameter 9 for the WHERE clause. For example, an object with id 12 rewrites the row
           // whose id is 12 and keeps its id at 12.
-          this.__updateAdapterOfGeoFenceLocation = new e0<GeoFenceLocation>(__db) {
+          this.__updateAdapterOfGeoFenceLocation = new EntityDeletionOrUpdateAdapter<GeoFenceLocation>(__db) {
                @Override
-               public String d() {
+               public String createQuery() {
                     // If no row has this id, nothing changes and no row is added. OR ABORT aborts
                     // only this statement on a constraint clash.
                     return "UPDATE OR ABORT `GeoFenceLocation` SET `id` = ?,`geoFenceId` = ?,`adId` = ?,`geoFenceTag` = ?,`latitude` = ?,`longitude` = ?,`status` = ?,`notificationShown` = ? WHERE `id` = ?";
                }
 
                @Override
-               public void g(k_2 stmt, GeoFenceLocation value) {
-                    stmt.t1(1, value.getId());
-                    stmt.t1(2, value.getGeoFenceId());
-                    stmt.t1(3, value.getAdId());
+               public void bind(SupportSQLiteStatement stmt, GeoFenceLocation value) {
+                    stmt.bindLong(1, value.getId());
+                    stmt.bindLong(2, value.getGeoFenceId());
+                    stmt.bindLong(3, value.getAdId());
                     if (value.getGeoFenceTag() == null) {
-                         stmt.L1(4);
+                         stmt.bindNull(4);
                     } else {
-                         stmt.e1(4, value.getGeoFenceTag());
+                         stmt.bindString(4, value.getGeoFenceTag());
                     }
-                    stmt.M(5, value.getLatitude());
-                    stmt.M(6, value.getLongitude());
+                    stmt.bindDouble(5, value.getLatitude());
+                    stmt.bindDouble(6, value.getLongitude());
                     final String _tmp = IUTypeConverters.locationStatusToString(value.getStatus());
                     if (_tmp == null) {
-                         stmt.L1(7);
+                         stmt.bindNull(7);
                     } else {
-                         stmt.e1(7, _tmp);
+                         stmt.bindString(7, _tmp);
                     }
-                    stmt.t1(8, value.getNotificationShown());
+                    stmt.bindLong(8, value.getNotificationShown());
                     // The WHERE value is the object's own id, the same value bound to SET id. An
                     // update therefore never moves a row to a different key.
-                    stmt.t1(9, value.getId());
+                    stmt.bindLong(9, value.getId());
                }
           };
-          this.__preparedStmtOfDeleteAll = new y0(__db) {
+          this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
                @Override
-               public String d() {
+               public String createQuery() {
                     final String _query = "DELETE from GeoFenceLocation";
                     return _query;
                }
           };
-          this.__preparedStmtOfDeleteByAdId = new y0(__db) {
+          this.__preparedStmtOfDeleteByAdId = new SharedSQLiteStatement(__db) {
                @Override
-               public String d() {
+               public String createQuery() {
                     final String _query = "DELETE from GeoFenceLocation WHERE adId=?";
                     return _query;
                }
@@ -135,13 +135,13 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      }
 
      // A() is reached only when the insert returns normally. g() runs in every case, including
-     // when i() throws. Returns whatever i() returns.
+     // when insertAndReturnId() throws. Returns whatever insertAndReturnId() returns.
      @Override
      public long insertLocation(GeoFenceLocation location) {
           __db.b();
           __db.c();
           try {
-               long _result = __insertionAdapterOfGeoFenceLocation.i(location);
+               long _result = __insertionAdapterOfGeoFenceLocation.insertAndReturnId(location);
                __db.A();
                return _result;
           } finally {
@@ -149,49 +149,49 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
           }
      }
 
-     // Same pairing as insertLocation. A() is reached only when h() returns, and g() always runs.
+     // Same pairing as insertLocation. A() is reached only when handle() returns, and g() always runs.
      @Override
      public void updateLocation(GeoFenceLocation location) {
           __db.b();
           __db.c();
           try {
-               __updateAdapterOfGeoFenceLocation.h(location);
+               __updateAdapterOfGeoFenceLocation.handle(location);
                __db.A();
           } finally {
                __db.g();
           }
      }
 
-     // Removes every row. The statement comes from a() before c() and goes back to f() in the
-     // finally block after g(), so each a() is paired with f() even when J() throws.
+     // Removes every row. The statement comes from acquire() before c() and goes back to release() in the
+     // finally block after g(), so each acquire() is paired with release() even when executeUpdateDelete() throws.
      @Override
      public void deleteAll() {
           __db.b();
-          final k_2 _stmt = __preparedStmtOfDeleteAll.a();
+          final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
           __db.c();
           try {
-               _stmt.J();
+               _stmt.executeUpdateDelete();
                __db.A();
           } finally {
                __db.g();
-               __preparedStmtOfDeleteAll.f(_stmt);
+               __preparedStmtOfDeleteAll.release(_stmt);
           }
      }
 
      // Removes all rows for one adId. An adId with no rows leaves the table unchanged. The
-     // statement is paired a() to f() as in deleteAll.
+     // statement is paired acquire() to release() as in deleteAll.
      @Override
      public void deleteByAdId(long adId) {
           __db.b();
-          final k_2 _stmt = __preparedStmtOfDeleteByAdId.a();
-          _stmt.t1(1, adId);
+          final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAdId.acquire();
+          _stmt.bindLong(1, adId);
           __db.c();
           try {
-               _stmt.J();
+               _stmt.executeUpdateDelete();
                __db.A();
           } finally {
                __db.g();
-               __preparedStmtOfDeleteByAdId.f(_stmt);
+               __preparedStmtOfDeleteByAdId.release(_stmt);
           }
      }
 
@@ -199,11 +199,11 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      @Override
      public int countByAdId(long adId) {
           final String _sql = "SELECT count(*) FROM GeoFenceLocation where adId=?";
-          final v0 _statement = v0.g(_sql, 1);
+          final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
           int _argIndex = 1;
-          _statement.t1(_argIndex, adId);
+          _statement.bindLong(_argIndex, adId);
           __db.b();
-          final Cursor _cursor = c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                final int _result;
                // count(*) always yields one row, even for no matches. The fallback to 0 also
@@ -215,10 +215,10 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
                }
                return _result;
           } finally {
-               // The cursor is closed before k() is called on the statement, whether the read
+               // The cursor is closed before release() is called on the statement, whether the read
                // succeeds or throws.
                _cursor.close();
-               _statement.k();
+               _statement.release();
           }
      }
 
@@ -226,28 +226,28 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      @Override
      public GeoFenceLocation getLocationById(String id) {
           final String _sql = "SELECT * FROM GeoFenceLocation WHERE id=?";
-          final v0 _statement = v0.g(_sql, 1);
+          final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
           int _argIndex = 1;
           // A null id is bound as SQL NULL. In SQL, id=NULL is never true, so a null id always
           // returns null.
           if (id == null) {
-               _statement.L1(_argIndex);
+               _statement.bindNull(_argIndex);
           } else {
-               _statement.e1(_argIndex, id);
+               _statement.bindString(_argIndex, id);
           }
           __db.b();
-          final Cursor _cursor = c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                // Column positions are found by name once, before reading, so the column order of
                // SELECT * does not matter.
-               final int _cursorIndexOfId = b.e(_cursor, "id");
-               final int _cursorIndexOfGeoFenceId = b.e(_cursor, "geoFenceId");
-               final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-               final int _cursorIndexOfGeoFenceTag = b.e(_cursor, "geoFenceTag");
-               final int _cursorIndexOfLatitude = b.e(_cursor, "latitude");
-               final int _cursorIndexOfLongitude = b.e(_cursor, "longitude");
-               final int _cursorIndexOfStatus = b.e(_cursor, "status");
-               final int _cursorIndexOfNotificationShown = b.e(_cursor, "notificationShown");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfGeoFenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "geoFenceId");
+               final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+               final int _cursorIndexOfGeoFenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geoFenceTag");
+               final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+               final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+               final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
                final GeoFenceLocation _result;
                // Only the first row is read. Any further matches are ignored.
                if(_cursor.moveToFirst()) {
@@ -282,7 +282,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
                return _result;
           } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
           }
      }
 
@@ -291,18 +291,18 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      @Override
      public List<GeoFenceLocation> getAllLocations() {
           final String _sql = "SELECT * FROM GeoFenceLocation";
-          final v0 _statement = v0.g(_sql, 0);
+          final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
           __db.b();
-          final Cursor _cursor = c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-               final int _cursorIndexOfId = b.e(_cursor, "id");
-               final int _cursorIndexOfGeoFenceId = b.e(_cursor, "geoFenceId");
-               final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-               final int _cursorIndexOfGeoFenceTag = b.e(_cursor, "geoFenceTag");
-               final int _cursorIndexOfLatitude = b.e(_cursor, "latitude");
-               final int _cursorIndexOfLongitude = b.e(_cursor, "longitude");
-               final int _cursorIndexOfStatus = b.e(_cursor, "status");
-               final int _cursorIndexOfNotificationShown = b.e(_cursor, "notificationShown");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfGeoFenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "geoFenceId");
+               final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+               final int _cursorIndexOfGeoFenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geoFenceTag");
+               final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+               final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+               final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
                // The list is sized from getCount, so it does not grow while it fills.
                final List<GeoFenceLocation> _result = new ArrayList<GeoFenceLocation>(_cursor.getCount());
                while(_cursor.moveToNext()) {
@@ -333,7 +333,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
                return _result;
           } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
           }
      }
 
@@ -342,24 +342,24 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      @Override
      public List<GeoFenceLocation> getLocationsByStatus(String status) {
           final String _sql = "SELECT * FROM GeoFenceLocation WHERE status=?";
-          final v0 _statement = v0.g(_sql, 1);
+          final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
           int _argIndex = 1;
           if (status == null) {
-               _statement.L1(_argIndex);
+               _statement.bindNull(_argIndex);
           } else {
-               _statement.e1(_argIndex, status);
+               _statement.bindString(_argIndex, status);
           }
           __db.b();
-          final Cursor _cursor = c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-               final int _cursorIndexOfId = b.e(_cursor, "id");
-               final int _cursorIndexOfGeoFenceId = b.e(_cursor, "geoFenceId");
-               final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-               final int _cursorIndexOfGeoFenceTag = b.e(_cursor, "geoFenceTag");
-               final int _cursorIndexOfLatitude = b.e(_cursor, "latitude");
-               final int _cursorIndexOfLongitude = b.e(_cursor, "longitude");
-               final int _cursorIndexOfStatus = b.e(_cursor, "status");
-               final int _cursorIndexOfNotificationShown = b.e(_cursor, "notificationShown");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfGeoFenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "geoFenceId");
+               final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+               final int _cursorIndexOfGeoFenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geoFenceTag");
+               final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+               final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+               final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
                final List<GeoFenceLocation> _result = new ArrayList<GeoFenceLocation>(_cursor.getCount());
                while(_cursor.moveToNext()) {
                     final GeoFenceLocation _item;
@@ -389,7 +389,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
                return _result;
           } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
           }
      }
 
@@ -400,17 +400,17 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
           // SQLite table names are case-insensitive, so geofencelocation is the same table as
           // GeoFenceLocation.
           final String _sql = "SELECT count(*) FROM geofencelocation WHERE adId=? AND status =?";
-          final v0 _statement = v0.g(_sql, 2);
+          final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
           int _argIndex = 1;
-          _statement.t1(_argIndex, adId);
+          _statement.bindLong(_argIndex, adId);
           _argIndex = 2;
           if (status == null) {
-               _statement.L1(_argIndex);
+               _statement.bindNull(_argIndex);
           } else {
-               _statement.e1(_argIndex, status);
+               _statement.bindString(_argIndex, status);
           }
           __db.b();
-          final Cursor _cursor = c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                final int _result;
                if (_cursor.moveToFirst()) {
@@ -421,7 +421,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
                return _result;
           } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
           }
      }
 
@@ -429,20 +429,20 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      @Override
      public List<GeoFenceLocation> getLocationsByAdId(long adId) {
           final String _sql = "SELECT * FROM GeoFenceLocation where adId=?";
-          final v0 _statement = v0.g(_sql, 1);
+          final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
           int _argIndex = 1;
-          _statement.t1(_argIndex, adId);
+          _statement.bindLong(_argIndex, adId);
           __db.b();
-          final Cursor _cursor = c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-               final int _cursorIndexOfId = b.e(_cursor, "id");
-               final int _cursorIndexOfGeoFenceId = b.e(_cursor, "geoFenceId");
-               final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-               final int _cursorIndexOfGeoFenceTag = b.e(_cursor, "geoFenceTag");
-               final int _cursorIndexOfLatitude = b.e(_cursor, "latitude");
-               final int _cursorIndexOfLongitude = b.e(_cursor, "longitude");
-               final int _cursorIndexOfStatus = b.e(_cursor, "status");
-               final int _cursorIndexOfNotificationShown = b.e(_cursor, "notificationShown");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfGeoFenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "geoFenceId");
+               final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+               final int _cursorIndexOfGeoFenceTag = CursorUtil.getColumnIndexOrThrow(_cursor, "geoFenceTag");
+               final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+               final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+               final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+               final int _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationShown");
                final List<GeoFenceLocation> _result = new ArrayList<GeoFenceLocation>(_cursor.getCount());
                while(_cursor.moveToNext()) {
                     final GeoFenceLocation _item;
@@ -472,7 +472,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
                return _result;
           } finally {
                _cursor.close();
-               _statement.k();
+               _statement.release();
           }
      }
 }

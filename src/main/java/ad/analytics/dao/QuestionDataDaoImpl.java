@@ -4,14 +4,14 @@ import dorlaza.iu.com.amlibrary.data.QuestionData;
 
 import android.database.Cursor;
 
-import d.c0.b1.b;
-import d.c0.b1.c_2;
-import d.c0.e0;
-import d.c0.f0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import d.c0.s0;
-import d.c0.v0;
-import d.c0.y0;
-import d.g0.a.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,17 +24,17 @@ import java.util.List;
 public final class QuestionDataDaoImpl implements QuestionDataDao {
      public final s0 __db;
 
-     public final f0<QuestionData> __insertionAdapterOfQuestionData;
+     public final EntityInsertionAdapter<QuestionData> __insertionAdapterOfQuestionData;
 
-     public final e0<QuestionData> __updateAdapterOfQuestionData;
+     public final EntityDeletionOrUpdateAdapter<QuestionData> __updateAdapterOfQuestionData;
 
      public QuestionDataDaoImpl(s0 __db) {
           this.__db = __db;
           // Insert adapter. Binder indices follow the column list of the INSERT, so a new or
           // reordered column must change both.
-          this.__insertionAdapterOfQuestionData = new f0<QuestionData>(__db) {
+          this.__insertionAdapterOfQuestionData = new EntityInsertionAdapter<QuestionData>(__db) {
                @Override
-               public String d() {
+               public String createQuery() {
                     // nullif(?, 0) stores a localId of 0 as NULL, so an unset local key is never
                     // written as 0. OR ABORT ends only this statement with an error on a
                     // constraint clash.
@@ -42,132 +42,132 @@ public final class QuestionDataDaoImpl implements QuestionDataDao {
                }
 
                @Override
-               public void g(k_2 stmt, QuestionData value) {
-                    stmt.t1(1, value.getLocalId());
-                    stmt.t1(2, value.getAdId());
+               public void bind(SupportSQLiteStatement stmt, QuestionData value) {
+                    stmt.bindLong(1, value.getLocalId());
+                    stmt.bindLong(2, value.getAdId());
                     // Each string field that is null is bound as SQL NULL. The isNull checks on
                     // read turn it back into null, so null survives the round trip.
                     if (value.getId() == null) {
-                         stmt.L1(3);
+                         stmt.bindNull(3);
                     } else {
-                         stmt.e1(3, value.getId());
+                         stmt.bindString(3, value.getId());
                     }
                     if (value.getQuestion() == null) {
-                         stmt.L1(4);
+                         stmt.bindNull(4);
                     } else {
-                         stmt.e1(4, value.getQuestion());
+                         stmt.bindString(4, value.getQuestion());
                     }
                     if (value.getAnswerType() == null) {
-                         stmt.L1(5);
+                         stmt.bindNull(5);
                     } else {
-                         stmt.e1(5, value.getAnswerType());
+                         stmt.bindString(5, value.getAnswerType());
                     }
                     if (value.getAnswerSubType() == null) {
-                         stmt.L1(6);
+                         stmt.bindNull(6);
                     } else {
-                         stmt.e1(6, value.getAnswerSubType());
+                         stmt.bindString(6, value.getAnswerSubType());
                     }
                     if (value.getUnit() == null) {
-                         stmt.L1(7);
+                         stmt.bindNull(7);
                     } else {
-                         stmt.e1(7, value.getUnit());
+                         stmt.bindString(7, value.getUnit());
                     }
                     if (value.getAnswerOptionsListStr() == null) {
-                         stmt.L1(8);
+                         stmt.bindNull(8);
                     } else {
-                         stmt.e1(8, value.getAnswerOptionsListStr());
+                         stmt.bindString(8, value.getAnswerOptionsListStr());
                     }
                     if (value.getSelectedAnswers() == null) {
-                         stmt.L1(9);
+                         stmt.bindNull(9);
                     } else {
-                         stmt.e1(9, value.getSelectedAnswers());
+                         stmt.bindString(9, value.getSelectedAnswers());
                     }
                }
           };
           // Deletion adapter is built but never kept or used.
-          new e0<QuestionData>(__db) {
+          new EntityDeletionOrUpdateAdapter<QuestionData>(__db) {
                @Override
-               public String d() {
+               public String createQuery() {
                     return "DELETE FROM `QuestionData` WHERE `localId` = ?";
                }
 
                @Override
-               public void g(k_2 stmt, QuestionData value) {
-                    stmt.t1(1, value.getLocalId());
+               public void bind(SupportSQLiteStatement stmt, QuestionData value) {
+                    stmt.bindLong(1, value.getLocalId());
                }
           };
           // Update adapter. Parameters 1 to 9 are the SET values in column order, and parameter 10
           // is the object's localId for the WHERE clause.
-          this.__updateAdapterOfQuestionData = new e0<QuestionData>(__db) {
+          this.__updateAdapterOfQuestionData = new EntityDeletionOrUpdateAdapter<QuestionData>(__db) {
                @Override
-               public String d() {
+               public String createQuery() {
                     // Rows are matched by localId only. When no row has it, nothing changes and no
                     // row is added.
                     return "UPDATE OR ABORT `QuestionData` SET `localId` = ?,`adId` = ?,`id` = ?,`question` = ?,`answerType` = ?,`answerSubType` = ?,`unit` = ?,`answerOptionsListStr` = ?,`selectedAnswers` = ? WHERE `localId` = ?";
                }
 
                @Override
-               public void g(k_2 stmt, QuestionData value) {
-                    stmt.t1(1, value.getLocalId());
-                    stmt.t1(2, value.getAdId());
+               public void bind(SupportSQLiteStatement stmt, QuestionData value) {
+                    stmt.bindLong(1, value.getLocalId());
+                    stmt.bindLong(2, value.getAdId());
                     if (value.getId() == null) {
-                         stmt.L1(3);
+                         stmt.bindNull(3);
                     } else {
-                         stmt.e1(3, value.getId());
+                         stmt.bindString(3, value.getId());
                     }
                     if (value.getQuestion() == null) {
-                         stmt.L1(4);
+                         stmt.bindNull(4);
                     } else {
-                         stmt.e1(4, value.getQuestion());
+                         stmt.bindString(4, value.getQuestion());
                     }
                     if (value.getAnswerType() == null) {
-                         stmt.L1(5);
+                         stmt.bindNull(5);
                     } else {
-                         stmt.e1(5, value.getAnswerType());
+                         stmt.bindString(5, value.getAnswerType());
                     }
                     if (value.getAnswerSubType() == null) {
-                         stmt.L1(6);
+                         stmt.bindNull(6);
                     } else {
-                         stmt.e1(6, value.getAnswerSubType());
+                         stmt.bindString(6, value.getAnswerSubType());
                     }
                     if (value.getUnit() == null) {
-                         stmt.L1(7);
+                         stmt.bindNull(7);
                     } else {
-                         stmt.e1(7, value.getUnit());
+                         stmt.bindString(7, value.getUnit());
                     }
                     if (value.getAnswerOptionsListStr() == null) {
-                         stmt.L1(8);
+                         stmt.bindNull(8);
                     } else {
-                         stmt.e1(8, value.getAnswerOptionsListStr());
+                         stmt.bindString(8, value.getAnswerOptionsListStr());
                     }
                     if (value.getSelectedAnswers() == null) {
-                         stmt.L1(9);
+                         stmt.bindNull(9);
                     } else {
-                         stmt.e1(9, value.getSelectedAnswers());
+                         stmt.bindString(9, value.getSelectedAnswers());
                     }
                     // The WHERE localId equals the one bound to SET, so an update never re-keys a
                     // row.
-                    stmt.t1(10, value.getLocalId());
+                    stmt.bindLong(10, value.getLocalId());
                }
           };
           // Delete-all statement is built but never kept or used.
-          new y0(__db) {
+          new SharedSQLiteStatement(__db) {
                @Override
-               public String d() {
+               public String createQuery() {
                     final String _query = "DELETE from QuestionData";
                     return _query;
                }
           };
      }
 
-     // A() is reached only when i() returns normally, and g() runs in every case. Returns whatever
-     // i() returns.
+     // A() is reached only when insertAndReturnId() returns normally, and g() runs in every case. Returns whatever
+     // insertAndReturnId() returns.
      @Override
      public long insertQuestion(QuestionData question) {
           __db.b();
           __db.c();
           try {
-               long _result = __insertionAdapterOfQuestionData.i(question);
+               long _result = __insertionAdapterOfQuestionData.insertAndReturnId(question);
                __db.A();
                return _result;
           } finally {
@@ -175,13 +175,13 @@ public final class QuestionDataDaoImpl implements QuestionDataDao {
           }
      }
 
-     // Same pairing as insertQuestion, with A() only after h() returns.
+     // Same pairing as insertQuestion, with A() only after handle() returns.
      @Override
      public void updateQuestion(QuestionData question) {
           __db.b();
           __db.c();
           try {
-               __updateAdapterOfQuestionData.h(question);
+               __updateAdapterOfQuestionData.handle(question);
                __db.A();
           } finally {
                __db.g();
@@ -193,23 +193,23 @@ public final class QuestionDataDaoImpl implements QuestionDataDao {
      @Override
      public List<QuestionData> getQuestionsByAdId(long adId) {
           final String _sql = "SELECT * FROM QuestionData where adId=?";
-          final v0 _statement = v0.g(_sql, 1);
+          final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
           int _argIndex = 1;
-          _statement.t1(_argIndex, adId);
+          _statement.bindLong(_argIndex, adId);
           __db.b();
-          final Cursor _cursor = c_2.b(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                // Column positions are looked up by name before the loop, so the column order of
                // SELECT * does not matter.
-               final int _cursorIndexOfLocalId = b.e(_cursor, "localId");
-               final int _cursorIndexOfAdId = b.e(_cursor, "adId");
-               final int _cursorIndexOfId = b.e(_cursor, "id");
-               final int _cursorIndexOfQuestion = b.e(_cursor, "question");
-               final int _cursorIndexOfAnswerType = b.e(_cursor, "answerType");
-               final int _cursorIndexOfAnswerSubType = b.e(_cursor, "answerSubType");
-               final int _cursorIndexOfUnit = b.e(_cursor, "unit");
-               final int _cursorIndexOfAnswerOptionsListStr = b.e(_cursor, "answerOptionsListStr");
-               final int _cursorIndexOfSelectedAnswers = b.e(_cursor, "selectedAnswers");
+               final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+               final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+               final int _cursorIndexOfAnswerType = CursorUtil.getColumnIndexOrThrow(_cursor, "answerType");
+               final int _cursorIndexOfAnswerSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "answerSubType");
+               final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+               final int _cursorIndexOfAnswerOptionsListStr = CursorUtil.getColumnIndexOrThrow(_cursor, "answerOptionsListStr");
+               final int _cursorIndexOfSelectedAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedAnswers");
                // The list is sized from getCount, so it does not grow while it fills.
                final List<QuestionData> _result = new ArrayList<QuestionData>(_cursor.getCount());
                while(_cursor.moveToNext()) {
@@ -271,10 +271,10 @@ public final class QuestionDataDaoImpl implements QuestionDataDao {
                }
                return _result;
           } finally {
-               // The cursor is closed before k() is called on the statement, even when a read
+               // The cursor is closed before release() is called on the statement, even when a read
                // throws.
                _cursor.close();
-               _statement.k();
+               _statement.release();
           }
      }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the minified name d.c0.s0 = androidx.room.RoomDatabase (Room 2.4.2 runtime, served): a RoomDatabase
-// whose minified members hand on to the real ones. Used by the generated ad library database (dorlaza DorlazaDB_Impl).
+// whose minified abstract members the generated database implements, and which empties
+// its tables itself. Used by the generated ad library database (dorlaza DorlazaDB_Impl).
 package d.c0;
 
 import android.database.Cursor;
@@ -91,26 +92,6 @@ public abstract class s0 extends RoomDatabase {
     public void r(SupportSQLiteDatabase db) {
         mDatabase = db;
         internalInitInvalidationTracker(db);
-    }
-
-    public void b() {
-        assertNotSuspendingTransaction();
-    }
-
-    public void c() {
-        beginTransaction();
-    }
-
-    public void A() {
-        setTransactionSuccessful();
-    }
-
-    public void g() {
-        endTransaction();
-    }
-
-    public SupportSQLiteOpenHelper C() {
-        return getOpenHelper();
     }
 
     /** RoomDatabase.Callback. */

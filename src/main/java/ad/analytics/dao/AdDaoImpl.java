@@ -534,31 +534,31 @@ public final class AdDaoImpl implements AdDao {
    */
   @Override
   public long[] insertAll(final Ad... ads) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // c() comes before the try, and g() sits in the finally block, so the two are always paired.
     // An exception from the write still reaches g().
-    database.c();
+    database.beginTransaction();
     try {
       final long[] _result = insertionAdapterOfAd.insertAndReturnIdsArray(ads);
       // Reached only when the write returned normally. On an exception, control goes straight to
       // finally and skips this call.
-      database.A();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
       // Runs on both the normal and the exception path, keeping the pairing with c() above.
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void update(final Ad ad) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapterOfAd.handle(ad);
-      database.A();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -568,15 +568,15 @@ public final class AdDaoImpl implements AdDao {
    */
   @Override
   public void delete(final Ad ad) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Wrapped in the same c() / A() / g() sequence as the inserts, so A() is skipped if the
       // delete throws.
       deletionAdapterOfAd.handle(ad);
-      database.A();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -586,16 +586,16 @@ public final class AdDaoImpl implements AdDao {
    */
   @Override
   public void deleteAll() {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement comes from acquire() before c(), and is passed to release() in finally, after g(). That
     // way release() runs whether or not executeUpdateDelete() throws.
     final SupportSQLiteStatement _stmt = deleteAllAdsStatement.acquire();
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.A();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       // Comes after g(), so the statement is only passed back once the paired c() / g() sequence
       // has closed.
       deleteAllAdsStatement.release(_stmt);
@@ -608,19 +608,19 @@ public final class AdDaoImpl implements AdDao {
    */
   @Override
   public void setStatus(final int notificationShown, final long id) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateNotificationShownStatement.acquire();
     // Position 1 is the new notificationShown, position 2 the id, in the order the UPDATE text
     // names them.
     _stmt.bindLong(1, notificationShown);
     _stmt.bindLong(2, id);
     // Values are placed before c(), so the try/finally covers only the run of the statement.
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.A();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       // Follows g() in the same finally, so the statement is passed to release() on both paths.
       updateNotificationShownStatement.release(_stmt);
     }
@@ -632,18 +632,18 @@ public final class AdDaoImpl implements AdDao {
    */
   @Override
   public void updateTimestamp(final int notificationId, final long id) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateNotificationIdStatement.acquire();
     // Position 1 is notificationId, position 2 the id. Swapping them would write the id into
     // notificationId.
     _stmt.bindLong(1, notificationId);
     _stmt.bindLong(2, id);
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.A();
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
       // Runs after g() on both paths, as in the other single-statement writes.
       updateNotificationIdStatement.release(_stmt);
     }
@@ -655,7 +655,7 @@ public final class AdDaoImpl implements AdDao {
    */
   @Override
   public int countMatching(final String adBundleId, final String adStatus) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The same prepared statement serves every call. Both positions are filled anew each time
     // before it runs.
     final SupportSQLiteStatement _stmt = updateAdStatusForBundleStatement.acquire();
@@ -665,15 +665,15 @@ public final class AdDaoImpl implements AdDao {
       _stmt.bindString(1, adStatus);
     }
     _stmt.bindString(2, adBundleId);
-    database.c();
+    database.beginTransaction();
     try {
       // The result is captured before A(), so an exception from executeUpdateDelete() leaves no value and goes
       // straight to finally.
       final int _result = _stmt.executeUpdateDelete();
-      database.A();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
       updateAdStatusForBundleStatement.release(_stmt);
     }
   }
@@ -690,7 +690,7 @@ public final class AdDaoImpl implements AdDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The cursor is opened outside the try. The finally block then closes it and calls release() on the
     // statement, in that order, on every return path, including a throw during mapping.
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1052,7 +1052,7 @@ public final class AdDaoImpl implements AdDao {
     } else {
       _statement.bindString(_argIndex, adStatus);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     // Same open/close discipline as getById: the cursor is opened before the try and always closed
     // in finally together with release().
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1391,7 +1391,7 @@ public final class AdDaoImpl implements AdDao {
     // No placeholders, so the count passed with the SQL is 0 and nothing is placed before the
     // query runs.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
@@ -1728,7 +1728,7 @@ public final class AdDaoImpl implements AdDao {
     } else {
       _statement.bindString(_argIndex, adBundleId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -1765,7 +1765,7 @@ public final class AdDaoImpl implements AdDao {
     } else {
       _statement.bindString(_argIndex, adBundleId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -1793,7 +1793,7 @@ public final class AdDaoImpl implements AdDao {
   public int getCount() {
     final String _sql = "SELECT count(*) FROM ad where notificationShown=\"1\" AND adType != \"GEOFENCE\"";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -1834,7 +1834,7 @@ public final class AdDaoImpl implements AdDao {
     } else {
       _statement.bindString(_argIndex, status);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The cursor is opened only after both positions are filled.
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
@@ -2177,7 +2177,7 @@ public final class AdDaoImpl implements AdDao {
     // notificationShown is passed as a number, the same way setStatus writes it, so equal ints
     // match.
     _statement.bindLong(_argIndex, notificationShown);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
@@ -2508,7 +2508,7 @@ public final class AdDaoImpl implements AdDao {
     // with the flag false hold 0 and are left out.
     final String _sql = "SELECT * FROM ad where preloadFlag=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
@@ -2840,7 +2840,7 @@ public final class AdDaoImpl implements AdDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -2880,7 +2880,7 @@ public final class AdDaoImpl implements AdDao {
     } else {
       _statement.bindString(_argIndex, status);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
@@ -3216,7 +3216,7 @@ public final class AdDaoImpl implements AdDao {
     } else {
       _statement.bindString(_argIndex, adStatus);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfCampaignId = CursorUtil.getColumnIndexOrThrow(_cursor, "campaignId");
@@ -3548,7 +3548,7 @@ public final class AdDaoImpl implements AdDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
@@ -3585,7 +3585,7 @@ public final class AdDaoImpl implements AdDao {
     } else {
       _statement.bindString(_argIndex, key);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;

@@ -25,16 +25,16 @@ public final class AdQueueDaoImpl implements AdQueueDao {
 
   @Override
   public void removeByAdId(final long adId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveByAdId.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, adId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfRemoveByAdId.release(_stmt);
     }
   }

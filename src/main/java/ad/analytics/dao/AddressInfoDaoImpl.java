@@ -199,40 +199,40 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
     public long insert(AddressInfo addressInfo) {
         // A() is reached only when the adapter call returns without throwing, and g() runs in
         // finally either way. A() therefore has to stay before the return.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             final long _result = __insertionAdapterOfLocationInfo.insertAndReturnId(addressInfo);
-            __db.A();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(AddressInfo addressInfo) {
         // Same call order as insert: A() only on success, g() always.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __deletionAdapterOfLocationInfo.handle(addressInfo);
-            __db.A();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void update(AddressInfo addressInfo) {
         // Same call order as insert: A() only on success, g() always.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __updateAdapterOfLocationInfo.handle(addressInfo);
-            __db.A();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
@@ -241,7 +241,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         // Oldest sample first. Rows with equal collection times come back in no guaranteed order.
         final String _sql = "SELECT * FROM addressinfo ORDER BY sampleCollectionTime ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -332,7 +332,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         // Counts every row, whatever its status.
         final String _sql = "SELECT count(*) FROM addressinfo";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
@@ -355,7 +355,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         // No ORDER BY, so the row order is whatever SQLite returns.
         final String _sql = "SELECT * FROM addressinfo";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -449,7 +449,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
             // exactly, case included.
             _statement.bindString(_argIndex, status);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -540,7 +540,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         } else {
             _statement.bindString(_argIndex, serverAdId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -629,7 +629,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         // time of 0.
         final String _sql = "SELECT sampleCollectionTime FROM addressinfo ORDER BY sampleCollectionTime DESC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
@@ -654,7 +654,7 @@ public final class AddressInfoDaoImpl implements AddressInfoDao {
         int _argIndex = 1;
         // The bound is compared as a long, in whatever unit sampleCollectionTime is stored in.
         _statement.bindLong(_argIndex, sampleCollectionTimeLimit);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -392,18 +392,18 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
   public long insert(final AdAnalytics adAnalytics) {
     // Called before c() and before the adapter is used, in the same order as every other method
     // here.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfAdAnalytics.insertAndReturnId(adAnalytics);
       // Reached only when insertAndReturnId returned without throwing. A failed insert skips A() but still reaches
       // g().
-      __db.A();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       // In finally so that every path that passed c() also calls g(), including the exception
       // path.
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -412,15 +412,15 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
    */
   @Override
   public void delete(final AdAnalytics analytic) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Runs inside the same c()/A()/g() bracket as insert. A throw here skips A() but still
       // reaches g().
       __deletionAdapterOfAdAnalytics.handle(analytic);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -430,14 +430,14 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
    */
   @Override
   public void update(final AdAnalytics adAnalytics) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // A throw from the UPDATE skips A(). g() in the finally still runs.
       __updateAdapterOfAdAnalytics.handle(adAnalytics);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -447,18 +447,18 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
    */
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Taken before c() so that the finally block can hand this exact statement to release() on every
     // path after c().
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
       // Only this call and A() are inside try. If executeUpdateDelete() throws, A() is skipped but both g() and release()
       // still run.
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       // Comes after g(), so g() runs before the statement goes to release(). release() receives every
       // statement that acquire() returned, even when executeUpdateDelete() throws.
       __preparedStmtOfDeleteAll.release(_stmt);
@@ -477,19 +477,19 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
 
   /** Runs one of the status updates with the status bound, in a transaction, as deleteByKey does. */
   private void runStatusUpdate(final SharedSQLiteStatement statement, final String status) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = statement.acquire();
     if (status == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, status);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       statement.release(_stmt);
     }
   }
@@ -500,7 +500,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
    */
   @Override
   public void deleteByKey(final String status) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
     // A null status takes its own branch. Since SQL = never matches NULL, no row is deleted in
     // that case, and rows with a NULL status column are unreachable through this method.
@@ -509,14 +509,14 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     } else {
       _stmt.bindString(1, status);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       // Binding happens before c() and execution inside it. Moving the binding after executeUpdateDelete() would run
       // the DELETE with an unfilled parameter.
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteByKey.release(_stmt);
     }
   }
@@ -539,7 +539,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     } else {
       _statement.bindString(1, adId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The cursor is opened only after b(); the try that follows guarantees it is closed.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -793,7 +793,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     final String _sql = "SELECT * FROM adAnalytics WHERE aid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, aid);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1032,7 +1032,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     final String _sql = "SELECT * FROM adAnalytics WHERE aid=? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, aid);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1271,7 +1271,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     final String _sql = "SELECT * FROM adAnalytics";
     // The 0 is the parameter count and matches the query, which has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1515,7 +1515,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     } else {
       _statement.bindString(1, status);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1762,7 +1762,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     } else {
       _statement.bindString(2, geofenceTag);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -2002,7 +2002,7 @@ public final class AnalyticsDaoImpl implements AdAnalyticsDao {
     // value would read as true elsewhere but is not selected here.
     final String _sql = "SELECT * FROM AdAnalytics WHERE toBeSynced=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -46,7 +46,7 @@ public class DatabaseProvider {
                         .addMigrations(DorlazaDB.MIGRATION_20_21)
                         .allowMainThreadQueries()
                         .build())
-                        .C()
+                        .getOpenHelper()
                         .getWritableDatabase();
             } catch (Exception e) {
                 // Resetting to null keeps a half-built instance from being cached and returned.

@@ -199,75 +199,75 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
     }
 
     /**
-     * The adapter call and database.A() sit inside try, so database.g() in finally runs after both
-     * success and failure. database.A() is reached only when the insert did not throw.
+     * The adapter call and database.setTransactionSuccessful() sit inside try, so database.endTransaction() in finally runs after both
+     * success and failure. database.setTransactionSuccessful() is reached only when the insert did not throw.
      */
     @Override
     public long insert(DownloadInfo downloadInfo) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             long _result = insertionAdapter.insertAndReturnId(downloadInfo);
-            database.A();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void delete(DownloadInfo downloadInfo) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             deletionAdapter.handle(downloadInfo);
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void update(DownloadInfo downloadInfo) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             updateAdapter.handle(downloadInfo);
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is obtained before the try and passed back to deleteAllStatement.release in
-        // finally. That happens after database.g(), even when execution throws.
+        // finally. That happens after database.endTransaction(), even when execution throws.
         SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteByAdId(long adId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = deleteByAdIdStatement.acquire();
-        // adId is bound before the try block, so a failure here happens before database.c() is
+        // adId is bound before the try block, so a failure here happens before database.beginTransaction() is
         // reached. No matching rows is not an error.
         _stmt.bindLong(1, adId);
-        database.c();
+        database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            database.A();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteByAdIdStatement.release(_stmt);
         }
     }
@@ -277,7 +277,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
         // No ORDER BY, so SQL gives no guarantee about the order of the returned list.
         final String _sql = "SELECT * FROM DownloadInfo";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Column positions are looked up by name, so the order of columns in SELECT * does not
@@ -390,7 +390,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, adId);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
@@ -503,7 +503,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
         }
         // The mapping below matches getAllDownloads: nullable columns keep null, and primitive
         // columns are read directly.
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");
@@ -608,7 +608,7 @@ public final class DownloadInfoDao2 implements DownloadInfoDao {
         int _argIndex = 1;
         // The adId is bound as a number, so rows whose adId is NULL are never returned.
         _statement.bindLong(_argIndex, adId);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadId");

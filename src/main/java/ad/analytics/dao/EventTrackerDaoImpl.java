@@ -171,40 +171,40 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
   public long insertTracker(final EventTracker tracker) {
     // A() is reached only when the adapter call returns normally. g() in finally runs on both
     // paths, including when OR ABORT throws.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The value is returned only after A() has run. If the insert throws, the method returns
       // nothing and the exception propagates.
       long _result = __insertionAdapterOfEventTracker.insertAndReturnId(tracker);
-      __db.A();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void removeTracker(final EventTracker event) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfEventTracker.handle(event);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateTracker(final EventTracker event) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfEventTracker.handle(event);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -220,7 +220,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     } else {
       _statement.bindString(_argIndex, eventName);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement and cursor are released in finally below, so a failure while mapping a row
     // still frees both.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -310,7 +310,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     // null, when none exist.
     final String _sql = "SELECT * FROM EventTracker WHERE toBeSynced = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
@@ -403,7 +403,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     } else {
       _statement.bindString(_argIndex, eventName);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
@@ -490,7 +490,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, localId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
@@ -574,7 +574,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     // must be 0, no row here can also appear in getAllTrackers.
     final String _sql = "SELECT * FROM EventTracker WHERE eventTriggered = 1 AND tracked = 0 AND toBeSynced = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");
@@ -660,7 +660,7 @@ public final class EventTrackerDaoImpl implements EventTrackerDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, campaignId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfLocalEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "localEventId");

@@ -94,46 +94,46 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
 
   @Override
   public long insert(final GeoFenceBasic geoFence) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       long _result = __insertionAdapterOfGeoFenceBasic.insertAndReturnId(geoFence);
-      __db.A();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before c(). In finally it is handed back after g(), even when the
     // delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void deleteByAdId(final long adId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAdId.acquire();
     int _argIndex = 1;
     // Binding happens before c(), so a failure here skips both c() and g().
     _stmt.bindLong(_argIndex, adId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteByAdId.release(_stmt);
     }
   }
@@ -144,7 +144,7 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, adId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -167,7 +167,7 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, adId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;

@@ -138,27 +138,27 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      // when insertAndReturnId() throws. Returns whatever insertAndReturnId() returns.
      @Override
      public long insertLocation(GeoFenceLocation location) {
-          __db.b();
-          __db.c();
+          __db.assertNotSuspendingTransaction();
+          __db.beginTransaction();
           try {
                long _result = __insertionAdapterOfGeoFenceLocation.insertAndReturnId(location);
-               __db.A();
+               __db.setTransactionSuccessful();
                return _result;
           } finally {
-               __db.g();
+               __db.endTransaction();
           }
      }
 
      // Same pairing as insertLocation. A() is reached only when handle() returns, and g() always runs.
      @Override
      public void updateLocation(GeoFenceLocation location) {
-          __db.b();
-          __db.c();
+          __db.assertNotSuspendingTransaction();
+          __db.beginTransaction();
           try {
                __updateAdapterOfGeoFenceLocation.handle(location);
-               __db.A();
+               __db.setTransactionSuccessful();
           } finally {
-               __db.g();
+               __db.endTransaction();
           }
      }
 
@@ -166,14 +166,14 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      // finally block after g(), so each acquire() is paired with release() even when executeUpdateDelete() throws.
      @Override
      public void deleteAll() {
-          __db.b();
+          __db.assertNotSuspendingTransaction();
           final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-          __db.c();
+          __db.beginTransaction();
           try {
                _stmt.executeUpdateDelete();
-               __db.A();
+               __db.setTransactionSuccessful();
           } finally {
-               __db.g();
+               __db.endTransaction();
                __preparedStmtOfDeleteAll.release(_stmt);
           }
      }
@@ -182,15 +182,15 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      // statement is paired acquire() to release() as in deleteAll.
      @Override
      public void deleteByAdId(long adId) {
-          __db.b();
+          __db.assertNotSuspendingTransaction();
           final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAdId.acquire();
           _stmt.bindLong(1, adId);
-          __db.c();
+          __db.beginTransaction();
           try {
                _stmt.executeUpdateDelete();
-               __db.A();
+               __db.setTransactionSuccessful();
           } finally {
-               __db.g();
+               __db.endTransaction();
                __preparedStmtOfDeleteByAdId.release(_stmt);
           }
      }
@@ -202,7 +202,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
           final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
           int _argIndex = 1;
           _statement.bindLong(_argIndex, adId);
-          __db.b();
+          __db.assertNotSuspendingTransaction();
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                final int _result;
@@ -235,7 +235,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
           } else {
                _statement.bindString(_argIndex, id);
           }
-          __db.b();
+          __db.assertNotSuspendingTransaction();
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                // Column positions are found by name once, before reading, so the column order of
@@ -292,7 +292,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
      public List<GeoFenceLocation> getAllLocations() {
           final String _sql = "SELECT * FROM GeoFenceLocation";
           final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-          __db.b();
+          __db.assertNotSuspendingTransaction();
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -349,7 +349,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
           } else {
                _statement.bindString(_argIndex, status);
           }
-          __db.b();
+          __db.assertNotSuspendingTransaction();
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -409,7 +409,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
           } else {
                _statement.bindString(_argIndex, status);
           }
-          __db.b();
+          __db.assertNotSuspendingTransaction();
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                final int _result;
@@ -432,7 +432,7 @@ public final class GeoFenceLocationDaoImpl implements GeoFenceLocationDao {
           final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
           int _argIndex = 1;
           _statement.bindLong(_argIndex, adId);
-          __db.b();
+          __db.assertNotSuspendingTransaction();
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

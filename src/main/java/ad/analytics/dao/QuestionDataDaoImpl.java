@@ -164,27 +164,27 @@ public final class QuestionDataDaoImpl implements QuestionDataDao {
      // insertAndReturnId() returns.
      @Override
      public long insertQuestion(QuestionData question) {
-          __db.b();
-          __db.c();
+          __db.assertNotSuspendingTransaction();
+          __db.beginTransaction();
           try {
                long _result = __insertionAdapterOfQuestionData.insertAndReturnId(question);
-               __db.A();
+               __db.setTransactionSuccessful();
                return _result;
           } finally {
-               __db.g();
+               __db.endTransaction();
           }
      }
 
      // Same pairing as insertQuestion, with A() only after handle() returns.
      @Override
      public void updateQuestion(QuestionData question) {
-          __db.b();
-          __db.c();
+          __db.assertNotSuspendingTransaction();
+          __db.beginTransaction();
           try {
                __updateAdapterOfQuestionData.handle(question);
-               __db.A();
+               __db.setTransactionSuccessful();
           } finally {
-               __db.g();
+               __db.endTransaction();
           }
      }
 
@@ -196,7 +196,7 @@ public final class QuestionDataDaoImpl implements QuestionDataDao {
           final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
           int _argIndex = 1;
           _statement.bindLong(_argIndex, adId);
-          __db.b();
+          __db.assertNotSuspendingTransaction();
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
                // Column positions are looked up by name before the loop, so the column order of

@@ -3,12 +3,14 @@ package app.di2;
 import com.lanlevio.module.data.source.remote.api.customer.balancehistorybasketgroup.BalanceHistoryBasketService;
 
 import app.balancehistory.di.BalanceHistoryPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields BalanceHistoryPresenter only through the static method. get() always throws
  * UnsupportedOperationException.
  */
-public final class BalanceHistoryProviderFactory implements i.b.d_2<BalanceHistoryPresenter> {
+public final class BalanceHistoryProviderFactory implements Factory<BalanceHistoryPresenter> {
   @Override
   public BalanceHistoryPresenter get() {
     throw new UnsupportedOperationException();
@@ -16,6 +18,6 @@ public final class BalanceHistoryProviderFactory implements i.b.d_2<BalanceHisto
 
   public static BalanceHistoryPresenter provideBalanceHistory(PresenterModule instance,
       BalanceHistoryBasketService services) {
-    return i.b.g_2.e(instance.createBalanceHistoryPresenter(services));
+    return Preconditions.checkNotNullFromProvides(instance.createBalanceHistoryPresenter(services));
   }
 }

@@ -4,11 +4,13 @@ import com.valrobex.network.feature.offer.model.entity.benefits.data.repository.
 import com.valrobex.network.service.ServiceConnector;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a BenefitsRepository from a ServiceConnector through ServiceModule.
  */
-public final class BenefitsRepositoryFactory implements i.b.d_2<BenefitsRepository> {
+public final class BenefitsRepositoryFactory implements Factory<BenefitsRepository> {
   public final ServiceModule module;
 
   public final Provider<ServiceConnector> connectorProvider;
@@ -34,6 +36,6 @@ public final class BenefitsRepositoryFactory implements i.b.d_2<BenefitsReposito
    */
   public static BenefitsRepository provideBenefitsRepository(ServiceModule instance,
       ServiceConnector connector) {
-    return i.b.g_2.e(instance.createBenefitsRepository(connector));
+    return Preconditions.checkNotNullFromProvides(instance.createBenefitsRepository(connector));
   }
 }

@@ -4,12 +4,14 @@ import com.valrobex.network.feature.offer.model.entity.benefits.data.repository.
 import com.lanlevio.module.data.source.remote.api.myprofile.usecase.benefitsusecase.BenefitsUseCase;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds BenefitsUseCase on top of a BenefitsRepository, the type BenefitsRepositoryFactory
  * returns.
  */
-public final class BenefitsUseCaseFactory implements i.b.d_2<BenefitsUseCase> {
+public final class BenefitsUseCaseFactory implements Factory<BenefitsUseCase> {
   public final ServiceModule module;
 
   public final Provider<BenefitsRepository> benefitsProvider;
@@ -32,6 +34,6 @@ public final class BenefitsUseCaseFactory implements i.b.d_2<BenefitsUseCase> {
 
   public static BenefitsUseCase provideBenefitsUseCase(ServiceModule instance,
       BenefitsRepository benefits) {
-    return i.b.g_2.e(instance.createBenefitsUseCase(benefits));
+    return Preconditions.checkNotNullFromProvides(instance.createBenefitsUseCase(benefits));
   }
 }

@@ -7,12 +7,14 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import com.lanlevio.module.data.source.remote.api.customer.billingprofile.BillingProfileService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds BillingProfileService from a TimApiFactory, the Application and an AccessTokenRepository,
  * passed to ServiceModule in that order.
  */
-public final class BillingProfileServiceFactory2 implements i.b.d_2<BillingProfileService> {
+public final class BillingProfileServiceFactory2 implements Factory<BillingProfileService> {
   public final ServiceModule module;
 
   public final Provider<TimApiFactory> timApiFactoryProvider;
@@ -47,6 +49,6 @@ public final class BillingProfileServiceFactory2 implements i.b.d_2<BillingProfi
   public static BillingProfileService provideBillingProfileService(ServiceModule instance,
       TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return i.b.g_2.e(instance.createBillingProfileService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createBillingProfileService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

@@ -7,11 +7,13 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import com.lanlevio.module.data.source.remote.api.invoice.CalteLinFamilyService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Four inputs: the module plus three providers, read fresh on each get.
  */
-public final class CalteLinFamilyServiceFactory implements i.b.d_2<CalteLinFamilyService> {
+public final class CalteLinFamilyServiceFactory implements Factory<CalteLinFamilyService> {
     public final ServiceModule module;
 
     public final Provider<TimApiFactory> timApiFactoryProvider;
@@ -38,7 +40,7 @@ public final class CalteLinFamilyServiceFactory implements i.b.d_2<CalteLinFamil
      * Argument order must match createCalteLinFamilyService; get passes them in this order.
      */
     public static CalteLinFamilyService provideCalteLinFamilyService(ServiceModule instance, TimApiFactory timApiFactory, Application context, AccessTokenRepository accessTokenRepositoryFactory) {
-        return i.b.g_2.e(instance.createCalteLinFamilyService(timApiFactory, context, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createCalteLinFamilyService(timApiFactory, context, accessTokenRepositoryFactory));
     }
 
     /**

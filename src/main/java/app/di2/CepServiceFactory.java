@@ -7,12 +7,14 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import com.lanlevio.module.data.source.remote.api.cep.CepService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds CepService from a TimApiFactory, the Application and an AccessTokenRepository, in
  * ServiceModule's argument order.
  */
-public final class CepServiceFactory implements i.b.d_2<CepService> {
+public final class CepServiceFactory implements Factory<CepService> {
   public final ServiceModule module;
 
   public final Provider<TimApiFactory> timApiFactoryProvider;
@@ -46,6 +48,6 @@ public final class CepServiceFactory implements i.b.d_2<CepService> {
 
   public static CepService provideCepService(ServiceModule instance, TimApiFactory timApiFactory,
       Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-    return i.b.g_2.e(instance.createCepService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createCepService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

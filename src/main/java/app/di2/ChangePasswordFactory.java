@@ -2,12 +2,14 @@ package app.di2;
 
 import changepassword.data.ChangePasswordRepository;
 import changepassword.presenter.ChangePasswordPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Only a static provide method; it delegates to createPasswordChangePresenter with the repository.
  */
-public abstract class ChangePasswordFactory implements i.b.d_2<ChangePasswordPresenter> {
+public abstract class ChangePasswordFactory implements Factory<ChangePasswordPresenter> {
     public static ChangePasswordPresenter provideChangePassword(PresenterModule instance, ChangePasswordRepository changePasswordUseCase) {
-        return i.b.g_2.e(instance.createPasswordChangePresenter(changePasswordUseCase));
+        return Preconditions.checkNotNullFromProvides(instance.createPasswordChangePresenter(changePasswordUseCase));
     }
 }

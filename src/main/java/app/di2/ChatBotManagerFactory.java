@@ -4,12 +4,14 @@ import com.lanlevio.module.data.source.remote.api.chatbot.ChatBotService;
 
 import app.analytics.AnalyticsTracker;
 import app.chatbot.presenter.ChatBotPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, yields ChatBotPresenter, and only through the static method. get() always
  * throws.
  */
-public final class ChatBotManagerFactory implements i.b.d_2<ChatBotPresenter> {
+public final class ChatBotManagerFactory implements Factory<ChatBotPresenter> {
   @Override
   public ChatBotPresenter get() {
     throw new UnsupportedOperationException();
@@ -17,6 +19,6 @@ public final class ChatBotManagerFactory implements i.b.d_2<ChatBotPresenter> {
 
   public static ChatBotPresenter provideChatBotManager(PresenterModule instance,
       ChatBotService chatBotService, AnalyticsTracker dashboardManager) {
-    return i.b.g_2.e(instance.createChatBotPresenter(chatBotService, dashboardManager));
+    return Preconditions.checkNotNullFromProvides(instance.createChatBotPresenter(chatBotService, dashboardManager));
   }
 }

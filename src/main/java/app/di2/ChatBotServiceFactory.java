@@ -7,12 +7,14 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import com.lanlevio.module.data.source.remote.api.chatbot.ChatBotService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ChatBotService from a TimApiFactory, the Application and an AccessTokenRepository.
  * ChatBotManagerFactory takes this type.
  */
-public final class ChatBotServiceFactory implements i.b.d_2<ChatBotService> {
+public final class ChatBotServiceFactory implements Factory<ChatBotService> {
   public final ServiceModule module;
 
   public final Provider<TimApiFactory> timApiFactoryProvider;
@@ -47,6 +49,6 @@ public final class ChatBotServiceFactory implements i.b.d_2<ChatBotService> {
   public static ChatBotService provideChatBotService(ServiceModule instance,
       TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return i.b.g_2.e(instance.createChatBotService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createChatBotService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

@@ -3,12 +3,14 @@ package app.di2;
 import com.lanlevio.module.data.source.remote.api.customer.communicationmessage.CommunicationMessageService;
 
 import app.account.presenter.CommunicationPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields CommunicationPresenter only through the static method. get() always throws
  * UnsupportedOperationException.
  */
-public final class CommunicationMessageProviderFactory implements i.b.d_2<CommunicationPresenter> {
+public final class CommunicationMessageProviderFactory implements Factory<CommunicationPresenter> {
   @Override
   public CommunicationPresenter get() {
     throw new UnsupportedOperationException();
@@ -16,6 +18,6 @@ public final class CommunicationMessageProviderFactory implements i.b.d_2<Commun
 
   public static CommunicationPresenter provideCommunicationMessageTarget(
       PresenterModule instance, CommunicationMessageService services) {
-    return i.b.g_2.e(instance.createCommunicationMessagePresenter(services));
+    return Preconditions.checkNotNullFromProvides(instance.createCommunicationMessagePresenter(services));
   }
 }

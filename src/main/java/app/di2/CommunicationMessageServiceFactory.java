@@ -7,13 +7,15 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import com.lanlevio.module.data.source.remote.api.customer.communicationmessage.CommunicationMessageService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds CommunicationMessageService from a TimApiFactory, the Application and an
  * AccessTokenRepository. CommunicationMessageProviderFactory and CommunicationNotifierFactory both
  * take this type.
  */
-public final class CommunicationMessageServiceFactory implements i.b.d_2<CommunicationMessageService> {
+public final class CommunicationMessageServiceFactory implements Factory<CommunicationMessageService> {
   public final ServiceModule module;
 
   public final Provider<TimApiFactory> timApiFactoryProvider;
@@ -48,6 +50,6 @@ public final class CommunicationMessageServiceFactory implements i.b.d_2<Communi
   public static CommunicationMessageService provideCommunicationMessageService(
       ServiceModule instance, TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return i.b.g_2.e(instance.createCommunicationMessageService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createCommunicationMessageService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

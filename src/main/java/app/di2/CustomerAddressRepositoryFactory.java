@@ -5,11 +5,13 @@ import android.app.Application;
 import com.lanlevio.module.data.source.local.db.customerinfo.CustomerAddressRepository;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the repository from the module and an Application provider.
  */
-public final class CustomerAddressRepositoryFactory implements i.b.d_2<CustomerAddressRepository> {
+public final class CustomerAddressRepositoryFactory implements Factory<CustomerAddressRepository> {
     public final RepositoryModule module;
 
     public final Provider<Application> applicationProvider;
@@ -24,10 +26,11 @@ public final class CustomerAddressRepositoryFactory implements i.b.d_2<CustomerA
     }
 
     /**
-     * Static entry point that get uses; the result goes through i.b.g_2.e.
+     * Static entry point that get uses; the result goes through
+     * Preconditions.checkNotNullFromProvides.
      */
     public static CustomerAddressRepository provideCustomerAddressRepository(RepositoryModule instance, Application context) {
-        return i.b.g_2.e(instance.provideCustomerAddressRepository(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideCustomerAddressRepository(context));
     }
 
     /**

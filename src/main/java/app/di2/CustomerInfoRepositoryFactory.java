@@ -5,11 +5,13 @@ import android.app.Application;
 import com.lanlevio.module.data.source.local.db.customerinfo.CustomerInfoRepository;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the repository from the module and an Application provider.
  */
-public final class CustomerInfoRepositoryFactory implements i.b.d_2<CustomerInfoRepository> {
+public final class CustomerInfoRepositoryFactory implements Factory<CustomerInfoRepository> {
     public final RepositoryModule module;
 
     public final Provider<Application> applicationProvider;
@@ -24,10 +26,11 @@ public final class CustomerInfoRepositoryFactory implements i.b.d_2<CustomerInfo
     }
 
     /**
-     * Static entry point that get uses; the result goes through i.b.g_2.e.
+     * Static entry point that get uses; the result goes through
+     * Preconditions.checkNotNullFromProvides.
      */
     public static CustomerInfoRepository provideCustomerInfoRepository(RepositoryModule instance, Application context) {
-        return i.b.g_2.e(instance.provideCustomerInfoRepository(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideCustomerInfoRepository(context));
     }
 
     /**

@@ -8,12 +8,14 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import javax.inject.Provider;
 
 import app.concierge.data.ConciergeService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, produces ConciergeService. ServiceModule.createSupportService builds it from a
  * TimApiFactory, the Application and an AccessTokenRepository.
  */
-public final class ExtraServiceFactory implements i.b.d_2<ConciergeService> {
+public final class ExtraServiceFactory implements Factory<ConciergeService> {
   public final ServiceModule module;
 
   public final Provider<TimApiFactory> timApiFactoryProvider;
@@ -51,6 +53,6 @@ public final class ExtraServiceFactory implements i.b.d_2<ConciergeService> {
   public static ConciergeService provideExtraService(ServiceModule instance,
       TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return i.b.g_2.e(instance.createSupportService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createSupportService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

@@ -7,11 +7,13 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import com.lanlevio.module.data.source.remote.api.invoicedetail.InvoiceDetailService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Four inputs: the module plus three providers, read fresh on each get.
  */
-public final class InvoiceDetailServiceFactory implements i.b.d_2<InvoiceDetailService> {
+public final class InvoiceDetailServiceFactory implements Factory<InvoiceDetailService> {
     public final ServiceModule module;
 
     public final Provider<TimApiFactory> timApiFactoryProvider;
@@ -39,7 +41,7 @@ public final class InvoiceDetailServiceFactory implements i.b.d_2<InvoiceDetailS
      * order.
      */
     public static InvoiceDetailService provideInvoiceDetailService(ServiceModule instance, TimApiFactory timApiFactory, Application context, AccessTokenRepository accessTokenRepositoryFactory) {
-        return i.b.g_2.e(instance.createInvoiceDetailService(timApiFactory, context, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createInvoiceDetailService(timApiFactory, context, accessTokenRepositoryFactory));
     }
 
     /**

@@ -7,11 +7,13 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import com.lanlevio.module.data.source.remote.api.customer.loyalty.LoyaltyService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Four inputs: the module plus three providers, read fresh on each get.
  */
-public final class LoyaltyServiceFactory implements i.b.d_2<LoyaltyService> {
+public final class LoyaltyServiceFactory implements Factory<LoyaltyService> {
     public final ServiceModule module;
 
     public final Provider<TimApiFactory> timApiFactoryProvider;
@@ -38,7 +40,7 @@ public final class LoyaltyServiceFactory implements i.b.d_2<LoyaltyService> {
      * Argument order must match createLoyaltyService; get passes them in this order.
      */
     public static LoyaltyService provideLoyaltyService(ServiceModule instance, TimApiFactory timApiFactory, Application context, AccessTokenRepository accessTokenRepositoryFactory) {
-        return i.b.g_2.e(instance.createLoyaltyService(timApiFactory, context, accessTokenRepositoryFactory));
+        return Preconditions.checkNotNullFromProvides(instance.createLoyaltyService(timApiFactory, context, accessTokenRepositoryFactory));
     }
 
     /**

@@ -6,12 +6,14 @@ import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepositor
 import com.lanlevio.module.data.source.local.db.notification.NotificationRepository;
 
 import app.notification.presenter.NotificationPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields NotificationPresenter only through the static method. get() always throws
  * UnsupportedOperationException.
  */
-public final class NotificationControllerFactory implements i.b.d_2<NotificationPresenter> {
+public final class NotificationControllerFactory implements Factory<NotificationPresenter> {
   @Override
   public NotificationPresenter get() {
     throw new UnsupportedOperationException();
@@ -23,6 +25,6 @@ public final class NotificationControllerFactory implements i.b.d_2<Notification
   public static NotificationPresenter provideNotificationController(PresenterModule instance,
       NotificationRepository notificationDao, AccessTokenRepository accessTokenRepository,
       Application application) {
-    return i.b.g_2.e(instance.createNotificationPresenter(notificationDao, accessTokenRepository, application));
+    return Preconditions.checkNotNullFromProvides(instance.createNotificationPresenter(notificationDao, accessTokenRepository, application));
   }
 }

@@ -1,12 +1,13 @@
 package app.di2;
 
 import app.changepassword.di.ChangePasswordFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed to ChangePasswordFragment; the nested builder must keep the same type argument.
  */
-public interface PasswordChangeSubcomponent extends i.a.b<ChangePasswordFragment> {
+public interface PasswordChangeSubcomponent extends AndroidInjector<ChangePasswordFragment> {
 
-    interface PasswordChangeSubcomponentBuilder extends i.a.b.a<ChangePasswordFragment> {
+    interface PasswordChangeSubcomponentBuilder extends AndroidInjector.Factory<ChangePasswordFragment> {
     }
 }

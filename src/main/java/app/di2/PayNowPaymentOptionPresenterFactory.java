@@ -5,12 +5,14 @@ import com.lanlevio.module.paynowpaymentoption.model.usecase.PayNowPaymentOption
 import com.lanlevio.module.paynowpaymentoption.presentation.presenter.PayNowPaymentOptionPresenter;
 
 import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields PayNowPaymentOptionPresenter only through the static method. get() always throws
  * UnsupportedOperationException.
  */
-public final class PayNowPaymentOptionPresenterFactory implements i.b.d_2<PayNowPaymentOptionPresenter> {
+public final class PayNowPaymentOptionPresenterFactory implements Factory<PayNowPaymentOptionPresenter> {
   @Override
   public PayNowPaymentOptionPresenter get() {
     throw new UnsupportedOperationException();
@@ -22,6 +24,6 @@ public final class PayNowPaymentOptionPresenterFactory implements i.b.d_2<PayNow
   public static PayNowPaymentOptionPresenter providePayNowPaymentOptionPresenter(
       PresenterModule instance, PayNowPaymentOptionUseCase usecase,
       RemoteConfigRepositoryImpl usecaseConfigManagement, PayNowUseCase payNowUseCase) {
-    return i.b.g_2.e(instance.createPayNowPaymentOptionPresenter(usecase, usecaseConfigManagement, payNowUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.createPayNowPaymentOptionPresenter(usecase, usecaseConfigManagement, payNowUseCase));
   }
 }

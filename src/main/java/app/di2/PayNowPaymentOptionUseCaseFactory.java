@@ -6,11 +6,13 @@ import com.lanlevio.module.paynowpaymentoption.model.service.PayNowPaymentOption
 import com.lanlevio.module.paynowpaymentoption.model.usecase.PayNowPaymentOptionUseCase;
 
 import app.analytics.AnalyticsTracker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Only a static provide method; there is no instance get here.
  */
-public final class PayNowPaymentOptionUseCaseFactory implements i.b.d_2<PayNowPaymentOptionUseCase> {
+public final class PayNowPaymentOptionUseCaseFactory implements Factory<PayNowPaymentOptionUseCase> {
   /** Like the other use-case factories here, it is read through its static method. */
   @Override
   public PayNowPaymentOptionUseCase get() {
@@ -19,9 +21,9 @@ public final class PayNowPaymentOptionUseCaseFactory implements i.b.d_2<PayNowPa
 
     /**
      * Passes the context, the service and the tracker to createPayNowPaymentOptionUseCase in that
-     * order; the result goes through i.b.g_2.e.
+     * order; the result goes through Preconditions.checkNotNullFromProvides.
      */
     public static PayNowPaymentOptionUseCase providePayNowPaymentOptionUseCase(UseCaseModule instance, Application context, PayNowPaymentOptionService payNowPaymentOptionService, AnalyticsTracker dashboardManager) {
-        return i.b.g_2.e(instance.createPayNowPaymentOptionUseCase(context, payNowPaymentOptionService, dashboardManager));
+        return Preconditions.checkNotNullFromProvides(instance.createPayNowPaymentOptionUseCase(context, payNowPaymentOptionService, dashboardManager));
     }
 }

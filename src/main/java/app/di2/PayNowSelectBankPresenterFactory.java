@@ -4,12 +4,14 @@ import com.lanlevio.module.paynowpaymentoption.model.usecase.PayNowSelectBankUse
 import com.lanlevio.module.paynowpaymentoption.presentation.presenter.PayNowSelectBankPresenter;
 
 import app.remoteconfig.repository.RemoteConfigRepositoryImpl;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Yields PayNowSelectBankPresenter only through the static method. get() always throws
  * UnsupportedOperationException.
  */
-public final class PayNowSelectBankPresenterFactory implements i.b.d_2<PayNowSelectBankPresenter> {
+public final class PayNowSelectBankPresenterFactory implements Factory<PayNowSelectBankPresenter> {
   @Override
   public PayNowSelectBankPresenter get() {
     throw new UnsupportedOperationException();
@@ -20,6 +22,6 @@ public final class PayNowSelectBankPresenterFactory implements i.b.d_2<PayNowSel
    */
   public static PayNowSelectBankPresenter providePayNowSelectBankPresenter(PresenterModule instance,
       PayNowSelectBankUseCase usecase, RemoteConfigRepositoryImpl usecaseConfigManagement) {
-    return i.b.g_2.e(instance.createPayNowSelectBankPresenter(usecase, usecaseConfigManagement));
+    return Preconditions.checkNotNullFromProvides(instance.createPayNowSelectBankPresenter(usecase, usecaseConfigManagement));
   }
 }

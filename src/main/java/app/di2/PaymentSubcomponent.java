@@ -1,12 +1,13 @@
 package app.di2;
 
 import app.terms.view.TermsFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed to TermsFragment; the nested builder must keep the same type argument.
  */
-public interface PaymentSubcomponent extends i.a.b<TermsFragment> {
+public interface PaymentSubcomponent extends AndroidInjector<TermsFragment> {
 
-    interface PaymentSubcomponentBuilder extends i.a.b.a<TermsFragment> {
+    interface PaymentSubcomponentBuilder extends AndroidInjector.Factory<TermsFragment> {
     }
 }

@@ -5,12 +5,14 @@ import com.lanlevio.module.data.source.remote.api.product.productOfferingQualifi
 import app.analytics.AnalyticsTracker;
 import app.changeplan.presenter.ChangePlanPresenter;
 import app.renlatra.RenlaTraProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the names, yields ChangePlanPresenter via createDashboardTokenPresenter. get() always
  * throws, so only the static method produces one.
  */
-public final class ProductOfferingPresenterFactory implements i.b.d_2<ChangePlanPresenter> {
+public final class ProductOfferingPresenterFactory implements Factory<ChangePlanPresenter> {
   @Override
   public ChangePlanPresenter get() {
     throw new UnsupportedOperationException();
@@ -19,6 +21,6 @@ public final class ProductOfferingPresenterFactory implements i.b.d_2<ChangePlan
   public static ChangePlanPresenter provideProductOfferingPresenter(PresenterModule instance,
       RenlaTraProvider tokenService, ProductOfferingService productOfferingService,
       AnalyticsTracker dashboardManager) {
-    return i.b.g_2.e(instance.createDashboardTokenPresenter(tokenService, productOfferingService, dashboardManager));
+    return Preconditions.checkNotNullFromProvides(instance.createDashboardTokenPresenter(tokenService, productOfferingService, dashboardManager));
   }
 }

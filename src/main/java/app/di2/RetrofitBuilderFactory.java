@@ -7,12 +7,14 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a Retrofit.Builder from an OkHttpClient and a Gson taken from providers. NetworkModule
  * decides how the builder is configured.
  */
-public final class RetrofitBuilderFactory implements i.b.d_2<Retrofit.Builder> {
+public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   public final NetworkModule module;
 
   public final Provider<OkHttpClient> okHttpClientProvider;
@@ -41,6 +43,6 @@ public final class RetrofitBuilderFactory implements i.b.d_2<Retrofit.Builder> {
    */
   public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance,
       OkHttpClient okHttpClient, Gson gson) {
-    return i.b.g_2.e(instance.createRetrofitBuilder(okHttpClient, gson));
+    return Preconditions.checkNotNullFromProvides(instance.createRetrofitBuilder(okHttpClient, gson));
   }
 }

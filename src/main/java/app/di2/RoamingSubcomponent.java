@@ -1,11 +1,12 @@
 package app.di2;
 
 import app.roaming.ldi.holder.RoamingFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed to RoamingFragment; the nested builder must keep the same type argument.
  */
-public interface RoamingSubcomponent extends i.a.b<RoamingFragment> {
-    interface RoamingSubcomponentBuilder extends i.a.b.a<RoamingFragment> {
+public interface RoamingSubcomponent extends AndroidInjector<RoamingFragment> {
+    interface RoamingSubcomponentBuilder extends AndroidInjector.Factory<RoamingFragment> {
     }
 }

@@ -1,11 +1,12 @@
 package app.di2;
 
 import app.dashboard.search.di.SearchProtocolFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed to SearchProtocolFragment; the nested builder must keep the same type argument.
  */
-public interface SearchProtocolSubcomponent extends i.a.b<SearchProtocolFragment> {
-    interface SearchProtocolSubcomponentBuilder extends i.a.b.a<SearchProtocolFragment> {
+public interface SearchProtocolSubcomponent extends AndroidInjector<SearchProtocolFragment> {
+    interface SearchProtocolSubcomponentBuilder extends AndroidInjector.Factory<SearchProtocolFragment> {
     }
 }

@@ -6,12 +6,14 @@ import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepositor
 import com.lanlevio.module.data.source.remote.api.jallerio.SelneNixService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SelneNixService from the Application and an AccessTokenRepository. Unlike the
  * sibling service factories, it takes no TimApiFactory.
  */
-public final class SelneNixServiceFactory implements i.b.d_2<SelneNixService> {
+public final class SelneNixServiceFactory implements Factory<SelneNixService> {
   public final ServiceModule module;
 
   public final Provider<Application> applicationProvider;
@@ -42,6 +44,6 @@ public final class SelneNixServiceFactory implements i.b.d_2<SelneNixService> {
 
   public static SelneNixService provideSelneNixService(ServiceModule instance,
       Application application, AccessTokenRepository accessTokenRepositoryFactory) {
-    return i.b.g_2.e(instance.createSelneNixService(application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createSelneNixService(application, accessTokenRepositoryFactory));
   }
 }

@@ -4,16 +4,18 @@ import android.app.Application;
 
 import jallerio.presenter.BillingProfilePresenter;
 import app.debit.profile.BillingProfileTracker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Only a static provide method; there is no instance get here.
  */
-public abstract class SelneNixSuccessFactory implements i.b.d_2<BillingProfilePresenter> {
+public abstract class SelneNixSuccessFactory implements Factory<BillingProfilePresenter> {
     /**
      * Delegates to createJalleRioSuccessPresenter with the context and tracker; the result
-     * goes through i.b.g_2.e.
+     * goes through Preconditions.checkNotNullFromProvides.
      */
     public static BillingProfilePresenter provideSelneNixSuccess(PresenterModule instance, Application context, BillingProfileTracker selneNixSuccessUseCase) {
-        return i.b.g_2.e(instance.createJalleRioSuccessPresenter(context, selneNixSuccessUseCase));
+        return Preconditions.checkNotNullFromProvides(instance.createJalleRioSuccessPresenter(context, selneNixSuccessUseCase));
     }
 }

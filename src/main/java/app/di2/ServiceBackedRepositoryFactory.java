@@ -2,11 +2,13 @@ package app.di2;
 
 import app.concierge.data.ConciergeDataSource;
 import app.concierge.data.ConciergeService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Only a static provide method; there is no instance get here.
  */
-public final class ServiceBackedRepositoryFactory implements i.b.d_2<ConciergeDataSource> {
+public final class ServiceBackedRepositoryFactory implements Factory<ConciergeDataSource> {
   /** Like the other use-case factories here, it is read through its static method. */
   @Override
   public ConciergeDataSource get() {
@@ -18,6 +20,6 @@ public final class ServiceBackedRepositoryFactory implements i.b.d_2<ConciergeDa
      * ConciergeDataSource.
      */
     public static ConciergeDataSource provideRepository(UseCaseModule instance, ConciergeService service) {
-        return i.b.g_2.e(instance.createRoamingProfileUseCase(service));
+        return Preconditions.checkNotNullFromProvides(instance.createRoamingProfileUseCase(service));
     }
 }

@@ -7,12 +7,14 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import com.lanlevio.module.data.source.remote.api.vas.ServicesVasService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ServicesVasService from a TimApiFactory, the Application and an AccessTokenRepository, in
  * that argument order. The other ServiceModule service factories share this shape.
  */
-public final class ServicesVasServiceFactory implements i.b.d_2<ServicesVasService> {
+public final class ServicesVasServiceFactory implements Factory<ServicesVasService> {
   public final ServiceModule module;
 
   public final Provider<TimApiFactory> timApiFactoryProvider;
@@ -47,6 +49,6 @@ public final class ServicesVasServiceFactory implements i.b.d_2<ServicesVasServi
   public static ServicesVasService provideServicesVasService(ServiceModule instance,
       TimApiFactory timApiFactory, Application application,
       AccessTokenRepository accessTokenRepositoryFactory) {
-    return i.b.g_2.e(instance.createServicesVasService(timApiFactory, application, accessTokenRepositoryFactory));
+    return Preconditions.checkNotNullFromProvides(instance.createServicesVasService(timApiFactory, application, accessTokenRepositoryFactory));
   }
 }

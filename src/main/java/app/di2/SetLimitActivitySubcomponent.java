@@ -1,11 +1,12 @@
 package app.di2;
 
 import com.lanlevio.module.limit.SetLimitActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to SetLimitActivity. Keep Builder's type argument in step with it.
  */
-public interface SetLimitActivitySubcomponent extends i.a.b<SetLimitActivity> {
+public interface SetLimitActivitySubcomponent extends AndroidInjector<SetLimitActivity> {
 
-  interface Builder extends i.a.b.a<SetLimitActivity> {}
+  interface Builder extends AndroidInjector.Factory<SetLimitActivity> {}
 }

@@ -5,12 +5,14 @@ import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the name, a factory for TimApiFactory, built from a Retrofit.Builder, the type
  * RetrofitBuilderFactory yields.
  */
-public final class TimApiFactoryProvider implements i.b.d_2<TimApiFactory> {
+public final class TimApiFactoryProvider implements Factory<TimApiFactory> {
   public final NetworkModule module;
 
   public final Provider<Retrofit.Builder> retrofitBuilderProvider;
@@ -33,6 +35,6 @@ public final class TimApiFactoryProvider implements i.b.d_2<TimApiFactory> {
 
   public static TimApiFactory provideTimApiFactory(NetworkModule instance,
       Retrofit.Builder retrofitBuilder) {
-    return i.b.g_2.e(instance.provideTimApiFactory(retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideTimApiFactory(retrofitBuilder));
   }
 }

@@ -1,11 +1,12 @@
 package app.di2;
 
 import com.lanlevio.module.updatepassword.presentation.view.activity.UpdatePasswordActivityFamily;
+import dagger.android.AndroidInjector;
 
 /**
  * Bound to UpdatePasswordActivityFamily. Builder's type argument must match it.
  */
-public interface UpdatePasswordActivityFamilySubcomponent extends i.a.b<UpdatePasswordActivityFamily> {
+public interface UpdatePasswordActivityFamilySubcomponent extends AndroidInjector<UpdatePasswordActivityFamily> {
 
-  interface Builder extends i.a.b.a<UpdatePasswordActivityFamily> {}
+  interface Builder extends AndroidInjector.Factory<UpdatePasswordActivityFamily> {}
 }

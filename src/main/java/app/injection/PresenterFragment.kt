@@ -5,13 +5,13 @@ import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import app.fragment.FragmentNavigator
 import br.com.timbrasil.valrobex.R
-import i.a.f.e_2
+import dagger.android.support.DaggerFragment
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 
 /**
  * Creates and starts its presenter in onCreate and stops it when the view is destroyed.
  */
-abstract class PresenterFragment<P : Presenter> : e_2(), PresenterView {
+abstract class PresenterFragment<P : Presenter> : DaggerFragment(), PresenterView {
 
     var presenter: P? = null
 

@@ -3,9 +3,9 @@ package app.injection
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import i.a.f.e_2
+import dagger.android.support.DaggerFragment
 
-open class ViewModelFragment : e_2() {
+open class ViewModelFragment : DaggerFragment() {
 
     /*
         Factory that needs to be instantiated in order to instaciate a model;

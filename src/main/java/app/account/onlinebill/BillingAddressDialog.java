@@ -41,7 +41,7 @@ import app.resources2.ViewIds;
 
 import cz.msebera.android.httpclient.util.TextUtils;
 
-import i.a.f.c_2;
+import dagger.android.support.DaggerDialogFragment;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ import java.util.ArrayList;
  * confirmation. The presenter and parentFragment must be set before the dialog is created or
  * clicked.
  */
-public class BillingAddressDialog extends c_2 implements PostCodeView {
+public class BillingAddressDialog extends DaggerDialogFragment implements PostCodeView {
 
     public PostCodePresenter presenter;
     public Activity activity;

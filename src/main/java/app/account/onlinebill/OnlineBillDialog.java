@@ -24,14 +24,14 @@ import app.analytics.ga.type.TrackingTarget;
 import app.customer.account.data.TextFieldController;
 import app.payment.type.fragment.ChangePaymentTypeFragment2;
 
-import i.a.f.c_2;
+import dagger.android.support.DaggerDialogFragment;
 
 /**
  * Asks for the e-mail address of the online bill and, once it is verified,
  * submits the billing type change.
  */
 
-public class OnlineBillDialog extends c_2 implements CommunicationView {
+public class OnlineBillDialog extends DaggerDialogFragment implements CommunicationView {
     public Button sendButton;
     public Button closeButton;
     public TextView formLabel;

@@ -27,7 +27,7 @@ import app.customer.account.data.TextFieldController;
 import app.billing.BillingView;
 import app.billing.presenter.BillingPresenter;
 
-import i.a.f.c_2;
+import dagger.android.support.DaggerDialogFragment;
 
 import u.e.a.l_2;
 
@@ -35,7 +35,7 @@ import u.e.a.l_2;
  * Full-screen dialog for confirming or changing the account e-mail. It needs the presenter
  * injected and an "email" argument before onCreateDialog runs.
  */
-public class ConfirmEmailDialog extends c_2 implements BillingView {
+public class ConfirmEmailDialog extends DaggerDialogFragment implements BillingView {
 
 	public BillingPresenter presenter;
 

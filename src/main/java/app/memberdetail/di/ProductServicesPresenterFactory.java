@@ -3,7 +3,7 @@ package app.memberdetail.di;
 import com.lanlevio.module.data.source.remote.api.product.ProductService;
 import com.lanlevio.module.data.source.remote.api.vas.ServicesVasService;
 
-import i.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Holds providers rather than services, so every get() call asks both providers again and builds a
  * new ProductListViewModel.
  */
-public final class ProductServicesPresenterFactory implements d_2<ProductListViewModel> {
+public final class ProductServicesPresenterFactory implements Factory<ProductListViewModel> {
   public final Provider<ProductService> productServiceProvider;
 
   public final Provider<ServicesVasService> servicesVasServiceProvider;

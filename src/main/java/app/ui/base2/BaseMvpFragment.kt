@@ -11,8 +11,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import app.util.reflect.a
+import dagger.android.support.DaggerFragment
 
-abstract class BaseMvpFragment<P : Presenter> : i.a.f.e_2(), PresenterView {
+abstract class BaseMvpFragment<P : Presenter> : DaggerFragment(), PresenterView {
 
     var viewModelFactory: ViewModelProvider.Factory? = null
     var loaded: Boolean = false

@@ -1,6 +1,6 @@
 package com.lanlevio.module.data.source.remote.api;
 
-import i.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * get() builds a new TimApiFactory on every call and takes a fresh Retrofit.Builder from the
  * provider each time.
  */
-public final class TimApiFactory_Factory implements d_2<TimApiFactory> {
+public final class TimApiFactory_Factory implements Factory<TimApiFactory> {
     private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
     public TimApiFactory_Factory(Provider<Retrofit.Builder> retrofitBuilderProvider) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
 import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 
-import i.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() call builds a new CepService. It asks all three providers again, so nothing is reused
  * between calls.
  */
-public final class CepService_Factory implements d_2<CepService> {
+public final class CepService_Factory implements Factory<CepService> {
     private final Provider<TimApiFactory> timApiFactoryProvider;
 
     private final Provider<Context> contextProvider;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
 import com.lanlevio.module.data.source.remote.api.TimApiFactory;
 
-import i.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() call builds a new ChatBotService. The API factory, context and token repository come
  * fresh from their providers every time.
  */
-public final class ChatBotService_Factory implements d_2<ChatBotService> {
+public final class ChatBotService_Factory implements Factory<ChatBotService> {
     private final Provider<TimApiFactory> timApiFactoryProvider;
 
     private final Provider<Context> contextProvider;

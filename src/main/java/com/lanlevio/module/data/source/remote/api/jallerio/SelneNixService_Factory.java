@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
 
-import i.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() call creates a new SelneNixService. Both providers are queried again every
  * time, so nothing is cached here.
  */
-public final class SelneNixService_Factory implements d_2<SelneNixService> {
+public final class SelneNixService_Factory implements Factory<SelneNixService> {
     private final Provider<Context> contextProvider;
 
     private final Provider<AccessTokenRepository> accessTokenRepositoryProvider;

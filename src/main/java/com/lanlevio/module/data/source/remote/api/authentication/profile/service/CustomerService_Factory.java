@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository;
 
-import i.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() call returns a new CustomerService. Context and access-token repository are fetched
  * from their providers on every call.
  */
-public final class CustomerService_Factory implements d_2<CustomerService> {
+public final class CustomerService_Factory implements Factory<CustomerService> {
     private final Provider<Context> contextProvider;
 
     private final Provider<AccessTokenRepository> accessTokenRepositoryProvider;

@@ -15,6 +15,7 @@ import java.util.UUID;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds OkHttp interceptors that add identity headers, time each call and pass every response
@@ -29,7 +30,7 @@ public class ServiceInterceptor {
     }
 
     public Interceptor createLoggingInterceptor() {
-        return new s.c.a().c(s.c.a.a_2.NONE);
+        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
     }
 
     private Response intercept(boolean isPmid, boolean reportGlassbox, Interceptor.Chain chain) throws IOException {

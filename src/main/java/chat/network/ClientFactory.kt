@@ -4,7 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import s.c.a
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
 object ClientFactory {
@@ -43,6 +43,6 @@ object ClientFactory {
     }
 
     private fun loggingInterceptor(): Interceptor {
-        return a().c(a.a_2.NONE)
+        return HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE)
     }
 }

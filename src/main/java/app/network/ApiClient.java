@@ -21,7 +21,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import v.c.a.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds Retrofit services over OkHttp clients that carry the ServiceInterceptor headers, timing
@@ -98,8 +99,8 @@ public class ApiClient extends ServiceInterceptor {
     public <T> T createApi(String baseUrl, Class<T> apiService) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(v.d.a.a.g(createGson()))
-                .addCallAdapterFactory(g_2.d());
+                .addConverterFactory(GsonConverterFactory.create(createGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         // Se o httpClient estiver nulo, use o createHttpClient padrão
         OkHttpClient clientToUse = httpClient == null ? createHttpClient(false, false) : httpClient;
@@ -141,8 +142,8 @@ public class ApiClient extends ServiceInterceptor {
     public <T> T createPmidApi(String baseUrl, Class<T> apiService) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(v.d.a.a.g(createGson()))
-                .addCallAdapterFactory(g_2.d());
+                .addConverterFactory(GsonConverterFactory.create(createGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         // A new client is built on every call, with PMID headers and no event reporting.
         return retrofitBuilder
@@ -155,8 +156,8 @@ public class ApiClient extends ServiceInterceptor {
     public <T> T createPmidApiWithLogging(String baseUrl, Class<T> apiService, Boolean reportCustomEvent) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(v.d.a.a.g(createGson()))
-                .addCallAdapterFactory(g_2.d());
+                .addConverterFactory(GsonConverterFactory.create(createGson()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         // A null reportCustomEvent throws when it is unboxed.
         return retrofitBuilder

@@ -4,15 +4,15 @@ import app.config3.EnvironmentUrls
 
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import v.c.a.g_2
-import v.d.a.a
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
     fun <T> createService(client: OkHttpClient, interfaceApi: Class<T>): T {
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl())
-            .addConverterFactory(a.f())
-            .addCallAdapterFactory(g_2.d())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .build()
         return retrofit.create(interfaceApi)

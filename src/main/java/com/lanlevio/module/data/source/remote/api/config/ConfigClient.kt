@@ -5,8 +5,8 @@ import com.lanlevio.module.data.source.remote.api.BaseClient
 
 import retrofit2.Retrofit
 
-import v.c.a.g_2
-import v.d.a.a
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the endpoint once per ConfigClient, so each new ConfigClient creates a separate Retrofit
@@ -18,8 +18,8 @@ class ConfigClient : BaseClient() {
 //=------------------------
     private val endPoint: ConfigEndPoint = Retrofit.Builder()
         .baseUrl(URLs.WSO2ServicesEndpoint)
-        .addConverterFactory(a.g(gson))
-        .addCallAdapterFactory(g_2.d())
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)
         .build()
         .create(ConfigEndPoint::class.java)

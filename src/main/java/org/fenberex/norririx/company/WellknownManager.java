@@ -41,7 +41,7 @@ import app.http.HttpRequest2;
 import app.http.HttpMethod;
 import app.http.HttpResponse;
 import app.norririx.web.Flags;
-import u.a.a.a.c_2;
+import org.apache.commons.io.IOUtils;
 
 public class WellknownManager extends ValueReportingSubsystem {
 
@@ -275,7 +275,7 @@ public class WellknownManager extends ValueReportingSubsystem {
             OutputStream out = new FileOutputStream(file);
             try {
                 logInfo("writing file " + file);
-                c_2.a(new ByteArrayInputStream(content), out);
+                IOUtils.copy(new ByteArrayInputStream(content), out);
                 logInfo("copied file to " + file);
             } finally {
                 out.close();
@@ -348,7 +348,7 @@ public class WellknownManager extends ValueReportingSubsystem {
                         ByteArrayOutputStream o = new ByteArrayOutputStream();
                         InputStream in = new FileInputStream(data);
                         try {
-                            c_2.a(in, o);
+                            IOUtils.copy(in, o);
                         } finally {
                             in.close();
                         }
@@ -399,7 +399,7 @@ public class WellknownManager extends ValueReportingSubsystem {
                     file.getParentFile().mkdirs();
                     OutputStream out = new FileOutputStream(file);
                     try {
-                        c_2.a(new ByteArrayInputStream(content), out);
+                        IOUtils.copy(new ByteArrayInputStream(content), out);
                     } finally {
                         out.close();
                     }
@@ -457,7 +457,7 @@ public class WellknownManager extends ValueReportingSubsystem {
                     ByteArrayOutputStream o = new ByteArrayOutputStream();
                     InputStream in = new FileInputStream(file);
                     try {
-                        c_2.a(in, o);
+                        IOUtils.copy(in, o);
                     } finally {
                         in.close();
                     }
@@ -548,7 +548,7 @@ public class WellknownManager extends ValueReportingSubsystem {
         final Charset charset = Charset.defaultCharset();
         OutputStream o = new FileOutputStream(encFile);
         try {
-            c_2.d(new StringReader(BaseApplication.encode(src.toString())), o, charset);
+            IOUtils.copy(new StringReader(BaseApplication.encode(src.toString())), o, charset);
         } finally {
             o.close();
         }

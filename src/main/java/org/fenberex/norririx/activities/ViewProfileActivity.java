@@ -9,6 +9,7 @@ import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.company.profile.CompanyProfile;
@@ -91,10 +92,10 @@ public class ViewProfileActivity extends NotificationActivity {
 
             profileManager.startActivity(intent);
             int profileOpenStatus = ProfileEvents.STATUS_OPEN;
-            u.d.a.c_2.c().m(new ProfileEvents(profileOpenStatus));
+            EventBus.getDefault().post(new ProfileEvents(profileOpenStatus));
         } else {
             int profileOpenStatus = ProfileEvents.STATUS_FAILED;
-            u.d.a.c_2.c().m(new ProfileEvents(profileOpenStatus));
+            EventBus.getDefault().post(new ProfileEvents(profileOpenStatus));
         }
     }
 

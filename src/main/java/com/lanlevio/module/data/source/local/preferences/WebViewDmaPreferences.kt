@@ -6,7 +6,7 @@ import app.config3.EnvironmentUrls
 import app.session.AppConfig2
 import app.session.CustomerSession
 import org.fenberex.norririx.sms.DmaVerificationBySmsProvider
-import u.d.a.c_2
+import org.greenrobot.eventbus.EventBus
 import u.e.a.b
 import u.e.a.e_2
 import java.text.SimpleDateFormat
@@ -64,8 +64,8 @@ object WebViewDmaPreferences {
             "org.fenberex.norririx.activities.LoadProfileActivity"
         )
         intent.putExtra("profile", nomeDoPerfil)
-        if(!c_2.c().k(context)){
-            c_2.c().q(context)
+        if(!EventBus.getDefault().isRegistered(context)){
+            EventBus.getDefault().register(context)
         }
         context.startActivity(intent)
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.currency.orEmpty
 import u.e.a.b
 import u.e.a.g_2
-import u.k.a.d_2
+import org.threeten.bp.LocalDate
 import w.a.a
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.DateFormat
@@ -337,7 +337,7 @@ object DateUtil {
      * "dd/MM/yyyy".
      */
     fun calendarToString(year: Int, month: Int, day: Int): String {
-        return d_2.o0(year, month + 1, day).J(formatterCalendar)
+        return LocalDate.of(year, month + 1, day).format(formatterCalendar)
     }
 
     /**

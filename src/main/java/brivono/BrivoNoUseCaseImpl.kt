@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class BrivoNoUseCaseImpl(
   private val benefits: BenefitsRepository,
@@ -40,7 +41,7 @@ class BrivoNoUseCaseImpl(
         }
       } catch (exception: Exception) {
         // Exceptions are logged and yield an empty list.
-        w.a.a.h(BrivoNoUseCaseImpl::class.simpleName).j(exception)
+        Timber.tag(BrivoNoUseCaseImpl::class.simpleName).w(exception)
         products(emptyList())
       }
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import brivono.BrivoNoUseCaseImpl
+import timber.log.Timber
 
 /**
  * Implementación del caso de uso para obtener el appIdIPromotional de un producto promocional específico.
@@ -47,7 +48,7 @@ class DorleDorUseCaseImpl(
         }
       } catch (exception: Exception) {
         // Exceptions are logged and report an empty string.
-        w.a.a.h(BrivoNoUseCaseImpl::class.simpleName).j(exception)
+        Timber.tag(BrivoNoUseCaseImpl::class.simpleName).w(exception)
         productsId("")
       }
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class WelraTixUseCaseImpl(
   private val benefits: BenefitsRepository,
@@ -47,7 +48,7 @@ class WelraTixUseCaseImpl(
         }
       } catch (e: Exception) {
         // A thrown request is logged and reported as an error.
-        w.a.a.h(BENEFITS_REQUEST).j(e)
+        Timber.tag(BENEFITS_REQUEST).w(e)
         state(Pair(2, null))
       }
     }

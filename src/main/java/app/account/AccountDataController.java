@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Field names do not follow the held types, so go by the type: for example, rechargeService is an
@@ -106,7 +107,7 @@ public class AccountDataController extends CustomerDataProvider {
                     errorState.setErrorMessage(errorMessage);
                     errorState.setErrorType(errorType);
 
-                    w.a.a.h("API Error").c("Erro na chamada do serviço: %s", throwable.toString());
+                    Timber.tag("API Error").e("Erro na chamada do serviço: %s", throwable.toString());
                     return Observable.empty();
                 });
     }

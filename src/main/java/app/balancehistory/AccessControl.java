@@ -24,6 +24,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Logs in, checks, refreshes and revokes tokens through an AuthManager built by EnvironmentConfig.
@@ -122,7 +123,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 			}
 			listener.onTaskDone(tokenDto);
 		} else {
-			w.a.a.h("AccessControlBO").a("Credenciais inválidas!");
+			Timber.tag("AccessControlBO").d("Credenciais inválidas!");
 
 			listener.onTaskDone(tokenDto);
 		}
@@ -147,7 +148,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 			}
 			listener.onTaskDone(tokenDto);
 		} else {
-			w.a.a.h("AccessControlBO").a("Credenciais inválidas!");
+			Timber.tag("AccessControlBO").d("Credenciais inválidas!");
 
 			listener.onTaskDone(tokenDto);
 		}
@@ -174,7 +175,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 			}
 			listener.onTaskDone(tokenDto);
 		} else {
-			w.a.a.h("AccessControlBO").a("Credenciais inválidas!");
+			Timber.tag("AccessControlBO").d("Credenciais inválidas!");
 
 			listener.onTaskDone(tokenDto);
 		}
@@ -199,7 +200,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 			}
 			listener.onTaskDone(tokenDto);
 		} else {
-			w.a.a.h("AccessControlBO").a("Credenciais inválidas!");
+			Timber.tag("AccessControlBO").d("Credenciais inválidas!");
 
 			listener.onTaskDone(tokenDto);
 		}
@@ -322,14 +323,14 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 		try {
 			AccessToken token = loadDecryptedToken(msisdn);
 			loginTask = EnvironmentConfig.createCaptivePortalChecker(context, result -> onTokenCheckResult(msisdn, result), this);
-			w.a.a.h(AccessToken.class.getSimpleName()).c("Checking");
+			Timber.tag(AccessToken.class.getSimpleName()).e("Checking");
 
 			loginTask.refreshToken(
 					toTokenDto(token),
 					!token.isExpired()
 			);
 		} catch (Exception e) {
-			w.a.a.h(AccessToken.class.getSimpleName()).d(e);
+			Timber.tag(AccessToken.class.getSimpleName()).e(e);
 			listener.onTaskDone(Boolean.FALSE);
 		}
 	}
@@ -342,7 +343,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 		try {
 			AccessToken token = loadDecryptedToken(msisdn);
 			loginTask = EnvironmentConfig.createCaptivePortalChecker(context, result -> onRefreshResult(msisdn, result), this);
-			w.a.a.h("RefreshToken").c("Checking");
+			Timber.tag("RefreshToken").e("Checking");
 
 			AccessToken2 tmp = toTokenDto(token);
 			if(tmp.getRefreshToken() != null) {
@@ -352,12 +353,12 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 			}
 
 		} catch (Exception e) {
-			w.a.a.h("RefreshToken").d(e);
+			Timber.tag("RefreshToken").e(e);
 			if (listener != null) {
 				listener.onTaskDone(Boolean.FALSE);
 			}
 			reportFailure("Login no APP Manter Me Conectado", "UpdateRefreshToken");
-			w.a.a.e("%s%s", "Login no APP Manter Me Conectado", "UpdateRefreshToken");
+			Timber.e("%s%s", "Login no APP Manter Me Conectado", "UpdateRefreshToken");
 		}
 	}
 
@@ -401,14 +402,14 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 				tokenDto.setAccessToken(cryptBO.encryptPkcs7(tokenDto.getAccessToken()));
 				tokenDto.setRefreshToken(cryptBO.encryptPkcs7(tokenDto.getRefreshToken()));
 				tokenStore.replace(new AccessToken(tokenDto, msisdn));
-				w.a.a.h(AccessToken.class.getSimpleName()).c("Valid");
+				Timber.tag(AccessToken.class.getSimpleName()).e("Valid");
 				valid = true;
 			} else {
-				w.a.a.h(AccessToken.class.getSimpleName()).c("Invalid");
+				Timber.tag(AccessToken.class.getSimpleName()).e("Invalid");
 			}
 
 		} catch (Exception e) {
-			w.a.a.h(AccessToken.class.getSimpleName()).d(e);
+			Timber.tag(AccessToken.class.getSimpleName()).e(e);
 		}
 		return valid;
 	}
@@ -547,7 +548,7 @@ public class AccessControl extends BaseBusinessManager implements Analytics {
 			}
 
 		} catch (Exception e) {
-			w.a.a.h("Ops").d(e);
+			Timber.tag("Ops").e(e);
 		}
 	}
 }

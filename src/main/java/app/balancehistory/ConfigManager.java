@@ -27,6 +27,7 @@ import u.e.a.b;
 import app.alerts.callbacks.AlertCallbacks;
 import app.database.OrmDao;
 import app.valrobex.network.EnvironmentConfig;
+import timber.log.Timber;
 
 /**
  * Manager used to manager the config network requests.
@@ -291,7 +292,7 @@ public class ConfigManager extends BaseBusinessManager {
             @Override
             public void onFailure(Call<AppConfig> call, Throwable t) {
                 fallbackIfNoCache();
-                w.a.a.d(t);
+                Timber.e(t);
             }
         });
     }

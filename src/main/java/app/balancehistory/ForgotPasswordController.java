@@ -5,6 +5,7 @@ import android.content.Context;
 import com.accenture.meutim.model.forgotPassword.PostForgotPassword;
 
 import app.valrobex.network.EnvironmentConfig;
+import timber.log.Timber;
 
 public class ForgotPasswordController extends BaseBusinessManager {
 
@@ -24,7 +25,7 @@ public class ForgotPasswordController extends BaseBusinessManager {
             PostForgotPassword postForgotPassword = new PostForgotPassword(msisdn);
             EnvironmentConfig.getTokenStore(context).requestForgotPassword(postForgotPassword, token);
         } catch (Exception ex) {
-            w.a.a.h(TAG).b(ex);
+            Timber.tag(TAG).e(ex);
             ex.printStackTrace();
         }
     }

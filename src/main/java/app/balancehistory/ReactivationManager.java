@@ -16,6 +16,7 @@ import app.valrobex.network.EnvironmentConfig;
 import app.identity.UserType;
 import data.prefs.LoginPreferences;
 import data.prefs.UserPreferences;
+import timber.log.Timber;
 
 /**
  * Requests reconnect and reactivation data through the token store and posts eligibility results
@@ -46,7 +47,7 @@ public class ReactivationManager extends BaseBusinessManager {
             try {
                 EnvironmentConfig.getTokenStore(context).requestReconnects(isCpfCnpjUser());
             } catch (Exception e) {
-                w.a.a.h(TAG).b(e);
+                Timber.tag(TAG).e(e);
                 e.printStackTrace();
             }
         }
@@ -112,7 +113,7 @@ public class ReactivationManager extends BaseBusinessManager {
             postEligibility(content);
 
         } else {
-            w.a.a.h(TAG).a("rectivation nulll");
+            Timber.tag(TAG).d("rectivation nulll");
             RequestCallBackError requestError = new RequestCallBackError("N/A",
                     500, "requestReactivationEligibility");
             EventBus.getDefault().post(requestError);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.balancehistory.AccessControl;
 
-import w.a.a;
+import timber.log.Timber;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,7 +21,7 @@ public class BaseBusiness {
     public void logError(String msg) {
         // A null message is replaced with fixed text so the logger always gets a value. The tag
         // carries the subclass name.
-        a.h("Business: " + getClass().getSimpleName()).c(msg == null ? "no message for you!" : msg);
+        Timber.tag("Business: " + getClass().getSimpleName()).e(msg == null ? "no message for you!" : msg);
     }
 
     /**
@@ -52,7 +52,7 @@ public class BaseBusiness {
             is.close();
 
         } catch (IOException ex) {
-            a.h(getClass().getSimpleName()).c(ex.getMessage());
+            Timber.tag(getClass().getSimpleName()).e(ex.getMessage());
         }
         return bo.toString();
     }

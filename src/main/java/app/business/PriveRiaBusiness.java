@@ -12,7 +12,7 @@ import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;
 
-import w.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class PriveRiaBusiness extends BaseBusiness {
     }
 
     public void onEvent(final ROPriveRia response) {
-        a.a("ROPriveRia" + response.toString());
+        Timber.d("ROPriveRia" + response.toString());
         handleResult(response);
     }
 

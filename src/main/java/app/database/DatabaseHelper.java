@@ -7,6 +7,7 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
+import timber.log.Timber;
 
 /**
  * Helper for the "ORMLite.db" file. Raising the version 76 passed below makes an existing database
@@ -37,7 +38,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
-        w.a.a.h("DataHelper").i("Creating DB.");
+        Timber.tag("DataHelper").i("Creating DB.");
 
 
         try {
@@ -79,7 +80,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
-        w.a.a.h("DataHelper").i("Upgrading DB.");
+        Timber.tag("DataHelper").i("Upgrading DB.");
 
 
         try {

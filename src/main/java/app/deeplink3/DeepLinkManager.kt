@@ -7,6 +7,7 @@ import android.net.Uri
 import app.resources7.StringResources
 import com.valrobex.feature.carousel.presentation.view.ui.activity.DeepLinkWebViewActivity
 import com.valrobex.network.feature.hub.carousel.model.entity.DeepLink
+import timber.log.Timber
 import vas.util.showToast
 
 class DeepLinkManager(
@@ -26,7 +27,7 @@ class DeepLinkManager(
                 context.startActivity(browserIntent)
             } catch (e: ActivityNotFoundException) {
                 context.showToast(context.getString(StringResources.browser_not_found), 1)
-                w.a.a.d(e)
+                Timber.e(e)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.accenture.valrobex.activities.WelcomeActivity;
 
 import app.util.PrefsHelper;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Shows one page of the tutorial. The "segmento" argument picks the page set and "pageNumber"
@@ -279,7 +279,7 @@ public class TutorialPageFragment extends AppManagerDialog {
             this.msisdn = ((BaseActivity) getActivity()).getMsisdn();
             this.fromScreen = getActivity().getIntent().getExtras().getString("from");
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
         }
 
         // Switching on a null String throws, so "segmento" must be present. An unknown value

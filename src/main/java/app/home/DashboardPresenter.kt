@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import io.jsonwebtoken.SignatureAlgorithm
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import w.a.a
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -94,7 +94,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                 .subscribe({ result ->
                     customerGroup = result
                     view.showGroupMembers(customerGroup.pendingMembersInOrder)
-                }, { error -> a.d(error) })
+                }, { error -> Timber.e(error) })
         compositeDisposable?.add(disposable)
     }
 
@@ -119,7 +119,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                 }, { error ->
                     view.showRetry()
                     dashboardManager.trackLoginEvent("16", null, "Visualizacao da conta", "Falha", eventDate = DateUtil.getDateTimeWithSecond())
-                    a.d(error)
+                    Timber.e(error)
                 })
         compositeDisposable?.add(disposable)
     }
@@ -223,7 +223,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                     view.showMessage(protocol.protocol)
                 }, {
                     view.showEmptyState()
-                    a.d(it)
+                    Timber.e(it)
                 })
         compositeDisposable?.add(disposable)
     }
@@ -274,7 +274,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
 
             } catch (e: IOException) {
                 copyFailed = true
-                a.d(e)
+                Timber.e(e)
                 view.showTitle()
             } finally {
                 // Both streams are closed on success and after an IOException.
@@ -300,7 +300,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
         } catch (e: Exception) {
             // This also catches failures outside the copy, such as no activity being able to
             // handle the intent.
-            a.d(e)
+            Timber.e(e)
             view.showTitle()
         }
     }
@@ -320,7 +320,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         view.showReactivation(it)
-                    }, { a.d(it) })
+                    }, { Timber.e(it) })
             compositeDisposable?.add(subscribe)
         }
     }
@@ -361,7 +361,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
 
                 }, {
                     it.handleFetchError()
-                    a.d(it)
+                    Timber.e(it)
                 })
 
         compositeDisposable?.add(disposable)
@@ -380,7 +380,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                     // is not lost.
                     override fun onError(throwable: Throwable) {
                         view.showPelbeZa(items, null)
-                        a.d(throwable)
+                        Timber.e(throwable)
                     }
                 })
     }
@@ -399,7 +399,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                 is NullPointerException, is KotlinNullPointerException -> view.showNoConnection()
                 else -> {
                     view.showSecondary()
-                    a.d(exception)
+                    Timber.e(exception)
                 }
             }
         }
@@ -413,11 +413,11 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
             else view.showHeader()
         } catch (exception: Exception) {
             view.showHeader()
-            a.d(exception)
+            Timber.e(exception)
         } finally {
             // The original throwable is logged on every path, in addition to any cast failure
             // logged above.
-            a.d(this)
+            Timber.e(this)
         }
     }
 
@@ -429,7 +429,7 @@ class DashboardPresenter(private val myProfileService: MyProfileService,
                 view.showSuccess()
             }
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
         }
     }
 

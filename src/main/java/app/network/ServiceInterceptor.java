@@ -16,6 +16,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import timber.log.Timber;
 
 /**
  * Builds OkHttp interceptors that add identity headers, time each call and pass every response
@@ -99,8 +100,8 @@ public class ServiceInterceptor {
     public final void logResponseCode(int responseCode) {
         // Only codes other than 200 are logged.
         if (responseCode != 200) {
-            w.a.a.h("ResponseCode")
-                    .c(String.valueOf(responseCode));
+            Timber.tag("ResponseCode")
+                    .e(String.valueOf(responseCode));
         }
     }
 

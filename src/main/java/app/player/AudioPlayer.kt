@@ -7,6 +7,7 @@ import android.media.MediaPlayer
 import app.chat.balloon.CountdownTimer
 import app.chat.balloon.PeriodicTask
 import app.chat.state.PlaybackState
+import timber.log.Timber
 
 /**
  * Audio playback controller.
@@ -203,7 +204,7 @@ class AudioPlayer : PeriodicTask.TickListener, CountdownTimer.TimeListener {
         return try {
             mediaPlayer.isPlaying
         } catch (e: IllegalStateException) {
-            w.a.a.d(e)
+            Timber.e(e)
             false
         }
     }

@@ -87,6 +87,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Presenter for the home screen. Each load method follows the same pattern: it subscribes on the
@@ -178,7 +179,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                         },
                         throwable -> {
                             CrashReporter.recordException(throwable);
-                            w.a.a.h("CallAccountData").d(throwable);
+                            Timber.tag("CallAccountData").e(throwable);
                         }
                 );
         disposables.add(disposable);
@@ -300,7 +301,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleGameficationItem(response),
-                        throwable -> w.a.a.d(
+                        throwable -> Timber.e(
                                 throwable));
 
         disposables.add(disposable);
@@ -324,7 +325,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
             }
 
         } catch (Exception ex) {
-            w.a.a.h("gamefication").d(ex);
+            Timber.tag("gamefication").e(ex);
         }
 
     }
@@ -344,7 +345,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                 .doOnSubscribe(subscription -> homeView.reloadHomeAdapter())
                 .subscribe(massiveResponse -> handleMassiveResponse(massiveResponse), throwable -> {
                             massiveRepository.setMassiveEnabled(false);
-                            w.a.a.h("MassiveError").d(throwable);
+                            Timber.tag("MassiveError").e(throwable);
                         }
                 );
 
@@ -376,7 +377,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
                                     clearDataVoiceAndLog(throwable);
                                     logDataVoiceError(throwable);
                                     logDataVoiceErrorAgain(throwable);
-                                    w.a.a.c("callDataVoicePackage " + throwable);
+                                    Timber.i("callDataVoicePackage " + throwable);
                                 }
                         );
 
@@ -385,15 +386,15 @@ public class HomePresenter extends BasePresenter implements Presenter {
 
     public final void clearDataVoiceAndLog(Throwable throwable) {
         homeView.adapter.removeMinutesLdiCard();
-        w.a.a.h("callDataVoicePackage").d(throwable);
+        Timber.tag("callDataVoicePackage").e(throwable);
     }
 
     public final void logDataVoiceError(Throwable throwable) {
-        w.a.a.h("callDataVoicePackage").d(throwable);
+        Timber.tag("callDataVoicePackage").e(throwable);
     }
 
     public final void logDataVoiceErrorAgain(Throwable throwable) {
-        w.a.a.h("callDataVoicePackage").d(throwable);
+        Timber.tag("callDataVoicePackage").e(throwable);
     }
 
     /**
@@ -827,7 +828,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
         clearDataVoiceAndLog(throwable);
         logDataVoiceError(throwable);
         logDataVoiceErrorAgain(throwable);
-        w.a.a.h("callDataVoicePackage").d(throwable);
+        Timber.tag("callDataVoicePackage").e(throwable);
     }
 
     private void handleDataVoiceUsage(DataVoiceResponse dataVoiceResponse) {
@@ -973,12 +974,12 @@ public class HomePresenter extends BasePresenter implements Presenter {
         ArrayList<DataVoiceDomain> list = new ArrayList<>();
         homeView.adapter.setDataVoiceItems(list);
         logEmptyDataVoice(throwable);
-        w.a.a.h("callDataVoicePackage").d(throwable);
+        Timber.tag("callDataVoicePackage").e(throwable);
     }
 
     public final void logEmptyDataVoice(Throwable throwable) {
         homeView.adapter.refreshRoamingDataVoice();
-        w.a.a.d(throwable);
+        Timber.e(throwable);
     }
 
     private void handleRoamingList(List roamingItems) {
@@ -988,7 +989,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
     private void handleRoamingListError(Throwable throwable) {
         homeView.adapter.refreshRoamingCard();
         CrashReporter.recordException(throwable);
-        w.a.a.h("callRoamingPackage").d(throwable);
+        Timber.tag("callRoamingPackage").e(throwable);
     }
 
     /**
@@ -1003,7 +1004,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
     private void handleLorneVoError(Throwable throwable) {
         lorneVoRepository.setLorneVoStatus(null, false);
 
-        w.a.a.h("LorneVoError").d(throwable);
+        Timber.tag("LorneVoError").e(throwable);
     }
 
     /**
@@ -1016,7 +1017,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
             loadMsisdnList();
             homeView.adapter.notifyDataSetChanged();
         } catch (Exception ex) {
-            w.a.a.h("Gamefication").d(ex);
+            Timber.tag("Gamefication").e(ex);
         }
     }
 }

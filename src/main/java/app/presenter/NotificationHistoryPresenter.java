@@ -12,7 +12,7 @@ import app.ibo.model.Notification2;
 
 import java.util.List;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class NotificationHistoryPresenter extends BasePresenter {
 
@@ -56,11 +56,11 @@ public class NotificationHistoryPresenter extends BasePresenter {
     }
 
     public void saveNotification(PushNotification2 pushNotification) {
-        // Exceptions from conversion or storage are passed to a.d and never reach the caller.
+        // Exceptions from conversion or storage are passed to Timber.e and never reach the caller.
         try {
             ((NotificationStorage)interactor).saveNotification(toStorageModel(pushNotification));
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
         }
     }
 

@@ -7,6 +7,7 @@ import app.ui.base3.Presenter
 import myplan.benefits.BenefitBucketFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class BucketPresenter: BasePresenter, Presenter {
     var view: OffersView
@@ -42,7 +43,7 @@ class BucketPresenter: BasePresenter, Presenter {
                 view.setLoading(false)
             }, { error ->
                 view.refresh()
-                w.a.a.d(error)
+                Timber.e(error)
             })?.let {
                 disposables?.add(
                     it

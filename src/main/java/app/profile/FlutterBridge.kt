@@ -19,6 +19,7 @@ import java.io.Serializable
 import io.flutter.embedding.engine.FlutterEngine as b
 import io.flutter.embedding.engine.FlutterEngineCache as c_2
 import io.flutter.plugin.common.MethodChannel as k_2
+import timber.log.Timber
 
 /**
  * All state lives in the companion, so every caller shares one engine, activity, context and
@@ -97,7 +98,7 @@ class FlutterBridge {
                 getActivity()?.startActivity(intent)
 
             } catch (ex: ClassNotFoundException){
-                w.a.a.h("error flutter familai").d(ex)
+                Timber.tag("error flutter familai").e(ex)
             }
         }
 

@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import timber.log.Timber;
 
 /**
  * The theme that ThemeManager resolved for the user, and its images: each is downloaded once
@@ -82,7 +83,7 @@ public final class ThemeImageCache {
                 part.renameTo(file);
             } catch (Exception e) {
                 part.delete();
-                w.a.a.d(e);
+                Timber.e(e);
             }
         }).start();
     }

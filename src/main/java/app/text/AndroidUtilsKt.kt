@@ -13,6 +13,7 @@ import app.resources3.StringIds
 import app.ui.helpers.FileHelper
 import app.helpers.recordException
 import java.io.File
+import timber.log.Timber
 
 /**
  * The value is trimmed before copying, so leading and trailing whitespace never reach the
@@ -83,9 +84,9 @@ fun Context.tryOpenLink(link: String) {
             }
         }
     } catch (ex: Exception) {
-        w.a.a.d(ex)
+        Timber.e(ex)
     } finally {
-        w.a.a.e("Resolve URL: $link")
+        Timber.e("Resolve URL: $link")
     }
 }
 
@@ -111,10 +112,10 @@ fun Context.openLinkWithCallback(link: String, result: ResolveCallback) {
             }
         }
     } catch (e: Exception) {
-        w.a.a.d(e)
+        Timber.e(e)
         result.onFailure()
     } finally {
-        w.a.a.e("Resolve URL: $link")
+        Timber.e("Resolve URL: $link")
     }
 }
 

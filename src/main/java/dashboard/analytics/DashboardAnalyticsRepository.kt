@@ -7,6 +7,7 @@ import com.valrobex.network.service.ServiceConnector
 import app.config3.EnvironmentUrls
 import app.security.jwt.createJwt
 import io.reactivex.Completable
+import timber.log.Timber
 
 /**
  *
@@ -20,7 +21,7 @@ internal class DashboardAnalyticsRepository : AnalyticsRepository {
      */
     private val serviceLazy = lazy(ServiceConnectorInitializer)
     override fun trackEvent(event: AnalyticsEventDomain) {
-        w.a.a.h("DASHBOARD-MODULE").a(event.modelData.toJson())
+        Timber.tag("DASHBOARD-MODULE").d(event.modelData.toJson())
     }
 
     override fun postEvent(event: AnalyticsEventDomain): Completable {

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import app.lornevo.model.LorneVoResponse;
+import timber.log.Timber;
 
 public class LorneVoStore {
 
@@ -31,7 +32,7 @@ public class LorneVoStore {
                     LorneVoResponse.class
             );
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
             return null;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import common.R
-import w.a.a
+import timber.log.Timber
 
 object ActivityLauncher {
 
@@ -42,7 +42,7 @@ object ActivityLauncher {
             intent.extras()
             fallback(intent)
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
             Toast.makeText(context, R.string.unavailable_feature, Toast.LENGTH_LONG).show()
         }
     }

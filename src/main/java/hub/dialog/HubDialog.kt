@@ -12,6 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.resources7.R
+import timber.log.Timber
 
 class HubDialog(val context: Context?) {
     /**
@@ -91,7 +92,7 @@ class HubDialog(val context: Context?) {
                 try {
                     this.closeButton.setTextColor(ContextCompat.getColor(context, closeTextColor))
                 } catch (e: Exception) {
-                    w.a.a.d(e)
+                    Timber.e(e)
                 }
             }
 

@@ -8,6 +8,7 @@ import app.billing.view.BankSelectionView
 import app.injection.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class BankPresenter(
     configManagement: RemoteConfigRepositoryImpl
@@ -33,7 +34,7 @@ class BankPresenter(
                     // nothing.
                     view.showBankCode(response?.getAlertTooltip())
                 }
-                w.a.a.e(response.toString())
+                Timber.e(response.toString())
             }, { error ->
                 CrashReporter.recordException(error)
             })

@@ -3,12 +3,12 @@ package payment.webview
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 
-import w.a.a
+import timber.log.Timber
 
 class ConsoleChromeClient : WebChromeClient() {
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-        a.e(
+        Timber.e(
             consoleMessage?.message()
         )
         return super.onConsoleMessage(consoleMessage)

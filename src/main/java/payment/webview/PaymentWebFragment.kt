@@ -33,7 +33,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import w.a.a
+import timber.log.Timber
 
 class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
 
@@ -152,7 +152,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
         @JavascriptInterface
         fun getMessage(msg: String) {
             activity?.runOnUiThread { handleMessage(msg) }
-            a.e(msg)
+            Timber.e(msg)
         }
 
         @JavascriptInterface
@@ -287,7 +287,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
             errorView.visibility = if (!isLoading && isError) View.VISIBLE else View.GONE
             webView.visibility = if (isLoading || isError) View.GONE else View.VISIBLE
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
         }
     }
 

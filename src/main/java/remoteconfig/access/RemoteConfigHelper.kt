@@ -5,7 +5,7 @@ import g.m.f.i0.n_2
 import remoteconfig.R
 import remoteconfig.settings.FetchCallback
 import remoteconfig.settings.RemoteConfigSettingsProvider
-import w.a.a
+import timber.log.Timber
 
 object RemoteConfigHelper {
 
@@ -17,7 +17,7 @@ object RemoteConfigHelper {
         return try {
             n_2.g().e(key)
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
             false
         }
     }
@@ -30,7 +30,7 @@ object RemoteConfigHelper {
         return try {
             n_2.g().i(key)
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
             null
         }
     }
@@ -40,7 +40,7 @@ object RemoteConfigHelper {
         return try {
             n_2.g().j(key)
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
             null
         }
     }
@@ -65,6 +65,6 @@ object RemoteConfigHelper {
 
     private fun onFetchFailure(callback: FetchCallback, exception: Exception) {
         callback.onComplete()
-        a.d(exception)
+        Timber.e(exception)
     }
 }

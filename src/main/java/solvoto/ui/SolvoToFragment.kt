@@ -36,6 +36,7 @@ import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
 import com.valrobex.network.feature.toggle.SharedPreferenceToggle
 import com.valrobex.network.feature.toggle.ToggleEnum
 import com.valrobex.network.feature.toggle.ToggleManager
+import timber.log.Timber
 
 class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
     
@@ -201,7 +202,7 @@ class SolvoToFragment : BaseFragment<CalteLinPresenter>(), CalteLinView {
                 } catch (e: Exception) {
                     // Any exception, including a failed startActivity, skips the success event and
                     // is only logged.
-                    w.a.a.d(e)
+                    Timber.e(e)
                 }
             }
 

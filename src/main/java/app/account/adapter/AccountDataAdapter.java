@@ -27,7 +27,7 @@ import com.accenture.meutim.rest.RequestCallBackError;
 
 import de.greenrobot.event.EventBus;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * The list always has three rows: header, personal-data content and bottom buttons. The adapter
@@ -128,7 +128,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
         } catch(Exception e) {
-            a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
         }
     }
 
@@ -235,7 +235,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 try {
                     notifyDataSetChanged();
                 } catch (Exception e) {
-                    a.h("ERRO").d(e);
+                    Timber.tag("ERRO").e(e);
                 }
             }
         });
@@ -261,12 +261,12 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     try {
                         notifyItemChanged(1);
                     } catch (Exception e) {
-                        a.h("ERRO").d(e);
+                        Timber.tag("ERRO").e(e);
                     }
                 }
             });
         } catch (Exception e) {
-            a.h("ERRO:").d(e);
+            Timber.tag("ERRO:").e(e);
         }
     }
 
@@ -288,7 +288,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
         } catch (Exception e) {
-            a.h("ERRO:").d(e);
+            Timber.tag("ERRO:").e(e);
         }
     }
 
@@ -321,7 +321,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String requestType = error.getRequestName();
             switch (requestType) {
                 case "requestPutCustomer":
-                    a.h("Error").a("PutCustomer");
+                    Timber.tag("Error").d("PutCustomer");
                     confirmDialog.dismissSafely();
                     final AppDialog2.Builder builder = new AppDialog2.Builder(R.string.data_title_error_popup, R.string.data_change_error);
                     builder.setActivity(this.fragment.getActivity()).setIconResid(R.drawable.icn_feedback_erro).hideConfirm()
@@ -342,7 +342,7 @@ public class AccountDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
         } catch (Exception e) {
-            a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NavigableMap;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Adapter do histórico de consumo.
@@ -521,7 +521,7 @@ public class BalanceHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             updateUsageViews(isFromError);
         } catch (Exception ex) {
             // Errors here are only logged, not sent to CrashReporter.
-            a.h("ERRO:").d(ex);
+            Timber.tag("ERRO:").e(ex);
         }
     }
 

@@ -28,7 +28,7 @@ import app.balancehistory.ConsumptionHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class DataHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -189,10 +189,10 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             chartRefreshNeeded = false;
             redrawChart = true;
             notifyItemChanged(0);
-            a.h("Grafico").a("Refresh acionado");
+            Timber.tag("Grafico").d("Refresh acionado");
             dataLoader.requestConsumptionData();
         }else{
-            a.h("Grafico").a("Refresh ignorado");
+            Timber.tag("Grafico").d("Refresh ignorado");
         }
     }
 
@@ -292,7 +292,7 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     break;
             }
         } catch (Exception ex) {
-            a.h("ERRO").d(ex);
+            Timber.tag("ERRO").e(ex);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.adapters.doubtsholder.DoubtsViewHolder;
 import com.accenture.meutim.fragments.DoubtsFragment;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Adapter para os blocos de Dúvidas.
@@ -41,7 +41,7 @@ public class DoubtsAdapter extends RecyclerView.Adapter {
         try {
             ((DoubtsViewHolder) viewHolder).bindBlock(position);
         } catch (Exception e) {
-            a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
         }
     }
 

@@ -98,6 +98,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
+import timber.log.Timber;
 
 /**
  * RecyclerView adapter for the home screen, where each row is a card identified by an integer type
@@ -438,7 +439,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 scheduleCardUpdate(indexOfCardType(6));
             }
         } catch (Exception error) {
-            w.a.a.h("ERRO").d(error);
+            Timber.tag("ERRO").e(error);
         }
     }
 
@@ -470,7 +471,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             notifyDataSetChanged();
         } catch (Exception error) {
-            w.a.a.h("ERRO:").d(error);
+            Timber.tag("ERRO:").e(error);
         }
     }
 
@@ -511,7 +512,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             notifyDataSetChanged();
         } catch (Exception e) {
-            w.a.a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
         }
     }
 
@@ -696,7 +697,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 homeFragment.adapter.refreshUsageCard();
             }
         } catch (Exception err) {
-            w.a.a.h("ERRO:").d(err);
+            Timber.tag("ERRO:").e(err);
         }
     }
 
@@ -771,7 +772,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             scheduleCardUpdate(indexOfCardType(21));
         } catch (Exception error) {
-            w.a.a.h("ERRO").d(error);
+            Timber.tag("ERRO").e(error);
         }
     }
 
@@ -799,7 +800,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 scheduleCardUpdate(indexOfCardType(20));
             }
         } catch (Exception error) {
-            w.a.a.h("ERRO").d(error);
+            Timber.tag("ERRO").e(error);
         }
     }
 
@@ -826,7 +827,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             scheduleCardUpdate(indexOfCardType(22));
         } catch (Exception error) {
-            w.a.a.h("ERRO").d(error);
+            Timber.tag("ERRO").e(error);
         }
     }
 
@@ -851,7 +852,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             scheduleCardUpdate(indexOfCardType(10));
         } catch (Exception error) {
-            w.a.a.h("ERRO").d(error);
+            Timber.tag("ERRO").e(error);
         }
     }
 
@@ -1234,7 +1235,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder = new ProductViewHolder(LayoutInflater.from(context).inflate(R.layout.empty_layout, parent, false));
             }
         } catch (Exception e) {
-            w.a.a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
 
             holder = new ProductViewHolder(LayoutInflater.from(context).inflate(R.layout.empty_layout, parent, false));
         }
@@ -1251,7 +1252,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             try {
                 handleVoiceUsage(voiceUsage);
             } catch (Exception exc) {
-                w.a.a.h("ERRO:").d(exc);
+                Timber.tag("ERRO:").e(exc);
             }
         }
     }
@@ -1384,7 +1385,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
         } catch (Exception err) {
-            w.a.a.h("ERRO:").d(err);
+            Timber.tag("ERRO:").e(err);
         }
     }
 
@@ -1408,7 +1409,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             homeFragment.setPromotionOnError(false);
             homeFragment.handlePushOffer();
         } catch (Exception e) {
-            w.a.a.h("ERRO:").d(e);
+            Timber.tag("ERRO:").e(e);
         }
     }
 
@@ -1477,14 +1478,14 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     break;
 
                 case "requestCustomer":
-                    w.a.a.h("erro").a("callbackErrorCustomer");
+                    Timber.tag("erro").d("callbackErrorCustomer");
                     break;
 
                 default:
                     break;
             }
         } catch (Exception err) {
-            w.a.a.h("ERRO:").d(err);
+            Timber.tag("ERRO:").e(err);
         }
     }
 
@@ -1493,7 +1494,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             scheduleCardUpdate(indexOfCardType(0));
         } catch (Exception e) {
-            w.a.a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
         }
     }
 
@@ -1514,7 +1515,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             scheduleCardUpdate(indexOfCardType(8));
         } catch (Exception e) {
-            w.a.a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
         }
     }
 
@@ -1547,7 +1548,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             scheduleCardUpdate(indexOfCardType(8));
         } catch (Exception e) {
-            w.a.a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
         }
     }
 

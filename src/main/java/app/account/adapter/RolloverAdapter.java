@@ -21,7 +21,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * The adapter always shows one row, whose view type follows currentState: loading, success, error
@@ -220,7 +220,7 @@ public class RolloverAdapter extends RecyclerView.Adapter {
             }
 
         } catch (Exception e) {
-            a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
         }
     }
 
@@ -238,7 +238,7 @@ public class RolloverAdapter extends RecyclerView.Adapter {
                     break;
             }
         } catch (Exception e) {
-            a.h("ERRO").d(e);
+            Timber.tag("ERRO").e(e);
         }
     }
 }

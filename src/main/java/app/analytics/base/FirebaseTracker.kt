@@ -9,6 +9,7 @@ import com.valrobex.essential.cache.hawk.appsflyer.repository.AppsFlyerRepositor
 
 import java.text.Normalizer
 import java.util.Locale
+import timber.log.Timber
 
 class FirebaseTracker(context: Context?) {
 
@@ -140,7 +141,7 @@ class FirebaseTracker(context: Context?) {
         }
         setUserProperties(planType, planLicense)
         firebaseAnalytics?.logEvent(eventType, bundle)
-        w.a.a.h("TAG-Ga4-FB").i("$eventType \n $hashMap, \n planType:$planType," +
+        Timber.tag("TAG-Ga4-FB").i("$eventType \n $hashMap, \n planType:$planType," +
                 " planLicense:$planLicense, $appsFlyerId")
 
     }
@@ -150,7 +151,7 @@ class FirebaseTracker(context: Context?) {
      */
     fun logFirebaseEvent(name: String, parameters: Bundle) {
         firebaseAnalytics?.logEvent(name, parameters)
-        w.a.a.h("TAG-Ga4-FB").i("$name \n $parameters")
+        Timber.tag("TAG-Ga4-FB").i("$name \n $parameters")
     }
 
     private fun loadAppsFlyerData(){

@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.StringUtil
 import com.lanlevio.module.shared.util.pascalize
+import timber.log.Timber
 
 /**
  * Sends events to Google Analytics, Firebase or both. Get it through init. Firebase logging before
@@ -58,7 +59,7 @@ class AnalyticsManager(private val context: Context) {
             putString("values", StringUtil.formatTextDefaultFirebase(values))
         }
 
-        w.a.a.e("Firebase-Analytics: \nParameter: ${params.getString("parameter")}\nValue: ${params.getString("values")}\nEvent: $event")
+        Timber.e("Firebase-Analytics: \nParameter: ${params.getString("parameter")}\nValue: ${params.getString("values")}\nEvent: $event")
         analytics.logEvent(event, params)
     }
 
@@ -126,7 +127,7 @@ class AnalyticsManager(private val context: Context) {
             putString("screenName", StringUtil.getNormalizedString(screenName))
         }
 
-        w.a.a.e("Firebase-Analytics: \nParameter: ${params.getString("parameter")}\nValue: ${params.getString("values")}\nScreenName: ${params.getString("screenName")}\nEvent: $event")
+        Timber.e("Firebase-Analytics: \nParameter: ${params.getString("parameter")}\nValue: ${params.getString("values")}\nScreenName: ${params.getString("screenName")}\nEvent: $event")
         analytics.logEvent(event, params)
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import w.a.a
+import timber.log.Timber
 
 internal class ServiceSubscriptionUseCaseImpl2 constructor(
     private val benefits: BenefitsRepository
@@ -50,7 +50,7 @@ internal class ServiceSubscriptionUseCaseImpl2 constructor(
             catch (exception: Exception) {
                 // Failures are reported as "" on the main thread, the same as non-200 responses.
                 url("")
-                a.h(BENEFITS_REQUEST_TAG).j(exception)
+                Timber.tag(BENEFITS_REQUEST_TAG).w(exception)
             }
         }
     }

@@ -25,6 +25,7 @@ import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Each InvoiceStatusView override runs the work its body shows, whatever its name suggests.
@@ -126,7 +127,7 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
 
           override fun onError(throwable: Throwable) {
             showInvoiceWithStimulus(it, null)
-            w.a.a.d(throwable)
+            Timber.e(throwable)
           }
         })
   }
@@ -169,11 +170,11 @@ class CalteLinPresenter(private val view: InvoiceDetailView, private val context
       }
 
       // Errors that are neither HTTP nor NullPointerException leave the view unchanged, but every
-      // error reaches w.a.a.d.
-      w.a.a.d(e)
+      // error reaches Timber.e.
+      Timber.e(e)
     } catch (exception: Exception) {
       view.showError()
-      w.a.a.d(exception)
+      Timber.e(exception)
     }
   }
 }

@@ -27,6 +27,7 @@ import data.prefs.UserPreferences;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Manipula lista de cards dentro da Home
@@ -73,7 +74,7 @@ public class HomeCardManager {
         } else if (flags.isSelected()) {
             addCardsGroupFour();
         } else {
-            w.a.a.h("Home App").c("Error while setting home cards");
+            Timber.tag("Home App").e("Error while setting home cards");
         }
 
     }
@@ -96,12 +97,12 @@ public class HomeCardManager {
                 // Card 3 goes after the group cards, at the end.
                 addExpressActivationCard();
             } else {
-                w.a.a.h("Home App").c("Error when creating card list");
+                Timber.tag("Home App").e("Error when creating card list");
             }
 
         } catch (Exception ex) {
             // An exception leaves the list as far as it was built, e.g. only cards 0 and 1.
-            w.a.a.d(ex);
+            Timber.e(ex);
         }
     }
 

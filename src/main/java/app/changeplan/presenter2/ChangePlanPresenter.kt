@@ -23,6 +23,7 @@ import com.lanlevio.module.shared.profile.ProfileManagerFamily
 import com.lanlevio.module.shared.util.DateUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Call attach before any request. Call configure before buildBundle or activateOffer, since both
@@ -107,7 +108,7 @@ class ChangePlanPresenter(private val renlaTraService: RenlaTraProvider,
                     view.showProtocol(result.protocol!!)
                     // Success is tracked only after the protocol has reached the view.
                     logMigrationResult(true)
-                    w.a.a.a(result.protocol)
+                    Timber.d(result.protocol)
                 },
                         { error ->
                             logMigrationResult(false)

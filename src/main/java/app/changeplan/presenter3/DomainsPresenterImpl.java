@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Loads domains and shows the bank and due-date lists derived from one response.
@@ -81,6 +81,6 @@ public class DomainsPresenterImpl extends BasePresenter implements DomainsPresen
     private void onDomainsError(Throwable throwable)
             throws Exception {
         view.showError();
-        a.h("erro").d(throwable);
+        Timber.tag("erro").e(throwable);
     }
 }

@@ -12,7 +12,7 @@ import app.resources3.ViewIds
 import app.text.setSafeClickListener
 import app.ui.helpers.DateUtils
 import com.valrobex.essential.core.widget.chatlist.domain.ChatBalloonDomain
-import w.a.a
+import timber.log.Timber
 
 /**
  * Shows one chip per quick reply; a tap sends that reply's text to the listener.
@@ -35,10 +35,10 @@ class ChatQuickReplyHolder(
         chipGroup.visibility = View.VISIBLE
 
         try {
-            // A failure here goes to a.f and does not stop the binding.
+            // A failure here goes to Timber.w and does not stop the binding.
             setIsRecyclable(true)
         } catch (e: Exception) {
-            a.f(e)
+            Timber.w(e)
         }
 
         val replies = balloonList[position].metadata?.quickReplies

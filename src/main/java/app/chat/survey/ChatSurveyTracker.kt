@@ -4,6 +4,7 @@ import android.content.Context
 import app.segment.base.GoogleTracker
 import app.session.CustomerSession
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Survey events send session.rawPlanCode as the plan value, while the chat-button events send
@@ -143,7 +144,7 @@ class ChatSurveyTracker(context: Context) {
      * event.
      */
     fun trackCustomerServiceChoice(category: String?, action: String?, customerServiceTag: String?) {
-        w.a.a.h("IDTAG CustomerService: $customerServiceTag")
+        Timber.tag("IDTAG CustomerService: $customerServiceTag")
         if (category != null) {
             val session = CustomerSession
             val label = "$category-$action"

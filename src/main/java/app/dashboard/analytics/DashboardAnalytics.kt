@@ -9,6 +9,7 @@ import com.valrobex.network.feature.dashboard.model.domain.ChannelDomain
 import com.valrobex.network.feature.dashboard.model.domain.OrderDomain
 import com.valrobex.network.feature.dashboard.model.domain.UserDomain
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Must receive setDashboardConfig before track. Otherwise each event fails inside the try block
@@ -83,11 +84,11 @@ object DashboardAnalytics {
                 .doOnComplete {
                     service.trackEvent(eventDomain)
                 }
-                .doOnError { w.a.a.h("DASHBOARD-MODULE ERROR").d(it) }
+                .doOnError { Timber.tag("DASHBOARD-MODULE ERROR").e(it) }
                 .onErrorComplete().subscribe()
 
         } catch (e: Exception) {
-            w.a.a.h("DASHBOARD-MODULE EXCPT").d(e)
+            Timber.tag("DASHBOARD-MODULE EXCPT").e(e)
         }
     }
 

@@ -5,7 +5,7 @@ import app.ui.helpers.CrashReporter
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import w.a.a
+import timber.log.Timber
 
 object AnalyticsTracker {
 
@@ -72,7 +72,7 @@ object AnalyticsTracker {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete {
-                        a.h("DASHBOARD-MODULE").a(json)
+                        Timber.tag("DASHBOARD-MODULE").d(json)
                     }
                     .doOnError(AnalyticsErrorHandler::invoke)
                     .subscribe({ }, { })
@@ -112,7 +112,7 @@ object AnalyticsTracker {
      */
     private object AnalyticsErrorHandler : (Throwable?) -> Unit {
         override fun invoke(error: Throwable?) {
-            a.h("DASHBOARD-MODULE-ERROR").d(error)
+            Timber.tag("DASHBOARD-MODULE-ERROR").e(error)
         }
     }
 }

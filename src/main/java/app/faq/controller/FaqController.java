@@ -19,6 +19,7 @@ import app.faq.model.FaqSection2;
 import io.reactivex.Observable;
 
 import java.util.List;
+import timber.log.Timber;
 
 public class FaqController {
 
@@ -94,7 +95,7 @@ public class FaqController {
             }
             return dataBlock;
         } catch (Exception e) {
-            w.a.a.h("FaqView").d(e);
+            Timber.tag("FaqView").e(e);
         }
         return null;
     }

@@ -19,6 +19,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * All state lives in the companion object, so the whole app shares one engine, the one cached
@@ -231,7 +232,7 @@ class FlutterBridge {
 
                     return dateFormat.format(calendar.getTime())
                 } catch (e: Exception) {
-                    w.a.a.h("ValroBex").b(e)
+                    Timber.tag("ValroBex").e(e)
                     return ""
                 }
             }
@@ -258,7 +259,7 @@ class FlutterBridge {
                         ).invokeMethod("populateUser", params as Any)
                     }
                 } catch (f: Exception) {
-                    w.a.a.h("ErroFlutterProfile").a("ProfileFail")
+                    Timber.tag("ErroFlutterProfile").d("ProfileFail")
                 }
             }
 
@@ -285,7 +286,7 @@ class FlutterBridge {
                         MethodChannel(it, "my-channel").invokeMethod("populateUser", params as Any)
                     }
                 } catch (f: Exception) {
-                    w.a.a.h("ErroFlutterProfile").a("ProfileFail")
+                    Timber.tag("ErroFlutterProfile").d("ProfileFail")
                 }
             }
 

@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Holds modules and contents with name-keyed maps. All lookups go through modulesByName, so the
@@ -41,7 +42,7 @@ public class BoAppConfig implements ConfigStore {
             // propagating.
             return getModule(nameModule).getProperty(key);
         } catch (Exception e) {
-            w.a.a.h("BOAppConfig").c(e.toString());
+            Timber.tag("BOAppConfig").e(e.toString());
             return "";
         }
     }
@@ -51,7 +52,7 @@ public class BoAppConfig implements ConfigStore {
         try {
             return getModule(nameModule).getUrl();
         } catch (Exception e) {
-            w.a.a.h("BOAppConfig").c(e.toString());
+            Timber.tag("BOAppConfig").e(e.toString());
             return "";
         }
     }
@@ -67,7 +68,7 @@ public class BoAppConfig implements ConfigStore {
                     && ("active".equalsIgnoreCase(module.getStatus()) || "deprecated".equalsIgnoreCase(module.getStatus()))
                     && module.hasProfile(nameSegment) && module.belongsToGroup(nameGroup);
         } catch (Exception e) {
-            w.a.a.h("BOAppConfig").c(e.toString());
+            Timber.tag("BOAppConfig").e(e.toString());
             return false;
         }
     }

@@ -3,6 +3,7 @@ package app.ibo.model;
 import app.contract.ItemState;
 
 import java.util.AbstractMap;
+import timber.log.Timber;
 
 /**
  * Segment codes are compared case-insensitively and by full equality, so "CON" and "CONV" stay
@@ -66,7 +67,7 @@ public class SubscriptionStatus implements ItemState {
             // null plan as an empty one, so a PRE user without a plan is read-only.
             return (!isRequired() && segment != null && segment.equalsIgnoreCase("pre"));
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
             return false;
         }
     }

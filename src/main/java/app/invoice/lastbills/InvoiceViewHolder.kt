@@ -58,6 +58,7 @@ import com.valrobex.network.feature.toggle.ToggleEnum
 import com.valrobex.network.feature.toggle.ToggleManager
 
 import java.io.File
+import timber.log.Timber
 
 /**
  * Binds the first payment item of an invoice to the last-account card and sends the card's actions
@@ -193,7 +194,7 @@ class InvoiceViewHolder(
                             repository.update(incrementAccessCounter(repository) ?: evaluationEntity)
                         }
                     } catch (e: ParseException) {
-                        w.a.a.d(e)
+                        Timber.e(e)
                     }
                 }
             }

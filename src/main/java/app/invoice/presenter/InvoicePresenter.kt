@@ -42,6 +42,7 @@ import java.io.InputStream
 import kotlin.KotlinNullPointerException
 import okhttp3.ResponseBody
 import retrofit2.HttpException
+import timber.log.Timber
 
 class InvoicePresenter internal constructor(
     private val billingProfileService: BillingProfileService,
@@ -278,7 +279,7 @@ class InvoicePresenter internal constructor(
                 // the invoice list.
                 override fun onError(throwable: Throwable) {
                     view.showPelbeZa(paymentItems, null)
-                    w.a.a.d(throwable)
+                    Timber.e(throwable)
                 }
             })
     }

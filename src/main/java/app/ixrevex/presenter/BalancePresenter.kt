@@ -10,6 +10,7 @@ import app.ui.base3.BasePresenter
 import com.valrobex.core.manager.ProfileManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class BalancePresenter(context: Context?, val view: DelayedActionView) : BasePresenter(), ActionView {
 
@@ -28,11 +29,11 @@ class BalancePresenter(context: Context?, val view: DelayedActionView) : BasePre
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { view.scheduleAction(it.first().remainedAmount!!.amount!!, phoneNumber) },
-                    { w.a.a.d(it) }
+                    { Timber.e(it) }
                 )
             )
         } catch (e: Exception) {
-            w.a.a.d(e)
+            Timber.e(e)
         }
     }
 }

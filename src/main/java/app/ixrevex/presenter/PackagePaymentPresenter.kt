@@ -12,6 +12,7 @@ import com.valrobex.feature.ixrevex.model.domain.PackageDomain
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class PackagePaymentPresenter(private var mContext: Context, private val mView: PackageOrderView) : BasePresenter(), PackagePaymentView {
     private val mService: PackageOrderRepository by lazy {
@@ -38,7 +39,7 @@ class PackagePaymentPresenter(private var mContext: Context, private val mView: 
             mView.showOrderSuccess()
 
         }, {
-            w.a.a.d(it)
+            Timber.e(it)
             mView.hideLoading()
             // Every failure ends with exactly one message: for 4xx, for other HTTP codes, or for
             // non-HTTP errors.

@@ -10,6 +10,7 @@ import com.valrobex.network.feature.purchase.model.mapper.PurchaseMapper
 import presenter.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class PackagePresenter(private val view: OfferView) : BasePresenter() {
 
@@ -62,7 +63,7 @@ class PackagePresenter(private val view: OfferView) : BasePresenter() {
                 },
                 { throwable ->
                     view.showError()
-                    w.a.a.d(throwable)
+                    Timber.e(throwable)
                 }
             )
         )

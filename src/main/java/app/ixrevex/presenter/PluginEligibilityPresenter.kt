@@ -10,6 +10,7 @@ import com.valrobex.core.manager.ProfileManager
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibilityView) : BasePresenter(), PackageListView {
 
@@ -52,7 +53,7 @@ class PluginEligibilityPresenter(var mContext: Context, val mView: PluginEligibi
                 mView.showEligibility(it, false)
             }
 
-        }, { w.a.a.d(it) })
+        }, { Timber.e(it) })
 
         disposables.add(observable)
     }

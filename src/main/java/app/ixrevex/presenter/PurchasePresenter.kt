@@ -12,6 +12,7 @@ import com.valrobex.data.entity.ixrevex.enumerator.PaymentFormEnum
 import com.valrobex.feature.ixrevex.model.domain.PackageDomain
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class PurchasePresenter(private var mContext: Context, private val mView: PurchaseView) : BasePresenter(), Presenter {
 
@@ -77,7 +78,7 @@ class PurchasePresenter(private var mContext: Context, private val mView: Purcha
             mView.showSuccess(it.interactionProtocol ?: "")
 
         }, {
-            w.a.a.d(it)
+            Timber.e(it)
             mView.hideLoading()
             mView.showError()
         })

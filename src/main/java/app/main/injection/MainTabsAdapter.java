@@ -37,6 +37,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * The tabs are built once, in the constructor. Each tab entry is a one-pair map from a drawable id
@@ -293,7 +294,7 @@ public class MainTabsAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * If the put throws, the exception goes to w.a.a.d and an empty map is returned. tabFragment
+     * If the put throws, the exception goes to Timber.e and an empty map is returned. tabFragment
      * and tabIcon then fail on that position.
      */
     public final ArrayMap<Integer, Fragment> createChatTab() {
@@ -307,7 +308,7 @@ public class MainTabsAdapter extends FragmentStatePagerAdapter {
                 icon.put(ProfileManagerFamily.isFamily() ? DrawableIds.menu_chat_layout_fam : DrawableIds.menu_chat_layout_smb, fragment);
             }
         } catch (Exception ex) {
-            w.a.a.d(ex);
+            Timber.e(ex);
         }
         return icon;
     }
@@ -345,7 +346,7 @@ public class MainTabsAdapter extends FragmentStatePagerAdapter {
                 icon.put(DrawableIds.home_tab_layout_smb, fragment);
             }
         } catch (Exception ex) {
-            w.a.a.d(ex);
+            Timber.e(ex);
         }
         return icon;
     }
@@ -388,7 +389,7 @@ public class MainTabsAdapter extends FragmentStatePagerAdapter {
                 }
             }
         } catch (Exception ex) {
-            w.a.a.d(ex);
+            Timber.e(ex);
         }
         return icon;
     }

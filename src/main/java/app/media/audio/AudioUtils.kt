@@ -10,6 +10,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import timber.log.Timber
 
 object AudioUtils {
 
@@ -34,7 +35,7 @@ object AudioUtils {
             }
 
         } catch (io: Exception) {
-            w.a.a.d(io)
+            Timber.e(io)
         } finally {
             // Closed in finally so the stream is released even when decoding or writing fails.
             fos?.close()
@@ -57,7 +58,7 @@ object AudioUtils {
                 }
             }
         } catch (e: Exception) {
-            w.a.a.b(e)
+            Timber.d(e)
         }
     }
 
@@ -103,7 +104,7 @@ object AudioUtils {
                 start()
             }
         } catch (e: IOException) {
-            w.a.a.b(e)
+            Timber.d(e)
         }
     }
 }

@@ -8,6 +8,7 @@ import app.ui.base3.BasePresenter
 import com.valrobex.core.manager.ProfileManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class MessagesPresenterImpl(context: Context, private val view: MessagesView)
     : BasePresenter(), MessagesPresenter {
@@ -31,7 +32,7 @@ class MessagesPresenterImpl(context: Context, private val view: MessagesView)
                 ?.subscribe({
                     view.showMessage(it)
                 }, {
-                    w.a.a.d(it)
+                    Timber.e(it)
                 })
 
         // Kept in disposables so it can be disposed along with the presenter's other

@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
+import timber.log.Timber
 
 class ExpressActivationFragment(
     private val controller: OfferNavigator
@@ -80,7 +81,7 @@ class ExpressActivationFragment(
         @JavascriptInterface
         fun getMessage(msg: String, origin: String) {
             webView.post { onStatusMessage(msg) }
-            w.a.a.e("$msg -> $origin")
+            Timber.e("$msg -> $origin")
         }
 
         @JavascriptInterface
@@ -188,7 +189,7 @@ class ExpressActivationFragment(
             errorView.visibility = if (show || !error) View.GONE else View.VISIBLE
             webView.visibility = if (show || error) View.GONE else View.VISIBLE
         } catch (e: Exception) {
-            w.a.a.d(e)
+            Timber.e(e)
         }
     }
 

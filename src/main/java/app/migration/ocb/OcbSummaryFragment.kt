@@ -32,6 +32,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import g.w.a.t_2
+import timber.log.Timber
 
 /**
  * Summary screen for the offer held by the activity. Express profiles submit the migration from
@@ -184,7 +185,7 @@ class OcbSummaryFragment(private val activity: OCBMigrationActivity) : BaseFragm
 
     override fun onMigrationResult(migration: MigrationResponse) {
 
-        w.a.a.a("PROPOSAL SUCESS: ${migration.message}")
+        Timber.d("PROPOSAL SUCESS: ${migration.message}")
         // A null schedule is stored as the text "null". OcbSuccessFragment reads this value in
         // onViewCreated.
         fragmentArgs.putString("activationData", "${migration.schedule}")

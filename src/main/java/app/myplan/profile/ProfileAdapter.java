@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * This single adapter backs the profile list. Its rows, their order and their count depend on the
@@ -744,7 +745,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       // absorbs. Unknown names are ignored.
       switch (event.getRequestName()) {
         case "requestServicesMy":
-          w.a.a.h("erro").a("callbackErrorCustomer");
+          Timber.tag("erro").d("callbackErrorCustomer");
           servicesMy = null;
           servicesUnavailable = true;
           activeServicesError = true;

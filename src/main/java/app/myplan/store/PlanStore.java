@@ -16,6 +16,7 @@ import app.ui.helpers.CrashReporter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Stores a user's plan with its attributes and parameters, every row tagged with the user's
@@ -79,7 +80,7 @@ public class PlanStore extends ContextDataProvider {
             // The plan row is written only after its attributes and parameters.
             planDao.create(plan);
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
         }
     }
 

@@ -21,6 +21,7 @@ import app.injection.Presenter
 import app.ui.helpers.CrashReporter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Builds the payment wallet arguments and sends the activation order once payment succeeds. Call
@@ -95,7 +96,7 @@ class NorveTecTermsPresenter (private val accessTokenRepository: AccessTokenRepo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ protocol: PackageOrderProtocol ->
                     view.showSuccess(protocol.protocol!!)
-                    w.a.a.a(protocol.protocol)
+                    Timber.d(protocol.protocol)
                 },
                 { e: Throwable ->
                     view.showError()

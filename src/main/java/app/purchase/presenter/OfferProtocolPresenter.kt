@@ -6,6 +6,7 @@ import app.purchase.view.OfferView
 import com.valrobex.network.feature.offer.model.entity.OfferResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class OfferProtocolPresenter(private val view: OfferView) : BasePresenter() {
     private val orderService by lazy { OfferRepository() }
@@ -25,7 +26,7 @@ class OfferProtocolPresenter(private val view: OfferView) : BasePresenter() {
                 // non-null String.
                 view.showProtocol(it.protocol ?: "")
             }, {
-                w.a.a.d(it)
+                Timber.e(it)
                 view.hideLoading()
                 view.showFailure()
             })

@@ -8,6 +8,7 @@ import com.valrobex.network.feature.offer.model.entity.OfferResponse
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
     private val paymentService by lazy { OfferRepository() }
@@ -55,7 +56,7 @@ class PaymentFormPresenter(private val view: PaymentView) : BasePresenter() {
                 view.showOrderProtocol(it.protocol ?: "")
                 view.showSuccess()
             }, {
-                w.a.a.d(it)
+                Timber.e(it)
                 view.hideLoading()
                 // Client errors (4xx) get their own message, everything else is a generic error
                 if (it is HttpException && it.code() in 400..499) {

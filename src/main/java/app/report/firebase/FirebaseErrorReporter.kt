@@ -2,7 +2,7 @@ package app.report.firebase
 
 import app.crashlytics.event.CrashlyticsEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import w.a.a
+import timber.log.Timber
 
 internal class FirebaseErrorReporter : FirebaseReporter {
     override fun report(event: CrashlyticsEvent) {
@@ -18,9 +18,9 @@ internal class FirebaseErrorReporter : FirebaseReporter {
             // localizedMessage may be null, and a fixed fallback text is used then.
             crashlytics.log(event.throwable.localizedMessage ?: "No error message")
 
-            a.h(TAG).a("sendEvent: customKeys=${event.customKeys}, throwable=${event.throwable}")
+            Timber.tag(TAG).d("sendEvent: customKeys=${event.customKeys}, throwable=${event.throwable}")
         } catch (e: Exception) {
-            a.h(TAG).d(e)
+            Timber.tag(TAG).e(e)
         }
     }
 

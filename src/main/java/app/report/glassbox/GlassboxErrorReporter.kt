@@ -2,7 +2,7 @@ package app.report.glassbox
 
 import app.crashlytics.event.CrashlyticsEvent
 import com.soltefen.mobile.Glassbox
-import w.a.a
+import timber.log.Timber
 
 internal class GlassboxErrorReporter : GlassboxReporter {
     override fun report(event: CrashlyticsEvent) {
@@ -14,9 +14,9 @@ internal class GlassboxErrorReporter : GlassboxReporter {
             }
 
             Glassbox.reportError(event.throwable)
-            a.h(TAG).a("sendEvent: customKeys=${event.customKeys}, throwable=${event.throwable}")
+            Timber.tag(TAG).d("sendEvent: customKeys=${event.customKeys}, throwable=${event.throwable}")
         } catch (e: Exception) {
-            a.h(TAG).d(e)
+            Timber.tag(TAG).e(e)
         }
     }
 

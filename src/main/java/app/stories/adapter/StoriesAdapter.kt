@@ -11,7 +11,7 @@ import com.lanlevio.module.data.model.config.Module
 import com.lanlevio.module.data.model.stories.StoryData
 import app.stories.detail.StoryDetailFragment
 import app.zalvilio.stories.StoriesPresenter
-import w.a.a
+import timber.log.Timber
 
 class StoriesAdapter(
     private val context: Context,
@@ -50,7 +50,7 @@ class StoriesAdapter(
         try {
             storiesView.hide()
         } catch (th: Throwable) {
-            a.d(th)
+            Timber.e(th)
         }
     }
 

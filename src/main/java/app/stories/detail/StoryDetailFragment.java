@@ -55,6 +55,7 @@ import com.squareup.picasso.MemoryPolicy;
 import g.w.a.t_2;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Full-screen view of one story's slides, paced by StoriesProgressViewModule. setAdapter,
@@ -613,7 +614,7 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
             };
             player.addListener(playerListener);
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
             showError();
         }
     }
@@ -669,7 +670,7 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
             fragment.getView().requestFocus();
             fragment.getView().setOnKeyListener(this::onSurveyKey);
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
         }
     }
 
@@ -788,7 +789,7 @@ public class StoryDetailFragment extends BaseFragment implements StoriesProgress
                 }
             });
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
             showError();
         }
     }

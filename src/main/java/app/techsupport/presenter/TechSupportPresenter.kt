@@ -6,6 +6,7 @@ import app.techsupport.view.TechSupportView
 import app.ui.base3.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class TechSupportPresenter(val context: Context, val view: TechSupportView) : BasePresenter() {
 
@@ -20,9 +21,9 @@ class TechSupportPresenter(val context: Context, val view: TechSupportView) : Ba
                 .subscribe({ view.showTechSupport(it.techSupport) },
                         {
                             // On failure the view is told first, then the throwable is handed to
-                            // w.a.a.d.
+                            // Timber.e.
                             view.onError()
-                            w.a.a.d(it)
+                            Timber.e(it)
                         }
                 )
         // The subscription is kept in the inherited disposables so it can be disposed with the

@@ -26,7 +26,7 @@ import app.balancehistory.ConfigManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Holds one or two rows: the usage card (Header) and, when extra packages apply, the additional
@@ -164,7 +164,7 @@ public class DependentUsageAdapter extends RecyclerView.Adapter {
     }
 
     public void requestDataUsage() {
-        a.h("erro").a("requestDataUsageDependent");
+        Timber.tag("erro").d("requestDataUsageDependent");
         // Loading is shown on row 0 before the presenter is released.
         this.loading = true;
         notifyItemChangedOnUiThread(0);

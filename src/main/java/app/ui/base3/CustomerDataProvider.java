@@ -13,7 +13,7 @@ import app.identity.UserType;
 import app.session.CustomerSession;
 import app.ui.helpers.CrashReporter;
 import data.prefs.LoginPreferences;
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Classe usada para capturar dados do cliente.
@@ -77,7 +77,7 @@ public abstract class CustomerDataProvider {
             // Any failure, including a missing record, leaves the empty string.
             customerData = new CustomerProductsRepository(context).findByMsisdn(Long.valueOf(getDocumentNumber())).buildAccessToken();
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
         }
         return customerData;
     }

@@ -14,7 +14,7 @@ import app.network.ApiClient;
 import app.network.ErrorCallback;
 import app.network.ServerUrls;
 import app.ui.helpers.CrashReporter;
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Classe que utilizada a interface ErrorCallBack para manipular o Token de acesso.
@@ -248,10 +248,10 @@ public abstract class TokenManager implements ErrorCallback{
 
         if (token != null) {
             accessToken = token.getServiceAccessToken();
-            a.h("Requester").a("Token: [redacted]");
+            Timber.tag("Requester").d("Token: [redacted]");
             return accessToken;
         }else{
-            a.h("Requester").a("Token: [redacted]");
+            Timber.tag("Requester").d("Token: [redacted]");
             return accessToken;
         }
 

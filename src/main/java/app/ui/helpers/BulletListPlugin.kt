@@ -9,6 +9,7 @@ import io.noties.markwon.SpanFactory
 import io.noties.markwon.core.CoreProps
 import io.noties.markwon.core.CoreProps.ListItemType.BULLET
 import org.commonmark.node.ListItem
+import timber.log.Timber
 
 /**
  * Renders bullet list items with a plain [BulletSpan] on every nesting level; all other list items
@@ -30,7 +31,7 @@ class BulletListPlugin : AbstractMarkwonPlugin() {
                 when (CoreProps.LIST_ITEM_TYPE.get(node)) {
                     BULLET -> {
                         var level = CoreProps.BULLET_LIST_ITEM_LEVEL.get(node)
-                        w.a.a.a("rendering bullet list with level: $level\"")
+                        Timber.d("rendering bullet list with level: $level\"")
                         result = BulletSpan()
                     }
                     else -> if (props != null && spanFactory != null) result = spanFactory.getSpans(props, node)

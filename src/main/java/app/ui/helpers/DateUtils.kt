@@ -6,6 +6,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import timber.log.Timber
 
 object DateUtils {
 
@@ -147,7 +148,7 @@ object DateUtils {
         return try {
             u.e.a.b(u.e.a.f_2.e("UTC"))
             val dateTime = u.e.a.b(time).T(3)
-            w.a.a.h("DATECHAT").i("$dateTime")
+            Timber.tag("DATECHAT").i("$dateTime")
             val originalFormat = SimpleDateFormat(inputFormat, Locale.getDefault()).apply {
                 timeZone = TimeZone.getDefault()
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
+import timber.log.Timber
 
 object FileHelper {
 
@@ -25,7 +26,7 @@ object FileHelper {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(intent)
             } catch (e: Exception) {
-                w.a.a.d(e)
+                Timber.e(e)
             }
 
         }
@@ -51,7 +52,7 @@ object FileHelper {
             fos.close()
             return file
         } catch (e: Exception) {
-            w.a.a.d(e)
+            Timber.e(e)
             fos?.close()
         }
         return null

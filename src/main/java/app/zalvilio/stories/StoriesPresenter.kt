@@ -10,7 +10,7 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManager
 import com.squareup.picasso.Callback
 import g.w.a.t_2
-import w.a.a
+import timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -200,7 +200,7 @@ class StoriesPresenter {
                 }
             }?: storyFragment.hideSurvey()
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
         }
     }
 
@@ -222,7 +222,7 @@ class StoriesPresenter {
 
             return list
         } catch (e: JSONException) {
-            a.d(e)
+            Timber.e(e)
         }
         return ArrayList()
     }
@@ -291,10 +291,10 @@ class StoriesPresenter {
                 } catch (exception: Throwable) {
                     // A non-numeric count skips only this story's remaining keys. The other
                     // stories are still checked.
-                    a.d(exception)
+                    Timber.e(exception)
                 }
             }catch (exception: Exception){
-                a.d(exception)
+                Timber.e(exception)
             }
 
         }

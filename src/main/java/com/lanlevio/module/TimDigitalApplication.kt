@@ -6,7 +6,7 @@ import androidx.multidex.MultiDex
 import com.google.android.gms.security.ProviderInstaller
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import w.a.a
+import timber.log.Timber
 
 open class TimDigitalApplication : Application() {
     /**
@@ -19,12 +19,12 @@ open class TimDigitalApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         try {
-            a.g(a.b())
+            Timber.plant(Timber.DebugTree())
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
             ProviderInstaller.installIfNeeded(applicationContext)
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
         }
     }
 

@@ -11,6 +11,7 @@ import faq.home.repository.FaqHomeRepository
 import com.valrobex.network.feature.faq.home.model.entity.TopicsItemEntity
 import kotlinx.coroutines.launch
 import java.util.Locale
+import timber.log.Timber
 
 class FaqHomeViewModel(
     private val repository: FaqHomeRepository,
@@ -71,7 +72,7 @@ class FaqHomeViewModel(
                 topicsList = mil
                 postSuccessValue(topicsData, topicsList)
             } catch (e: java.lang.Exception) {
-                w.a.a.d(e)
+                Timber.e(e)
                 // On failure the current list is posted unchanged.
                 postSuccessValue(topicsData, topicsList)
             }

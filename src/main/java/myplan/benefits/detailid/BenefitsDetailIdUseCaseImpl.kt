@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import brivono.BrivoNoUseCaseImpl
-import w.a.a
+import timber.log.Timber
 
 class BenefitsDetailIdUseCaseImpl(private val repository: BenefitsRepository) :
     BenefitsDetailIdUseCase {
@@ -46,7 +46,7 @@ class BenefitsDetailIdUseCaseImpl(private val repository: BenefitsRepository) :
                     benefitList.invoke("")
                 }
             }catch (e: Exception){
-                a.h(BrivoNoUseCaseImpl::class.simpleName).j(e)
+                Timber.tag(BrivoNoUseCaseImpl::class.simpleName).w(e)
                 benefitList.invoke("")
             }
         }

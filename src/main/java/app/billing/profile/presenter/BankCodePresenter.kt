@@ -8,6 +8,7 @@ import app.ui.base3.BasePresenter
 import app.ui.base3.Presenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class BankCodePresenter(private val view: BankCodeView) : BasePresenter(), Presenter {
 
@@ -42,9 +43,9 @@ class BankCodePresenter(private val view: BankCodeView) : BasePresenter(), Prese
                     if (!bank?.getAlertTooltip().isNullOrEmpty()) {
                         view?.showBankName(bank?.getAlertTooltip())
                     }
-                    w.a.a.e(bank.toString())
+                    Timber.e(bank.toString())
                 }, { throwable ->
-                    w.a.a.d(throwable)
+                    Timber.e(throwable)
                 })
         disposables?.add(disposable)
     }

@@ -24,6 +24,7 @@ import com.valrobex.network.service.ServiceConnector
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
+import timber.log.Timber
 import vas.util.getVasTypeId
 
 /**
@@ -107,7 +108,7 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
             }
 
         } catch (exception: Exception) {
-            w.a.a.d(exception)
+            Timber.e(exception)
         }
         return banners
 
@@ -130,7 +131,7 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
                     return@async HubSubscribedProductDomain.convertToDomain(response).products
                 }.await()
             } catch (exception: Exception) {
-                w.a.a.h("ERRO_RESPONSE_API: ").d(exception)
+                Timber.tag("ERRO_RESPONSE_API: ").e(exception)
                 throw IllegalArgumentException("Failed to get products")
             }
         }
@@ -147,7 +148,7 @@ class HubHomeRepositoryImpl(val context: Context) : HubDataSource {
                     return@async HubSubscribedProductDomain.convertToDomain(subscribedPluginsResponse).products
                 }.await()
             } catch (exception: Exception) {
-                w.a.a.h("ERRO_RESPONSE_API: ").d(exception)
+                Timber.tag("ERRO_RESPONSE_API: ").e(exception)
                 throw IllegalArgumentException("Failed to get plugins")
             }
         }

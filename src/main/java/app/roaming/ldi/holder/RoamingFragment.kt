@@ -32,6 +32,7 @@ import app.roaming.presentation.CountryPresentation
 import app.roaming.presentation.ProductViewData
 import com.lanlevio.module.shared.util.DateUtil
 import com.lanlevio.module.shared.util.uicomponent.AppDialog
+import timber.log.Timber
 
 class RoamingFragment : Fragment(), RoamingListView {
 
@@ -127,7 +128,7 @@ class RoamingFragment : Fragment(), RoamingListView {
                     )
                 }
             } catch (e: Exception) {
-                w.a.a.f(e)
+                Timber.w(e)
             }
         }
     }

@@ -13,6 +13,7 @@ import app.util.DisplayUtils
 import com.valrobex.core.manager.ProfileManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class OfferCardPresenter(private val view: OfferCardView, private val context: Context) : BasePresenter() {
 
@@ -39,7 +40,7 @@ class OfferCardPresenter(private val view: OfferCardView, private val context: C
 
     } catch (ex: Exception) {
       // Any failure while building or showing the text is logged, not rethrown.
-      w.a.a.h("OffSeasonCard").d(ex)
+      Timber.tag("OffSeasonCard").e(ex)
     }
 
   }
@@ -71,7 +72,7 @@ class OfferCardPresenter(private val view: OfferCardView, private val context: C
               renderOffer(it, template, isLegacy)
             }
           }, {
-            w.a.a.d(it)
+            Timber.e(it)
       }
     )
     disposables.addAll(processor)

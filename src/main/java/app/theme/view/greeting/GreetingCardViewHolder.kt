@@ -14,6 +14,7 @@ import app.resources.ViewIds
 import br.com.timbrasil.valrobex.R
 import com.accenture.valrobex.activities.MainActivity
 import com.valrobex.core.manager.ProfileManager
+import timber.log.Timber
 
 class GreetingCardViewHolder(itemView: View) : BaseViewHolder<ThemeColorProvider>(itemView), PresenterProvider<ThemeColorProvider> {
 
@@ -33,7 +34,7 @@ class GreetingCardViewHolder(itemView: View) : BaseViewHolder<ThemeColorProvider
             // Tab 0 is the first tab of the profile screen.
             mainActivity.profileTabFragment?.setDeepLinkTab(0)
         } catch (e: Exception) {
-            w.a.a.h("ERRO: ").d(e)
+            Timber.tag("ERRO: ").e(e)
         }
     }
 
@@ -44,7 +45,7 @@ class GreetingCardViewHolder(itemView: View) : BaseViewHolder<ThemeColorProvider
             // Tab 1 is the second tab of the profile screen.
             mainActivity.profileTabFragment?.setDeepLinkTab(1)
         } catch (e: Exception) {
-            w.a.a.h("ERRO: ").d(e)
+            Timber.tag("ERRO: ").e(e)
         }
     }
 

@@ -36,6 +36,7 @@ import com.valrobex.feature.velrara.presentation.view.ui.activity.VelraRaActivit
 import com.valrobex.network.feature.velrara.model.entity.Offering
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import retrofit2.HttpException
+import timber.log.Timber
 
 class VelraRaOptionFragment : Fragment(), LoadingListener {
 
@@ -139,7 +140,7 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
             },
             onError = {
                 showErrorState()
-                w.a.a.d(it)
+                Timber.e(it)
             },
             loading = { showLoadingState() }
         )
@@ -152,7 +153,7 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
             },
             onError = {
                 showErrorDialog(getString(StringIds.special_credit_bottom_sheet_error_msg_try_again))
-                w.a.a.d(it)
+                Timber.e(it)
             }
         )
 
@@ -164,7 +165,7 @@ class VelraRaOptionFragment : Fragment(), LoadingListener {
             onError = {
                 if (it is HttpException && (it.code() in 400..499))
                     showErrorDialog(getString(StringIds.special_credit_bottom_sheet_error_msg))
-                w.a.a.d(it)
+                Timber.e(it)
             }
         )
     }

@@ -53,6 +53,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import timber.log.Timber;
 
 /**
  * Hosts the chat page in a WebView. It builds an encrypted query-string URL from the logged-in
@@ -137,7 +138,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            w.a.a.h("WebView").a("in shouldOverrideUrlLoading%s", url);
+            Timber.tag("WebView").d("in shouldOverrideUrlLoading%s", url);
             presenter.handleUrl(url);
             // Returning true means the WebView never follows a link itself. The presenter decides
             // where every URL goes, including links inside the chat page.
@@ -163,7 +164,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            w.a.a.h("WebView").a("onPageStarted");
+            Timber.tag("WebView").d("onPageStarted");
             // Restores the content state on every new page, undoing an earlier showErrorState.
             getRootView(ChatFragment.this).post(new Runnable() {
                 @Override
@@ -180,7 +181,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            w.a.a.h("WebView").a("onPageFinished");
+            Timber.tag("WebView").d("onPageFinished");
             // No null check is needed because loadingWebView is the one required binding. This
             // hides the spinner shown by loadChatUrl.
             loadingWebView.setVisibility(View.GONE);
@@ -206,7 +207,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            w.a.a.h("WebView").a("onReceivedSslError");
+            Timber.tag("WebView").d("onReceivedSslError");
             getRootView(ChatFragment.this).post(new Runnable() {
                 @Override
                 public void run() {
@@ -440,7 +441,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
         String url = builder.build().toString();
 
         // Logs only the base URL, never the encrypted query.
-        w.a.a.h("Url").a(urlBase);
+        Timber.tag("Url").d(urlBase);
 
         return url;
     }
@@ -563,7 +564,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
 
         String url = builder.build().toString();
 
-        w.a.a.h("Url").a(urlBase);
+        Timber.tag("Url").d(urlBase);
 
         return url;
     }

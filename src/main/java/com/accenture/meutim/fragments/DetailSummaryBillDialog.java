@@ -46,6 +46,7 @@ import app.valrobex.ui.SnackbarQueue;
 import cz.msebera.android.httpclient.util.TextUtils;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Dialog utilizado para informar os novos dados de fatura do cliente.
@@ -591,7 +592,7 @@ public class DetailSummaryBillDialog extends DialogFragment {
                     break;
             }
         } catch (Exception e) {
-            w.a.a.h("Erro requestPostCode").d(e);
+            Timber.tag("Erro requestPostCode").e(e);
         } finally {
             showFields();
         }

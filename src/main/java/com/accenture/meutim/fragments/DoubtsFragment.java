@@ -28,6 +28,7 @@ import de.greenrobot.event.EventBus;
 import app.account.adapter.DoubtsAdapter;
 import app.dialog.BaseFragment;
 import app.valrobex.ui.FragmentNavigator;
+import timber.log.Timber;
 
 /**
  * Shows the doubts list. Both the back key and the toolbar icon return to the home tab.
@@ -139,7 +140,7 @@ public class DoubtsFragment extends BaseFragment {
         // Null events are ignored. The DTO is only stored, not shown.
         if (event != null) {
             doubts = event;
-            w.a.a.h("TESTE").a(doubts.toString());
+            Timber.tag("TESTE").d(doubts.toString());
         }
     }
 

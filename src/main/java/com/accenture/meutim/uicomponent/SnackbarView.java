@@ -31,6 +31,7 @@ import app.valrobex.ui.SnackbarQueue;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import timber.log.Timber;
 
 /**
  * Alert banner that shows one message at a time. It slides in from the top, hides itself after the
@@ -127,7 +128,7 @@ public class SnackbarView extends RelativeLayout {
         // A call made while an alert is showing is dropped, not queued here. snackOpened resets
         // only at the end of hideWithAnimation.
         if (snackOpened) {
-            w.a.a.h("SnackbarView").o("openAlert: isSnackOpened==true (já existe um alerta em exibição)");
+            Timber.tag("SnackbarView").w("openAlert: isSnackOpened==true (já existe um alerta em exibição)");
             return;
         }
 

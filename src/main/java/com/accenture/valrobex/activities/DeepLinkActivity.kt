@@ -11,6 +11,7 @@ import app.util.AppUtils2
 import com.lanlevio.module.data.model.pushnotification.PushNotificationItem
 import com.valrobex.essential.security.data.business.CryptBO
 import com.valrobex.feature.protocol.search.presentation.view.activity.SearchProtocolActivity
+import timber.log.Timber
 
 class DeepLinkActivity : AppCompatActivity() {
 
@@ -30,7 +31,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 subject = if (encryptedSubject != null) crypt.decryptPkcs7(encryptedSubject) else ""
 
             } catch (e1: Exception) {
-                w.a.a.h("DecryptMsisdn").b(e1)
+                Timber.tag("DecryptMsisdn").e(e1)
                 subject = ""
             }
 
@@ -121,7 +122,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 }
             }
         } catch (ex: Exception) {
-            w.a.a.d(ex)
+            Timber.e(ex)
         }
     }
 

@@ -30,6 +30,7 @@ import app.permission2.DevicePermissionHelper;
 
 import java.util.HashMap;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Hosts the login fragment and handles eSIM install broadcasts and their results.
@@ -341,7 +342,7 @@ public class LoginActivity extends BaseActivity {
             }
             ConfigManager.getInstance(getApplicationContext()).enableLocalConfig();
         } catch (Exception e) {
-            w.a.a.h("ERRO:").d(e);
+            Timber.tag("ERRO:").e(e);
         }
     }
 

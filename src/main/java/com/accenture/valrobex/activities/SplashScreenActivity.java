@@ -57,6 +57,7 @@ import java.util.List;
 
 import org.fenberex.norririx.util.AutoStartHelper;
 import org.fenberex.norririx.util.XiaomiUtils;
+import timber.log.Timber;
 
 /**
  * Splash entry screen. It checks for root and fetches remote config, then shows either the
@@ -158,7 +159,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
             }
         } catch (Exception e) {
             sleepBriefly(false);
-            w.a.a.d(e);
+            Timber.e(e);
         }
     }
 
@@ -202,7 +203,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
                 isRooted = rootDetector.isRooted();
             }
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
         }
         return isRooted;
     }
@@ -540,7 +541,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
                     () -> dialAfterCheck(telNumber),
                     this::showNoProducts);
         } catch (Exception e) {
-            w.a.a.h("SplashScreenActivity").d(e);
+            Timber.tag("SplashScreenActivity").e(e);
         }
     }
 
@@ -606,7 +607,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
             splashPresenter.onDestroy();
 
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
             showProducts();
         }
     }
@@ -678,7 +679,7 @@ public class SplashScreenActivity extends BaseActivity implements ProductsView {
                 sessionTracker.trackKeepConnectedSuccess(customerId, familyProfileId);
             }
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
         }
     }
 

@@ -19,6 +19,7 @@ import app.dialog.AppDialog2;
 import app.util.PrefsHelper;
 
 import me.relex.circleindicator.CircleIndicator;
+import timber.log.Timber;
 
 /**
  * Onboarding pager. The segment and page count depend on the customer profile.
@@ -54,7 +55,7 @@ public class TutorialActivity extends BaseActivity {
             this.msisdn = super.getMsisdn();
             origin = getIntent().getExtras().getString("from");
         } catch (Exception e) {
-            w.a.a.a(logTag, "fail to receive extras " + e.getMessage());
+            Timber.d(logTag, "fail to receive extras " + e.getMessage());
         }
         
         UserSegmentPagerAdapter adapter = null;

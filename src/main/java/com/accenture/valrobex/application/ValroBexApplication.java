@@ -56,6 +56,7 @@ import java.util.Map;
 import org.fenberex.norririx.app.NorriRixComponent;
 import org.fenberex.norririx.app.InjectingRef;
 import androidx.multidex.MultiDex;
+import timber.log.Timber;
 
 /**
  * Application starts here. This class handles all the initialization needed for the app
@@ -158,7 +159,7 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
         // A failure here is recorded and swallowed, so the rest of startup still runs.
         try {
             InjectingRef.defineApplication(this, NorriRixComponent.class);
-            w.a.a.h("DMA").i("DMA INICIALIZADO"); //$NON-NLS$
+            Timber.tag("DMA").i("DMA INICIALIZADO"); //$NON-NLS$
         } catch (Exception e) {
             CrashReporter.recordException(e);
         }
@@ -194,7 +195,7 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
         // save the current application instance
         instance = this;
 
-        w.a.a.h("MyCarrier").a("ValroBexApplication.onCreate()"); // $NON-NLS$
+        Timber.tag("MyCarrier").d("ValroBexApplication.onCreate()"); // $NON-NLS$
     }
 
     @SuppressWarnings("unused")
@@ -220,7 +221,7 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
             EventBus.getDefault().unregister(this);
         }
 
-        w.a.a.h("MyCarrier").a("ValroBexApplication.onTerminate()"); // $NON-NLS$
+        Timber.tag("MyCarrier").d("ValroBexApplication.onTerminate()"); // $NON-NLS$
         Glassbox.stop();
     }
 
@@ -249,7 +250,7 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
         try {
             refreshServiceToken();
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
         }
     }
 
@@ -282,25 +283,25 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
             @Override
             public void onConversionDataSuccess(Map<String, Object> map) {
                 for (String attrName : map.keySet()) {
-                    w.a.a.h(tag).i("conversion_attribute:  " + attrName + " = " + map.get(attrName));
+                    Timber.tag(tag).i("conversion_attribute:  " + attrName + " = " + map.get(attrName));
                 }
             }
 
             @Override
             public void onConversionDataFail(String s) {
-                w.a.a.h(tag).c("error onConversionDataFail :  " + s);
+                Timber.tag(tag).e("error onConversionDataFail :  " + s);
             }
 
             @Override
             public void onAppOpenAttribution(Map<String, String> map) {
                 for (String attrName : map.keySet()) {
-                    w.a.a.h(tag).i("conversion_attribute:  " + attrName + " = " + map.get(attrName));
+                    Timber.tag(tag).i("conversion_attribute:  " + attrName + " = " + map.get(attrName));
                 }
             }
 
             @Override
             public void onAttributionFailure(String s) {
-                w.a.a.h(tag).c("error onAttributionFailure :  $error");
+                Timber.tag(tag).e("error onAttributionFailure :  $error");
             }
         };
 
@@ -372,7 +373,7 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
                 tokenStore.setUserId(tokenCode);
             }
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
 
             throw e;
         }
@@ -395,7 +396,7 @@ public class ValroBexApplication extends DaggerApplication implements BundleProv
             CryptManager.setCryptObject(obj);
 
         } catch (Exception e) {
-            w.a.a.d(e);
+            Timber.e(e);
         }
     }
 

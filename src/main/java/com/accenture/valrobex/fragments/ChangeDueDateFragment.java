@@ -42,7 +42,7 @@ import app.dialog.AppManagerDialog;
 import app.valrobex.ui.FragmentNavigator;
 import app.ui.helpers.CrashReporter;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class ChangeDueDateFragment extends AppManagerDialog {
 
@@ -118,8 +118,8 @@ public class ChangeDueDateFragment extends AppManagerDialog {
 
             BillingProfileController profileController = new BillingProfileController(context);
             profileController.updateBillingProfile(billingProfilePut);
-            a.h(billingProfilePut.toString());
-            a.h(selectedDate);
+            Timber.tag(billingProfilePut.toString());
+            Timber.tag(selectedDate);
         }catch (Exception e){
             CrashReporter.recordException(e);
         }

@@ -52,6 +52,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Tela de listagem de promoções disponíveis
@@ -150,7 +151,7 @@ public class OfferFragment extends BaseFragment {
     public final void loadOffers() {
         // This runs on every onResume, and the success value goes to applyEligibility.
         Disposable disposable = this.eligibilityRepository.getPluginEligibility().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(domain -> applyEligibility(domain), w.a.a::d);
+                .subscribe(domain -> applyEligibility(domain), Timber::e);
         this.disposables.addAll(disposable);
     }
 

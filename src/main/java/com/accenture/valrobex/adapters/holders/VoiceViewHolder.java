@@ -31,6 +31,7 @@ import com.valrobex.core.manager.ProfileManager;
 import app.home.usagecard.BaseSnackbarHolder;
 import app.account.adapter.HomeCardsAdapter;
 import app.util.AppUtils2;
+import timber.log.Timber;
 
 /**
  * Home card for voice-minute usage with three layouts: normal usage, an "exceeded" message and an
@@ -332,7 +333,7 @@ public class VoiceViewHolder extends BaseSnackbarHolder {
         } catch (Exception e) {
             // Any exception while binding ends with the card hidden and the shimmer stopped,
             // instead of reaching the adapter.
-            w.a.a.h("Card Voice Error").a(e.toString());
+            Timber.tag("Card Voice Error").d(e.toString());
             hideCard();
             hideRenewShimmer();
         }

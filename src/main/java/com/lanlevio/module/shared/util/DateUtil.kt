@@ -5,7 +5,7 @@ import app.currency.orEmpty
 import u.e.a.b
 import u.e.a.g_2
 import org.threeten.bp.LocalDate
-import w.a.a
+import timber.log.Timber
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.DateFormat
 import java.text.ParseException
@@ -164,7 +164,7 @@ object DateUtil {
         try {
             dateForamtted = formatterWithouYear.format(myDate)
         } catch (e: ParseException) {
-            a.d(e)
+            Timber.e(e)
         }
         return dateForamtted
     }
@@ -215,7 +215,7 @@ object DateUtil {
                 return sdf.format(notification.time)
             }
         } catch (e: Exception) {
-            a.h("CarrierApp").b(e)
+            Timber.tag("CarrierApp").e(e)
         }
         return ""
     }
@@ -256,7 +256,7 @@ object DateUtil {
             }
             ""
         } catch (e: Exception) {
-            a.h("CarrierApp").b(e)
+            Timber.tag("CarrierApp").e(e)
             ""
         }
     }
@@ -327,7 +327,7 @@ object DateUtil {
                 false
             }
         } catch (e: Exception) {
-            a.h("CarrierApp").b(e)
+            Timber.tag("CarrierApp").e(e)
             true
         }
     }

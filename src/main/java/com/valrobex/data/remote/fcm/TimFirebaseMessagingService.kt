@@ -29,6 +29,7 @@ import java.util.Locale
 
 import org.json.JSONObject
 import org.fenberex.norririx.messages.fcm.FcmHandler
+import timber.log.Timber
 
 /**
  * Receives FCM pushes and token refreshes, passes each to the first library handler that claims
@@ -48,7 +49,7 @@ class TimFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         try {
             remoteMessage.let {
-                w.a.a.h("FCMDATA").i(it.data.toString())
+                Timber.tag("FCMDATA").i(it.data.toString())
                 //General check for DMA library format messages
                 val json = dataJson(remoteMessage.data)
                 if (isDmaMessage(json)) {
@@ -97,7 +98,7 @@ class TimFirebaseMessagingService : FirebaseMessagingService() {
             }
         } catch (e: Exception) {
             // Any failure is logged and swallowed, so one bad message cannot crash the service.
-            w.a.a.d(e)
+            Timber.e(e)
         }
     }
 
@@ -131,7 +132,7 @@ class TimFirebaseMessagingService : FirebaseMessagingService() {
         return try {
             val jsonRawMessage = JSONObject(rawMessage)
             val dmaLibraryData = jsonRawMessage.optJSONObject("dma_library_data")
-            w.a.a.h("DMA MESSAGE").i("DMA MESSAGE $dmaLibraryData")
+            Timber.tag("DMA MESSAGE").i("DMA MESSAGE $dmaLibraryData")
             null != dmaLibraryData && dmaLibraryData.length() > 0
         } catch (ex: Exception) {
             false
@@ -174,11 +175,11 @@ class TimFirebaseMessagingService : FirebaseMessagingService() {
 
                 saveDeepLinkOrigin(data["title"])
 
-                w.a.a.h("FCMDATA").a("NOTIFICAÇÃO SALVA COM SUCESSO")
+                Timber.tag("FCMDATA").d("NOTIFICAÇÃO SALVA COM SUCESSO")
             }
 
         } catch (e: Exception) {
-            w.a.a.d(e)
+            Timber.e(e)
         }
     }
 
@@ -213,7 +214,7 @@ class TimFirebaseMessagingService : FirebaseMessagingService() {
             notificationPresenter.saveNotification(notificationModel)
 
         } catch (e: Exception) {
-            w.a.a.d(e)
+            Timber.e(e)
         }
     }
 
@@ -232,7 +233,7 @@ class TimFirebaseMessagingService : FirebaseMessagingService() {
         AxNotification.updateToken(applicationContext, token )
         registerToken(token)
         FcmHandler.onTokenReceived(this, token, null, null)
-        w.a.a.h("onNewToken").i(token)
+        Timber.tag("onNewToken").i(token)
     }
 
     companion object

@@ -21,7 +21,7 @@ import app.util.PrefsHelper;
 
 import u.e.a.l_2;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class CommunicationViewHolder extends BaseViewHolder {
 
@@ -103,7 +103,7 @@ public class CommunicationViewHolder extends BaseViewHolder {
 			}
 
 		}catch(Exception ex){
-			a.a(TAG, "fail to receive extras " + ex.getMessage());
+			Timber.d(TAG, "fail to receive extras " + ex.getMessage());
 		}
 	}
 }

@@ -32,6 +32,7 @@ import app.card.model.PriveRiaMembers;
 import app.balancehistory.DataUsageHandler;
 import app.dialog.BaseFragment;
 import analytics.tracking.GoogleAnalyticsTracker;
+import timber.log.Timber;
 
 /**
  * Shows associated lines in one of four exclusive layouts: loading, success, empty or error. The
@@ -118,7 +119,7 @@ public class AssociatedProfilesFragment extends BaseFragment implements ViewCall
      * EventBus delivers RODataMyUsage posts here by the onEvent method name.
      */
     public void onEvent(final RODataMyUsage dataMyUsage){
-        w.a.a.a("RODataMyUsage" + dataMyUsage.toString());
+        Timber.d("RODataMyUsage" + dataMyUsage.toString());
 
         new DataUsageHandler(getContext()).onDataUsageResult(dataMyUsage);
     }

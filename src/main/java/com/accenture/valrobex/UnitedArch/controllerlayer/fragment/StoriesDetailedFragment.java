@@ -65,6 +65,7 @@ import com.squareup.picasso.MemoryPolicy;
 import g.w.a.t_2;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Full-screen viewer for one story's slides. Each slide is an image or a video, and
@@ -210,7 +211,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
         } catch (Exception ex) {
             // Any failure is logged and swallowed, for example a non-numeric story id in parseInt,
             // so the viewer stays on the current slide.
-            w.a.a.d(ex);
+            Timber.e(ex);
         }
     }
 
@@ -363,7 +364,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
             }
         } catch (Exception e) {
             Toast.makeText(getActivity(), R.string.unable_to_access_the_requested_page, Toast.LENGTH_LONG).show();
-            w.a.a.d(e);
+            Timber.e(e);
         }
     }
 
@@ -746,7 +747,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
                 }
             });
         } catch (Exception ex) {
-            w.a.a.h("StoriesDetailedFragment").d(ex);
+            Timber.tag("StoriesDetailedFragment").e(ex);
             showErrorState();
         }
     }
@@ -898,7 +899,7 @@ public class StoriesDetailedFragment extends AppManagerDialog implements Stories
             };
             player.addListener(playerListener);
         } catch (Exception ex) {
-            w.a.a.h("StoriesDetailedFragment").d(ex);
+            Timber.tag("StoriesDetailedFragment").e(ex);
             showErrorState();
         }
 

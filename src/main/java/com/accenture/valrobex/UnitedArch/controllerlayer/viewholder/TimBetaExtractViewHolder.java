@@ -18,7 +18,7 @@ import app.offers.PlanDetailView;
 import app.presenter2.PlanDetailPresenter;
 import app.ui.base3.BaseViewHolder;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Holder for the beta-extract card. The presenter loads the plan detail, and showPlanDetail
@@ -52,7 +52,7 @@ public class TimBetaExtractViewHolder extends BaseViewHolder<PlanDetailPresenter
         try {
             refreshBetaExtract();
         } catch (Exception e){
-            a.h("Contoso Beta Extract Error").b(e);
+            Timber.tag("Contoso Beta Extract Error").e(e);
         }
     }
 

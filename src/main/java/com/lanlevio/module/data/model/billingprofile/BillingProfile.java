@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Billing profile of a subscriber, built from a "data" part (eligibility entries) and a "contract"
@@ -489,7 +489,7 @@ public class BillingProfile extends SubscriberRecord implements Serializable {
         try {
             billitingTypeCode = getBillitingTypeCode(recurrence);
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
             return false;
         }
         return billitingTypeCode == 3;
@@ -514,7 +514,7 @@ public class BillingProfile extends SubscriberRecord implements Serializable {
                 }
             }
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
         }
         return billitingTypeCode;
     }
@@ -654,7 +654,7 @@ public class BillingProfile extends SubscriberRecord implements Serializable {
         try {
             billitingTypeCode = getBillitingTypeCode(recurrence);
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
             return false;
         }
         return billitingTypeCode == 2;

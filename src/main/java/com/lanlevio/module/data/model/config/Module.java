@@ -15,6 +15,7 @@ import java.util.Map;
 
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.DateTime;
+import timber.log.Timber;
 
 @DatabaseTable(tableName = "Module")
 public class Module implements Serializable {
@@ -323,7 +324,7 @@ public class Module implements Serializable {
 			return false;
 
 		} catch (Exception e) {
-			w.a.a.d(e);
+			Timber.e(e);
 		}
 
 		return result;
@@ -364,7 +365,7 @@ public class Module implements Serializable {
 			return false;
 
 		} catch (Exception e) {
-			w.a.a.d(e);
+			Timber.e(e);
 		}
 
 		return result;
@@ -393,7 +394,7 @@ public class Module implements Serializable {
 			return false;
 
 		} catch (Exception e) {
-			w.a.a.d(e);
+			Timber.e(e);
 		}
 
 		return result;
@@ -419,7 +420,7 @@ public class Module implements Serializable {
 			return false;
 
 		} catch (Exception e) {
-			w.a.a.d(e);
+			Timber.e(e);
 		}
 
 		return result;

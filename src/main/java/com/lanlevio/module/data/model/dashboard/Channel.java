@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Field;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Device channel of an analytics event. The name codes are "1" app, "2" pweb and "3" captive.
@@ -61,7 +61,7 @@ public class Channel {
                 // value stays -1, which never equals SDK_INT.
                 fieldValue = field.getInt(new Object());
             } catch (Exception e) {
-                a.d(e);
+                Timber.e(e);
             }
 
             if (fieldValue == Build.VERSION.SDK_INT) {

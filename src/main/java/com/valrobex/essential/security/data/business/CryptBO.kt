@@ -5,7 +5,7 @@ import com.valrobex.essential.security.core.enums.CryptBOType
 import com.valrobex.essential.security.core.helper.crypt.CryptBlowfishPkcs5HelperImpl
 import com.valrobex.essential.security.core.helper.crypt.CryptBlowfishPkcs7HelperImpl
 import com.valrobex.essential.security.data.manager.encrypter.CryptManager
-import w.a.a
+import timber.log.Timber
 
 internal class CryptBO(private val typeToEncryptAndDecrypt: CryptBOType = CryptBOType.TYPE_DEFAULT) : ICryptBO {
 
@@ -51,6 +51,6 @@ internal class CryptBO(private val typeToEncryptAndDecrypt: CryptBOType = CryptB
 
     private fun logException(detail: String, exception: Exception) {
         val message = "Error occurred on CryptBO: %s".format(detail)
-        a.h(message).d(exception)
+        Timber.tag(message).e(exception)
     }
 }

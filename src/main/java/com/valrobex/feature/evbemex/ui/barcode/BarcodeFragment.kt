@@ -47,6 +47,7 @@ import com.valrobex.network.feature.m4u.model.barcodeEntity.ResponsePostAuthCode
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 /**
  * [BarcodeFragment] é um Fragment que exibe um código de barras de pagamento.
@@ -282,7 +283,7 @@ class BarcodeFragment : Fragment() {
 
     private fun showError(error: Throwable) {
         showErrorViews(viewModel.error4xx)
-        w.a.a.d(error)
+        Timber.e(error)
     }
 
     private fun showDialogErrorFromGPay(error: Throwable) {
@@ -429,7 +430,7 @@ class BarcodeFragment : Fragment() {
                     openLinkFromFragment(this@BarcodeFragment, formatUrl(it))
                 }
             } catch (e: Exception) {
-                w.a.a.d(e)
+                Timber.e(e)
                 bucket.title?.let { title ->
                     trackPaymentMethod(title, false)
                 }
@@ -470,7 +471,7 @@ class BarcodeFragment : Fragment() {
                 }
             }
         } catch (e: Exception) {
-            w.a.a.d(e)
+            Timber.e(e)
             option.name?.let { optionName ->
                 analyticsTracker.trackPaymentEvent(title, optionName, false)
             }
@@ -535,7 +536,7 @@ class BarcodeFragment : Fragment() {
                 val paymentMethodData = paymentInformation.getJSONObject("paymentMethodData")
                 processWalletToken(paymentMethodData)
             } catch (e: JSONException) {
-                w.a.a.h("handlePaymentSuccess").c("Error: $e")
+                Timber.tag("handlePaymentSuccess").e("Error: $e")
             }
         }
     }
@@ -571,7 +572,7 @@ class BarcodeFragment : Fragment() {
     }
 
     private fun showErrorM4U(error: Throwable) {
-        w.a.a.h("ERRO AO PEGAR TOKEN").c(error.message.toString())
+        Timber.tag("ERRO AO PEGAR TOKEN").e(error.message.toString())
         Toast
             .makeText(requireContext(), getString(R.string.string_try_latter), Toast.LENGTH_LONG)
             .show()

@@ -23,7 +23,7 @@ import tutorial.navigation.TutorialNavigator
 import app.convergency.navigation.ConvergencyNavigator
 import de.greenrobot.event.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import w.a.a
+import timber.log.Timber
 import java.io.Serializable
 
 class TermsOfUseActivity : AppCompatActivity() {
@@ -275,7 +275,7 @@ class TermsOfUseActivity : AppCompatActivity() {
     private fun loadTerms() {
 
         // Each successful emission replaces the adapter with a fresh list; failures go only to
-        // a.d.
+        // Timber.e.
         presenter.getTermsLiveData().observeResult(
             this,
             { contents: List<TermsOfUseResponse> ->
@@ -286,7 +286,7 @@ class TermsOfUseActivity : AppCompatActivity() {
                 }
             },
             {
-                a.d(it)
+                Timber.e(it)
             }
         )
 

@@ -71,6 +71,7 @@ import app.state.AppFlag;
 import java.util.Calendar;
 
 import org.fenberex.norririx.sms.DmaVerificationBySmsProvider;
+import timber.log.Timber;
 
 /**
  * Seamless login screen for a number-based sign-in. The context is cast to BaseActivity and
@@ -327,7 +328,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
                 deeplinkOrigin = result;
             }
         } catch (Exception e) {
-            w.a.a.f(e);
+            Timber.w(e);
         }
     }
 
@@ -541,7 +542,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
                 restartSeamlessFlow();
             }
         } catch (Exception e) {
-            w.a.a.f(e);
+            Timber.w(e);
         }
     }
 

@@ -93,6 +93,7 @@ import java.util.Optional;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Classe responsável por implementar o fluxo de opções de pagamento de recarga do módulo de Recarga
@@ -257,7 +258,7 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
             // The flow is finished even when there is no activity to show the dialog.
             finishFlow();
         } catch (Exception e) {
-            w.a.a.f(e);
+            Timber.w(e);
         }
     }
 
@@ -604,7 +605,7 @@ public class RechargePaymentOptionFragment extends BaseFragment<PayNowPresenterC
 
             finishFlow();
         } catch (Exception e){
-            w.a.a.f(e);
+            Timber.w(e);
         }
     }
 

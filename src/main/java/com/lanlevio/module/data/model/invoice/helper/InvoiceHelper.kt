@@ -21,6 +21,7 @@ import com.valrobex.network.feature.caltelin.model.enumerator.CalteLinEnum.UNAVA
 import com.lanlevio.module.shared.util.DateUtil
 import java.math.BigDecimal
 import java.util.Locale
+import timber.log.Timber
 
 class InvoiceHelper private constructor(
     private val paymentItemsItem: PaymentItemsItemDomain,
@@ -214,7 +215,7 @@ class InvoiceHelper private constructor(
 
             "$month (${date?.let { DateUtil.formatNewInvoicesDayMonYear(it) }})"
         } catch (e: Throwable) {
-            w.a.a.d(e)
+            Timber.e(e)
             ""
         }
     }

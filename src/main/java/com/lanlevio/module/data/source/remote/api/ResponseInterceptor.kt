@@ -9,7 +9,7 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManage
 import com.lanlevio.module.shared.base.BaseActivity
 import okhttp3.Interceptor
 import okhttp3.Response
-import w.a.a
+import timber.log.Timber
 import java.io.IOException
 import java.util.Date
 
@@ -33,7 +33,7 @@ class ResponseInterceptor : Interceptor {
             val date = Date(headerTic)
             // Elapsed time in ms, e.g. tic 1,000 and now 1,250 gives 250.
             val millis = System.currentTimeMillis() - date.time
-            a.e("Track Timing Event$path - $millis milliseconds")
+            Timber.e("Track Timing Event$path - $millis milliseconds")
 
             when (response.code) {
                 401 -> {
@@ -44,7 +44,7 @@ class ResponseInterceptor : Interceptor {
             }
 
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
         }
 
         return response
@@ -106,7 +106,7 @@ class ResponseInterceptor : Interceptor {
                             (TimDigitalApplication().applicationContext as BaseActivity).logout(true, false)
                         }
                     }catch (ex : Exception){
-                        a.d(ex)
+                        Timber.e(ex)
                     }
 
                 }

@@ -5,7 +5,7 @@ import com.valrobex.essential.security.core.extensions.toBase64
 import com.valrobex.essential.security.data.manager.encrypter.CryptManager
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.SignatureAlgorithm
-import w.a.a
+import timber.log.Timber
 
 internal object JwtTokenHelper {
     private fun buildHeaders(typeHeaders: Array<out JwtTokenType>): Map<String, String> {
@@ -34,14 +34,14 @@ internal object JwtTokenHelper {
     private fun getKeyJwtDecrypted(): String = try {
         CryptManager.getKeyValueDecryptedBy("meu-tim-06") ?: ""
     } catch (exception: Exception) {
-        a.d(exception)
+        Timber.e(exception)
         ""
     }
 
     private fun getKeyJwtDecryptedInBase64(): String = try {
         getKeyJwtDecrypted().toBase64()
     } catch (exception: Exception) {
-        a.d(exception)
+        Timber.e(exception)
         ""
     }
 
@@ -56,7 +56,7 @@ internal object JwtTokenHelper {
 
         buildJwt(jsonValue, signatureAlgorithm, signatureKey, headers)
     } catch (exception: Exception) {
-        a.d(exception)
+        Timber.e(exception)
         ""
     }
 
@@ -71,7 +71,7 @@ internal object JwtTokenHelper {
 
         buildJwt(jsonValue, signatureAlgorithm, signatureKey, headers)
     } catch (exception: Exception) {
-        a.d(exception)
+        Timber.e(exception)
         ""
     }
 }

@@ -24,7 +24,7 @@ import androidx.navigation.NavArgument
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import w.a.a
+import timber.log.Timber
 
 class OfferVasHeroToChooseFragment : Fragment() {
 
@@ -219,7 +219,7 @@ class OfferVasHeroToChooseFragment : Fragment() {
             },
             onError = {
                 showPremiumLabel(null)
-                a.d(it)
+                Timber.e(it)
             }
         )
     }

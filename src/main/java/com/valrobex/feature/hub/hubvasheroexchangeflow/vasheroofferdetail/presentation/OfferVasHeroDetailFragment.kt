@@ -24,6 +24,7 @@ import com.devs.readmoreoption.ReadMoreOption
 import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct
 import com.valrobex.network.feature.hub.home.model.domain.SubscribedProductDomain
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 class OfferVasHeroDetailFragment : Fragment() {
     private lateinit var binding: VasHeroOfferDetailBinding
@@ -133,12 +134,12 @@ class OfferVasHeroDetailFragment : Fragment() {
     }
 
     private fun trackFailure() {
-        // Any exception from the tracking call is passed to w.a.a.b and not rethrown, so a reload
+        // Any exception from the tracking call is passed to Timber.d and not rethrown, so a reload
         // tap never fails because of analytics.
         try {
             premiumBenefitAnalytics?.trackPremiumBenefitFailure(currentService?.name, offer.name)
         } catch (e: Exception) {
-            w.a.a.b(e)
+            Timber.d(e)
         }
     }
 

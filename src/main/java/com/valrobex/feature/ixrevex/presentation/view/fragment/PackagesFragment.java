@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Lists the packages returned by the eligibility check, sorted by price, and drives hiring through
@@ -447,7 +448,7 @@ public class PackagesFragment extends BaseFragment<PackageListView>
             this.selectedPackage = packages.get(indexOfPackage);
             if (this.selectedPackage != null) {
                 final String id = this.selectedPackage.getCommercialCode();
-                w.a.a.h("PackageFragment").a("id clicked " + id);
+                Timber.tag("PackageFragment").d("id clicked " + id);
                 this.packageCode = this.selectedPackage.getCommercialCode();
                 this.packageName = this.selectedPackage.getName();
             }

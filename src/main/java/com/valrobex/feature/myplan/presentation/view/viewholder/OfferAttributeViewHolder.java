@@ -14,7 +14,7 @@ import com.lanlevio.module.data.model.plan.Parameter;
 import app.account.adapter.BaseViewHolder;
 import app.myplan.profile.OfferAttributeAdapter;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Row for one parameter of an offer card. The adapter's cardType selects which category is read.
@@ -68,7 +68,7 @@ public class OfferAttributeViewHolder extends BaseViewHolder {
 
 
         } catch (Exception ex){
-            a.h("OfferAttribute Error").b(ex);
+            Timber.tag("OfferAttribute Error").e(ex);
         }
     }
 

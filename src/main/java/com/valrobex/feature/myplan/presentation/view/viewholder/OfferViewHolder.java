@@ -20,7 +20,7 @@ import com.valrobex.feature.myplan.model.domain.OfferDTO;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Binds one OfferDTO.OfferDetail from the shared OfferAdapter into a card with up to three
@@ -75,7 +75,7 @@ public class OfferViewHolder extends BaseViewHolder {
             offer = adapter.getOffer().getOffer(position);
             renderOffer();
         } catch (Exception e) {
-            a.h("Offer Error").b(e);
+            Timber.tag("Offer Error").e(e);
         }
     }
 

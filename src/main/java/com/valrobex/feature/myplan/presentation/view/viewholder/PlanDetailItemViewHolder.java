@@ -16,7 +16,7 @@ import app.myplan.profile.PlanDetailAdapter;
 
 import com.valrobex.data.entity.myplan.PlanDetailParameter;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * One row of a plan-detail list. It shows a parameter name and either its value or a separate
@@ -77,7 +77,7 @@ public class PlanDetailItemViewHolder extends BaseViewHolder {
         } catch (Exception e) {
             // Only the message is passed on and nothing is rethrown. The value views are cleared
             // so a recycled row does not keep an earlier value.
-            a.h("PlanDetailItem Error").a(e.getMessage());
+            Timber.tag("PlanDetailItem Error").d(e.getMessage());
             if (txtValuePlanDetail != null) {
                 txtValuePlanDetail.setVisibility(View.VISIBLE);
                 txtValuePlanDetail.setText("");

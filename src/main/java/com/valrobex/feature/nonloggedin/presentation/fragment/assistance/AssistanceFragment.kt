@@ -22,6 +22,7 @@ import app.faq.login.ui.CarouselAdapter
 import app.faq.login.ui.FaqLoginAdapter
 import app.assistance.viewmodel.AssistanceViewModel
 import org.koin.android.ext.android.get
+import timber.log.Timber
 
 /**
  * Fragment responsible for displaying the FAQ (Help) screen for non-logged-in users.
@@ -142,7 +143,7 @@ class AssistanceFragment : Fragment() {
             this,
             onSuccess = { bindContent(it) },
             onError = {
-                w.a.a.d(it)
+                Timber.e(it)
                 showError()
             },
             loading = { showLoading(it) }

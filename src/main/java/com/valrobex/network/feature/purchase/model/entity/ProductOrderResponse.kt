@@ -1,7 +1,7 @@
 package com.valrobex.network.feature.purchase.model.entity
 
 import com.google.gson.Gson
-import w.a.a
+import timber.log.Timber
 
 data class ProductOrderResponse(
         var protocol: String?,
@@ -37,7 +37,7 @@ data class ProductOrderResponse(
             }
         } catch (ex: Throwable) {
             // ex.message can be null, so an empty string is passed instead.
-            a.h("ProductOrderResponse").c(ex.message ?: "")
+            Timber.tag("ProductOrderResponse").e(ex.message ?: "")
             null
         }
     }

@@ -6,7 +6,7 @@ import com.lanlevio.module.data.model.plan.Attribute
 import com.lanlevio.module.data.model.plan.Parameter
 import com.lanlevio.module.data.model.plan.Plan
 
-import w.a.a
+import timber.log.Timber
 
 /**
  * Successful responses replace the stored plan; failed ones read the stored copy back.
@@ -42,8 +42,8 @@ class PlanDatabaseManager(var context: Context, var msisdn: Long) {
             }
             PlanRepository(context).save(planEntity)
         } catch (e: Exception) {
-            // The exception is passed to a.d and not rethrown; the plan is still returned.
-            a.d(e)
+            // The exception is passed to Timber.e and not rethrown; the plan is still returned.
+            Timber.e(e)
         }
         return planEntity
     }
@@ -64,7 +64,7 @@ class PlanDatabaseManager(var context: Context, var msisdn: Long) {
                 return null
             }
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
             return null
         }
     }

@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
+import timber.log.Timber
 
 class PushOptinService(
     private val timApiFactory: TimApiFactory,
@@ -45,7 +46,7 @@ class PushOptinService(
                 }
             }
         }catch (e: Exception){
-           w.a.a.d(e)
+           Timber.e(e)
         }
 
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class TimWhitelistHostnameVerifier implements HostnameVerifier {
     public static final TimWhitelistHostnameVerifier INSTANCE = new TimWhitelistHostnameVerifier();
@@ -56,7 +56,7 @@ public class TimWhitelistHostnameVerifier implements HostnameVerifier {
     // and matches the requested hostname.
     @Override
     public boolean verify(final String hostname, final SSLSession sslSession) {
-        a.e("VERIFING" + hostname + " = " + sslSession.getPeerHost());
+        Timber.e("VERIFING" + hostname + " = " + sslSession.getPeerHost());
         boolean verified = false;
         try {
             final X509Certificate x509Certificate = (X509Certificate) sslSession.getPeerCertificates()[0];
@@ -65,12 +65,12 @@ public class TimWhitelistHostnameVerifier implements HostnameVerifier {
             // when that certificate has no DNS alternative names.
             if ((subjectAlts = extractSubjectAlts(x509Certificate, DNS_NAME_TYPE)) == null || subjectAlts.isEmpty()) {
                 String commonName = new DistinguishedNameParser(x509Certificate.getSubjectX500Principal()).findMostSpecific("cn");
-                a.h("SSL verify").a("Verify(CN):" + commonName + " = " + hostname + "(session: " + sslSession.getPeerHost() + ")");
+                Timber.tag("SSL verify").d("Verify(CN):" + commonName + " = " + hostname + "(session: " + sslSession.getPeerHost() + ")");
                 // The CN is not lowercased, so it must equal a whitelist entry with exact case,
                 // while the hostname comparison ignores case.
                 verified = commonName != null && this.whitelist.contains(commonName) && commonName.equalsIgnoreCase(hostname);
             } else {
-                a.h("SSL verify").a("Verify(wildcard):" + subjectAlts.get(0) + " = " + hostname + "(session: " + sslSession.getPeerHost() + ")");
+                Timber.tag("SSL verify").d("Verify(wildcard):" + subjectAlts.get(0) + " = " + hostname + "(session: " + sslSession.getPeerHost() + ")");
                 Iterator<String> iterator = subjectAlts.iterator();
                 while (iterator.hasNext()) {
                     String alt = iterator.next();
@@ -84,7 +84,7 @@ public class TimWhitelistHostnameVerifier implements HostnameVerifier {
         } catch (Exception e) {
             // Any failure, such as a session with no peer certificates, is logged and leaves the
             // result false.
-            a.d(e);
+            Timber.e(e);
         }
         return verified;
     }

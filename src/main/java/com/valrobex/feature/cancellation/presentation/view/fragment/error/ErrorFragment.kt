@@ -34,6 +34,7 @@ import com.valrobex.network.feature.cancellation.data.model.ordercancellation.Or
 import com.valrobex.network.feature.cancellation.data.model.ordercancellation.PostOrderCancellationBody
 import com.valrobex.network.feature.contact.data.model.ContactResponse
 import org.koin.android.ext.android.inject
+import timber.log.Timber
 
 /**
  * The button set here can only retry an order cancellation, fetch the contact address or check
@@ -88,25 +89,25 @@ class ErrorFragment : Fragment() {
             onSuccess = ::onTemplate,
             onError = {
                 showError()
-                w.a.a.f(it)
+                Timber.w(it)
             }
         )
         viewModel.getEligibilityLiveData().observeAll(
             owner = viewLifecycleOwner,
             onSuccess = ::onCancellationEligible,
-            onError = { setLoading(false); w.a.a.f(it) },
+            onError = { setLoading(false); Timber.w(it) },
             loading = ::setLoading
         )
         viewModel.getOrderCancellationResult().observeAll(
             owner = viewLifecycleOwner,
             onSuccess = ::onOrderCancellation,
-            onError = { setLoading(false); w.a.a.f(it) },
+            onError = { setLoading(false); Timber.w(it) },
             loading = ::setLoading
         )
         viewModel.getContactLiveData().observeAll(
             owner = viewLifecycleOwner,
             onSuccess = ::onContactResponse,
-            onError = { setLoading(false); w.a.a.f(it) },
+            onError = { setLoading(false); Timber.w(it) },
             loading = ::setLoading
         )
         // A back event replaces the cancel button with the home button, which closes the activity.

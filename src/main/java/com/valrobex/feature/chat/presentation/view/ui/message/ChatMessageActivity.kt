@@ -68,6 +68,7 @@ import java.util.Locale
 import java.util.UUID
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
 
@@ -335,7 +336,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
                 ))
                 handleSurveyState(data.command)
             },
-            onError = { error -> w.a.a.f(error) }
+            onError = { error -> Timber.w(error) }
         )
     }
 
@@ -535,7 +536,7 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
         is WebSocket.Event.OnConnectionClosing -> onConnectionClosing(event)
         is WebSocket.Event.OnConnectionFailed -> onConnectionFailed(event)
         is WebSocket.Event.OnMessageReceived -> onSocketEvent(event)
-        else -> w.a.a.e(event.toString())
+        else -> Timber.e(event.toString())
     }
 
     // -------- Mensagens / envio --------
@@ -685,26 +686,26 @@ class ChatMessageActivity : AppCompatActivity(), ChatBalloonActionListener {
 
     private fun onConnectionOpened() {
         isSending = true
-        logful { w.a.a.h("WEBSOCKET").c("On connection opened with success") }
+        logful { Timber.tag("WEBSOCKET").e("On connection opened with success") }
     }
 
     private fun onConnectionFailed(failureEvent: WebSocket.Event.OnConnectionFailed) {
         isSending = false
-        logful { w.a.a.h("WEBSOCKET").c("On connection failed: %s", failureEvent.throwable.message) }
+        logful { Timber.tag("WEBSOCKET").e("On connection failed: %s", failureEvent.throwable.message) }
     }
 
     private fun onSocketEvent(event: WebSocket.Event.OnMessageReceived) {
-        logful { w.a.a.h("WEBSOCKET").c(event.message.toString()) }
+        logful { Timber.tag("WEBSOCKET").e(event.message.toString()) }
     }
 
     private fun onConnectionError(throwable: Throwable) {
         isSending = false
-        logful { w.a.a.h("WEBSOCKET").d(throwable) }
+        logful { Timber.tag("WEBSOCKET").e(throwable) }
     }
 
     private fun onConnectionClosing(closingEvent: WebSocket.Event.OnConnectionClosing) {
         isSending = false
-        logful { w.a.a.h("WEBSOCKET").c("On connection closing: %s", closingEvent.shutdownReason.reason) }
+        logful { Timber.tag("WEBSOCKET").e("On connection closing: %s", closingEvent.shutdownReason.reason) }
     }
 
     // -------- Utils --------

@@ -21,6 +21,7 @@ import com.valrobex.network.feature.offer.model.entity.OfferResponse
 import com.valrobex.network.feature.purchase.model.domain.PackageDomain
 import java.util.Locale
 import app.modules.common.core.R as CoreR
+import timber.log.Timber
 
 class M4UCreditCardActivity : BaseActivity(), OfferView, PaymentListener {
     private val fragmentManager = supportFragmentManager
@@ -133,7 +134,7 @@ class M4UCreditCardActivity : BaseActivity(), OfferView, PaymentListener {
         putString("offer_price", offerPrice)
         putString("paymentType", paymentType)
 
-        LogHandler.setListener { message -> w.a.a.c(message) }
+        LogHandler.setListener { message -> Timber.i(message) }
     }
 
     private fun initPaymentFragment() {

@@ -10,6 +10,7 @@ import com.valrobex.essential.core.ui.BaseActivity
 import hub.binding.RechargeBinding
 
 import app.resources.ViewIds
+import timber.log.Timber
 
 class RechargeActivity : BaseActivity() {
 
@@ -48,7 +49,7 @@ class RechargeActivity : BaseActivity() {
             val fragment = clazz.newInstance() as Fragment
             fragment
         } catch (e: Exception) {
-            w.a.a.d(e)
+            Timber.e(e)
             null
         }
     }

@@ -1,7 +1,7 @@
 package com.valrobex.network.feature.hub.payment.model.entity
 
 import com.google.gson.Gson
-import w.a.a
+import timber.log.Timber
 
 data class ProductOrderResponse(
         var protocol: String?,
@@ -33,7 +33,7 @@ data class ProductOrderResponse(
                     isError = true
                     isEmpty = false
                 }
-            }.onFailure { a.h("ProductOrderResponse").c(it.message ?: "") }.getOrNull()
+            }.onFailure { Timber.tag("ProductOrderResponse").e(it.message ?: "") }.getOrNull()
         }
     }
 }

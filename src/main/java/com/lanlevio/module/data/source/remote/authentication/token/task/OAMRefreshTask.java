@@ -26,7 +26,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
     private Token token;
@@ -56,7 +56,7 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
                                 @Override
                                 public void process(final HttpRequest request, final HttpContext context) throws HttpException, IOException {
                                     final String requestUri = request.getRequestLine().getUri();
-                                    a.a(log.split() + "ms REFRESH STEP 1." + innerStep + " -> URL:" + "     " + urlRefresh + requestUri);
+                                    Timber.d(log.split() + "ms REFRESH STEP 1." + innerStep + " -> URL:" + "     " + urlRefresh + requestUri);
                                     innerStep++;
                                 }
                             }
@@ -79,7 +79,7 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
             postResponse.close();
             closeableHttpClient.close();
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
             this.token = null;
         }
         finally {
@@ -87,7 +87,7 @@ public class OAMRefreshTask extends AsyncTask<Token, Token, Token> {
                 if( closeableHttpClient != null )
                     closeableHttpClient.close();
             } catch (Exception e) {
-                a.d(e);
+                Timber.e(e);
             }
 
         }

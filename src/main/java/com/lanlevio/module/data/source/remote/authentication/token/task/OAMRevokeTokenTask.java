@@ -25,7 +25,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class OAMRevokeTokenTask extends AsyncTask<Token, Token, Token> {
     private String token;
@@ -55,7 +55,7 @@ public class OAMRevokeTokenTask extends AsyncTask<Token, Token, Token> {
                                 @Override
                                 public void process(final HttpRequest request, final HttpContext context) throws HttpException, IOException {
                                     final String requestUri = request.getRequestLine().getUri();
-                                    a.e(log.split() + "ms REVOKE TOKEN STEP 1." + innerStep + " -> URL: " + urlRevokeToken + requestUri);
+                                    Timber.e(log.split() + "ms REVOKE TOKEN STEP 1." + innerStep + " -> URL: " + urlRevokeToken + requestUri);
                                     innerStep++;
                                 }
                             }
@@ -76,14 +76,14 @@ public class OAMRevokeTokenTask extends AsyncTask<Token, Token, Token> {
             postResponse.close();
             closeableHttpClient.close();
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
         }
         finally {
             try {
                 if( closeableHttpClient != null )
                     closeableHttpClient.close();
             } catch (Exception e) {
-                a.d(e);
+                Timber.e(e);
             }
 
         }

@@ -27,7 +27,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.a;
+import timber.log.Timber;
 
 public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
     private Token token;
@@ -59,7 +59,7 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
                                 @Override
                                 public void process(final HttpRequest request, final HttpContext context) throws HttpException, IOException {
                                     final String requestUri = request.getRequestLine().getUri();
-                                    a.e(log.split() + "ms VALIDATE STEP 1." + innerStep + " -> URL:" + "    " + urlValidate + requestUri);
+                                    Timber.e(log.split() + "ms VALIDATE STEP 1." + innerStep + " -> URL:" + "    " + urlValidate + requestUri);
                                     innerStep++;
                                 }
                             }
@@ -79,7 +79,7 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
             CloseableHttpResponse postResponse = closeableHttpClient.execute(httpPost, context);
             log.step(postResponse, 1, this.innerStep, urlValidate.toString());
             String entityString = EntityUtils.toString(postResponse.getEntity());
-            a.e(entityString);
+            Timber.e(entityString);
             final OAMresponseBody responseBody = new OAMresponseBody(entityString);
             if(!responseBody.isSuccessful()){
                 this.token.invalidateToken();
@@ -87,7 +87,7 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
             postResponse.close();
             closeableHttpClient.close();
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
             this.token.invalidateToken();
         }
         finally {
@@ -95,7 +95,7 @@ public class OAMValidateTask extends AsyncTask<Token, Token, Token> {
                 if( closeableHttpClient != null )
                     closeableHttpClient.close();
             } catch (Exception e) {
-                a.d(e);
+                Timber.e(e);
             }
 
         }

@@ -35,6 +35,7 @@ import app.tracking.events.StoreEvents
 import app.tracking.events.SubscriptionEvents
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>() {
 
@@ -639,7 +640,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
 
     /**
      * A null or empty url does nothing. An exception thrown while starting the view intent is
-     * passed to w.a.a.d, and the user sees no message.
+     * passed to Timber.e, and the user sees no message.
      */
     private fun openUrl(url: String?) {
         try {
@@ -648,7 +649,7 @@ class HubJalbeRioDetailWhiteActivity : BindingActivity<HubJalbeRioDetailBinding>
                 startActivity(intent)
             }
         } catch (ex: Exception) {
-            w.a.a.d(ex)
+            Timber.e(ex)
         }
     }
 

@@ -8,7 +8,6 @@ import com.valrobex.model.accountdata.domain.AccountAddressDomain
 import com.valrobex.model.accountdata.domain.AccountData
 import com.valrobex.model.accountdata.domain.AccountDataCharacteristic
 import com.valrobex.model.accountdata.domain.AccountDataContactMedium
-import n.s.w_2
 
 /**
  * Data Access Object (DAO) class for managing account data related operations.
@@ -101,7 +100,7 @@ class AccountDataDao(context: Context) : ContextDataProvider(context) {
                     mapOf("id" to characteristic.id)
                 )
 
-                characteristic.accountDataContactMedium = w_2.X(contactMediumList)
+                characteristic.accountDataContactMedium = contactMediumList.firstOrNull()
             }
 
             characteristics
@@ -121,7 +120,7 @@ class AccountDataDao(context: Context) : ContextDataProvider(context) {
     fun findAccountData(msisdn: Long?): AccountData? {
         return try {
             // Query errors are reported as null, the same as no match.
-            w_2.X(accountDataDao.queryForFieldValues(mapOf("msisdn" to msisdn)))
+            accountDataDao.queryForFieldValues(mapOf("msisdn" to msisdn)).firstOrNull()
         } catch (_: Exception) { null }
     }
 

@@ -16,7 +16,6 @@ import com.valrobex.data.entity.profiling.CustomerResponse
 import com.valrobex.model.profile.domain.CustomerDomain
 import com.valrobex.model.profile.mapper.CustomerMapper
 import java.sql.SQLException
-import n.s.w_2
 
 /**
  * If any createDao call fails, the exception is recorded and the remaining lateinit DAOs stay
@@ -133,7 +132,7 @@ class CustomerRepository(context: Context) : ContextDataProvider(context) {
     @Throws(Exception::class)
     fun findCustomerResponse(msisdn: Long?): CustomerResponse? {
         val customers = customerDao.queryForEq("msisdn", msisdn)
-        return w_2.Z(customers)
+        return customers.firstOrNull()
     }
 
     /**

@@ -2,7 +2,9 @@ package app.dialog;
 
 import com.accenture.meutim.fragments.LoginFragment;
 
-public final class LoginCancelDialogAction implements n.x.c.a {
+import kotlin.jvm.functions.Function0;
+
+public final class LoginCancelDialogAction implements Function0 {
     /**
      * Forwards the dialog's cancel action to the login screen, passing the dialog along. invoke
      * always returns null.

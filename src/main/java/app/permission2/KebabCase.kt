@@ -1,13 +1,11 @@
 package app.permission2
 
-import n.e0.t_2
-
 fun String.toKebabCase(): String {
         // Splits on single spaces, lowercases with the default locale, then maps each word through
-        // t_2.p.
+        // trim.
         val words = split(" ")
             .map { it.toLowerCase() }
-            .map { t_2.p(it) }
+            .map { it.trim() }
 
         val stringBuilder = StringBuilder()
         words.forEach { word ->

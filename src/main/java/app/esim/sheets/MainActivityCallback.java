@@ -4,9 +4,9 @@ import com.accenture.valrobex.activities.MainActivity;
 
 import java.util.List;
 
-import n.x.c.o_2;
+import kotlin.jvm.functions.Function3;
 
-public final class MainActivityCallback implements o_2 {
+public final class MainActivityCallback implements Function3<Object, Object, Object, Object> {
 
     public final MainActivity mainActivity;
 
@@ -19,7 +19,7 @@ public final class MainActivityCallback implements o_2 {
      * ClassCastException.
      */
     @Override
-    public final Object n(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         this.mainActivity.handleSideMenuCallback((Boolean) p1, (Throwable) p2, (List) p3);
         return null;
     }

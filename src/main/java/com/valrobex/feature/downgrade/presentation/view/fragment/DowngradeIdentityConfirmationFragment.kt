@@ -25,7 +25,6 @@ import com.valrobex.network.feature.downgrade.data.model.entity.CustomerContactR
 import com.valrobex.network.feature.downgrade.data.model.entity.DowngradeEligibilityResponse
 import com.valrobex.network.feature.downgrade.data.model.entity.DowngradeProduct
 import com.valrobex.network.feature.downgrade.data.model.enumerator.EnumErrorConfig
-import n.s.X
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -335,7 +334,7 @@ internal class DowngradeIdentityConfirmationFragment :
             putSerializable("TYPE", enumConfigResponse)
             putParcelableArrayList("PRODUCTS_ARGS", products)
             putParcelable(
-                "FIDELITY", eligibilityResponse?.fidelity?.X()
+                "FIDELITY", eligibilityResponse?.fidelity?.firstOrNull()
             )
         }
         findNavController().navigate(

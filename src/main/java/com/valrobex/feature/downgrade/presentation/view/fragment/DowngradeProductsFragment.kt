@@ -28,7 +28,6 @@ import com.valrobex.network.feature.downgrade.data.model.entity.CustomerContactR
 import com.valrobex.network.feature.downgrade.data.model.entity.DowngradeEligibilityResponse
 import com.valrobex.network.feature.downgrade.data.model.entity.DowngradeProduct
 import com.valrobex.network.feature.downgrade.data.model.enumerator.EnumErrorConfig
-import n.s.w_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -193,7 +192,7 @@ class DowngradeProductsFragment : DowngradeErrorFragment() {
             putBoolean("PRODUCTS_WITH_DEBITS_ERROR", true)
             // This is null when eligibility was never loaded, which happens when the products came
             // from the arguments.
-            putParcelable("FIDELITY", eligibilityResponse?.fidelity?.let { w_2.X(it) })
+            putParcelable("FIDELITY", eligibilityResponse?.fidelity?.let { it.firstOrNull() })
             putSerializable("TYPE", config)
             // Forwards only the list received in the arguments, which is null when the products
             // were loaded here.

@@ -7,7 +7,7 @@ import com.valrobex.network.feature.nortevik.data.repository.NorteVikRepositoryI
 import com.valrobex.network.feature.nortevik.domain.usecase.GetNorteVikDomainUseCase
 import com.valrobex.network.feature.nortevik.domain.usecase.GetNorteVikDomainUseCaseImpl
 import com.valrobex.network.service.ServiceConnector
-import o.a.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import u.g.c.KoinComponent
 import u.g.c.d.loadKoinModules
 import u.g.c.d.unloadKoinModules
@@ -43,7 +43,7 @@ object NorteVikModules : KoinComponent {
         factory<GetNorteVikDomainUseCase> {
             GetNorteVikDomainUseCaseImpl(
                 get(),
-                Dispatchers.b()
+                Dispatchers.IO
             )
         }
     }

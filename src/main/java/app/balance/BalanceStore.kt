@@ -10,7 +10,7 @@ import com.valrobex.data.entity.balance.DueDate
 import com.valrobex.data.entity.balance.PrepayBalanceBucketFilterEnum
 import com.valrobex.data.entity.balance.RemainedAmount
 import java.sql.SQLException
-import u.e.a.b
+import org.joda.time.DateTime
 
 class BalanceStore(context: Context) : ContextDataProvider(context) {
 
@@ -41,7 +41,7 @@ class BalanceStore(context: Context) : ContextDataProvider(context) {
                 customerBucketDao.create(balance.customerBucket)
                 remainedAmountDao.create(balance.remainedAmount)
                 dueDateDao.create(balance.dueDate)
-                balance.nowTime = b.V().toString()
+                balance.nowTime = DateTime.now().toString()
                 balanceDao.create(balance)
             }
         }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import u.e.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Loads balance history through either the v2 records API or the v3 traffic API, chosen per call
@@ -334,13 +334,13 @@ public class BalanceHistoryManager extends BaseBusinessManager {
                                           String offset, Boolean fromFreeOfCharge) {
 
         try {
-            b dateTime = new b();
-            String beginDate = AppUtils2.formatDate(dateTime.p());
+            DateTime dateTime = new DateTime();
+            String beginDate = AppUtils2.formatDate(dateTime.toDate());
 
             // The month count comes from getFilterMonths, which is 2 unless a period filter is
             // clicked.
-            dateTime = dateTime.S(getFilterMonths(filters));
-            String endDate = AppUtils2.formatDate(dateTime.p());
+            dateTime = dateTime.minusMonths(getFilterMonths(filters));
+            String endDate = AppUtils2.formatDate(dateTime.toDate());
             String codes = buildFilterCodes(filters);
             // buildFilterCodes already returns null when no type filter is clicked; this check
             // also maps an empty string to null.
@@ -359,12 +359,12 @@ public class BalanceHistoryManager extends BaseBusinessManager {
                                           String pageNumber, String paginationId, Boolean fromFreeOfCharge) {
         try {
 
-            b dateTime = new b();
-            String beginDate = Long.toString(dateTime.q() / 1000);
+            DateTime dateTime = new DateTime();
+            String beginDate = Long.toString(dateTime.getMillis() / 1000);
 
 
-            dateTime = dateTime.S(getFilterMonths(filterButtons));
-            String endDate = Long.toString(dateTime.q() / 1000);
+            dateTime = dateTime.minusMonths(getFilterMonths(filterButtons));
+            String endDate = Long.toString(dateTime.getMillis() / 1000);
 
             //Initial values
             String internet = "-1";
@@ -483,11 +483,11 @@ public class BalanceHistoryManager extends BaseBusinessManager {
     public final void requestV2Default() {
         try {
 
-            b dateTime = new b();
-            String beginDate = AppUtils2.formatDate(dateTime.p());
+            DateTime dateTime = new DateTime();
+            String beginDate = AppUtils2.formatDate(dateTime.toDate());
 
-            dateTime = dateTime.S(2);
-            String endDate = AppUtils2.formatDate(dateTime.p());
+            dateTime = dateTime.minusMonths(2);
+            String endDate = AppUtils2.formatDate(dateTime.toDate());
 
             pendingCall = EnvironmentConfig.getTokenStore(context).requestBalanceHistory(endDate, beginDate, null, false,
                     getOffset(), pageSizeText);
@@ -502,11 +502,11 @@ public class BalanceHistoryManager extends BaseBusinessManager {
     public final void requestV3Default() {
         try {
 
-            b dateTime = new b();
-            String beginDate = Long.toString(dateTime.q() / 1000);
+            DateTime dateTime = new DateTime();
+            String beginDate = Long.toString(dateTime.getMillis() / 1000);
 
-            dateTime = dateTime.S(2);
-            String endDate = Long.toString(dateTime.q() / 1000);
+            dateTime = dateTime.minusMonths(2);
+            String endDate = Long.toString(dateTime.getMillis() / 1000);
 
             String content = "1";
             String internet = "1";

@@ -22,7 +22,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u.e.a.b;
+import org.joda.time.DateTime;
 
 import app.alerts.callbacks.AlertCallbacks;
 import app.database.OrmDao;
@@ -377,8 +377,8 @@ public class ConfigManager extends BaseBusinessManager {
      * that version with equals, so both literals must stay identical.
      */
     public final void saveCacheEntry() {
-        final b now = b.V();
-        final b nextUpdate = now.b0(12);
+        final DateTime now = DateTime.now();
+        final DateTime nextUpdate = now.plusHours(12);
         cacheRepository.put(new KpsEntity(nextUpdate.toString(), now.toString(), "7.2.39"));
     }
 
@@ -414,11 +414,11 @@ public class ConfigManager extends BaseBusinessManager {
         if (cacheExists) {
             KpsEntity kps = cacheRepository.get();
 
-            b nextUpdate = b.X(kps.getNextTimeToUpdate());
-            b now = b.V();
+            DateTime nextUpdate = DateTime.parse(kps.getNextTimeToUpdate());
+            DateTime now = DateTime.now();
 
             // valid while the next update time is ahead and the entry was saved by this app version
-            boolean cacheDateValid = now.B(nextUpdate);
+            boolean cacheDateValid = now.isBefore(nextUpdate);
 
             if (cacheDateValid && kps.getAppVersion().equals("7.2.39")) {
                 cacheValid = true;

@@ -15,8 +15,8 @@ import de.greenrobot.event.EventBus;
 
 import cz.msebera.android.httpclient.util.TextUtils;
 
-import u.e.a.l_2;
-import u.e.a.w.c_2;
+import org.joda.time.LocalDateTime;
+import org.joda.time.base.BaseLocal;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,9 +54,9 @@ public class DataUsageBusiness extends BaseContextBusiness {
     public void requestUsage() {
         String strDate = PrefsHelper.getString2(context, "DD");
         if (!TextUtils.isBlank(strDate)) {
-            c_2 next = l_2.z(strDate).I(1);
+            BaseLocal next = LocalDateTime.parse(strDate).plusDays(1);
             // the cached values are still current: publish them instead of calling the service
-            if (next.i(new l_2().w())) {
+            if (next.isAfter(new LocalDateTime().now())) {
                 // The Handler uses the calling thread's looper, so this must run on a looper
                 // thread. Subscribers get the cached result one second later, asynchronously, as
                 // they would a service response.
@@ -105,7 +105,7 @@ public class DataUsageBusiness extends BaseContextBusiness {
      */
     public final void storeUsage(final DataMyUsageDailyBusinessObject traffic) {
         List<String> dates = new ArrayList<>();
-        PrefsHelper.putString2(context, "DD", new l_2().v(1).toString());
+        PrefsHelper.putString2(context, "DD", new LocalDateTime().minusDays(1).toString());
         for (app.ibo.model.Consumption2 item : traffic.getTrafficSummaries())
             dates.add(item.getTraffic().toString());
         JSONArray date = new JSONArray(dates);
@@ -120,17 +120,17 @@ public class DataUsageBusiness extends BaseContextBusiness {
         DataMyUsageDailyBusinessObject usage = new DataMyUsageDailyBusinessObject();
         List<app.ibo.model.Consumption2> mappedListByDate = new ArrayList<>();
         TrafficSumarizedRestObject sumarized = traffic.getTrafficsSumarized().get(0);
-        l_2 dateH = new l_2();
+        LocalDateTime dateH = new LocalDateTime();
         app.ibo.model.Consumption2 oldPeriod = new app.ibo.model.Consumption2();
-        oldPeriod.setConsumptionDate(dateH.v(1).J());
+        oldPeriod.setConsumptionDate(dateH.minusDays(1).toDate());
         oldPeriod.setTraffic(Long.parseLong(sumarized.getTrafficDateOne()));
         mappedListByDate.add(oldPeriod);
         app.ibo.model.Consumption2 last = new app.ibo.model.Consumption2();
-        last.setConsumptionDate(dateH.v(2).J());
+        last.setConsumptionDate(dateH.minusDays(2).toDate());
         last.setTraffic(Long.parseLong(sumarized.getTrafficDateTwo()));
         mappedListByDate.add(last);
         app.ibo.model.Consumption2 present = new app.ibo.model.Consumption2();
-        present.setConsumptionDate(dateH.v(3).J());
+        present.setConsumptionDate(dateH.minusDays(3).toDate());
         present.setTraffic(Long.parseLong(sumarized.getTrafficDateThree()));
         mappedListByDate.add(present);
         usage.setTrafficSummaries(mappedListByDate);

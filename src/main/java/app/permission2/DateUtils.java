@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import u.e.a.l_2;
+import org.joda.time.LocalDateTime;
 
 public class DateUtils {
 
@@ -121,9 +121,9 @@ public class DateUtils {
     /**
      * Returns null on any parse failure, so callers must check for null.
      */
-    public static l_2 parseDateTime(String isoDateTime) {
+    public static LocalDateTime parseDateTime(String isoDateTime) {
         try {
-            return l_2.z(isoDateTime);
+            return LocalDateTime.parse(isoDateTime);
         } catch (Exception e) {
             CrashReporter.recordException(e);
             return null;

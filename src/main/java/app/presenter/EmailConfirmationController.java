@@ -18,7 +18,7 @@ import app.balancehistory.DeepLinkHandler;
 import app.mirazo.ScreenTracker;
 import app.util.PrefsHelper;
 
-import u.e.a.l_2;
+import org.joda.time.LocalDateTime;
 
 /**
  * Controls the state of the ConfirmEmailFragment dialog, so that it is not triggered more than once
@@ -206,7 +206,7 @@ public class EmailConfirmationController {
             intervalValue = Integer.parseInt(interval);
         }
 
-        return l_2.z(PrefsHelper.getString(this.context, "KEY_EMAIL_CONFIRMED_CANCELED_LAST_DATE")).I(intervalValue).d(l_2.w());
+        return LocalDateTime.parse(PrefsHelper.getString(this.context, "KEY_EMAIL_CONFIRMED_CANCELED_LAST_DATE")).plusDays(intervalValue).isBefore(LocalDateTime.now());
 
     }
 }

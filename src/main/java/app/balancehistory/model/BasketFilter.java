@@ -7,6 +7,7 @@ import java.io.Serializable;
 import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.Setter;
+import org.joda.time.DateTime;
 
 @Getter
 @Setter
@@ -53,6 +54,6 @@ public class BasketFilter implements Serializable {
      * Integer division drops the milliseconds, e.g. 1700000000999 becomes "1700000000".
      */
     public String currentTimestamp() {
-        return String.valueOf(u.e.a.b.V().q() / 1000);
+        return String.valueOf(DateTime.now().getMillis() / 1000);
     }
 }

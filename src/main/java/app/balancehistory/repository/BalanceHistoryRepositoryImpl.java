@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import org.joda.time.DateTime;
 
 /**
  * Holds the last sections passed to setSections, so filterSectionsByRelease can filter again
@@ -178,13 +179,13 @@ public class BalanceHistoryRepositoryImpl extends CustomerDataProvider implement
 
     @Override
     public Observable<List<PaymentItem>> getTrafficRecords(String rangeDays) {
-        u.e.a.b currentDate = u.e.a.b.V();
+        DateTime currentDate = DateTime.now();
 
-        u.e.a.b startDateCalendar = currentDate.S(Integer.parseInt(rangeDays));
-        u.e.a.b endDateCalendar = currentDate;
+        DateTime startDateCalendar = currentDate.minusMonths(Integer.parseInt(rangeDays));
+        DateTime endDateCalendar = currentDate;
 
-        final String startDate = DateUtils.formatCalendar(startDateCalendar.L(Locale.getDefault()), "yyyyMMdd000000");
-        final String endDate = DateUtils.formatCalendar(endDateCalendar.L(Locale.getDefault()), "yyyyMMdd235959");
+        final String startDate = DateUtils.formatCalendar(startDateCalendar.toCalendar(Locale.getDefault()), "yyyyMMdd000000");
+        final String endDate = DateUtils.formatCalendar(endDateCalendar.toCalendar(Locale.getDefault()), "yyyyMMdd235959");
 
         return paymentHistoryService.getPaymentHistory(String.valueOf(ProfileManager.INSTANCE.getLoggedMsisdn()), startDate, endDate)
                 .map(PaymentHistoryMapper.INSTANCE::mapToHistory);

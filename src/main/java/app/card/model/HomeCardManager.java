@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import timber.log.Timber;
+import org.joda.time.LocalDateTime;
 
 /**
  * Manipula lista de cards dentro da Home
@@ -160,9 +161,9 @@ public class HomeCardManager {
         // throws.
         return TextUtils.isEmpty(lastPresentationDate) || quantityPresentation == 0 || (
                 !TextUtils.isEmpty(intervalDays) &&
-                        u.e.a.l_2.z(lastPresentationDate)
-                                .I(Integer.valueOf(intervalDays))
-                                .g(u.e.a.l_2.w())
+                        LocalDateTime.parse(lastPresentationDate)
+                                .plusDays(Integer.valueOf(intervalDays))
+                                .isBefore(LocalDateTime.now())
         );
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-import u.e.a.b;
+import org.joda.time.DateTime;
 
 /**
  * Stores the app config in local tables and keeps the last loaded Config in memory.
@@ -172,13 +172,13 @@ public class AppConfigManager implements ConfigStore {
     public void save(String token, AppConfig appConfig) {
 
         KpsRepositoryCache kpsRepositoryCache = new KpsRepositoryCacheImpl();
-        b nextDate = b.V();
+        DateTime nextDate = DateTime.now();
         // Nothing is cached or saved unless the config has at least one module; appConfig itself
         // must be non-null.
         if (appConfig.getConfig() != null && appConfig.getConfig().getModules() != null && appConfig.getConfig().getModules().size() > 0) {
             if (saveAppConfig(appConfig, false)) {
                 kpsRepositoryCache
-                        .put(new KpsEntity(nextDate.b0(12).toString(), nextDate.toString(), URLs.INSTANCE.getVERSION_NAME()));
+                        .put(new KpsEntity(nextDate.plusHours(12).toString(), nextDate.toString(), URLs.INSTANCE.getVERSION_NAME()));
                 // Runs after saving, so checkStatus sees the config just stored.
                 ConfigManager.Companion.obtain(context.getApplicationContext()).checkConfigStatus(context, appConfig.getConfig());
             }

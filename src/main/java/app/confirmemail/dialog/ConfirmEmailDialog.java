@@ -29,7 +29,7 @@ import app.billing.presenter.BillingPresenter;
 
 import dagger.android.support.DaggerDialogFragment;
 
-import u.e.a.l_2;
+import org.joda.time.LocalDateTime;
 
 /**
  * Full-screen dialog for confirming or changing the account e-mail. It needs the presenter
@@ -156,7 +156,7 @@ public class ConfirmEmailDialog extends DaggerDialogFragment implements BillingV
 	public void onClickCloseButton() {
 		this.dismiss();
 
-		// Each close increments a stored counter and records the l_2.w() value as text for the
+		// Each close increments a stored counter and records the LocalDateTime.now() value as text for the
 		// last close.
 		long dialogCancelCount = SharedPreferencesManager.INSTANCE.getLong(this.getActivity(),
 			SharedPreferencesEnum.KEY_EMAIL_CONFIRMED_CANCELED_COUNT);
@@ -166,7 +166,7 @@ public class ConfirmEmailDialog extends DaggerDialogFragment implements BillingV
 			SharedPreferencesEnum.KEY_EMAIL_CONFIRMED_CANCELED_COUNT, dialogCancelCount);
 
 		SharedPreferencesManager.INSTANCE.setString(this.getActivity(),
-			SharedPreferencesEnum.KEY_EMAIL_CONFIRMED_CANCELED_LAST_DATE, String.valueOf(l_2.w()));
+			SharedPreferencesEnum.KEY_EMAIL_CONFIRMED_CANCELED_LAST_DATE, String.valueOf(LocalDateTime.now()));
 	}
 
 	public void onClickSendButton() {

@@ -33,6 +33,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import g.w.a.t_2
+import org.joda.time.DateTime
 
 class MigrationOfferCardHolder @JvmOverloads constructor(
     val view: View,
@@ -192,20 +193,20 @@ class MigrationOfferCardHolder @JvmOverloads constructor(
             if (module == null) {
                 return false
             }
-            val dateServer = u.e.a.b.V()
+            val dateServer = DateTime.now()
             val className = MigrationOfferCardHolder::class.java.simpleName
             // The seen time is stored under the holder's simple class name.
             val seenTimeString = PrefsHelper.getString2(context, className)
-            var dateSeen = u.e.a.b.V()
+            var dateSeen = DateTime.now()
             var passTime = false
             if (seenTimeString.isNotEmpty()) {
-                dateSeen = u.e.a.b.X(seenTimeString)
+                dateSeen = DateTime.parse(seenTimeString)
                 val hiddenMinutes = parseHiddenMinutes(module.properties)
-                if (dateServer.w() == dateSeen.w()) {
-                    val passedTime = dateSeen.A() + hiddenMinutes
-                    passTime = passedTime < dateServer.A()
+                if (dateServer.getDayOfYear() == dateSeen.getDayOfYear()) {
+                    val passedTime = dateSeen.getMinuteOfDay() + hiddenMinutes
+                    passTime = passedTime < dateServer.getMinuteOfDay()
                 } else {
-                    passTime = dateServer.i(dateSeen)
+                    passTime = dateServer.isAfter(dateSeen)
                 }
                 // Clears the stored seen time after the hidden period, so 30 minutes gives
                 // 1,800,000 ms. The product is an Int, so it stays positive only up to 35,791
@@ -216,8 +217,8 @@ class MigrationOfferCardHolder @JvmOverloads constructor(
                     clearSeenFlag(appContext, className)
                 }, (hiddenMinutes * 60000).toLong())
             }
-            // With a stored time, both dateSeen.m() and passTime must hold.
-            return dateSeen.m() && passTime || seenTimeString.isEmpty()
+            // With a stored time, both dateSeen.isAfterNow() and passTime must hold.
+            return dateSeen.isAfterNow() && passTime || seenTimeString.isEmpty()
         }
     }
 }

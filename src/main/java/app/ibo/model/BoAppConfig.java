@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import timber.log.Timber;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Holds modules and contents with name-keyed maps. All lookups go through modulesByName, so the
@@ -64,7 +65,7 @@ public class BoAppConfig implements ConfigStore {
             // True only when the retire-date check passes, the status is active or deprecated in
             // any case, and the profile and group match. Any exception, including an unknown
             // module, yields false.
-            return u.e.a.a0.a.b("yyyy-MM-dd").e(module.getRetireDate()).p().after(new Date())
+            return DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(module.getRetireDate()).toDate().after(new Date())
                     && ("active".equalsIgnoreCase(module.getStatus()) || "deprecated".equalsIgnoreCase(module.getStatus()))
                     && module.hasProfile(nameSegment) && module.belongsToGroup(nameGroup);
         } catch (Exception e) {

@@ -7,6 +7,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import timber.log.Timber
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 object DateUtils {
 
@@ -146,8 +148,8 @@ object DateUtils {
         outputFormat: String
     ): String {
         return try {
-            u.e.a.b(u.e.a.f_2.e("UTC"))
-            val dateTime = u.e.a.b(time).T(3)
+            DateTime(DateTimeZone.forID("UTC"))
+            val dateTime = DateTime(time).minusHours(3)
             Timber.tag("DATECHAT").i("$dateTime")
             val originalFormat = SimpleDateFormat(inputFormat, Locale.getDefault()).apply {
                 timeZone = TimeZone.getDefault()
@@ -167,7 +169,7 @@ object DateUtils {
         return try {
             val stringDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 .format(Calendar.getInstance().time)
-            u.e.a.b(stringDate).b0(3).toString()
+            DateTime(stringDate).plusHours(3).toString()
         } catch (e: Exception) {
             e.printStackTrace()
             ""

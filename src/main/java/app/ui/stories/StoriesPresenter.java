@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import org.joda.time.DateTime;
 
 /**
  * Bridges story and usage responses from EventBus to view events; stories holds the current list,
@@ -236,10 +237,10 @@ public class StoriesPresenter extends AdFailureHandler {
             }
 
             String strLastUpdateServer = PrefsHelper.getString2(ServiceFactory, "KEY_MINUTES_DATA_CACHE");
-            u.e.a.b lastUpdateServer = u.e.a.b.X(strLastUpdateServer);
-            u.e.a.b nextUpdateServer = lastUpdateServer.b0(intervalNumber);
+            DateTime lastUpdateServer = DateTime.parse(strLastUpdateServer);
+            DateTime nextUpdateServer = lastUpdateServer.plusHours(intervalNumber);
 
-            isValid = module.isActive() && nextUpdateServer.m();
+            isValid = module.isActive() && nextUpdateServer.isAfterNow();
         }
 
         return isValid;
@@ -271,7 +272,7 @@ public class StoriesPresenter extends AdFailureHandler {
 
                 CallDataMyUsageResponseEvent responseEvent = new CallDataMyUsageResponseEvent(usageBucket);
                 EventBus.getDefault().post(responseEvent);
-                PrefsHelper.putString2(ServiceFactory, "KEY_INTERNET_DATA_CACHE", u.e.a.b.V().toString());
+                PrefsHelper.putString2(ServiceFactory, "KEY_INTERNET_DATA_CACHE", DateTime.now().toString());
                 InternetUsageViewHolder.tooltipPending = true;
 
             } else {
@@ -474,7 +475,7 @@ public class StoriesPresenter extends AdFailureHandler {
                 voiceUsageCache.deleteUsage(currentToken.getMsisdn());
                 voiceUsageCache.saveUsage(voiceMyUsage, currentToken.getMsisdn());
                 VoiceUsageResult voiceUsageResult = new VoiceUsageResult(voiceMyUsage);
-                PrefsHelper.putString2(ServiceFactory, "KEY_MINUTES_DATA_CACHE", u.e.a.b.V().toString());
+                PrefsHelper.putString2(ServiceFactory, "KEY_MINUTES_DATA_CACHE", DateTime.now().toString());
 
                 EventBus.getDefault().post(voiceUsageResult);
 

@@ -14,6 +14,7 @@ import com.lanlevio.module.data.source.local.preferences.SharedPreferencesManage
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.joda.time.DateTime
 
 class UsageBucketRepositoryImpl(context: Context) : CustomerDataProvider(), UsageCache {
     init {
@@ -41,13 +42,13 @@ class UsageBucketRepositoryImpl(context: Context) : CustomerDataProvider(), Usag
                 } else {
                     val interval =
                         if (moduleConfig.propertiesMap["interval"].isNullOrEmpty()) 0 else moduleConfig.propertiesMap["interval"]!!.toInt()
-                    val timeEnd = u.e.a.b.X(
+                    val timeEnd = DateTime.parse(
                         PrefsHelper.getString(
                             context,
                             "KEY_INTERNET_DATA_CACHE"
                         )
-                    ).b0(interval)
-                    flag = moduleConfig.isActive && timeEnd.m()
+                    ).plusHours(interval)
+                    flag = moduleConfig.isActive && timeEnd.isAfterNow()
                 }
                 flag
             }

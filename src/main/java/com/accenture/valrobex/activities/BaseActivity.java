@@ -40,7 +40,7 @@ import app.modules.navigation.config.flags.SplashFeature;
 import java.util.HashMap;
 import java.util.Map;
 
-import u.e.a.l_2;
+import org.joda.time.LocalDateTime;
 
 /**
  * Base class to handle implement common methods in all activities.
@@ -213,7 +213,7 @@ public class BaseActivity extends AppCompatActivity {
         String intervalDays = module.getPropertiesMap().get("interval-days");
         // An empty interval means false. A non-numeric interval makes Integer.valueOf throw
         // NumberFormatException.
-        return !TextUtils.isEmpty(intervalDays) && l_2.z(lastDate).I(Integer.valueOf(intervalDays)).g(l_2.w());
+        return !TextUtils.isEmpty(intervalDays) && LocalDateTime.parse(lastDate).plusDays(Integer.valueOf(intervalDays)).isBefore(LocalDateTime.now());
     }
 
     /**

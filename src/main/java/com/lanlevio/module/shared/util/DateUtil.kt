@@ -2,8 +2,8 @@ package com.lanlevio.module.shared.util
 
 import android.text.TextUtils
 import app.currency.orEmpty
-import u.e.a.b
-import u.e.a.g_2
+import org.joda.time.DateTime
+import org.joda.time.Days
 import org.threeten.bp.LocalDate
 import timber.log.Timber
 import org.threeten.bp.format.DateTimeFormatter
@@ -239,10 +239,10 @@ object DateUtil {
                 val today: Calendar =
                     Calendar.getInstance(TimeZone.getTimeZone("GMT-3"))
                 today.time = current
-                val i = g_2.m(
-                    b(today),
-                    b(notification.time)
-                ).s()
+                val i = Days.daysBetween(
+                    DateTime(today),
+                    DateTime(notification.time)
+                ).getDays()
                 if (i <= 30) {
                     when {
                         i == 0 -> {

@@ -6,7 +6,7 @@ import app.balance.model.BalanceDomain;
 import java.io.Serializable;
 import java.util.List;
 
-import u.e.a.b;
+import org.joda.time.DateTime;
 
 public class BalanceSummaryDomain extends SharedMarker implements Serializable {
 
@@ -23,17 +23,17 @@ public class BalanceSummaryDomain extends SharedMarker implements Serializable {
         return balanceSummaryItems;
     }
 
-    public final b getReferenceDate() {
+    public final DateTime getReferenceDate() {
         // Without items, fall back to a date derived from the current time.
         if (getBalanceSummaryItems() == null || getBalanceSummaryItems().isEmpty()){
-            return new b().U(5);
+            return new DateTime().minusMinutes(5);
         }
         // Only the first item's cache time counts; any further items are ignored.
-        return b.X(getBalanceSummaryItems().get(0).getCacheTime());
+        return DateTime.parse(getBalanceSummaryItems().get(0).getCacheTime());
     }
 
     public boolean isReferenceDateBeyondLimit() {
-        return getReferenceDate().i(new b().U(3));
+        return getReferenceDate().isAfter(new DateTime().minusMinutes(3));
     }
 
     public boolean isAvailable() {

@@ -19,7 +19,7 @@ import app.account.adapter.HomeCardsAdapter;
 import app.balancehistory.ConfigManager;
 import app.util.PrefsHelper;
 
-import u.e.a.l_2;
+import org.joda.time.LocalDateTime;
 
 import timber.log.Timber;
 
@@ -46,7 +46,7 @@ public class CommunicationViewHolder extends BaseViewHolder {
 
 
 	/**
-	 * Closing the card counts one more presentation and stores the text of l_2.w() under the last
+	 * Closing the card counts one more presentation and stores the text of LocalDateTime.now() under the last
 	 * presentation date key. It then removes the card and redraws the whole list.
 	 */
 	@OnClick(R.id.communication_close)
@@ -54,7 +54,7 @@ public class CommunicationViewHolder extends BaseViewHolder {
 		long quantityPresentation = PrefsHelper.getLong(context, "KEY_QUANTITY_PRESENTATION_COMMUNICATION");
 		PrefsHelper.putLong(context, "KEY_QUANTITY_PRESENTATION_COMMUNICATION", quantityPresentation + 1);
 
-		PrefsHelper.putString(context, "KEY_LAST_PRESENTATION_COMMUNICATION_DATE", l_2.w().toString());
+		PrefsHelper.putString(context, "KEY_LAST_PRESENTATION_COMMUNICATION_DATE", LocalDateTime.now().toString());
 
 
 		home.removeCard4();

@@ -36,6 +36,7 @@ import app.valrobex.ui.SnackbarMessage2;
 import app.valrobex.ui.SnackbarQueue;
 import app.util.AppUtils2;
 import app.util.PrefsHelper;
+import org.joda.time.LocalDateTime;
 
 /**
  * Dialog to verify email information about billing in my accounts
@@ -303,7 +304,7 @@ public class ConfirmEmailFragmentMyAccounts extends DialogFragment implements Co
         PrefsHelper.putLong2(getContext(), "KEY_EMAIL_CONFIRMED_CANCELED_COUNT", cancelCount + 1L);
 
         // Save the closing date
-        PrefsHelper.putDate2(getContext(), "KEY_EMAIL_CONFIRMED_CANCELED_LAST_DATE", String.valueOf(new u.e.a.l_2().w()));
+        PrefsHelper.putDate2(getContext(), "KEY_EMAIL_CONFIRMED_CANCELED_LAST_DATE", String.valueOf(new LocalDateTime().now()));
     }
 
     @OnClick(R.id.confirm_email_dialog_send)

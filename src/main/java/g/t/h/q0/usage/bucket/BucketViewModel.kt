@@ -12,6 +12,9 @@ import com.accenture.valrobex.model.appSetup.Module
 import com.google.common.base.Strings
 import com.valrobex.data.entity.usageManagement.Bucket
 import java.math.BigDecimal
+import org.joda.time.Days
+import org.joda.time.LocalDateTime
+import org.joda.time.format.DateTimeFormat
 
 class BucketViewModel(val bucket: Bucket) {
     private val dateTimePattern = "yyyy-MM-dd'T'HH:mm"
@@ -193,20 +196,20 @@ class BucketViewModel(val bucket: Bucket) {
     }
 
     fun getDaysUntilEnd(): Int {
-        val expiringFull = u.e.a.a0.a.b(dateTimePattern).e(bucket.bucketBalance[0].validFor.endDateTime)
-        val expiringFullDate = u.e.a.a0.a.b(datePattern).i(expiringFull)
+        val expiringFull = DateTimeFormat.forPattern(dateTimePattern).parseDateTime(bucket.bucketBalance[0].validFor.endDateTime)
+        val expiringFullDate = DateTimeFormat.forPattern(datePattern).print(expiringFull)
 
-        val dt = u.e.a.l_2.w()
-        val end = u.e.a.l_2.z(expiringFullDate)
+        val dt = LocalDateTime.now()
+        val end = LocalDateTime.parse(expiringFullDate)
 
-        val difDays = u.e.a.g_2.p(dt, end).s()
+        val difDays = Days.daysBetween(dt, end).getDays()
 
         return difDays
     }
 
     fun getValidityDateText(): String? {
-        val endDate = u.e.a.a0.a.b(dateTimePattern).e(this.bucket.bucketBalance[0].validFor.endDateTime)
-        return u.e.a.a0.a.b(displayDatePattern).i(endDate)
+        val endDate = DateTimeFormat.forPattern(dateTimePattern).parseDateTime(this.bucket.bucketBalance[0].validFor.endDateTime)
+        return DateTimeFormat.forPattern(displayDatePattern).print(endDate)
     }
 
     fun getValidUntilText(): String? {

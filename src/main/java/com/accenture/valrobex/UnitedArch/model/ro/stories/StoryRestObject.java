@@ -8,7 +8,7 @@ import app.permission2.DateUtils;
 
 import java.util.List;
 
-import u.e.a.l_2;
+import org.joda.time.LocalDateTime;
 
 /**
  * Several JSON keys use hyphens, such as launch-date and ddd-cods. Renaming fields does not change
@@ -156,9 +156,9 @@ public class StoryRestObject {
 
     public boolean isValid(String planID, String dddCod) {
         boolean validLaunchDate;
-        l_2 launchDate = DateUtils.parseDateTime(this.launchDate);
-        l_2 retireDate = DateUtils.parseDateTime(this.retireDate);
-        l_2 now = l_2.w();
+        LocalDateTime launchDate = DateUtils.parseDateTime(this.launchDate);
+        LocalDateTime retireDate = DateUtils.parseDateTime(this.retireDate);
+        LocalDateTime now = LocalDateTime.now();
 
         // A null or empty list means no restriction. Otherwise the exact planID must be in the
         // list.
@@ -172,8 +172,8 @@ public class StoryRestObject {
         // One day of slack on each side, strict on both ends. A launch at noon on day N passes
         // from just after noon on day N-1, and a retire at noon on day M passes until just before
         // noon on day M+1. A null parsed date fails.
-        validLaunchDate = launchDate != null && launchDate.v(1).d(now) &&
-                retireDate != null && retireDate.I(1).i(now);
+        validLaunchDate = launchDate != null && launchDate.minusDays(1).isBefore(now) &&
+                retireDate != null && retireDate.plusDays(1).isAfter(now);
 
         return validPlanIds && validDdds && validSlides && this.hasMandatoryFields() && validLaunchDate;
     }

@@ -7,8 +7,8 @@ import app.session.AppConfig2
 import app.session.CustomerSession
 import org.fenberex.norririx.sms.DmaVerificationBySmsProvider
 import org.greenrobot.eventbus.EventBus
-import u.e.a.b
-import u.e.a.e_2
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -47,7 +47,7 @@ object WebViewDmaPreferences {
             SharedPreferencesManager.setString(
                 context!!,
                 SharedPreferencesEnum.KEY_SAVE_TIME_WITHOUT_WEB_VIEW_DMA_IS_SHOW,
-                b.V().toString()
+                DateTime.now().toString()
             )
         }
     }
@@ -118,7 +118,7 @@ object WebViewDmaPreferences {
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
             var dateToCompare: String? = null
             // The time is stored as the ISO text of the moment the limit was reached.
-            val date = b(timeSavedWithOutShowWebViewDma).p()
+            val date = DateTime(timeSavedWithOutShowWebViewDma).toDate()
             dateToCompare = formatter.format(date)
 
             val formatSaveAttempt =
@@ -132,10 +132,10 @@ object WebViewDmaPreferences {
                 strTime = formatSaveAttempt.format(timeToSaveCount)
             }
 
-            // Expired when the stored time plus 120 days is smaller than the value e_2.b()
+            // Expired when the stored time plus 120 days is smaller than the value DateTimeUtils.currentTimeMillis()
             // returns.
             toReturn =
-                (date.time + CACHE_MILLIS_DURING_120_DAYS) < e_2.b()
+                (date.time + CACHE_MILLIS_DURING_120_DAYS) < DateTimeUtils.currentTimeMillis()
             return toReturn
 
         } catch (e: Exception) {

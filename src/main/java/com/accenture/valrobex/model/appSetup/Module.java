@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.date.time.format.DateFormatter;
-import lib.date.time.model.ParsedDate;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.DateTime;
 
 /**
  * Remote configuration entry for one module. Gson fills the list fields from JSON, but ORMLite
@@ -432,11 +432,11 @@ public class Module implements Serializable {
      * any check throws, the exception is reported and the module counts as active.
      */
     public boolean isActive(String customerSegment) {
-        ParsedDate retireDate = null;
+        DateTime retireDate = null;
         try {
-            retireDate = DateFormatter.forPattern("yyyy-MM-dd").parse(this.retireDate);
-            ParsedDate launchDate = null;
-            launchDate = DateFormatter.forPattern("yyyy-MM-dd").parse(this.launchDate);
+            retireDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(this.retireDate);
+            DateTime launchDate = null;
+            launchDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(this.launchDate);
 
             // A launch date equal to now passes. Only a strictly later one blocks.
             if (launchDate.toDate().after(new Date())) {
@@ -507,11 +507,11 @@ public class Module implements Serializable {
      * must be uppercase as well. Any exception is reported and the method returns true.
      */
     public boolean isActiveWithPlanIds(String customerSegment, String planId, boolean activeIfNoPlanIds) {
-        ParsedDate retireDate = null;
+        DateTime retireDate = null;
         try {
-            retireDate = DateFormatter.forPattern("yyyy-MM-dd").parse(this.retireDate);
-            ParsedDate launchDate = null;
-            launchDate = DateFormatter.forPattern("yyyy-MM-dd").parse(this.launchDate);
+            retireDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(this.retireDate);
+            DateTime launchDate = null;
+            launchDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(this.launchDate);
             if (launchDate.toDate().after(new Date())) {
                 return false;
             }
@@ -537,11 +537,11 @@ public class Module implements Serializable {
      * match exactly.
      */
     public boolean isActive(String customerSegment, String userGroup) {
-        ParsedDate retireDate = null;
+        DateTime retireDate = null;
         try {
-            retireDate = DateFormatter.forPattern("yyyy-MM-dd").parse(this.retireDate);
-            ParsedDate launchDate = null;
-            launchDate = DateFormatter.forPattern("yyyy-MM-dd").parse(this.launchDate);
+            retireDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(this.retireDate);
+            DateTime launchDate = null;
+            launchDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(this.launchDate);
             if (launchDate.toDate().after(new Date())) {
                 return false;
             }
@@ -563,11 +563,11 @@ public class Module implements Serializable {
      * Checks only dates and status, with no profile, plan or group filter.
      */
     public boolean isActive() {
-        ParsedDate retireDate = null;
+        DateTime retireDate = null;
         try {
-            retireDate = DateFormatter.forPattern("yyyy-MM-dd").parse(this.retireDate);
-            ParsedDate launchDate = null;
-            launchDate = DateFormatter.forPattern("yyyy-MM-dd").parse(this.launchDate);
+            retireDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(this.retireDate);
+            DateTime launchDate = null;
+            launchDate = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(this.launchDate);
 
             if (launchDate.toDate().after(new Date())) {
                 return false;

@@ -483,11 +483,11 @@ class IxreVexPaymentOptionFragment : BaseFragment<PackagePaymentView>(),
     }
 
     override fun showLoading() {
-        requireView().findViewById<CircularProgressButton>(R.id.fragment_additional_package_payment_cpb_payment).i()
+        requireView().findViewById<CircularProgressButton>(R.id.fragment_additional_package_payment_cpb_payment).startAnimation()
     }
 
     override fun hideLoading() {
-        requireView().findViewById<CircularProgressButton>(R.id.fragment_additional_package_payment_cpb_payment).h()
+        requireView().findViewById<CircularProgressButton>(R.id.fragment_additional_package_payment_cpb_payment).revertAnimation()
     }
 
     override fun showDisplayName(authCode: String) {

@@ -1,6 +1,5 @@
 // Stand-in for br.com.simplepass.loadingbutton.customViews.CircularProgressButton (loading-button-android, not served
-// by Maven Central): a button that shows a spinning progress drawable in place of its text while loading. Callers use
-// the minified names i = startAnimation, h = revertAnimation, j = stopAnimation.
+// by Maven Central): a button that shows a spinning progress drawable in place of its text while loading.
 package br.com.simplepass.loadingbutton.customViews;
 
 import android.content.Context;
@@ -31,7 +30,7 @@ public class CircularProgressButton extends AppCompatButton {
     }
 
     /** startAnimation: hides the text, shows the spinner and takes no clicks until reverted. */
-    public void i() {
+    public void startAnimation() {
         if (loading) {
             return;
         }
@@ -49,7 +48,7 @@ public class CircularProgressButton extends AppCompatButton {
     }
 
     /** revertAnimation: back to the button with its text. */
-    public void h() {
+    public void revertAnimation() {
         if (!loading) {
             return;
         }
@@ -63,7 +62,7 @@ public class CircularProgressButton extends AppCompatButton {
     }
 
     /** stopAnimation: stops the spinner and shows the button again. */
-    public void j() {
-        h();
+    public void stopAnimation() {
+        revertAnimation();
     }
 }

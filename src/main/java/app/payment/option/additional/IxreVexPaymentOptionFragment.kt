@@ -78,11 +78,11 @@ class IxreVexPaymentOptionFragment : BaseFragment(LayoutIds.fragment_payment_opt
     }
 
     override fun showLoading() {
-        fragment_additional_package_payment_cpb_payment.i()
+        fragment_additional_package_payment_cpb_payment.startAnimation()
     }
 
     override fun hideLoading() {
-        fragment_additional_package_payment_cpb_payment.h()
+        fragment_additional_package_payment_cpb_payment.revertAnimation()
     }
 
     override fun onError() {

@@ -148,9 +148,9 @@ class ExchangeConfirmationFragment : BindingFragment<HubExchangeBinding>() {
             },
             loading = { isLoading ->
                 if (isLoading) {
-                    binding.exchangeButton.i()
+                    binding.exchangeButton.startAnimation()
                 } else {
-                    binding.exchangeButton.h()
+                    binding.exchangeButton.revertAnimation()
                 }
             }
         )

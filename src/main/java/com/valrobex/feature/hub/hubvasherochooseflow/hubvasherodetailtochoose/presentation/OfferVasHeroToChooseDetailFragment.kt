@@ -112,7 +112,7 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
         purchaseTracker.hireOfferResult.observeAll(
             viewLifecycleOwner,
             { _: ProtocolResponse ->
-                binding.offerDetailChooseButton.h()
+                binding.offerDetailChooseButton.revertAnimation()
                 // The success destination receives the offer under the same ARG_OFFER key this
                 // fragment reads.
                 val args = Bundle().apply { putParcelable(ARG_OFFER, offer) }
@@ -122,10 +122,10 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
                 contractPresenter.trackActivationSuccess(offer?.name)
             },
             { error ->
-                binding.offerDetailChooseButton.h(); onChooseFailed(error); contractPresenter.trackActivationError(
+                binding.offerDetailChooseButton.revertAnimation(); onChooseFailed(error); contractPresenter.trackActivationError(
                     offer?.name)
             }, loading = {
-                if (it) binding.offerDetailChooseButton.i() else binding.offerDetailChooseButton.j()
+                if (it) binding.offerDetailChooseButton.startAnimation() else binding.offerDetailChooseButton.stopAnimation()
             })
 
         chooseViewModel.offerProduct.observeAll(
@@ -181,7 +181,7 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
         }
 
         binding.offerDetailChooseButton.setOnClickListener {
-            binding.offerDetailChooseButton.i()
+            binding.offerDetailChooseButton.startAnimation()
             // The hire request is sent 2500 ms after the tap, not at once. The offer is read again
             // when the delay ends, and if it is null by then nothing is hired. The tracking calls
             // below run right away and do not wait for the delay.

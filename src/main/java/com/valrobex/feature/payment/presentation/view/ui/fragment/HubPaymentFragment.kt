@@ -388,8 +388,8 @@ class HubPaymentFragment : BindingFragment<HubPaymentBinding>() {
     }
 
     private fun updatePurchaseLoading(active: Boolean) {
-        if (active) binding.paymentButton.i()
-        else binding.paymentButton.j()
+        if (active) binding.paymentButton.startAnimation()
+        else binding.paymentButton.stopAnimation()
     }
 
     private fun setTrialMessage(isFreetrialEligible: Boolean) {

@@ -63,7 +63,7 @@ class GoogleTracker(private val context: Context) {
     fun getTracker(): Tracker? {
         if (tracker == null) {
             tracker = GoogleAnalytics.getInstance(context)
-                .m(ResourceIds.global_tracker)
+                .newTracker(ResourceIds.global_tracker)
         }
         return tracker
     }

@@ -1,6 +1,5 @@
 // Stand-in for Google Analytics (com.google.android.gms.analytics.GoogleAnalytics; the analytics SDK is not served by
-// Maven Central): hands out Trackers that record their hits to the log. m = newTracker(configResId) under its
-// minified name.
+// Maven Central): hands out Trackers that record their hits to the log.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -33,9 +32,5 @@ public final class GoogleAnalytics {
 
     public Tracker newTracker(String trackingId) {
         return new Tracker(trackingId);
-    }
-
-    public Tracker m(int configResId) {
-        return newTracker(configResId);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Google Pay's com.google.android.gms.wallet.Wallet (play-services-wallet is not served by Maven Central).
 // Its PaymentsClient answers that Google Pay is not available (billing stand-in: no payment ever goes through).
-// WalletOptions.Builder also answers to the minified names b = setEnvironment, a = build; a = getPaymentsClient.
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
@@ -18,10 +17,6 @@ public final class Wallet {
         return new PaymentsClient(options);
     }
 
-    public static PaymentsClient a(Activity activity, WalletOptions options) {
-        return getPaymentsClient(activity, options);
-    }
-
     public static final class WalletOptions {
         public final int environment;
 
@@ -37,16 +32,8 @@ public final class Wallet {
                 return this;
             }
 
-            public Builder b(int environment) {
-                return setEnvironment(environment);
-            }
-
             public WalletOptions build() {
                 return new WalletOptions(environment);
-            }
-
-            public WalletOptions a() {
-                return build();
             }
         }
     }

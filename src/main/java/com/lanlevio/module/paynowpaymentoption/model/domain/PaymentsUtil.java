@@ -37,8 +37,8 @@ public class PaymentsUtil {
 
         // Wallet options come from Constants.ENVIRONMENT only.
         Wallet.WalletOptions walletOptions =
-                new Wallet.WalletOptions.Builder().b (Constants.ENVIRONMENT).a();
-        return Wallet.a(activity, walletOptions);
+                new Wallet.WalletOptions.Builder().setEnvironment (Constants.ENVIRONMENT).build();
+        return Wallet.getPaymentsClient(activity, walletOptions);
     }
 
     /**

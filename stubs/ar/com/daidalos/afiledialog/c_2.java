@@ -1,8 +1,7 @@
 // Stand-in for the minified name ar.com.daidalos.afiledialog.c_2: aFileDialog's FileChooserDialog (aFileDialog is not
 // served by Maven Central). A dialog that lists a folder (sub-folders first, then the files whose names match the
-// filter), opens folders on a tap and hands a tapped file to its listeners. Minified names: b(String) = setFilter,
-// c(boolean) = setShowOnlySelectable, a(boolean) = setCanCreateFiles (kept, no create row here), b(boolean) =
-// setFolderMode, c(String) = loadFolder, a(listener) = addListener; listener a_2 = OnFileSelectedListener.
+// filter), opens folders on a tap and hands a tapped file to its listeners. setCanCreateFiles is kept (no create row
+// here); the listener's two callbacks keep their minified name a.
 package ar.com.daidalos.afiledialog;
 
 import android.app.Dialog;
@@ -16,13 +15,13 @@ import java.util.Arrays;
 import java.util.List;
 
 public class c_2 extends Dialog {
-    public interface a_2 {
+    public interface OnFileSelectedListener {
         void a(Dialog source, File file);
 
         void a(Dialog source, File folder, String name);
     }
 
-    private final List<a_2> listeners = new ArrayList<>();
+    private final List<OnFileSelectedListener> listeners = new ArrayList<>();
     private final ListView list;
     private String filter;
     private boolean showOnlySelectable;
@@ -36,31 +35,31 @@ public class c_2 extends Dialog {
         setContentView(list);
     }
 
-    public void b(String filterRegex) {
+    public void setFilter(String filterRegex) {
         filter = filterRegex;
         refresh();
     }
 
-    public void c(boolean onlySelectable) {
+    public void setShowOnlySelectable(boolean onlySelectable) {
         showOnlySelectable = onlySelectable;
         refresh();
     }
 
-    public void a(boolean createFiles) {
+    public void setCanCreateFiles(boolean createFiles) {
         canCreateFiles = createFiles;
     }
 
-    public void b(boolean selectFolders) {
+    public void setFolderMode(boolean selectFolders) {
         folderMode = selectFolders;
         refresh();
     }
 
-    public void c(String folderPath) {
+    public void loadFolder(String folderPath) {
         folder = new File(folderPath);
         refresh();
     }
 
-    public void a(a_2 listener) {
+    public void addListener(OnFileSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -100,7 +99,7 @@ public class c_2 extends Dialog {
             File file = entries.get(position);
             if (file.isDirectory()) {
                 if (folderMode && !file.equals(parent)) {
-                    for (a_2 listener : new ArrayList<>(listeners)) {
+                    for (OnFileSelectedListener listener : new ArrayList<>(listeners)) {
                         listener.a(this, file);
                     }
                     return;
@@ -108,7 +107,7 @@ public class c_2 extends Dialog {
                 folder = file;
                 refresh();
             } else if (selectable(file)) {
-                for (a_2 listener : new ArrayList<>(listeners)) {
+                for (OnFileSelectedListener listener : new ArrayList<>(listeners)) {
                     listener.a(this, file);
                 }
             }

@@ -1,11 +1,8 @@
-// Stand-in for the minified package u.g.d: Koin's org.koin.dsl (module, also as u.g.d.b.b taking a declaration that
+// Stand-in for the minified package u.g.d: Koin's org.koin.dsl (u.g.d.b.b = module, taking a declaration that
 // receives the u.g.c.h.a module stand-in).
 package u.g.d
 
 import org.koin.core.module.Module
-
-fun module(createdAtStart: Boolean = false, override: Boolean = false, moduleDeclaration: Module.() -> Unit): Module =
-    org.koin.dsl.module(createdAtStart, override, moduleDeclaration)
 
 object b {
     @JvmStatic

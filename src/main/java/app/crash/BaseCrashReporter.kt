@@ -3,7 +3,7 @@ package app.crash
 import app.crashlytics.event.CrashlyticsEvent
 import app.crashlytics.event.CrashlyticsEventListener
 import app.report.ReportProvider
-import u.g.c.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class BaseCrashReporter : KoinComponent {
 

@@ -3,8 +3,8 @@ package app.banner.di
 import hub.carousel.viewmodel.CarouselViewModel
 import hub.carousel.repository.CarouselRepository
 import hub.carousel.repository.CarouselRepositoryImpl
-import u.g.b.a.d.viewModel
-import u.g.d.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 
 object BannerModules {
 
@@ -16,6 +16,6 @@ object BannerModules {
   val viewModelModule2 = module {
     // CarouselViewModel takes a CarouselRepository, which is bound by repositoryModule, so load
     // both modules together.
-    viewModel { CarouselViewModel(h(CarouselRepository::class, null, null)) }
+    viewModel { CarouselViewModel(get(CarouselRepository::class, null, null)) }
   }
 }

@@ -1,14 +1,15 @@
 package app.banner.di
 
-import u.g.c.c_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.loadKoinModules
 
-object KoinBannerModules : c_2 {
+object KoinBannerModules : KoinComponent {
 
   /**
    * Loads the repository module together with the view model module that needs it.
    */
   fun loadBannerModules() {
-    u.g.c.d.a.a(
+    loadKoinModules(
       listOf(
         BannerModules.repositoryModule,
         BannerModules.viewModelModule2

@@ -3,7 +3,9 @@ package app.cancellation.di
 import com.valrobex.essential.cache.hawk.cancellation.repository.CacheCancellationRepository
 import app.cancellation.cache.store.eligibility.CacheEligibilityWriter
 import app.cancellation.cache.store.eligibility.EligibilityWriter
-import u.g.c.e.e_2
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Binds EligibilityWriter to CacheEligibilityWriter, backed by CacheCancellationRepository.
@@ -13,17 +15,17 @@ internal object CacheCancellationModule : Function1<u.g.c.h.a, Unit> {
         with(module) {
 
             val rootScope = this.b()
-            val definition: u.g.c.l.a.(u.g.c.i.a) -> EligibilityWriter = {
-                CacheEligibilityWriter(this.h(CacheCancellationRepository::class, null, null))
+            val definition: Scope.(DefinitionParameters) -> EligibilityWriter = {
+                CacheEligibilityWriter(this.get(CacheCancellationRepository::class, null, null))
             }
             // Despite its name, this entry holds the EligibilityWriter definition. It uses
-            // e_2.Factory, while TemplateWriter over the same repository uses e_2.Single.
+            // Kind.Factory, while TemplateWriter over the same repository uses Kind.Single.
             val cancellationRepositorySingle = u.g.c.e.a(
                 rootScope,
                 EligibilityWriter::class,
                 null,
                 definition,
-                e_2.Factory,
+                Kind.Factory,
                 emptyList(),
                 this.e(false, false)
             )

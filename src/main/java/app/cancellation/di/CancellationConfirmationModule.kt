@@ -5,7 +5,9 @@ import app.cancellation.cache.exists.TemplateExistenceChecker
 import app.cancellation.cache.template.TemplateCacheReader
 import app.cancellation.inputs.InputFilter2
 import cancel.type.viewmodel.CancelTypeViewModel
-import u.g.c.e.e_2
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Registers CancelTypeViewModel. Besides the two template cache lookups, it needs InputFilter2 and
@@ -17,12 +19,12 @@ internal object CancellationConfirmationModule : Function1<u.g.c.h.a, Unit> {
 
             val rootScope = this.b()
             // The four lookups happen each time this lambda runs, in constructor order.
-            val definition: u.g.c.l.a.(u.g.c.i.a) -> CancelTypeViewModel = {
+            val definition: Scope.(DefinitionParameters) -> CancelTypeViewModel = {
                 CancelTypeViewModel(
-                    this.h(TemplateCacheReader::class, null, null),
-                    this.h(TemplateExistenceChecker::class, null, null),
-                    this.h(InputFilter2::class, null, null),
-                    this.h(EligibilityCacheReader::class, null, null)
+                    this.get(TemplateCacheReader::class, null, null),
+                    this.get(TemplateExistenceChecker::class, null, null),
+                    this.get(InputFilter2::class, null, null),
+                    this.get(EligibilityCacheReader::class, null, null)
                 )
             }
             val confirmationViewModelSingle = u.g.c.e.a(
@@ -30,7 +32,7 @@ internal object CancellationConfirmationModule : Function1<u.g.c.h.a, Unit> {
                 CancelTypeViewModel::class,
                 null,
                 definition,
-                e_2.Factory,
+                Kind.Factory,
                 emptyList(),
                 this.e(false, false)
             )

@@ -3,7 +3,9 @@ package app.cancellation.di
 import com.valrobex.network.feature.cancellation.data.repository.CancellationRepository
 import com.valrobex.network.feature.cancellation.data.usecase.eligibility.CancellationEligibilityUseCase
 import com.valrobex.network.feature.cancellation.data.usecase.eligibility.CancellationEligibilityUseCaseImpl
-import u.g.c.e.e_2
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Binds CancellationEligibilityUseCase to CancellationEligibilityUseCaseImpl. Its
@@ -14,8 +16,8 @@ internal object CancellationEligibilityModule : Function1<u.g.c.h.a, Unit> {
         with(module) {
 
             val rootScope = this.b()
-            val definition: u.g.c.l.a.(u.g.c.i.a) -> CancellationEligibilityUseCase = {
-                CancellationEligibilityUseCaseImpl(this.h(CancellationRepository::class, null, null))
+            val definition: Scope.(DefinitionParameters) -> CancellationEligibilityUseCase = {
+                CancellationEligibilityUseCaseImpl(this.get(CancellationRepository::class, null, null))
             }
             // Named like a repository entry, but it registers CancellationEligibilityUseCase.
             val cancellationRepositorySingle = u.g.c.e.a(
@@ -23,7 +25,7 @@ internal object CancellationEligibilityModule : Function1<u.g.c.h.a, Unit> {
                 CancellationEligibilityUseCase::class,
                 null,
                 definition,
-                e_2.Factory,
+                Kind.Factory,
                 emptyList(),
                 this.e(false, false)
             )

@@ -7,7 +7,9 @@ import app.cancellation.cache.store.eligibility.EligibilityWriter
 import app.cancellation.cache.store.template.TemplateWriter
 import app.cancellation.viewmodel.CancellationManagerViewModel
 import o.a.d0
-import u.g.c.e.e_2
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Registers CancellationManagerViewModel, which takes both writers (EligibilityWriter and
@@ -21,14 +23,14 @@ internal object CancellationEligibilityViewModelModule : Function1<u.g.c.h.a, Un
             // All six types need definitions when this runs. The writers come from
             // CacheCancellationModule and CancellationCacheStoreModule, and the eligibility use
             // case comes from CancellationEligibilityModule.
-            val definition: u.g.c.l.a.(u.g.c.i.a) -> CancellationManagerViewModel = {
+            val definition: Scope.(DefinitionParameters) -> CancellationManagerViewModel = {
                 CancellationManagerViewModel(
-                    this.h(CancellationEligibilityUseCase::class, null, null),
-                    this.h(CancellationTemplateUseCase::class, null, null),
-                    this.h(EligibilityWriter::class, null, null),
-                    this.h(TemplateWriter::class, null, null),
-                    this.h(CancelFlowSelector::class, null, null),
-                    this.h(d0::class, null, null)
+                    this.get(CancellationEligibilityUseCase::class, null, null),
+                    this.get(CancellationTemplateUseCase::class, null, null),
+                    this.get(EligibilityWriter::class, null, null),
+                    this.get(TemplateWriter::class, null, null),
+                    this.get(CancelFlowSelector::class, null, null),
+                    this.get(d0::class, null, null)
                 )
             }
             val cancellationFlowMviViewModelSingle = u.g.c.e.a(
@@ -36,7 +38,7 @@ internal object CancellationEligibilityViewModelModule : Function1<u.g.c.h.a, Un
                 CancellationManagerViewModel::class,
                 null,
                 definition,
-                e_2.Factory,
+                Kind.Factory,
                 emptyList(),
                 this.e(false, false)
             )

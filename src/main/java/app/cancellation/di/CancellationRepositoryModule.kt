@@ -4,7 +4,9 @@ import com.valrobex.network.feature.cancellation.data.repository.CancellationRep
 import com.valrobex.network.feature.cancellation.data.repository.CancellationRepositoryImpl
 import com.valrobex.network.feature.cancellation.data.source.remote.api.CancellationApi
 import com.valrobex.network.feature.cancellation.data.source.remote.api.CancellationApiWSO2
-import u.g.c.e.e_2
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal object CancellationRepositoryModule : Function1<u.g.c.h.a, Unit> {
     override fun invoke(module: u.g.c.h.a) {
@@ -14,10 +16,10 @@ internal object CancellationRepositoryModule : Function1<u.g.c.h.a, Unit> {
             // Both CancellationApi and CancellationApiWSO2 must be resolvable. The third argument
             // is not looked up in the scope; it is read from CancellationModules each time the
             // definition runs.
-            val definition: u.g.c.l.a.(u.g.c.i.a) -> CancellationRepository = {
+            val definition: Scope.(DefinitionParameters) -> CancellationRepository = {
                 CancellationRepositoryImpl(
-                    this.h(CancellationApi::class, null, null),
-                    this.h(CancellationApiWSO2::class, null, null),
+                    this.get(CancellationApi::class, null, null),
+                    this.get(CancellationApiWSO2::class, null, null),
                     CancellationModules.getModuleName()
                 )
             }
@@ -26,7 +28,7 @@ internal object CancellationRepositoryModule : Function1<u.g.c.h.a, Unit> {
                 CancellationRepository::class,
                 null,
                 definition,
-                e_2.Factory,
+                Kind.Factory,
                 emptyList(),
                 this.e(false, false)
             )

@@ -3,7 +3,9 @@ package app.cancellation.di
 import app.cancellation.cache.exists.TemplateExistenceChecker
 import app.cancellation.cache.template.TemplateCacheReader
 import app.cancellation.result.CancellationResultViewModel
-import u.g.c.e.e_2
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Registers CancellationResultViewModel, built from the two template cache lookups:
@@ -14,10 +16,10 @@ internal object CancellationSummaryModule : Function1<u.g.c.h.a, Unit> {
         with(module) {
 
             val rootScope = this.b()
-            val definition: u.g.c.l.a.(u.g.c.i.a) -> CancellationResultViewModel = {
+            val definition: Scope.(DefinitionParameters) -> CancellationResultViewModel = {
                 CancellationResultViewModel(
-                    this.h(TemplateCacheReader::class, null, null),
-                    this.h(TemplateExistenceChecker::class, null, null)
+                    this.get(TemplateCacheReader::class, null, null),
+                    this.get(TemplateExistenceChecker::class, null, null)
                 )
             }
             val cancellationSummarySingle = u.g.c.e.a(
@@ -25,7 +27,7 @@ internal object CancellationSummaryModule : Function1<u.g.c.h.a, Unit> {
                 CancellationResultViewModel::class,
                 null,
                 definition,
-                e_2.Factory,
+                Kind.Factory,
                 emptyList(),
                 this.e(false, false)
             )

@@ -3,13 +3,15 @@ package app.cancellation.di
 import com.valrobex.network.feature.cancellation.data.repository.CancellationRepository
 import com.valrobex.network.feature.cancellation.data.usecase.template.CancellationTemplateUseCase
 import com.valrobex.network.feature.cancellation.data.usecase.template.CancellationTemplateUseCaseImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
- * A Function2 with the scope first is the same type as u.g.c.l.a.(u.g.c.i.a) -> T, so this object
+ * A Function2 with the scope first is the same type as Scope.(DefinitionParameters) -> T, so this object
  * fits where definition lambdas go.
  */
-internal object CancellationTemplateDefinition : Function2<u.g.c.l.a, u.g.c.i.a, CancellationTemplateUseCase> {
-    override fun invoke(scope: u.g.c.l.a, params: u.g.c.i.a): CancellationTemplateUseCase {
-        return CancellationTemplateUseCaseImpl(scope.h(CancellationRepository::class, null, null))
+internal object CancellationTemplateDefinition : Function2<Scope, DefinitionParameters, CancellationTemplateUseCase> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CancellationTemplateUseCase {
+        return CancellationTemplateUseCaseImpl(scope.get(CancellationRepository::class, null, null))
     }
 }

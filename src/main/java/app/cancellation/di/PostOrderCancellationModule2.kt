@@ -6,7 +6,9 @@ import app.cancelrequest.viewmodel.CancelRequestViewModel
 import app.cancellation.cache.exists.TemplateExistenceChecker
 import app.cancellation.cache.template.TemplateCacheReader
 import o.a.d0
-import u.g.c.e.e_2
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Registers CancelRequestViewModel, whose definition needs PostOrderCancellationUseCase,
@@ -17,14 +19,14 @@ internal object PostOrderCancellationModule : Function1<u.g.c.h.a, Unit> {
         with(module) {
 
             val rootScope = this.b()
-            // Each h call runs when the definition runs, not when this module is invoked.
-            val definition: u.g.c.l.a.(u.g.c.i.a) -> CancelRequestViewModel = {
+            // Each get call runs when the definition runs, not when this module is invoked.
+            val definition: Scope.(DefinitionParameters) -> CancelRequestViewModel = {
                 CancelRequestViewModel(
-                    this.h(PostOrderCancellationUseCase::class, null, null),
-                    this.h(TemplateCacheReader::class, null, null),
-                    this.h(TemplateExistenceChecker::class, null, null),
-                    this.h(GetPostOrderBodyUseCase::class, null, null),
-                    this.h(d0::class, null, null)
+                    this.get(PostOrderCancellationUseCase::class, null, null),
+                    this.get(TemplateCacheReader::class, null, null),
+                    this.get(TemplateExistenceChecker::class, null, null),
+                    this.get(GetPostOrderBodyUseCase::class, null, null),
+                    this.get(d0::class, null, null)
                 )
             }
             val cancelRequestSingle = u.g.c.e.a(
@@ -32,7 +34,7 @@ internal object PostOrderCancellationModule : Function1<u.g.c.h.a, Unit> {
                 CancelRequestViewModel::class,
                 null,
                 definition,
-                e_2.Factory,
+                Kind.Factory,
                 emptyList(),
                 this.e(false, false)
             )

@@ -1,7 +1,9 @@
 package app.cancellation.di
 
 import com.valrobex.network.service.ServiceConnector
-import u.g.c.e.e_2
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 internal object ServiceConnectorModule : Function1<u.g.c.h.a, Unit> {
     override fun invoke(module: u.g.c.h.a) {
@@ -9,15 +11,15 @@ internal object ServiceConnectorModule : Function1<u.g.c.h.a, Unit> {
 
             val rootScope = this.b()
             // No lookups are needed because the constructor takes no arguments.
-            val definition: u.g.c.l.a.(u.g.c.i.a) -> ServiceConnector = { ServiceConnector() }
-            // Uses e_2.Single and d(true, false) instead of the e_2.Factory and e(false, false)
+            val definition: Scope.(DefinitionParameters) -> ServiceConnector = { ServiceConnector() }
+            // Uses Kind.Single and d(true, false) instead of the Kind.Factory and e(false, false)
             // pair used by most entries here.
             val serviceConnectorSingle = u.g.c.e.a(
                 rootScope,
                 ServiceConnector::class,
                 null,
                 definition,
-                e_2.Single,
+                Kind.Single,
                 emptyList(),
                 this.d(true, false)
             )

@@ -10,7 +10,12 @@ import com.valrobex.network.feature.manageusagelimit.usecase.pathupdatedataconsu
 import com.valrobex.network.feature.manageusagelimit.usecase.usegeconsumptionusecase.UsageConsumptionUseCase
 import com.valrobex.network.feature.manageusagelimit.usecase.usegeconsumptionusecase.UsageConsumptionUseCaseImpl
 import com.valrobex.network.service.ServiceConnector
-import u.g.c.e.e_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import u.g.c.l.c_2
 
 /**
@@ -18,7 +23,7 @@ import u.g.c.l.c_2
  * Each factory resolves the layer below it from the scope. Changing a registered type breaks every
  * factory that asks for that type.
  */
-class UsageKoinModule : u.g.c.c_2 {
+class UsageKoinModule : KoinComponent {
     /**
      * Each module is built once per instance and kept in a field, so loadModules and unloadModules
      * hand over the same field values.
@@ -43,7 +48,7 @@ class UsageKoinModule : u.g.c.c_2 {
      * The list runs along the dependency chain, with the connector first and the view model last.
      */
     fun loadModules() {
-        u.g.c.d.a.a(
+        loadKoinModules(
             listOf(
                 serviceConnectorModule,
                 usageApiModule,
@@ -59,7 +64,7 @@ class UsageKoinModule : u.g.c.c_2 {
      * Keep this list in step with loadModules, so every module passed there is passed here too.
      */
     fun unloadModules() {
-        u.g.c.d.a.d(
+        unloadKoinModules(
             listOf(
                 serviceConnectorModule,
                 usageApiModule,
@@ -74,8 +79,8 @@ class UsageKoinModule : u.g.c.c_2 {
     companion object {
 
         /**
-         * ServiceConnector and UsageConsumptionApi are registered with e_2.Single. The repository,
-         * both use cases and the view model are registered with e_2.Factory.
+         * ServiceConnector and UsageConsumptionApi are registered with Kind.Single. The repository,
+         * both use cases and the view model are registered with Kind.Factory.
          */
         object ServiceConnectorDefinition : (u.g.c.h.a) -> Unit {
             override fun invoke(module: u.g.c.h.a) {
@@ -91,7 +96,7 @@ class UsageKoinModule : u.g.c.c_2 {
                         ServiceConnector::class,
                         null,
                         ServiceConnectorFactory,
-                        e_2.Single,
+                        Kind.Single,
                         emptyList(),
                         options,
                         null,
@@ -109,10 +114,10 @@ class UsageKoinModule : u.g.c.c_2 {
              * Takes nothing from the scope or the parameters, and constructs a new
              * ServiceConnector on each invocation.
              */
-            object ServiceConnectorFactory : (u.g.c.l.a, u.g.c.i.a) -> ServiceConnector {
+            object ServiceConnectorFactory : (Scope, DefinitionParameters) -> ServiceConnector {
                 override fun invoke(
-                    scope: u.g.c.l.a,
-                    it: u.g.c.i.a
+                    scope: Scope,
+                    it: DefinitionParameters
                 ): ServiceConnector = ServiceConnector()
             }
         }
@@ -128,7 +133,7 @@ class UsageKoinModule : u.g.c.c_2 {
                         UsageConsumptionApi::class,
                         null,
                         UsageApiFactory,
-                        e_2.Single,
+                        Kind.Single,
                         emptyList(),
                         options,
                         null,
@@ -142,15 +147,15 @@ class UsageKoinModule : u.g.c.c_2 {
                 )
             }
 
-            object UsageApiFactory : (u.g.c.l.a, u.g.c.i.a) -> UsageConsumptionApi {
+            object UsageApiFactory : (Scope, DefinitionParameters) -> UsageConsumptionApi {
                 override fun invoke(
-                    scope: u.g.c.l.a,
-                    it: u.g.c.i.a
+                    scope: Scope,
+                    it: DefinitionParameters
                 ): UsageConsumptionApi {
                     // Resolves a ServiceConnector from the same scope, so serviceConnectorModule
                     // has to be loaded with this one.
                     return providerUsageConsumption(
-                        scope.h<ServiceConnector>(ServiceConnector::class, null, null)
+                        scope.get<ServiceConnector>(ServiceConnector::class, null, null)
                     )
                 }
 
@@ -168,7 +173,7 @@ class UsageKoinModule : u.g.c.c_2 {
                         UsageConsumptionRepository::class,
                         null,
                         UsageRepositoryFactory,
-                        e_2.Factory,
+                        Kind.Factory,
                         emptyList(),
                         options,
                         null,
@@ -183,14 +188,14 @@ class UsageKoinModule : u.g.c.c_2 {
             }
 
 
-            object UsageRepositoryFactory : (u.g.c.l.a, u.g.c.i.a) -> UsageConsumptionRepository {
+            object UsageRepositoryFactory : (Scope, DefinitionParameters) -> UsageConsumptionRepository {
                 override fun invoke(
-                    scope: u.g.c.l.a,
-                    it: u.g.c.i.a
+                    scope: Scope,
+                    it: DefinitionParameters
                 ): UsageConsumptionRepository {
                     // Resolves UsageConsumptionApi, which usageApiModule registers. The repository
                     // never sees the ServiceConnector directly.
-                    return UsageConsumptionRepositoryImpl(scope.h(UsageConsumptionApi::class, null, null))
+                    return UsageConsumptionRepositoryImpl(scope.get(UsageConsumptionApi::class, null, null))
                 }
 
             }
@@ -208,7 +213,7 @@ class UsageKoinModule : u.g.c.c_2 {
                         UsageConsumptionUseCase::class,
                         null,
                         UsageConsumptionUseCaseFactory,
-                        e_2.Factory,
+                        Kind.Factory,
                         emptyList(),
                         options,
                         null,
@@ -222,14 +227,14 @@ class UsageKoinModule : u.g.c.c_2 {
                 )
             }
 
-            object UsageConsumptionUseCaseFactory : (u.g.c.l.a, u.g.c.i.a) -> UsageConsumptionUseCase {
+            object UsageConsumptionUseCaseFactory : (Scope, DefinitionParameters) -> UsageConsumptionUseCase {
                 override fun invoke(
-                    scope: u.g.c.l.a,
-                    it: u.g.c.i.a
+                    scope: Scope,
+                    it: DefinitionParameters
                 ): UsageConsumptionUseCase {
                     // Both use cases are built from UsageConsumptionRepository alone, not from the
                     // API.
-                    return UsageConsumptionUseCaseImpl(scope.h(UsageConsumptionRepository::class, null, null))
+                    return UsageConsumptionUseCaseImpl(scope.get(UsageConsumptionRepository::class, null, null))
                 }
 
             }
@@ -246,7 +251,7 @@ class UsageKoinModule : u.g.c.c_2 {
                         UpdateDataConsumptionUseCase::class,
                         null,
                         UpdateDataConsumptionUseCaseFactory,
-                        e_2.Factory,
+                        Kind.Factory,
                         emptyList(),
                         options,
                         null,
@@ -261,12 +266,12 @@ class UsageKoinModule : u.g.c.c_2 {
             }
 
 
-            object UpdateDataConsumptionUseCaseFactory : (u.g.c.l.a, u.g.c.i.a) -> UpdateDataConsumptionUseCase {
+            object UpdateDataConsumptionUseCaseFactory : (Scope, DefinitionParameters) -> UpdateDataConsumptionUseCase {
                 override fun invoke(
-                    scope: u.g.c.l.a,
-                    it: u.g.c.i.a
+                    scope: Scope,
+                    it: DefinitionParameters
                 ): UpdateDataConsumptionUseCase {
-                    return UpdateDataConsumptionUseCaseImpl(scope.h(UsageConsumptionRepository::class, null, null))
+                    return UpdateDataConsumptionUseCaseImpl(scope.get(UsageConsumptionRepository::class, null, null))
                 }
 
             }
@@ -283,7 +288,7 @@ class UsageKoinModule : u.g.c.c_2 {
                     SynoRixLimitViewModel::class,
                     null,
                     ViewModelFactory,
-                    e_2.Factory,
+                    Kind.Factory,
                     emptyList(),
                     options,
                     null,
@@ -298,18 +303,18 @@ class UsageKoinModule : u.g.c.c_2 {
                 u.g.b.a.d.a.a(beanDefinition)
             }
 
-            object ViewModelFactory : (u.g.c.l.a, u.g.c.i.a) -> SynoRixLimitViewModel {
+            object ViewModelFactory : (Scope, DefinitionParameters) -> SynoRixLimitViewModel {
                 override fun invoke(
-                    scope: u.g.c.l.a,
-                    it: u.g.c.i.a
+                    scope: Scope,
+                    it: DefinitionParameters
                 ): SynoRixLimitViewModel {
                     // UsageConsumptionUseCase goes first and UpdateDataConsumptionUseCase second,
                     // as the constructor takes them. Both must be registered, so
                     // usageConsumptionUseCaseModule and updateDataConsumptionUseCaseModule have to
                     // be loaded with this one.
                     return SynoRixLimitViewModel(
-                        scope.h(UsageConsumptionUseCase::class, null, null),
-                        scope.h(UpdateDataConsumptionUseCase::class, null, null)
+                        scope.get(UsageConsumptionUseCase::class, null, null),
+                        scope.get(UpdateDataConsumptionUseCase::class, null, null)
                     )
                 }
 

@@ -8,10 +8,10 @@ import com.valrobex.network.feature.nortevik.domain.usecase.GetNorteVikDomainUse
 import com.valrobex.network.feature.nortevik.domain.usecase.GetNorteVikDomainUseCaseImpl
 import com.valrobex.network.service.ServiceConnector
 import kotlinx.coroutines.Dispatchers
-import u.g.c.KoinComponent
-import u.g.c.d.loadKoinModules
-import u.g.c.d.unloadKoinModules
-import u.g.d.module
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.dsl.module
 
 object NorteVikModules : KoinComponent {
 

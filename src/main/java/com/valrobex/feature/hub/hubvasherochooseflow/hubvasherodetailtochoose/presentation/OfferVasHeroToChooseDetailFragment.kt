@@ -32,6 +32,7 @@ import com.valrobex.network.feature.hub.home.model.domain.HubOfferProduct
 import com.valrobex.network.feature.hub.offer.model.entity.ProtocolResponse
 
 import retrofit2.HttpException
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
     private lateinit var binding: VasHeroOfferDetailToChooseBinding
@@ -44,10 +45,10 @@ class OfferVasHeroToChooseDetailFragment : Fragment(), GlassboxDisplayable {
     private val optionsHelper by lazy { context?.let { ContractionEventTracker(it) } }
     private val contractPresenter: HeroActivationTracker by lazy { HeroActivationTracker() }
     private val purchaseTracker: HubPaymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        u.g.b.a.e.a.a.b(this, HubPaymentViewModel::class, null, null) as HubPaymentViewModel
+        this.getViewModel(qualifier = null, clazz = HubPaymentViewModel::class, parameters = null) as HubPaymentViewModel
     }
     private val chooseViewModel: OfferDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        u.g.b.a.e.a.a.b(this, OfferDetailViewModel::class, null, null) as OfferDetailViewModel
+        this.getViewModel(qualifier = null, clazz = OfferDetailViewModel::class, parameters = null) as OfferDetailViewModel
     }
     private val dialogManager: HubDialog by lazy { HubDialog(context) }
     private val readMoreOption by lazy {

@@ -52,7 +52,7 @@ public class PromotionsManager extends BaseBusinessManager {
                 if (isIntervalConfigured(promotionCacheModule)) {
                     // The interval is in minutes; for example "30" gives 30 * 60 * 1000 =
                     // 1,800,000 ms.
-                    long intervalMs = Integer.parseInt((String) promotionCacheModule.getPropertiesMap().get("interval")) * 60 * 1000;
+                    long intervalMs = Integer.parseInt(promotionCacheModule.getPropertiesMap().get("interval")) * 60 * 1000;
                     long promotionCacheTimestamp = PrefsHelper.getLong(context, "KEY_PROMOTION_CACHE");
                     if (promotionCacheTimestamp < System.currentTimeMillis() - intervalMs) {
                         EnvironmentConfig.getTokenStore(context).requestEligible();
@@ -117,7 +117,7 @@ public class PromotionsManager extends BaseBusinessManager {
 
             // For example, segment "B" reads the property "title-B".
             String keyTitle = "title-" + segmentCode;
-            String title = (String) firstOfferModule.getPropertiesMap().get(keyTitle);
+            String title = firstOfferModule.getPropertiesMap().get(keyTitle);
 
             if (!TextUtils.isEmpty(title)) {
                 Promotions firstOfferPromotion = new Promotions(

@@ -165,7 +165,7 @@ public class OrmDao<T> extends BaseDaoImpl<T, Long> {
      */
     public Long saveAndGetId(T t) throws SQLException {
         super.createOrUpdate(t);
-        return (Long) super.extractId(t);
+        return super.extractId(t);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class OrmDao<T> extends BaseDaoImpl<T, Long> {
             sharedDb.endTransaction();
         }
         try {
-            return (Long) super.extractId(t);
+            return super.extractId(t);
         } catch (Exception e) {
             return -1L;
         }

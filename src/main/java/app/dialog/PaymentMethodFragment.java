@@ -65,7 +65,7 @@ public class PaymentMethodFragment extends WebViewFragment2 {
 		if (module != null) {
 			if (module.getPropertiesMap() != null) {
 				if (module.getPropertiesMap().get("url") != null) {
-					Uri.Builder builder = Uri.parse((String) module.getPropertiesMap().get("url")).buildUpon();
+					Uri.Builder builder = Uri.parse(module.getPropertiesMap().get("url")).buildUpon();
 					// the customer document travels encrypted as a query parameter
 					String cpf = new CryptBO(CryptBOType.TYPE_CREDIT_CARD).encryptPkcs5(ProfileManager.INSTANCE.getContractCode(), false);
 					builder.appendQueryParameter("canal", "APP");

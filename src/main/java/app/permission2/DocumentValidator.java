@@ -24,7 +24,7 @@ public class DocumentValidator {
 // converte o i-esimo caractere do CNPJ em um numero:
 // por exemplo, transforma o caractere '0' no inteiro 0
 // (48 eh a posicao de '0' na tabela ASCII)
-                num = (int) (str.charAt(i) - '0');
+                num = str.charAt(i) - '0';
                 sm = sm + (num * peso);
                 peso = peso + 1;
                 if (peso == 10) peso = 2;
@@ -40,7 +40,7 @@ public class DocumentValidator {
             // The second check covers 13 characters, including the first verifier digit, with the
             // same cycling weights.
             for (i = 12; i >= 0; i--) {
-                num = (int) (str.charAt(i) - '0');
+                num = str.charAt(i) - '0';
                 sm = sm + (num * peso);
                 peso = peso + 1;
                 if (peso == 10) peso = 2;
@@ -76,7 +76,7 @@ public class DocumentValidator {
 // converte o i-esimo caractere do CPF em um numero:
 // por exemplo, transforma o caractere '0' no inteiro 0
 // (48 eh a posicao de '0' na tabela ASCII)
-                num = (int) (str.charAt(i) - '0');
+                num = str.charAt(i) - '0';
                 sm = sm + (num * peso);
                 peso = peso - 1;
             }
@@ -91,7 +91,7 @@ public class DocumentValidator {
             // digit.
             peso = 11;
             for (i = 0; i < 10; i++) {
-                num = (int) (str.charAt(i) - '0');
+                num = str.charAt(i) - '0';
                 sm = sm + (num * peso);
                 peso = peso - 1;
             }

@@ -188,14 +188,14 @@ public class EmailConfirmationController {
         // After exactly one cancel the first interval applies; after more, the interval depends on
         // the customer profile.
         if (PrefsHelper.getLong(this.context, "KEY_EMAIL_CONFIRMED_CANCELED_COUNT") == 1) {
-            interval = (String) module.getPropertiesMap().get("first-interval");
+            interval = module.getPropertiesMap().get("first-interval");
         } else {
             if (ProfileManager.INSTANCE.isSpecialCustomer() || ProfileManager.INSTANCE.hasCompanyFlag()) {
-                interval = (String) module.getPropertiesMap().get("con-pos-interval");
+                interval = module.getPropertiesMap().get("con-pos-interval");
             } else if (ProfileManager.INSTANCE.isProfileActivated()) {
-                interval = (String) module.getPropertiesMap().get("pre-interval");
+                interval = module.getPropertiesMap().get("pre-interval");
             } else {
-                interval = (String) module.getPropertiesMap().get("first-interval");
+                interval = module.getPropertiesMap().get("first-interval");
             }
         }
 

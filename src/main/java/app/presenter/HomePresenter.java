@@ -719,8 +719,8 @@ public class HomePresenter extends BasePresenter implements Presenter {
     public void loadBestOffer(String msisdn) {
         Module module = ConfigManager.getInstance(context5).getConfig2().getModuleByName("best-offer");
         if (module != null && module.isActive()) {
-            String offerCategory = (String) module.getPropertiesMap().get("offer-category");
-            String requestBy = (String) module.getPropertiesMap().get("request-by");
+            String offerCategory = module.getPropertiesMap().get("offer-category");
+            String requestBy = module.getPropertiesMap().get("request-by");
             Disposable d = gameficationApi.fetchOfferQualification(msisdn, requestBy, offerCategory, "1", "", "4")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -882,7 +882,7 @@ public class HomePresenter extends BasePresenter implements Presenter {
 
 
     private void handleSubscriptionResult(InterventionList domain) {
-        Intervention intervention = (Intervention) domain.getInterventions().get(0);
+        Intervention intervention = domain.getInterventions().get(0);
 
         homeView.handleIntervention(intervention);
 

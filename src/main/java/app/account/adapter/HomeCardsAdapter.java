@@ -298,9 +298,9 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final void cacheCarouselModule() {
         Module carouselModule = ConfigManager.getInstance(context).getConfig2().getModuleByName("vas-carousel");
 
-        String title = (String) carouselModule.getPropertiesMap().get("title");
-        String subtitle = (String) carouselModule.getPropertiesMap().get("subtitle");
-        String link = (String) carouselModule.getPropertiesMap().get("link");
+        String title = carouselModule.getPropertiesMap().get("title");
+        String subtitle = carouselModule.getPropertiesMap().get("subtitle");
+        String link = carouselModule.getPropertiesMap().get("link");
 
         CarouselModulePropertiesCacheImpl carouselCache = new CarouselModulePropertiesCacheImpl();
         carouselCache.add(new CarouselModulePropertiesEntity(title, subtitle, link));

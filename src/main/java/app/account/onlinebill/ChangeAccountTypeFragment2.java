@@ -430,8 +430,8 @@ public class ChangeAccountTypeFragment2 extends ViewModelFragment implements Acc
         progressBar = (ProgressBar) view.findViewById(ViewIds.change_account_type_progress);
         infoText = (TextView) view.findViewById(ViewIds.txtChangeAccountInfo);
         notEligibleText = (TextView) view.findViewById(ViewIds.txtChangeAccountNotEligible);
-        firstLineView = (View) view.findViewById(ViewIds.viewFirstLine);
-        firstSeparatorView = (View) view.findViewById(ViewIds.viewFirstSeparatorList);
+        firstLineView = view.findViewById(ViewIds.viewFirstLine);
+        firstSeparatorView = view.findViewById(ViewIds.viewFirstSeparatorList);
     }
 
     @Override

@@ -101,9 +101,9 @@ public class BalanceSummaryPresenterImpl extends BasePresenter implements Balanc
      * list sends nothing. The first item is cast to BalanceDomain.
      */
     public final void trackBalance(BalanceSummaryDomain balanceSummaryDomain) {
-        if (!balanceSummaryDomain.getBalanceSummaryItems().isEmpty() && !BlankChecker.isBlank(((BalanceDomain) balanceSummaryDomain.getBalanceSummaryItems().get(0)).getValue())) {
+        if (!balanceSummaryDomain.getBalanceSummaryItems().isEmpty() && !BlankChecker.isBlank(balanceSummaryDomain.getBalanceSummaryItems().get(0).getValue())) {
             ErrorReporter.reportCustomEvent("saldo",
-                    context.getString(R.string.tag_compose_balance, ((BalanceDomain) balanceSummaryDomain.getBalanceSummaryItems().get(0)).getValue()),
+                    context.getString(R.string.tag_compose_balance, balanceSummaryDomain.getBalanceSummaryItems().get(0).getValue()),
                     "xSaldo");
         }
     }

@@ -90,7 +90,7 @@ public class PhoneProfileStore {
         for(Map.Entry<String, Object> entry : phones.entrySet()){
             if(entry.getValue() instanceof String &&
                     ((String)entry.getValue()).equalsIgnoreCase(companyName)){
-                toRemove.add((String)entry.getKey());
+                toRemove.add(entry.getKey());
             }
         }
 

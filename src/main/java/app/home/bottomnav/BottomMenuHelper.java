@@ -131,7 +131,7 @@ public class BottomMenuHelper {
                     Module chatOnline = ConfigManager.getInstance(ValroBexApplication.getInstance().getAppContext()).getConfig2().getModuleByName("chat-online");
                     if (chatOnline != null && chatOnline.getProperties() != null && !chatOnline.getProperties().isEmpty()) {
                         chatOnline.getProperties();
-                        ((Property) chatOnline.getProperties().get(0)).getValue();
+                        chatOnline.getProperties().get(0).getValue();
                     }
                     if (hasActiveChatOnline)
                         posBottomNavigationView.inflateMenu(R.menu.live_menu_with_chat);

@@ -539,12 +539,12 @@ public class LastAccountCard2 extends LastAccountCard {
             // The properties map values are cast to String. pix-option-title, pix-label and
             // pix-tooltip must be present whenever the title is non-empty, since isEmpty is called
             // on each. A throw here is caught by bindInvoices.
-            String pixOptionTitle = (String) pixModule.getPropertiesMap().get("pix-option-title");
+            String pixOptionTitle = pixModule.getPropertiesMap().get("pix-option-title");
 
             if (!pixOptionTitle.isEmpty()) {
 
-                String pixLabel = (String) pixModule.getPropertiesMap().get("pix-label");
-                String pixTooltip = (String) pixModule.getPropertiesMap().get("pix-tooltip");
+                String pixLabel = pixModule.getPropertiesMap().get("pix-label");
+                String pixTooltip = pixModule.getPropertiesMap().get("pix-tooltip");
                 rlPayPix.setVisibility(pixVisibility());
                 tvPayPixDigital.setText(pixOptionTitle);
 
@@ -625,7 +625,7 @@ public class LastAccountCard2 extends LastAccountCard {
      * passed through as is.
      */
     public final void showPixTooltip() {
-        String tooltipMessage = (String) this.pixModule.getPropertiesMap().get("pix-tooltip");
+        String tooltipMessage = this.pixModule.getPropertiesMap().get("pix-tooltip");
         ViewUtils.Companion.showTooltip(this.ivPixTooltip, tooltipMessage, 48);
     }
 }

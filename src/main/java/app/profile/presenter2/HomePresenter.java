@@ -306,12 +306,12 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
 
         if (module != null && module.isActive()) {
             if (loginTypeEnum.equals(UserType.MSISDN)) {
-                url = (String) module.getPropertiesMap().get("user-password-reset-base-url");
+                url = module.getPropertiesMap().get("user-password-reset-base-url");
                 // formatLogin returns "" for unexpected lengths, so the URL then ends in
                 // "&msisdn=".
                 url = url + "&msisdn=" + formatLogin(loginTypeEnum, login);
             } else {
-                url = (String) module.getPropertiesMap().get("timlive-password-reset-base-url");
+                url = module.getPropertiesMap().get("timlive-password-reset-base-url");
                 url = url + "&msisdn=" + formatLogin(loginTypeEnum, login) + "&cadastro=false";
             }
         }
@@ -324,7 +324,7 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
         String url = null;
 
         if (module != null && module.isActive()) {
-            url = (String) module.getPropertiesMap().get("timlive-expired-password-base-url");
+            url = module.getPropertiesMap().get("timlive-expired-password-base-url");
             // The login page hands the login's digits already.
             url = url + "&msisdn=" + login + "&cadastro=false";
         }
@@ -379,7 +379,7 @@ public class HomePresenter extends BasePresenter implements BannerPresenter {
         String url = null;
 
         if (module != null && module.isActive()) {
-            url = (String) module.getPropertiesMap().get("timlive-registration-base-url");
+            url = module.getPropertiesMap().get("timlive-registration-base-url");
             // Same shape as the expired-password URL but with "&cadastro=true".
             url = url + "&msisdn=" + digitsOnly(login) + "&cadastro=true";
         }

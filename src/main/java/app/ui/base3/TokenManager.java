@@ -180,7 +180,7 @@ public abstract class TokenManager implements ErrorCallback{
      * returned.
      */
     public String getServiceAccessToken2(){
-        AccessToken token = (AccessToken) AccessControl.createWithoutCallback(context).loadCurrentToken();
+        AccessToken token = AccessControl.createWithoutCallback(context).loadCurrentToken();
 
         if (token != null) {
             return token.getServiceAccessToken();
@@ -244,7 +244,7 @@ public abstract class TokenManager implements ErrorCallback{
      */
     public String getAccessTokenLogged(boolean isMockin) {
         String  accessToken = "";
-        AccessToken token = (AccessToken) AccessControl.createWithoutCallback(context).loadCurrentToken();
+        AccessToken token = AccessControl.createWithoutCallback(context).loadCurrentToken();
 
         if (token != null) {
             accessToken = token.getServiceAccessToken();

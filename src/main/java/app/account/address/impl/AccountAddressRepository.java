@@ -219,7 +219,7 @@ public class AccountAddressRepository extends CustomerDataProvider implements Ac
             return "";
         }
 
-        return (String) module.getPropertiesMap().get("customer-type");
+        return module.getPropertiesMap().get("customer-type");
     }
 
     @Override

@@ -36,7 +36,7 @@ public class PaymentTypeFragment extends WebViewFragment2 {
         if (config != null) {
             Module module = config.getModuleByName("payment-method");
             if (module != null && module.getPropertiesMap() != null && module.getPropertiesMap().get("url") != null) {
-                Uri.Builder uri = Uri.parse((String) module.getPropertiesMap().get("url")).buildUpon();
+                Uri.Builder uri = Uri.parse(module.getPropertiesMap().get("url")).buildUpon();
 
                 // The profile identifier goes into the query only in encrypted form. When no
                 // identifier is present, getCpfCnpjOrZero supplies the fallback.

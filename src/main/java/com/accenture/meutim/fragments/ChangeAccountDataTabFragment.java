@@ -260,7 +260,7 @@ public class ChangeAccountDataTabFragment extends BaseFragment {
                 aux = 1;
             }
 
-            TabLayout.Tab tab = (TabLayout.Tab) mTabLayout.getTabAt(aux);
+            TabLayout.Tab tab = mTabLayout.getTabAt(aux);
             tab.select();
         }
     }
@@ -322,7 +322,7 @@ public class ChangeAccountDataTabFragment extends BaseFragment {
                             aux = 1;
                         }
 
-                        TabLayout.Tab tab = (TabLayout.Tab) mTabLayout.getTabAt(aux);
+                        TabLayout.Tab tab = mTabLayout.getTabAt(aux);
                         tab.select();
                     }
                 })

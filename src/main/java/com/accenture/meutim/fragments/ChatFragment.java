@@ -387,7 +387,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
         ConfigManager config = ConfigManager.getInstance(context);
         // Read from the "chat-online" module's "url" property. A missing module or property
         // throws, and loadChatUrl catches it.
-        String urlBase = (String) config.getConfig2().getModuleByName("chat-online").getPropertiesMap().get("url");
+        String urlBase = config.getConfig2().getModuleByName("chat-online").getPropertiesMap().get("url");
 
         // appendQueryParameter percent-encodes each value, so the encrypted strings need no extra
         // escaping.
@@ -506,7 +506,7 @@ public class ChatFragment extends AppManagerDialog implements ChatView {
 
 
         ConfigManager config = ConfigManager.getInstance(context);
-        String urlBase = (String) config.getConfig2().getModuleByName("chat-online").getPropertiesMap().get("url");
+        String urlBase = config.getConfig2().getModuleByName("chat-online").getPropertiesMap().get("url");
 
         Uri.Builder builder = Uri.parse(urlBase).buildUpon()
                 .appendQueryParameter(msisdnTag, msisdnValueEncrypted)

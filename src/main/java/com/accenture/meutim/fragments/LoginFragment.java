@@ -1004,7 +1004,7 @@ public class LoginFragment extends BaseFragment implements BannerView {
     public void showBannerProductList(@NonNull CustomerProductsDomain response) {
         if (termsRepository.get()) {
             if (response.getCustomers().size() == 1) {
-                CustomerDomain customer = (CustomerDomain) response.getCustomers().get(0);
+                CustomerDomain customer = response.getCustomers().get(0);
                 presenter.onCustomerSelected(customer);
             } else {
                 Intent intent = new Intent(requireActivity(), ConvergencyActivity.class);

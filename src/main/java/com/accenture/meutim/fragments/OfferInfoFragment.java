@@ -359,7 +359,7 @@ public class OfferInfoFragment extends BaseFragment {
 		} else {
 
 			// The position argument must index into the activity's promotion list.
-			selectedPromotion = (Promotions) eligibleDto.getPromotionList().get(position);
+			selectedPromotion = eligibleDto.getPromotionList().get(position);
 			eligibilityChecker = new OfferEligibilityChecker(getContext());
 			customerResponse = new CustomerResponse();
 

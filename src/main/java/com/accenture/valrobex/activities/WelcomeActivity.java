@@ -190,7 +190,7 @@ public class WelcomeActivity extends BaseActivity {
 		// module exists and is active.
 		welcomeButtonModule = ConfigManager.getInstance(this).getAppSetup().getModuleByName("welcome-screen-button");
 		if (welcomeButtonModule != null && welcomeButtonModule.isActive()) {
-			String textLabel = (String) welcomeButtonModule.getPropertiesMap().get("button-text");
+			String textLabel = welcomeButtonModule.getPropertiesMap().get("button-text");
 			welcomeScreenButton.setVisibility(View.VISIBLE);
 			welcomeScreenButton.setText(textLabel);
 		}
@@ -264,7 +264,7 @@ public class WelcomeActivity extends BaseActivity {
 		// These extras must be added before openMainActivity, which then adds msisdn and starts
 		// the intent.
 		mainIntent.putExtra("isDeepLink", true);
-		mainIntent.putExtra("urlDeepLink", (String) welcomeButtonModule.getPropertiesMap().get("deeplink"));
+		mainIntent.putExtra("urlDeepLink", welcomeButtonModule.getPropertiesMap().get("deeplink"));
 		openMainActivity();
 	}
 
@@ -289,7 +289,7 @@ public class WelcomeActivity extends BaseActivity {
 				// stored "A" and module "B" reset the count to 0, and the increment below makes it
 				// 1. An empty date leaves the count running.
 				String lastRuleUpdate = PrefsHelper.getString2(this, "KEY_RULES_UPDATE_DATE");
-				String rulesUpdateDate = (String) module.getPropertiesMap().get("rules-update-date");
+				String rulesUpdateDate = module.getPropertiesMap().get("rules-update-date");
 				if (!TextUtils.isEmpty(rulesUpdateDate)) {
 					if (!lastRuleUpdate.equalsIgnoreCase(rulesUpdateDate)) {
 						PrefsHelper.putString2(this, "KEY_RULES_UPDATE_DATE", rulesUpdateDate);

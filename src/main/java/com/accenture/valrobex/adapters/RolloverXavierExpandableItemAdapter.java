@@ -125,7 +125,7 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
                 // Lines are added in a fixed order: an optional initial-rollover line, one line
                 // per offer, then an optional total-usage line.
                 RolloverXavierConsumption rolloverXavierConsumption =
-                        (RolloverXavierConsumption) rolloverDto.getFormattedConsumptions().get(position);
+                        rolloverDto.getFormattedConsumptions().get(position);
 
                 //header
                 if (!rolloverXavierConsumption.getInitialRollover().isEmpty()) {
@@ -215,7 +215,7 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
             final RolloverXavierConsumption item;
 
             if (rolloverDto.getFormattedConsumptions().size() - 1 >= position) {
-                item = (RolloverXavierConsumption) rolloverDto.getFormattedConsumptions().get(position);
+                item = rolloverDto.getFormattedConsumptions().get(position);
                 RolloverXavierConsumption rolloverXavierConsumption = item;
 
                 // The warning observation takes priority. The incentive style, and setting

@@ -199,7 +199,7 @@ public class ChangeAccountTypeFragment extends BaseFragment
                         .containsKey(
                                 "description-debit-card-" + ProfileManager
                                         .getSegmentCode())) {
-                    description = (String) debitCardAutoModule.getPropertiesMap().get(
+                    description = debitCardAutoModule.getPropertiesMap().get(
                             "description-debit-card-" + ProfileManager
                                     .getSegmentCode());
                 }

@@ -235,7 +235,7 @@ public class DebugPlugin extends PlatformPlugin {
     public void resetAppData(boolean updateProfilesAfterThat) {
         FileUtils.clearApplicationData(app);
 
-        ZipCacheManager zipCacheManager = (ZipCacheManager) InjectingRef.getManager(app).get(ZipCacheManager.class);
+        ZipCacheManager zipCacheManager = InjectingRef.getManager(app).get(ZipCacheManager.class);
         PrefetchManager prefetchManager = InjectingRef.getManager(app).get(PrefetchManager.class);
         prefetchManager.reInit(app, "prefetched");
         zipCacheManager.reInit(app, "zips");

@@ -59,9 +59,9 @@ public class ChangePaymentMethodViewHolder extends BaseViewHolder {
         try {
             if (creditCardModule != null && creditCardModule.isActive(ProfileManager.INSTANCE.getSegmentCode())) {
 
-                String title = (String) creditCardModule.getPropertiesMap().get("payment-method-title-text");
-                String content = (String) creditCardModule.getPropertiesMap().get("payment-method-content-text");
-                String button = (String) creditCardModule.getPropertiesMap().get("payment-method-button-text");
+                String title = creditCardModule.getPropertiesMap().get("payment-method-title-text");
+                String content = creditCardModule.getPropertiesMap().get("payment-method-content-text");
+                String button = creditCardModule.getPropertiesMap().get("payment-method-button-text");
 
                 // All three texts are required. If any one is missing, the whole section is hidden
                 // rather than shown with partial labels.

@@ -54,7 +54,7 @@ public class PromotionsMyAdapter extends BaseAdapter{
         // A row is inflated only once; reuse goes through the ViewHolder kept in its tag.
         if (row == null) {
             // Inflated with no parent, so the row root gets no parent layout params.
-            row = (View) LayoutInflater.from(dataProvider.context).inflate(R.layout.card_active_promotion_item, null, false);
+            row = LayoutInflater.from(dataProvider.context).inflate(R.layout.card_active_promotion_item, null, false);
             holder = new ViewHolder(row);
             row.setTag(holder);
         } else {

@@ -134,7 +134,7 @@ public class Promotions {
 		if (montlyFee != null) {
 
 			try {
-				dateObjFeeDate = (Date) new SimpleDateFormat("dd/MM/yyyy",
+				dateObjFeeDate = new SimpleDateFormat("dd/MM/yyyy",
 						Locale.ENGLISH).parse(montlyFee);
 			} catch (ParseException e) {
 				e.printStackTrace();

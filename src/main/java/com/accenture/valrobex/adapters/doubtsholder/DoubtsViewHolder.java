@@ -43,8 +43,8 @@ public class DoubtsViewHolder extends BaseViewHolder {
 
     public void bindBlockList(int position) {
         ExpandableAdapter<DoubtsExpandableItemAdapter.ItemViewHolder> adapter =
-                new DoubtsExpandableItemAdapter(context, ((DataBlock) ((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().get(position)).getItemList(),
-                        fragment, (DataBlock) ((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().get(position));
+                new DoubtsExpandableItemAdapter(context, (((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().get(position)).getItemList(),
+                        fragment, ((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().get(position));
         adapter.setMode(1);
 
 
@@ -61,7 +61,7 @@ public class DoubtsViewHolder extends BaseViewHolder {
      */
     public void bindBlock(int position) {
         try {
-            titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().get(position)).getTitle());
+            titleHeader.setText((((MainActivity) context).getDoubtsDTO().getGeneralDoubtsDataBlocks().get(position)).getTitle());
             bindBlockList(position);
         } catch (Exception e) {
             e.printStackTrace();

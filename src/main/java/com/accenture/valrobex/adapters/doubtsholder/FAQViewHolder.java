@@ -68,23 +68,23 @@ public class FAQViewHolder extends BaseViewHolder {
             // Only element 0 of each block list is used. On an empty list, get(0) throws before
             // setText, so the title keeps its previous text.
             if (fragment.toString().contains("MyAccountsFragment")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBillDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBillDataBlocks().get(0)).getItemList());
+                titleHeader.setText((((MainActivity) context).getDoubtsDTO().getBillDataBlocks().get(0)).getTitle());
+                bindItems((((MainActivity) context).getDoubtsDTO().getBillDataBlocks().get(0)).getItemList());
             } else if (fragment.toString().contains("ProfileFragment")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getProfileDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getProfileDataBlocks().get(0)).getItemList());
+                titleHeader.setText((((MainActivity) context).getDoubtsDTO().getProfileDataBlocks().get(0)).getTitle());
+                bindItems((((MainActivity) context).getDoubtsDTO().getProfileDataBlocks().get(0)).getItemList());
             } else if (fragment.toString().contains("FragmentBalanceHistory") || fragment.toString().contains("CustomerBalanceHistoryFragment")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBalanceDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getBalanceDataBlocks().get(0)).getItemList());
+                titleHeader.setText((((MainActivity) context).getDoubtsDTO().getBalanceDataBlocks().get(0)).getTitle());
+                bindItems((((MainActivity) context).getDoubtsDTO().getBalanceDataBlocks().get(0)).getItemList());
             } else if (fragment.toString().contains("FragmentDataHistory")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getInternetDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getInternetDataBlocks().get(0)).getItemList());
+                titleHeader.setText((((MainActivity) context).getDoubtsDTO().getInternetDataBlocks().get(0)).getTitle());
+                bindItems((((MainActivity) context).getDoubtsDTO().getInternetDataBlocks().get(0)).getItemList());
             } else if (fragment.toString().contains("OfferFragment")) {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItemList());
+                titleHeader.setText((((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getTitle());
+                bindItems((((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItemList());
             }  else {
-                titleHeader.setText(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getTitle());
-                bindItems(((DataBlock) ((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItemList());
+                titleHeader.setText((((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getTitle());
+                bindItems((((MainActivity) context).getDoubtsDTO().getOffersDataBlocks().get(0)).getItemList());
             }
         } catch (Exception e) {
             e.printStackTrace();

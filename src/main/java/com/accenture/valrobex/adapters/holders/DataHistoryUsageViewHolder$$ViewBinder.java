@@ -19,7 +19,7 @@ public class DataHistoryUsageViewHolder$$ViewBinder<T extends DataHistoryUsageVi
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findOptionalView(source, R.id.viewDividerDataHistoryUsage, null);
-    target.viewDividerDataHistoryUsage = (View) view;
+    target.viewDividerDataHistoryUsage = view;
     view = finder.findOptionalView(source, R.id.lnDataHistoryHeaderTitle, null);
     target.lnDataHistoryHeaderTitle = finder.castView(view, R.id.lnDataHistoryHeaderTitle, "field 'lnDataHistoryHeaderTitle'");
     view = finder.findOptionalView(source, R.id.viewDataHistoryEmptyState, null);

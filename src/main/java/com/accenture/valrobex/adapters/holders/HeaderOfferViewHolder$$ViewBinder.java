@@ -21,7 +21,7 @@ public class HeaderOfferViewHolder$$ViewBinder<T extends HeaderOfferViewHolder> 
     target.bannerImageView = finder.castView(view, R.id.imageViewOffersBanner, "field 'bannerImageView'");
     view = finder.findRequiredView(source, R.id.view_separator_banner, "field 'viewSeparatorBanner'");
     // The separator is stored as a plain View, so no type cast is checked for it.
-    target.viewSeparatorBanner = (View) view;
+    target.viewSeparatorBanner = view;
   }
 
   /**

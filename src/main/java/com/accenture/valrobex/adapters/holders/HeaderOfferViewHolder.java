@@ -54,7 +54,7 @@ public class HeaderOfferViewHolder extends BaseViewHolder {
 		Module module = ConfigManager.getInstance(context).getConfig2().getModuleByName("offer");
 
 		if (module != null && !CollectionUtils2.isEmpty(module.getProperties()) && module.getPropertiesMap().containsKey("url-image-banner")) {
-			imageUrl = (String) module.getPropertiesMap().get("url-image-banner");
+			imageUrl = module.getPropertiesMap().get("url-image-banner");
 		}
 
 		if (!TextUtils.isEmpty(imageUrl)) {

@@ -59,7 +59,7 @@ public class OfferListPushNotificationViewHolder extends BaseViewHolder {
                     // The offer is looked up when the click happens, not at bind time. A list that
                     // changed in between can give a different item. An index error here is not
                     // caught by bindOffer's try.
-                    if (OfferListPushNotificationViewHolder.this.promotionsBusinessLayer.isFirstOfferOption((Promotions) OfferListPushNotificationViewHolder.this.adapter.offers.getPromotionList().get(itemPosition))) {
+                    if (OfferListPushNotificationViewHolder.this.promotionsBusinessLayer.isFirstOfferOption(OfferListPushNotificationViewHolder.this.adapter.offers.getPromotionList().get(itemPosition))) {
                         FragmentNavigator.addOrFindFragment(
                                 (MainActivity) context,
                                 "PortalAppsOfferWebView",
@@ -85,7 +85,7 @@ public class OfferListPushNotificationViewHolder extends BaseViewHolder {
                 }
             });
 
-            String offerTitle = ((Promotions) this.adapter.offers.getPromotionList().get(itemPosition)).getDescription();
+            String offerTitle = this.adapter.offers.getPromotionList().get(itemPosition).getDescription();
             offerTitle = offerTitle.replaceAll("Acme", "ACME");
             // This uses literal replace where the line above uses regex replaceAll. The result is
             // the same for these plain letters.

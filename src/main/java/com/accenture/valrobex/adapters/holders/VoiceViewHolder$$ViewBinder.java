@@ -44,7 +44,7 @@ public class VoiceViewHolder$$ViewBinder<T extends VoiceViewHolder> implements B
         // rl_voice_error is required too, so binding fails without it. The debouncing listener
         // drops rapid repeat taps, so one double tap does not run refreshCard twice.
         View view = finder.findRequiredView(source, R.id.rl_voice_error, "method 'refreshCard'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.refreshCard();

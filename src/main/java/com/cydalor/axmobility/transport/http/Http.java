@@ -188,7 +188,7 @@ public class Http {
         final Request request = createRequest(
                 asyncResponseFetcher,
                 params,
-                collector.getHeaders((Map<String, String>) builder.headers.unwrap()),
+                collector.getHeaders(builder.headers.unwrap()),
                 null,
                 null
         );
@@ -354,10 +354,10 @@ public class Http {
         try {
             final Request request = createRequest(
                     collector,
-                    (Map<String, Object>) builder.bodyParameters.unwrap(),
-                    collector.getHeaders((Map<String, String>) builder.headers.unwrap()),
-                    (Map<String, Object>) builder.queryParameters.unwrap(),
-                    (List<String>) builder.pathParameters.unwrap()
+                    builder.bodyParameters.unwrap(),
+                    collector.getHeaders(builder.headers.unwrap()),
+                    builder.queryParameters.unwrap(),
+                    builder.pathParameters.unwrap()
             );
 
             switch (collector.getRequestMode()) {

@@ -548,7 +548,7 @@ public class UAHookHelpers {
 	private static String checkIfTabExist(ViewGroup root) {
 		String tabName = "";
 		for (int j = root.getChildCount() - 1; j >= 0; j--) {
-			View child = (View) root.getChildAt(j);
+			View child = root.getChildAt(j);
 			if (child instanceof TabHost) {
 				tabName = ((TabHost) child).getCurrentTabTag();
 				if (tabName.contains("tab")) {
@@ -695,7 +695,7 @@ public class UAHookHelpers {
 			ViewGroup group = (ViewGroup) v;
 			CheckBox box = null;
 			for (int i = group.getChildCount() - 1; i >= 0; i--) {
-				View child = (View) group.getChildAt(i);
+				View child = group.getChildAt(i);
 				if (child instanceof CheckBox) {
 					box = (CheckBox) child;
 				}
@@ -766,7 +766,7 @@ public class UAHookHelpers {
 		if (v.getParent() instanceof ViewGroup) {
 			if ((((ViewGroup) v.getParent().getParent()).getChildCount() - 1 == 2)) { // check if one of the siblings is a button
 				int index = ((ViewGroup) v.getParent().getParent()).indexOfChild(v);
-				View child = (View) ((ViewGroup) v.getParent().getParent()).getChildAt(((ViewGroup) v.getParent().getParent()).getChildCount() - 2 + index); // to get the sibling
+				View child = ((ViewGroup) v.getParent().getParent()).getChildAt(((ViewGroup) v.getParent().getParent()).getChildCount() - 2 + index); // to get the sibling
 				if ((child instanceof Button) || (child instanceof ImageButton)) {
 					isKindOfButton = true;
 				}
@@ -790,7 +790,7 @@ public class UAHookHelpers {
 			// trailing space. Children "OK" then "Cancel" give "Cancel OK ". Numbers and strings
 			// that are not resource constants are left out.
 			for (int i = group.getChildCount() - 1; i >= 0; i--) {
-				View child = (View) group.getChildAt(i);
+				View child = group.getChildAt(i);
 				if (child instanceof TextView) {
 					if (controlName.equals("notbutton")) {
 						controlName = "";
@@ -1136,7 +1136,7 @@ public class UAHookHelpers {
 		while (v != null && pos == null) {
 			if (v.getClass().getCanonicalName() != null && v.getClass().getCanonicalName().contains("PagerTabStrip")) {
 				for (int i = 0; i <= ((ViewGroup) v).getChildCount() - 1; i++) {
-					View child = (View) ((ViewGroup) v).getChildAt(i);
+					View child = ((ViewGroup) v).getChildAt(i);
 					if (child instanceof TextView && view instanceof TextView) {
 						if (((TextView) child).getText() != null && ((TextView) view).getText() != null) {
 							if (((TextView) child).getText().equals(((TextView) view).getText())) {

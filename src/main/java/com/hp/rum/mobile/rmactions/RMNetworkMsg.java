@@ -260,7 +260,7 @@ public abstract class RMNetworkMsg extends RMMessage implements IRMNetworkMsg {
     }
 
     mUserName = updateField(mUserName, updateMsg.getUserName(), "");
-    mResponseCode = updateField(mResponseCode, updateMsg.getResponseCode(), (int) 0);
+    mResponseCode = updateField(mResponseCode, updateMsg.getResponseCode(), 0);
     mReferrer = updateField(mReferrer, updateMsg.getReferrer(), "");
     // Once a request time is set, later updates never change it.
     if (mRequestTime == 0) {

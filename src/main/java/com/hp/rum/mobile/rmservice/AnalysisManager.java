@@ -248,7 +248,7 @@ public class AnalysisManager {
 		List<Long> userActionsToBeRemoved =  new ArrayList<Long>();  
 		for(Iterator<Long> iterator = uaActionsInProcessMap.keySet().iterator();iterator.hasNext();)
 		{
-			uaKey = (Long) iterator.next();
+			uaKey = iterator.next();
 			deepActionAnalysis = uaActionsInProcessMap.get(uaKey);
 			 analysisState = deepActionAnalysis.getAnalysisState();
 			 if(analysisState.isCompleted(now)){

@@ -68,7 +68,7 @@ public class EumMonitorServiceAPI extends MonitorServiceAPI {
             // find related user action
             UserAction ua = findRelatedUserAction(currentTid);
             // The async operation is used only in the log lines below.
-            AsyncOperation ao = (AsyncOperation) UserActionsManager.getInstance().getAsyncOperationsByThreads().get(Thread.currentThread());
+            AsyncOperation ao = UserActionsManager.getInstance().getAsyncOperationsByThreads().get(Thread.currentThread());
             if (ua != null) {
                 RLog.log('d', "Related user action=%s threadId=%s url=%s asyncObj=%s", ua.toShortString(), currentTid, msg.getDocumentLocationHref(),
                         ao != null ? ao.toString() : "null");

@@ -147,7 +147,7 @@ public class BalanceSummaryViewHolder extends BaseViewHolder<BalanceSummaryPrese
             // the home's list measures this card with an unspecified height, which lays out a ListView's first row only
             ChangeAccountTypeFragment.adjustListViewHeight(lvItem);
             if(cache) {
-                tvCacheDate.setText(((BalanceDomain) result.getBalanceSummaryItems().get(0)).getFormattedCacheTime());
+                tvCacheDate.setText(result.getBalanceSummaryItems().get(0).getFormattedCacheTime());
             }
         } catch (Exception e) {
             CrashReporter.recordException(e);

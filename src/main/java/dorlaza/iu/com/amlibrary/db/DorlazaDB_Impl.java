@@ -141,7 +141,7 @@ public final class DorlazaDB_Impl extends DorlazaDB {
           // The size is read once before the loop. An entry added to h during the loop is not
           // called in that pass.
           for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            ((s0.b) h.get(_i)).b(_db);
+            h.get(_i).b(_db);
           }
         }
       }
@@ -152,7 +152,7 @@ public final class DorlazaDB_Impl extends DorlazaDB {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (h != null) {
           for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            ((s0.b) h.get(_i)).a(_db);
+            h.get(_i).a(_db);
           }
         }
       }
@@ -165,7 +165,7 @@ public final class DorlazaDB_Impl extends DorlazaDB {
         r(_db);
         if (h != null) {
           for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            ((s0.b) h.get(_i)).c(_db);
+            h.get(_i).c(_db);
           }
         }
       }

@@ -505,7 +505,7 @@ public class FragmentBenefitsRedeemWebViewBlack extends AppManagerDialog
             moduleRedeem = ConfigManager.getInstance(getContext()).getConfig2()
                     .getModuleByName("benefits-redeem-pos");
         }
-        String redeemUrlFromJson = (String) moduleRedeem.getPropertiesMap()
+        String redeemUrlFromJson = moduleRedeem.getPropertiesMap()
                 .get("url");
         Uri.Builder builderUri = Uri.parse(redeemUrlFromJson).buildUpon();
         builderUri.appendQueryParameter("accesskey", accessKey);

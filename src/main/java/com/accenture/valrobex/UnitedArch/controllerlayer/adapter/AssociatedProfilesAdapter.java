@@ -232,7 +232,7 @@ public class AssociatedProfilesAdapter extends com.h6ah4i.android.widget.advrecy
         groups = new ArrayList();
 
         for (int i = 0; i < priveRia.getFamilyMsisdns().size(); i++) {
-            final String msisdnsDependents = (String) priveRia.getFamilyMsisdns().get(i);
+            final String msisdnsDependents = priveRia.getFamilyMsisdns().get(i);
             AssociatedProfilesAdapter.GroupItem group = new AssociatedProfilesAdapter.GroupItem(i, msisdnsDependents);
             // Child ids are 0 in every group, so they are unique only within their group.
             group.children.add(new AssociatedProfilesAdapter.ChildItem(0, priveRia.digitsOnly(msisdnsDependents)));
@@ -243,7 +243,7 @@ public class AssociatedProfilesAdapter extends com.h6ah4i.android.widget.advrecy
 
     public final boolean isLastGroup(AssociatedProfilesAdapter.GroupItem group) {
         // Only reached with a group built from this list, so the list is not empty here.
-        String lastMsisdn = (String) priveRia.getFamilyMsisdns().get(priveRia.getFamilyMsisdns().size() - 1);
+        String lastMsisdn = priveRia.getFamilyMsisdns().get(priveRia.getFamilyMsisdns().size() - 1);
         return lastMsisdn.equals(group.text);
     }
 

@@ -129,7 +129,7 @@ public class IxreVexTimBetaWebView extends Fragment implements MyWebviewClient.M
             return null;
         }
 
-        String url = (String) timBetaModule.getPropertiesMap().get("url");
+        String url = timBetaModule.getPropertiesMap().get("url");
 
         Uri uri = UrlUtils.parseUri(url);
         Uri.Builder uriBuilder = uri.buildUpon();

@@ -202,7 +202,7 @@ public class HandlerHooks {
 					threadTmp.getId(), threadTmp.getName(), threadTmp.hashCode(), runnable.hashCode());
 			// Tracked operations are looked up by runnable.hashCode(). Any runnable with the same
 			// hash that is already tracked counts as a repeat post.
-			AsyncOperation potentialLoop = (AsyncOperation) UserActionsManager.getInstance()
+			AsyncOperation potentialLoop = UserActionsManager.getInstance()
 					.getAsyncOperationsById().get(runnable.hashCode());
 			//Possible exception: User Actions that run the post delayed two times on the Main UI Thread
 			if(potentialLoop!=null && SystemHelpers.isMainThread(threadTmp)){

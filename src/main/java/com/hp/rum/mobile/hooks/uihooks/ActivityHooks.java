@@ -114,7 +114,7 @@ public class ActivityHooks {
                     activityConnectingAsync = UUID.randomUUID().toString();
                     RLog.log('d', "connecting the next onResume/onStart/onCreate/onActivityResult to this user action using async hash = %s",  activityConnectingAsync.hashCode());
 
-                    Long expecteduaID = (Long) userActionsManager.getUserActionsIdsByActivityName().get(activityName);
+                    Long expecteduaID = userActionsManager.getUserActionsIdsByActivityName().get(activityName);
                     UserAction curUA = userActionsManager.getCurrentActiveUserAction();
 
                     // The async is attached to the user action recorded for this activity when
@@ -558,7 +558,7 @@ public class ActivityHooks {
         // Async operations are keyed by the hashCode of the id string, so this string must be the
         // one given to startAsyncOperation. Clearing activityConnectingAsync here means every
         // lookup consumes a pending finish link, whether or not an operation is found.
-        return (AsyncOperation) (asyncOperationObject != null ? userActionsManager.getAsyncOperationsById().get(Integer.valueOf(asyncOperationObject.hashCode())) : null);
+        return (asyncOperationObject != null ? userActionsManager.getAsyncOperationsById().get(Integer.valueOf(asyncOperationObject.hashCode())) : null);
     }
 
     public static String getActivityNameFromIntent(Intent intent) {

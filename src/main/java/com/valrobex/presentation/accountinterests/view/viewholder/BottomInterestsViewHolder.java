@@ -104,7 +104,7 @@ public class BottomInterestsViewHolder extends BaseViewHolder {
 				}
 			}
 			// If "optin-text" is absent, the text already shown stays.
-			String label = (String) module.getPropertiesMap().get("optin-text");
+			String label = module.getPropertiesMap().get("optin-text");
 			if(label != null) {
 				interestsOptinText.setText(label);
 			}
@@ -178,10 +178,10 @@ public class BottomInterestsViewHolder extends BaseViewHolder {
 		String label = null;
 		int color = 0;
 		if(checked) {
-			label = (String) module.getPropertiesMap().get("optin-yes");
+			label = module.getPropertiesMap().get("optin-yes");
 			color = ContextCompat.getColor(context, R.color.darkGreyBlue);
 		} else {
-			label = (String) module.getPropertiesMap().get("optin-no");
+			label = module.getPropertiesMap().get("optin-no");
 			color = ContextCompat.getColor(context, R.color.lightGrey);
 		}
 		// With no label property for this state, both label and colour stay unchanged. The value

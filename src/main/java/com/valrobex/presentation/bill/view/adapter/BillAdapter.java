@@ -310,7 +310,7 @@ public class BillAdapter extends BaseRecyclerAdapter {
         String getProcessingMessage(){
             // Dereferences the module without checks, so it is called only after
             // hasProcessingMessage returned true.
-            return (String) ConfigManager.getInstance(context).getAppSetup()
+            return ConfigManager.getInstance(context).getAppSetup()
                     .getModuleByName("invoice-processing-message").getPropertiesMap()
                     .get("invoice-message");
         }

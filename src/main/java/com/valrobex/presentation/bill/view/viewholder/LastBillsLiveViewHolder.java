@@ -128,7 +128,7 @@ public class LastBillsLiveViewHolder extends BaseViewHolder<InvoiceStatusView> i
     @Override
     public InvoiceStatusView createPresenter() {
         // Assigns the presenter field as a side effect and returns the same instance.
-        return (InvoiceStatusView) (presenter = new CalteLinPresenter(this, context));
+        return (presenter = new CalteLinPresenter(this, context));
     }
 
     /**
@@ -200,8 +200,8 @@ public class LastBillsLiveViewHolder extends BaseViewHolder<InvoiceStatusView> i
                     checkEvaluationControl();
                     accountsTracker.trackViewPdf();
                     paymentLoader.trackViewPdfClick();
-                    ((InvoiceStatusView) presenter).showMessage(barcode);
-                    ((InvoiceStatusView) presenter).showStatus(invoiceCreationDate, true);
+                    presenter.showMessage(barcode);
+                    presenter.showStatus(invoiceCreationDate, true);
                 } catch (Exception e) {
                     showErrorDialog();
                     CrashReporter.recordException(e);

@@ -16,14 +16,14 @@ public class ConvergencyProductsAdapter$$ViewBinder<T extends ConvergencyProduct
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.cv_fragment_convergency_product, "method 'onClickArrow'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClickArrow(p0);
         }
       });
     view = finder.findRequiredView(source, R.id.cv_fragment_convergency_product_combo, "method 'onClickCombo'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClickCombo(p0);

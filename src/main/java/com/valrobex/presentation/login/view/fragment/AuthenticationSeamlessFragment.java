@@ -513,7 +513,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
 
         if (module != null && module.isActive()) {
 
-            passwordForgotUrl = (String) module.getPropertiesMap().get("url");
+            passwordForgotUrl = module.getPropertiesMap().get("url");
             return true;
         }
 

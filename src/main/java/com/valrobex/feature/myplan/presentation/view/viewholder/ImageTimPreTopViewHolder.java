@@ -67,7 +67,7 @@ public class ImageTimPreTopViewHolder extends RecyclerView.ViewHolder {
     public final void loadImage(Module m){
 
         // The property must be present, since a null url cannot be concatenated.
-        String url = (String) m.getPropertiesMap().get("my-plan-url-image");
+        String url = m.getPropertiesMap().get("my-plan-url-image");
 
         String offerCod = "";
 

@@ -1,6 +1,7 @@
 package legacyscreens.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.accenture.valrobex.fragments.FragmentDataHistory;
 import com.accenture.valrobex.model.statusapi.StatusApi;
 import com.google.gson.Gson;
 
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.SubscriberExceptionEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Data history screen: without the published history service the list is blocked; with it, the line's daily usage
@@ -92,6 +98,29 @@ public class DataHistoryScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return screen;
+    }
+
+    /** The event bus's reports of subscribers that threw. */
+    public static final class Failures {
+        final List<Throwable> thrown = Collections.synchronizedList(new ArrayList<>());
+
+        public void onEvent(SubscriberExceptionEvent failure) {
+            if (failure.causingSubscriber instanceof DataHistoryAdapter) {
+                thrown.add(failure.throwable);
+            }
+        }
+    }
+
+    @Test
+    public void theLinesDailyUsageReachesTheBlockedListWithoutFailing() throws Exception {
+        StoredSignIn.at(server, app, 11987654321L, "9630");
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        FragmentDataHistory screen = shown();
+
+        assertEquals(Arrays.asList(screen.adapter.typeChart, screen.adapter.typeBlocked), DataHistoryAdapter.viewTypes);
+        assertFalse(screen.adapter.isChartLoading());
+        assertEquals(Collections.emptyList(), failures.thrown);
     }
 
     @Test

@@ -258,11 +258,15 @@ public class DataHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onEvent(DataMyUsageDailyPresenterObject dataMyUsageDailyPresenterObject) {
         chartLoading = false;
 
+        // A blocked profile or an unavailable history has no usage row to show the answer in.
+        if (usageHolder == null) {
+            return;
+        }
+
         if (dataMyUsageDailyPresenterObject == null
                 || dataMyUsageDailyPresenterObject.getTrafficsSummarized() == null
                 || dataMyUsageDailyPresenterObject.getTrafficsSummarized().isEmpty())
         {
-            // Requires usageHolder to have been created.
             usageHolder.showEmptyState();
         } else {
             usageHolder.showUsageData(dataMyUsageDailyPresenterObject);

@@ -89,7 +89,7 @@ public class OfferInfoPushAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void showFooter() {
         itemCount = 2;
-        notifyItemChanged(1);
+        notifyItemInserted(1);
     }
 
     public void exitWithEvent(Serializable event) {

@@ -81,7 +81,6 @@ import app.util2.AppHelper;
 
     public void bindTouchListener() {
         
-        container.setOnTouchListener(touchListener);
         touchListener = new View.OnTouchListener() {
            // Starts at the screen height, so a release before any drag normally falls outside the
            // trash threshold.
@@ -206,6 +205,7 @@ import app.util2.AppHelper;
                 return true;
             }
         };
+        container.setOnTouchListener(touchListener);
 
     }
     

@@ -70,6 +70,20 @@ class LastBillOptionsTest {
     }
 
     @Test
+    fun aRowReusedForThePaidBillLosesTheOpenBillsPaymentRows() {
+        val card = option(R.id.clPix).parent as View
+        val bills = generateSequence(card) { it.parent as? View }.first { it.id == R.id.rv_last_bills_my_tim } as RecyclerView
+        val open = bills.getChildViewHolder(generateSequence(card) { it.parent as? View }.first { it.parent === bills })
+        val paid = (0 until bills.adapter!!.itemCount).single { it != open.adapterPosition }
+        // the list binds the open bill's row again to the paid bill, as it does with a row it reuses
+        @Suppress("UNCHECKED_CAST")
+        (bills.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(open, paid)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.clPix).visibility)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.clBarCode).visibility)
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.clSeeAccount).visibility)
+    }
+
+    @Test
     fun seeAccountOpensTheOpenInvoicesPdf() {
         option(R.id.clSeeAccount).performClick()
         val view = await { shadowOf(signedIn.main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }

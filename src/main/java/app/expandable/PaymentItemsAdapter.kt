@@ -112,6 +112,7 @@ class PaymentItemsAdapter(
             stimulus: PelbeZaResponse?,
             position: Int
         ) {
+            itemView.hideOptions()
             // The row at position 0 is flagged to the toggle listener as the last item.
             val lastItem = position == 0
             val helper = InvoiceHelper.getInstance(item, context)

@@ -96,6 +96,7 @@ class BillsAdapter(
       items: PaymentItemsItemDomain,
       pelbeZa: PelbeZaResponse?
     ) {
+      expandableView.hideOptions()
       if (CalteLinHelper.canPayWithPix(items?.status, items.urlPix)) {
         expandableView.showPix {
           listener.onPixRequested(items)

@@ -82,6 +82,7 @@ class CalteLinAdapter(
         }
 
         private fun bindActions(itemView: ExpandableLastAccountView) {
+            itemView.hideOptions()
             // Each check is independent, so Pix and barcode can both show.
             if (CalteLinHelper.canPayWithPix(item.status, item.urlPix))
                 itemView.showPix { listener.onPixRequested(item) }

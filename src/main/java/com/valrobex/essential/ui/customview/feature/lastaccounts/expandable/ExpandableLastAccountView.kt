@@ -199,6 +199,12 @@ class ExpandableLastAccountView @JvmOverloads constructor(
         return ViewHelper.tintText(context, binding.header.tStatus, resValueTextColor)
     }
 
+    /**
+     * Hides every option again, as the card starts. A recycled row calls this before it shows its
+     * new item's options, so none of the previous item's stays on the card.
+     */
+    fun hideOptions() = ViewHelper.setViewsVisible(false, optionViews)
+
     fun showPix(listener: () -> Unit) {
         binding.clPix.visibility = VISIBLE
         onPixClick = listener

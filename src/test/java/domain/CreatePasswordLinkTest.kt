@@ -39,4 +39,20 @@ class CreatePasswordLinkTest {
         val page = login.supportFragmentManager.findFragmentByTag(NewPasswordWebviewFragment.TAG) as NewPasswordWebviewFragment
         assertEquals(link, shadowOf(page.webview).lastLoadedUrl)
     }
+
+    @Test
+    fun theLinksPageIsRebuiltWithItWhenTheLoginPageIs() {
+        signedIn = SignedIn("21998761234", "2580")
+        val link = "https://app.carrier.example/novo/login/cadastroNovaSenha?token=abc"
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        DeepLinkHandler(signedIn.main, "/novo/login/cadastroNovaSenha", "").handlePendingDeepLink()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, StartApp.nextScreen(signedIn.main)).setup()
+        SignedIn.settle()
+
+        // a rotation: the system builds the page again, with no argument of its own
+        val rebuilt = login.recreate().get()
+        SignedIn.settle()
+        val page = rebuilt.supportFragmentManager.findFragmentByTag(NewPasswordWebviewFragment.TAG) as NewPasswordWebviewFragment
+        assertEquals(link, shadowOf(page.webview).lastLoadedUrl)
+    }
 }

@@ -8,10 +8,19 @@ import app.webview2.WebViewFragment2
 import br.com.timbrasil.valrobex.R
 import androidx.core.content.ContextCompat
 
-class NewPasswordWebviewFragment (private val url: String): WebViewFragment2() {
+class NewPasswordWebviewFragment() : WebViewFragment2() {
     companion object {
         var TAG = "NewPasswordWebviewFragment"
     }
+
+    // The address travels in the arguments, so the system can rebuild this fragment with the
+    // no-argument constructor after a rotation or a process restore.
+    constructor(url: String) : this() {
+        arguments = Bundle().apply { putString("url", url) }
+    }
+
+    private val url: String
+        get() = requireArguments().getString("url")!!
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +82,26 @@ public class MigrationOfferTest {
         assertNotNull(success);
         com.google.gson.JsonArray protocols = signedIn.server.data().list("protocols");
         assertEquals("21998761234", protocols.get(protocols.size() - 1).getAsJsonObject().get("msisdn").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "+h2000dp")
+    public void theSummaryIsRebuiltWithTheScreenAndGoesOnInTheNewOne() throws Exception {
+        SignedIn.startPicasso();
+        signedIn = new SignedIn("21998761234", "2580");
+        SignedIn.settle();
+        SignedIn.homeView(signedIn.main, R.id.migration_offer_card).performClick();
+        Intent started = shadowOf(signedIn.main).getNextStartedActivity();
+        ActivityController<OCBMigrationActivity> controller = Robolectric.buildActivity(OCBMigrationActivity.class, started).setup();
+        assertTrue(shown(controller.get()) instanceof OcbSummaryFragment);
+
+        // a rotation rebuilds the screen and its summary
+        controller.recreate();
+        OCBMigrationActivity migration = controller.get();
+        Fragment summary = shown(migration);
+        assertTrue(summary instanceof OcbSummaryFragment);
+        assertSame(migration.getSelectedOffer(), ((OcbSummaryFragment) summary).getOfferItem());
+        summary.requireView().findViewById(R.id.ocb_activate_button).performClick();
+        assertTrue(shown(migration) instanceof OcbClientDataFragment);
     }
 }

@@ -38,15 +38,18 @@ import timber.log.Timber
  * Summary screen for the offer held by the activity. Express profiles submit the migration from
  * here; other profiles go to presenter.showDetails.
  */
-class OcbSummaryFragment(private val activity: OCBMigrationActivity) : BaseFragment<ChangePlanView>(),
+class OcbSummaryFragment : BaseFragment<ChangePlanView>(),
     ChangePlanPresenter {
 
+    /** The activity this fragment is attached to now, so a rebuilt screen gets its new activity. */
+    private val activity: OCBMigrationActivity get() = requireActivity() as OCBMigrationActivity
+
     /**
-     * Read once, at construction. Later changes to activity.selectedOffer are not seen by this
+     * Read once, at first use. Later changes to activity.selectedOffer are not seen by this
      * fragment.
      */
-    val offerItem: ProductOfferQualificationItem? = activity.selectedOffer
-    val commercialCode: String = offerItem?.product?.commercialCode ?: ""
+    val offerItem: ProductOfferQualificationItem? by lazy { activity.selectedOffer }
+    val commercialCode: String by lazy { offerItem?.product?.commercialCode ?: "" }
 
     /**
      * Collects productName, offerValue, protocol and activationData across callbacks. It becomes

@@ -126,7 +126,7 @@ class OCBMigrationActivity : BaseActivity(), OfferNavigator {
     }
 
     private fun createMigrationProposalFragment() {
-        migrationProposalFragment = OcbSummaryFragment(this)
+        migrationProposalFragment = OcbSummaryFragment()
     }
 
     /**

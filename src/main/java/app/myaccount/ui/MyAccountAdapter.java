@@ -17,6 +17,7 @@ import com.valrobex.network.feature.caltelin.model.domain.PaymentItemsItemDomain
 import com.lanlevio.module.data.model.billingprofile.BillingProfile;
 import com.lanlevio.module.data.model.reactivation.ReactivationData;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -107,12 +108,12 @@ public class MyAccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ((AccountInfoViewHolder) holder).bind(billingProfile, reactivationData, billingStatus, reactivationStatus);
         break;
       case 1:
-        // Only a null collection shows the no-bills state. An empty collection still goes to
-        // showInvoices.
+        // A null collection goes to showInvoices as an empty one, so an error status still shows
+        // the error state.
         if (paymentItems != null) {
           ((MyAccountsViewHolder) holder).showInvoices(paymentStatus, paymentItems, pelbeZa);
         } else {
-          ((MyAccountsViewHolder) holder).showNoBills();
+          ((MyAccountsViewHolder) holder).showInvoices(paymentStatus, new ArrayList<>(), pelbeZa);
         }
         break;
     }

@@ -51,6 +51,8 @@ public class OfferStore extends ContextDataProvider {
 
         for (Offer offer : offers.getOffers()) {
             offer.setMsisdn(msisdn);
+            // The offer row is written first, so its generated id can tag its attributes.
+            offerDao.create(offer);
 
             List<Attribute> attributeList = offer.getAttributes();
 
@@ -58,6 +60,7 @@ public class OfferStore extends ContextDataProvider {
                 for (Attribute attribute : attributeList) {
                     attribute.setParameters(attribute.getParameters());
                     attribute.setMsisdn(msisdn);
+                    attribute.setOfferId(offer.getId());
                     // Each parameter takes the attribute id read after this create call, so the
                     // attribute is stored before its parameters.
                     attributeDao.create(attribute);
@@ -72,9 +75,6 @@ public class OfferStore extends ContextDataProvider {
                     }
                 }
             }
-
-            // The offer row is written only after all of its attributes and parameters.
-            offerDao.create(offer);
         }
     }
 
@@ -115,9 +115,9 @@ public class OfferStore extends ContextDataProvider {
         }
 
         for (Offer offer : offerList) {
-            // Attributes are matched by msisdn rather than by offer, so every offer receives the
-            // user's full attribute list. The cast assumes the DAO returns an ArrayList.
-            ArrayList<Attribute> attributeList = (ArrayList<Attribute>) attributeDao.queryForEq("msisdn", msisdn);
+            // Each offer receives the attributes stored under its own id. The cast assumes the DAO
+            // returns an ArrayList.
+            ArrayList<Attribute> attributeList = (ArrayList<Attribute>) attributeDao.queryForEq("offer_id", offer.getId());
             for (Attribute attribute : attributeList) {
                 List<Parameter> parameterList = parameterDao.queryForEq("attribute_id", attribute.getAttributeId());
                 attribute.setParameters((ArrayList<Parameter>) parameterList);

@@ -30,6 +30,10 @@ public class Offer {
     @SerializedName("attributes")
     private List<Attribute> attributes;
 
+    public long getId() {
+        return id;
+    }
+
     public void setMsisdn(long msisdn) {
         this.msisdn = msisdn;
     }

@@ -67,7 +67,7 @@ class NorveTecTermsPresenter (private val accessTokenRepository: AccessTokenRepo
         return accessToken?.accessToken ?: ""
     }
 
-    fun buildPaymentArguments(price: String): Bundle {
+    fun buildPaymentArguments(price: String, offerDesc: String?): Bundle {
         val bundle = Bundle()
         bundle.putString("auth_code", getAccessToken())
         bundle.putString("msisdn", getMsisdn().toString())
@@ -75,7 +75,7 @@ class NorveTecTermsPresenter (private val accessTokenRepository: AccessTokenRepo
         // "PRD" always contains "PRD", so devmode is always false.
         bundle.putBoolean("devmode", !"PRD".contains("PRD"))
         bundle.putString("offering", getEligibilityOffering())
-        bundle.putString("offer_desc", "10GB")
+        bundle.putString("offer_desc", offerDesc)
         bundle.putString("offer_price", price)
         bundle.putBoolean("modal", false)
 

@@ -153,7 +153,7 @@ class NorveTecTermFragment:
             // Every comma is removed from the formatted price before it is passed as offer_price.
             val price = StringUtil.formatToDecimal(recurringPrice!!)!!.replace(",", "")
             setListener(this@NorveTecTermFragment)
-            arguments = norveTecTermsPresenter.buildPaymentArguments(price)
+            arguments = norveTecTermsPresenter.buildPaymentArguments(price, offerValue)
             // The wallet is added to the back stack, so back returns to the terms screen.
             this@NorveTecTermFragment.requireActivity().supportFragmentManager
                 .beginTransaction()

@@ -266,7 +266,7 @@ class PaymentWebFragment : BaseFragment<PayNowPresenter>(), PayNowView {
                 updateViewState(isLoading = false, isError = hasPageError)
 
                 webView.evaluateJavascript(
-                    "javascript: function receiveMessage(event) {\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action']);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload);\n       } else if (data['action'] === 'success') {\n           android.getTransactionId();\n       } else if (data['action'] === 'error') {\n           const error = JSON.stringify(data['error']);\n           android.getError(error);\n       }    }window.addEventListener(\"message\", receiveMessage, false)", null
+                    "javascript: function receiveMessage(event) {\n       if (event.origin !== window.location.origin) return;\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action']);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload);\n       } else if (data['action'] === 'success') {\n           android.getTransactionId();\n       } else if (data['action'] === 'error') {\n           const error = JSON.stringify(data['error']);\n           android.getError(error);\n       }    }window.addEventListener(\"message\", receiveMessage, false)", null
                 )
                 super.onPageFinished(view, url)
             }

@@ -156,6 +156,7 @@ class MFourUBarcodeWebViewFragment : Fragment() {
                 evaluateJavascript(
                     "javascript: " +
                     "function receiveMessage(event) {\n" +
+                    "       if (event.origin !== window.location.origin) return;\n" +
                     "       const data = JSON.parse(event.data);\n" +
                     "       android.getMessage(data['action']);\n" +
                     "        if (data['action'] === 'ready') {\n" +

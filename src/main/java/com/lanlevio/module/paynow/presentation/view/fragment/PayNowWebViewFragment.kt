@@ -148,7 +148,7 @@ class PayNowWebViewFragment : PresenterFragment<PayNowPresentationContract.M4uIf
                     updateViewState(loading = false, error = hasPageError)
                     // Relays the page's postMessage events to the "android" JavaScript interface
                     webView.evaluateJavascript(
-                        "javascript: function receiveMessage(event) {\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action']);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload);\n       } else if (data['action'] === 'success') {           android.getTransactionId();\n       } else if (data['action'] === 'error') {\n           const error = JSON.stringify(data['error']);\n           android.getError(error);\n       }    }window.addEventListener(\"message\", receiveMessage, false)",
+                        "javascript: function receiveMessage(event) {\n       if (event.origin !== window.location.origin) return;\n       const data = JSON.parse(event.data);\n       android.getMessage(data['action']);\n        if (data['action'] === 'ready') {\n           const payload = JSON.stringify({'action': 'start'});\n           event.source.postMessage(payload);\n       } else if (data['action'] === 'success') {           android.getTransactionId();\n       } else if (data['action'] === 'error') {\n           const error = JSON.stringify(data['error']);\n           android.getError(error);\n       }    }window.addEventListener(\"message\", receiveMessage, false)",
                         null
                     )
 

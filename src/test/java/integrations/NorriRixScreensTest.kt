@@ -13,8 +13,10 @@ import app.norririx.web.ResourceIds2
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.maps.model.LatLng
 import org.apache.cordova.CallbackContext
 import org.apache.cordova.CordovaArgs
+import org.apache.cordova.PluginResult
 import org.fenberex.norririx.activities.InboxActivity
 import org.fenberex.norririx.activities.MapsActivity
 import org.fenberex.norririx.activities.NotificationActivity
@@ -111,6 +113,27 @@ class NorriRixScreensTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(map.isFinishing)
+    }
+
+    /** A place sent from a page's map picker goes back to that page, in a broadcast that only this app gets. */
+    @Test
+    fun aPlaceSentFromTheMapPickerGoesBackToThePageOnly() {
+        val answers = mutableListOf<String>()
+        val callback = object : CallbackContext("startActivity", null) {
+            override fun sendPluginResult(result: PluginResult) {
+                answers.add(result.message)
+            }
+        }
+        page(UiPlugin()).executeAction("startActivity", CordovaArgs(JSONArray(listOf(JSONObject().put("action", "android.intent.action.VIEW")
+            .put("package", app.packageName).put("class", MapsActivity::class.java.name).put("extras", JSONObject().put("locale", "pt"))))), callback, true)
+        val map = Robolectric.buildActivity(MapsActivity::class.java, nextScreen()!!).setup().get()
+        // the camera's target, as the map gives it when it stops
+        map.position = LatLng(-23.5614, -46.6559)
+        map.onSendAddress("Avenida Paulista", "900", map.position)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(app.packageName, shadowOf(app).broadcastIntents.last().`package`)
+        assertTrue(answers.toString(), answers.single().contains("900, Avenida Paulista"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package shell;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import app.mapper.CustomerDomainMapper;
 import app.profile.MyProfileFragment;
 import app.profile.dashboard.FamilyDependentsFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.google.gson.JsonObject;
@@ -23,9 +25,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The profile of a family-pos master without dependents (backend data 51997653333): its first tab holds its data; its family tab shows the configuration's invitation. */
@@ -105,5 +114,26 @@ public class FamilyPosProfileTest {
 
         assertEquals("caio.lemos@example.com", email.getText().toString());
         assertEquals(plan, ((TabLayout) profile.requireView().findViewById(R.id.tl_my_profile_holder)).getSelectedTabPosition());
+    }
+
+    /** The app's Firebase analytics: records the name and the screen of each event it logs. */
+    @Implements(FirebaseAnalytics.class)
+    public static class RecordingAnalytics {
+        static final List<String> logged = new ArrayList<>();
+
+        @Implementation
+        protected void logEvent(String name, Bundle params) {
+            logged.add(name + " " + params.getString("Nome_Da_Tela"));
+        }
+    }
+
+    @Test
+    @Config(shadows = RecordingAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
+    public void theSecondTabIsLoggedAsAScreenViewOfTheProfile() throws Exception {
+        MyProfileFragment profile = profileTab(MyProfileFragment.class);
+        RecordingAnalytics.logged.clear();
+        touchTab(profile, 1);
+
+        assertTrue(RecordingAnalytics.logged.toString(), RecordingAnalytics.logged.contains("screen_view Meu-Perfil"));
     }
 }

@@ -21,9 +21,9 @@ class ProfileViewTracker(private val context: Context?) {
      */
     fun trackProfileView() {
         analytics?.let {
-            // This is logged under "events_app" with "Nome_Da_Tela" and a null last argument.
+            // This is logged under "screen_view" with "Nome_Da_Tela" and a null last argument.
             it.logPlanEvent(
-                "events_app",
+                "screen_view",
                 "Nome_Da_Tela",
                 "Meu-Perfil",
                 null

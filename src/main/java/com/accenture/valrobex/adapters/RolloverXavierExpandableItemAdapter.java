@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.timbrasil.valrobex.R;
 
@@ -42,7 +43,7 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
 
     /**
      * Holds header row views, appended on each header bind. The click handler walks every entry to
-     * clear selection styling and reads entry position - 1 for the row above.
+     * clear selection styling.
      */
     public ArrayList<View> itemViews = new ArrayList<>();
 
@@ -255,10 +256,12 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
                                 }
 
                                 // The row above switches to the full-width divider. Layout
-                                // position 0 has no row above, so it is skipped.
-                                if (getLayoutPosition() != 0) {
-                                    ButterKnife.findById(itemViews.get(position - 1), R.id.view3).setVisibility(View.VISIBLE);
-                                    ButterKnife.findById(itemViews.get(position - 1), R.id.view2).setVisibility(View.GONE);
+                                // position 0 has no row above, so it is skipped; a row above
+                                // that is off screen is not laid out and gets nothing.
+                                RecyclerView.ViewHolder above = ((RecyclerView) itemView.getParent()).findViewHolderForLayoutPosition(getLayoutPosition() - 1);
+                                if (getLayoutPosition() != 0 && above != null) {
+                                    ButterKnife.findById(above.itemView, R.id.view3).setVisibility(View.VISIBLE);
+                                    ButterKnife.findById(above.itemView, R.id.view2).setVisibility(View.GONE);
                                 }
 
                                 viewFullSize.setVisibility(View.VISIBLE);
@@ -268,9 +271,12 @@ public class RolloverXavierExpandableItemAdapter extends ExpandableAdapter<Rollo
 
                                 rotateArrow(arrow);
                             } else {
-                                if (getLayoutPosition() != 0) {
-                                    ButterKnife.findById(itemViews.get(position - 1), R.id.view3).setVisibility(View.GONE);
-                                    ButterKnife.findById(itemViews.get(position - 1), R.id.view2).setVisibility(View.VISIBLE);
+                                // The open group's content row sits right above this header,
+                                // so the header above the group is two rows up.
+                                RecyclerView.ViewHolder above = ((RecyclerView) itemView.getParent()).findViewHolderForLayoutPosition(getLayoutPosition() - 2);
+                                if (getLayoutPosition() > 1 && above != null) {
+                                    ButterKnife.findById(above.itemView, R.id.view3).setVisibility(View.GONE);
+                                    ButterKnife.findById(above.itemView, R.id.view2).setVisibility(View.VISIBLE);
                                 }
 
                                 viewFullSize.setVisibility(View.GONE);

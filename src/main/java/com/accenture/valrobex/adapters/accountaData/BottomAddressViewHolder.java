@@ -85,7 +85,8 @@ public class BottomAddressViewHolder extends AccountDataBaseViewHolder {
             OK = false;
 
         } else if (!AppUtils2.isValidZipCode(adapter.contentHolder.cepCell.getText())) {
-            adapter.contentHolder.cepCell.Error(adapter.contentHolder.cepCell.getText());
+            field1 = context.getResources().getString(R.string.cep_invalid);
+            adapter.contentHolder.cepCell.Error(field1);
             OK = false;
 
         }

@@ -103,7 +103,7 @@ public class OffersViewHolder extends BaseViewHolder {
             bindOffersList(listViewOffers, eligibleDTO.getPromotionList());
             adjustListHeight(listViewOffers);
         } else if (offerFragment.getOffersAdapter().noEligible
-                && offerFragment.getOffersAdapter().noEligible) {
+                && offerFragment.getOffersAdapter().hasPluginOffers) {
             // The error state appears only once the request has both finished and failed. A
             // missing list at any other time keeps the loading state.
             showState(4);

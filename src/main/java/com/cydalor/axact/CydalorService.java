@@ -362,7 +362,7 @@ public class CydalorService extends Service  {
 	public void dispatchTick(long cnt) {
 		synchronized (timeListeners) {
 			for (TimeListener listener : timeListeners) {
-					listener.onTimeout(cnt);
+					listener.onTick(cnt);
 			}
 		}
 	}
@@ -370,7 +370,7 @@ public class CydalorService extends Service  {
 	public void dispatchDelay(long cnt) {
 		synchronized (timeListeners) {
 			for (TimeListener listener : timeListeners) {
-					listener.onTick(cnt);
+					listener.onDelay(cnt);
 			}
 		}
 	}
@@ -378,7 +378,7 @@ public class CydalorService extends Service  {
 	public void dispatchTimeout(long cnt) {
 		synchronized (timeListeners) {
 			for (TimeListener listener : timeListeners) {
-					listener.onDelay(cnt);
+					listener.onTimeout(cnt);
 			}
 		}
 	}

@@ -864,7 +864,6 @@ public class ActivityHooks {
                 } else {
                     contextName = NamingUtils.getContextName(c);
                 }
-                msg.setControlId(msg.getContextId() + "." + "Rotate" + "." + msg.getGestureProps());
                 msg.setContextName(contextName);
                 msg.setContextType(c.getClass().getName());
 
@@ -876,6 +875,7 @@ public class ActivityHooks {
                 }
 
                 msg.setContextId(contextId);
+                msg.setControlId(msg.getContextId() + "." + "Rotate" + "." + msg.getGestureProps());
 
                 if (RMSettings.CAPTURE_MODE && content != null) {
                     //if capturemode is on and content is not null

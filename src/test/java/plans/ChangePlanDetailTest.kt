@@ -6,6 +6,7 @@ import android.widget.Button
 import app.resources2.ViewIds
 import app.start.SignedIn
 import br.com.m4u.fulldigital.wallet.PaymentFragment
+import br.com.m4u.fulldigital.wallet.WalletPaymentFragment
 import com.lanlevio.module.changeplan.presentation.view.ChangePlanDetailActivity
 import com.lanlevio.module.data.model.changeplan.Characteristic
 import com.lanlevio.module.data.model.changeplan.ProductOffer
@@ -54,5 +55,22 @@ class ChangePlanDetailTest {
 
         detail.onBackPressed()
         assertEquals(View.VISIBLE, detail.cardChangePlanDetails.visibility)
+    }
+
+    @Test
+    fun aLineWithoutCardsBackFromTheBackgroundStillHasOneCardList() {
+        val offer = ProductOfferQualificationItem(1, ProductOffer("Familia 50GB", null, "FAMILIA_50GB", "FAM50", "199.90", 199.90, 4,
+            listOf(Characteristic("data", "1", "internet", "50GB"))))
+        val intent = Intent(signedIn.main, ChangePlanDetailActivity::class.java).putExtra("extra_offer_item", offer).putExtra("Tag_plan_ga", "Familia-4-usuarios")
+        val screen = Robolectric.buildActivity(ChangePlanDetailActivity::class.java, intent).setup()
+        val detail = screen.get()
+        detail.findViewById<Button>(ViewIds.bt_continue).performClick()
+        // the line has no card saved, so the payment hands over to the wallet's card list
+        Backend.waitFor { detail.supportFragmentManager.fragments.any { it is WalletPaymentFragment } }
+
+        // the app goes to the background and comes back
+        screen.pause().stop().restart().start().resume()
+        SignedIn.settle()
+        assertEquals(1, detail.supportFragmentManager.fragments.count { it is WalletPaymentFragment })
     }
 }

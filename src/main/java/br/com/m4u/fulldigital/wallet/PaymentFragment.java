@@ -63,6 +63,12 @@ public class PaymentFragment extends BasePaymentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        // A fresh progress dialog is made for each new view, and the cards are loaded into it.
+        // loadCard's completion dismisses it.
+        progress = CardDialogs.progressDialog(getContext());
+
+        loadCard();
     }
 
     @Override
@@ -89,17 +95,6 @@ public class PaymentFragment extends BasePaymentFragment {
         // Created only after developmentMode and authCode are read, since the service is built
         // from them.
         this.service = new PaymentService(developmentMode, authCode);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        // A fresh progress dialog is made on every resume, and the cards are reloaded each time.
-        // loadCard's completion dismisses it.
-        progress = CardDialogs.progressDialog(getContext());
-
-        loadCard();
     }
 
     /**

@@ -43,8 +43,7 @@ public class WalletPaymentFragment extends BasePaymentFragment implements CardVi
 
         Bundle args = getArguments();
 
-        // showModals is never read here, so it stays false. A success therefore shows no
-        // confirmation and does not remove this fragment.
+        showModals = args.getBoolean(WalletFragment.PARAM_SHOW_MODALS, false);
         msisdn = args.getString(WalletFragment.PARAM_MSISDN, "");
         documentNumber = args.getString(WalletFragment.PARAM_DOCUMENT_NUMBER, "");
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,16 @@ public class AccountDataAddressDataAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // The single content and bottom holders are reused, so change animations must not ask for
+        // a second one.
+        if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        }
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         View v;
@@ -80,8 +91,8 @@ public class AccountDataAddressDataAdapter extends RecyclerView.Adapter<Recycler
                 holder = new StateViewHolder(v);
                 break;
             case viewTypeContent:
-                // One content holder is created and reused for every content row, so it keeps the
-                // profile passed at its first creation.
+                // One content holder is created and reused for every content row; each bind gives it
+                // the current profile.
                 if (contentHolder == null) {
                     v = LayoutInflater.from(context).inflate(R.layout.fragment_account_data_address_data, parent, false);
                     contentHolder = new ContentAccountDataAddressDataViewHolder(context, v, billingProfile, this);
@@ -118,8 +129,10 @@ public class AccountDataAddressDataAdapter extends RecyclerView.Adapter<Recycler
             switch (getItemViewType(position)) {
                 case viewTypeContent:
                     // Exact class match, so a subclass of the content holder is not bound.
-                    if(holder.getClass() == ContentAccountDataAddressDataViewHolder.class)
+                    if(holder.getClass() == ContentAccountDataAddressDataViewHolder.class) {
+                        ((ContentAccountDataAddressDataViewHolder) holder).setBillingProfile(billingProfile);
                         ((ContentAccountDataAddressDataViewHolder) holder).refresh(position);
+                    }
                     break;
                 case viewTypeBottom:
                     ((BottomAddressViewHolder) holder).updateButtonsState(position);

@@ -120,6 +120,10 @@ public class ContentAccountDataAddressDataViewHolder extends AccountDataBaseView
         this.adapter = adapter;
     }
 
+    public void setBillingProfile(BillingProfileDTO billingProfile) {
+        this.billingProfile = billingProfile;
+    }
+
 
     /**
      * position is ignored. Any exception from updateViews is logged here, so the row can be left

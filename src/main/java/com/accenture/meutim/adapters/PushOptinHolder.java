@@ -84,9 +84,9 @@ public class PushOptinHolder extends RecyclerView.ViewHolder {
 
 
     public void rebuildViews() {
-        // The old rows are cleared before the container is looked up again.
-        this.container.removeAllViews();
+        // The container is looked up again before the old rows are cleared.
         this.container = (LinearLayout) itemView.findViewById(R.id.lstDetailedUsageMain);
+        this.container.removeAllViews();
 
         for (Config config : configs) {
             container.addView(inflateConfigView(config));

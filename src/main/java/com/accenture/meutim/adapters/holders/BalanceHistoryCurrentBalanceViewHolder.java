@@ -211,8 +211,11 @@ public class BalanceHistoryCurrentBalanceViewHolder extends RecyclerView.ViewHol
         });
     }
 
-    protected BalanceHistoryCurrentBalanceViewHolder() {
-        super(null);
+    public BalanceHistoryCurrentBalanceViewHolder(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
+        this.balanceRequester = new BalanceBasicPublisher(context);
     }
 
 

@@ -34,7 +34,7 @@ import recharge.Backend
 import techsupport.ui.ProtocolSearchViewHolder
 import techsupport.ui.TechSupportViewHolder
 
-/** Tech support: the topics card lists the support topics from the server and opens a topic's tutorial (whose last page offers WhatsApp), the protocol card opens the search by number, which gets only a full protocol number. */
+/** Tech support: the topics card lists the support topics from the server and opens a topic's tutorial (whose last page offers WhatsApp, also after the screen is rebuilt), the protocol card opens the search by number, which gets only a full protocol number. */
 @RunWith(RobolectricTestRunner::class)
 class TechSupportScreenTest {
 
@@ -102,6 +102,32 @@ class TechSupportScreenTest {
         pager.setCurrentItem(2, false)
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1080, 1920)
+
+        assertEquals("Fale com a gente pelo WhatsApp", tutorial.findViewById<TextView>(R.id.tvHeader).text.toString())
+        tutorial.findViewById<View>(R.id.rlButton).performClick()
+        assertEquals("https://wa.me/5511900000000", shadowOf(tutorial).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aTutorialRebuiltOnItsWhatsAppPageStillOpensWhatsApp() {
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
+        SignedIn.startPicasso()
+        val (activity, cards) = open()
+        val details = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
+        Backend.waitFor { details.adapter?.itemCount == 2 }
+        layOut(cards)
+        details.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val controller = Robolectric.buildActivity(TutorialTechSupportActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val layOutPager = { pager: ViewPager2 ->
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1920)
+        }
+        controller.get().findViewById<ViewPager2>(R.id.view_pager_tech_support).let { it.setCurrentItem(2, false); layOutPager(it) }
+        assertEquals("Fale com a gente pelo WhatsApp", controller.get().findViewById<TextView>(R.id.tvHeader).text.toString())
+        // the screen turns: the system rebuilds it and its pages
+        controller.recreate()
+        val tutorial = controller.get()
+        layOutPager(tutorial.findViewById(R.id.view_pager_tech_support))
 
         assertEquals("Fale com a gente pelo WhatsApp", tutorial.findViewById<TextView>(R.id.tvHeader).text.toString())
         tutorial.findViewById<View>(R.id.rlButton).performClick()

@@ -27,7 +27,10 @@ import ui.binding.FragmentTutorialSlideBinding
  * Shows one tutorial Page: a background image, then buttons built from page.buttons, each mapped
  * to a TechSupportNavigator call.
  */
-class TechSupportDetailFragment(private val behaviorAction: TechSupportNavigator):Fragment() {
+class TechSupportDetailFragment(private val navigator: TechSupportNavigator? = null):Fragment() {
+
+    /** A fragment the system re-creates gets no navigator, so it uses its host activity. */
+    private val behaviorAction by lazy { navigator ?: requireActivity() as TechSupportNavigator }
 
     private var page: Page? = null
     private var detailsPageName: String? = null

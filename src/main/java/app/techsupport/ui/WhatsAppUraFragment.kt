@@ -17,7 +17,10 @@ import g.w.a.t_2
  * Hosts a single button whose tap is handed to behaviorAction; its content comes from the
  * "whatsappura" FinalPage argument.
  */
-class WhatsAppUraFragment(private val behaviorAction: TechSupportNavigator) : Fragment() {
+class WhatsAppUraFragment(private val navigator: TechSupportNavigator? = null) : Fragment() {
+
+    /** A fragment the system re-creates gets no navigator, so it uses its host activity. */
+    private val behaviorAction by lazy { navigator ?: requireActivity() as TechSupportNavigator }
 
     private lateinit var header:TextView
     private lateinit var footer:TextView

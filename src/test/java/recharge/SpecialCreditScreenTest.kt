@@ -23,9 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Special credit: the screen the balance card opens lists the line's advances; one is hired and its protocol shown; with the terms accepted, a tap beside the list flashes its arrows. */
+/** Special credit: the screen the balance card opens lists the line's advances; one is hired and its protocol shown; with the terms accepted, a tap beside the list flashes its arrows; a sheet left open when the screen is rebuilt closes. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialCreditScreenTest {
 
@@ -42,12 +43,15 @@ class SpecialCreditScreenTest {
     @After
     fun stop() = Backend.stop(server)
 
+    private lateinit var controller: ActivityController<VelraRaActivity>
+
     private fun openScreen(): VelraRaActivity {
         val app = RuntimeEnvironment.getApplication()
         // the screen takes a new tap only 2.5 s after the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         VelraRaNavigator.openVelraRa(app)
-        val screen = Robolectric.buildActivity(VelraRaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(VelraRaActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.special_credit_option_recycler_view)
         Backend.waitFor { list.childCount > 0 }
         screen.findViewById<CheckBox>(R.id.special_credit_option_checkbox).performClick()
@@ -67,6 +71,17 @@ class SpecialCreditScreenTest {
         val success = screen.supportFragmentManager.findFragmentByTag("VelraRaSuccessFragment") as VelraRaSuccessFragment
         val protocol = success.requireView().findViewById<TextView>(R.id.special_credit_success_protocol).text
         assertTrue(protocol.toString(), protocol.matches(Regex("Special credit success protocol \\S+")))
+    }
+
+    @Test
+    fun aSheetShowingWhenTheScreenIsRebuiltClosesInsteadOfCrashing() {
+        val screen = openScreen()
+        screen.findViewById<RecyclerView>(R.id.special_credit_option_recycler_view).getChildAt(0).performClick()
+        Backend.waitFor { screen.supportFragmentManager.fragments.any { it is InfoBottomSheetFragment } }
+        // the screen turns: the system rebuilds it, and the sheet has lost its texts and its button's action
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is InfoBottomSheetFragment })
     }
 
     @Test

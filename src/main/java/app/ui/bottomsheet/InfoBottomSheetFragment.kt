@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * @property fragmentManager The FragmentManager to show the dialog.
  */
 class InfoBottomSheetFragment(
-    private val fragmentManager: FragmentManager?
+    private val fragmentManager: FragmentManager? = null
 ) : BottomSheetDialogFragment() {
 
     private var description: Any? = null
@@ -236,6 +236,9 @@ class InfoBottomSheetFragment(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // A sheet the system re-creates has lost its texts and callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
 
         // Runs here rather than in onCreateView because requireView() throws until onCreateView
         // has returned a view.

@@ -43,34 +43,34 @@ public class ItemsAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView appView;
-        // The image request runs only for a newly created view; a recycled convertView is returned
-        // as it is.
+        // A new view is created only when there is no recycled convertView; either way the image
+        // request runs for this position's item.
         if (convertView == null) {
             appView = new ImageView(context);
             // Fixed 36dp square cell, converted to pixels for this context's density.
             appView.setLayoutParams(new AbsListView.LayoutParams((int) DisplayUtils.dpToPx(context, 36),
                     (int) DisplayUtils.dpToPx(context, 36)));
             appView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-
-            // The image URL is first passed through DisplayUtils.replaceResolution for this
-            // context.
-            t_2.h().l(DisplayUtils.replaceResolution(items.get(position).getImageUrl(), context))
-                    .l(R.drawable.grey)
-                    .k()
-                    .g(appView, new Callback() {
-                        @Override
-                        public void onSuccess() {
-
-                        }
-
-                        @Override
-                        public void onError(Exception e) {
-
-                        }
-                    });
         } else {
             appView = (ImageView) convertView;
         }
+
+        // The image URL is first passed through DisplayUtils.replaceResolution for this
+        // context.
+        t_2.h().l(DisplayUtils.replaceResolution(items.get(position).getImageUrl(), context))
+                .l(R.drawable.grey)
+                .k()
+                .g(appView, new Callback() {
+                    @Override
+                    public void onSuccess() {
+
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+
+                    }
+                });
         return appView;
     }
 

@@ -39,7 +39,7 @@ public class AuthenticationErrorFragment extends Fragment {
     public ImageView ivIcon;
 
     /**
-     * Defaults to false, so the no-argument constructor shows the authentication-error variant.
+     * Defaults to false, so a fragment given no flag shows the authentication-error variant.
      */
     public boolean isNetworkFailure = false;
 
@@ -55,16 +55,21 @@ public class AuthenticationErrorFragment extends Fragment {
     }
 
     /**
-     * The flag is kept only in this field and not in the fragment arguments. An instance
-     * re-created through the no-argument constructor therefore shows the authentication-error
-     * variant.
+     * The flag is kept in this field and in the fragment arguments, so an instance re-created
+     * through the no-argument constructor reads it back.
      */
     public AuthenticationErrorFragment(boolean isNetworkFailure) {
         this.isNetworkFailure = isNetworkFailure;
+        Bundle args = new Bundle();
+        args.putBoolean("isNetworkFailure", isNetworkFailure);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isNetworkFailure = getArguments().getBoolean("isNetworkFailure");
+        }
         View rootView = inflater.inflate(R.layout.fragment_authentication_error, container, false);
         ButterKnife.bind(this, rootView);
 

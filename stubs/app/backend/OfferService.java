@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 import java.util.UUID;
 
@@ -248,6 +250,10 @@ final class OfferService {
                 promotion.add("description", offer.get("name"));
                 promotion.add("message", offer.get("description"));
                 promotion.addProperty("subscription-cost", BigDecimal.valueOf(offer.get("priceCents").getAsLong(), 2).toPlainString());
+                if (offer.has("days")) {
+                    // hired today, it lasts its days
+                    promotion.addProperty("end-date", LocalDate.now().plusDays(offer.get("days").getAsLong() - 1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+                }
                 promotions.add(promotion);
             }
         }

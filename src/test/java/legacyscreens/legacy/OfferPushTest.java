@@ -22,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** A promotions push: the offers page that opens while it waits shows the push's offer, or lists the line's offers where the push's is no longer one; an offer's page hires it. */
+/** A promotions push: the offers page that opens while it waits shows the push's offer, or lists the line's offers where the push's is no longer one; an offer's page hires it; the push's offer shows the day it ends. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferPushTest {
 
@@ -86,6 +89,23 @@ public class OfferPushTest {
         holder.checkBoxOfferAcceptTermsOfUse.setChecked(true);
         holder.btnHireOffer.performClick();
         assertFalse(holder.btnHireOffer.isEnabled());
+    }
+
+    @Test
+    public void thePushsOfferShowsTheDayItEnds() throws Exception {
+        signedIn = new SignedIn("11987654321", "9630");
+        SignedIn.settle();
+        PushNotificationItem push = new PushNotificationItem();
+        push.setSubject("11987654321");
+        push.setUri("/menu/promocoes/PKG_2GB");
+        AppUtils2.pushNotificationItem = push;
+        new DeepLinkHandler(signedIn.main, "/menu/servicos/ofertas", "").handleDeepLink("/menu/servicos/ofertas");
+        SignedIn.settle();
+        OfferInfoPushNotificationFragment detail = (OfferInfoPushNotificationFragment) signedIn.main.getSupportFragmentManager()
+                .findFragmentByTag("OfferPushNotification");
+        // the 7-day package, hired today, ends on the sixth day after
+        assertEquals(LocalDate.now().plusDays(6).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                detail.selviTorAdapter.offerInfoHolder.txtOfferEndDate.getText().toString());
     }
 
     @Test

@@ -116,10 +116,8 @@ public class Promotions {
 	}
 
 	/**
-	 * Parses dd/MM/yyyy and returns day/month/year with the month one earlier than the input,
-	 * since Calendar.MONTH counts from 0. For example, dd/03/yyyy becomes dd/02/yyyy, and January
-	 * becomes month 12 of the previous year. Null gives ""; unparseable input falls back to the
-	 * current date.
+	 * Parses dd/MM/yyyy and returns it as dd/MM/yyyy; Calendar.MONTH counts from 0, so one is added
+	 * to it. Null gives ""; unparseable input falls back to the current date.
 	 */
 	public String getDateFormated(String montlyFee) {
 
@@ -151,19 +149,12 @@ public class Promotions {
 				day = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
 			}
 
-			if (cal.get(Calendar.MONTH) < 10) {
-				if (cal.get(Calendar.MONTH) == 0) {
-					month = "12";
-					year = String.valueOf((cal.get(Calendar.YEAR) - 1));
-				} else {
-					month = "0" + String.valueOf((cal.get(Calendar.MONTH)));
-					year = String.valueOf(cal.get(Calendar.YEAR));
-				}
-
+			if (cal.get(Calendar.MONTH) + 1 < 10) {
+				month = "0" + String.valueOf((cal.get(Calendar.MONTH) + 1));
 			} else {
-				month = String.valueOf(cal.get(Calendar.MONTH));
-				year = String.valueOf(cal.get(Calendar.YEAR));
+				month = String.valueOf(cal.get(Calendar.MONTH) + 1);
 			}
+			year = String.valueOf(cal.get(Calendar.YEAR));
 
 			dateFormated = day + "/" + month + "/" + year;
 		}

@@ -256,9 +256,9 @@ public class PackagesFragment extends AppManagerDialog implements ReusableDialog
                         packageName = item.getName();
                     }
                 }
-                // Position 0 is the list header, so the loop skips it; getChildAt takes the same
-                // index, so only rows currently laid out are reached and the rest are left
-                // unchanged.
+                // Position 0 is the list header, so the loop skips it; getChildAt takes the position
+                // less the first visible one, so only rows currently laid out are reached and the
+                // rest are left unchanged.
                 for (int i = 0; i <= listView.getAdapter().getCount(); i++) {
                     if (i == position) {
                         if (i != 0 && i != listView.getAdapter().getCount()) {
@@ -274,7 +274,7 @@ public class PackagesFragment extends AppManagerDialog implements ReusableDialog
                         }
                     } else {
                         if (i != 0 && i != listView.getAdapter().getCount()) {
-                            View listItem = listView.getChildAt(i);
+                            View listItem = listView.getChildAt(i - listView.getFirstVisiblePosition());
                             if (listItem != null) {
                                 ImageView imageView = (ImageView) listItem.findViewById(R.id.selected_row_item);
                                 if (imageView != null)

@@ -71,6 +71,17 @@ public class PaymentService {
         });
     }
 
+    /** Drops that customer's card with that number; 404 when there is none. */
+    public Observable<Response<Object>> deleteCard(String documentNumber, String msisdn, String cardNumber) {
+        return Observable.fromCallable(() -> {
+            List<Card> cards = CARDS.get(key(documentNumber, msisdn));
+            if (cards != null && cards.removeIf(card -> cardNumber.equals(card.getNumber()))) {
+                return Response.<Object>success(cardNumber);
+            }
+            return PaymentService.<Object>error(404, "no such card");
+        });
+    }
+
     /** Keeps the card (its masked number) for that customer. */
     public Observable<Response<Object>> createCard(String msisdn, String documentNumber, CardRequest request) {
         return Observable.fromCallable(() -> {

@@ -410,8 +410,12 @@ public class CardListFragment extends PaymentConfig {
                 }
             }
         };
-        // Removal is sent through requestCardsFiltered with the card number.
-        requestCardsFiltered(orderId, ownerName, cardNumber, Schedulers.io(), cb);
+        // Removal is sent as a delete of the card with that number.
+        session
+                .deleteCard(orderId, ownerName, cardNumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cb);
     }
 
     private void showActivateDialog(View cardView, Card card, View v) {

@@ -575,14 +575,12 @@ public class DialogHooks {
                                 if (!composedMessage.isEmpty()){
                                     beginUIMessage(composedMessage);
                                 }
-
-                                // The pop here is reached only when the snackbar produced a
-                                // non-empty message.
-                                incomingEventMsgIds.pop();
                             }
                         }
                     }
                 }
+                // Pops even when the snackbar had no text, to match the push from onBeginUIMsgHook.
+                incomingEventMsgIds.pop();
 
             } catch (Throwable e) {
                 RLog.logErrorWithException("General Error", e);

@@ -26,7 +26,8 @@ final class OfferService {
         server.on("GET", "offers/v1/classifications", (call, path) -> call.reply(200, call.onBackend(data.object("classifications"))));
         // HubHomeApi.getOfferDetail: HubOfferDetailResponse, one offer of the data set
         server.on("GET", "offers/v1/([^/]+)/details", (call, path) -> offerDetail(call, path.group(1)));
-        // PurchaseApi.postPackageAcquisition: OfferRequest in, ProductOrderResponse out;
+        // PurchaseApi.postPackageAcquisition and OfferApi.postOrderingProduct (whose product names the offer by its
+        // businessId): OfferRequest in, ProductOrderResponse out;
         // HubOfferApi.cancelOffer: HubOfferRequest with action "del" in, ProtocolResponse out
         server.on("PATCH", "oauth/access/v2/offers", (call, path) -> buy(call));
         // PaymentHistoryApi.getPaymentHistory: PaymentHistoryResponse, the line's purchases between two dates
@@ -610,6 +611,10 @@ final class OfferService {
             entity.add(field, offer.get(field));
         }
         entity.addProperty("commercialCode", offer.get("id").getAsString());
+        // the offer's numeric business code where it has one (the add-on eligibility orders by it)
+        if (offer.has("businessId")) {
+            entity.add("businessId", offer.get("businessId"));
+        }
         entity.addProperty("action", "ADD");
         entity.addProperty("sort", sort);
         entity.add("price", prices);
@@ -784,6 +789,9 @@ final class OfferService {
         String appId = null;
         for (JsonElement element : body.getAsJsonArray("product")) {
             JsonObject offer = data.find("offers", "id", element.getAsJsonObject().get("id").getAsString());
+            if (offer == null) {
+                offer = data.find("offers", "businessId", element.getAsJsonObject().get("id").getAsString());
+            }
             if (offer == null) {
                 call.error(404, "not_found", "no such offer");
                 return;

@@ -24,9 +24,10 @@ class PluginEligibilityTest {
         var eligibility: PluginEligibilityDomain? = null
         var balance: String? = null
         var balanceError = false
+        var purchase: String? = null
         override fun showEligibility(_pluginEligibilityDomain: PluginEligibilityDomain, firstTime: Boolean) { eligibility = _pluginEligibilityDomain }
-        override fun showPurchaseSuccess(result: ProductOrderResponse) {}
-        override fun showPurchaseError() {}
+        override fun showPurchaseSuccess(result: ProductOrderResponse) { purchase = "success" }
+        override fun showPurchaseError() { purchase = "error" }
         override fun showNoPackages() {}
         override fun showBalance(balance: String) { this.balance = balance }
         override fun showBalanceError() { balanceError = true }
@@ -52,6 +53,21 @@ class PluginEligibilityTest {
             screen.eligibility!!.packagesDomain.map { it.name to it.priceRate!!.value }.sortedBy { it.first })
         assertEquals("11987654321", screen.eligibility!!.quoteId)
         assertEquals("12.50", screen.balance)
+    }
+
+    @Test
+    fun aChosenPackageIsBought() {
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
+        val screen = Screen()
+        val presenter = PluginEligibilityPresenter(RuntimeEnvironment.getApplication(), screen).apply { start() }
+        presenter.checkEligibility()
+        Backend.waitFor { screen.eligibility != null }
+
+        presenter.purchasePackage(screen.eligibility!!.packagesDomain.first { it.name == "Redes sociais" })
+        Backend.waitFor { screen.purchase != null }
+
+        assertEquals("success", screen.purchase)
+        assertEquals(listOf("PKG_SOCIAL"), server.data().customer("11987654321").getAsJsonArray("purchases").map { it.asJsonObject.get("offerId").asString })
     }
 
     @Test

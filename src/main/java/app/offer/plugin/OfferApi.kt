@@ -11,7 +11,6 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.PATCH
 import retrofit2.http.POST
-import retrofit2.http.Path
 
 interface OfferApi {
 
@@ -44,7 +43,6 @@ interface OfferApi {
         @Header("AuthorizationOAM") authorization: String,
         @Header("Alternative-Version") flagAlternativeVersion: Boolean? = null,
         @Header("X-Correlation-ID") id: String = UUID.randomUUID().toString(),
-        @Path("id") customerID: String,
         @Body productOrder: OfferRequest
     ): Observable<ProductOrderResponse>
 }

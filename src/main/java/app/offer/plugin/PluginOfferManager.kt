@@ -97,7 +97,6 @@ class PluginOfferManager(context: Context) : TokenManager(context) {
             .postOrderingProduct(
                 authorization = token,
                 flagAlternativeVersion = getAlternateVersion(),
-                customerID = customerID,
                 productOrder = buildOfferRequest(productOrder)
         )
     }

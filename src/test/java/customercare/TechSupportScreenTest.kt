@@ -2,14 +2,21 @@ package customercare
 
 import app.start.SignedIn
 import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.balancehistory.ConfigManager
 import app.search.protocol.view.SearchProtocolFragment
+import app.techsupport.ui.TechSupportDetailFragment
 import app.techsupport.ui.TechSupportFragment
+import com.accenture.valrobex.application.TestValroBexApplication
+import com.google.firebase.analytics.FirebaseAnalytics
 import br.com.timbrasil.valrobex.R
 import com.valrobex.data.entity.technicalsupport.Detail
 import com.valrobex.feature.protocol.search.presentation.view.activity.SearchProtocolActivity
@@ -29,6 +36,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.time.Duration
 import app.backend.BackendServer
 import recharge.Backend
 import techsupport.ui.ProtocolSearchViewHolder
@@ -106,6 +117,50 @@ class TechSupportScreenTest {
         assertEquals("Fale com a gente pelo WhatsApp", tutorial.findViewById<TextView>(R.id.tvHeader).text.toString())
         tutorial.findViewById<View>(R.id.rlButton).performClick()
         assertEquals("https://wa.me/5511900000000", shadowOf(tutorial).nextStartedActivity.dataString)
+    }
+
+    /** The app's Firebase analytics: records the name and the parameters of each event it logs. */
+    @Implements(FirebaseAnalytics::class)
+    class RecordingAnalytics {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            logged.add(name + " " + params?.keySet()?.sorted()?.associateWith { params.getString(it) })
+        }
+
+        companion object {
+            val logged = mutableListOf<String>()
+        }
+    }
+
+    @Test
+    @Config(shadows = [RecordingAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+    fun aTutorialPagesButtonIsLoggedWithItsText() {
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
+        SignedIn.startPicasso()
+        val (activity, cards) = open()
+        val details = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
+        Backend.waitFor { details.adapter?.itemCount == 2 }
+        layOut(cards)
+        details.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val tutorial = Robolectric.buildActivity(TutorialTechSupportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val pager = tutorial.findViewById<ViewPager2>(R.id.view_pager_tech_support)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        val page = tutorial.supportFragmentManager.fragments.filterIsInstance<TechSupportDetailFragment>().first()
+        val buttons = page.requireView().findViewById<LinearLayout>(R.id.containerButton)
+        // its buttons come once its background image (from the servers, on Picasso's threads) is in
+        for (step in 0 until 50) {
+            if (buttons.childCount > 0) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            TestValroBexApplication.awaitBackgroundWork()
+        }
+        val next = buttons.getChildAt(0) as Button
+        assertEquals("Próximo", next.text.toString())
+
+        RecordingAnalytics.logged.clear()
+        next.performClick()
+        assertTrue(RecordingAnalytics.logged.toString(),
+            RecordingAnalytics.logged.contains("events_app {Disparos=Internet-Lenta_{Proximo}, Nome_Da_Tela=Internet lenta}"))
     }
 
     @Test

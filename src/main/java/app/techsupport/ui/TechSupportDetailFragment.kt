@@ -103,9 +103,9 @@ class TechSupportDetailFragment(private val navigator: TechSupportNavigator? = n
             view_aux.layoutParams = par
 
             applyButtonStyle(button.style, view_aux)
+            view_aux.text = button.text
             bindButtonBehavior(button.behavior, view_aux, button.redirectUrl, page.name)
 
-            view_aux.text = button.text
             binding.containerButton.addView(view_aux)
         }
 

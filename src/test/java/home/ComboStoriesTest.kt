@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import com.accenture.valrobex.application.TestValroBexApplication
 import java.time.Duration
@@ -72,5 +73,37 @@ class ComboStoriesTest {
         combo.findViewById<BottomNavigationView>(ViewIds.bottomNavigationMenu).selectedItemId = R.id.nav_contas
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(combo.supportFragmentManager.findFragmentById(R.id.fragment_container) is DevelopmentFragment)
+    }
+
+    @Test
+    fun aStorySeenAsOftenAsItIsShownLeavesTheComboHome() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        signedIn = SignedIn("12345678909", "1357", true)
+        // the combo's story is shown once and not kept after
+        signedIn.server.data().list("stories").map { it.asJsonObject }.single { it.get("id").asString == "301" }.apply {
+            addProperty("keepShow", false)
+            addProperty("quantityPresentation", 1)
+        }
+        val choice = Robolectric.buildActivity(ConvergencyActivity::class.java, signedIn.next).setup().get()
+        SignedIn.settle()
+        laidOut(choice.findViewById(R.id.lv_fragment_convergencia_products)).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.cv_fragment_convergency_product_combo).performClick()
+        val combo = Robolectric.buildActivity(MainComboActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
+        SignedIn.settle()
+
+        val stories = laidOut(combo.findViewById(ViewIds.recycler_stories))
+        assertEquals(1, stories.adapter!!.itemCount)
+        stories.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.card_stories).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = combo.supportFragmentManager.findFragmentById(R.id.fragments) as StoryDetailFragment
+        // frames follow the clock as on a device, so a story removed again and again is redrawn frame by frame, not endlessly
+        ShadowChoreographer.setPaused(true)
+        for (step in 0 until 500) {
+            if (!detail.isAdded && stories.adapter!!.itemCount == 0) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            TestValroBexApplication.awaitBackgroundWork()
+        }
+        assertFalse(detail.isAdded)
+        assertEquals(0, stories.adapter!!.itemCount)
     }
 }

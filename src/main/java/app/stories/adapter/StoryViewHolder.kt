@@ -167,10 +167,11 @@ class StoryViewHolder(
     private fun scheduleRemoval(data: StoryData) {
         // Posting moves the list change and notifyDataSetChanged out of the current bind, because
         // RecyclerView rejects adapter changes during layout. allStories and stories are the same
-        // list until updateStories replaces stories, so the size check sees the removal.
+        // list until updateStories replaces stories, so the story is dropped from stories as well.
         this.adapter.recyclerView?.post(Runnable {
             this.adapter.recyclerView?.stopScroll()
             this.adapter.allStories.remove(data)
+            this.adapter.stories.remove(data)
             this.adapter.recyclerView?.recycledViewPool?.clear()
             this.adapter.notifyDataSetChanged()
             if (this.adapter.stories.size == 0) {

@@ -56,6 +56,8 @@ public class RemoteProfileRepository extends CustomerProfileBase {
     private ProfileManager buildProfileManager(CustomerResponse response) throws Exception {
         try {
             CustomerRepository customerDao = new CustomerRepository(context);
+            CustomerDomain previousCustomerInfo = CustomerMapper.INSTANCE
+                    .mapCustomer(customerDao.findCustomerResponse(getLoggedMsisdn()), context);
             CustomerDomain customer = customerDao.replaceCustomer(response);
 
             ProfileManager profileManager = ProfileManager.INSTANCE;
@@ -64,8 +66,6 @@ public class RemoteProfileRepository extends CustomerProfileBase {
             // Must run after setCustomer, because buildTrackingInfo reads the ProfileManager
             // singleton.
             DashboardAnalytics.INSTANCE.setDashboardConfig(buildTrackingInfo());
-            CustomerDomain previousCustomerInfo = CustomerMapper.INSTANCE
-                    .mapCustomer(customerDao.findCustomerResponse(getLoggedMsisdn()), context);
 
             clearCachesIfCustomerChanged(customer, previousCustomerInfo);
 

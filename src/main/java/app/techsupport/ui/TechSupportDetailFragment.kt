@@ -42,6 +42,12 @@ class TechSupportDetailFragment(private val navigator: TechSupportNavigator? = n
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A background still loading would build the buttons on a page that is gone.
+        t_2.h().b(binding.imageViewBackground)
+    }
+
     override fun onStart() {
         super.onStart()
         // Retry reloads the page held in the field; when no page was ever set, this leads straight

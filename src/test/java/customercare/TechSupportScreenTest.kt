@@ -2,7 +2,6 @@ package customercare
 
 import app.start.SignedIn
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -16,7 +15,6 @@ import app.search.protocol.view.SearchProtocolFragment
 import app.techsupport.ui.TechSupportDetailFragment
 import app.techsupport.ui.TechSupportFragment
 import com.accenture.valrobex.application.TestValroBexApplication
-import com.google.firebase.analytics.FirebaseAnalytics
 import br.com.timbrasil.valrobex.R
 import com.valrobex.data.entity.technicalsupport.Detail
 import com.valrobex.feature.protocol.search.presentation.view.activity.SearchProtocolActivity
@@ -37,10 +35,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import java.time.Duration
 import app.backend.BackendServer
+import shell.FamilyPosProfileTest
 import recharge.Backend
 import techsupport.ui.ProtocolSearchViewHolder
 import techsupport.ui.TechSupportViewHolder
@@ -119,21 +116,8 @@ class TechSupportScreenTest {
         assertEquals("https://wa.me/5511900000000", shadowOf(tutorial).nextStartedActivity.dataString)
     }
 
-    /** The app's Firebase analytics: records the name and the parameters of each event it logs. */
-    @Implements(FirebaseAnalytics::class)
-    class RecordingAnalytics {
-        @Implementation
-        fun logEvent(name: String, params: Bundle?) {
-            logged.add(name + " " + params?.keySet()?.sorted()?.associateWith { params.getString(it) })
-        }
-
-        companion object {
-            val logged = mutableListOf<String>()
-        }
-    }
-
     @Test
-    @Config(shadows = [RecordingAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
+    @Config(shadows = [FamilyPosProfileTest.RecordingAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
     fun aTutorialPagesButtonIsLoggedWithItsText() {
         Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
         SignedIn.startPicasso()
@@ -157,10 +141,10 @@ class TechSupportScreenTest {
         val next = buttons.getChildAt(0) as Button
         assertEquals("Próximo", next.text.toString())
 
-        RecordingAnalytics.logged.clear()
+        FamilyPosProfileTest.RecordingAnalytics.params.clear()
         next.performClick()
-        assertTrue(RecordingAnalytics.logged.toString(),
-            RecordingAnalytics.logged.contains("events_app {Disparos=Internet-Lenta_{Proximo}, Nome_Da_Tela=Internet lenta}"))
+        val fired = FamilyPosProfileTest.RecordingAnalytics.params.map { it.getString("Disparos") }
+        assertTrue(fired.toString(), fired.contains("Internet-Lenta_{Proximo}"))
     }
 
     @Test

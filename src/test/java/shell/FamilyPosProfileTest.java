@@ -116,14 +116,16 @@ public class FamilyPosProfileTest {
         assertEquals(plan, ((TabLayout) profile.requireView().findViewById(R.id.tl_my_profile_holder)).getSelectedTabPosition());
     }
 
-    /** The app's Firebase analytics: records the name and the screen of each event it logs. */
+    /** The app's Firebase analytics: records the name and the screen of each event it logs, and its parameters. */
     @Implements(FirebaseAnalytics.class)
     public static class RecordingAnalytics {
-        static final List<String> logged = new ArrayList<>();
+        public static final List<String> logged = new ArrayList<>();
+        public static final List<Bundle> params = new ArrayList<>();
 
         @Implementation
         protected void logEvent(String name, Bundle params) {
             logged.add(name + " " + params.getString("Nome_Da_Tela"));
+            RecordingAnalytics.params.add(params);
         }
     }
 

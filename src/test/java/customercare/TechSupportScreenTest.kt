@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 import app.backend.BackendServer
@@ -64,6 +65,23 @@ class TechSupportScreenTest {
         val cards = fragment.requireView().findViewById<RecyclerView>(R.id.rv_tech_support)
         layOut(cards)
         return activity to cards
+    }
+
+    /** Opens the first topic of the topics card, signed in: its tutorial screen, set up. */
+    private fun openTutorial(): ActivityController<TutorialTechSupportActivity> {
+        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
+        SignedIn.startPicasso()
+        val (activity, cards) = open()
+        val details = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
+        Backend.waitFor { details.adapter?.itemCount == 2 }
+        layOut(cards)
+        details.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return Robolectric.buildActivity(TutorialTechSupportActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+    }
+
+    private fun layOutPager(pager: ViewPager2) {
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
     }
 
     private fun layOut(cards: RecyclerView) {
@@ -98,18 +116,10 @@ class TechSupportScreenTest {
 
     @Test
     fun aTutorialsLastPageOffersWhatsAppWhichOpensInTheBrowser() {
-        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
-        SignedIn.startPicasso()
-        val (activity, cards) = open()
-        val details = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
-        Backend.waitFor { details.adapter?.itemCount == 2 }
-        layOut(cards)
-        details.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val tutorial = Robolectric.buildActivity(TutorialTechSupportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val tutorial = openTutorial().get()
         val pager = tutorial.findViewById<ViewPager2>(R.id.view_pager_tech_support)
         pager.setCurrentItem(2, false)
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 1920)
+        layOutPager(pager)
 
         assertEquals("Fale com a gente pelo WhatsApp", tutorial.findViewById<TextView>(R.id.tvHeader).text.toString())
         tutorial.findViewById<View>(R.id.rlButton).performClick()
@@ -119,17 +129,8 @@ class TechSupportScreenTest {
     @Test
     @Config(shadows = [FamilyPosProfileTest.RecordingAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
     fun aTutorialPagesButtonIsLoggedWithItsText() {
-        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
-        SignedIn.startPicasso()
-        val (activity, cards) = open()
-        val details = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
-        Backend.waitFor { details.adapter?.itemCount == 2 }
-        layOut(cards)
-        details.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val tutorial = Robolectric.buildActivity(TutorialTechSupportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val pager = tutorial.findViewById<ViewPager2>(R.id.view_pager_tech_support)
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 1920)
+        val tutorial = openTutorial().get()
+        layOutPager(tutorial.findViewById(R.id.view_pager_tech_support))
         val page = tutorial.supportFragmentManager.fragments.filterIsInstance<TechSupportDetailFragment>().first()
         val buttons = page.requireView().findViewById<LinearLayout>(R.id.containerButton)
         // its buttons come once its background image (from the servers, on Picasso's threads) is in
@@ -149,18 +150,7 @@ class TechSupportScreenTest {
 
     @Test
     fun aTutorialRebuiltOnItsWhatsAppPageStillOpensWhatsApp() {
-        Backend.storeLoginToken("11987654321", Backend.signIn(server, "11987654321", "9630"))
-        SignedIn.startPicasso()
-        val (activity, cards) = open()
-        val details = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.tech_support_recycler_view)
-        Backend.waitFor { details.adapter?.itemCount == 2 }
-        layOut(cards)
-        details.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val controller = Robolectric.buildActivity(TutorialTechSupportActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
-        val layOutPager = { pager: ViewPager2 ->
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            pager.layout(0, 0, 1080, 1920)
-        }
+        val controller = openTutorial()
         controller.get().findViewById<ViewPager2>(R.id.view_pager_tech_support).let { it.setCurrentItem(2, false); layOutPager(it) }
         assertEquals("Fale com a gente pelo WhatsApp", controller.get().findViewById<TextView>(R.id.tvHeader).text.toString())
         // the screen turns: the system rebuilds it and its pages

@@ -223,6 +223,8 @@ import com.lanlevio.module.data.source.remote.api.customer.communicationmessage.
 import com.lanlevio.module.deeplink.DeepLinkActivity;
 import com.lanlevio.module.memberdetail.MemberDetailActivity;
 import com.lanlevio.module.limit.SetLimitActivity;
+import com.lanlevio.module.configlimit.presentation.ConfigLimitActivity;
+import app.module.main.configlimit.presenter.ConfigLimitPresenter;
 import app.customer.CustomerGroupManagementFactory;
 import app.customer.CustomerLimitViewModel;
 
@@ -505,6 +507,11 @@ public final class DaggerAppComponent implements AppComponent {
         });
     byClass.put(SetLimitActivity.class, () -> (SetLimitActivitySubcomponent.Builder) arg0 ->
         (SetLimitActivitySubcomponent) instance -> injectBaseActivity(instance));
+    byClass.put(ConfigLimitActivity.class, () -> (AndroidInjector.Factory<ConfigLimitActivity>) arg0 ->
+        (AndroidInjector<ConfigLimitActivity>) instance -> {
+          injectBaseActivity(instance);
+          instance.configLimitPresenter = new ConfigLimitPresenter();
+        });
     // The loose-services flow: its activity, the list over PresenterModule's offer-qualification presenter
     // and the terms screen that hires the chosen service.
     byClass.put(NorveTecListActivity.class, () -> (NorveTecListActivitySubcomponent.Builder) arg0 ->

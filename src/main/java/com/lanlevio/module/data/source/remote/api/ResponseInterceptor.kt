@@ -1,7 +1,7 @@
 package com.lanlevio.module.data.source.remote.api
 
 import app.auth.msisdn.validation.manager.MsisdnAuthManager
-import com.lanlevio.module.TimDigitalApplication
+import com.accenture.valrobex.application.ValroBexApplication
 import com.lanlevio.module.data.model.authentication.login.AccessToken
 import com.lanlevio.module.data.source.local.db.accesstoken.AccessTokenRepository
 import com.lanlevio.module.data.source.local.preferences.SharedPreferencesEnum
@@ -62,15 +62,15 @@ class ResponseInterceptor : Interceptor {
             try {
 
             val accessTokenObject: AccessToken? = AccessTokenRepository(
-                TimDigitalApplication().applicationContext
+                ValroBexApplication.getInstance().applicationContext
             ).queryForId(
                 SharedPreferencesManager.getLong(
-                    TimDigitalApplication().applicationContext,
+                    ValroBexApplication.getInstance().applicationContext,
                     SharedPreferencesEnum.KEY_LOGGED_MSISDN
                 )
             )
 
-            val authManager : MsisdnAuthManager = MsisdnAuthManager.getInstance(TimDigitalApplication().applicationContext)
+            val authManager : MsisdnAuthManager = MsisdnAuthManager.getInstance(ValroBexApplication.getInstance().applicationContext)
 
             authManager.checkMsisdn(accessTokenObject!!.msisdn){ msisdnIdentified ->
 
@@ -94,7 +94,7 @@ class ResponseInterceptor : Interceptor {
      * is a BaseActivity.
      */
     private fun callRefreshToken(){
-         val authManager : MsisdnAuthManager = MsisdnAuthManager.getInstanceWithCallback(TimDigitalApplication().applicationContext, object : MsisdnAuthManager.Callback{
+         val authManager : MsisdnAuthManager = MsisdnAuthManager.getInstanceWithCallback(ValroBexApplication.getInstance().applicationContext, object : MsisdnAuthManager.Callback{
             override fun onTaskDone(value: Any?) {
 
                 if(value is Boolean && value){
@@ -102,8 +102,8 @@ class ResponseInterceptor : Interceptor {
                 }else{
                     calledFirstTime = true
                     try {
-                        if (TimDigitalApplication().applicationContext != null && (TimDigitalApplication().applicationContext is BaseActivity)) {
-                            (TimDigitalApplication().applicationContext as BaseActivity).logout(true, false)
+                        if (ValroBexApplication.getInstance().applicationContext != null && (ValroBexApplication.getInstance().applicationContext is BaseActivity)) {
+                            (ValroBexApplication.getInstance().applicationContext as BaseActivity).logout(true, false)
                         }
                     }catch (ex : Exception){
                         Timber.e(ex)
@@ -113,8 +113,8 @@ class ResponseInterceptor : Interceptor {
             }
         })
 
-        val accessTokenObject: AccessToken = AccessTokenRepository(TimDigitalApplication().applicationContext)
-            .queryForId(SharedPreferencesManager.getLong(TimDigitalApplication().applicationContext, SharedPreferencesEnum.KEY_LOGGED_MSISDN))!!
+        val accessTokenObject: AccessToken = AccessTokenRepository(ValroBexApplication.getInstance().applicationContext)
+            .queryForId(SharedPreferencesManager.getLong(ValroBexApplication.getInstance().applicationContext, SharedPreferencesEnum.KEY_LOGGED_MSISDN))!!
         authManager.requestCode(accessTokenObject.msisdn)
 
     }

@@ -27,13 +27,12 @@ class CalteLinFamilyService(private val timApiFactory: TimApiFactory,
                 CalteLinApi::class.java)
 
         // The session user id goes in as socialSecNo. For each emission, the first payment item's status
-        // becomes the Status_Ultima_Conta user property. An empty paymentItems list makes first()
-        // throw, which the stream emits as an error.
+        // becomes the Status_Ultima_Conta user property; an empty paymentItems list clears it.
         return api.getCalteLinResponse(InvoiceBody(socialSecNo = CustomerSession.getUserId() , msisdn = msisdn.toString()))
                 .subscribeOn(Schedulers.io())
                 .doOnNext { calteLin ->
                     FirebaseAnalytics.getInstance(context)
-                            .setUserProperty("Status_Ultima_Conta", calteLin.paymentItems.first().status)
+                            .setUserProperty("Status_Ultima_Conta", calteLin.paymentItems.firstOrNull()?.status)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -12,7 +12,7 @@ class RatingEvaluationView @JvmOverloads constructor(context: Context, attrs: At
     var value: Int = 0
         private set
     private var active: Boolean = false
-    private var listener: RatingEvaluationListener? = null
+    var listener: RatingEvaluationListener? = null
 
     private val container: ConstraintLayout by lazy { findViewById<ConstraintLayout>(ViewIds.cv_rating_evalutaion) }
     private val ratingBar: RatingBar by lazy { findViewById<RatingBar>(ViewIds.rating_evalutaion) }

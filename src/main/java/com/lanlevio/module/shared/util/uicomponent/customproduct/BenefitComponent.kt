@@ -45,7 +45,7 @@ class BenefitComponent @JvmOverloads constructor(
     }
 
     /**
-     * Only stores the values; nothing is added to the layout here.
+     * Stores the values and appends the header row after any rows already added.
      */
     fun setHeader(
         title: String,
@@ -53,6 +53,7 @@ class BenefitComponent @JvmOverloads constructor(
     ): BenefitComponent {
         this.title = title
         this.drawable = drawable
+        applyHeader()
         return this
     }
 

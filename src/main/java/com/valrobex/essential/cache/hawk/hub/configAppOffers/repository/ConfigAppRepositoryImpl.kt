@@ -1,6 +1,5 @@
 package com.valrobex.essential.cache.hawk.hub.configAppOffers.repository
 
-import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ConfigAppEntity
 import com.valrobex.essential.cache.hawk.hub.configAppOffers.entity.ConfigAppOffersPreparedCreditBalanceEntity
 import com.valrobex.essential.cache.hawk.init.ModuleHawk
 
@@ -9,7 +8,7 @@ class ConfigAppRepositoryImpl : ConfigAppRepository {
   override fun add(key: String, type: String, value: String, description: String, keyEntity:String) {
     // Deletes any existing entry under keyEntity before putting, so each call replaces it.
     if (ModuleHawk.contains(keyEntity)) ModuleHawk.delete(keyEntity)
-    ModuleHawk.put(keyEntity, ConfigAppEntity(key, value, type, description))
+    ModuleHawk.put(keyEntity, ConfigAppOffersPreparedCreditBalanceEntity(key, value, type, description))
   }
 
   /**

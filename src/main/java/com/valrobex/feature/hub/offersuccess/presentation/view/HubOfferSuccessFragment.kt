@@ -271,8 +271,8 @@ class HubOfferSuccessFragment : BindingFragment<OfferSuccessPurchaseBaseBinding>
     }
 
     private fun requestRedirectUrl(appId: String?) {
-        setLoading(true)
         appId?.let {
+            setLoading(true)
             viewModel.fetchRedirectUrl(CustomerSession.getPhone(), it)
         }
     }

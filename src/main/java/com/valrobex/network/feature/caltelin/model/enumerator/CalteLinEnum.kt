@@ -188,8 +188,8 @@ enum class CalteLinEnum(
                             // Joda's plus(long) adds milliseconds. This shift changes the calendar
                             // day only when the due time is the last millisecond of a day.
                             val dueDatePlusOne = d.plus(1)
-                            // True gives red. With a due day of 10, the result is red through day
-                            // 13 and yellow from day 14 on.
+                            // True gives red. With a due day of 10, the result is yellow through
+                            // day 14 and red from day 15 on.
                             if (dueDatePlusOne.isPastDue(now)) {
                                 AGREEMENT_RED
                             } else {
@@ -246,11 +246,11 @@ enum class CalteLinEnum(
         }
 
         /**
-         * True while this date plus 4 days is still after today's date. Each side takes its
+         * True once today's date is after this date plus 4 days. Each side takes its
          * calendar day from its own zone, so the due date keeps the zone it was parsed with.
-         * Example: due day 10 gives 14, so today 13 is true and today 14 is false.
+         * Example: due day 10 gives 14, so today 14 is false and today 15 is true.
          */
         private fun DateTime.isPastDue(now: DateTime)  =
-           this.toLocalDate().plusDays(4).isAfter(now.toLocalDate())
+           now.toLocalDate().isAfter(this.toLocalDate().plusDays(4))
     }
 }

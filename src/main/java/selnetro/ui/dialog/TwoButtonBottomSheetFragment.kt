@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * therefore run before showDialog builds the view.
  */
 class TwoButtonBottomSheetFragment(
-    private val fm: FragmentManager?
+    private val fm: FragmentManager? = null
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: WebBrowserRecordBottomSheetBinding
@@ -53,6 +53,9 @@ class TwoButtonBottomSheetFragment(
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+
+        // A sheet the system re-creates has lost its texts and listeners, so it closes.
+        if (savedInstanceState != null) return dismiss()
 
         bindViews()
     }

@@ -82,8 +82,16 @@ public class CustomerBalanceHistoryFragment extends BaseFragment<BasketPresenter
     public boolean isInitialFilter = true;
     public boolean showBackButton;
 
+    public CustomerBalanceHistoryFragment() {
+    }
+
+    // The flag travels in the arguments, so the system can rebuild this fragment with the
+    // no-argument constructor after a rotation or a process restore.
     public CustomerBalanceHistoryFragment(boolean showBackButton) {
         this.showBackButton = showBackButton;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("showBackButton", showBackButton);
+        setArguments(arguments);
     }
 
     public static CustomerBalanceHistoryFragment newInstance(boolean showBackButton) {
@@ -418,6 +426,9 @@ public class CustomerBalanceHistoryFragment extends BaseFragment<BasketPresenter
         // basketFilterOption for null, so a selection that arrives earlier changes no filter.
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            showBackButton = getArguments().getBoolean("showBackButton");
+        }
         setupReleasesFilterSpinner();
         setupDateFilterSpinner();
         setupPaymentFilterSpinner();

@@ -22,6 +22,9 @@ class HintArrayAdapter(
 
     override fun getCount(): Int = super.getCount() + 1
 
+    // The hint row has no item, so position 1 gives item 0.
+    override fun getItem(position: Int): String? = if (position == 0) null else super.getItem(position - 1)
+
     override fun getDropDownView(
         position: Int,
         convertView: View?,
@@ -51,7 +54,7 @@ class HintArrayAdapter(
         val finalView = convertView
             ?.takeIf { it !is TextView }
             ?: LayoutInflater.from(context).inflate(viewResId, parent, false)
-        finalView.findViewById<TextView>(textViewId).text = getItem(position - 1)
+        finalView.findViewById<TextView>(textViewId).text = getItem(position)
         return finalView
     }
 

@@ -60,9 +60,8 @@ class SingleButtonBottomSheetFragment(
 
 
     private fun bindViews() {
-        // message goes to the title view and title to the description view.
-        binding.txtRecordTitleBottomSheet.text = message
-        binding.txtRecordDescriptionBottomSheet.text = title
+        binding.txtRecordTitleBottomSheet.text = title
+        binding.txtRecordDescriptionBottomSheet.text = message
         // Back press and outside taps do not dismiss the sheet. The listeners get the fragment and
         // must dismiss it themselves.
         isCancelable = false

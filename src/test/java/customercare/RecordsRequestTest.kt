@@ -2,6 +2,7 @@ package customercare
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.balancehistory.DeepLinkHandler
 import app.start.SignedIn
@@ -11,13 +12,17 @@ import com.valrobex.presentation.login.view.activity.ConvergencyActivity
 import com.valrobex.feature.selnetro.view.ui.activity.SelneTroActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import recharge.Backend
 import home.MainCarouselsTest
+import selnetro.ui.dialog.SingleButtonBottomSheetFragment
+import selnetro.ui.dialog.TwoButtonBottomSheetFragment
 
 /** Records request: the options step loads the pages of the line's plan (its profile) and caches them; the search step reads its page from that cache. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +50,16 @@ class RecordsRequestTest {
     }
 
     /** Taps the side menu's help carousel item "Gravacoes": the records screen that it opens. */
-    private fun recordsFromTheCarousel(main: MainActivity): SelneTroActivity {
+    private fun recordsFromTheCarousel(main: MainActivity): SelneTroActivity = recordsScreenFromTheCarousel(main).get()
+
+    private fun recordsScreenFromTheCarousel(main: MainActivity): ActivityController<SelneTroActivity> {
         MainCarouselsTest.tapHelpCarouselItem(main, "Gravacoes")
-        return Robolectric.buildActivity(SelneTroActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(SelneTroActivity::class.java, shadowOf(main).nextStartedActivity).setup()
     }
+
+    /** The fragments of the records screen's steps (its sheets among them). */
+    private fun steps(records: SelneTroActivity): FragmentManager =
+        records.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
 
     @Test
     fun aPrepaidLinesRequestOpensTheSearchStepOfItsPlan() {
@@ -78,5 +89,42 @@ class RecordsRequestTest {
         val mine = records.findViewById<View>(R.id.view_exists_records_container)
         Backend.waitFor { mine.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, mine.visibility)
+    }
+
+    @Test
+    fun whileTheServerLacksThePagesTheErrorSheetShowsItsTitleAboveItsText() {
+        signedIn = SignedIn("11987654321", "9630")
+        SignedIn.settle()
+        val pages = signedIn.server.data().list("recordings")
+        while (pages.size() > 0) pages.remove(0)
+        val records = recordsFromTheCarousel(signedIn.main)
+        var sheet: View? = null
+        Backend.waitFor { sheet = steps(records).fragments.firstOrNull { it is SingleButtonBottomSheetFragment }?.view; sheet != null }
+
+        assertEquals(records.getString(R.string.record_error_bottom_sheet_title), sheet!!.findViewById<TextView>(R.id.txt_record_title_bottom_sheet).text.toString())
+        assertEquals(records.getString(R.string.record_error_bottom_sheet_description), sheet!!.findViewById<TextView>(R.id.txt_record_description_bottom_sheet).text.toString())
+    }
+
+    @Test
+    fun aScreenRebuiltWhileAskingToOpenARecordingClosesTheQuestionAndKeepsTheList() {
+        signedIn = SignedIn("11987654321", "9630")
+        SignedIn.settle()
+        val controller = recordsScreenFromTheCarousel(signedIn.main)
+        val mine = controller.get().findViewById<View>(R.id.view_exists_records_container)
+        Backend.waitFor { mine.visibility == View.VISIBLE }
+        mine.performClick()
+        Backend.waitFor { controller.get().findViewById<RecyclerView>(R.id.recycler) != null }
+        val list = controller.get().findViewById<RecyclerView>(R.id.recycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button).performClick()
+        Backend.waitFor { steps(controller.get()).fragments.any { it is TwoButtonBottomSheetFragment } }
+        // the screen turns: the system rebuilds it, its steps and the open question, whose texts and answers are lost
+        controller.recreate()
+        SignedIn.settle()
+
+        val records = controller.get()
+        assertTrue(steps(records).fragments.none { it is TwoButtonBottomSheetFragment })
+        assertEquals("1 gravacoes disponiveis", records.findViewById<TextView>(R.id.tv_text_request_record).text.toString())
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The accounts tab's last bill: its option rows, and its "see account" row, which opens the invoice's PDF. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +83,19 @@ class LastBillOptionsTest {
         assertEquals(View.GONE, card.findViewById<View>(R.id.clPix).visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.clBarCode).visibility)
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.clSeeAccount).visibility)
+    }
+
+    @Test
+    fun anAgreementFiveDaysPastDueIsShownRed() {
+        // the open bill became an agreement that fell due five days ago (more than the four days of grace)
+        signedIn.server.data().customer("11987654321").getAsJsonArray("invoices")[1].asJsonObject.apply {
+            addProperty("status", "Em acordo")
+            addProperty("dueDate", LocalDate.now(ZoneId.of("America/Sao_Paulo")).minusDays(5).toString())
+        }
+        val bills = generateSequence(option(R.id.clSeeAccount)) { it.parent as? View }.first { it.id == R.id.rv_last_bills_my_tim } as RecyclerView
+        val status = (0 until bills.childCount).map { bills.getChildAt(it).findViewById<TextView>(R.id.tStatus) }.single { it.text.toString() != "Pago" }
+        assertEquals("Em acordo", status.text.toString())
+        assertEquals(signedIn.main.getColor(R.color.colorDarkRed), status.currentTextColor)
     }
 
     @Test

@@ -11,6 +11,7 @@ import br.com.timbrasil.valrobex.R
 import app.resources7.ViewIds
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.valrobex.essential.ui.customview.widget.CustomLoadingDialog
 import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailActivity
 import com.valrobex.feature.hub.hiredservicedetail.presentation.view.ui.activity.HubJalbeRioDetailWhiteActivity
 import hub.binding.HubPaymentBinding
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The profile's plan page lists the line's hired services ("vas-myprofile"); a service's detail cancels it. A service that the
@@ -175,6 +177,19 @@ class HiredServiceDetailTest {
         val hub = hireInHub("PKG_MUSICA")
         hub.findViewById<View>(ViewIds.offer_success_purchase_download_button).performClick()
         partnerPage(hub)
+    }
+
+    /** An offer that the "amazon" parameter names, whose order answers no app id: the success's continue leaves no spinner up. */
+    @Test
+    fun anAmazonOffersPurchaseSuccessWithoutAnAppIdLeavesNoLoadingOnContinue() {
+        signedIn = SignedIn("21998761234", "2580")
+        signedIn.server.data().list("offers").map { it.asJsonObject }.single { it["id"].asString == "PKG_MUSICA" }.remove("appId")
+        val hub = hireInHub("PKG_MUSICA")
+        val button = hub.findViewById<View>(ViewIds.offer_success_purchase_download_button)
+        assertTrue(button.isShown)
+        button.performClick()
+        SignedIn.settle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it is CustomLoadingDialog && it.isShowing })
     }
 
     /** The premium card of the plan page: the named service's detail (the exchange flow). */

@@ -115,8 +115,7 @@ class RecordsRequestTest {
         mine.performClick()
         Backend.waitFor { controller.get().findViewById<RecyclerView>(R.id.recycler) != null }
         val list = controller.get().findViewById<RecyclerView>(R.id.recycler)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        MainCarouselsTest.layOut(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button).performClick()
         Backend.waitFor { steps(controller.get()).fragments.any { it is TwoButtonBottomSheetFragment } }
         // the screen turns: the system rebuilds it, its steps and the open question, whose texts and answers are lost

@@ -131,7 +131,8 @@ class StoryViewHolder(itemView: View, val adapter: StoriesAdapter, private val f
                 // loaded and tracking is enabled.
                 cardView.setOnClickListener {
                     adapter.reloadStories()
-                    openStory(position, DETAIL_MODE)
+                    // The row's position is in the sorted list; openStory indexes adapter.stories.
+                    openStory(adapter.stories.indexOf(storyCircle), DETAIL_MODE)
                     if (ProfileManagerFamily.isProfileLoaded() && ProfileManagerFamily.isTrackingEnabled()) {
                         markStory(stories[position])
                     }

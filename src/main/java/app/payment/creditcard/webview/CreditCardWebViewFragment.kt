@@ -13,7 +13,15 @@ import app.webview2.WebViewFragment2
 import br.com.timbrasil.valrobex.R
 import timber.log.Timber
 
-class CreditCardWebViewFragment(val authCode: String, private val urlWebView: String) : WebViewFragment2() {
+class CreditCardWebViewFragment(authCode: String = "", urlWebView: String = "") : WebViewFragment2() {
+
+    // Kept in the arguments, which a fragment that the system re-creates gets back.
+    init {
+        arguments = Bundle().apply { putString("authCode", authCode); putString("urlWebView", urlWebView) }
+    }
+
+    val authCode: String get() = requireArguments().getString("authCode").orEmpty()
+    private val urlWebView: String get() = requireArguments().getString("urlWebView").orEmpty()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,6 +13,9 @@ data class AccountDataContactMedium(
         @DatabaseField(generatedId = true) var id: Long? = null,
         @DatabaseField var msisdn: Long? = null,
         @DatabaseField var type: String? = null,
-        @DatabaseField var preferred: Boolean = true,
-        @DatabaseField(foreign = true, foreignAutoRefresh = true) var accountData: AccountData? = null
-) : Serializable
+        @DatabaseField var preferred: Boolean = true
+) : Serializable {
+    // Outside the constructor, so the generated equals, hashCode and toString leave out the row
+    // that holds this one in its list (they would recurse between the two).
+    @DatabaseField(foreign = true, foreignAutoRefresh = true) var accountData: AccountData? = null
+}

@@ -2,6 +2,7 @@ package com.valrobex.model.profile.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import com.lanlevio.module.data.model.authentication.customer.CustomerPaymentInfo
 
 data class CustomerBillingDataDomain(
@@ -12,7 +13,7 @@ data class CustomerBillingDataDomain(
         var detailLevelId: String? = null,
         var paymentTypeId: String? = null,
         var paymentInfo: CustomerPaymentInfo? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * Writes fields in constructor order. createFromParcel reads them back by position, so any

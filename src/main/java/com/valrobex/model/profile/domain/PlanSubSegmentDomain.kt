@@ -2,11 +2,12 @@ package com.valrobex.model.profile.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class PlanSubSegmentDomain(
         var id: String? = null,
         var description: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /**
      * id then description. createFromParcel reads in the same order, and a null property comes

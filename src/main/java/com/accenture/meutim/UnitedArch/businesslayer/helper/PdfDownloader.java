@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Downloads the PDF of the line's invoice that the invoice cards show first (the first of its
- * complete-invoices list) and opens it in a PDF viewer through the app's file provider. A failure
- * (no invoice, no PDF) is only recorded.
+ * complete-invoices list), or of a given invoice, and opens it in a PDF viewer through the app's
+ * file provider. A failure (no invoice, no PDF) is only recorded.
  */
 public class PdfDownloader {
 
@@ -30,6 +30,14 @@ public class PdfDownloader {
         CalteLinRepository repository = new CalteLinRepository(context);
         repository.getCalteLin()
                 .flatMap(calteLin -> repository.downloadInvoicePdf(calteLin.getPaymentItems().get(0).getId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::open, CrashReporter::recordException);
+    }
+
+    /** Downloads the PDF of the invoice with this id and opens it, as download() does the first. */
+    public void download(String invoiceId) {
+        new CalteLinRepository(context).downloadInvoicePdf(invoiceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::open, CrashReporter::recordException);

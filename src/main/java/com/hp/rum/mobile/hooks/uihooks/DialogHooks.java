@@ -383,11 +383,14 @@ public class DialogHooks {
                     }
                 }
 
-             // The pop happens even when no dialog was found, so the stack stays balanced with the
-             // push.
-             incomingEventMsgIds.pop();
             } catch (Throwable e) {
                 RLog.logErrorWithException("General Error", e);
+            } finally {
+                // The pop happens even when no dialog was found or the fields could not be read,
+                // so the stack stays balanced with the push.
+                if (!incomingEventMsgIds.isEmpty()) {
+                    incomingEventMsgIds.pop();
+                }
             }
         }
     }

@@ -159,10 +159,12 @@ class SpecialParametrizedWebviewActivity : BaseWebViewActivity<WebViewFragment2>
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                // This overload is also called for sub-resource failures, so any failed resource
-                // leads to the error view.
-                hasError = true
-                updateVisibility()
+                // This overload is also called for sub-resource failures; only the page's own
+                // failure leads to the error view.
+                if (request?.isForMainFrame != false) {
+                    hasError = true
+                    updateVisibility()
+                }
                 CrashReporter.logInfo(this::class.java.simpleName, "PAGE ERROR: $error")
                 super.onReceivedError(view, request, error)
             }

@@ -197,7 +197,7 @@ public class InvoiceFragment extends BaseFragment implements InvoiceContract.Inv
                     if (invoiceHelper == null) {
                         invoiceHelper = new PdfDownloader(getActivity());
                     }
-                    invoiceHelper.download();
+                    invoiceHelper.download(urlPdf);
                     ((InvoiceContract.InvoicePresenter) presenter).logAccess("16", "Visualizacao da conta");
                 } else {
                     showErrorDialog();

@@ -2,6 +2,7 @@ package com.lanlevio.module.data.model.authentication.customer
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
 
@@ -14,7 +15,7 @@ data class CustomerPaymentInfo(
     var bankCode: String? = null,
     @SerializedName("bankName")
     var bankName: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     override fun describeContents(): Int {
         return 0

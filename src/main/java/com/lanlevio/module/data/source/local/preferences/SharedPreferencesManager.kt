@@ -40,7 +40,7 @@ object SharedPreferencesManager {
     }
 
     @JvmStatic
-    fun getJson(context: Context, key: SharedPreferencesEnum, clazz: Class<*>): Any {
+    fun getJson(context: Context, key: SharedPreferencesEnum, clazz: Class<*>): Any? {
         val jsonData = context.getSharedPreferences(PREF_ID, Context.MODE_PRIVATE)
             .getString(getKey(context, key), "")
         return Gson().fromJson<Any>(jsonData, clazz)

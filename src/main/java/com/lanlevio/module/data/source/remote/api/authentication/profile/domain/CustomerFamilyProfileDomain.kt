@@ -1,5 +1,7 @@
 package com.lanlevio.module.data.source.remote.api.authentication.profile.domain
 
+import java.io.Serializable
+
 /**
  * Every field defaults to an empty string, so an unset profile holds empty strings and never
  * nulls.
@@ -10,4 +12,4 @@ data class CustomerFamilyProfileDomain(
     var screenName: String = "",
     var planCode: String = "",
     var offerCode: String = ""
-)
+) : Serializable

@@ -114,8 +114,8 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
     public PermissionTermsOfUseRepository permissionRepository;
 
     private void startIntentAndFinish(Intent intent) {
-        startActivity(intent);
-        getActivity().finish();
+        context.startActivity(intent);
+        ((BaseActivity) context).finish();
     }
 
     private void dismissBlockedPopup() {
@@ -212,21 +212,22 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
     }
 
     /**
-     * Confirm opens the password page and finishes the activity, and cancel logs out. The event is
-     * reported and tracked even when no activity is attached to show the dialog.
+     * Confirm opens the password page and finishes the activity, and cancel logs out. The dialog
+     * is shown on the host activity of the context field, as the login response may arrive after
+     * restartSeamlessFlow has popped this fragment.
      */
     public final void showBlockedPasswordDialog(final Intent intent) {
-        ErrorReporter.INSTANCE.reportCustomEvent("falhaNoLogin", getResources().getString(R.string.popup_blocked_password_text), "xFalhaNoLogin");
+        ErrorReporter.INSTANCE.reportCustomEvent("falhaNoLogin", context.getResources().getString(R.string.popup_blocked_password_text), "xFalhaNoLogin");
         trackLoginResult(false, "Login Transparente");
         AppDialog2.Builder builder = new AppDialog2.Builder(R.string.popup_blocked_password_title, R.string.popup_blocked_password_text);
-        if (getActivity() != null) {
-            builder.setActivity(getActivity())
+        if (context != null) {
+            builder.setActivity((BaseActivity) context)
                     .setIconResid(R.drawable.icn_feedback_alert)
                     .confirmLabel(R.string.popup_blocked_password_button)
                     .setSubtextResid(R.string.popup_blocked_password_subtext)
                     .setConfirmListener(() -> startIntentAndFinish(intent))
                     .setCancelListener(this::dismissBlockedPopup)
-                    .build().show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogPush");
+                    .build().show(((BaseActivity) context).getSupportFragmentManager().beginTransaction(), "dialogPush");
         }
     }
 
@@ -568,7 +569,7 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
 
         // The blocked dialog appears only when some app can open the URL. Otherwise the
         // failed-intent dialog is shown.
-        if ((getContext() != null) && (intent.resolveActivity(getContext().getPackageManager()) != null)) {
+        if ((context != null) && (intent.resolveActivity(context.getPackageManager()) != null)) {
             showBlockedPasswordDialog(intent);
         } else {
             showFailedIntentDialog();
@@ -581,19 +582,19 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
      */
     public final void showFailedIntentDialog() {
 
-        ErrorReporter.INSTANCE.reportCustomEvent("falhaNoLogin", getResources().getString(R.string.popup_blocked_password_text_failed_intent), "xFalhaNoLogin");
+        ErrorReporter.INSTANCE.reportCustomEvent("falhaNoLogin", context.getResources().getString(R.string.popup_blocked_password_text_failed_intent), "xFalhaNoLogin");
 
         AppDialog2.Builder builder = new AppDialog2.Builder(R.string.popup_blocked_password_title, R.string.popup_blocked_password_text_failed_intent);
         trackLoginResult(false, "Login Transparente");
-        if (getActivity() != null) {
-            builder.setActivity(getActivity())
+        if (context != null) {
+            builder.setActivity((BaseActivity) context)
                     .setIconResid(R.drawable.icn_feedback_alert)
                     .confirmLabel(R.string.popup_blocked_password_button_failed_intent)
                     .setSubtextResid(R.string.popup_blocked_password_subtext_failed_intent)
                     .notCancelable()
                     .setConfirmListener(this::dismissFailedIntentPopup)
 
-                    .build().show(getActivity().getSupportFragmentManager().beginTransaction(), "dialogPush");
+                    .build().show(((BaseActivity) context).getSupportFragmentManager().beginTransaction(), "dialogPush");
         }
     }
 
@@ -608,9 +609,8 @@ public class AuthenticationSeamlessFragment extends AppManagerDialog implements 
     public final void trackLoginFailure(String flowType) {
 
         String status = "Falha";
-        // Same event as trackLoginResult(false, ...), but it uses getContext instead of the
-        // context field.
-        AnalyticsTracker.getInstance(getContext()).trackDeepLinkEvent("1", "1", flowType, status, deeplinkOrigin, AppUtils2.getTrackingId());
+        // Same event as trackLoginResult(false, ...).
+        AnalyticsTracker.getInstance(context).trackDeepLinkEvent("1", "1", flowType, status, deeplinkOrigin, AppUtils2.getTrackingId());
     }
 
     public final void showLoginError(String message) {

@@ -1,17 +1,23 @@
 package legacyscreens.legacy;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import app.mapper.CustomerDomainMapper;
 import app.start.SignedIn;
 import app.start.StartApp;
 import br.com.timbrasil.valrobex.R;
+import com.accenture.valrobex.activities.MainActivity;
 import com.accenture.valrobex.fragments.ReusableDialog;
+import com.lanlevio.module.shared.profile.ProfileManagerFamily;
+import com.valrobex.core.manager.ProfileManager;
 import com.valrobex.tutorial.view.ui.OnboardActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -26,10 +32,17 @@ public class HomeTutorialQuestionTest {
     @After
     public void stop() {
         signedIn.stop();
+        // the family line's profile is process-wide: the next test starts as no family line
+        ProfileManager.INSTANCE.clear();
+        ProfileManagerFamily.setCustomerDomain(CustomerDomainMapper.createCustomerFamily());
     }
 
     private ReusableDialog question() throws Exception {
-        signedIn = new SignedIn("11987654321", "9630", false, false);
+        return question("11987654321", "9630");
+    }
+
+    private ReusableDialog question(String msisdn, String password) throws Exception {
+        signedIn = new SignedIn(msisdn, password, false, false);
         SignedIn.settle();
         ReusableDialog question = (ReusableDialog) signedIn.main.getSupportFragmentManager().findFragmentByTag("REUSABLE_DIALOG");
         assertEquals(signedIn.main.getString(R.string.tutorial_hi),
@@ -43,6 +56,17 @@ public class HomeTutorialQuestionTest {
         Intent welcome = StartApp.nextScreen(signedIn.main);
         assertEquals(OnboardActivity.class.getName(), welcome.getComponent().getClassName());
         assertEquals("11987654321", welcome.getStringExtra("msisdn"));
+    }
+
+    @Test
+    public void aFamilyMastersWelcomePagesOpenedByYesStartTheMainScreen() throws Exception {
+        // the question's welcome pages get no login bundle, and a family line's start opens the digital main screen
+        question("51997651111", "4321").requireView().findViewById(R.id.dialog_yes).performClick();
+        OnboardActivity welcome = Robolectric.buildActivity(OnboardActivity.class, StartApp.nextScreen(signedIn.main)).setup().get();
+        View next = welcome.findViewById(R.id.iv_next);
+        StartApp.await(() -> next.isShown() ? next : null).performClick();
+        welcome.findViewById(R.id.bt_start).performClick();
+        assertEquals(MainActivity.class.getName(), StartApp.nextScreen(welcome).getComponent().getClassName());
     }
 
     @Test

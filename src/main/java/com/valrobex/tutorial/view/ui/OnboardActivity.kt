@@ -45,8 +45,8 @@ class OnboardActivity : AppCompatActivity() {
     private val msisdn: String?
         get() = intent?.getStringExtra("msisdn")
 
-    private fun getDigitalInfo(): MainBundle {
-        return intent.getSerializableExtra("KEY_INFO_DIGITAL") as MainBundle
+    private fun getDigitalInfo(): MainBundle? {
+        return intent.getSerializableExtra("KEY_INFO_DIGITAL") as MainBundle?
     }
 
     private fun openLegacyFlow() {
@@ -201,7 +201,7 @@ class OnboardActivity : AppCompatActivity() {
         SharedPreferencesManager.setBoolean(this, SharedPreferencesEnum.KEY_ONBOARDING_VIEWED, true)
 
         // Non-family profiles go to the legacy flow. Family profiles go to the digital flow, which
-        // also gets the MainBundle extra.
+        // also gets the MainBundle extra (null when the launcher was given none).
         if (!ProfileManagerFamily.isFamily()) {
             openLegacyFlow()
         } else {

@@ -135,7 +135,8 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // start is also called in onViewCreated, so it runs twice per view creation.
+        // start is also called in onViewCreated, so it runs twice per view creation; BasePresenter
+        // keeps its container on the second start, so stop in onDestroyView still clears it.
         trackCurrentScreen();
         if(presenter != null){
             presenter.start();

@@ -24,9 +24,10 @@ public abstract class BasePresenter implements Presenter {
      * */
     @Override
     public void start() {
-        // Each start replaces the container, so subscriptions added before start are not kept in
-        // it.
-        disposables = new CompositeDisposable();
+        // An existing container is kept (stop only clears it), so a second start does not drop
+        // the subscriptions added to it and stop still clears them.
+        if (disposables == null)
+            disposables = new CompositeDisposable();
     }
 
     /**

@@ -30,7 +30,7 @@ import app.session.AppConfig2;
 
 /**
  * Balance history screen: a recycler list fed by BalanceHistoryAdapter, which stays registered on
- * the event bus until onDestroy.
+ * the event bus until its view is destroyed.
  */
 public class FragmentBalanceHistory extends BaseFragment {
 
@@ -73,12 +73,12 @@ public class FragmentBalanceHistory extends BaseFragment {
 
         setupToolbar();
         // Each call creates a new adapter, so the registration check below applies to the new
-        // instance.
+        // instance; the previous view's adapter left the bus in onDestroyView.
         setupRecyclerView();
 
         // Registers the adapter on the event bus if it is not registered yet
         if(this.getAdapter() != null && !EventBus.getDefault().isRegistered(this.getAdapter())) {
-            // Registered only once. It is unregistered in onDestroy.
+            // Registered once per view. It is unregistered in onDestroyView.
             EventBus.getDefault().register(this.getAdapter());
         }
 
@@ -111,6 +111,15 @@ public class FragmentBalanceHistory extends BaseFragment {
         return layout;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (this.getAdapter() != null && EventBus.getDefault().isRegistered(this.getAdapter())) {
+            EventBus.getDefault().unregister(this.getAdapter());
+        }
+
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {

@@ -4,6 +4,8 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -29,6 +31,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.util.Calendar
 
 /** The side menu's protocol history: a search by number lists the line's protocol (its channel and closing date), whose details open its timeline; a search by period lists the period's. */
@@ -122,5 +126,49 @@ class ProtocolHistoryTest {
         Backend.waitFor { list.adapter?.itemCount == 1 }
         layOut(list)
         assertEquals(opened, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvSearchProtocolResultItemDate).text.toString())
+    }
+
+    @Test
+    fun theTimelineDraggedPastItsFirstRowDrawsTheLaterDaysWithTheirLine() {
+        signedIn = SignedIn("11987654321", "9630")
+        val main = signedIn.main
+        // a protocol with a note on each of 20 days: more days than the timeline shows at once
+        val notes = JsonArray()
+        for (day in 10..29) notes.add(JsonObject().apply { addProperty("dateTime", "2026-10-${day}T10:05:00"); addProperty("notes", "Nota $day") })
+        signedIn.server.data().list("protocols")[0].asJsonObject.add("notifications", notes)
+        Backend.signIn(signedIn.server, "11987654321", "9630")
+        main.findViewById<View>(R.id.menu_card_protocol_include).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = (main.supportFragmentManager.findFragmentById(R.id.fragments) as SearchProtocolFragment).requireView()
+        view.findViewById<Spinner>(R.id.spinner_search_protocol).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<EditText>(R.id.text_type_number_protocol).setText("2026100512345")
+        view.findViewById<View>(R.id.search_protocol_button).performClick()
+        val list = view.findViewById<RecyclerView>(R.id.search_protocol_recycler_view)
+        Backend.waitFor { list.adapter?.itemCount == 1 }
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btMoreDetails).performClick()
+        var started: Intent? = null
+        Backend.waitFor { started = shadowOf(main).nextStartedActivity; started?.component?.className == WelbeLiaActivity::class.java.name }
+        val details = Robolectric.buildActivity(WelbeLiaActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val timeline = details.findViewById<RecyclerView>(R.id.rvDetails)
+        // the timeline (in the screen's scroll view) lays out only a screen's worth of days and scrolls itself
+        assertTrue(timeline.canScrollVertically(1))
+        // a finger drags it up by a few rows, so the first row's holder comes back for a later day
+        val x = IntArray(2).also { timeline.getLocationInWindow(it) }[0] + 100f
+        val from = details.window.decorView.height - 10f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, time: Long) = MotionEvent.obtain(start, time, action, x, y, 0).also { details.window.decorView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, from, start)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from - step * 45f, start + step * 100L)
+        touch(MotionEvent.ACTION_UP, from - 450f, start + 2000L)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(timeline.findViewHolderForAdapterPosition(0) == null)
+        // every day row on show has its horizontal line (only the first row goes without)
+        for (i in 0 until timeline.childCount) {
+            val row = timeline.getChildAt(i)
+            assertEquals("row ${timeline.getChildAdapterPosition(row)}", View.VISIBLE, row.findViewById<View>(R.id.vDecoratorHorizontal).visibility)
+        }
     }
 }

@@ -176,6 +176,7 @@ class WelbeLiaAdapter(
         }
 
         private fun showSingleState() {
+            arrowLine.visibility = View.VISIBLE
             arrowTopLine.visibility = View.VISIBLE
             arrowBottomLine.visibility = View.GONE
             arrowCircle.visibility = View.VISIBLE
@@ -183,6 +184,7 @@ class WelbeLiaAdapter(
         }
 
         private fun showGroupState() {
+            arrowLine.visibility = View.VISIBLE
             arrowBottomLine.visibility = View.VISIBLE
             arrowTopLine.visibility = View.VISIBLE
             arrowCircle.visibility = View.GONE
@@ -190,6 +192,7 @@ class WelbeLiaAdapter(
         }
 
         private fun showDefaultState() {
+            arrowLine.visibility = View.VISIBLE
             arrowCircle.visibility = View.VISIBLE
             arrowCircle.isActivated = false
             arrowBottomLine.visibility = View.VISIBLE

@@ -24,9 +24,9 @@ object LoyaltyMapper {
 
     fun mapLoyaltyResponse(loyaltyResponse: LoyaltyResponse2): List<LoyaltyResponse2> {
 
-        // With null or empty summaries, items is not cleared and keeps the previous call's offers.
+        // Cleared on every call, so null or empty summaries leave no offers of a previous call.
+        items.clear()
         if (!loyaltyResponse.summaries.isNullOrEmpty()) {
-            items.clear()
             loyaltyResponse.summaries.forEach { item ->
 
                 val offer = BonusLoyaltyItem(title, text, imageUrl, headerDescription, footerDescription, value, progressValue,

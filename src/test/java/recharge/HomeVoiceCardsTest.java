@@ -6,9 +6,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.account.adapter.HomeCardsAdapter;
 import app.mapper.CustomerDomainMapper;
 import app.resources.ViewIds;
+import app.roaming.ldi.holder.MinutesLdiHolder;
+import app.roaming.ldi.holder.OffersHiringsLdiHolder;
+import app.roaming.ldi.holder.OffersLdiHolder;
 import app.start.SignedIn;
 import br.com.timbrasil.valrobex.R;
 import com.google.gson.JsonObject;
@@ -46,6 +48,13 @@ public class HomeVoiceCardsTest {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
+    /** The holder that the home's list shows for that card type (the adapter's field names the last one made, which a change animation may have swapped out). */
+    private RecyclerView.ViewHolder shown(int cardType) {
+        RecyclerView list = signedIn.main.findViewById(R.id.recycleView);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(signedIn.main.getHomeFragment().adapter.indexOfCardType(cardType));
+    }
+
     private static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100_000);
@@ -59,18 +68,15 @@ public class HomeVoiceCardsTest {
     public void aPostpaidLinesVoiceCardsShowWhatIsLeftAndTheirUse() throws Exception {
         signedIn = new SignedIn("51997651111", "4321");
         SignedIn.settle();
-        layOut(signedIn.main.findViewById(R.id.recycleView));
-        HomeCardsAdapter cards = signedIn.main.getHomeFragment().adapter;
-
-        View minutes = firstRow(cards.minutesLdiHolder.getRecyclerView());
+        View minutes = firstRow(((MinutesLdiHolder) shown(10)).getRecyclerView());
         assertEquals("Ligações para o exterior", text(minutes, ViewIds.tv_title_minutes));
         assertEquals("90 min", text(minutes, ViewIds.consumed_value_consumption_minutes));
         assertEquals("25% utilizados", text(minutes, ViewIds.tv_percent_consumption_minutes));
-        View hired = firstRow(cards.offerHiringHolder.getRecyclerView());
+        View hired = firstRow(((OffersHiringsLdiHolder) shown(21)).getRecyclerView());
         assertEquals("Minutos para outras operadoras", text(hired, R.id.tv_title_description));
         assertEquals("40% utilizados", text(hired, R.id.tv_percent_amount));
         assertEquals("60 min", text(hired, R.id.consumed_value_remained));
-        View bonus = firstRow(cards.offersHolder.getRecyclerView());
+        View bonus = firstRow(((OffersLdiHolder) shown(22)).getRecyclerView());
         assertEquals("45 min", text(bonus, R.id.consumed_value_remained));
     }
 
@@ -85,9 +91,8 @@ public class HomeVoiceCardsTest {
         SwipeRefreshLayout pull = signedIn.main.getHomeFragment().refreshLayout;
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         SignedIn.settle();
-        layOut(signedIn.main.findViewById(R.id.recycleView));
 
-        View hired = firstRow(signedIn.main.getHomeFragment().adapter.offerHiringHolder.getRecyclerView());
+        View hired = firstRow(((OffersHiringsLdiHolder) shown(21)).getRecyclerView());
         assertEquals("150 min", text(hired, R.id.consumed_value_remained));
         assertEquals("50% utilizados", text(hired, R.id.tv_percent_amount));
     }
